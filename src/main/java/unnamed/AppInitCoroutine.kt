@@ -1,0 +1,105 @@
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.koin.core.context.GlobalContext
+
+class AppInitCoroutine(private val state: Byte, private val flag: Boolean = false) {
+
+    constructor() : this(10)
+
+    suspend fun invoke(value: Any?): Any? {
+        // States outside this list ignore value.
+        return when (state.toInt()) {
+            // These variants take their flag from the argument.
+            1, 2, 3, 11, 15 -> AppInitCoroutine(state, value as Boolean).invokeSuspend()
+            else -> invokeSuspend()
+        }
+    }
+
+    suspend fun invokeSuspend(): Any? {
+        when (state.toInt()) {
+            // User state is cleared only when flag is true.
+            0 -> if (flag) UserStateHolder.userState.value = null
+            4 -> {
+                withContext(Dispatchers.IO, StartupWork(2, null, 25))
+
+                (GlobalContext.get().get<StartupService>() as DefaultStartupService).start()
+            }
+
+            // States 2 and 3 return the negated flag.
+            2, 3 -> return !flag
+
+            15 -> return flag
+            1 -> return flag
+            5 -> {
+                val a3 = BuildInfo.flavor
+                val b = flag
+
+                // Each property checks FirebaseInit.getApp() separately before it is set.
+                if (FirebaseInit.getApp() != null) {
+                    ProjectionUtils.analytics?.setUserProperty("apk", a3.name)
+                }
+
+                if (FirebaseInit.getApp() != null) {
+                    ProjectionUtils.analytics?.setUserProperty("os", DeviceInfo.instance.osName)
+                }
+
+                if (FirebaseInit.getApp() != null) {
+                    ProjectionUtils.analytics?.setUserProperty(
+                        "subscription", if (b) "yes" else "no"
+                    )
+                }
+            }
+            6 -> {
+                // Never returns; progress updates every 500 ms until the coroutine is cancelled.
+                while (true) {
+                    MusicPlayer.updateProgress()
+                    delay(500L)
+                }
+            }
+            7 -> {
+                SyncManager.syncAll()
+            }
+            8 -> {
+                SyncManager.sync(false)
+            }
+            9     -> {
+                DataRefresher.refresh()
+            }
+
+            10 -> {
+                withContext(Dispatchers.Default, BackgroundWork(2, null, 8))
+            }
+
+            11 -> return flag
+            12 -> {
+                runStartupCheck()
+            }
+            13 -> {
+                SyncManager.sync(true)
+            }
+            14 -> {
+                val ta = AppScope.scope.launch(block = BackgroundWork(2, null, 13))
+                // Waits for the job launched in AppScope, so this call finishes only after it.
+                ta.join()
+            }
+            16 -> {
+                val h = ProjectionUtils.toFlow(FlowProducer(20))
+                // Suspends until the flow emits true.
+                return h.first { it }
+            }
+
+            else -> {
+                // Any state without its own branch returns the loaded settings.
+                return AppRepositories.settings.load()
+            }
+        }
+
+        return Unit
+    }
+
+}

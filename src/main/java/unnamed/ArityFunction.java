@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ArityFunction extends Function2Parameter {
+    int getArity();
+}

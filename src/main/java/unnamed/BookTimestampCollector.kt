@@ -1,0 +1,78 @@
+package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlin.math.max
+
+/**
+ * Emits book rows grouped by a text, limited to books where a given [MetadataField] is set,
+ * and resolves recently used books ordered by their latest timestamp.
+ */
+object BookTimestampCollector {
+
+    suspend fun observeBooks(
+        repository: BookRepository2,
+        extensions: Collection<String>?,
+        timestampField: MetadataField,
+        groupByText: String,
+        collector: FlowCollector<List<Book>>
+    ) {
+        val dao = repository.db.bookDao()
+
+        val args = mutableListOf<String>()
+        val extFilter = StringBuilder(BookRepository2.filterCondition(FilterType.ALL, false))
+        // Only filter by extension when a subset of the known formats is requested
+        if (extensions != null && !extensions.containsAll(BookFormats.extensions)) {
+            if (extensions.isEmpty()) {
+                // An explicitly empty extension set appends a false condition, so no rows match.
+                extFilter.append(" AND 0")
+            } else {
+                // Each extension also matches its zipped form, e.g. ["pdf", "epub"] gives four
+                // values and "?,?,?,?".
+                val formats = extensions + extensions.map { "$it.zip" }
+                args.addAll(formats)
+                // One placeholder per value keeps extensions bound as arguments instead of
+                // concatenated into the SQL.
+                val argString = formats.joinToString(",") { "?" }
+                extFilter.append(" AND b.EXT IN (${argString})")
+            }
+        }
+        extFilter.append(BookRepository2.hideInLibrarySql(false))
+        extFilter.append(" AND ${timestampField.column} IS NOT NULL")
+        val query = LibraryQuery(
+            "SELECT $groupByText AS VALUE, ${BookRepository2.reflowPathSql()} AS NAME, COALESCE(s.BOOK_KEY, b.PATH) AS ONE FROM BOOK b LEFT JOIN BOOK_STATE s ON s.PATH = b.PATH WHERE $extFilter",
+            args
+        )
+        val sql = query.sql
+        SpanUtils.emitAll(
+            collector,
+            AppUtils.newRequestSession(
+                db = dao.db,
+                inTransaction = true,
+                tables = arrayOf("BOOK", "BOOK_STATE", "BOOK_TAG"),
+                block = { connection -> readTimestampGroups(connection, sql, query) }
+            )
+        )
+    }
+
+    suspend fun distinctBooks(
+        repository: BookRepository2,
+        current: List<BookRecentRecord>,
+        historical: List<BookRecentRecord>
+    ): List<Book> {
+        // Keep the latest timestamp per book
+        val timestamps = HashMap<String, Long>()
+        (current + historical).forEach {
+            // Duplicate keys keep the larger timestamp, e.g. 100 and 250 give 250; a missing entry
+            // starts at 0.
+            timestamps[it.bookKey] = max(timestamps[it.bookKey] ?: 0L, it.timestamp)
+        }
+        return BookRepository2.byPipelineKey(
+            BookRepository2.byDisplayKey(
+                timestamps.entries.sortedByDescending { it.value }.mapNotNull {
+                    runCatching { repository.refreshBook(it.key) }.getOrNull()
+                }
+            )
+        )
+    }
+
+}

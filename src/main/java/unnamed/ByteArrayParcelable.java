@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class ByteArrayParcelable extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<ByteArrayParcelable> CREATOR = new IntCreator((byte) 25);
+    public final byte[] data;
+
+    public ByteArrayParcelable(byte[] data) {
+        this.data = data;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        int i = AppUtils2.writeBlockHeader(dest, 20293);
+        byte[] copy = (byte[]) this.data.clone();
+        AppUtils2.writeByteArrayField(dest, 1, copy);
+        AppUtils2.finishBlockHeader(dest, i);
+    }
+}

@@ -1,0 +1,104 @@
+package unnamed
+
+import java.util.Collections
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+object CacheLoader {
+    /**
+     * SupervisorJob keeps one failed load from cancelling the other loads in this scope.
+     */
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    val cache = HashMap<String, Job>()
+    val mutex = LockHolder(8)
+
+    val fileSystem = FileSystemCache.INSTANCE
+    val store = LazyValue(InitLambda(25))
+    val stateFlow = MutableStateFlow<Map<String, LoadEntry>>(emptyMap())
+
+    val state: StateFlow<Map<String, LoadEntry>> = stateFlow.asStateFlow()
+
+    val fallbackFlow = MutableStateFlow(0)
+    val fallbackState: StateFlow<Int> = fallbackFlow.asStateFlow()
+
+    /**
+     * Matches both "filename=" and "filename*=", skips an optional UTF-8'' prefix and quotes, and
+     * captures up to the first quote or semicolon.
+     */
+    val filenamePattern =
+        Regex("filename\\*?\\s*=\\s*(?:UTF-8'')?\"?([^\";]+)\"?", RegexOption.IGNORE_CASE)
+
+    // Starts a load for the entry's key unless one is already registered.
+    @JvmStatic
+    fun startLoad(loader: Loader, dirBitmap: BookInfo4, artifact: Callback1) {
+        val key = dirBitmap.key
+        mutex.lock()
+        val existing = try {
+            key in cache
+        } finally {
+            mutex.unlock()
+        }
+        if (existing) return
+
+        // Publishes a new map instead of mutating the old one. The progress starts at 0 and the
+        // size is -1 when unknown. A LinkedHashMap copy keeps insertion order.
+        stateFlow.update { previous ->
+            val entry = LoadEntry(0L, dirBitmap.size ?: -1L)
+            if (previous.isEmpty()) {
+                Collections.singletonMap(key, entry)
+            } else {
+                LinkedHashMap(previous).apply { put(key, entry) }
+            }
+        }
+        val newDeferred = scope.launch(
+            start = CoroutineStart.LAZY, // Started only after it is registered and its completion handler is attached.
+            block = SuspendTask(loader, dirBitmap, artifact, null, 10),
+        )
+        mutex.lock()
+        try {
+            cache[key] = newDeferred
+        } finally {
+            mutex.unlock()
+        }
+        newDeferred.invokeOnCompletion(MultiLambda(dirBitmap, 8))
+        newDeferred.start()
+    }
+
+    suspend fun resolveFileName(file: BookFile2): Boolean {
+        val originalPath = file.source.path()
+        // A zip file counts as valid only if its header can be read.
+        val isValid = originalPath.isValidResource() &&
+                (originalPath.getFileExtension() != "zip" || LittleEndianReader.readHeader(originalPath) != null)
+
+        if (isValid) {
+            val repository = Repositories.bookRepository()
+            repository.register(originalPath)
+            repository.refresh(originalPath, true)
+        }
+
+        // Registers the parent folder unless a known folder already covers it.
+        val parentPath = file.parent()?.source?.path()
+        if (parentPath != null) {
+            val folders = FolderRegistry.folders()
+            for (folder in folders) {
+                // Appending "/" stops "/a/bc" from matching folder "/a/b". Trimming first handles
+                // folders stored with a trailing slash.
+                if (parentPath == folder || parentPath.startsWith(folder.trimEnd('/') + "/", false)) {
+                    return isValid
+                }
+            }
+            FolderRegistry.add(parentPath)
+        }
+        return isValid
+    }
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declares no members of its own; it only extends Lensable.
+ */
+public interface Callback2 extends Lensable {
+
+}

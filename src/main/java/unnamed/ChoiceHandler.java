@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class ChoiceHandler implements ai2 {
+    public final byte kind;
+    public final int index;
+    public final mh2 handler;
+
+    public ChoiceHandler(final byte kind, final int index, final int flags, final mh2 handler) {
+        this.kind = kind;
+        this.index = index;
+        this.handler = handler;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        final byte kind = this.kind;
+        final ChoiceHandler choiceHandler = this;
+        final in7 unit = in7.a;
+        final gj2 composer = (gj2) o;
+        ((Integer) o2).getClass();
+        switch (kind) {
+            case 0:
+                ColorPalettes.NumberBadge(choiceHandler.index, vj4.o0(49), choiceHandler.handler, composer);
+                return unit;
+            default:
+                DelayHelper.ChoiceItem(choiceHandler.index, vj4.o0(49), choiceHandler.handler, composer);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class ChunkContinuation extends ContinuationBase {
+   public Object seventhLocal;
+   public Object eighthLocal;
+   public Object ninthLocal;
+   public Object result;
+   public int label;
+   public Object firstLocal;
+   public Object secondLocal;
+   public Object thirdLocal;
+   public SavedValue fourthLocal;
+   public Object fifthLocal;
+   public Object sixthLocal;
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return ChunkCoroutine.load(null, null, null, null, null, null, null, this);
+   }
+
+   public ChunkContinuation(ContinuationHandle continuation) {
+      super(continuation);
+   }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.graphics.Color;
+
+public abstract class ColorUtils {
+    public static int blendChannel(int fg, int fgA, int bg, int bgA, int outA) {
+        if (outA == 0) return 0;
+        return ((bg * bgA) * (255 - fgA) + (fg * fgA) * 255) / (outA * 255);
+    }
+
+    public static int blendColors(int fg, int bg) {
+        int bgAlpha = Color.alpha(bg);
+        int fgAlpha = Color.alpha(fg);
+        int outAlpha = 255 - ((255 - fgAlpha) * (255 - bgAlpha)) / 255;
+        return Color.argb(outAlpha,
+                blendChannel(Color.red(fg), fgAlpha, Color.red(bg), bgAlpha, outAlpha),
+                blendChannel(Color.green(fg), fgAlpha, Color.green(bg), bgAlpha, outAlpha),
+                blendChannel(Color.blue(fg), fgAlpha, Color.blue(bg), bgAlpha, outAlpha));
+    }
+
+    public static int xyzToRgb(double x, double y, double z) {
+        double r = (x * 3.2406 + y * -1.5372 + z * -0.4986) / 100;
+        double g = (x * -0.9689 + y * 1.8758 + z * 0.0415) / 100;
+        double b = (x * 0.0557 + y * -0.2040 + z * 1.0570) / 100;
+
+        r = r > 0.0031308 ? 1.055 * Math.pow(r, 1 / 2.4) - 0.055 : 12.92 * r;
+        g = g > 0.0031308 ? 1.055 * Math.pow(g, 1 / 2.4) - 0.055 : 12.92 * g;
+        b = b > 0.0031308 ? 1.055 * Math.pow(b, 1 / 2.4) - 0.055 : 12.92 * b;
+
+        int rInt = (int) Math.round(r * 255);
+        rInt = (rInt < 0) ? 0 : Math.min(rInt, 255);
+
+        int gInt = (int) Math.round(g * 255);
+        gInt = (gInt < 0) ? 0 : Math.min(gInt, 255);
+
+        int bInt = (int) Math.round(b * 255);
+        bInt = (bInt < 0) ? 0 : Math.min(bInt, 255);
+
+        return Color.rgb(rInt, gInt, bInt);
+    }
+
+    public static final int ZERO = 0;
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * Calls WidgetUtils.HostedComposition again with the arguments captured at construction.
+ */
+public final class ComposableCallWrapper implements SuspendFunction2 {
+    public final Producer content;
+    public final long contentKey;
+    public final ContentState contentState;
+    public final FlowCollector3 modifier;
+    public final ComposableContent2 scope;
+    public final int flags;
+
+    public ComposableCallWrapper(Producer content, long contentKey, ContentState contentState, FlowCollector3 modifier, ComposableContent2 scope, int flags) {
+        this.content = content;
+        this.contentKey = contentKey;
+        this.contentState = contentState;
+        this.modifier = modifier;
+        this.scope = scope;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object toItem, Object changed) {
+        // The changed argument is unboxed but not used. Only the stored flags are passed on.
+        gj2 composer = (gj2) toItem;
+        ((Integer) changed).intValue();
+        // Bit 0 is forced on before the flags go through AppUtils2.interleaveBits.
+        int newFlags = AppUtils2.interleaveBits(this.flags | 1);
+        WidgetUtils.HostedComposition(
+                content,
+                contentKey,
+                contentState,
+                modifier,
+                scope,
+                composer,
+                newFlags
+        );
+        return in7.a;
+    }
+}

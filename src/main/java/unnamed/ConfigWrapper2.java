@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ConfigWrapper2 extends ConfigBase {
+    /**
+     * Only forwards the source to ConfigBase.
+     */
+    public ConfigWrapper2(ConfigSource source) {
+        super(source);
+    }
+}

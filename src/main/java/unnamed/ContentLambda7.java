@@ -1,0 +1,27 @@
+package unnamed;
+
+final
+public class ContentLambda7 implements SuspendFunction2  {
+
+    final public Modifier2 modifier;
+    final public float alpha;
+    final public long color;
+    final public byte changed;
+    final public byte defaults;
+
+    public ContentLambda7(Modifier2 modifier, float alpha, long color, int changed, int defaults) {
+        this.modifier = modifier;
+        this.alpha = alpha;
+        this.color = color;
+        this.changed = (byte)changed;
+        this.defaults = (byte)defaults;
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int flags = AppUtils2.updateChangedFlags(this.changed | 1);
+        ComposeUtils2.drawAlphaBackground(modifier, alpha, color, composer, flags, (int)this.defaults);
+        return Unit.INSTANCE;
+    }
+}

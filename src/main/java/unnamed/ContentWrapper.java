@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ContentWrapper extends BaseWrapper {
+    public ContentWrapper(ConfigSource config) {
+        super(config);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ContinuationWrapper extends ContinuationBase {
+
+    public int label;
+    public Object result;
+    public final SuspendingSource owner;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the top bit of label tells emit it is resuming this continuation, not starting a
+        // new call.
+        this.label |= Integer.MIN_VALUE;
+        this.owner.emit(null, this);
+        return SuspendState.COROUTINE_SUSPENDED;
+    }
+
+    public ContinuationWrapper(SuspendingSource owner, ContinuationBase continuationBase) {
+        super(continuationBase);
+        this.owner = owner;
+    }
+}

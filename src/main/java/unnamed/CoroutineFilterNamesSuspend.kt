@@ -1,0 +1,17 @@
+package unnamed
+
+suspend fun CoroutineScope4.filterNamesSuspend(
+    bookRepository2: BookRepository2,
+    supplier: Set<String>,
+    b: Boolean,
+    stateA: PendingSignal,
+): Unit {
+    for (it in supplier) {
+        bookRepository2.update(it, b)
+    }
+
+    SyncConstants.DEFAULT
+    // The release happens only after every update returns; an exception from update skips it.
+    EnumUtils.release(stateA, 1)
+    return
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Provides a data source. */
+public interface DataSourceProvider
+{
+	DataSourceHandle getDataSource();
+}

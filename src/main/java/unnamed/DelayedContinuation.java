@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class DelayedContinuation extends ContinuationBase {
+    public CoroutineScope2 stateFlow;
+    public Callback1 block;
+    public Object result;
+    public int label;
+
+    public DelayedContinuation(Continuation2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks a resume, so runSuspending continues from label instead of
+        // starting over.
+        this.label |= Integer.MIN_VALUE;
+        Object resultWrapper = UuidBytes.runSuspending(null, 0L, null, this);
+        return resultWrapper;
+    }
+}

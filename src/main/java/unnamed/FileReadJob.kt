@@ -1,0 +1,20 @@
+package unnamed
+
+import java.io.File
+
+/**
+ * Opens [onRead] through [PdfDocumentLoader]; [variant] selects which callback
+ * the document is opened with.
+ */
+class FileReadJob(
+    val onRead: File,
+    val variant: Byte,
+) {
+    /**
+     * Variant 0 opens with ThumbnailLoader; any other value opens with BookTaskCoroutine2.
+     */
+    suspend operator fun invoke(scope: CoroutineScope4): Any? = when (variant) {
+        0.toByte() -> PdfDocumentLoader.openDocument(onRead, ThumbnailLoader(scope, null))
+        else -> PdfDocumentLoader.openDocument(onRead, BookTaskCoroutine2(scope, null))
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class FlagProviderSupplier implements SupplierBase {
+   public static final FlagProviderSupplier INSTANCE = new FlagProviderSupplier();
+   public final MemoizedValue lazy;
+
+   public FlagProviderSupplier() {
+      FlagProvider provider = new FlagProvider();
+      this.lazy = new MemoizedValue(provider);
+   }
+
+   @Override
+   public final FlagProvider get() {
+      return (FlagProvider)this.lazy.value;
+   }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class FloatWrapper extends ValueWrapper {
+    public final float value;
+
+    public FloatWrapper(float value) {
+        this.value = value;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (FloatWrapper.class.equals(obj != null ? obj.getClass() : null)) {
+            obj.getClass();
+            if (FloatSize.approxEquals(value, ((FloatWrapper) obj).value)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Float.valueOf(value).hashCode();
+    }
+}

@@ -1,0 +1,133 @@
+package unnamed;
+
+/**
+ * Default, Cancel and Redirect are shared instances that are compared by identity. The nodes list
+ * holds the focus nodes attached to this requester.
+ */
+public final class FocusRequester {
+    public static final FocusRequester Default = new FocusRequester();
+
+    public static final FocusRequester Cancel = new FocusRequester();
+
+    public static final FocusRequester Redirect = new FocusRequester();
+
+    public final NodeList nodes = new NodeList(new FocusNode[16]);
+
+    /**
+     * Asks the focusable nodes below each node attached to the given requester to take focus.
+     */
+    public static void requestFocus(FocusRequester focusRequester) {
+        // Default and Cancel cannot take focus. Requesting focus on them only logs and returns.
+        if (focusRequester == Default) {
+            Logger.debug("\n"
+                    + "    Please check whether the focusRequester is FocusRequester.Cancel or "
+                    + "FocusRequester.Default\n    before invoking any functions on the "
+                    + "focusRequester."
+                    + "\n");
+            return;
+        }
+        if (focusRequester == Cancel) {
+            Logger.debug("\n"
+                    + "    Please check whether the focusRequester is FocusRequester.Cancel or "
+                    + "FocusRequester.Default\n    before invoking any functions on the "
+                    + "focusRequester."
+                    + "\n");
+            return;
+        }
+        NodeList nodeList = focusRequester.nodes;
+        int length = nodeList.size;
+        // An empty list means nothing attached this requester, so the request does nothing beyond
+        // printing a warning.
+        if (length == 0) {
+            System.out.println(
+                    "FocusRelatedWarning: \n"
+                            + "   FocusRequester is not initialized. Here are some possible "
+                            + "fixes:\n"
+                            + "\n"
+                            + "   1. Remember the FocusRequester: val focusRequester = remember "
+                            + "{ FocusRequester() }\n"
+                            + "   2. Did you forget to add a Modifier.focusRequester() ?\n"
+                            + "   3. Are you attempting to request focus during composition? "
+                            + "Focus requests should be made in\n"
+                            + "   response to some event. Eg Modifier.clickable { focusRequester"
+                            + ".requestFocus() }\n");
+            return;
+        }
+        Object[] content = nodeList.elements;
+        for (int i = 0; i < length; i++) {
+            FocusNode focusNode = (FocusNode) content[i];
+            // The traversal below expects each attached node to still be attached.
+            if (!((ChainNode) focusNode).node.attached) {
+                Checks.fail("visitChildren called on an unattached node");
+            }
+            NodeList stack = new NodeList(new ChainNode[16]);
+            ChainNode root = ((ChainNode) focusNode).node;
+            ChainNode child = root.child;
+            // The search starts from the node's next chain link. If there is none, it starts from
+            // the node's children.
+            if (child == null) {
+                NodeTraversal.addChildren(stack, root);
+            } else {
+                stack.add(child);
+            }
+            // Depth-first search; bit 0x400 of the kind sets marks focus nodes.
+            search:
+            while (true) {
+                int size = stack.size;
+                if (size == 0) {
+                    break;
+                }
+                // Taking from the end makes the stack last-in first-out, so the search goes
+                // depth-first.
+                ChainNode node = (ChainNode) stack.removeAt(size - 1);
+                // When nothing below this node carries the focus bit, its children are pushed and
+                // the chain is not walked.
+                if ((node.childKindSet & 0x400) == 0) {
+                    NodeTraversal.addChildren(stack, node);
+                    continue;
+                }
+                for (; node != null; node = node.child) {
+                    if ((node.kindSet & 0x400) != 0) {
+                        NodeList branches = null;
+                        while (node != null) {
+                            if (node instanceof FocusableNode) {
+                                // The first node that grants the request ends the search under
+                                // this attached node. The remaining attached nodes are still
+                                // visited.
+                                if (((FocusableNode) node).requestFocus(7)) {
+                                    break search;
+                                }
+                            } else if ((node.kindSet & 0x400) != 0 && node instanceof CompositeNode) {
+                                ChainNode delegate = ((CompositeNode) node).delegate;
+                                int count = 0;
+                                for (; delegate != null; delegate = delegate.child) {
+                                    if ((delegate.kindSet & 0x400) != 0) {
+                                        if (++count == 1) {
+                                            node = delegate;
+                                        } else {
+                                            if (branches == null) {
+                                                branches = new NodeList(new ChainNode[16]);
+                                            }
+                                            if (node != null) {
+                                                branches.add(node);
+                                                node = null;
+                                            }
+                                            branches.add(delegate);
+                                        }
+                                    }
+                                }
+                                if (count == 1) {
+                                    continue;
+                                }
+                            }
+                            node = NodeTraversal.pop(branches);
+                        }
+                        // Only the first focus-carrying node of a chain is handled. After that,
+                        // the stack loop resumes.
+                        break;
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * Several callbacks chosen by kind. 0 builds a ListConfig, 1 and 2 toggle a stored font-visibility
+ * flag, and any other value reloads the font state.
+ */
+public final class FontPrefsAction implements NoArgFunction {
+    public final byte kind;
+    public final MutableValue firstState;
+    public final MutableValue secondState;
+    public final NoArgFunction onInvoke;
+
+    /**
+     * This constructor always sets kind 0.
+     */
+    public FontPrefsAction(MutableValue firstState, MutableValue secondState, NoArgFunction onInvoke) {
+        this.kind = 0;
+        this.firstState = firstState;
+        this.secondState = secondState;
+        this.onInvoke = onInvoke;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte kind = this.kind;
+        VoidResult result = VoidResult.INSTANCE;
+        MutableValue secondState = this.secondState;
+        MutableValue firstState = this.firstState;
+        NoArgFunction onInvoke = this.onInvoke;
+        switch (kind) {
+            case 0:
+                // onInvoke must return a Number here. Its int value becomes the third ListConfig
+                // argument.
+                return new ListConfig((ListSource) firstState.getValue(), (UnaryFunction) secondState.getValue(),
+                        ((Number) onInvoke.invoke()).intValue());
+            case 1:
+                {
+                    onInvoke.invoke();
+                    // The flag flips only while firstState is true; otherwise only onInvoke runs.
+                    // The value is read back after setValue, so the saved "showReaderFonts"
+                    // matches the state.
+                    if ((Boolean) firstState.getValue()) {
+                        secondState.setValue(!(Boolean) secondState.getValue());
+                        Boolean value = (Boolean) secondState.getValue();
+                        PreferenceStore prefs = AppSettings.sp;
+                        if (prefs == null) {
+                            Checks.throwUninitialized("sp");
+                            throw null;
+                        }
+                        PreferenceEditor editor = new PreferenceEditor(prefs);
+                        ((LinkedHashMap) editor.changes).put("showReaderFonts", value);
+                        editor.apply(null);
+                    }
+                    return result;
+                }
+            case 2:
+                {
+                    onInvoke.invoke();
+                    // Same as kind 1, but the value is saved under "showMyFonts".
+                    if ((Boolean) firstState.getValue()) {
+                        secondState.setValue(!(Boolean) secondState.getValue());
+                        Boolean value = (Boolean) secondState.getValue();
+                        PreferenceStore prefs = AppSettings.sp;
+                        if (prefs == null) {
+                            Checks.throwUninitialized("sp");
+                            throw null;
+                        }
+                        PreferenceEditor editor = new PreferenceEditor(prefs);
+                        ((LinkedHashMap) editor.changes).put("showMyFonts", value);
+                        editor.apply(null);
+                    }
+                    return result;
+                }
+            default:
+                {
+                    onInvoke.invoke();
+                    // Loads FontStore's current fonts and selection into the states, then passes
+                    // those state values back through FontStore's setters.
+                    firstState.setValue(FontStore.fonts);
+                    secondState.setValue(FontStore.selection);
+                    FontStore.setFonts((List) firstState.getValue());
+                    FontStore.setSelection((FontSelection) secondState.getValue());
+                    return result;
+                }
+        }
+    }
+
+    public FontPrefsAction(NoArgFunction onInvoke, MutableValue firstState, MutableValue secondState, byte kind) {
+        this.kind = kind;
+        this.onInvoke = onInvoke;
+        this.firstState = firstState;
+        this.secondState = secondState;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parcelable carrying one int, written as a single field.
+ */
+public final class IntValueParcelable extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<IntValueParcelable> CREATOR = new IntCreator((byte) 7);
+
+    public final int value;
+
+    public IntValueParcelable(int value) {
+        this.value = value;
+    }
+
+    @Override // android.os.Parcelable
+    public final void writeToParcel(Parcel dest, int flags) {
+        // The field write must stay between beginObjectHeader and finishObjectHeader, which takes
+        // the returned position.
+        int headerPosition = WriterUtils.beginObjectHeader(dest, 20293);
+        WriterUtils.writeHeader(dest, 2, 4);
+        dest.writeInt(this.value);
+        WriterUtils.finishObjectHeader(dest, headerPosition);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class LibraryException extends RuntimeException {
+    public LibraryException(String str) {
+        super(str);
+    }
+}

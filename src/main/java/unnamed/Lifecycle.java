@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Lifecycle extends BaseLifecycle {
+    /**
+     * Adds a teardown callback to the base lifecycle.
+     */
+    void onDestroy();
+}

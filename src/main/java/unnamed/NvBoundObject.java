@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class NvBoundObject extends BaseFuture {
+    public NvBoundObject(WorkerFuture host, Object value) {
+        super(host, value);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class OnceCompleter extends tjc {
+    public final boolean tryComplete(Object value) {
+        if (f.k(this, null, tjc.H)) {
+            tjc.d(this);
+            return true;
+        } else {
+            return false;
+        }
+    }
+}

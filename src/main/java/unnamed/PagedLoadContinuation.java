@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class PagedLoadContinuation extends ContinuationBase {
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Stores the resumed result and sets the sign bit of labelBits before re-entering
+        // retryOnError with this continuation.
+        this.labelBits |= Integer.MIN_VALUE;
+        return ResourceHelper.retryOnError(null, null, this);
+    }
+
+    public PagedLoadScope scope;
+    public Object result;
+    public int labelBits;
+
+    public PagedLoadContinuation(Continuation2 completion) {
+        super(completion);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * This adds nothing to ConfigWrapperBase; all behaviour comes from the base class.
+ */
+public final class PassthroughWrapper extends ConfigWrapperBase {
+    public PassthroughWrapper(ConfigSource configSource) {
+        super(configSource);
+    }
+}

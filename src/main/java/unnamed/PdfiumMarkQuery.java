@@ -1,0 +1,58 @@
+package unnamed;
+
+import com.obvivan.reader.PdfiumMarks;
+
+import io.legere.pdfiumandroid.api.LockManager;
+
+public final class PdfiumMarkQuery implements ComposableFunction {
+    public final float offsetX;
+    public final float offsetY;
+    public final PdfViewModel document;
+    public final Stroke pageInfo;
+
+    public PdfiumMarkQuery(PdfViewModel document, Stroke pageInfo, float offsetX, float offsetY) {
+        this.document = document;
+        this.pageInfo = pageInfo;
+        this.offsetX = offsetX;
+        this.offsetY = offsetY;
+    }
+
+    @Override
+    public final Object apply(Object create, Object path, Object zip) {
+        // The offsets are copied into locals so the lambda below can capture them.
+        float x = this.offsetX;
+        float y = this.offsetY;
+        String str = (String) create;
+        String str2 = (String) path;
+        int intValue = (Integer) zip;
+        str.getClass();
+        str2.getClass();
+        yw3 koinApp = pp5.I;
+        if (koinApp != null) {
+            DocumentFactory documentFactory = (DocumentFactory) ((yb6) ((d43) koinApp.d).c).b(zz5.a(DocumentFactory.class));
+            String documentPath = this.document.pageTextSource.path;
+            int pageIndex = this.pageInfo.pageIndex;
+            LockManager lockManager;
+            boolean marked;
+            // Yields false when the library is not loaded, there is no lock manager, or the query
+            // throws. hasMark runs inside lockManager.withLockBlocking.
+            if (PdfiumMarks.loaded && (lockManager = PdfiumMarks.lockManager) != null) {
+                Object result;
+                try {
+                    result = (Boolean) lockManager.withLockBlocking(() -> PdfiumMarks.hasMark(str, str2, documentPath, pageIndex, intValue, x, y));
+                    result.getClass();
+                } catch (Throwable e) {
+                    result = new b46(e);
+                }
+                Boolean fallback = Boolean.FALSE;
+                marked = (Boolean) (result instanceof b46 ? fallback : result);
+            } else {
+                marked = false;
+            }
+            return marked;
+        }
+        // Koin must be started; otherwise Logger2.fail is called and null is returned.
+        Logger2.fail("KoinApplication has not been started");
+        return null;
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed
+
+import kotlin.coroutines.coroutineContext
+
+/**
+ * Scrolls the page once per frame while auto-scroll is on. When the page cannot
+ * scroll, it starts [AutoScrollJob] and checks again one second later.
+ */
+class ProgressTicker(
+    val `store`: ReaderState,
+    val viewModel: PdfViewModel?,
+    val `src`: PageController,
+    val density: ScreenDensity,
+    val scope: CoroutineScope4,
+    val `targetStartUs`: ProgressSink,
+) {
+    /**
+     * The receiver scope is not used.
+     */
+    suspend operator fun invoke(coroutineScope: CoroutineScope4) {
+        // The loop only runs while isAutoScrollPaused() returns true and there is no viewModel;
+        // otherwise nothing is scrolled.
+        if (!`store`.isAutoScrollPaused() || viewModel != null) {
+            return
+        }
+        // A baseline frame time is taken first, so the first dt covers one frame rather than the
+        // time since start.
+        var time = FrameClocks.of(coroutineContext).awaitFrame(TagHolder(2))
+        while (true) {
+            if (!`store`.isAutoScrollPaused()) {
+                return
+            }
+            val now = FrameClocks.of(coroutineContext).awaitFrame(TagHolder(2))
+            // Frame times are in nanoseconds.
+            val dt = (now - time) / 1000000000.0f
+            if (`src`.canScrollForward()) {
+                val speed = `store`.autoScrollSpeed.currentValue()
+                // Pixels scrolled scale with elapsed seconds: a speed of 60 px at dt 0.5 scrolls
+                // 30 px.
+                val df = density.toPx(speed) * dt
+                ScrollActions.scrollBy(`src`, df)
+                time = now
+            } else {
+                if (viewModel == null) {
+                    val job = AutoScrollJob(true, `store`, `targetStartUs`, null)
+                    JobLauncher.launch(scope, null, null, job, 3)
+                }
+                DelayHelper.pause(1000L)
+                // Re-reading the frame time after the pause keeps the one-second wait out of the
+                // next dt, which would otherwise cause a large jump.
+                val t = FrameClocks.of(coroutineContext).awaitFrame(TagHolder(2))
+                time = t
+            }
+        }
+    }
+}

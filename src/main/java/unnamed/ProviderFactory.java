@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class ProviderFactory implements ComponentProvider {
+   public final byte kind;
+   public final ProviderHolder provider;
+
+   public ProviderFactory(ProviderHolder provider, byte kind) {
+      this.kind = kind;
+      this.provider = provider;
+   }
+
+   @Override
+   public final Object get() {
+      // Kind 0 wraps a new provider value in ProviderImpl, and every other kind uses
+      // FallbackProvider. Each get() creates a fresh value.
+      switch (this.kind) {
+          case 0:
+              ProviderValue value = this.provider.create();
+              ProviderImpl prov = new ProviderImpl(value);
+              return prov;
+          default:
+              ProviderValue value2 = this.provider.create();
+              FallbackProvider fall = new FallbackProvider(value2);
+              return fall;
+      }
+   }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.os.IBinder;
+import android.os.Parcel;
+
+public final class ProxyStub extends BinderProxy2 implements PlaybackCallback {
+
+
+    @Override
+    public final void notifyState(PlaybackState state) {
+        Parcel parcel = obtainParcel();
+        ParcelUtils.writeStrongInterface(parcel, state);
+        transact(parcel, 1);
+    }
+
+    @Override
+    public final void setVolume(int i) {
+        Parcel parcel = obtainParcel();
+        parcel.writeInt(i);
+        transact(parcel, 2);
+    }
+
+    @Override
+    public final void notifyMetadata(Metadata metadata) {
+        Parcel parcel = obtainParcel();
+        ParcelUtils.writeParcelable(parcel, metadata);
+        transact(parcel, 3);
+    }
+
+
+    public ProxyStub(IBinder iBinder, String str, byte kind) {
+        super(iBinder, str, kind);
+    }
+}

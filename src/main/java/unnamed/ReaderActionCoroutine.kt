@@ -1,0 +1,22 @@
+package unnamed
+
+/**
+ * Runs one of [controller]'s suspending operations, picked by [actionId].
+ */
+internal class ReaderActionCoroutine(private val controller: ReaderController2, private val actionId: Byte) {
+
+    suspend fun run() {
+        // Several ids share an operation; any id outside 0..6 falls back to refresh.
+        when (actionId.toInt()) {
+            0 -> controller.refresh()
+            1 -> controller.load()
+            2 -> controller.save()
+            3 -> controller.load()
+            4 -> controller.reset()
+            5 -> controller.save()
+            6 -> controller.reset()
+            else -> controller.refresh()
+
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed
+
+suspend fun CoroutineScope4.resolveNameCoroutine(
+    bookRepository2: BookRepository2,
+    variable: String,
+): String {
+
+    // Any failure falls back to the requested name
+    return runCatching {
+        val pair = bookRepository2.fetchEntry(variable) as Pair2<*, *>
+        // A failed cast or a missing first element also falls back to the requested name.
+        val first = pair.first as String? ?: return@runCatching variable
+
+        val b = (CloudSyncManager.INSTANCE.settings.value as DataStoreFactory).auth ?: return@runCatching variable
+
+        val e: String = b.accountId ?: return@runCatching variable
+
+        CloudShelfRepository.refresh(e)
+        val fileProviderList = CloudShelfRepository.entries(e)
+        if (fileProviderList != null) {
+            val matched = fileProviderList.firstOrNull { it.name == first }
+            // A missing match or a version of 0 or less counts as no version.
+            val version = matched?.version?.takeIf { it > 0L }
+            // Only a differing cached version triggers the search. The first entry whose cached
+            // version matches is returned.
+            if (version != null && DiskCache.versionOf(variable) != version) {
+                val iterable = bookRepository2.listAll()
+                var b2: String? = null
+                for (item in iterable.asSequence().filter(EditionFilter(first, variable))) {
+                    val name = item.name
+                    if (DiskCache.contains(name) && DiskCache.versionOf(name) == version) {
+                        b2 = name
+                        break
+                    }
+                }
+                return@runCatching b2 ?: variable
+            }
+        }
+        variable
+    }.getOrDefault(variable)
+}

@@ -1,0 +1,97 @@
+package unnamed
+
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
+class ResultStateUpdater(
+    val settings: ReaderViewModel,
+    val sourceId: Int,
+    val kind: PageSource,
+    val tracker: Int,
+    val loader: PageLayout,
+    val resultState: bg4,
+    val flagState: bg4,
+    completion: l51<Any?>?
+) : f07(2, completion), ai2<z61, l51<Unit>, Any?> {
+    override fun invoke(scope: z61, completion: l51<Unit>): Any? {
+        return (create(scope, completion) as ResultStateUpdater).invokeSuspend(Unit)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val obj: Any?
+        if (resumed) {
+            if (!resumed) {
+                f10.m("call to 'resume' before 'invoke' with coroutine")
+                return null;
+            }
+            obj = try {
+                t2b.F(result)
+                result
+            } catch (e: Throwable) {
+                b46(e)
+            }
+        } else {
+            t2b.F(result)
+            // Errors from reading settings or rendering are caught and kept as a value, so the
+            // state update below still runs.
+            obj = try {
+                val renderer = settings.pageRenderer
+                val width = loader.width()
+                val nightMode = settings.isNightMode()
+                val rotation = settings.rotation.value()
+                val crop = settings.isCropEnabled()
+
+                // This is set right before the suspending call, so a resumed call takes the result
+                // branch instead of rendering again. A throw in the reads above leaves it false.
+                resumed = true;
+                renderer.renderPage(sourceId, width, nightMode, rotation, crop, kind, tracker, this);
+            } catch (e: Throwable) {
+                b46(e)
+            }
+            if (obj === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED;
+        }
+        val value: RenderedPage?;
+        // A failed render yields no page, and the page already shown stays unchanged.
+        if (obj is b46) {
+            value = null;
+        } else {
+            value = obj as RenderedPage?
+        }
+
+        pageUpdate@ while (true) {
+            if (value != null) {
+                // A new page also clears any earlier error flag.
+                resultState.setValue(value);
+                flagState.setValue(false);
+                break;
+            } else
+                break@pageUpdate;
+        }
+
+        val error: Throwable? = c46.a(obj)
+        // Cancellation does not count as a failure, and an error never raises the flag over a page
+        // already shown.
+        if (error != null && error !is CancellationException && resultState.getValue() == null) {
+            flagState.setValue(true);
+        }
+        return Unit;
+    }
+
+    var resumed = false;
+    var scope: Any? = null;
+
+    override fun create(value: Any?, completion: l51<*>): l51<Unit> {
+        val c = ResultStateUpdater(
+            settings,
+            sourceId,
+            kind,
+            tracker,
+            loader,
+            resultState,
+            flagState,
+            completion as l51<Any?>
+        )
+        c.scope = value;
+        return c as l51<Unit>
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class RetryContinuation extends ContinuationBase {
+    public int label;
+    public Object result;
+    public Column dispatcher;
+    public FlagHolder job;
+    public TouchSample scope;
+
+    public RetryContinuation(Continuation2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object params) {
+        this.result = params;
+        // The sign bit marks this continuation as resumed before retry is re-entered.
+        this.label |= Integer.MIN_VALUE;
+        return UuidBytes.retry(null, 0L, this);
+    }
+}

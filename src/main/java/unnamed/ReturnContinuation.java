@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ReturnContinuation extends ContinuationBase {
+    public Object result;
+    public int resumeState;
+    public final FlagsProvider owner;
+
+    public ReturnContinuation(FlagsProvider flagsProvider, ContinuationBase completion) {
+        super(completion);
+        this.owner = flagsProvider;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.resumeState |= 0x80000000;
+        this.owner.load(0, null, this);
+        // Reports suspended to the caller, whatever load returns. The resumption bit is set before
+        // the call.
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+}

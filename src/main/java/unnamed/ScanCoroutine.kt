@@ -1,0 +1,65 @@
+package unnamed
+
+/**
+ * Suspend lambda over a ChunkCoroutine. It hands its captured handlers and progress to
+ * SuspendHelper.scan.
+ */
+class ScanCoroutine(
+    val scope: CoroutineScope4,
+    val progress: ProgressWorker,
+    val onStart: mh2,
+    val repository: mh2,
+    val onResult: ComposableContent,
+    val onError: mh2,
+    completion: Continuation2<Any?>?
+) : SuspendLambdaBase(2, completion), ai2<Any?, Any?, Any?> {
+    var resumed: Boolean = false
+    var receiver: Any? = null
+
+    /**
+     * Every captured value is copied into the new instance, and the lambda argument goes into
+     * receiver.
+     */
+    override fun create(value: Any?, completion: Continuation2<Any?>?): Continuation2<Any?> {
+        val resultHandler = onResult
+        val errorHandler = onError
+        val coroutine =
+            ScanCoroutine(scope, progress, onStart, repository, resultHandler, errorHandler, completion)
+        coroutine.receiver = value
+        return coroutine
+    }
+
+    override fun invoke(value: Any?, completion: Any?): Any? {
+        return (this.create(
+            value as ChunkCoroutine,
+            completion as Continuation2<Any?>
+        ) as ScanCoroutine).invokeSuspend(Unit)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        if (resumed) {
+            t2b.F(result)
+        } else {
+            t2b.F(result)
+            val chunk = receiver as ChunkCoroutine
+            // Set before calling scan, so a resumption skips the scan and returns Unit whatever
+            // scan produced.
+            resumed = true
+            val outcome =
+                SuspendHelper.scan(
+                    chunk,
+                    scope,
+                    progress,
+                    onStart,
+                    repository,
+                    onResult,
+                    onError,
+                    this
+                )
+            if (outcome === a71.COROUTINE_SUSPENDED) {
+                return a71.COROUTINE_SUSPENDED
+            }
+        }
+        return Unit
+    }
+}

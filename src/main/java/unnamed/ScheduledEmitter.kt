@@ -1,0 +1,25 @@
+package unnamed
+
+class ScheduledEmitter(
+    private val runner: Callback1,
+    private val source: InputTarget,
+    private val range: TouchSample,
+    private val kind: Byte
+) {
+    /**
+     * Both kinds wrap the range position as a PackedOffset and pass it to the runner.
+     */
+    suspend operator fun invoke(scope: CoroutineScope3): Any = when (kind.toInt()) {
+        0 -> {
+            val position = PackedOffset(range.position)
+            runner.onEvent(source, position)
+            Unit
+        }
+
+        else -> {
+            val position = PackedOffset(range.position)
+            runner.onEvent(source, position)
+            Unit
+        }
+    }
+}

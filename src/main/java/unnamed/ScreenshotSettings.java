@@ -1,0 +1,73 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+public abstract class ScreenshotSettings {
+    public static final MutableState APP_SCREENSHOTS_MODE_SETTING;
+    public static final MutableState APP_SCREENSHOTS_MODE_STATE_FLOW;
+    public static final MutableState APP_SCREENSHOTS_CAMERA_SETTING;
+    public static final MutableState APP_SCREENSHOT_LANGS_FLOW;
+    public static final MutableState APP_SCREENSHOTS_LIGHT_SETTING;
+    public static final MapCache APP_SCREENSHOTS_CACHE;
+    public static final CoroutineScope SCREENSHOT_SCOPE;
+
+    static {
+        PreferenceStore modeStore = PreferenceHolder.store;
+        if (modeStore == null) {
+            Checks.throwUninitialized("");
+            throw null;
+        }
+        APP_SCREENSHOTS_MODE_SETTING = AppSettings.getPreference(modeStore, "screenshotsMode", false);
+        APP_SCREENSHOTS_MODE_STATE_FLOW = ContextDataProvider.MutableStateFlow(Boolean.FALSE);
+        PreferenceStore cameraStore = PreferenceHolder.store;
+        if (cameraStore == null) {
+            Checks.throwUninitialized("");
+            throw null;
+        }
+        APP_SCREENSHOTS_CAMERA_SETTING = AppSettings.getPreference(cameraStore, "screenshotsCamera", true);
+        PreferenceStore langsStore = PreferenceHolder.store;
+        if (langsStore == null) {
+            Checks.throwUninitialized("");
+            throw null;
+        }
+        String langsValue = langsStore.getString("screenshotLangs", "");
+        Iterable parts = StringHelpers.split(langsValue != null ? langsValue : "", new char[]{','}, 0, 6);
+        // Keeps only the non-blank language codes.
+        ArrayList langs = new ArrayList<>();
+        for (Object lang : parts) {
+            if (!StringHelpers.isBlank((String) lang)) {
+                langs.add(lang);
+            }
+        }
+        APP_SCREENSHOT_LANGS_FLOW = ContextDataProvider.MutableStateFlow(langs);
+        PreferenceStore lightStore = PreferenceHolder.store;
+        if (lightStore == null) {
+            Checks.throwUninitialized("");
+            throw null;
+        }
+        APP_SCREENSHOTS_LIGHT_SETTING = AppSettings.getPreference(lightStore, "screenshotsLight", false);
+        APP_SCREENSHOTS_CACHE = new MapCache(0);
+        SCREENSHOT_SCOPE = ScopeFactory.create();
+    }
+
+    public static List getScreenshotLangs() {
+        return (List) APP_SCREENSHOT_LANGS_FLOW.getValue();
+    }
+
+    public static boolean isScreenshotMode() {
+        return ((Boolean) APP_SCREENSHOTS_MODE_SETTING.getValue()).booleanValue();
+    }
+
+    public static void setScreenshotsLight(boolean enabled) {
+        APP_SCREENSHOTS_LIGHT_SETTING.setValue(Boolean.valueOf(enabled));
+        PreferenceStore store = PreferenceHolder.store;
+        if (store == null) {
+            Checks.throwUninitialized("");
+            throw null;
+        }
+        PreferenceEditor editor = new PreferenceEditor(store);
+        EnumUtils.putBoolean(enabled, (LinkedHashMap) editor.values, "screenshotsLight", editor, null);
+    }
+}

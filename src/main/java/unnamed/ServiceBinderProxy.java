@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.os.IBinder;
+
+public final class ServiceBinderProxy extends f48 {
+   public ServiceBinderProxy(IBinder binder, String descriptor, byte tag) {
+      super(binder, descriptor, tag);
+   }
+}

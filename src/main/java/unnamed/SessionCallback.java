@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SessionCallback extends BaseCallback {
+    void onResult(CallbackResult result);
+}

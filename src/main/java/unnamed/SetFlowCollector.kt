@@ -1,0 +1,64 @@
+package unnamed
+
+class SetFlowCollector(
+    val upstream: c82,
+    val options: TransformOptions,
+    val distinct: Boolean,
+    val transform: ai2,
+) : c82 {
+
+    override fun c(value: Any?, continuation: l51): Any? {
+        val frame: SetFlowCollectorContinuation
+        // A set high bit marks a frame being resumed. The bit is cleared and the frame reused;
+        // otherwise a new frame wraps the caller.
+        if (continuation is SetFlowCollectorContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
+            frame = continuation
+            frame.label = continuation.label - Int.MIN_VALUE
+        } else {
+            frame = SetFlowCollectorContinuation(this, continuation)
+        }
+        var outcome = frame.result
+        val label = frame.label
+        val suspended = a71.COROUTINE_SUSPENDED
+        val collector: c82
+        // Label 1 resumes after emitWithRetry and label 2 after forwarding. Any other label fails.
+        if (label != 0) {
+            if (label != 1) {
+                if (label == 2) {
+                    t2b.F(outcome)
+                    return in7.a
+                }
+                ErrorUtils.fail("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            collector = frame.collector
+            t2b.F(outcome)
+        } else {
+            t2b.F(outcome)
+            // The incoming value is expected to be a Set; cast it.
+            val set = value as Set<*>
+            collector = upstream
+            frame.collector = collector
+            frame.label = 1
+            outcome = AppUiUtils.emitWithRetry(
+                options,
+                true,
+                distinct,
+                transform,
+                frame
+            )
+            if (outcome === suspended) {
+                return suspended
+            }
+        }
+        // The collector is dropped from the frame before the second suspension, so the frame holds
+        // no reference to it.
+        frame.collector = null
+        frame.label = 2
+        // The result of emitWithRetry, not the incoming set, is what gets passed upstream.
+        if (collector.c(outcome, frame) === suspended) {
+            return suspended
+        }
+        return in7.a
+    }
+}

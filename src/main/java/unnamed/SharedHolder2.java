@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Holds a lazily provided {@link SharedValue} and exposes it as a supplier.
+ */
+public final class SharedHolder2 implements ValueSupplier {
+    /**
+     * Single shared instance used by ensureLoaded.
+     */
+    public static final SharedHolder2 instance = new SharedHolder2();
+    public final LazyHolder lazyValue;
+
+    public SharedHolder2() {
+        final SharedValue init = new SharedValue();
+        lazyValue = new LazyHolder(init);
+    }
+
+    public static void ensureLoaded() {
+        // Load the property
+        SharedValue value = (SharedValue)instance.lazyValue.value;
+    }
+
+    @Override
+    public final Object get() {
+        return (SharedValue)this.lazyValue.value;
+    }
+}

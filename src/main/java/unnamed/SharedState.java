@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.LinkedHashSet;
+
+public abstract class SharedState {
+    /**
+     * volatile so a new instance is seen by other threads without locking.
+     */
+    public static volatile SharedInstance sharedInstance;
+
+    public static final SyncGuard guard = new SyncGuard((byte) 8);
+    public static final IndexHolder registry = new IndexHolder(0);
+    public static final LinkedHashSet pending = new LinkedHashSet();
+}

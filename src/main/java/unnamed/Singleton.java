@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class Singleton implements MarkerType {
+    /**
+     * The class holds no other state, so this one shared instance serves every use.
+     */
+    public static final Singleton INSTANCE = new Singleton();
+}

@@ -1,0 +1,232 @@
+package unnamed;
+
+/**
+ * Holds twelve handlers plus many int fields. This constructor sets none of the int fields, so
+ * they all start at 0.
+ */
+public final class SlotState {
+   public final Object[] handlers;
+   public int slotA;
+   public int slotB;
+   public int slotC;
+   public int slotD;
+   public int slotE;
+   public int slotF;
+   public int slotG;
+   public int slotH;
+   public int slotI;
+   public int slotJ;
+   public int slotK;
+   public int slotL;
+   public int slotM;
+   public int slotN;
+   public int slotO;
+   public int slotP;
+   public int slotQ;
+   public int slotR;
+   public int slotS;
+   public int slotT;
+   public int slotU;
+   public int slotV;
+   public int slotW;
+   public int slotX;
+   public int slotY;
+   public int slotZ;
+   public int slotA0;
+   public int slotB0;
+   public int slotC0;
+   public int slotD0;
+   public int slotE0;
+   public int slotF0;
+   public int slotG0;
+   public int slotH0;
+   public int slotI0;
+   public int slotJ0;
+   public int slotK0;
+   public int slotL0;
+   public int slotM0;
+   public int slotN0;
+   public int slotO0;
+   public int slotP0;
+   public int slotQ0;
+   public int slotR0;
+   public int slotS0;
+   public int slotT0;
+   public int slotU0;
+   public int slotV0;
+   public int slotW0;
+   public int slotX0;
+   public int slotY0;
+   public int slotZ0;
+   public int slotA1;
+   public int slotB1;
+   public int slotC1;
+   public int slotD1;
+   public int slotE1;
+   public int slotF1;
+   public int slotG1;
+   public int slotH1;
+   public int slotI1;
+   public int slotJ1;
+   public int slotK1;
+   public int slotL1;
+   public int slotM1;
+   public int slotN1;
+   public int slotO1;
+   public int slotP1;
+   public int slotQ1;
+   public int slotR1;
+   public int slotS1;
+   public int slotT1;
+   public int slotU1;
+   public int slotV1;
+   public int slotW1;
+   public int slotX1;
+   public int slotY1;
+   public int slotZ1;
+   public int valueA;
+   public int valueB;
+   public int valueC;
+   public int valueD;
+   public int valueE;
+   public int valueF;
+   public int valueG;
+   public int valueH;
+   public int valueI;
+   public int valueJ;
+   public int valueK;
+   public int valueL;
+   public int valueM;
+   public int valueN;
+   public int valueO;
+   public int valueP;
+   public int valueQ;
+   public int valueR;
+   public int valueS;
+   public int valueT;
+   public int valueU;
+   public int valueV;
+   public int valueW;
+   public int valueX;
+   public int valueY;
+   public int valueZ;
+   public int valueA0;
+   public int valueB0;
+   public int valueC0;
+   public int valueD0;
+   public int valueE0;
+   public int valueF0;
+   public int valueG0;
+   public int valueH0;
+   public int valueI0;
+   public int valueJ0;
+   public int valueK0;
+   public int valueL0;
+   public int valueM0;
+   public int valueN0;
+   public int valueO0;
+   public int valueP0;
+   public int valueQ0;
+   public int valueR0;
+   public int valueS0;
+   public int valueT0;
+   public int valueU0;
+   public int valueV0;
+   public int valueW0;
+   public int valueX0;
+   public int valueY0;
+   public int valueZ0;
+   public int valueA1;
+   public int valueB1;
+   public int valueC1;
+   public int valueD1;
+   public int valueE1;
+   public int valueF1;
+   public int valueG1;
+   public int valueH1;
+   public int valueI1;
+   public int valueJ1;
+   public int valueK1;
+   public int valueL1;
+   public int valueM1;
+   public int valueN1;
+   public int valueO1;
+   public int valueP1;
+   public int valueQ1;
+   public int valueR1;
+   public int valueS1;
+   public int valueT1;
+   public int valueU1;
+   public int valueV1;
+   public int valueW1;
+   public int valueX1;
+   public int valueY1;
+   public int valueZ1;
+   public int slotA2;
+   public int slotB2;
+   public int slotC2;
+   public int slotD2;
+   public int slotE2;
+   public int slotF2;
+   public int slotG2;
+   public int slotH2;
+   public int slotI2;
+   public int slotJ2;
+   public int valueA2;
+   public int valueB2;
+   public int valueC2;
+   public int valueD2;
+   public int valueE2;
+   public int valueF2;
+   public int valueG2;
+   public int valueH2;
+   public int valueI2;
+   public int valueJ2;
+   public int valueK2;
+   public int valueL2;
+   public int valueM2;
+   public int valueN2;
+   public int valueO2;
+   public int valueP2;
+   public int valueQ2;
+   public int valueR2;
+   public int valueS2;
+   public int valueT2;
+   public int valueU2;
+   public int valueV2;
+   public int valueW2;
+   public int valueX2;
+   public int valueY2;
+   public int valueZ2;
+
+   /**
+    * Kind 1 fills handlers with SlotHandler objects; any other kind fills it with SlotTask
+    * objects. The array's runtime type is SlotHandler[] or SlotTask[], so storing an element of
+    * another type throws ArrayStoreException.
+    */
+   public SlotState(byte kind) {
+      switch (kind) {
+         case 1:
+            // Each handler receives this before handlers is assigned, so a handler constructor
+            // that reads handlers sees null. Positions are fixed. Entries 0 and 8, and entries 9
+            // and 10, share a class and differ only in the byte passed.
+            this.handlers = (Object[])(new SlotHandler[]{new SlotHandlerImpl(this, (byte)0), new SlotHandlerB(this, (byte)8), new SlotHandlerC(this, (byte)10), new SlotHandlerD(this, (byte)4), new SlotHandlerE(this, (byte)6), new SlotHandlerF(this, (byte)10), new SlotHandlerG(this, (byte)8), new SlotHandlerH(this, (byte)6), new SlotHandlerImpl(this, (byte)1), new SlotHandlerI(this, (byte)1), new SlotHandlerI(this, (byte)0), new SlotHandlerJ(this, (byte)13)});
+            break;
+         default:
+            Object[] tasks = new SlotTask[12];
+            tasks[0] = new SlotTaskImpl(this, (byte)0);
+            tasks[1] = new CounterHolder(this, (byte)21);
+            tasks[2] = new Lock(this, (byte)22);
+            tasks[3] = new SlotTaskB(this, (byte)18);
+            tasks[4] = new SlotTaskC(this, (byte)19);
+            tasks[5] = new SlotTaskD(this, (byte)24);
+            tasks[6] = new ConfigBuilder(this);
+            tasks[7] = new SlotTaskE(this, (byte)19);
+            tasks[8] = new SlotTaskImpl(this, (byte)1);
+            tasks[9] = new SlotTaskF(this, (byte)1);
+            tasks[10] = new SlotTaskF(this, (byte)0);
+            tasks[11] = new SlotTaskG(this, (byte)23);
+            this.handlers = tasks;
+      }
+   }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class SnapshotWrapper extends nw8 {
+    public SnapshotWrapper(ConfigSource source) {
+        super(source);
+    }
+}

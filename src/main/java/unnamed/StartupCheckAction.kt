@@ -1,0 +1,27 @@
+/*
+ * Ensures a session exists for the configured app key, then hands it to StartupHandler with a flag
+ * saying whether it existed before.
+ */
+package unnamed
+
+import android.content.Context
+import android.os.Bundle
+
+class StartupCheckAction(
+    private val context: Context,
+    private val config: WidgetConfig,
+    private val repository: SessionRepository,
+    private val extras: Bundle,
+    private val handler: StartupHandler,
+) {
+    suspend fun runStartupCheck(subject: SessionManager): Any? {
+        val widgetId = sessionKeyOf(config.App)
+        val alreadyActive: Boolean = subject.hasSession(context, widgetId)
+        if (!alreadyActive) {
+            val s = SessionHandle(repository, config, extras)
+            subject.saveSession(context, s)
+        }
+        // The lookup relies on saveSession storing under the key hasSession checked.
+        return handler.handle(subject, subject.sessions[sessionKeyOf(config.App)]!!, alreadyActive)
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import android.os.Bundle
+
+internal class StateDispatchTask(private val kind: Byte,
+    private val payload: Any) {
+    suspend fun dispatch(sink: SessionHandle) {
+        // Kind 0 needs a Bundle payload, any other kind a String.
+        if (kind.toInt() == 0) sink.send(BundleEvent(payload as Bundle))
+        else sink.send(StringEvent(payload as String))
+    }
+}

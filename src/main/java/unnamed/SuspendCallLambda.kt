@@ -1,0 +1,38 @@
+package unnamed
+
+class SuspendCallLambda(
+    val source: SessionController,
+    continuation: l51?,
+    val kind: Byte
+) : f07(2, continuation), ai2 {
+
+    var started: Boolean = false
+
+    /**
+     * Any kind other than 0 is copied as 1.
+     */
+    override fun create(value: Any?, completion: l51?): l51? =
+        SuspendCallLambda(source, completion, (if (kind.toInt() == 0) 0 else 1).toByte())
+
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        (create(p1, p2 as l51?) as SuspendCallLambda).invokeSuspend(in7.a)
+
+    override fun invokeSuspend(result: Any?): Any? {
+        // Kind 0 opens the session and every other kind closes it. started keeps a resume from
+        // calling either again.
+        if (kind.toInt() == 0) {
+            if (started) t2b.F(result) else {
+                t2b.F(result)
+                started = true
+                if (source.openSession(this) == a71.COROUTINE_SUSPENDED) return a71.COROUTINE_SUSPENDED
+            }
+        } else {
+            if (started) t2b.F(result) else {
+                t2b.F(result)
+                started = true
+                if (source.closeSession(this) == a71.COROUTINE_SUSPENDED) return a71.COROUTINE_SUSPENDED
+            }
+        }
+        return in7.a
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public final class SuspendCallbackImpl extends ContinuationBase {
+    public int label;
+    public StoredValue L$0;
+    public StoreHandle L$1;
+    public Serializable L$2;
+    public Object L$3;
+    public StoreRecord L$4;
+    public Object result;
+    public final DataInitializer this$0;
+
+    public SuspendCallbackImpl(DataInitializer initializer, ContinuationBase completion) {
+        this.this$0 = initializer;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.update(null, this);
+    }
+}

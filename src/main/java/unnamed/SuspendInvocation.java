@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class SuspendInvocation extends Continuation3 {
+    public Object result;
+    public int label;
+
+    public SuspendInvocation(Continuation2 completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label while keeping its low bits.
+        this.label |= Integer.MIN_VALUE;
+        return TagChipField.run(null, null, this);
+    }
+}

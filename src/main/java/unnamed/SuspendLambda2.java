@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class SuspendLambda2 extends ContinuationBase {
+    public Object result;
+
+    public final HttpClientHolder owner;
+
+    public SuspendLambda2(HttpClientHolder owner, Continuation2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+   public int label;
+    @Override public final Object invokeSuspend(final Object result) { this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return owner.execute(null, this); }
+}

@@ -1,0 +1,1187 @@
+package unnamed
+
+import android.content.Intent
+import android.database.SQLException
+import android.net.Uri
+import android.os.Build
+import android.support.v4.media.MediaBrowserCompat.MediaItem
+import android.support.v4.media.MediaDescriptionCompat
+import com.obvivan.media.BookMediaService
+import java.util.Locale
+import java.util.concurrent.CancellationException
+
+/**
+ * Suspend block shared by several coroutines; [variant] selects the body that runs
+ * and [state] holds the resume point of its state machine.
+ */
+class SuspendTask : SuspendBlock, TwoArgFunction {
+    @JvmField
+    var state: Byte = 0
+
+    @JvmField
+    val variant: Byte
+
+    @JvmField
+    var first: Any? = null
+
+    @JvmField
+    var second: Any? = null
+
+    @JvmField
+    var third: Any? = null
+
+    /**
+     * The three slots hold captured values in the order create passes them. variant must match a
+     * body in invokeSuspend.
+     */
+    constructor(first: Any?, second: Any?, third: Any?, completion: ContinuationHandle?, variant: Byte) : super(2, completion) {
+        this.variant = variant
+        this.first = first
+        this.second = second
+        this.third = third
+    }
+
+    constructor(third: Any?, completion: ContinuationHandle?, variant: Byte) : super(2, completion) {
+        this.variant = variant
+        this.third = third
+    }
+
+    constructor(second: Any?, third: Any?, completion: ContinuationHandle?, variant: Byte) : super(2, completion) {
+        this.variant = variant
+        this.second = second
+        this.third = third
+    }
+
+    /**
+     * This form always runs the account-linking body. create later puts the scope into third.
+     */
+    constructor(arity: Int, completion: ContinuationHandle?) : super(arity, completion) {
+        this.variant = 15
+    }
+
+    /**
+     * This returns true when a user is already signed in. Otherwise it signs in if no account
+     * exists, requires a google.com provider, reloads the session, and returns whether a user
+     * exists afterwards. Any failure shows a banner and returns false.
+     */
+    private fun linkGoogleAccount(result: Any?): Any? {
+        val scope = third as TaskScope?
+        val resumeState = state.toInt()
+        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        lateinit var session: AccountSession
+        var value: Any? = result
+        when (resumeState) {
+            0 -> {
+                ResultChecks.throwOnFailure(result)
+                val app = KoinHolder.application
+                if (app == null) {
+                    Errors.illegalState("KoinApplication has not been started")
+                    return null
+                }
+                session = ((app.koin as KoinRef).rootScope as KoinScopeRef)
+                    .get(ClassRefs.kotlinClass(AccountSession::class.java)) as AccountSession
+                third = scope
+                first = session
+                state = 1
+                value = session.currentUser(this)
+                if (value === suspended) return suspended
+                // An existing user ends the task with true, so no sign-in or linking happens.
+                if (value != null) return true
+            }
+            1 -> {
+                session = first as AccountSession
+                ResultChecks.throwOnFailure(result)
+                // In state 1, value is the resumed result, so a non-null user also ends the task
+                // here.
+                if (value != null) return true
+            }
+            // States 2 to 4 restore the session from first, the only slot kept across those
+            // suspensions.
+            2, 3, 4 -> session = first as AccountSession
+            5 -> {}
+            else -> {
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        // outcome ends up either a Boolean or a ResultFailure. Failures carried by a resumed
+        // result are caught here too.
+        var outcome: Any? = try {
+            // The state guards skip steps that have already run. For example, resuming in state 4
+            // skips sign-in and linking and only checks the reload result.
+            if (resumeState <= 2) {
+                var account: AuthAccount? = null
+                if (resumeState <= 1) {
+                    val app = KoinHolder.application
+                        ?: throw IllegalStateException("KoinApplication has not been started")
+                    val provider = ((app.koin as KoinRef).rootScope as KoinScopeRef)
+                        .get(ClassRefs.kotlinClass(AuthProvider::class.java)) as AuthProvider
+                    account = provider.currentAccount()
+                    if (account == null) {
+                        third = null
+                        first = session
+                        second = provider
+                        state = 2
+                        // On resume in state 2, the result is the signed-in AuthAccount, which is
+                        // cast below.
+                        value = provider.signIn(AuthProviderType.GOOGLE, this)
+                        if (value === suspended) return suspended
+                    }
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                }
+                if (account == null) {
+                    account = value as AuthAccount
+                    // These events fire only after a fresh sign-in, not for an account that
+                    // already existed.
+                    AccountEvents.onSignedIn()
+                    AccountEvents.onAccountChanged()
+                }
+                if (!account.providerIds.contains("google.com")) {
+                    val email = account.email
+                    if (email != null) {
+                        Texts.endsWith(email, "@privaterelay.appleid.com", true)
+                    }
+                    third = null
+                    first = session
+                    second = null
+                    // State 3 is set before the throw. The catch below turns the exception into a
+                    // failure, so the reload steps never run on this path.
+                    state = 3
+                    throw UnsupportedActionException("Linking another account is not available on this device")
+                }
+            } else if (resumeState == 3) {
+                ResultChecks.throwOnFailure(result)
+                AccountEvents.onLinked()
+            }
+            if (resumeState <= 3) {
+                third = null
+                first = session
+                second = null
+                state = 4
+                if (session.reload(this) === suspended) return suspended
+            } else if (resumeState == 4) {
+                ResultChecks.throwOnFailure(result)
+            }
+            if (resumeState <= 4) {
+                AccountEvents.onAccountChanged()
+                third = null
+                first = null
+                second = null
+                state = 5
+                value = session.currentUser(this)
+                if (value === suspended) return suspended
+            } else {
+                ResultChecks.throwOnFailure(result)
+            }
+            value != null
+        } catch (t: Throwable) {
+            ResultFailure(t)
+        }
+        val error = ResultExceptions.exceptionOrNull(outcome)
+        if (error != null) {
+            val message = error.message ?: error.toString()
+            // getOrNull is used, so a missing banner or a lookup failure leaves banner null. The
+            // message is then dropped, but the outcome still becomes false.
+            val lookup: Any? = try {
+                val app = KoinHolder.application
+                    ?: throw IllegalStateException("KoinApplication has not been started")
+                ((app.koin as KoinRef).rootScope as KoinScopeRef)
+                    .getOrNull(ClassRefs.kotlinClass(MessageBanner::class.java))
+            } catch (t: Throwable) {
+                ResultFailure(t)
+            }
+            val banner = (if (lookup !is ResultFailure) lookup else null) as MessageBanner?
+            banner?.show(message, true)
+            // Errors never propagate from this block. The caller only sees false.
+            outcome = false
+        }
+        return outcome
+    }
+
+    /**
+     * A new task is built for every invocation, so its state always starts at 0. The value
+     * argument goes into the slot its body reads: third for 15, second for 3, 6 and 7, and first
+     * for 9 and 16. The other variants ignore it.
+     */
+    override fun create(value: Any?, completion: ContinuationHandle): ContinuationHandle {
+        when (variant.toInt()) {
+            0 -> return SuspendTask(first as ListScrollState?, second as TimelineIndex?, third as StateHolder?, completion, 0)
+            1 -> return SuspendTask(second as AsyncPainter?, third as PainterInput?, completion, 1)
+            2 -> return SuspendTask(second as MutableStateCell?, third as ScrollDriver?, completion, 2)
+            3 -> {
+                val task = SuspendTask(third as String?, completion, 3)
+                task.second = value
+                return task
+            }
+            4 -> return SuspendTask(first as String?, second as BookMediaService?, third as MediaResult?, completion, 4)
+            5 -> return SuspendTask(first as BookRepository?, second as BookRef?, third as MutableValueState?, completion, 5)
+            6 -> {
+                val task = SuspendTask(third as DataStoreCore?, completion, 6)
+                task.second = value
+                return task
+            }
+            7 -> {
+                val task = SuspendTask(third as TwoArgFunction?, completion, 7)
+                task.second = value
+                return task
+            }
+            8 -> return SuspendTask(first as Shelf?, second as BookRepository?, third as DialogState?, completion, 8)
+            9 -> {
+                val task = SuspendTask(second as ByteSource?, third as CoroutineContextRef?, completion, 9)
+                task.first = value
+                return task
+            }
+            10 -> return SuspendTask(first as RequestSpec?, second as RequestTarget?, third as Callback?, completion, 10)
+            11 -> return SuspendTask(first as TransactionConnection?, second as FlagHolder?, third as ValueHolder?, completion, 11)
+            12 -> return SuspendTask(first as Uri?, second as FileImporter?, third as Intent?, completion, 12)
+            13 -> return SuspendTask(first as ObservableList?, second as MessageBanner?, third as ObservableList?, completion, 13)
+            14 -> return SuspendTask(first as LibraryDatabaseHolder?, second as String?, third as String?, completion, 14)
+            15 -> {
+                val task = SuspendTask(2, completion)
+                task.third = value
+                return task
+            }
+            16 -> {
+                val task = SuspendTask(second as JobRef?, third as TwoArgFunction?, completion, 16)
+                task.first = value
+                return task
+            }
+            17 -> return SuspendTask(second as LifecycleNode?, third as NodeAction?, completion, 17)
+            else -> return SuspendTask(first as WorkRunner?, second as WorkerHandle?, third as ForegroundUpdater?, completion, 18)
+        }
+    }
+
+    /**
+     * The cast only fixes the static type for create. The new task is then run with a Unit result
+     * as its initial resume.
+     */
+    override fun invoke(value: Any?, completion: Any?): Any? {
+        val unit = UnitValue.INSTANCE
+        return when (variant.toInt()) {
+            6 -> (create(value as FlowCollectorRef?, completion as ContinuationHandle) as SuspendTask).invokeSuspend(unit)
+            7 -> (create(value as PendingValue?, completion as ContinuationHandle) as SuspendTask).invokeSuspend(unit)
+            9 -> (create(value as ChannelScope?, completion as ContinuationHandle) as SuspendTask).invokeSuspend(unit)
+            14 -> (create(value as TransactionScope?, completion as ContinuationHandle) as SuspendTask).invokeSuspend(unit)
+            else -> (create(value as TaskScope?, completion as ContinuationHandle) as SuspendTask).invokeSuspend(unit)
+        }
+    }
+
+    /**
+     * Each branch stores its resume point in state before a call that may suspend. It returns
+     * COROUTINE_SUSPENDED when that call suspends, and the next resume then enters the matching
+     * state.
+     */
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        when (variant.toInt()) {
+            0 -> {
+                val scrollState = first as ListScrollState
+                val index = second as TimelineIndex
+                when (state.toInt()) {
+                    0 -> {
+                        ResultChecks.throwOnFailure(result)
+                        val boundaries: List<*> = index.boundaries
+                        // The scan walks from the end. After previous(), nextIndex() is the index
+                        // of the element just returned. For example, with boundaries [0, 10, 20]
+                        // and current 15, 20 is skipped, 10 matches, and found is 1.
+                        val iterator = boundaries.listIterator(boundaries.size)
+                        var found = -1
+                        // Last boundary at or before the current position.
+                        while (iterator.hasPrevious()) {
+                            if ((iterator.previous() as Number).toInt() <= index.current) {
+                                found = iterator.nextIndex()
+                                break
+                            }
+                        }
+                        // found stays -1 when every boundary is past the current position or the
+                        // list is empty, and then the list scrolls to item 0.
+                        val target = if (found < 0) 0 else found
+                        state = 1
+                        if (scrollState.scrollToItem(target, 0, this) === suspended) return suspended
+                    }
+                    1 -> ResultChecks.throwOnFailure(result)
+                    2 -> {
+                        ResultChecks.throwOnFailure(result)
+                        return UnitValue.INSTANCE
+                    }
+                    else -> {
+                        // Any state not listed means the block was resumed before it was invoked.
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                // After the first jump, scroll positions are deduplicated and debounced by 600 ms.
+                // Only a position that holds for that long reaches the collector.
+                val positions = FlowOps.distinctUntilChanged(SnapshotFlows.snapshotFlow(StateReaderLambda(scrollState, 1)))
+                val debounced = FlowTiming.debounce(FlowTransform(positions, 8), 600L)
+                val collector = CollectLambda(third as StateHolder, index, 0)
+                state = 2
+                // The collection normally keeps running until the coroutine is cancelled. Unit is
+                // returned only if it finishes without suspending.
+                if (debounced.collect(collector, this) !== suspended) return UnitValue.INSTANCE
+                return suspended
+            }
+
+            1 -> {
+                val input = third as PainterInput
+                val painter = second as AsyncPainter
+                val outcome: Any?
+                when (state.toInt()) {
+                    0 -> {
+                        ResultChecks.throwOnFailure(result)
+                        val loadOverride = painter.loadOverride
+                        // A load override replaces the image loader. Its result is already a
+                        // PainterState and is applied directly.
+                        if (loadOverride != null) {
+                            val request = painter.buildRequest(input.request, true)
+                            val loader = input.imageLoader
+                            state = 1
+                            val loaded = loadOverride.execute(loader, request, this)
+                            if (loaded === suspended) return suspended
+                            painter.updateState(loaded as PainterState)
+                            return UnitValue.INSTANCE
+                        }
+                        val request = painter.buildRequest(input.request, false)
+                        val loader = input.imageLoader
+                        first = painter
+                        state = 2
+                        outcome = loader.execute(request, this)
+                        if (outcome === suspended) return suspended
+                    }
+                    1 -> {
+                        ResultChecks.throwOnFailure(result)
+                        painter.updateState(result as PainterState)
+                        return UnitValue.INSTANCE
+                    }
+                    2 -> {
+                        ResultChecks.throwOnFailure(result)
+                        outcome = result
+                    }
+                    else -> {
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                // The outcome must be ImageSuccess or ImageError. Anything else ends in
+                // noBranchMatched.
+                val imageOutcome = outcome as ImageOutcome
+                val newState: PainterState
+                if (imageOutcome is ImageSuccess) {
+                    val image = CommonUtils.toPainter(imageOutcome.image, imageOutcome.request.context)
+                    newState = PainterSuccess(image, imageOutcome)
+                } else {
+                    if (imageOutcome !is ImageError) {
+                        WhenErrors.noBranchMatched()
+                        return null
+                    }
+                    val drawable = imageOutcome.image
+                    // An error result may carry no drawable, in which case PainterError gets a
+                    // null image.
+                    val image = if (drawable != null) CommonUtils.toPainter(drawable, imageOutcome.request.context) else null
+                    newState = PainterError(image, imageOutcome)
+                }
+                painter.updateState(newState)
+                return UnitValue.INSTANCE
+            }
+
+            2 -> {
+                val flag = second as MutableStateCell
+                val driver = third as ScrollDriver
+
+                // Resets the scroll state if it is still busy, then rethrows the error.
+                fun fail(error: Throwable): Any? {
+                    if (driver.isBusy()) {
+                        first = error
+                        state = 3
+                        if (CoroutineHelpers.runWith(flag, ScrollResetLambda(driver, null, 1), this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    throw error
+                }
+
+                when (state.toInt()) {
+                    0 -> {
+                        ResultChecks.throwOnFailure(result)
+                        try {
+                            flag.update(null, true)
+                            state = 1
+                            if (driver.stopScroll(InputPriority.PreventUserInput, this) === suspended) return suspended
+                        } catch (t: Throwable) {
+                            return fail(t)
+                        }
+                    }
+                    1 -> try {
+                        ResultChecks.throwOnFailure(result)
+                    } catch (t: Throwable) {
+                        return fail(t)
+                    }
+                    2 -> {
+                        ResultChecks.throwOnFailure(result)
+                        return UnitValue.INSTANCE
+                    }
+                    // A failure from the reset itself is thrown by throwOnFailure first. Only when
+                    // the reset succeeded is the original error rethrown.
+                    3 -> {
+                        val error = first as Throwable
+                        ResultChecks.throwOnFailure(result)
+                        throw error
+                    }
+                    else -> {
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                // After stopScroll, the reset runs only if the driver still reports busy.
+                // Otherwise the block ends here.
+                if (!driver.isBusy()) return UnitValue.INSTANCE
+                state = 2
+                if (CoroutineHelpers.runWith(flag, ScrollResetLambda(driver, null, 1), this) !== suspended) {
+                    return UnitValue.INSTANCE
+                }
+                return suspended
+            }
+
+            3 -> {
+                val fileName = third as String
+                val scope = second as TaskScope?
+                val picked: String
+                val outcome: Any
+                // State 2 is the resume after relink. The picked path comes back from first, and
+                // the relink result is wrapped so the failure handling below still runs.
+                if (state.toInt() == 2) {
+                    picked = first as String
+                    outcome = try {
+                        ResultChecks.throwOnFailure(result)
+                        UnitValue.INSTANCE
+                    } catch (t: Throwable) {
+                        ResultFailure(t)
+                    }
+                } else {
+                    val pickedResult: Any?
+                    when (state.toInt()) {
+                        0 -> {
+                            ResultChecks.throwOnFailure(result)
+                            val app = KoinHolder.application
+                            if (app == null) {
+                                Errors.illegalState("KoinApplication has not been started")
+                                return null
+                            }
+                            val picker = ((app.koin as KoinRef).rootScope as KoinScopeRef)
+                                .get(ClassRefs.kotlinClass(FilePicker::class.java)) as FilePicker
+                            second = scope
+                            state = 1
+                            pickedResult = picker.requestFile(fileName, this)
+                            if (pickedResult === suspended) return suspended
+                        }
+                        1 -> {
+                            ResultChecks.throwOnFailure(result)
+                            pickedResult = result
+                        }
+                        else -> {
+                            Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            return null
+                        }
+                    }
+                    // A null pick ends the task with nothing shown.
+                    picked = pickedResult as String? ?: return UnitValue.INSTANCE
+                    if (!BookFormats.isSupported(picked)) {
+                        val app = KoinHolder.application
+                        if (app != null) {
+                            val banner = ((app.koin as KoinRef).rootScope as KoinScopeRef)
+                                .get(ClassRefs.kotlinClass(MessageBanner::class.java)) as MessageBanner
+                            // The message shows the picked file's extension in upper case,
+                            // followed by ": not supported".
+                            val format = BookFormats.extensionOf(picked).uppercase(Locale.ROOT)
+                            banner.show(format + ": not supported", false)
+                            return UnitValue.INSTANCE
+                        }
+                        Errors.illegalState("KoinApplication has not been started")
+                        return null
+                    }
+                    // A file of another type is opened as it is.
+                    if (!BookFormats.normalizedExtension(picked).equals(FileNames.extension(fileName), ignoreCase = true)) {
+                        BookOpener.open(AppContext.get(), picked, -1, null, -1.0f)
+                        return UnitValue.INSTANCE
+                    }
+                    // Relink runs only when the picked file has the same extension as fileName. A
+                    // failure is caught so the banner below reports it.
+                    outcome = try {
+                        val repository = KoinHolder.bookRepository()
+                        second = null
+                        first = picked
+                        state = 2
+                        if (repository.relink(fileName, picked, this) === suspended) return suspended
+                        UnitValue.INSTANCE
+                    } catch (t: Throwable) {
+                        ResultFailure(t)
+                    }
+                }
+                val error = ResultExceptions.exceptionOrNull(outcome)
+                if (error != null) {
+                    val app = KoinHolder.application
+                    if (app == null) {
+                        Errors.illegalState("KoinApplication has not been started")
+                        return null
+                    }
+                    val banner = ((app.koin as KoinRef).rootScope as KoinScopeRef)
+                        .get(ClassRefs.kotlinClass(MessageBanner::class.java)) as MessageBanner
+                    val message = error.message
+                    MessageBanner.showMessage(banner, message ?: error.toString())
+                }
+                // The book is opened only when relink succeeded.
+                if (outcome !is ResultFailure) {
+                    BookOpener.open(AppContext.get(), picked, -1, null, -1.0f)
+                }
+                return UnitValue.INSTANCE
+            }
+
+            4 -> {
+                val service = second as BookMediaService
+                val items: List<*>
+                when (state.toInt()) {
+                    0 -> {
+                        ResultChecks.throwOnFailure(result)
+                        val parentId = first as String
+                        // The parent id chooses the browse list. The root returns two browsable
+                        // folders, and an unknown id yields an empty list.
+                        items = when (parentId) {
+                            "__recent__" -> {
+                                state = 1
+                                val loaded = service.loadBooks(Shelf.RECENT, SortOrder.RECENT_TIME, false, this)
+                                if (loaded === suspended) return suspended
+                                loaded as List<*>
+                            }
+                            "__root__" -> {
+                                val entries = arrayOfNulls<MediaItem>(2)
+                                val recentTitle = Strings.resolve(LibraryStrings.recent.value as StringResource)
+                                val recent = MediaDescriptionCompat("__recent__", recentTitle, null, null, null, null, null, null)
+                                entries[0] = MediaItem(recent, 1)
+                                val favoritesTitle = Strings.resolve(ShelfStrings.favorites.value as StringResource)
+                                val favorites = MediaDescriptionCompat("__favorites__", favoritesTitle, null, null, null, null, null, null)
+                                entries[1] = MediaItem(favorites, 1)
+                                CommonUtils.listOfArray(entries)
+                            }
+                            "__favorites__" -> {
+                                val sortId = LibrarySettings.favoritesSortId()
+                                val sortOrder = SortOrderLookup.fromId(sortId)
+                                val descending = LibrarySettings.favoritesSortDescending()
+                                state = 2
+                                val loaded = service.loadBooks(Shelf.FAVORITES, sortOrder, descending, this)
+                                if (loaded === suspended) return suspended
+                                loaded as List<*>
+                            }
+                            else -> EmptyItems.INSTANCE
+                        }
+                    }
+                    // States 1 and 2 both resume from loadBooks with the loaded list as the
+                    // result.
+                    1, 2 -> {
+                        ResultChecks.throwOnFailure(result)
+                        items = result as List<*>
+                    }
+                    else -> {
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                (third as MediaResult).sendResult(ListOps.toMutableList(items))
+                return UnitValue.INSTANCE
+            }
+
+            5 -> {
+                val book = second as BookRef
+                when (state.toInt()) {
+                    0 -> {
+                        ResultChecks.throwOnFailure(result)
+                        val favorite: ValueState = third as MutableValueState
+                        // A true value adds the book to favorites, and false removes it.
+                        val isFavorite = favorite.value as Boolean
+                        val repository = first as BookRepository
+                        val id = book.id
+                        if (isFavorite) {
+                            state = 1
+                            if (repository.addFavorite(id, this) === suspended) return suspended
+                        } else {
+                            state = 2
+                            if (repository.removeFavorite(id, this) === suspended) return suspended
+                        }
+                    }
+                    1, 2 -> ResultChecks.throwOnFailure(result)
+                    else -> {
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                return UnitValue.INSTANCE
+            }
+
+            6 -> {
+                val store = third as DataStoreCore
+                when (state.toInt()) {
+                    // States 0 to 3 continue in the shared steps below. State 4 means emitAll has
+                    // finished.
+                    0, 1, 2, 3 -> {}
+                    4 -> {
+                        ResultChecks.throwOnFailure(result)
+                        return UnitValue.INSTANCE
+                    }
+                    else -> {
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                val collector = second as FlowCollectorRef
+                val current: StoreData
+                if (state.toInt() == 3) {
+                    current = first as StoreData
+                    ResultChecks.throwOnFailure(result)
+                } else {
+                    val read: Any?
+                    if (state.toInt() == 2) {
+                        ResultChecks.throwOnFailure(result)
+                        read = result
+                    } else {
+                        if (state.toInt() == 0) {
+                            ResultChecks.throwOnFailure(result)
+                            // The storage path must be non-null before the first read.
+                            Checks.checkNotNull(store.storage.path)
+                            second = collector
+                            state = 1
+                        } else {
+                            ResultChecks.throwOnFailure(result)
+                        }
+                        second = collector
+                        state = 2
+                        read = store.readState(this)
+                        if (read === suspended) return suspended
+                    }
+                    // Only StoreData continues. StoreFinal ends the flow quietly, a read error is
+                    // thrown, and the uninitialized and initializing states are treated as
+                    // illegal.
+                    val storeState = read as StoreState
+                    if (storeState !is StoreData) {
+                        if (storeState is StoreUninitialized) {
+                            Errors.illegalState("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                            return null
+                        }
+                        if (storeState is StoreReadError) {
+                            throw storeState.error
+                        }
+                        if (storeState is StoreFinal) {
+                            return UnitValue.INSTANCE
+                        }
+                        if (storeState is StoreInitializing) {
+                            Errors.illegalState("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                            return null
+                        }
+                        WhenErrors.noBranchMatched()
+                        return null
+                    }
+                    second = collector
+                    first = storeState
+                    state = 3
+                    // The current value is emitted first. Later updates follow through emitAll.
+                    if (collector.emit(storeState.value, this) === suspended) return suspended
+                    current = storeState
+                }
+                val updates = store.stateHolder.flow as MutableStateCell
+                val updateFlow = FlowPair(StoreUpdateLambda(store, null, 1), updates)
+                val filtered = FlowCombiner(updateFlow, PredicateLambda(2, null, 21), 5)
+                val withData = FlowPair(filtered, DataLambda(current, null, 8), 1)
+                val mapped = FlowTransform(withData, 5)
+                val completed = FlowCombiner(mapped, StoreCompletionLambda(store, null), 3)
+                second = null
+                first = null
+                state = 4
+                if (CoroutineHelpers.emitAll(collector, completed, this) !== suspended) return UnitValue.INSTANCE
+                return suspended
+            }
+
+            7 -> {
+                val action: TwoArgFunction
+                val value: Any?
+                when (state.toInt()) {
+                    0 -> {
+                        ResultChecks.throwOnFailure(result)
+                        val pending = second as PendingValue?
+                        action = third as TwoArgFunction
+                        second = null
+                        // The action is kept in first across the await and restored from there in
+                        // state 1.
+                        first = action as SuspendBlock
+                        state = 1
+                        value = PendingValues.await(pending, this)
+                        if (value === suspended) return suspended
+                    }
+                    1 -> {
+                        action = (first as SuspendBlock) as TwoArgFunction
+                        ResultChecks.throwOnFailure(result)
+                        value = result
+                    }
+                    2 -> {
+                        ResultChecks.throwOnFailure(result)
+                        return result
+                    }
+                    else -> {
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                second = null
+                first = null
+                state = 2
+                // The action's own result is returned unchanged as the result of this block.
+                val invoked = action.invoke(value, this)
+                if (invoked !== suspended) return invoked
+                return suspended
+            }
+
+            8 -> {
+                val dialog = third as DialogState
+                val repository = second as BookRepository
+                when (state.toInt()) {
+                    0 -> {
+                        ResultChecks.throwOnFailure(result)
+                        // Ordinal 1 clears recent and ordinal 2 clears favorites. Any other shelf
+                        // only closes the dialog.
+                        val ordinal = (first as Shelf).ordinal
+                        if (ordinal != 1) {
+                            if (ordinal == 2) {
+                                state = 2
+                                if (repository.clearFavorites(this) === suspended) return suspended
+                            }
+                        } else {
+                            state = 1
+                            if (repository.clearRecent(this) === suspended) return suspended
+                        }
+                    }
+                    1, 2 -> ResultChecks.throwOnFailure(result)
+                    else -> {
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                // A failure while clearing is thrown before this point, so the dialog stays open.
+                Dialogs.close(dialog, 1)
+                return UnitValue.INSTANCE
+            }
+
+            9 -> {
+                when (state.toInt()) {
+                    0 -> {
+                        ResultChecks.throwOnFailure(result)
+                        val channelScope = first as ChannelScope
+                        val source = second as ByteSource
+                        val context = third as CoroutineContextRef
+                        val channel = channelScope.channel
+                        // first keeps the channel scope, so the channel can be flushed and closed
+                        // after the copy resumes.
+                        first = channelScope
+                        state = 1
+                        if (ChannelCopier(context, source, channel, 8193L).run(true, this) === suspended) return suspended
+                    }
+                    1 -> ResultChecks.throwOnFailure(result)
+                    2 -> {
+                        ResultChecks.throwOnFailure(result)
+                        return UnitValue.INSTANCE
+                    }
+                    else -> {
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                val channel = (first as ChannelScope).channel
+                first = null
+                state = 2
+                if (channel.flushAndClose(this) !== suspended) return UnitValue.INSTANCE
+                return suspended
+            }
+
+            10 -> {
+                val outcome: Any?
+                when (state.toInt()) {
+                    0 -> {
+                        ResultChecks.throwOnFailure(result)
+                        outcome = try {
+                            val spec = first as RequestSpec
+                            val target = second as RequestTarget
+                            state = 1
+                            val response = RequestRunner.shared.execute(target.address, null, null, false, RequestLambda(spec, target, null), this)
+                            if (response === suspended) return suspended
+                            response
+                        } catch (e: CancellationException) {
+                            throw e
+                        } catch (e: Exception) {
+                            ResultFailure(e)
+                        }
+                    }
+                    1 -> {
+                        outcome = try {
+                            ResultChecks.throwOnFailure(result)
+                            result
+                        } catch (e: CancellationException) {
+                            throw e
+                        } catch (e: Exception) {
+                            ResultFailure(e)
+                        }
+                    }
+                    2 -> {
+                        ResultChecks.throwOnFailure(result)
+                        return UnitValue.INSTANCE
+                    }
+                    else -> {
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                val callback = third as Callback
+                val delivery = ResultDeliveryLambda(callback, outcome, null)
+                state = 2
+                // The callback always receives the outcome on the main dispatcher.
+                if (ContextSwitch.withContext(MainDispatcher.dispatcher, delivery, this) === suspended) return suspended
+                return UnitValue.INSTANCE
+            }
+
+            11 -> {
+                val connection = first as TransactionConnection
+
+                // An error while closing is attached to the pending one, if any.
+                fun suppressOrThrow(error: SQLException) {
+                    val pending = (third as ValueHolder).value as Throwable?
+                    if (pending == null) throw error
+                    ExceptionUtils.addSuppressed(pending, error)
+                }
+
+                when (state.toInt()) {
+                    0 -> {
+                        ResultChecks.throwOnFailure(result)
+                        try {
+                            // depth counts nested uses of the connection, and the owner is cleared
+                            // only when the outermost one ends. For example, depth 2 drops to 1
+                            // and keeps the owner, while depth 1 drops to 0 and releases it.
+                            if (connection.depth.decrementAndGet() == 0) {
+                                connection.owner = null
+                            }
+                            val commit = (second as FlagHolder).value
+                            val driver = connection.driver
+                            if (commit) {
+                                state = 1
+                                // state is set before the statement runs, so states 1 and 2 only
+                                // rethrow a result failure. The commit flag alone picks END or
+                                // ROLLBACK.
+                                PlatformUtils.execSql(driver, "END TRANSACTION")
+                            } else {
+                                state = 2
+                                PlatformUtils.execSql(driver, "ROLLBACK TRANSACTION")
+                            }
+                        } catch (e: SQLException) {
+                            suppressOrThrow(e)
+                        }
+                    }
+                    1, 2 -> try {
+                        ResultChecks.throwOnFailure(result)
+                    } catch (e: SQLException) {
+                        suppressOrThrow(e)
+                    }
+                    else -> {
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                return UnitValue.INSTANCE
+            }
+
+            12 -> {
+                val uri = first as Uri
+                val existing: Any?
+                when (state.toInt()) {
+                    0 -> {
+                        ResultChecks.throwOnFailure(result)
+                        val repository = KoinHolder.bookRepository()
+                        val paths = CommonUtils.singletonList(uri.toString())
+                        state = 1
+                        existing = repository.containsPaths(paths, this)
+                        if (existing === suspended) return suspended
+                    }
+                    1 -> {
+                        ResultChecks.throwOnFailure(result)
+                        existing = result
+                    }
+                    2 -> {
+                        ResultChecks.throwOnFailure(result)
+                        return result as String?
+                    }
+                    else -> {
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                // A URI already in the repository yields null, and nothing is imported.
+                if (existing as Boolean) return null
+                val path = PlatformUtils.importFromUri(second as FileImporter, uri, (third as Intent).type) ?: return null
+                state = 2
+                // The imported file is read on the IO dispatcher, and its text becomes the result.
+                val read = ContextSwitch.withContext(IoDispatchers.io, FileReadLambda(path, null, 4), this)
+                if (read !== suspended) return read as String?
+                return suspended
+            }
+
+            13 -> {
+                val entries = first as ObservableList
+                val imported: Any?
+                when (state.toInt()) {
+                    0, 1 -> {
+                        val pickedResult: Any?
+                        if (state.toInt() == 0) {
+                            ResultChecks.throwOnFailure(result)
+                            val app = KoinHolder.application
+                            if (app == null) {
+                                Errors.illegalState("KoinApplication has not been started")
+                                return null
+                            }
+                            val picker = ((app.koin as KoinRef).rootScope as KoinScopeRef)
+                                .get(ClassRefs.kotlinClass(FilePicker::class.java)) as FilePicker
+                            val mimeTypes = CommonUtils.singletonList("*/*")
+                            state = 1
+                            pickedResult = picker.pickDocument(mimeTypes, this)
+                            if (pickedResult === suspended) return suspended
+                        } else {
+                            ResultChecks.throwOnFailure(result)
+                            pickedResult = result
+                        }
+                        val path = pickedResult as String? ?: return UnitValue.INSTANCE
+                        // The scan is linear over entries. A path already listed is not added
+                        // again, but it is still imported.
+                        var known = false
+                        if (!entries.isEmpty()) {
+                            val iterator = entries.listIterator()
+                            while (true) {
+                                val cursor = iterator as ObservableListIterator
+                                if (!cursor.hasNext()) break
+                                if (Checks.areEqual((cursor.next() as FileEntry).path, path)) {
+                                    known = true
+                                    break
+                                }
+                            }
+                        }
+                        if (!known) {
+                            val flags = third as ObservableList
+                            val entry = FileEntry("", "", false, false, path, 0, 236)
+                            // entries and flags grow together, which keeps their indexes aligned.
+                            entries.add(entry)
+                            flags.add(false)
+                        }
+                        state = 2
+                        imported = FileImports.INSTANCE.importFile(path, this)
+                        if (imported === suspended) return suspended
+                    }
+                    2 -> {
+                        ResultChecks.throwOnFailure(result)
+                        imported = result
+                    }
+                    else -> {
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                // The failure banner is shown only when a banner was supplied.
+                if (!(imported as Boolean)) {
+                    val banner = second as MessageBanner?
+                    if (banner != null) {
+                        MessageBanner.showMessage(banner, Strings.resolve(ImportStrings.importFailed.value as StringResource))
+                    }
+                }
+                return UnitValue.INSTANCE
+            }
+
+            14 -> {
+                val secondary = third as String
+                val primary = second as String
+                val holder = first as LibraryDatabaseHolder
+                when (state.toInt()) {
+                    0 -> {
+                        ResultChecks.throwOnFailure(result)
+                        val dao = holder.database.bookDao()
+                        val entity = BookEntity(2097148, primary, secondary)
+                        state = 1
+                        // The insert and the later update each run in their own transaction. An
+                        // insert failure is thrown, and the update never runs.
+                        val inserted = DbTransactions.perform(dao.db, false, true, InsertLambda(dao, entity, null, 0), this)
+                        if (inserted === suspended) return suspended
+                    }
+                    1 -> ResultChecks.throwOnFailure(result)
+                    2 -> {
+                        ResultChecks.throwOnFailure(result)
+                        return UnitValue.INSTANCE
+                    }
+                    else -> {
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                val dao = holder.database.bookDao()
+                state = 2
+                val updated = DbTransactions.perform(dao.db, false, true, UpdateLambda(secondary, primary, null, 1), this)
+                if (updated !== suspended) return UnitValue.INSTANCE
+                return suspended
+            }
+
+            15 -> return linkGoogleAccount(result)
+
+            16 -> {
+                val scope: TaskScope
+                when (state.toInt()) {
+                    0 -> {
+                        ResultChecks.throwOnFailure(result)
+                        scope = first as TaskScope
+                        val job = second as JobRef
+                        first = scope
+                        state = 1
+                        // The action runs only after the job has finished.
+                        if (job.join(this) === suspended) return suspended
+                    }
+                    1 -> {
+                        scope = first as TaskScope
+                        ResultChecks.throwOnFailure(result)
+                    }
+                    2 -> {
+                        ResultChecks.throwOnFailure(result)
+                        return UnitValue.INSTANCE
+                    }
+                    else -> {
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                val action = third as TwoArgFunction
+                first = null
+                state = 2
+                if (action.invoke(scope, this) !== suspended) return UnitValue.INSTANCE
+                return suspended
+            }
+
+            17 -> {
+                val node = second as LifecycleNode
+
+                // Runs the finish callback, then rethrows the error.
+                fun fail(error: Throwable): Nothing {
+                    val finish = node.onFinish
+                    if (finish != null) {
+                        first = error
+                        state = 4
+                        finish.invoke(this)
+                    }
+                    throw error
+                }
+
+                // State 2 is the resume after the node action. A failure there still runs the
+                // finish callback before being rethrown.
+                if (state.toInt() == 2) {
+                    try {
+                        ResultChecks.throwOnFailure(result)
+                    } catch (t: Throwable) {
+                        fail(t)
+                    }
+                } else {
+                    when (state.toInt()) {
+                        0 -> {
+                            ResultChecks.throwOnFailure(result)
+                            try {
+                                val start = node.onStart
+                                if (start != null) {
+                                    state = 1
+                                    if (start.invoke(this) === suspended) return suspended
+                                }
+                            } catch (t: Throwable) {
+                                fail(t)
+                            }
+                        }
+                        1 -> try {
+                            ResultChecks.throwOnFailure(result)
+                        } catch (t: Throwable) {
+                            fail(t)
+                        }
+                        3 -> {
+                            ResultChecks.throwOnFailure(result)
+                            return UnitValue.INSTANCE
+                        }
+                        // The finish callback ran after a failure, so the stored error is thrown
+                        // again.
+                        4 -> {
+                            val error = first as Throwable
+                            ResultChecks.throwOnFailure(result)
+                            throw error
+                        }
+                        else -> {
+                            Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            return null
+                        }
+                    }
+                    try {
+                        val action = third as NodeAction
+                        state = 2
+                        if (action.run(node, this) === suspended) return suspended
+                    } catch (t: Throwable) {
+                        fail(t)
+                    }
+                }
+                // On success, onFinish runs once after the action. With no onFinish, the block
+                // ends here.
+                val finish = node.onFinish ?: return UnitValue.INSTANCE
+                state = 3
+                finish.invoke(this)
+                return UnitValue.INSTANCE
+            }
+
+            else -> {
+                val worker = second as WorkerHandle
+                val runner = first as WorkRunner
+                val spec = runner.spec
+                when (state.toInt()) {
+                    0 -> {
+                        ResultChecks.throwOnFailure(result)
+                        val context = runner.context
+                        val updater = third as ForegroundUpdater
+                        val configuration = runner.configuration
+                        state = 1
+                        var outcome: Any? = UnitValue.INSTANCE
+                        // Expedited work runs as foreground work before Android 12.
+                        if (spec.expedited && Build.VERSION.SDK_INT < 31) {
+                            val executor = configuration.executor
+                            val switched = ContextSwitch.withContext(
+                                DispatcherAdapters.asDispatcher(executor),
+                                ForegroundLambda(worker, spec, updater, context, null, 22),
+                                this
+                            )
+                            // outcome stays Unit unless the foreground switch suspends.
+                            if (switched === suspended) {
+                                outcome = switched
+                            }
+                        }
+                        if (outcome === suspended) return suspended
+                    }
+                    1 -> ResultChecks.throwOnFailure(result)
+                    // State 2 resumes with the worker's result, which is returned unchanged.
+                    2 -> {
+                        ResultChecks.throwOnFailure(result)
+                        return result
+                    }
+                    else -> {
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                WorkLogger.get().debug(WorkerWrappers.TAG, "Starting work for " + spec.workerClassName)
+                // The future from startWork is awaited, and its value becomes the result of this
+                // block.
+                val future = worker.startWork()
+                state = 2
+                val awaited = WorkerWrappers.awaitFuture(future, worker, this)
+                if (awaited !== suspended) return awaited
+                return suspended
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class SuspendingContinuation extends ContinuationBase {
+    public Object result;
+    public int label;
+    public uz5 session;
+
+    public SuspendingContinuation(Continuation2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return WidgetUtils.q0(0L, null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class SuspendingContinuation2 extends m51 {
+    public Object result;
+    public int label;
+    public FlowCollector2 pending;
+    public final SetFlowCollector owner;
+
+    public SuspendingContinuation2(SetFlowCollector owner, l51 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.collect(null, this);
+    }
+}

@@ -1,0 +1,498 @@
+package unnamed;
+
+import android.net.ConnectivityManager;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import okhttp3.Address;
+import okhttp3.CertificatePinner;
+import okhttp3.Handshake;
+import okhttp3.internal.tls.CertificateChainCleaner;
+
+/**
+ * Runs one of several small actions chosen by kind; the three untyped arguments mean something
+ * different for each kind and are cast when invoke runs.
+ */
+public final class TaskRunner implements Producer {
+    public final byte kind;
+    public final Object firstArg;
+    public final Object secondArg;
+    public final Object thirdArg;
+
+    /**
+     * The argument types must match the casts of the chosen kind, or invoke throws
+     * ClassCastException rather than the constructor.
+     */
+    public TaskRunner(Object firstArg, Object secondArg, Object thirdArg, byte kind) {
+        this.kind = kind;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.thirdArg = thirdArg;
+    }
+
+    /**
+     * Always creates kind 12; extra is accepted but not stored.
+     */
+    public TaskRunner(CompositionHost composer, ChangeWriter writer, Target statesTarget, Extra extra) {
+        this.kind = (byte) 12;
+        this.firstArg = composer;
+        this.secondArg = writer;
+        this.thirdArg = statesTarget;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte kind = this.kind;
+        Object third = this.thirdArg;
+        Object second = this.secondArg;
+        Object first = this.firstArg;
+        Object result = null;
+        VoidResult unit = VoidResult.INSTANCE;
+        // Kinds 0 through 28 have their own case, and every other byte value, negative ones
+        // included, falls through to default.
+        switch (kind) {
+            case 0:
+                Releaser releaser = (Releaser) first;
+                CounterHolder counterHolder = (CounterHolder) second;
+                SlotCursor slotCursor = (SlotCursor) third;
+                // Releases first, then decrements the shared counter.
+                releaser.release();
+                AtomicInteger atomicInteger = (AtomicCounter) counterHolder.counter;
+                int i = slotCursor.value;
+                int i2;
+                // Decrement only while the tag in bits 27..30 still matches the slot.
+                do {
+                    i2 = atomicInteger.get();
+                } while (!atomicInteger.compareAndSet(i2, ((i2 >>> 27) & 15) == i ? i2 - 1 : i2));
+                return unit;
+            case 1:
+                Scheduler scheduler = (Scheduler) first;
+                Scope scope = (Scope) second;
+                StateHolder visibleState = (StateHolder) third;
+                if (scheduler.isReady()) {
+                    Tasks.start(scope, null, null, new SuspendActionTask(scheduler, null, (byte) 1), 3);
+                    visibleState.setValue(Boolean.FALSE);
+                }
+                return unit;
+            case 2:
+                BookFile bookFile = (BookFile) first;
+                Loader loader = (Loader) second;
+                String path = (String) third;
+                if (bookFile != null) {
+                    result = loader.invoke(bookFile);
+                } else {
+                    CacheRoot cacheRoot = DiskCache.root;
+                    result = DiskCache.withCachedFile(path, loader);
+                }
+                return (byte[]) result;
+            case 3:
+                String cachePath = (String) first;
+                BookRepository bookRepository = (BookRepository) second;
+                BookFormat bookFormat = (BookFormat) third;
+                CacheRoot cacheRoot2 = DiskCache.root;
+                return (ValuePair) DiskCache.withCachedFile(cachePath, new SwitchFunction(bookRepository, bookFormat));
+            case 4:
+                Long time = (Long) first;
+                StateHolder timeState = (StateHolder) second;
+                StateHolder markerState = (StateHolder) third;
+                // The time is stored before the marker.
+                timeState.setValue(time);
+                markerState.setValue(SuspendMarker.INSTANCE);
+                return unit;
+            case 5:
+                String value = (String) first;
+                StateHolder clearedState = (StateHolder) second;
+                StateHolder valueState = (StateHolder) third;
+                // Clears the other state before storing the new value.
+                Cursors.clear(clearedState);
+                valueState.setValue(value);
+                return unit;
+            case 6:
+                ScrollRequestNode requestNode = (ScrollRequestNode) first;
+                FloatRect providedRect = ScrollRequestNode.findProvidedRect(requestNode, (LayoutState) second, (Bounds) third);
+                if (providedRect != null) {
+                    RequestQueue requestQueue = requestNode.container;
+                    // A size of -1 means the container has not been placed yet, so there is no
+                    // offset to compute.
+                    if (LongCompare.equalsLong(requestQueue.size, -1L)) {
+                        Checks.throwIllegalState("Expected BringIntoViewRequester to not be used before parents are placed.");
+                    }
+                    // Flipping both sign bits negates the two packed coordinates of the offset.
+                    result = providedRect.translate(requestQueue.calculateOffset(requestQueue.currentPosition(), 0L, providedRect) ^ 0x8000000080000000L);
+                }
+                // Null when the node provides no rectangle.
+                return result;
+            case 7:
+                Tasks.start((Scope) first, null, null, new LaunchedTask((IndexHolder) second, (StateHolder) third, null, (byte) 21), 3);
+                return unit;
+            // The producer runs before the state takes the origin path.
+            case 8:
+                ((Producer) first).invoke();
+                ((StateHolder) third).setValue(((BookOrigin) second).path);
+                return unit;
+            case 9:
+                ((Producer) first).invoke();
+                String originPath = ((BookOrigin) third).path;
+                PathTarget pathTarget = (PathTarget) second;
+                // Throws NullPointerException for a null origin path before registering it.
+                originPath.getClass();
+                WidgetUtils.registerPath(pathTarget.owner, originPath);
+                return unit;
+            case 10:
+                CertificatePinner certificatePinner = (CertificatePinner) first;
+                CertificateChainCleaner certificateChainCleaner = certificatePinner.b;
+                // Throws NullPointerException here if the pinner has no chain cleaner.
+                certificateChainCleaner.getClass();
+                List certificates = ((Handshake) second).a();
+                // Returns the cleaner's result for the handshake's certificates.
+                return certificateChainCleaner.a(((Address) third).h.d, certificates);
+            case 11:
+                RequestQueue queue = (RequestQueue) first;
+                ResultRef resultRef = (ResultRef) second;
+                ScrollDelta scrollDelta = (ScrollDelta) third;
+                RequestStack requestStack = queue.pendingRequests;
+                // Pending requests form a stack. The top request is resumed and popped while its
+                // bounds are in view, and the loop stops at the first one that is not.
+                while (true) {
+                    ItemVector items = (ItemVector) requestStack.vector;
+                    int size = items.size;
+                    if (size == 0) {
+                        break;
+                    }
+                    if (size == 0) {
+                        ErrorReporter.fail("MutableVector is empty.");
+                        return null;
+                    }
+                    // The top of the stack is the last element of the vector.
+                    PendingRequest pendingRequest = (PendingRequest) items.content[size - 1];
+                    FloatRect floatRect = (FloatRect) pendingRequest.boundsProvider.invoke();
+                    // A request whose provider returns null counts as in view and is resumed.
+                    boolean inView = floatRect == null ? true : RequestQueue.isInView(queue, floatRect, 0L, 0L, 3);
+                    if (!inView) {
+                        break;
+                    }
+                    ItemVector lastItems = (ItemVector) requestStack.vector;
+                    ((PendingRequest) lastItems.removeAt(lastItems.size - 1)).continuation.resumeWith(unit);
+                }
+                // The pending-focus flag is cleared only once the focused bounds are actually
+                // visible.
+                if (queue.pendingFocus) {
+                    FloatRect focusedRect = (FloatRect) queue.focusedBounds.invoke();
+                    if (focusedRect != null && RequestQueue.isInView(queue, focusedRect, 0L, 0L, 3)) {
+                        queue.pendingFocus = false;
+                    }
+                }
+                resultRef.value = queue.computeScroll(scrollDelta, 0L);
+                return unit;
+            case 12:
+                CompositionHost composer = (CompositionHost) first;
+                ChangeWriter writer = (ChangeWriter) second;
+                Target target = (Target) third;
+                EditRecorder editRecorder = composer.recorder;
+                ChangeWriter previousWriter = editRecorder.writer;
+                // Swap in the given writer and target for the duration of the run, then restore them.
+                try {
+                    editRecorder.writer = writer;
+                    Target previousTarget = composer.target;
+                    int[] previousSlots = composer.groupSlots;
+                    ScopeMap previousScopes = composer.scopeMap;
+                    // Group slots and scope map are nulled during the run, and the finally blocks
+                    // below put back the saved ones.
+                    composer.groupSlots = null;
+                    composer.scopeMap = null;
+                    try {
+                        composer.target = target;
+                        boolean wasActive = editRecorder.active;
+                        try {
+                            // Recording is switched off during recomposition. The finally block
+                            // restores the earlier flag even when recompose throws.
+                            editRecorder.active = false;
+                            composer.recompose(null, null);
+                            editRecorder.active = wasActive;
+                            return unit;
+                        } finally {
+                            editRecorder.active = wasActive;
+                        }
+                    } finally {
+                        composer.target = previousTarget;
+                        composer.groupSlots = previousSlots;
+                        composer.scopeMap = previousScopes;
+                    }
+                } finally {
+                    editRecorder.writer = previousWriter;
+                }
+            case 13:
+                FlagHolder flagHolder = (FlagHolder) first;
+                ConnectivityManager connectivityManager = (ConnectivityManager) second;
+                ConstraintNetworkCallback networkCallback = (ConstraintNetworkCallback) third;
+                // Unregisters only when the flag is set.
+                if (flagHolder.flag) {
+                    WorkLog.get().debug(LogTags.TAG, "NetworkRequestConstraintController unregister callback");
+                    connectivityManager.unregisterNetworkCallback(networkCallback);
+                }
+                return unit;
+            case 14:
+                LazyValue lazyValue = (LazyValue) first;
+                PageController pageController = (PageController) second;
+                Key key = (Key) third;
+                PageInfo pageInfo = (PageInfo) lazyValue.getValue();
+                ScrollbarDrawer scrollbarDrawer = new ScrollbarDrawer((IndexRange) pageController.state.itemRange.getValue(), pageInfo);
+                return new PageScrollState(pageController, pageInfo, key, scrollbarDrawer);
+            case 15:
+                Callback callback = (Callback) first;
+                Selection selection = (Selection) second;
+                StateHolder menuState = (StateHolder) third;
+                callback.invoke(selection);
+                menuState.setValue(Boolean.FALSE);
+                return unit;
+            case 16:
+                Callback choiceCallback = (Callback) first;
+                Choice choice = (Choice) second;
+                StateHolder choiceState = (StateHolder) third;
+                choiceCallback.invoke(choice);
+                choiceState.setValue(Boolean.FALSE);
+                return unit;
+            case 17:
+                Callback pickCallback = (Callback) first;
+                Pick pick = (Pick) second;
+                ((StateHolder) third).setValue(Boolean.FALSE);
+                // The state is cleared before the callback runs here, while kinds 15 and 16 run
+                // the callback first.
+                pickCallback.invoke(pick.value);
+                return unit;
+            case 18:
+                BiCallback biCallback = (BiCallback) first;
+                SlotOwner slotOwner = (SlotOwner) ((OwnerRef) second).owner;
+                SlotKey slotKey = (SlotKey) third;
+                KeyedMap slots = slotOwner.slots;
+                // The slot map is created on first use.
+                if (slots == null) {
+                    long[] emptyLongs = EmptyArrays.LONGS;
+                    slots = new KeyedMap();
+                    slotOwner.slots = slots;
+                }
+                Slot slot = (Slot) slots.get(slotKey);
+                // Each key gets one Slot, created the first time the key is seen.
+                if (slot == null) {
+                    slot = new Slot(slotOwner);
+                    slots.put(slotKey, slot);
+                }
+                // The slot is reset to inactive on every call, before the callback sees it.
+                slot.active = false;
+                biCallback.invoke(slot, slotKey);
+                return unit;
+            case 19:
+                // The expand task starts only if the sheet confirms the change, but TRUE is
+                // returned either way.
+                if (((Boolean) ((Callback) ((ReaderController) first).sheetState.confirmChange).invoke(SheetPosition.Expanded)).booleanValue()) {
+                    Tasks.start((Scope) second, null, null, new ReaderActionCoroutine((ReaderController) third, null, (byte) 6), 3);
+                }
+                return Boolean.TRUE;
+            case 20:
+                Callback scopeCallback = (Callback) first;
+                LayoutState layoutState = (LayoutState) second;
+                FlagHolder flagHolder2 = (FlagHolder) third;
+                GraphicsScope graphicsScope = LayoutState.GRAPHICS_SCOPE;
+                // The callback fills in the shared graphics scope, whose values are compared
+                // against the stored layout state below.
+                scopeCallback.invoke(graphicsScope);
+                boolean sameShape = ObjectUtils.isEqual(layoutState.shape, graphicsScope.shape);
+                boolean clipChanged = layoutState.clip != graphicsScope.clip;
+                ShapeOutline outline = graphicsScope.shape.createOutline(graphicsScope.size, graphicsScope.layoutDirection, graphicsScope.density);
+                graphicsScope.outline = outline;
+                boolean sameBounds = ObjectUtils.isEqual(layoutState.outlineBounds, outline != null ? outline.bounds() : null);
+                // The flag reports only a change in outline bounds, not a change in shape or clip.
+                flagHolder2.flag = !sameBounds;
+                if (!sameShape || clipChanged || !sameBounds) {
+                    layoutState.shape = graphicsScope.shape;
+                    layoutState.clip = graphicsScope.clip;
+                    ShapeOutline currentOutline = graphicsScope.outline;
+                    FloatRect rect = FloatRect.EMPTY;
+                    FloatRect outlineBounds;
+                    // A missing outline or missing bounds leaves EMPTY as the stored bounds.
+                    if (currentOutline == null || (outlineBounds = currentOutline.bounds()) == null) {
+                        outlineBounds = rect;
+                    }
+                    layoutState.outlineBounds = outlineBounds;
+                    ShapeOutline roundedOutline = graphicsScope.outline;
+                    if (roundedOutline != null) {
+                        FloatRect rawBounds = roundedOutline.bounds();
+                        if (rawBounds != null) {
+                            // The rounded box replaces EMPTY only when the outline has bounds.
+                            IntBox box = RectUtils.roundOut(rawBounds);
+                            rect = new FloatRect(box.left, box.top, box.right, box.bottom);
+                        }
+                    }
+                    layoutState.roundedBounds = rect;
+                    // The layer is invalidated only after the first run has marked the state
+                    // attached, and only if the clip changed or clipping is on and the shape
+                    // changed.
+                    if (layoutState.attached && (clipChanged || (layoutState.clip && !sameShape))) {
+                        layoutState.node.invalidateLayer();
+                    }
+                }
+                // Set after the comparison, so the first invocation never invalidates.
+                layoutState.attached = true;
+                return unit;
+            case 21:
+                OpdsCatalog opdsCatalog = (OpdsCatalog) first;
+                StateHolder dialogState = (StateHolder) second;
+                StateHolder selectedState = (StateHolder) third;
+                // The catalog is removed before the credential checks below.
+                CatalogCache.remove(opdsCatalog);
+                StoreLock lock = CredentialStore.lock;
+                String credentialKey = CredentialStore.keyFor(opdsCatalog.url);
+                // A null key means no stored credentials to clean up.
+                if (credentialKey != null) {
+                    List catalogs = CatalogCache.all();
+                    // With no catalogs left, the credentials are deleted at once.
+                    if (catalogs.isEmpty()) {
+                        CredentialStore.delete(credentialKey);
+                        Tasks.dismiss(dialogState);
+                        selectedState.setValue(null);
+                        return unit;
+                    }
+                    // Keep the stored credentials while another catalog still uses the same key.
+                    Iterator it = catalogs.iterator();
+                    while (true) {
+                        if (!it.hasNext()) {
+                            // Reached only when no remaining catalog maps to the same key.
+                            CredentialStore.delete(credentialKey);
+                            break;
+                        }
+                        OpdsCatalog other = (OpdsCatalog) it.next();
+                        StoreLock lock2 = CredentialStore.lock;
+                        if (ObjectUtils.isEqual(CredentialStore.keyFor(other.url), credentialKey)) {
+                            break;
+                        }
+                    }
+                }
+                Tasks.dismiss(dialogState);
+                selectedState.setValue(null);
+                return unit;
+            case 22:
+                BookInfo bookInfo = (BookInfo) first;
+                Callback infoCallback = (Callback) second;
+                ((StateHolder) third).setValue(Boolean.FALSE);
+                // The state is cleared even for a deleted book, but the callback is skipped.
+                if (!bookInfo.deleted) {
+                    infoCallback.invoke(bookInfo);
+                }
+                return unit;
+            case 23:
+                Anchor anchor = (Anchor) first;
+                TextPath textPath = (TextPath) second;
+                Scale scale = (Scale) third;
+                if (anchor != null) {
+                    // Scrolls by the difference, so the path ends up at the anchor's offset.
+                    textPath.scrollTo(textPath.offsetOf(anchor) - textPath.position);
+                }
+                List segments = SegmentBuilder.build(textPath, null, textPath.position, null);
+                Segment lastSegment = (Segment) CollectionUtils.peekOrNull(segments);
+                Integer num = lastSegment != null ? lastSegment.index : null;
+                List following = scale.segmentsFrom(num);
+                // The first following segment is rebuilt from its start and tagged with the last
+                // built index, and the rest are appended unchanged.
+                if (num != null && !following.isEmpty()) {
+                    Segment firstSegment = (Segment) CollectionUtils.head(following);
+                    following = CollectionUtils.concat(ListUtils.single(new Segment(firstSegment.start, null, num)), CollectionUtils.skip(following, 1));
+                }
+                return new SegmentResult(CollectionUtils.concat(segments, following), scale.details());
+            case 24:
+                StateHolder openState = (StateHolder) first;
+                Callback queryCallback = (Callback) second;
+                StateHolder queryState = (StateHolder) third;
+                boolean booleanValue = ((Boolean) openState.getValue()).booleanValue();
+                // Toggles the open flag.
+                openState.setValue(Boolean.valueOf(!booleanValue));
+                // On closing, the query is reset to an empty string and the callback is told.
+                if (!((Boolean) openState.getValue()).booleanValue()) {
+                    queryState.setValue("");
+                    queryCallback.invoke("");
+                }
+                return unit;
+            case 25:
+                Scope listScope = (Scope) first;
+                List loadList = (List) second;
+                Callback listCallback = (Callback) third;
+                Tasks.start(listScope, null, null, new KoinLoadCoroutine(loadList, listCallback, null, (byte) 1), 3);
+                return unit;
+            case 26:
+                ((StateHolder) second).setValue(Boolean.TRUE);
+                IndexHolder indexHolder = (IndexHolder) third;
+                // The index moves forward before the producer runs.
+                indexHolder.setIndex(indexHolder.index() + 1);
+                ((Producer) first).invoke();
+                return unit;
+            case 27:
+                String currentValue = (String) first;
+                String requestedValue = (String) second;
+                Scope linkScope = (Scope) third;
+                // A non-null current value runs the app action, and requestedValue is used only
+                // when currentValue is null.
+                if (currentValue != null) {
+                    AppActions appActions = AppActions.INSTANCE;
+                    AppActions.perform();
+                } else {
+                    Tasks.start(linkScope, null, null, new LinkTask(requestedValue, null, (byte) 6), 3);
+                }
+                return unit;
+            case 28:
+                EntryRegistry entryRegistry = (EntryRegistry) first;
+                EntryValue entryValue = (EntryValue) third;
+                // Throws NullPointerException for a null key before the list is touched.
+                second.getClass();
+                EntryList entries = entryRegistry.entries;
+                ListIterator listIterator = entries.listIterator();
+                int index = 0;
+                while (true) {
+                    EntryIterator entryIterator = (EntryIterator) listIterator;
+                    if (!entryIterator.hasNext()) {
+                        index = -1;
+                        break;
+                    }
+                    // Keys are matched by identity, not by equals.
+                    if (((ValuePair) entryIterator.next()).key == second) {
+                        break;
+                    }
+                    index++;
+                }
+                // An existing key is replaced in place and keeps its position, while a new key is
+                // appended at the end.
+                if (index >= 0) {
+                    entries.set(index, new ValuePair(second, entryValue));
+                } else {
+                    entries.add(new ValuePair(second, entryValue));
+                }
+                return unit;
+            default:
+                // Handles every kind outside 0 through 28.
+                String settingKey = (String) first;
+                String pairFirst = (String) second;
+                String pairSecond = (String) third;
+                AppContainer container = ContainerHolder.instance;
+                // Both lookups need the container to be started, and raise is called when it is
+                // not.
+                if (container != null) {
+                    BookSettings bookSettings = (BookSettings) ((Registry) ((ContainerScope) container.scope).registry).get(TypeKeys.of(BookSettings.class));
+                    bookSettings.update(settingKey, false);
+                    PairTask pairTask = new PairTask(pairFirst, pairSecond, (byte) 1);
+                    AppContainer container2 = ContainerHolder.instance;
+                    if (container2 != null) {
+                        ServiceHandle serviceHandle = (ServiceHandle) ((Registry) ((ContainerScope) container2.scope).registry).get(TypeKeys.of(ServiceHandle.class));
+                        BillingHelper.connectAndRun(new SwitchFunction(pairTask, (byte) 14));
+                        result = unit;
+                    } else {
+                        Errors.raise("KoinApplication has not been started");
+                    }
+                } else {
+                    Errors.raise("KoinApplication has not been started");
+                }
+                // Null unless the billing call was reached.
+                return result;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class TextActionLambda implements ai2 {
+   public final byte kind;
+   public final String text;
+   public final kh2 onClick;
+
+   public TextActionLambda(String text, kh2 onClick, int changed, byte kind) {
+      this.kind = kind;
+      this.text = text;
+      this.onClick = onClick;
+   }
+
+   @Override
+   public final Object invoke(Object o, Object o1) {
+      byte kind = this.kind;
+      in7 unit = in7.a;
+      kh2 onClick = this.onClick;
+      String text = this.text;
+      gj2 composer = (gj2) o;
+      ((Integer) o1).getClass();
+      switch (kind) {
+         case 0:
+            jt5.a(text, onClick, composer, vj4.o0(49));
+            return unit;
+         default:
+            rv9.l(text, onClick, composer, vj4.o0(1));
+            return unit;
+      }
+   }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class ToggleAction implements Function0 {
+    public final byte kind;
+    public final boolean $skipCurrent;
+    public final int $index;
+
+    public ToggleAction(boolean z, int i, byte b) {
+        this.kind = b;
+        this.$skipCurrent = z;
+        this.$index = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                ThemeStateHolder themeState = ThemeSettings.themeState;
+                // The only difference from the default branch is the false passed to stepValue;
+                // the step is turned into an alpha before being applied.
+                ThemeSettings.setButtonsAlpha(ColorPalette.percentToAlpha(ColorPalette.stepValue(this.$index, false)), this.$skipCurrent);
+                return Unit.INSTANCE;
+            default:
+                ThemeStateHolder themeState2 = ThemeSettings.themeState;
+                ThemeSettings.setButtonsAlpha(ColorPalette.percentToAlpha(ColorPalette.stepValue(this.$index, true)), this.$skipCurrent);
+                return Unit.INSTANCE;
+        }
+    }
+}

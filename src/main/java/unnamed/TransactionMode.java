@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Three transaction modes; their declaration order fixes each constant's ordinal.
+ */
+public enum TransactionMode {
+    DEFERRED,
+    IMMEDIATE,
+    EXCLUSIVE;
+}

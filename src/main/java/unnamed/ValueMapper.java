@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ValueMapper {
+    Object apply(Object attribute);
+
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum Visibility {
+    Visible, Invisible, Gone
+}

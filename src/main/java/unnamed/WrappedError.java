@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class WrappedError extends ExceptionWrapper {
+    /**
+     * Passes the config source on to the superclass unchanged.
+     */
+    public WrappedError(ConfigSource2 configSource) {
+        super(configSource);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.time.ZoneOffset;
+import java.time.temporal.TemporalAccessor;
+import java.time.temporal.TemporalQuery;
+
+public final class ZoneOffsetQuery implements TemporalQuery {
+    @Override
+    public final Object queryFrom(TemporalAccessor temporalAccessor) {
+        return ZoneOffset.from(temporalAccessor);
+    }
+}

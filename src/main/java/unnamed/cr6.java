@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.io.EOFException;
+
+/**
+ * readByte and k throw EOFException when the source runs out of bytes.
+ */
+public interface cr6 extends ReadableSource {
+    Buffer2 b();
+
+    boolean e();
+
+    void k(long byteCount) throws EOFException;
+
+    byte readByte() throws EOFException;
+
+    boolean request(long byteCount);
+}
