@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.speech.tts.Voice;
 
 import androidx.work.impl.WorkDatabase;

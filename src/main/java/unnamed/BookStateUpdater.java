@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class BookStateUpdater extends SuspendLambda implements SuspendFunction2 {
     public Object connection;
     // selects which update statement is run

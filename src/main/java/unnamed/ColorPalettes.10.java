@@ -10,6 +10,8 @@
  * iconSpacing are read by FontSectionList.
  */
 package unnamed;
+
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;

@@ -11,6 +11,8 @@
  * sizes switch on Platform.isCompact().
  */
 package unnamed;
+
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposableContent3 implements SuspendFunction2 {
 	public final boolean showHeader;
 	public final Producer titleSlot;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -71,7 +72,7 @@ public final class ComposeLambda2 implements SuspendFunction2 {
                 } else {
                     composer.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ConditionalInvoker implements Producer {
    public final byte kind;
    public final Producer action;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.Set;
 
 public final class ConfigurableItem implements ComposableContent {
@@ -168,6 +169,6 @@ public final class ConfigurableItem implements ComposableContent {
         } else {
             composer.V();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

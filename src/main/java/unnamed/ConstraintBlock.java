@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ConstraintBlock implements Callback1 {
     public final AlignedPlaceable firstKey;
     public final int firstStart;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 final
 public class ContentLambda7 implements SuspendFunction2  {
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -31,10 +32,10 @@ public final class DeferredAction2 implements Producer {
                     a25 host = yw.a;
                     FileOpener.open$default(FileOpener.INSTANCE, target, -1, null, 0.0F, null, 28);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                Unit unit3 = Unit.a;
+                Unit unit3 = Unit.INSTANCE;
                 if (state != null) {
                     TtsController controller = TtsController.INSTANCE;
                     TtsController.toggleSpeaking();
@@ -51,10 +52,10 @@ public final class DeferredAction2 implements Producer {
                 book.getClass();
                 QuoteCardKt.shareText(book, chapter, WidgetUtils.listOf(text));
                 state.refreshLayout();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
-                Unit result = Unit.a;
+                Unit result = Unit.INSTANCE;
                 yw3 app = Empty.handler;
                 if (app != null) {
                     ShareTargets shareTargets = (ShareTargets) ((yb6) ((d43) app.d).c).b(zz5.a(ShareTargets.class));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final
 class DrawBorder implements Callback1 {
     public final boolean hasBackground;

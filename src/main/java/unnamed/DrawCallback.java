@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DrawCallback implements SuspendFunction2 {
     public final mc0 painter;
     public final Modifier2 modifier;
@@ -23,6 +25,6 @@ public final class DrawCallback implements SuspendFunction2 {
         ((Integer) $changed).intValue();
         int $dirty = BuildersKt.o0(196609);
         this.painter.a(this.modifier, this.x, this.y, this.fill, this.color, composer2, $dirty);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -100,8 +100,8 @@ public final class DropdownContentBuilder implements ei2 {
 
             Pair2 info2 = (Pair2) items.get(MathUtils.n(index, rv9.K(items)));
 
-            var key = (FilterType) info2.a;
-            var label = (String) info2.b;
+            var key = (FilterType) info2.first;
+            var label = (String) info2.second;
             var selected = (String) selectedState.getValue();
             var style = (SortMode) expandedState.getValue();
             // enabledState must hold a non-null Boolean, because unboxing null throws.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.obvivan.LibreraImportActivity;
 
 public final class ImportActivityContent implements SuspendFunction2 {

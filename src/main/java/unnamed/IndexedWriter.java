@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class IndexedWriter implements Callback1 {
 
     public final byte kind;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ItemAppender implements Producer {
 	public final byte kind;
 	public final Playlist items;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class LayoutPlacer implements Callback1 {
     public final byte switching_field;
     public final Object placeable;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds one opcode and runs the matching two-argument operation on each invoke. Receiver and
  * argument types depend on the opcode, so a pair of the wrong types fails with ClassCastException.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Play action for a shown station. Both kind values behave the same.
  */

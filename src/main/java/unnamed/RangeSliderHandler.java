@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class RangeSliderHandler implements Callback1 {
 
     public final SliderState2 state;

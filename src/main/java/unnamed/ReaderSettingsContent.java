@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ReaderSettingsContent implements ComposableContent {
    public final byte kind;
    public final ReaderState state;

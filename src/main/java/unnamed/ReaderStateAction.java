@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ReaderStateAction implements Function0 {
     public final byte kind;
     public final SearchScreenState $model;

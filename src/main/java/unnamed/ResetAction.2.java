@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ResetAction implements Producer {
     public final byte mode;
     public final StateHolder2 state;

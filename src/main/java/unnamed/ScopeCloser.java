@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ScopeCloser implements y57 {
 
     public final j57 context;
@@ -16,6 +18,6 @@ public final class ScopeCloser implements y57 {
      */
     @Override
     public final void close() {
-        this.scope.h(Unit.a);
+        this.scope.h(Unit.INSTANCE);
     }
 }

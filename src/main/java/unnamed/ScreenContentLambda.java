@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -7,7 +8,7 @@ import java.util.List;
 /**
  * One function object serves many screen bodies: screenIndex, fixed at construction, picks which
  * case of invoke runs. Every case casts the first argument to Composer and the second to Integer,
- * so other types throw ClassCastException. Every case returns Unit.a.
+ * so other types throw ClassCastException. Every case returns Unit.INSTANCE.
  */
 public final class ScreenContentLambda implements SuspendFunction2 {
 
@@ -36,7 +37,7 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                 } else {
                     composer2.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer3 = (Composer) composer;
                 if (composer3.S(((Integer) flags).intValue() & 1, (((Integer) flags).intValue() & 3) != 2)) {
@@ -44,7 +45,7 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                 } else {
                     composer3.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 Composer composer4 = (Composer) composer;
                 // Cases 2, 3 and 25 draw nothing; their only work is the V call when S returns
@@ -52,13 +53,13 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                 if (!composer4.S(((Integer) flags).intValue() & 1, (((Integer) flags).intValue() & 3) != 2)) {
                     composer4.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 Composer composer5 = (Composer) composer;
                 if (!composer5.S(((Integer) flags).intValue() & 1, (((Integer) flags).intValue() & 3) != 2)) {
                     composer5.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 Composer composer6 = (Composer) composer;
                 if (composer6.S(((Integer) flags).intValue() & 1, (((Integer) flags).intValue() & 3) != 2)) {
@@ -66,7 +67,7 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                 } else {
                     composer6.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 Composer composer7 = (Composer) composer;
                 if (composer7.S(((Integer) flags).intValue() & 1, (((Integer) flags).intValue() & 3) != 2)) {
@@ -74,7 +75,7 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                 } else {
                     composer7.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 Composer composer8 = (Composer) composer;
                 if (composer8.S(((Integer) flags).intValue() & 1, (((Integer) flags).intValue() & 3) != 2)) {
@@ -84,7 +85,7 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                 } else {
                     composer8.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 Composer composer9 = (Composer) composer;
                 if (composer9.S(((Integer) flags).intValue() & 1, (((Integer) flags).intValue() & 3) != 2)) {
@@ -92,7 +93,7 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                 } else {
                     composer9.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 Composer composer10 = (Composer) composer;
                 if (composer10.S(((Integer) flags).intValue() & 1, (((Integer) flags).intValue() & 3) != 2)) {
@@ -100,7 +101,7 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                 } else {
                     composer10.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 Composer composer11 = (Composer) composer;
                 if (composer11.S(((Integer) flags).intValue() & 1, (((Integer) flags).intValue() & 3) != 2)) {
@@ -110,7 +111,7 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                 } else {
                     composer11.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 Composer composer12 = (Composer) composer;
                 if (composer12.S(((Integer) flags).intValue() & 1, (((Integer) flags).intValue() & 3) != 2)) {
@@ -118,7 +119,7 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                 } else {
                     composer12.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 Composer composer13 = (Composer) composer;
                 if (composer13.S(((Integer) flags).intValue() & 1, (((Integer) flags).intValue() & 3) != 2)) {
@@ -126,7 +127,7 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                 } else {
                     composer13.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
                 Composer composer14 = (Composer) composer;
                 if (composer14.S(((Integer) flags).intValue() & 1, (((Integer) flags).intValue() & 3) != 2)) {
@@ -211,7 +212,7 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                 } else {
                     composer14.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
                 Composer composer15 = (Composer) composer;
                 if (composer15.S(((Integer) flags).intValue() & 1, (((Integer) flags).intValue() & 3) != 2)) {
@@ -219,7 +220,7 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                 } else {
                     composer15.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 14:
                 Composer composer16 = (Composer) composer;
                 if (composer16.S(((Integer) flags).intValue() & 1, (((Integer) flags).intValue() & 3) != 2)) {
@@ -242,7 +243,7 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                 } else {
                     composer16.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 15:
                 Composer composer17 = (Composer) composer;
                 if (composer17.S(((Integer) flags).intValue() & 1, (((Integer) flags).intValue() & 3) != 2)) {
@@ -266,7 +267,7 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                 } else {
                     composer17.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 16:
                 Composer composer18 = (Composer) composer;
                 if (composer18.S(((Integer) flags).intValue() & 1, (((Integer) flags).intValue() & 3) != 2)) {
@@ -290,7 +291,7 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                 } else {
                     composer18.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 17:
                 Composer composer19 = (Composer) composer;
                 if (composer19.S(((Integer) flags).intValue() & 1, (((Integer) flags).intValue() & 3) != 2)) {
@@ -313,7 +314,7 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                 } else {
                     composer19.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 18:
                 Composer composer20 = (Composer) composer;
                 if (composer20.S(((Integer) flags).intValue() & 1, (((Integer) flags).intValue() & 3) != 2)) {
@@ -321,7 +322,7 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                 } else {
                     composer20.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 19:
                 Composer composer21 = (Composer) composer;
                 if (composer21.S(((Integer) flags).intValue() & 1, (((Integer) flags).intValue() & 3) != 2)) {
@@ -329,7 +330,7 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                 } else {
                     composer21.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 20:
                 Composer composer22 = (Composer) composer;
                 if (composer22.S(((Integer) flags).intValue() & 1, (((Integer) flags).intValue() & 3) != 2)) {
@@ -337,7 +338,7 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                 } else {
                     composer22.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 21:
                 Composer composer23 = (Composer) composer;
                 if (composer23.S(((Integer) flags).intValue() & 1, (((Integer) flags).intValue() & 3) != 2)) {
@@ -348,7 +349,7 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                 } else {
                     composer23.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 22:
                 Composer composer24 = (Composer) composer;
                 if (composer24.S(((Integer) flags).intValue() & 1, (((Integer) flags).intValue() & 3) != 2)) {
@@ -356,7 +357,7 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                 } else {
                     composer24.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 23:
                 Composer composer25 = (Composer) composer;
                 if (composer25.S(((Integer) flags).intValue() & 1, (((Integer) flags).intValue() & 3) != 2)) {
@@ -364,7 +365,7 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                 } else {
                     composer25.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 24:
                 Composer composer26 = (Composer) composer;
                 if (composer26.S(((Integer) flags).intValue() & 1, (((Integer) flags).intValue() & 3) != 2)) {
@@ -373,13 +374,13 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                 } else {
                     composer26.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 25:
                 Composer composer27 = (Composer) composer;
                 if (!composer27.S(((Integer) flags).intValue() & 1, (((Integer) flags).intValue() & 3) != 2)) {
                     composer27.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 26:
                 Composer composer28 = (Composer) composer;
                 if (composer28.S(((Integer) flags).intValue() & 1, (((Integer) flags).intValue() & 3) != 2)) {
@@ -387,7 +388,7 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                 } else {
                     composer28.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 27:
                 Composer composer29 = (Composer) composer;
                 if (composer29.S(((Integer) flags).intValue() & 1, (((Integer) flags).intValue() & 3) != 2)) {
@@ -397,7 +398,7 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                 } else {
                     composer29.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 28:
                 Composer composer30 = (Composer) composer;
                 if (composer30.S(((Integer) flags).intValue() & 1, (((Integer) flags).intValue() & 3) != 2)) {
@@ -405,7 +406,7 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                 } else {
                     composer30.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             // Indices outside 0 to 28 land here and show ComposeUtils.showScreen.
             default:
                 Composer composer31 = (Composer) composer;
@@ -414,7 +415,7 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                 } else {
                     composer31.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

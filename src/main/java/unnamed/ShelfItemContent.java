@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable body for a shelf card. The two-string constructor always sets variant 4, which takes
  * the card-body branch.

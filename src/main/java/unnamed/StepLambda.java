@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Suspend lambda of arity 1 with three kinds. Each kind only rethrows a failed result and
  * completes with Unit.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StringCallbackAction implements Producer {
    public final byte kind;
    public final Callback1 callback;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SwitchActionFunction implements SuspendFunction2 {
     public final byte action;
     public final ReaderState scope;

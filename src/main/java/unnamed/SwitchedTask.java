@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.net.ConnectivityManager;
 
 import androidx.work.impl.WorkDatabase;

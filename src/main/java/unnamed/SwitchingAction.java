@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SwitchingAction implements Callback1 {
 	// Selects which combination of the two callbacks runs.
 	public final byte kind;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.LinkedHashMap;
 
 public final class UpdateLineStyle implements Producer {
@@ -86,7 +87,7 @@ public final class UpdateLineStyle implements Producer {
                 }
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public UpdateLineStyle(boolean z, float f, float f2, PdfViewModel pdfViewModel, boolean z2, boolean z3, boolean z4, StateHolder2 stateHolder2) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Rerenders one list item with the captured arguments. It is invoked with a composer and an
  * Integer that is only type-checked.
