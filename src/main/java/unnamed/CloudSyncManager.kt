@@ -43,7 +43,7 @@ object CloudSyncManager {
 
     /** true when the user enabled automatic cloud sync and is on PRO_PLUS */
     fun isSyncEnabled(): Boolean {
-        return Prefs.sp.getBoolean("cloudAutoSync", false) && Entitlements.currentTier() == PlanTier.PRO_PLUS
+        return Prefs.sp.getBoolean("cloudAutoSync", false) && EditionState.currentEdition() == PlanTier.PRO_PLUS
     }
 
     fun nowMillis() = TimeSource.clock().now()

@@ -638,7 +638,7 @@ public final class ComposeLambda3 implements ComposableContent {
                         int showTrial;
                         // The trial banner needs all three: free tier, an active trial and the
                         // trialEnabled flag.
-                        if (Subscription.currentTier() == PlanTier.FREE && Subscription.isTrialActive()) {
+                        if (EditionState.currentEdition() == PlanTier.FREE && EditionState.isTrialEligible()) {
                             KoinApp koinApp = Sentinel.koinApplication;
                             // Without a started Koin application it logs and returns null instead
                             // of unit, before any column node is started.
@@ -680,7 +680,7 @@ public final class ComposeLambda3 implements ComposableContent {
                             labelAction = new PaywallLambda((byte) 15);
                             composer.updateRememberedValue(labelAction);
                         }
-                        PaywallUi.priceLabel(null, true, (Producer) labelAction, PaywallUi.tierLabel(Subscription.currentTier(), composer), composer, 432, 1);
+                        PaywallUi.priceLabel(null, true, (Producer) labelAction, PaywallUi.tierLabel(EditionState.currentEdition(), composer), composer, 432, 1);
                         PaywallUi.footerText(PaddingModifier.padding(SizeModifiers.fillMaxWidth(modifierRoot, 1.0F), 16.0F, 6.0F, 16.0F, 0.0F, 8), false, message, onAction, composer, 0, 2);
                         // Only the banner depends on showTrial; the price label and footer are
                         // always drawn.

@@ -312,7 +312,7 @@ public final class ComposeRenderer implements ComposableContent {
                     vj4.l0(ComposeModifierKeys.hash, composeable3, hashValue2);
                     vj4.i0(composeable3);
                     vj4.l0(ComposeModifierKeys.modifier, composeable3, mat5);
-                    PlanTier currentTier = TierState.current();
+                    PlanTier currentTier = EditionState.currentEdition();
                     // Only the current tier gets the marker icon, drawn at width 12 in the tier's
                     // color. Both paths open and close a group, so the group count stays the same
                     // whichever tier is current.

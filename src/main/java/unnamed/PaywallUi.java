@@ -28,11 +28,11 @@ public abstract class PaywallUi {
         where.getClass();
         $composer.startRestartGroup(1086581110);
         if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
-            boolean debug = Entitlements.isDebug();
+            boolean debug = EditionState.isDebug();
             String noSuffix = "";
             String planLabel;
             if (debug) {
-                planLabel = Plans.currentPlan().label;
+                planLabel = EditionState.currentEdition().label;
             } else {
                 planLabel = "";
             }
@@ -71,7 +71,7 @@ public abstract class PaywallUi {
             TextWeight bold = TextWeight.bold;
             TextViews.text(titleText, null, surfaceColor, null, titleSize, null, bold, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, $composer, 1597440, 0, 262058);
-            if (Entitlements.isDebug()) {
+            if (EditionState.isDebug()) {
                 $composer.startGroup(-1231467348);
                 IconPainter painter = Painters.painterFor((IconResource) IconSet.planIcon.getValue(), $composer, 0);
                 long iconColor = ReaderPrefs.getIconColor();
@@ -122,10 +122,10 @@ public abstract class PaywallUi {
             }
             SettingRows.settingRow(infoIcon, detailsText, 0L, (Producer) detailsAction, $composer, 0);
             $composer.endGroup(true);
-            boolean planChanged = $composer.changedInt(Plans.currentPlan().ordinal());
+            boolean planChanged = $composer.changedInt(EditionState.currentEdition().ordinal());
             Object planState = $composer.rememberedValue();
             if (planChanged || planState == emptyMarker) {
-                planState = States.create(Plans.currentPlan());
+                planState = States.create(EditionState.currentEdition());
                 $composer.updateRememberedValue(planState);
             }
             ValueHolder selectedPlan = (ValueHolder) planState;
@@ -144,12 +144,12 @@ public abstract class PaywallUi {
                 $composer.updateRememberedValue(onSelect);
             }
             planList(selected, (Callback1) onSelect, $composer, 0);
-            StyledText priceText = tierLabel(Plans.currentPlan(), $composer);
-            long priceColor = tierColor(Plans.currentPlan());
+            StyledText priceText = tierLabel(EditionState.currentEdition(), $composer);
+            long priceColor = tierColor(EditionState.currentEdition());
             long priceSize = TextUnits.sp(14);
             TextViews.styledText(priceText, Layouts.paddingDefault(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), priceColor,
                     priceSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, null, $composer, 24624, 0, 524264);
-            if ((Boolean) Entitlements.promoVisible.getValue()) {
+            if ((Boolean) EditionState.promoVisible.getValue()) {
                 $composer.startGroup(-828531899);
                 TaggedSet storeNotice = (TaggedSet) SettingsKeys.storeNotice.getValue();
                 KoinAppHolder koinApp = EmptyMarker.koinApplication;
@@ -367,7 +367,7 @@ public abstract class PaywallUi {
                 PlanTier tier = (PlanTier) next;
                 PlanTier pro = PlanTier.PRO;
                 // PRO is only listed when it can be opened or is already the current plan
-                if (tier == pro && proAvailable == 0 && Plans.currentPlan() != pro) {
+                if (tier == pro && proAvailable == 0 && EditionState.currentEdition() != pro) {
                     continue;
                 }
                 shown.add(next);
@@ -839,7 +839,7 @@ public abstract class PaywallUi {
         $composer.startRestartGroup(1557212158);
         int dirty = $changed | 0x36;
         if ($composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            boolean eligible = Plans.isTrialEligible();
+            boolean eligible = EditionState.isTrialEligible();
             BaseModifier base = BaseModifier.instance;
             if (!eligible) {
                 RestartScope scope = $composer.endRestartGroup();
@@ -901,7 +901,7 @@ public abstract class PaywallUi {
         $composer.startRestartGroup(132683322);
         int dirty = $changed | 6;
         if ($composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            boolean eligible = Plans.isTrialEligible();
+            boolean eligible = EditionState.isTrialEligible();
             BaseModifier base = BaseModifier.instance;
             if (!eligible) {
                 RestartScope scope = $composer.endRestartGroup();
@@ -1058,7 +1058,7 @@ public abstract class PaywallUi {
             UnitValue unit = UnitValue.instance;
             ComposableLambdas.launchEffect(block, $composer, unit);
             boolean signedIn = ((CloudState) FlowStates.collect(CloudSync.stateFlow, $composer).getValue()).account != null;
-            PlanTier plan = Plans.currentPlan();
+            PlanTier plan = EditionState.currentEdition();
             PlanTier proPlus = PlanTier.PRO_PLUS;
             DisplayMode compactMode = DisplayMode.COMPACT;
             DisplayMode noneMode = DisplayMode.NONE;
@@ -1254,7 +1254,7 @@ public abstract class PaywallUi {
                 $composer.updateRememberedValue(trialEffect);
             }
             ComposableLambdas.launchEffect((SuspendBlock) trialEffect, $composer, unit);
-            if (compactLayout == 0 && plan == PlanTier.FREE && Plans.isTrialEligible()) {
+            if (compactLayout == 0 && plan == PlanTier.FREE && EditionState.isTrialEligible()) {
                 KoinAppHolder koinApp = EmptyMarker.koinApplication;
                 if (koinApp == null) {
                     Errors.illegalState("KoinApplication has not been started");
@@ -1401,7 +1401,7 @@ public abstract class PaywallUi {
                     if (selectedPlan != proPlus) {
                         handler = new Callback1Stub((byte) 13);
                     }
-                } else if (selectedPlan == PlanTier.FREE && Plans.isTrialEligible()) {
+                } else if (selectedPlan == PlanTier.FREE && EditionState.isTrialEligible()) {
                     KoinAppHolder koinApp = EmptyMarker.koinApplication;
                     if (koinApp == null) {
                         Errors.illegalState("KoinApplication has not been started");
@@ -1452,23 +1452,23 @@ public abstract class PaywallUi {
         String subscribeText = ComposeSupport.getLocalizedString((TaggedSet) SettingsStrings.subscribeText.getValue(),
                 $composer, 0);
         TaggedSet trialTemplate = (TaggedSet) SettingsStrings.trialDescription.getValue();
-        PlanTier plan = Plans.currentPlan();
+        PlanTier plan = EditionState.currentEdition();
         PlanTier trial = PlanTier.PRO_3H;
         Number trialEnd;
-        if (plan == trial && Entitlements.grantedPlan() != trial) {
-            long remaining = Entitlements.trialExpiry() - Clocks.INSTANCE.clock().millis();
+        if (plan == trial && EditionState.grantedPlan() != trial) {
+            long remaining = EditionState.trialExpiry() - Clocks.INSTANCE.clock().millis();
             if ((remaining < 0L ? 0L : remaining) > 0L) {
-                trialEnd = Entitlements.trialExpiry();
+                trialEnd = EditionState.trialExpiry();
             } else {
                 // three hours after the trial started
-                trialEnd = Entitlements.trialStartedAt + 10800000L;
+                trialEnd = EditionState.trialStartedAt + 10800000L;
             }
         } else {
             trialEnd = null;
         }
         String trialEndText;
         if (trialEnd != null) {
-            trialEndText = Plans.formatTime(trialEnd.longValue());
+            trialEndText = EditionState.formatTime(trialEnd.longValue());
         } else {
             trialEndText = null;
         }
@@ -1625,7 +1625,7 @@ public abstract class PaywallUi {
     }
 
     public static final void showOffer(Producer onAccept, String source) {
-        if (Plans.isPremium()) {
+        if (EditionState.isPremium()) {
             onAccept.invoke();
             return;
         }
@@ -1646,7 +1646,7 @@ public abstract class PaywallUi {
     }
 
     public static final boolean isFree() {
-        return Plans.currentPlan() == PlanTier.FREE;
+        return EditionState.currentEdition() == PlanTier.FREE;
     }
 
     public static final DisplayMode resolveDisplayMode(PlanTier tier, boolean promoVisible) {

@@ -89,7 +89,7 @@ public final class PreferenceToggleAction implements Producer {
                 CloudSyncManager cloudSyncManager = CloudSyncManager.INSTANCE;
                 // Only the PRO_PLUS tier may change auto sync. Other tiers see the plan prompt,
                 // and nothing is flipped or saved.
-                if (Billing.currentTier() != PlanTier.PRO_PLUS) {
+                if (EditionState.currentEdition() != PlanTier.PRO_PLUS) {
                     yw3 container = TextSegmenter2.handler;
                     if (container == null) {
                         Logger2.error("KoinApplication has not been started");

@@ -36,7 +36,7 @@ object ProUpdateChecker {
 
     /** PRO tier with an [UpdateInstaller] registered. */
     fun isProUser(): Boolean =
-        Edition.plan == PlanTier.PRO &&
+        EditionState.currentEdition() == PlanTier.PRO &&
             runCatching { GlobalContext.get().getOrNull<UpdateInstaller>() }.getOrNull() != null
 
     suspend fun checkForUpdate(force: Boolean = false) {

@@ -25,7 +25,7 @@ import unnamed.DiskCache;
 import unnamed.DispatchProvider;
 import unnamed.DispatcherType;
 import unnamed.DrawableCallbackSource;
-import unnamed.Entitlements;
+import unnamed.EditionState;
 import unnamed.ExecutorJob;
 import unnamed.HostActivity;
 import unnamed.IntentFactory;
@@ -143,7 +143,7 @@ public final class ComposeMainActivity extends HostActivity {
 
         // Scheduler setup and the launch counting below run only on a fresh, non-deep-link start.
         if (savedInstanceState == null && !isDeepLink) {
-            if (Entitlements.isPremium()) {
+            if (EditionState.isPremium()) {
                 Scheduler scheduler = SchedulerHolder.current;
                 Tracker tracker = new Tracker((byte) 1);
                 TaggedPolicy policy = new TaggedPolicy((byte) 25);
@@ -320,12 +320,12 @@ public final class ComposeMainActivity extends HostActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        PlanTier plan = Entitlements.tier;
+        PlanTier plan = EditionState.tier;
         PlanChecker checker = new PlanChecker(this, (byte) 1);
         // Premium state is recomputed on every resume, so changes made while the app was in the
         // background take effect.
         boolean resolved = checker.resolve();
-        Entitlements.premiumState.setValue(resolved);
+        EditionState.premiumState.setValue(resolved);
     }
 
     @Override

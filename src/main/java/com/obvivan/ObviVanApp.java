@@ -6,6 +6,7 @@ import android.hardware.display.DisplayManager;
 import android.os.Build;
 import android.util.Log;
 import android.view.Display;
+import androidx.compose.runtime.MutableState;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -289,7 +290,7 @@ public final class ObviVanApp extends Application {
         EditionState.freshAt = freshAt > 0L ? freshAt : AppSettings.sp.getLong("firstInstalledAt");
         EditionState.debugMode.setValue(AppSettings.sp.getBoolean("debugMode", false));
         boolean testBuild = deviceInfo.testBuild;
-        StateHolder testBuildState = EditionState.testBuild;
+        MutableState testBuildState = EditionState.testBuild;
         testBuildState.setValue(testBuild);
         boolean testBuildValue = (Boolean) testBuildState.getValue();
         // Unless a value is stored, the test ads choice follows whether this is a test build.
