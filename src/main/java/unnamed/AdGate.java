@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.app.Activity;
+import android.util.Log;
+
+/**
+ * Keeps work behind full-screen ads: while an ad is on screen, work handed to runWhenReady waits in
+ * pending and runs once the ad is dismissed. Premium editions see no ads.
+ */
+public final class AdGate {
+    public static final AdGate INSTANCE = new AdGate();
+    public static Producer pending;
+    private static boolean showing;
+
+    private AdGate() {
+    }
+
+    public static boolean isReady() {
+        return !showing;
+    }
+
+    public static void runWhenReady(Activity activity, Producer action) {
+        if (isReady() && pending == null) {
+            action.invoke();
+        } else {
+            pending = action;
+        }
+    }
+
+    /** Asks the ads SDK for an app-open ad; onDismissed runs when it closes, or at once when none shows. */
+    public static void maybeShowAppOpen(Activity activity, Producer onDismissed) {
+        if (EditionState.isPremium()) {
+            onDismissed.invoke();
+            return;
+        }
+        showing = true;
+        Callback1 done = result -> {
+            Log.i("librera-ads", "app-open ad: " + result);
+            dismissed(onDismissed);
+            return null;
+        };
+        AdsSdk.load(activity, "app-open", done, done);
+    }
+
+    private static void dismissed(Producer onDismissed) {
+        showing = false;
+        onDismissed.invoke();
+        Producer waiting = pending;
+        pending = null;
+        if (waiting != null) {
+            waiting.invoke();
+        }
+    }
+}
