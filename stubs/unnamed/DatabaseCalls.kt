@@ -1,0 +1,16 @@
+// Stand-in: Room's DBUtil.performSuspending (renamed DatabaseCalls): runs a DAO body on the
+// database's connection, in a transaction when asked.
+package unnamed
+
+import kotlinx.coroutines.runBlocking
+
+object DatabaseCalls {
+    @JvmStatic
+    suspend fun <R> performSuspending(db: e66, isReadOnly: Boolean, inTransaction: Boolean, block: suspend (Database) -> R): R =
+        db.perform(isReadOnly, inTransaction) { runBlocking { block(it) } }
+
+    /** For the generated bodies (suspend lambdas compiled to classes); they finish without suspending. */
+    @JvmStatic
+    fun performSuspending(db: e66, isReadOnly: Boolean, inTransaction: Boolean, block: Function2<Any?, Any?, Any?>): Any? =
+        db.perform(isReadOnly, inTransaction) { block.invoke(it, null) }
+}

@@ -1,0 +1,11 @@
+// Stand-in: a renamed Room utility holder; d0 reads a table's description (TableInfo.read).
+package unnamed;
+
+public final class a48 {
+    private a48() {
+    }
+
+    public static k27 d0(Database connection, String tableName) {
+        return k27.read(connection, tableName);
+    }
+}
