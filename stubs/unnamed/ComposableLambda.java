@@ -1,0 +1,54 @@
+package unnamed;
+
+/**
+ * Stand-in for the Compose runtime's composable lambda as the app names it (a block keyed for the
+ * composer; invoking it runs the block with the same arguments), with the runtime helpers the code
+ * calls on the same name (effects, remembered lambdas), handed on to the served Compose runtime.
+ */
+public class ComposableLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>,
+        kotlin.jvm.functions.Function3<Object, Object, Object, Object>, ComposableContent {
+    public final int key;
+    public final boolean tracked;
+    public Object block;
+
+    public ComposableLambda(int key, boolean tracked, Object block) {
+        this.key = key;
+        this.tracked = tracked;
+        this.block = block;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        return Fn.call(block, composer, changed);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        return Fn.call(block, scope, composer, changed);
+    }
+
+    public Object invoke(Object a, Object b, Object c, Object d) {
+        return Fn.call(block, a, b, c, d);
+    }
+
+    /** A lambda for block in this composition (rememberComposableLambda). */
+    public static ComposableLambda rememberComposableLambda(int key, Object block, Composer composer) {
+        return new ComposableLambda(key, true, block);
+    }
+
+    public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
+        return rememberComposableLambda(key, block, composer);
+    }
+
+    public static ComposableLambda rememberLambda(int key, Object block, Composer composer) {
+        return rememberComposableLambda(key, block, composer);
+    }
+
+    public static ComposableLambda create(int key, Object block, Composer composer) {
+        return rememberComposableLambda(key, block, composer);
+    }
+
+    public static ComposableLambda remember(int key, Object block, Composer composer) {
+        return rememberComposableLambda(key, block, composer);
+    }
+}

@@ -1,0 +1,190 @@
+package unnamed;
+
+import androidx.compose.runtime.CompositionLocal;
+import java.util.WeakHashMap;
+
+/**
+ * Stand-in for the app's renamed Compose composer: every name the decompiled screens call
+ * (plain and obfuscated) hands on to the served Compose runtime's androidx.compose.runtime.Composer.
+ * The fields the code reads directly (inserting/S, compoundKeyHash/T …) are refreshed after each
+ * group call.
+ */
+public class Composer {
+    /** The "nothing remembered yet" marker that rememberedValue returns. */
+    public static final Object EMPTY = new Object();
+
+    private static final WeakHashMap<androidx.compose.runtime.Composer, Composer> WRAPPERS = new WeakHashMap<>();
+
+    public final androidx.compose.runtime.Composer real;
+    public boolean inserting;
+    public boolean S;
+    public boolean reusing;
+    public long compoundKeyHash;
+    public long compositeKeyHash;
+    public long compositionKey;
+    public long compositeKey;
+    public Long T;
+
+    protected Composer(androidx.compose.runtime.Composer real) {
+        this.real = real;
+        sync();
+    }
+
+    /** The wrapper of a runtime composer (one per composer). */
+    public static Composer of(Object composer) {
+        if (composer instanceof Composer) {
+            return (Composer) composer;
+        }
+        androidx.compose.runtime.Composer r = (androidx.compose.runtime.Composer) composer;
+        synchronized (WRAPPERS) {
+            Composer c = WRAPPERS.get(r);
+            if (c == null) {
+                c = new Composer(r);
+                WRAPPERS.put(r, c);
+            }
+            c.sync();
+            return c;
+        }
+    }
+
+    private void sync() {
+        inserting = S = real.getInserting();
+        long hash = real.getCompositeKeyHashCode();
+        compoundKeyHash = compositeKeyHash = compositionKey = compositeKey = hash;
+        T = hash;
+    }
+
+    // ---- restart groups
+    public final Composer startRestartGroup(int key) { real.startRestartGroup(key); sync(); return this; }
+    public final Composer e0(int key) { return startRestartGroup(key); }
+    public final Composer startRestart(int key) { return startRestartGroup(key); }
+
+    public final ScopeUpdateScope endRestartGroup() {
+        androidx.compose.runtime.ScopeUpdateScope scope = real.endRestartGroup();
+        sync();
+        return scope == null ? null : new ScopeUpdateScope(scope);
+    }
+    public final ScopeUpdateScope t() { return endRestartGroup(); }
+    public final ScopeUpdateScope endRestart() { return endRestartGroup(); }
+    public final ScopeUpdateScope getUpdateScope() { return endRestartGroup(); }
+
+    public final boolean shouldExecute(int flags, boolean changed) { return real.shouldExecute(changed, flags); }
+    public final boolean S(int flags, boolean changed) { return shouldExecute(flags, changed); }
+    public final boolean shouldSkip(int flags, boolean changed) { return shouldExecute(flags, changed); }
+    public final boolean shouldRender(int flags, boolean changed) { return shouldExecute(flags, changed); }
+    public final boolean isSkipping() { return real.getSkipping(); }
+    public final boolean getSkipping() { return real.getSkipping(); }
+
+    public final void skipToGroupEnd() { real.skipToGroupEnd(); sync(); }
+    public final void V() { skipToGroupEnd(); }
+    public final void skipToEnd() { skipToGroupEnd(); }
+    public final void skipCurrentGroup() { real.skipCurrentGroup(); sync(); }
+
+    // ---- defaults
+    public final void startDefaults() { real.startDefaults(); }
+    public final void X() { startDefaults(); }
+    public final void endDefaults() { real.endDefaults(); }
+    public final void q() { endDefaults(); }
+    public final boolean getDefaultsInvalid() { return real.getDefaultsInvalid(); }
+    public final boolean isDefaultsInvalid() { return real.getDefaultsInvalid(); }
+    public final boolean defaultsInvalid() { return real.getDefaultsInvalid(); }
+    public final boolean A() { return real.getDefaultsInvalid(); }
+
+    // ---- plain groups
+    public final void startReplaceGroup(int key) { real.startReplaceGroup(key); sync(); }
+    public final void c0(int key) { startReplaceGroup(key); }
+    public final void startReplace(int key) { startReplaceGroup(key); }
+    public final void startGroup(int key) { startReplaceGroup(key); }
+    public final void beginGroup(int key) { startReplaceGroup(key); }
+    public final void endReplaceGroup() { real.endReplaceGroup(); sync(); }
+    public final void startReplaceableGroup(int key) { real.startReplaceableGroup(key); sync(); }
+    public final void endReplaceableGroup() { real.endReplaceableGroup(); sync(); }
+    public final void startMovableGroup(int key, Object dataKey) { real.startMovableGroup(key, dataKey); sync(); }
+    public final void startMovable(int key, Object dataKey) { startMovableGroup(key, dataKey); }
+    public final void Z(int key, Object dataKey) { startMovableGroup(key, dataKey); }
+    public final void endMovableGroup() { real.endMovableGroup(); sync(); }
+
+    /** Ends the current group, or the current node when isNode. */
+    public final void end(boolean isNode) {
+        if (isNode) {
+            real.endNode();
+        } else {
+            real.endReplaceGroup();
+        }
+        sync();
+    }
+    public final void p(boolean isNode) { end(isNode); }
+    public final void endGroup(boolean isNode) { end(isNode); }
+    public final void endBlock(boolean isNode) { end(isNode); }
+    public final void endGroupFlag(boolean isNode) { end(isNode); }
+    public final void endNode(boolean isNode) { end(isNode); }
+    public final void endNode() { end(true); }
+
+    // ---- nodes
+    public final void startNode() { real.startNode(); sync(); }
+    public final void beginNode() { startNode(); }
+    public final void startReusableNode() { real.startReusableNode(); sync(); }
+    public final void g0() { startReusableNode(); }
+    public final void createNode(Object factory) { real.createNode(() -> Fn.call(factory)); sync(); }
+    public final void k(Object factory) { createNode(factory); }
+    public final void emitNode(Object factory) { createNode(factory); }
+    public final void useNode() { real.useNode(); sync(); }
+    public final void p0() { useNode(); }
+
+    /** Runs block(node, value) on the current node when value differs from the last one given. */
+    public final void apply(Object value, Object block) {
+        real.apply(value, (node, v) -> { Fn.call(block, node, v); return kotlin.Unit.INSTANCE; });
+    }
+
+    // ---- remembered values
+    public final Object rememberedValue() {
+        Object v = real.rememberedValue();
+        return v == androidx.compose.runtime.Composer.Companion.getEmpty() ? EMPTY : v;
+    }
+    public final Object P() { return rememberedValue(); }
+    public final Object nextSlot() { return rememberedValue(); }
+    public final void updateRememberedValue(Object value) { real.updateRememberedValue(value); }
+    public final void m0(Object value) { updateRememberedValue(value); }
+    public final void updateValue(Object value) { updateRememberedValue(value); }
+
+    // ---- changed
+    public final boolean changed(Object value) { return real.changed(value); }
+    public final boolean changed(boolean value) { return real.changed(value); }
+    public final boolean changed(int value) { return real.changed(value); }
+    public final boolean changed(long value) { return real.changed(value); }
+    public final boolean changed(float value) { return real.changed(value); }
+    public final boolean changed(double value) { return real.changed(value); }
+    public final boolean f(Object value) { return real.changed(value); }
+    public final boolean changedObject(Object value) { return real.changed(value); }
+    public final boolean changedValue(Object value) { return real.changed(value); }
+    public final boolean changedRef(Object value) { return real.changed(value); }
+    public final boolean changedInstance(Object value) { return real.changedInstance(value); }
+    public final boolean h(Object value) { return real.changedInstance(value); }
+    public final boolean changedBoolean(boolean value) { return real.changed(value); }
+    public final boolean g(boolean value) { return real.changed(value); }
+    public final boolean changedInt(int value) { return real.changed(value); }
+    public final boolean d(int value) { return real.changed(value); }
+    public final boolean changedLong(long value) { return real.changed(value); }
+    public final boolean e(long value) { return real.changed(value); }
+    public final boolean changedFloat(float value) { return real.changed(value); }
+    public final boolean c(float value) { return real.changed(value); }
+
+    // ---- composition locals
+    public final CompositionLocals currentLocals() { return new CompositionLocals(real.getCurrentCompositionLocalMap()); }
+    public final CompositionLocals l() { return currentLocals(); }
+    public final CompositionLocals currentLocalMap() { return currentLocals(); }
+    public final CompositionLocals currentCompositionLocalMap() { return currentLocals(); }
+    public final CompositionLocals getCompositionLocalMap() { return currentLocals(); }
+    public final CompositionLocals getCurrentLocalMap() { return currentLocals(); }
+    public final CompositionLocals getCurrentCompositionLocalMap() { return currentLocals(); }
+    public final CompositionLocals getCompositionContext() { return currentLocals(); }
+    public final CompositionLocals compositionContext() { return currentLocals(); }
+    public final CompositionLocals currentCompositionContext() { return currentLocals(); }
+
+    public final Object consume(Object local) { return real.consume((CompositionLocal) local); }
+    public final Object j(Object local) { return consume(local); }
+
+    public final void recordSideEffect(Object effect) {
+        real.recordSideEffect(() -> { Fn.call(effect); return kotlin.Unit.INSTANCE; });
+    }
+}

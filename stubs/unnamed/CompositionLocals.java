@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+
+/**
+ * Stand-in for the composition-local map the decompiled code reads from its composer and sets on
+ * each layout node; hands on to the Compose runtime's CompositionLocalMap.
+ */
+public class CompositionLocals {
+    public final CompositionLocalMap map;
+
+    public CompositionLocals(CompositionLocalMap map) {
+        this.map = map;
+    }
+
+    public final Object get(Object local) {
+        return map.get((CompositionLocal) local);
+    }
+}

@@ -1,0 +1,109 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Part of the Compose UI stand-in: one node of the inspectable tree that the composed screens
+ * build (Android's Compose UI is not served here). A node is a layout, a text, an image
+ * placeholder or a text field; clicks, descriptions and the like come from its modifier chain.
+ */
+public class UiNode {
+    public String kind;
+    public String text;
+    public Modifier modifier = Modifier.b;
+    public Object measurePolicy;
+    public Object localMap;
+    public int keyHash;
+    public Object onClick;
+    public UiNode parent;
+    public final List<UiNode> children = new ArrayList<>();
+
+    public UiNode() {
+        this("layout");
+    }
+
+    public UiNode(String kind) {
+        this.kind = kind;
+    }
+
+    /** The click handler of this node: its own, or one from its modifier chain. */
+    public Object clickHandler() {
+        if (onClick != null) {
+            return onClick;
+        }
+        Modifier.Element e = modifier.find("click");
+        return e == null ? null : e.value;
+    }
+
+    /** The texts of this node and of its descendants, in order, joined by spaces. */
+    public String allText() {
+        StringBuilder sb = new StringBuilder();
+        collectText(sb);
+        return sb.toString().trim();
+    }
+
+    private void collectText(StringBuilder sb) {
+        String own = ownText();
+        if (own != null && !own.isEmpty()) {
+            sb.append(own).append(' ');
+        }
+        for (UiNode c : children) {
+            c.collectText(sb);
+        }
+    }
+
+    private String ownText() {
+        if (text != null) {
+            return text;
+        }
+        Modifier.Element d = modifier.find("description");
+        return d == null || !"image".equals(kind) ? null : String.valueOf(d.value);
+    }
+
+    /** Prints the tree: texts, [buttons] with their texts, [image] placeholders; empty layouts are left out. */
+    public void dump(StringBuilder out, String indent) {
+        Object click = clickHandler();
+        String line = null;
+        if ("text".equals(kind)) {
+            line = text;
+        } else if ("image".equals(kind)) {
+            Modifier.Element d = modifier.find("description");
+            line = "[image" + (d == null || d.value == null ? "" : ": " + d.value) + "]";
+        } else if ("field".equals(kind)) {
+            line = "[field: " + (text == null ? "" : text) + "]";
+        } else if (!"layout".equals(kind) && !"root".equals(kind)) {
+            line = "<" + kind + ">" + (text == null ? "" : " " + text);
+        }
+        if (click != null) {
+            String label = allText();
+            out.append(indent).append("[button").append(label.isEmpty() ? "" : ": " + label).append("]\n");
+            if (line != null && !"text".equals(kind)) {
+                out.append(indent).append("  ").append(line).append('\n');
+            }
+            return;
+        }
+        String childIndent = indent;
+        if (line != null) {
+            out.append(indent).append(line).append('\n');
+            childIndent = indent + "  ";
+        }
+        for (UiNode c : children) {
+            c.dump(out, childIndent);
+        }
+    }
+
+    /** The first node, depth first, whose click handler's own texts equal or contain text. */
+    public UiNode findClickable(String text) {
+        for (UiNode c : children) {
+            UiNode hit = c.findClickable(text);
+            if (hit != null) {
+                return hit;
+            }
+        }
+        if (clickHandler() != null && allText().contains(text)) {
+            return this;
+        }
+        return null;
+    }
+}
