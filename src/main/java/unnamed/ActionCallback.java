@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ActionCallback implements c82 {
     public final byte kind;
     public final ne0 target;
@@ -11,7 +13,7 @@ public final class ActionCallback implements c82 {
     }
 
     @Override
-    public final Object c(Object value, l51 continuation) {
+    public final Object c(Object value, Continuation continuation) {
         switch(this.kind) {
             // The casts only check the type: kind 0 needs a Number and any other kind a Boolean.
             // The target always gets in7.a.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import android.view.ActionMode;
 import android.view.View;
@@ -32,7 +33,7 @@ public final class ActionModeController implements StartInputSource {
     }
 
     @Override
-    public final Object startInput(InputSession inputSession, Continuation2 continuation) {
+    public final Object startInput(InputSession inputSession, Continuation continuation) {
         StartInputBlock block = new StartInputBlock(this, inputSession, null, (byte) 1);
 
         SuspendLambda suspendLambda = (SuspendLambda) continuation;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+
 import android.app.Activity;
 import android.app.ActivityManager;
 
@@ -21,7 +24,7 @@ public final class AppStateCoroutine extends f07 implements ai2 {
     public final bg4 dismissFlag;
     public final bg4 nameSource;
     public final bg4 countSource;
-    public final z61 routeSource;
+    public final CoroutineScope routeSource;
     public final bg4 pathSource;
     public final kh2 action;
     public final String label;
@@ -37,12 +40,12 @@ public final class AppStateCoroutine extends f07 implements ai2 {
             bg4 offlineFlag,
             bg4 lockedFlag,
             bg4 dismissFlag,
-            z61 routeSource,
+            CoroutineScope routeSource,
             bg4 nameSource,
             bg4 pathSource,
             bg4 countSource,
             String label,
-            l51 completion
+            Continuation completion
     ) {
         super(2, completion);
         this.app = app;
@@ -63,7 +66,7 @@ public final class AppStateCoroutine extends f07 implements ai2 {
     }
 
     @Override
-    public final l51 create(Object value, l51 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         bg4 count = this.countSource;
         String text = this.label;
         return new AppStateCoroutine(
@@ -78,7 +81,7 @@ public final class AppStateCoroutine extends f07 implements ai2 {
     public final Object invoke(Object scope, Object completion) {
         // The body runs at once through invokeSuspend, and in7.a is returned whatever the body
         // returned.
-        AppStateCoroutine coroutine = (AppStateCoroutine) this.create((z61) scope, (l51) completion);
+        AppStateCoroutine coroutine = (AppStateCoroutine) this.create((CoroutineScope) scope, (Continuation) completion);
         coroutine.invokeSuspend(in7.a);
         return in7.a;
     }

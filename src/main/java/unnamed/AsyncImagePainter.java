@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.os.Trace;
 
 /**
@@ -10,7 +11,7 @@ public final class AsyncImagePainter extends Painter implements PainterContract 
     public static final SelectorFunction DEFAULT_PAINTER = new SelectorFunction((byte) 9);
 
     public SwitchingAction onStateChange;
-    public CoroutineScope3 scope;
+    public CoroutineScope scope;
     public final MutableStateFlow requestState;
     public PainterRequest request;
     public final MutableStateFlow imageState;
@@ -140,7 +141,7 @@ public final class AsyncImagePainter extends Painter implements PainterContract 
         if (r == null) {
             return;
         }
-        CoroutineScope3 s = scope;
+        CoroutineScope s = scope;
         // scope must be assigned before the first launch; otherwise this throws.
         if (s == null) {
             ObjectUtils.throwUninitialized("scope");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result;
 import android.media.AudioAttributes;
 import android.media.AudioFocusRequest;
 import android.media.AudioFormat;
@@ -22,9 +23,9 @@ public abstract class AudioPlayback {
             try {
                 result = createSilentTrack();
             } catch (Throwable th) {
-                result = new Failure(th);
+                result = new Result.Failure(th);
             }
-            if (result instanceof Failure) {
+            if (result instanceof Result.Failure) {
                 result = null;
             }
             track = (AudioTrack) result;

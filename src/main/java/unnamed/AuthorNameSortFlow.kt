@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import java.io.Serializable
 import java.util.Locale
 
@@ -39,7 +40,7 @@ class AuthorNameSortFlow : FlowCollector2
 
 	// holder keeps the last IntArray, and names[i] is compared at column indices[i]. For example,
 	// old [3, 5], latest [3, 6] and indices [0, 1] emit only names[1].
-	fun collectChanged(values: IntArray?, continuation: Continuation2<*>?): Any?
+	fun collectChanged(values: IntArray?, continuation: Continuation<*>?): Any?
 	{
 		var latest = values
 		val authorNames = names as Array<String>
@@ -136,7 +137,7 @@ class AuthorNameSortFlow : FlowCollector2
 		return UnitValue.VALUE
 	}
 
-	override fun emit(value: Any?, continuation: Continuation2<*>?): Any?
+	override fun emit(value: Any?, continuation: Continuation<*>?): Any?
 	{
 		if (kind != 0.toByte())
 		{

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +19,7 @@ public final class BookDbWorker extends SuspendLambda implements SuspendFunction
     /**
      * kind is fixed for the life of the instance and is copied into every instance made by create.
      */
-    public BookDbWorker(final int arity, final Continuation2 completion, final byte kind) {
+    public BookDbWorker(final int arity, final Continuation completion, final byte kind) {
         super(arity, completion);
         this.kind = kind;
     }
@@ -102,7 +105,7 @@ public final class BookDbWorker extends SuspendLambda implements SuspendFunction
 
     private final Object clearOpdsCaches(Object $result) {
         try {
-            CoroutineScope3 coroutineScope = (CoroutineScope3) this.receiver;
+            CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
             ResultUtils.throwOnFailure($result);
             BookFile2 file = AppDirs.root;
             CacheState cacheState = CacheState.INSTANCE;
@@ -226,7 +229,7 @@ public final class BookDbWorker extends SuspendLambda implements SuspendFunction
      * invokeSuspend runs as the default migration.
      */
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         switch (this.kind) {
             case 0:
                 BookDbWorker worker = new BookDbWorker(2, completion, (byte) 0);
@@ -361,71 +364,71 @@ public final class BookDbWorker extends SuspendLambda implements SuspendFunction
         Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
-                ((BookDbWorker) create((HttpResponse) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                ((BookDbWorker) create((HttpResponse) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return null;
             case 1:
-                return ((BookDbWorker) create((Database) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                return ((BookDbWorker) create((Database) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 2:
-                return ((BookDbWorker) create((Database) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                return ((BookDbWorker) create((Database) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 3:
-                return ((BookDbWorker) create((Database) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                return ((BookDbWorker) create((Database) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 4:
-                return ((BookDbWorker) create((Database) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                return ((BookDbWorker) create((Database) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 5:
-                return ((BookDbWorker) create((Database) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                return ((BookDbWorker) create((Database) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 6:
-                return ((BookDbWorker) create((Database) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                return ((BookDbWorker) create((Database) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 7:
-                return ((BookDbWorker) create((Database) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                return ((BookDbWorker) create((Database) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 8:
-                return ((BookDbWorker) create((Database) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                return ((BookDbWorker) create((Database) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 9:
-                return ((BookDbWorker) create((Database) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                return ((BookDbWorker) create((Database) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 10:
-                return ((BookDbWorker) create((Database) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                return ((BookDbWorker) create((Database) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 11:
-                return ((BookDbWorker) create((Database) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                return ((BookDbWorker) create((Database) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 12:
-                return ((BookDbWorker) create((Database) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                return ((BookDbWorker) create((Database) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 13:
-                return ((BookDbWorker) create((Database) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                return ((BookDbWorker) create((Database) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 14:
-                return ((BookDbWorker) create((Database) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                return ((BookDbWorker) create((Database) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 15:
-                return ((BookDbWorker) create((Database) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                return ((BookDbWorker) create((Database) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 16:
-                return ((BookDbWorker) create((Database) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                return ((BookDbWorker) create((Database) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 17:
-                return ((BookDbWorker) create((Database) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                return ((BookDbWorker) create((Database) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 18:
-                return ((BookDbWorker) create((Database) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                return ((BookDbWorker) create((Database) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 19:
-                return ((BookDbWorker) create((Database) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                return ((BookDbWorker) create((Database) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 20:
-                ((BookDbWorker) create((List) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                ((BookDbWorker) create((List) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 21:
-                return ((BookDbWorker) create((Source) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                return ((BookDbWorker) create((Source) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 22:
-                return ((BookDbWorker) create((RwLockState) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                return ((BookDbWorker) create((RwLockState) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 23:
-                return ((BookDbWorker) create((RwLockState) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                return ((BookDbWorker) create((RwLockState) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 24:
-                return ((BookDbWorker) create((Statement) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                return ((BookDbWorker) create((Statement) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 25:
-                ((BookDbWorker) create((CoroutineScope3) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                ((BookDbWorker) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 26:
-                ((BookDbWorker) create((Database) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                ((BookDbWorker) create((Database) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 27:
-                ((BookDbWorker) create((Database) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                ((BookDbWorker) create((Database) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 28:
-                ((BookDbWorker) create((Database) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                ((BookDbWorker) create((Database) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             default:
-                ((BookDbWorker) create((Database) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                ((BookDbWorker) create((Database) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
         }
     }

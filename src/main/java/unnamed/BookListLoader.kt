@@ -1,12 +1,15 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class BookListLoader(
     val activeRepository: FallbackResolver,
     val repository: BookRepository2,
-    completion: l51<Any?>?
-) : f07(2, completion), ai2<z61, l51<Unit>, Any?> {
+    completion: Continuation<Any?>?
+) : f07(2, completion), ai2<CoroutineScope, Continuation<Unit>, Any?> {
 
     var label: Byte = 0
     var folderId: String? = null
@@ -22,7 +25,7 @@ class BookListLoader(
     var currentCover: String? = null
     var loaded: ArrayList<RemoteBook>? = null
 
-    override fun invoke(scope: z61, completion: l51<Unit>): Any? {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
         return (create(scope, completion) as BookListLoader).invokeSuspend(Unit)
     }
 
@@ -193,9 +196,9 @@ class BookListLoader(
 
     var scope: Any? = null
 
-    override fun create(value: Any?, completion: l51<*>): l51<Unit> {
-        val create = BookListLoader(activeRepository, repository, completion as l51<Any?>)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val create = BookListLoader(activeRepository, repository, completion as Continuation<Any?>)
         create.scope = value;
-        return create as l51<Unit>;
+        return create as Continuation<Unit>;
     }
 }

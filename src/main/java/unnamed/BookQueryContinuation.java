@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Result;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,7 +25,7 @@ public final class BookQueryContinuation extends SuspendLambda implements Suspen
   public final String key;
 
   /**
-   * Set by create on each new instance. It is a Database, CoroutineScope3, String or ConfigStore
+   * Set by create on each new instance. It is a Database, CoroutineScope, String or ConfigStore
    * depending on caseIndex.
    */
   public Object receiver;
@@ -32,7 +36,7 @@ public final class BookQueryContinuation extends SuspendLambda implements Suspen
    */
   public final byte caseIndex;
 
-  public BookQueryContinuation(String str, Continuation2 continuation, byte b2) {
+  public BookQueryContinuation(String str, Continuation continuation, byte b2) {
     // Arity 2: the receiver plus the continuation.
     super(2, continuation);
     this.caseIndex = b2;
@@ -83,7 +87,7 @@ public final class BookQueryContinuation extends SuspendLambda implements Suspen
    */
   private final Object loadCatalog(Object obj) {
     Object fileStream;
-    CoroutineScope3 scope = (CoroutineScope3) this.receiver;
+    CoroutineScope scope = (CoroutineScope) this.receiver;
     ResultUtils.throwOnFailure(obj);
     Mutex mutex = CloudShelfRepository.lock;
     String str = this.key;
@@ -198,9 +202,9 @@ public final class BookQueryContinuation extends SuspendLambda implements Suspen
           list.add(new CatalogItem(str2, str3, size, modified, str4, str5, local));
         }
       } catch (Throwable th2) {
-        fileStream = new Failure(th2);
+        fileStream = new Result.Failure(th2);
       }
-      List list2 = (List) (!(fileStream instanceof Failure) ? fileStream : fallback);
+      List list2 = (List) (!(fileStream instanceof Result.Failure) ? fileStream : fallback);
       if (list2 != null) {
         Mutex mutex2 = CloudShelfRepository.lock;
         mutex2.lock();
@@ -351,7 +355,7 @@ public final class BookQueryContinuation extends SuspendLambda implements Suspen
   private final Object readBookJson(Object obj) {
     String str;
     Object content;
-    CoroutineScope3 scope = (CoroutineScope3) this.receiver;
+    CoroutineScope scope = (CoroutineScope) this.receiver;
     ResultUtils.throwOnFailure(obj);
     str = this.key;
     Object obj2 = null;
@@ -396,17 +400,17 @@ public final class BookQueryContinuation extends SuspendLambda implements Suspen
         content = null;
       }
     } catch (Throwable th4) {
-      content = new Failure(th4);
+      content = new Result.Failure(th4);
     }
     // Returns the file text, or null when the playlist file does not exist or the read failed.
     // Read errors are never passed to the caller.
-    return !(content instanceof Failure) ? content : obj2;
+    return !(content instanceof Result.Failure) ? content : obj2;
   }
 
   private final Object readBookMeta(Object obj) {
     Object objInvoke;
     Object fileText;
-    CoroutineScope3 scope = (CoroutineScope3) this.receiver;
+    CoroutineScope scope = (CoroutineScope) this.receiver;
     ResultUtils.throwOnFailure(obj);
 
     String str = this.key;
@@ -415,10 +419,10 @@ public final class BookQueryContinuation extends SuspendLambda implements Suspen
       try {
         fileText = JsonStore.INSTANCE.readFileText(str);
       } catch (Throwable th2) {
-        fileText = new Failure(th2);
+        fileText = new Result.Failure(th2);
       }
       // A failed text lookup is treated like missing text.
-      if (fileText instanceof Failure) {
+      if (fileText instanceof Result.Failure) {
         fileText = null;
       }
       String str2 = (String) fileText;
@@ -474,10 +478,10 @@ public final class BookQueryContinuation extends SuspendLambda implements Suspen
       }
       objInvoke = new Pair2(str2, nextString);
     } catch (Throwable th4) {
-      objInvoke = new Failure(th4);
+      objInvoke = new Result.Failure(th4);
     }
     // Gives a pair of title and stream text, or null when opening or reading the stream failed.
-    return !(objInvoke instanceof Failure) ? objInvoke : obj2;
+    return !(objInvoke instanceof Result.Failure) ? objInvoke : obj2;
   }
 
   private final Object deleteSyncWaiting(Object obj) throws Exception {
@@ -521,17 +525,17 @@ public final class BookQueryContinuation extends SuspendLambda implements Suspen
   private final Object loadBookFile(Object obj) {
     String str;
     Object inputSource;
-    CoroutineScope3 scope = (CoroutineScope3) this.receiver;
+    CoroutineScope scope = (CoroutineScope) this.receiver;
     ResultUtils.throwOnFailure(obj);
 
     String path = this.key;
     try {
       inputSource = JsonStore.INSTANCE.readFileText(path);
     } catch (Throwable th2) {
-      inputSource = new Failure(th2);
+      inputSource = new Result.Failure(th2);
     }
     // Failed or blank stored text falls back to the file name below.
-    Object fileText = (inputSource instanceof Failure) ? null : inputSource;
+    Object fileText = (inputSource instanceof Result.Failure) ? null : inputSource;
     if (fileText != null) {
       str = StringUtils.isBlank((String) fileText) ? null : (String) fileText;
     } else {
@@ -583,10 +587,10 @@ public final class BookQueryContinuation extends SuspendLambda implements Suspen
         inputSource = null;
       }
     } catch (Throwable th5) {
-      inputSource = new Failure(th5);
+      inputSource = new Result.Failure(th5);
     }
     // A failed or missing stream gives a null list. The BookFile is still built with the name.
-    List list = (List) (inputSource instanceof Failure ? null : inputSource);
+    List list = (List) (inputSource instanceof Result.Failure ? null : inputSource);
     if (list != null) {
       Iterator iterator = list.iterator();
       while (iterator.hasNext()) {
@@ -610,8 +614,8 @@ public final class BookQueryContinuation extends SuspendLambda implements Suspen
   }
 
   @Override
-  public final Continuation2 create(Object obj, Continuation2 continuation) {
-    Continuation2 scopeFun;
+  public final Continuation create(Object obj, Continuation continuation) {
+    Continuation scopeFun;
     String str = this.key;
     byte index = this.caseIndex;
     switch (index) {
@@ -762,99 +766,99 @@ public final class BookQueryContinuation extends SuspendLambda implements Suspen
     byte index = this.caseIndex;
     switch (index) {
       case 0:
-        objInvokeSuspend = create((Database) obj, (Continuation2) obj2);
+        objInvokeSuspend = create((Database) obj, (Continuation) obj2);
 
         ((BookQueryContinuation)objInvokeSuspend).invokeSuspend(unit);
         break;
       case 1:
-        objInvokeSuspend = create((Database) obj, (Continuation2) obj2);
+        objInvokeSuspend = create((Database) obj, (Continuation) obj2);
 
         ((BookQueryContinuation)objInvokeSuspend).invokeSuspend(unit);
         break;
       case 2:
-        objInvokeSuspend = create((Database) obj, (Continuation2) obj2);
+        objInvokeSuspend = create((Database) obj, (Continuation) obj2);
 
         ((BookQueryContinuation)objInvokeSuspend).invokeSuspend(unit);
         break;
       case 3:
-        objInvokeSuspend = create((Database) obj, (Continuation2) obj2);
+        objInvokeSuspend = create((Database) obj, (Continuation) obj2);
 
         ((BookQueryContinuation)objInvokeSuspend).invokeSuspend(unit);
         break;
       case 4:
-        objInvokeSuspend = create((Database) obj, (Continuation2) obj2);
+        objInvokeSuspend = create((Database) obj, (Continuation) obj2);
         return ((BookQueryContinuation)objInvokeSuspend).invokeSuspend(unit);
       case 5:
-        objInvokeSuspend = create((Database) obj, (Continuation2) obj2);
+        objInvokeSuspend = create((Database) obj, (Continuation) obj2);
         return ((BookQueryContinuation)objInvokeSuspend).invokeSuspend(unit);
       case 6:
-        objInvokeSuspend = create((Database) obj, (Continuation2) obj2);
+        objInvokeSuspend = create((Database) obj, (Continuation) obj2);
         return ((BookQueryContinuation)objInvokeSuspend).invokeSuspend(unit);
       case 7:
-        objInvokeSuspend = create((Database) obj, (Continuation2) obj2);
+        objInvokeSuspend = create((Database) obj, (Continuation) obj2);
         return ((BookQueryContinuation)objInvokeSuspend).invokeSuspend(unit);
       case 8:
-        objInvokeSuspend = create((Database) obj, (Continuation2) obj2);
+        objInvokeSuspend = create((Database) obj, (Continuation) obj2);
         return ((BookQueryContinuation)objInvokeSuspend).invokeSuspend(unit);
       case 9:
-        objInvokeSuspend = create((Database) obj, (Continuation2) obj2);
+        objInvokeSuspend = create((Database) obj, (Continuation) obj2);
 
         ((BookQueryContinuation)objInvokeSuspend).invokeSuspend(unit);
         break;
       case 10:
-        objInvokeSuspend = create((Database) obj, (Continuation2) obj2);
+        objInvokeSuspend = create((Database) obj, (Continuation) obj2);
         return ((BookQueryContinuation)objInvokeSuspend).invokeSuspend(unit);
       case 11:
-        objInvokeSuspend = create((Database) obj, (Continuation2) obj2);
+        objInvokeSuspend = create((Database) obj, (Continuation) obj2);
         return ((BookQueryContinuation)objInvokeSuspend).invokeSuspend(unit);
       case 12:
-        objInvokeSuspend = create((Database) obj, (Continuation2) obj2);
+        objInvokeSuspend = create((Database) obj, (Continuation) obj2);
         return ((BookQueryContinuation)objInvokeSuspend).invokeSuspend(unit);
       case 13:
-        objInvokeSuspend = create((Database) obj, (Continuation2) obj2);
+        objInvokeSuspend = create((Database) obj, (Continuation) obj2);
         return ((BookQueryContinuation)objInvokeSuspend).invokeSuspend(unit);
       case 14:
-        objInvokeSuspend = create((Database) obj, (Continuation2) obj2);
+        objInvokeSuspend = create((Database) obj, (Continuation) obj2);
         return ((BookQueryContinuation)objInvokeSuspend).invokeSuspend(unit);
       case 15:
-        objInvokeSuspend = create((Database) obj, (Continuation2) obj2);
+        objInvokeSuspend = create((Database) obj, (Continuation) obj2);
         return ((BookQueryContinuation)objInvokeSuspend).invokeSuspend(unit);
       case 16:
-        objInvokeSuspend = create((CoroutineScope3) obj, (Continuation2) obj2);
+        objInvokeSuspend = create((CoroutineScope) obj, (Continuation) obj2);
 
         ((BookQueryContinuation)objInvokeSuspend).invokeSuspend(unit);
         break;
       case 17:
-        objInvokeSuspend = create((Database) obj, (Continuation2) obj2);
+        objInvokeSuspend = create((Database) obj, (Continuation) obj2);
         return ((BookQueryContinuation)objInvokeSuspend).invokeSuspend(unit);
       case 18:
-        objInvokeSuspend = create((Database) obj, (Continuation2) obj2);
+        objInvokeSuspend = create((Database) obj, (Continuation) obj2);
         return ((BookQueryContinuation)objInvokeSuspend).invokeSuspend(unit);
       case 19:
-        objInvokeSuspend = create((Database) obj, (Continuation2) obj2);
+        objInvokeSuspend = create((Database) obj, (Continuation) obj2);
         return ((BookQueryContinuation)objInvokeSuspend).invokeSuspend(unit);
       case 20:
-        objInvokeSuspend = create((CoroutineScope3) obj, (Continuation2) obj2);
+        objInvokeSuspend = create((CoroutineScope) obj, (Continuation) obj2);
         return ((BookQueryContinuation)objInvokeSuspend).invokeSuspend(unit);
       case 21:
-        objInvokeSuspend = create((CoroutineScope3) obj, (Continuation2) obj2);
+        objInvokeSuspend = create((CoroutineScope) obj, (Continuation) obj2);
         return ((BookQueryContinuation)objInvokeSuspend).invokeSuspend(unit);
       case 22:
-        objInvokeSuspend = create((Database) obj, (Continuation2) obj2);
+        objInvokeSuspend = create((Database) obj, (Continuation) obj2);
 
         ((BookQueryContinuation)objInvokeSuspend).invokeSuspend(unit);
         break;
       case 23:
-        objInvokeSuspend = create((Database) obj, (Continuation2) obj2);
+        objInvokeSuspend = create((Database) obj, (Continuation) obj2);
         return ((BookQueryContinuation)objInvokeSuspend).invokeSuspend(unit);
       case 24:
-        objInvokeSuspend = create((CoroutineScope3) obj, (Continuation2) obj2);
+        objInvokeSuspend = create((CoroutineScope) obj, (Continuation) obj2);
         return ((BookQueryContinuation)objInvokeSuspend).invokeSuspend(unit);
       case 25:
-        objInvokeSuspend = create((String) obj, (Continuation2) obj2);
+        objInvokeSuspend = create((String) obj, (Continuation) obj2);
         return ((BookQueryContinuation)objInvokeSuspend).invokeSuspend(unit);
       default:
-        objInvokeSuspend = create((ConfigStore) obj, (Continuation2) obj2);
+        objInvokeSuspend = create((ConfigStore) obj, (Continuation) obj2);
         return ((BookQueryContinuation)objInvokeSuspend).invokeSuspend(unit);
     }
     return unit;

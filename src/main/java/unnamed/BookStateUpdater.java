@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 
 public final class BookStateUpdater extends SuspendLambda implements SuspendFunction2 {
@@ -10,14 +13,14 @@ public final class BookStateUpdater extends SuspendLambda implements SuspendFunc
     public final long stamp;
     public final String key;
 
-    public BookStateUpdater(long stamp, String key, Continuation2 completion, byte variant) {
+    public BookStateUpdater(long stamp, String key, Continuation completion, byte variant) {
         super(2, completion);
         this.variant = variant;
         this.stamp = stamp;
         this.key = key;
     }
 
-    public BookStateUpdater(String key, long stamp, Continuation2 completion, byte variant) {
+    public BookStateUpdater(String key, long stamp, Continuation completion, byte variant) {
         super(2, completion);
         this.variant = variant;
         this.key = key;
@@ -25,7 +28,7 @@ public final class BookStateUpdater extends SuspendLambda implements SuspendFunc
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return switch (this.variant) {
             case 0 -> {
                 var f = new BookStateUpdater(this.key, this.stamp, completion, (byte) 0);
@@ -95,51 +98,51 @@ public final class BookStateUpdater extends SuspendLambda implements SuspendFunc
         final var l = Unit.INSTANCE;
         return switch (this.variant) {
             case 0 -> {
-                ((BookStateUpdater) create(p1, (Continuation2) p2)).invokeSuspend(l);
+                ((BookStateUpdater) create(p1, (Continuation) p2)).invokeSuspend(l);
                 yield l;
             }
             case 1 -> {
-                ((BookStateUpdater) create(p1, (Continuation2) p2)).invokeSuspend(l);
+                ((BookStateUpdater) create(p1, (Continuation) p2)).invokeSuspend(l);
                 yield l;
             }
             case 2 -> {
-                ((BookStateUpdater) create(p1, (Continuation2) p2)).invokeSuspend(l);
+                ((BookStateUpdater) create(p1, (Continuation) p2)).invokeSuspend(l);
                 yield l;
             }
             case 3 -> {
-                ((BookStateUpdater) create(p1, (Continuation2) p2)).invokeSuspend(l);
+                ((BookStateUpdater) create(p1, (Continuation) p2)).invokeSuspend(l);
                 yield l;
             }
             case 4 -> {
-                ((BookStateUpdater) create(p1, (Continuation2) p2)).invokeSuspend(l);
+                ((BookStateUpdater) create(p1, (Continuation) p2)).invokeSuspend(l);
                 yield l;
             }
             case 5 -> {
-                ((BookStateUpdater) create(p1, (Continuation2) p2)).invokeSuspend(l);
+                ((BookStateUpdater) create(p1, (Continuation) p2)).invokeSuspend(l);
                 yield l;
             }
             case 6 -> {
-                ((BookStateUpdater) create(p1, (Continuation2) p2)).invokeSuspend(l);
+                ((BookStateUpdater) create(p1, (Continuation) p2)).invokeSuspend(l);
                 yield l;
             }
             case 7 -> {
-                ((BookStateUpdater) create(p1, (Continuation2) p2)).invokeSuspend(l);
+                ((BookStateUpdater) create(p1, (Continuation) p2)).invokeSuspend(l);
                 yield l;
             }
             case 8 -> {
-                ((BookStateUpdater) create(p1, (Continuation2) p2)).invokeSuspend(l);
+                ((BookStateUpdater) create(p1, (Continuation) p2)).invokeSuspend(l);
                 yield l;
             }
             case 9 -> {
-                ((BookStateUpdater) create(p1, (Continuation2) p2)).invokeSuspend(l);
+                ((BookStateUpdater) create(p1, (Continuation) p2)).invokeSuspend(l);
                 yield l;
             }
             case 10 -> {
-                ((BookStateUpdater) create(p1, (Continuation2) p2)).invokeSuspend(l);
+                ((BookStateUpdater) create(p1, (Continuation) p2)).invokeSuspend(l);
                 yield l;
             }
             default -> {
-                ((BookStateUpdater) create(p1, (Continuation2) p2)).invokeSuspend(l);
+                ((BookStateUpdater) create(p1, (Continuation) p2)).invokeSuspend(l);
                 yield l;
             }
         };

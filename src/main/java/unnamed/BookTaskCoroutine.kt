@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
 import com.obvivan.data.LibreraDatabase
 import java.util.ArrayList
 
@@ -20,16 +23,16 @@ class BookTaskCoroutine : f07, ai2<Any?, Any?, Any?> {
     /**
      * Variant 0 keeps its captured argument in resumed: any non-zero flag becomes true.
      */
-    constructor(flag: Int, completion: Continuation2<Any?>?) : super(2, completion) {
+    constructor(flag: Int, completion: Continuation<Any?>?) : super(2, completion) {
         state = 0
         resumed = flag != 0
     }
 
-    constructor(arity: Int, completion: Continuation2<Any?>?, variant: Byte) : super(arity, completion) {
+    constructor(arity: Int, completion: Continuation<Any?>?, variant: Byte) : super(arity, completion) {
         state = variant
     }
 
-    constructor(flag: Boolean, completion: Continuation2<Any?>?) : super(2, completion) {
+    constructor(flag: Boolean, completion: Continuation<Any?>?) : super(2, completion) {
         state = 3
         resumed = flag
     }
@@ -38,7 +41,7 @@ class BookTaskCoroutine : f07, ai2<Any?, Any?, Any?> {
      * Variants 0 and 3 must pass resumed through, because it holds their captured argument. All
      * other variants start with resumed false. Any state above 9 builds variant 10.
      */
-    override fun create(value: Any?, completion: Continuation2<Any?>?): Continuation2<Any?> {
+    override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
         val coroutine = when (state.toInt()) {
             0 -> BookTaskCoroutine(if (resumed) 1 else 0, completion)
             1 -> BookTaskCoroutine(2, completion, 1)
@@ -63,30 +66,30 @@ class BookTaskCoroutine : f07, ai2<Any?, Any?, Any?> {
     override fun invoke(value: Any?, completion: Any?): Any? {
         val unit = Unit
         return when (state.toInt()) {
-            0 -> (create(value as g86, completion as Continuation2<Any?>) as BookTaskCoroutine).invokeSuspend(
+            0 -> (create(value as g86, completion as Continuation<Any?>) as BookTaskCoroutine).invokeSuspend(
                 unit
             )
-            1 -> (create(value as CoroutineScope4, completion as Continuation2<Any?>) as BookTaskCoroutine).invokeSuspend(
+            1 -> (create(value as CoroutineScope, completion as Continuation<Any?>) as BookTaskCoroutine).invokeSuspend(
                 unit
             )
-            2 -> (create(value as String, completion as Continuation2<Any?>) as BookTaskCoroutine).invokeSuspend(
+            2 -> (create(value as String, completion as Continuation<Any?>) as BookTaskCoroutine).invokeSuspend(
                 unit
             )
             // The body's return value is discarded, and the caller always gets Unit.
             3 -> {
-                (create(value as hw2, completion as Continuation2<Any?>) as BookTaskCoroutine).invokeSuspend(
+                (create(value as hw2, completion as Continuation<Any?>) as BookTaskCoroutine).invokeSuspend(
                     unit
                 )
                 unit
             }
-            4 -> (create(value as rg7, completion as Continuation2<Any?>) as BookTaskCoroutine).invokeSuspend(unit)
-            5 -> (create(value as CoroutineScope4, completion as Continuation2<Any?>) as BookTaskCoroutine).invokeSuspend(
+            4 -> (create(value as rg7, completion as Continuation<Any?>) as BookTaskCoroutine).invokeSuspend(unit)
+            5 -> (create(value as CoroutineScope, completion as Continuation<Any?>) as BookTaskCoroutine).invokeSuspend(
                 unit
             )
-            6 -> (create(value as pw2, completion as Continuation2<Any?>) as BookTaskCoroutine).invokeSuspend(
+            6 -> (create(value as pw2, completion as Continuation<Any?>) as BookTaskCoroutine).invokeSuspend(
                 unit
             )
-            7 -> (create(value as CoroutineScope4, completion as Continuation2<Any?>) as BookTaskCoroutine).invokeSuspend(
+            7 -> (create(value as CoroutineScope, completion as Continuation<Any?>) as BookTaskCoroutine).invokeSuspend(
                 unit
             )
             // The body only ever ends by suspending, so the caller always receives
@@ -94,14 +97,14 @@ class BookTaskCoroutine : f07, ai2<Any?, Any?, Any?> {
             8 -> {
                 (create(
                     value as MutableState2,
-                    completion as Continuation2<Any?>
+                    completion as Continuation<Any?>
                 ) as BookTaskCoroutine).invokeSuspend(unit)
                 a71.COROUTINE_SUSPENDED
             }
-            9 -> (create(value as CoroutineScope4, completion as Continuation2<Any?>) as BookTaskCoroutine).invokeSuspend(
+            9 -> (create(value as CoroutineScope, completion as Continuation<Any?>) as BookTaskCoroutine).invokeSuspend(
                 unit
             )
-            else -> (create(value as CoroutineScope4, completion as Continuation2<Any?>) as BookTaskCoroutine).invokeSuspend(
+            else -> (create(value as CoroutineScope, completion as Continuation<Any?>) as BookTaskCoroutine).invokeSuspend(
                 unit
             )
         }
@@ -127,7 +130,7 @@ class BookTaskCoroutine : f07, ai2<Any?, Any?, Any?> {
                 return list
             }
             1 -> {
-                val scope = receiver as CoroutineScope4
+                val scope = receiver as CoroutineScope
                 val suspended = a71.COROUTINE_SUSPENDED
                 var loaded: Any? = result
                 // On resumption, result already holds the loaded value. On both paths a throwable
@@ -195,13 +198,13 @@ class BookTaskCoroutine : f07, ai2<Any?, Any?, Any?> {
             }
             5 -> {
                 val suspended = a71.COROUTINE_SUSPENDED
-                val scope: CoroutineScope4
+                val scope: CoroutineScope
                 if (resumed) {
-                    scope = receiver as CoroutineScope4
+                    scope = receiver as CoroutineScope
                     t2b.F(result)
                 } else {
                     t2b.F(result)
-                    scope = receiver as CoroutineScope4
+                    scope = receiver as CoroutineScope
                 }
                 // Repeats until the check on the scope's context fails. Receiver is reset to scope
                 // each pass so a resumption can cast it again.
@@ -253,7 +256,7 @@ class BookTaskCoroutine : f07, ai2<Any?, Any?, Any?> {
                 }
             }
             7 -> {
-                val scope = receiver as CoroutineScope4
+                val scope = receiver as CoroutineScope
                 val suspended = a71.COROUTINE_SUSPENDED
                 if (resumed) {
                     try {
@@ -299,7 +302,7 @@ class BookTaskCoroutine : f07, ai2<Any?, Any?, Any?> {
                 return suspended
             }
             9 -> {
-                val scope = receiver as CoroutineScope4
+                val scope = receiver as CoroutineScope
                 val suspended = a71.COROUTINE_SUSPENDED
                 if (resumed) {
                     t2b.F(result)
@@ -332,7 +335,7 @@ class BookTaskCoroutine : f07, ai2<Any?, Any?, Any?> {
                 return Unit
             }
             else -> {
-                val scope = receiver as CoroutineScope4
+                val scope = receiver as CoroutineScope
                 val suspended = a71.COROUTINE_SUSPENDED
                 if (resumed) {
                     try {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.media.MediaDrm;
@@ -345,7 +346,7 @@ public final class BoundActionFunction extends BoundFunctionRef implements Produ
                 return result;
             case 18:
                 ConnectionHolder connectionHolder = (ConnectionHolder) this.receiver;
-                CoroutineScope3 coroutineScope3 = connectionHolder.coroutineScope;
+                CoroutineScope coroutineScope3 = connectionHolder.coroutineScope;
                 // If coroutineScope was never set, the error is reported and the path ends in a
                 // throw before anything is stopped or closed.
                 if (coroutineScope3 == null) {
@@ -364,7 +365,7 @@ public final class BoundActionFunction extends BoundFunctionRef implements Produ
                 throw null;
             case 19:
                 ScopeProvider scopeProvider = (ScopeProvider) this.receiver;
-                CoroutineScope3 coroutineScope32 = scopeProvider.coroutineScope;
+                CoroutineScope coroutineScope32 = scopeProvider.coroutineScope;
                 if (coroutineScope32 == null) {
                     Checks.uninitializedProperty("coroutineScope");
                     throw null;

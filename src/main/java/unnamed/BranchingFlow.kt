@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /** Flow whose collecting behaviour is picked by [kind]. */
@@ -27,7 +28,7 @@ class BranchingFlow(
      */
     override fun collect(
         p1: FlowCollector,
-        p2: Continuation2,
+        p2: Continuation,
     ): Any? {
         when (kind.toInt()) {
             0 -> {

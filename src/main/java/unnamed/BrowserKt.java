@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -526,7 +527,7 @@ public abstract class BrowserKt {
     * is on, and an overflow menu. selectedIndex starts at -1 and is reset whenever contentAllItems
     * changes.
     */
-   public static final void SelectionBar(Set contentAllItems, BookRepository2 bookRepository, CoroutineScope3 coroutineScope, Producer onLoadAll, Producer onLoadSelected, UiComposer composer, int changed) {
+   public static final void SelectionBar(Set contentAllItems, BookRepository2 bookRepository, CoroutineScope coroutineScope, Producer onLoadAll, Producer onLoadSelected, UiComposer composer, int changed) {
       composer.startRestartGroup(577656314);
       int dirty = changed | (composer.changed(contentAllItems) ? 4 : 2) | (composer.changedInstance(bookRepository) ? 32 : 16) | (composer.changed(coroutineScope) ? 256 : 128) | (composer.changedInstance(onLoadAll) ? 2048 : 1024);
       if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
@@ -674,7 +675,7 @@ public abstract class BrowserKt {
     * Closes the menu first so it disappears at once, then launches the work in coroutineScope with
     * the given items, onDone, repository and action.
     */
-   public static final void hideMenuAndRun(CoroutineScope3 coroutineScope, StateHolder2 menuExpanded, Set items, Producer onDone, BookRepository2 bookRepository, Callback2 action) {
+   public static final void hideMenuAndRun(CoroutineScope coroutineScope, StateHolder2 menuExpanded, Set items, Producer onDone, BookRepository2 bookRepository, Callback2 action) {
       menuExpanded.setValue(Boolean.FALSE);
       AppUtils2.launch(coroutineScope, null, null, new HideAndRunBody(items, onDone, bookRepository, action, null, (byte) 0), 3);
    }
@@ -683,7 +684,7 @@ public abstract class BrowserKt {
     * Closes the menu first, then launches a body that receives both load callbacks, the items and
     * the loadAll flag.
     */
-   public static final void hideMenuAndLoad(CoroutineScope3 coroutineScope, StateHolder2 menuExpanded, Producer onLoadAll, Producer onLoadSelected, Set items, boolean loadAll) {
+   public static final void hideMenuAndLoad(CoroutineScope coroutineScope, StateHolder2 menuExpanded, Producer onLoadAll, Producer onLoadSelected, Set items, boolean loadAll) {
       menuExpanded.setValue(Boolean.FALSE);
       AppUtils2.launch(coroutineScope, null, null, new HideAndLaunchBody(onLoadAll, onLoadSelected, items, loadAll, null), 3);
    }
@@ -860,7 +861,7 @@ public abstract class BrowserKt {
             rememberedScope = ComposableLambda.rememberCoroutineScope(composer);
             composer.updateRememberedValue(rememberedScope);
          }
-         CoroutineScope3 coroutineScope = (CoroutineScope3) rememberedScope;
+         CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
          // The shared refresh counter goes to the folder picker, the lifecycle observer, the reset
          // effect and the dialogs, so any of them can trigger a reload.
          IndexHolder refreshCounter = DiskCache.refreshCounter;
@@ -1231,7 +1232,7 @@ public abstract class BrowserKt {
     * Clears the selection before launching, so the UI drops it immediately. The launched work
     * keeps the items set passed in, not the cleared state.
     */
-   public static final void clearAndLaunch(CoroutineScope3 coroutineScope, StateHolder2 selection, Set items, IndexHolder refreshCounter, Callback2 action) {
+   public static final void clearAndLaunch(CoroutineScope coroutineScope, StateHolder2 selection, Set items, IndexHolder refreshCounter, Callback2 action) {
       selection.setValue(EmptySetValue.INSTANCE);
       AppUtils2.launch(coroutineScope, null, null, new DispatchingSuspendLambda(items, action, refreshCounter, null, (byte) 12), 3);
    }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import java.util.Arrays
 
 /**
@@ -14,7 +15,7 @@ class CameraFollowContinuation(
     @JvmField val aspectRatios: bg4<hg3?>,
     @JvmField val shadowPaint: bg4<FloatArray?>,
     @JvmField val textMeasurer: bg4<mn4>,
-    completion: l51<Any?>?
+    completion: Continuation<Any?>?
 ) : a46(2, completion), ai2<Any?, Any?, Any?> {
     /**
      * These fields carry the gesture's values across suspension points, because every resume
@@ -42,11 +43,11 @@ class CameraFollowContinuation(
     @JvmField var hitSlop: Float = 0f
     @JvmField var lastX: Float = 0f
 
-    override fun create(value: Any?, completion: l51<*>): l51<in7> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<in7> {
         @Suppress("UNCHECKED_CAST")
         val continuation = CameraFollowContinuation(
             canvasRect, vectorStore, previewCanvas, aspectRatios,
-            shadowPaint, textMeasurer, completion as l51<Any?>
+            shadowPaint, textMeasurer, completion as Continuation<Any?>
         )
         continuation.scope = value
         return continuation
@@ -54,7 +55,7 @@ class CameraFollowContinuation(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Each call builds a fresh continuation, so state from an earlier gesture never leaks in.
-        return (create(p1 as l07, p2 as l51<*>) as CameraFollowContinuation).invokeSuspend(in7.a)
+        return (create(p1 as l07, p2 as Continuation<*>) as CameraFollowContinuation).invokeSuspend(in7.a)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -23,7 +24,7 @@ public final class CapturedLambda implements SuspendFunction2 {
      * Builds case 15. The coroutine scope goes into captureF and the four state holders into
      * captureB to captureE.
      */
-    public CapturedLambda(CoroutineScope3 coroutineScope3, StateHolder2 stateHolder2, StateHolder2 stateHolder22, StateHolder2 stateHolder23, StateHolder2 stateHolder24) {
+    public CapturedLambda(CoroutineScope coroutineScope3, StateHolder2 stateHolder2, StateHolder2 stateHolder22, StateHolder2 stateHolder23, StateHolder2 stateHolder24) {
         this.caseIndex = (byte) 15;
         this.captureF = coroutineScope3;
         this.captureB = stateHolder2;
@@ -41,7 +42,7 @@ public final class CapturedLambda implements SuspendFunction2 {
                 ItemList itemList = (ItemList) this.captureC;
                 ConfigRepository configRepository = (ConfigRepository) this.captureD;
                 Map map = (Map) this.captureE;
-                CoroutineScope3 coroutineScope3 = (CoroutineScope3) this.captureF;
+                CoroutineScope coroutineScope3 = (CoroutineScope) this.captureF;
                 UiComposer composer = (UiComposer) obj;
                 int intValue0 = (Integer) obj2;
                 // The body runs only when shouldRender allows it. Otherwise the composer skips to
@@ -78,7 +79,7 @@ public final class CapturedLambda implements SuspendFunction2 {
             case 2:
                 Set set = (Set) this.captureB;
                 BookRepository2 bookRepository2 = (BookRepository2) this.captureC;
-                CoroutineScope3 coroutineScope32 = (CoroutineScope3) this.captureF;
+                CoroutineScope coroutineScope32 = (CoroutineScope) this.captureF;
                 Producer producer = (Producer) this.captureD;
                 Producer producer2 = (Producer) this.captureE;
                 UiComposer composer3 = (UiComposer) obj;
@@ -623,7 +624,7 @@ public final class CapturedLambda implements SuspendFunction2 {
                 }
                 return UnitValue.INSTANCE;
             case 15:
-                CoroutineScope3 coroutineScope33 = (CoroutineScope3) this.captureF;
+                CoroutineScope coroutineScope33 = (CoroutineScope) this.captureF;
                 StateHolder2 stateHolder211 = (StateHolder2) this.captureB;
                 StateHolder2 stateHolder212 = (StateHolder2) this.captureC;
                 StateHolder2 stateHolder213 = (StateHolder2) this.captureD;
@@ -766,7 +767,7 @@ public final class CapturedLambda implements SuspendFunction2 {
      * Builds case 2. The coroutine scope goes into captureF and the two producers into captureD
      * and captureE.
      */
-    public CapturedLambda(Set set, BookRepository2 bookRepository2, CoroutineScope3 coroutineScope3, Producer producer, Producer producer2, int i) {
+    public CapturedLambda(Set set, BookRepository2 bookRepository2, CoroutineScope coroutineScope3, Producer producer, Producer producer2, int i) {
         this.caseIndex = (byte) 2;
         this.captureB = set;
         this.captureC = bookRepository2;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Set;
@@ -13,14 +16,14 @@ public final class CatalogFetcher2 extends f07 implements ai2 {
    public final byte kind;
    public final byte[] data;
 
-   public CatalogFetcher2(byte[] data, l51 completion, byte kind) {
+   public CatalogFetcher2(byte[] data, Continuation completion, byte kind) {
       super(2, completion);
       this.kind = kind;
       this.data = data;
    }
 
    @Override
-   public final l51 create(Object value, l51 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       switch(this.kind) {
          case 0:
             return new CatalogFetcher2(this.data, completion, (byte)0);
@@ -35,8 +38,8 @@ public final class CatalogFetcher2 extends f07 implements ai2 {
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      z61 coroutineScope = (z61)scope;
-      l51 continuation = (l51)completion;
+      CoroutineScope coroutineScope = (CoroutineScope)scope;
+      Continuation continuation = (Continuation)completion;
       switch(this.kind) {
          case 0:
             // Every kind builds a fresh instance and starts it with in7.a as the result.

@@ -7,6 +7,8 @@
  * DrawStyleToggle per string and then a DrawOptionList.
  */
 package unnamed;
+
+import kotlinx.coroutines.CoroutineScope;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -133,7 +135,7 @@ public abstract class ColorPalettes {
             value = mqc.U(composer);
             composer.m0(value);
         }
-        z61 scope = (z61) value;
+        CoroutineScope scope = (CoroutineScope) value;
         // The | makes composer.h(scope) run every time, while composer.f(action) runs only when (i
         // & 0xe) ^ 6 exceeds 4. For example, i & 0xe of 0 gives 6, so f is consulted; 2 gives 4,
         // so it is skipped; and bits equal to 4 force a rebuild.

@@ -8,6 +8,9 @@
  * view both route through the generic list popup, which calls itself for a selected voice.
  */
 package unnamed;
+
+import kotlin.Result;
+import kotlinx.coroutines.CoroutineScope;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -274,7 +277,7 @@ public abstract class ColorPalettes {
                 thisScope = MathUtil.rememberScope(gj);
                 gj.updateRememberedValue(thisScope);
             }
-            CoroutineScope3 coroutineScope = (CoroutineScope3) thisScope;
+            CoroutineScope coroutineScope = (CoroutineScope) thisScope;
 
             Object lookupResult;
             // The repository is resolved from the dependency container. If the container has not
@@ -293,11 +296,11 @@ public abstract class ColorPalettes {
                         "KoinApplication has not been started");
                 }
             } catch (Throwable t) {
-                lookupResult = new Failure(t);
+                lookupResult = new Result.Failure(t);
             }
 
             ReaderRepository repository = (ReaderRepository)
-                (lookupResult instanceof Failure ? null : lookupResult);
+                (lookupResult instanceof Result.Failure ? null : lookupResult);
 
             // True when the working list's current contents no longer equal items; the same
             // boolean is both the effect key and an argument of the startup task.

@@ -9,6 +9,8 @@
  * list.
  */
 package unnamed;
+
+import kotlinx.coroutines.CoroutineScope;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -307,7 +309,7 @@ public abstract class ColorPalettes {
                 composer.m0(object11);
             }
 
-            CoroutineScope4 coroutineScope = (CoroutineScope4) object11;
+            CoroutineScope coroutineScope = (CoroutineScope) object11;
             Format.getLocalizedString((TaggedSet) MenuStrings.bookmarksLabel.getValue(), composer, 0);
             ctx.currentPage.h();
             Iterable iterable1 = (List) mutableState0.getValue();

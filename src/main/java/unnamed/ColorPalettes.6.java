@@ -11,6 +11,7 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -404,7 +405,7 @@ public abstract class ColorPalettes {
                 scopeValue = Effect.rememberScope(composer);
                 composer.m0(scopeValue);
             }
-            CoroutineScope4 scope = (CoroutineScope4) scopeValue;
+            CoroutineScope scope = (CoroutineScope) scopeValue;
             boolean scopeChanged = composer.h(scope) | composer.h(controller);
             Object onFontAction = composer.P();
             if (scopeChanged || onFontAction == empty) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
@@ -366,7 +367,7 @@ public final class ComposeBlockLambda implements ai2 {
                 return result;
             case 15:
                 i77 holder15 = (i77) firstValue;
-                z61 scope15 = (z61) secondValue;
+                CoroutineScope scope15 = (CoroutineScope) secondValue;
                 g57 menuScope = (g57) p1;
                 Context androidContext = (Context) p2;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
@@ -41,7 +42,7 @@ public final class ComposeLambda implements ComposableContent {
         this.stateD = stateD;
     }
 
-    public ComposeLambda(BookRepository2 repoKt, CoroutineScope4 savedAddresses, Producer action, Callback1 activity, StateHolder2 stateB, StateHolder2 stateC, StateHolder2 stateD) {
+    public ComposeLambda(BookRepository2 repoKt, CoroutineScope savedAddresses, Producer action, Callback1 activity, StateHolder2 stateB, StateHolder2 stateC, StateHolder2 stateD) {
         this.kind = 1;
         this.source = action;
         this.stateB = stateB;
@@ -231,7 +232,7 @@ public final class ComposeLambda implements ComposableContent {
                 {
                     Producer action = (Producer) source;
                     Callback1 activity = (Callback1) handler;
-                    CoroutineScope4 savedAddresses = (CoroutineScope4) extraH;
+                    CoroutineScope savedAddresses = (CoroutineScope) extraH;
                     BookRepository2 repoKt = (BookRepository2) extraI;
                     StateHolder2 dialogState = (StateHolder2) stateD;
                     RowItemScope rowScope = (RowItemScope) receiver;

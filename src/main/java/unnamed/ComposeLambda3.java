@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.graphics.Typeface;
 import android.text.Spannable;
 
@@ -922,7 +923,7 @@ public final class ComposeLambda3 implements ComposableContent {
                         scopeValue = EffectHelpers.rememberScope(composer);
                         composer.updateRememberedValue(scopeValue);
                     }
-                    CoroutineScope4 coroutineScope = (CoroutineScope4) scopeValue;
+                    CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
                     Object holder = composer.rememberedValue();
                     if (holder == empty) {
                         // The press state starts as null.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.os.Build;
 import android.view.View;
 
@@ -183,7 +184,7 @@ public final class ComposeLambda4 implements ComposableContent {
 
     private final Object renderToggle(Object p1, Object p2, Object p3) {
         SessionModel session = (SessionModel) this.first;
-        CoroutineScope4 coroutineScope = (CoroutineScope4) this.second;
+        CoroutineScope coroutineScope = (CoroutineScope) this.second;
         PanelState panel = (PanelState) this.third;
         StateHolder2 active = (StateHolder2) this.fourth;
         RowContent scope = (RowContent) p1;
@@ -780,7 +781,7 @@ public final class ComposeLambda4 implements ComposableContent {
                 Iterable books = (List) first;
                 PageIndexState pager = (PagerModel) second;
                 Map counts = (Map) third;
-                CoroutineScope4 coroutineScope = (CoroutineScope4) fourth;
+                CoroutineScope coroutineScope = (CoroutineScope) fourth;
                 RowContent rowScope = (RowContent) p1;
                 UiComposer composer = (UiComposer) p2;
                 int flags = (Integer) p3;
@@ -1000,7 +1001,7 @@ public final class ComposeLambda4 implements ComposableContent {
                 return unit;
             }
             case 8: {
-                CoroutineScope4 coroutineScope = (CoroutineScope4) first;
+                CoroutineScope coroutineScope = (CoroutineScope) first;
                 StateHolder2 menuState = (StateHolder2) fourth;
                 StateHolder2 addDialog = (StateHolder2) second;
                 StateHolder2 editDialog = (StateHolder2) third;
@@ -1166,7 +1167,7 @@ public final class ComposeLambda4 implements ComposableContent {
             case 14:
                 return renderList(p1, p2, p3);
             case 15: {
-                CoroutineScope4 coroutineScope = (CoroutineScope4) first;
+                CoroutineScope coroutineScope = (CoroutineScope) first;
                 SettingsRepository settingsRepository = (SettingsRepository) second;
                 String targetName = (String) third;
                 Playlist playlist = (Playlist) fourth;

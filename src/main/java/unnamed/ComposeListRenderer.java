@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -116,7 +117,7 @@ public abstract class ComposeListRenderer {
      * Starts loading one page into items and clears the two flags before the asynchronous work
      * begins.
      */
-    public static final void loadPage(CoroutineScope3 scope, StateHolder2 firstFlag, StateHolder2 secondFlag, IndexHolder counter,
+    public static final void loadPage(CoroutineScope scope, StateHolder2 firstFlag, StateHolder2 secondFlag, IndexHolder counter,
             ConfigRepository repository, ArrayList items, int page) {
         // A negative page is ignored entirely: the flags, the counter and the job are all left
         // untouched.
@@ -173,7 +174,7 @@ public abstract class ComposeListRenderer {
      * stored.
      */
     public static final void restartJob(
-            CoroutineScope3 scope,
+            CoroutineScope scope,
             StateHolder2 jobState,
             StateHolder2 firstState,
             StateHolder2 secondState,

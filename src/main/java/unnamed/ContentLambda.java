@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.ArrayList;
@@ -36,7 +37,7 @@ public final class ContentLambda implements ContentFunction {
 	/**
 	 * Fixes kind 5.
 	 */
-	public ContentLambda(StateHolder2 b, CoroutineScope3 d, BookRepository2 e, MetaGroup f, StateHolder2 c) {
+	public ContentLambda(StateHolder2 b, CoroutineScope d, BookRepository2 e, MetaGroup f, StateHolder2 c) {
 	 kind = 5;
 	 stateB = b;
 	 stateD = d;
@@ -458,7 +459,7 @@ public final class ContentLambda implements ContentFunction {
 			}
 			case 5: {
 				StateHolder2 pending = (StateHolder2) this.stateB;
-				CoroutineScope3 coroutineScope = (CoroutineScope3) this.stateD;
+				CoroutineScope coroutineScope = (CoroutineScope) this.stateD;
 				BookRepository2 repository = (BookRepository2) this.stateE;
 				MetaGroup group = (MetaGroup) this.stateF;
 				StateHolder2 result = (StateHolder2) this.stateC;
@@ -560,7 +561,7 @@ public final class ContentLambda implements ContentFunction {
 					rememberedScope = CoroutineScopes.remember(composer);
 					composer.updateRememberedValue(rememberedScope);
 				}
-				CoroutineScope3 scrollbarScope = (CoroutineScope3) rememberedScope;
+				CoroutineScope scrollbarScope = (CoroutineScope) rememberedScope;
 				Object rememberedDragging = composer.rememberedValue();
 				if (rememberedDragging == empty) {
 					rememberedDragging = StateFactory.create(Boolean.FALSE);

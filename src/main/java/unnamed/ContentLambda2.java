@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import java.util.List;
 
@@ -41,7 +42,7 @@ public final class ContentLambda2 implements ComposableContent {
         switch (this.kind) {
             case 0: {
                 var book = (Book) this.first;
-                var scope = (CoroutineScope3) this.second;
+                var scope = (CoroutineScope) this.second;
                 var repository = (BookRepository2) this.third;
                 var indexHolder = (IndexHolder) this.fourth;
                 var dismiss = (Producer) arg0;
@@ -282,7 +283,7 @@ public final class ContentLambda2 implements ComposableContent {
     public ContentLambda2(
             boolean flag,
             Book book,
-            CoroutineScope3 scope,
+            CoroutineScope scope,
             BookRepository2 repository,
             StateHolder2 state,
             IndexHolder indexHolder

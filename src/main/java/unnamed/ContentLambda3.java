@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import java.util.List;
 
@@ -570,7 +571,7 @@ public final class ContentLambda3 implements SuspendFunction2 {
                 return unit;
             }
             case 12: {
-                CoroutineScope3 coroutineScope32 = (CoroutineScope3) this.second;
+                CoroutineScope coroutineScope32 = (CoroutineScope) this.second;
                 HostState hostState = (HostState) this.third;
                 String str6 = (String) this.fourth;
                 StateHolder2 state14 = (StateHolder2) this.first;

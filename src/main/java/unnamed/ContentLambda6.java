@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +80,7 @@ public final class ContentLambda6 implements ComposableFunction {
      * Kind 1 layout. The fonts list state sits in enabledState and the selection state in
      * selectedState.
      */
-    public ContentLambda6(MutableState fonts, Action2 onChanged, MutableState selection, MutableState firstState, MutableState secondState, Function1 onSelected, CoroutineScope4 coroutineScope, BookRepository2 repository) {
+    public ContentLambda6(MutableState fonts, Action2 onChanged, MutableState selection, MutableState firstState, MutableState secondState, Function1 onSelected, CoroutineScope coroutineScope, BookRepository2 repository) {
         this.kind = (byte) 1;
         this.enabledState = fonts;
         this.details = onChanged;
@@ -709,7 +710,7 @@ public final class ContentLambda6 implements ComposableFunction {
                     MutableState firstState = (MutableState) errorSlot;
                     MutableState secondState = (MutableState) loadingSlot;
                     Function1 onSelected = (Function1) onActionSlot;
-                    CoroutineScope4 coroutineScope = (CoroutineScope4) onDismissSlot;
+                    CoroutineScope coroutineScope = (CoroutineScope) onDismissSlot;
                     BookRepository2 repository = (BookRepository2) onSelectSlot;
                     FlowScope flowScope = (FlowScope) arg1;
                     Composer composer = (Composer) arg2;

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 
 class ContextSyncTask(
@@ -8,7 +9,7 @@ class ContextSyncTask(
     private val ids: IntArray,
     private val kind: Byte,
 ) {
-    suspend fun run(scope: CoroutineScope3) {
+    suspend fun run(scope: CoroutineScope) {
         // Kind 0 uses syncContext; every other kind uses syncContextAlt.
         if (kind == 0.toByte()) {
             host.syncContext(scope, context, ids)

@@ -1,17 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class CoroutineDispatch extends f07 implements ai2 {
     public final byte kind;
     public final na2 source;
 
-    public CoroutineDispatch(final na2 source, final l51 continuation, final byte kind) {
+    public CoroutineDispatch(final na2 source, final Continuation continuation, final byte kind) {
         super(2, continuation);
         this.kind = kind;
         this.source = source;
     }
 
     @Override
-    public final l51 create(Object obj, final l51 continuation) {
+    public final Continuation create(Object obj, final Continuation continuation) {
         final byte kind = this.kind;
         final na2 source = this.source;
         switch (kind) {
@@ -33,7 +35,7 @@ public final class CoroutineDispatch extends f07 implements ai2 {
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final byte kind = this.kind;
-        final CoroutineDispatch coroutineDispatch = (CoroutineDispatch) this.create(o, (l51) o2);
+        final CoroutineDispatch coroutineDispatch = (CoroutineDispatch) this.create(o, (Continuation) o2);
         final in7 unit = in7.a;
         switch (kind) {
             case 0:

@@ -1,6 +1,8 @@
 package unnamed
 
-suspend fun CoroutineScope4.filterNamesSuspend(
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun CoroutineScope.filterNamesSuspend(
     bookRepository2: BookRepository2,
     supplier: Set<String>,
     b: Boolean,

@@ -1,6 +1,8 @@
 package unnamed
 
-suspend fun CoroutineScope4.forEachNameSuspend(
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun CoroutineScope.forEachNameSuspend(
     aList: Set<String>,
     bList: List<String>,
     b: Boolean,

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+
 import java.util.ArrayList;
 import java.util.ListIterator;
 
@@ -28,7 +31,7 @@ public final class CoroutineTask extends f07 implements SuspendFunction2 {
     /**
      * create() uses this to make a running copy bound to a completion.
      */
-    public CoroutineTask(int arity, Continuation2 completion, byte taskId) {
+    public CoroutineTask(int arity, Continuation completion, byte taskId) {
         super(arity, completion);
         this.taskId = taskId;
     }
@@ -41,58 +44,58 @@ public final class CoroutineTask extends f07 implements SuspendFunction2 {
             // Bodies 0 to 3, 8 and 13 always finish with unit, so their result is dropped and unit
             // is returned directly.
             case 0:
-                ((CoroutineTask) create((Database) obj, (Continuation2) obj1)).invokeSuspend(unit);
+                ((CoroutineTask) create((Database) obj, (Continuation) obj1)).invokeSuspend(unit);
                 return unit;
             case 1:
-                ((CoroutineTask) create((Database) obj, (Continuation2) obj1)).invokeSuspend(unit);
+                ((CoroutineTask) create((Database) obj, (Continuation) obj1)).invokeSuspend(unit);
                 return unit;
             case 2:
-                ((CoroutineTask) create((Database) obj, (Continuation2) obj1)).invokeSuspend(unit);
+                ((CoroutineTask) create((Database) obj, (Continuation) obj1)).invokeSuspend(unit);
                 return unit;
             case 3:
-                ((CoroutineTask) create((Database) obj, (Continuation2) obj1)).invokeSuspend(unit);
+                ((CoroutineTask) create((Database) obj, (Continuation) obj1)).invokeSuspend(unit);
                 return unit;
             // These bodies yield data such as lists, counts or flags, so their result is passed
             // through as it is.
             case 4:
-                return ((CoroutineTask) create((Database) obj, (Continuation2) obj1)).invokeSuspend(unit);
+                return ((CoroutineTask) create((Database) obj, (Continuation) obj1)).invokeSuspend(unit);
             case 5:
-                return ((CoroutineTask) create((Database) obj, (Continuation2) obj1)).invokeSuspend(unit);
+                return ((CoroutineTask) create((Database) obj, (Continuation) obj1)).invokeSuspend(unit);
             case 6:
-                return ((CoroutineTask) create((Database) obj, (Continuation2) obj1)).invokeSuspend(unit);
+                return ((CoroutineTask) create((Database) obj, (Continuation) obj1)).invokeSuspend(unit);
             case 7:
-                return ((CoroutineTask) create((Database) obj, (Continuation2) obj1)).invokeSuspend(unit);
+                return ((CoroutineTask) create((Database) obj, (Continuation) obj1)).invokeSuspend(unit);
             case 8:
-                ((CoroutineTask) create((CoroutineScope4) obj, (Continuation2) obj1)).invokeSuspend(unit);
+                ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj1)).invokeSuspend(unit);
                 return unit;
             case 9:
-                return ((CoroutineTask) create((ShutdownState) obj, (Continuation2) obj1)).invokeSuspend(unit);
+                return ((CoroutineTask) create((ShutdownState) obj, (Continuation) obj1)).invokeSuspend(unit);
             case 10:
-                return ((CoroutineTask) create((CoroutineScope4) obj, (Continuation2) obj1)).invokeSuspend(unit);
+                return ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj1)).invokeSuspend(unit);
             case 11:
-                return ((CoroutineTask) create((CoroutineScope4) obj, (Continuation2) obj1)).invokeSuspend(unit);
+                return ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj1)).invokeSuspend(unit);
             case 12:
-                return ((CoroutineTask) create((CoroutineScope4) obj, (Continuation2) obj1)).invokeSuspend(unit);
+                return ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj1)).invokeSuspend(unit);
             case 13:
-                ((CoroutineTask) create((CoroutineScope4) obj, (Continuation2) obj1)).invokeSuspend(unit);
+                ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj1)).invokeSuspend(unit);
                 return unit;
             case 14:
-                return ((CoroutineTask) create((LifecycleState) obj, (Continuation2) obj1)).invokeSuspend(unit);
+                return ((CoroutineTask) create((LifecycleState) obj, (Continuation) obj1)).invokeSuspend(unit);
             case 15:
-                return ((CoroutineTask) create((Database) obj, (Continuation2) obj1)).invokeSuspend(unit);
+                return ((CoroutineTask) create((Database) obj, (Continuation) obj1)).invokeSuspend(unit);
             case 16:
-                return ((CoroutineTask) create((Database) obj, (Continuation2) obj1)).invokeSuspend(unit);
+                return ((CoroutineTask) create((Database) obj, (Continuation) obj1)).invokeSuspend(unit);
             case 17:
-                return ((CoroutineTask) create((Database) obj, (Continuation2) obj1)).invokeSuspend(unit);
+                return ((CoroutineTask) create((Database) obj, (Continuation) obj1)).invokeSuspend(unit);
             case 18:
-                return ((CoroutineTask) create((Cursor2) obj, (Continuation2) obj1)).invokeSuspend(unit);
+                return ((CoroutineTask) create((Cursor2) obj, (Continuation) obj1)).invokeSuspend(unit);
             default:
-                return ((CoroutineTask) create((Cursor2) obj, (Continuation2) obj1)).invokeSuspend(unit);
+                return ((CoroutineTask) create((Cursor2) obj, (Continuation) obj1)).invokeSuspend(unit);
         }
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         switch (this.taskId) {
             case 0:
                 CoroutineTask authorMigration = new CoroutineTask(2, completion, (byte)0);
@@ -371,7 +374,7 @@ public final class CoroutineTask extends f07 implements SuspendFunction2 {
                         latestAnnotations.close();
                     }
                 case 8:
-                    CoroutineScope4 scope = (CoroutineScope4) this.data;
+                    CoroutineScope scope = (CoroutineScope) this.data;
                     t2b.F(obj);
                     // Any failure, including a graph that was never started, is swallowed, and the
                     // body still returns unit.
@@ -390,7 +393,7 @@ public final class CoroutineTask extends f07 implements SuspendFunction2 {
                     // True only for ShutdownState.ShutDown. Every other state gives false.
                     return Boolean.valueOf(shutdownState2 == ShutdownState.ShutDown);
                 case 10:
-                    CoroutineScope4 scope2 = (CoroutineScope4) this.data;
+                    CoroutineScope scope2 = (CoroutineScope) this.data;
                     t2b.F(obj);
                     // The outcome wraps either unit or a ResultFailure, so errors come back as a
                     // value instead of being thrown.
@@ -405,7 +408,7 @@ public final class CoroutineTask extends f07 implements SuspendFunction2 {
                     }
                     return new ResultUtils(selfTestResult);
                 case 11:
-                    CoroutineScope4 scope3 = (CoroutineScope4) this.data;
+                    CoroutineScope scope3 = (CoroutineScope) this.data;
                     t2b.F(obj);
                     Object runningResult;
                     try {
@@ -420,7 +423,7 @@ public final class CoroutineTask extends f07 implements SuspendFunction2 {
                     }
                     return new ResultUtils(runningResult);
                 case 12:
-                    CoroutineScope4 scope4 = (CoroutineScope4) this.data;
+                    CoroutineScope scope4 = (CoroutineScope) this.data;
                     t2b.F(obj);
                     Object runningResult2;
                     try {
@@ -434,7 +437,7 @@ public final class CoroutineTask extends f07 implements SuspendFunction2 {
                     }
                     return new ResultUtils(runningResult2);
                 case 13:
-                    CoroutineScope4 scope5 = (CoroutineScope4) this.data;
+                    CoroutineScope scope5 = (CoroutineScope) this.data;
                     t2b.F(obj);
                     try {
                         CacheState cacheState = CacheState.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import kotlin.coroutines.coroutineContext
 
@@ -19,7 +20,7 @@ class CoroutineTask2(
      * Any kind outside 0 to 5 is treated as a pointer handler, so the payload must then be a
      * LayoutSpec.
      */
-    suspend operator fun invoke(scope: CoroutineScope3): Any? = when (kind.toInt()) {
+    suspend operator fun invoke(scope: CoroutineScope): Any? = when (kind.toInt()) {
         0 -> runLaunched(payload as String)
         1 -> processChannel()
         2 -> collectFlow(payload as Session2)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import java.util.LinkedHashMap;
 import java.util.Set;
@@ -44,7 +45,7 @@ public final class DeferredAction implements Producer {
             case 0: {
                 // Details are shown with the current string value first; the callback runs only
                 // after that.
-                BookDetailsScreen.showDetails((Callback1)this.handler, (CoroutineScope3)this.scope, (Producer)this.target, this.flagState, this.textState, (BookRepository2)this.source, (String)this.valueState.getValue());
+                BookDetailsScreen.showDetails((Callback1)this.handler, (CoroutineScope)this.scope, (Producer)this.target, this.flagState, this.textState, (BookRepository2)this.source, (String)this.valueState.getValue());
                 ((Producer)this.callback).invoke();
                 return Unit.INSTANCE;
             }
@@ -168,7 +169,7 @@ public final class DeferredAction implements Producer {
     /**
      * Mode 0. callback runs after showDetails; target is passed to it as a Producer.
      */
-    public DeferredAction(Producer producer, MutableState mutableState, Callback1 callback1, CoroutineScope3 coroutineScope, Producer producer2, MutableState mutableState2, MutableState mutableState3, BookRepository2 bookRepository) {
+    public DeferredAction(Producer producer, MutableState mutableState, Callback1 callback1, CoroutineScope coroutineScope, Producer producer2, MutableState mutableState2, MutableState mutableState3, BookRepository2 bookRepository) {
         this.mode = (byte) 0;
         this.callback = producer;
         this.valueState = mutableState;

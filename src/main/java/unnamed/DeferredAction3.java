@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import android.content.Context;
 import android.content.Intent;
@@ -44,7 +45,7 @@ public final class DeferredAction3 implements Producer {
      * Kind 3 puts the string in third and the producer in second, which is the layout case 3
      * reads.
      */
-    public DeferredAction3(CoroutineScope3 coroutineScope3, String str, Producer producer, BookRepository2 bookRepository2) {
+    public DeferredAction3(CoroutineScope coroutineScope3, String str, Producer producer, BookRepository2 bookRepository2) {
         this.kind = (byte) 3;
         this.first = coroutineScope3;
         this.third = str;
@@ -55,7 +56,7 @@ public final class DeferredAction3 implements Producer {
     /**
      * Kind 8 layout: controller first, producer second, scope third, collector fourth.
      */
-    public DeferredAction3(ReaderController2 readerController2, CoroutineScope3 coroutineScope3, FlowCollector3 flowCollector3, Producer producer) {
+    public DeferredAction3(ReaderController2 readerController2, CoroutineScope coroutineScope3, FlowCollector3 flowCollector3, Producer producer) {
         this.kind = (byte) 8;
         this.first = readerController2;
         this.third = coroutineScope3;
@@ -111,14 +112,14 @@ public final class DeferredAction3 implements Producer {
                 speechEngine.tts = (TextToSpeech) column.speech;
                 return Unit.INSTANCE;
             case 2:
-                CoroutineScope3 coroutineScope3 = (CoroutineScope3) this.first;
+                CoroutineScope coroutineScope3 = (CoroutineScope) this.first;
                 final BookRepository2 bookRepository2 = (BookRepository2) this.second;
                 final MutableState mutableState = (MutableState) this.third;
                 final MutableState mutableState2 = (MutableState) this.fourth;
                 AppUtils2.createStateFlowDefault(coroutineScope3, null, null, new ResumableTask(bookRepository2, mutableState, mutableState2, null, (byte) 16), 3);
                 return Unit.INSTANCE;
             case 3:
-                CoroutineScope3 coroutineScope32 = (CoroutineScope3) this.first;
+                CoroutineScope coroutineScope32 = (CoroutineScope) this.first;
                 Producer info = (Producer) this.second;
                 BookRepository2 repository = (BookRepository2) this.fourth;
                 String text = (String) this.third;
@@ -161,7 +162,7 @@ public final class DeferredAction3 implements Producer {
                 }
                 return Unit.INSTANCE;
             case 6:
-                CoroutineScope3 coroutineScope33 = (CoroutineScope3) this.first;
+                CoroutineScope coroutineScope33 = (CoroutineScope) this.first;
                 MutableState mutableState5 = (MutableState) this.second;
                 BookRepository2 repository2 = (BookRepository2) this.third;
                 IndexHolder latestCachePage = (IndexHolder) this.fourth;
@@ -183,7 +184,7 @@ public final class DeferredAction3 implements Producer {
                 return Unit.INSTANCE;
             case 8:
                 final ReaderController2 readerController22 = (ReaderController2) this.first;
-                CoroutineScope3 scope = (CoroutineScope3) this.third;
+                CoroutineScope scope = (CoroutineScope) this.third;
                 FlowCollector3 collector = (FlowCollector3) this.fourth;
                 Producer producer = (Producer) this.second;
                 // If the sheet is Expanded and has a PartiallyExpanded anchor, two coroutines
@@ -325,7 +326,7 @@ public final class DeferredAction3 implements Producer {
                 return Unit.INSTANCE;
             }
             case 15:
-                CoroutineScope3 coroutineScope4 = (CoroutineScope3) this.first;
+                CoroutineScope coroutineScope4 = (CoroutineScope) this.first;
                 Playlist playlist = (Playlist) this.second;
                 SortOption sortOption = (SortOption) this.third;
                 Playlist playlist2 = (Playlist) this.fourth;
@@ -348,7 +349,7 @@ public final class DeferredAction3 implements Producer {
             }
             case 17:
                 ReaderState readerState = (ReaderState) this.first;
-                CoroutineScope3 coroutineScope34 = (CoroutineScope3) this.second;
+                CoroutineScope coroutineScope34 = (CoroutineScope) this.second;
                 final MutableState snackbarHostState = (MutableState) this.third;
                 final String str2 = (String) this.fourth;
                 snackbarHostState.setValue(Boolean.TRUE);
@@ -358,7 +359,7 @@ public final class DeferredAction3 implements Producer {
                 return Unit.INSTANCE;
             case 18:
                 final String str3 = (String) this.first;
-                CoroutineScope3 coroutineScope35 = (CoroutineScope3) this.second;
+                CoroutineScope coroutineScope35 = (CoroutineScope) this.second;
                 ReaderState readerState2 = (ReaderState) this.third;
                 DataSource dataSource = (DataSource) this.fourth;
                 AppUtils2.createStateFlowDefault(coroutineScope35, null, null, new SyncTask(dataSource, str3, null, (byte) 1), 3);
@@ -368,7 +369,7 @@ public final class DeferredAction3 implements Producer {
                 readerState2.refreshLayout();
                 return Unit.INSTANCE;
             case 19:
-                CoroutineScope3 coroutineScope5 = (CoroutineScope3) this.first;
+                CoroutineScope coroutineScope5 = (CoroutineScope) this.first;
                 MutableState confirmAction = (MutableState) this.second;
                 ThemeSource themeSource = (ThemeSource) this.third;
                 String pendingRemoveKey = (String) this.fourth;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class DelayedContinuation extends ContinuationBase {
     public CoroutineScope2 stateFlow;
     public Callback1 block;
     public Object result;
     public int label;
 
-    public DelayedContinuation(Continuation2 continuation) {
+    public DelayedContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,19 +1,22 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class DelayedShutdown(
     val host: kt0,
-    completion: l51<Any?>?,
+    completion: Continuation<Any?>?,
     val mode: Byte
-) : f07(2, completion), ai2<z61, l51<Unit>, Any?> {
+) : f07(2, completion), ai2<CoroutineScope, Continuation<Unit>, Any?> {
     var started: Boolean = false
 
     /**
      * Each call runs a fresh copy made by create, so started is always false at the start of each
      * call.
      */
-    override fun invoke(scope: z61, completion: l51<Unit>): Any? {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
         return (create(scope, completion) as DelayedShutdown).invokeSuspend(Unit);
     }
 
@@ -62,9 +65,9 @@ class DelayedShutdown(
         return Unit
     }
 
-    override fun create(value: Any?, completion: l51<*>): l51<Unit> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return DelayedShutdown(
-            host, completion as l51<Any?>, mode
-        ) as l51<Unit>;
+            host, completion as Continuation<Any?>, mode
+        ) as Continuation<Unit>;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import java.net.Authenticator;
 import java.util.Iterator;
@@ -144,7 +145,7 @@ public final class DispatchFunction3 extends FunctionReferenceBase implements Ca
                 }
                 return Unit.INSTANCE;
             case 6:
-                return ((ContinuationWrapper) this.receiver).resume((Continuation2) obj);
+                return ((ContinuationWrapper) this.receiver).resume((Continuation) obj);
             case 7:
                 return (Result) ((Converter) this.receiver).convert(obj);
             case 8:
@@ -241,7 +242,7 @@ public final class DispatchFunction3 extends FunctionReferenceBase implements Ca
                 MusicPlayer.setMixEnabled(booleanValue3);
                 return Unit.INSTANCE;
             case 18:
-                return ((FlowWrapper) this.receiver).collect((Continuation2) obj);
+                return ((FlowWrapper) this.receiver).collect((Continuation) obj);
             case 19:
                 TimeoutConfig timeoutConfig = (TimeoutConfig) obj;
                 CallbackHolder callbackHolder = ((HttpClientHolder) this.receiver).callbackHolder;

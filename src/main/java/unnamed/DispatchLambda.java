@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import android.app.Activity;
 import android.content.Context;
@@ -55,7 +57,7 @@ public final class DispatchLambda implements Callback1 {
                     // The callback and page actions are set on the view model before the state
                     // wrapping it is created.
                     pdfViewModel.moveToPageNumbers = (Callback1)this.captureB;
-                    pdfViewModel.pageActions = new PageAction((PageController)this.captureD, (CoroutineScope3) this.captureE, (byte) 0);
+                    pdfViewModel.pageActions = new PageAction((PageController)this.captureD, (CoroutineScope) this.captureE, (byte) 0);
                     return new PageState(pdfViewModel, (byte) 0);
                 }
                 case 1: {
@@ -91,20 +93,20 @@ public final class DispatchLambda implements Callback1 {
                     List list = (List)obj;
                     String joined = CollectionUtils.joinToString(list, ", ", null, null, null, 62);
                     ((TrackNameMap)this.captureC).put(((Book) this.captureB).id, joined);
-                    AppUtils2.launch((CoroutineScope3) this.captureE, null, null, new SaveTitleLambda((BookRepository2) this.captureD, (Book) this.captureB, joined, null, (byte) 0), 3);
+                    AppUtils2.launch((CoroutineScope) this.captureE, null, null, new SaveTitleLambda((BookRepository2) this.captureD, (Book) this.captureB, joined, null, (byte) 0), 3);
                     return Unit.INSTANCE;
                 }
                 case 3: {
                     boolean bgFlag = ((Boolean)obj).booleanValue();
                     ValueEmitterHolder.reset((MutableState)this.captureC);
-                    AppUtils2.launch((CoroutineScope3) this.captureE, null, null, new SetFlagLambda((byte) 0, (BookRepository2) this.captureB, null, (String) this.captureD, bgFlag), 3);
+                    AppUtils2.launch((CoroutineScope) this.captureE, null, null, new SetFlagLambda((byte) 0, (BookRepository2) this.captureB, null, (String) this.captureD, bgFlag), 3);
                     return Unit.INSTANCE;
 
                 }
                 case 4: {
                     boolean result = ((Boolean)obj).booleanValue();
                     ((Callback1) this.captureB).invoke(Boolean.valueOf(result));
-                    AppUtils2.launch((CoroutineScope3) this.captureE, null, null, new SetFlagLambda((byte) 1, (BookRepository2) this.captureC, null, (String) this.captureD, result), 3);
+                    AppUtils2.launch((CoroutineScope) this.captureE, null, null, new SetFlagLambda((byte) 1, (BookRepository2) this.captureC, null, (String) this.captureD, result), 3);
                     return Unit.INSTANCE;
 
                 }
@@ -112,7 +114,7 @@ public final class DispatchLambda implements Callback1 {
                     List list = (List)obj;
                     String joined = CollectionUtils.joinToString(list, ", ", null, null, null, 62);
                     ((MutableState)this.captureC).setValue(joined);
-                    AppUtils2.launch((CoroutineScope3) this.captureE, null, null, new SaveTitleLambda((BookRepository2) this.captureB, (Book) this.captureD, joined, null, (byte) 1), 3);
+                    AppUtils2.launch((CoroutineScope) this.captureE, null, null, new SaveTitleLambda((BookRepository2) this.captureB, (Book) this.captureD, joined, null, (byte) 1), 3);
                     return Unit.INSTANCE;
 
                 }
@@ -221,7 +223,7 @@ public final class DispatchLambda implements Callback1 {
                     State state = (MutableState) this.captureC;
                     Holder10 transition = (Holder10) this.captureB;
                     ValueHolder10 scale = (ValueHolder10) this.captureD;
-                    CoroutineScope3 scope = (CoroutineScope3) this.captureE;
+                    CoroutineScope scope = (CoroutineScope) this.captureE;
 
                     long playTimeNanos = ((Number)obj).longValue();
 
@@ -409,10 +411,10 @@ public final class DispatchLambda implements Callback1 {
                             // Failure so the original read error is the one rethrown.
                             cancellation = ObjectUtils.getJob(context).getCancellationException();
                         } catch (Throwable lookupError) {
-                            cancellation = new Failure(lookupError);
+                            cancellation = new Result.Failure(lookupError);
                         }
                         // Prefer the job's cancellation cause, else rethrow the read error
-                        Throwable error = (Throwable) (!(cancellation instanceof Failure) ? cancellation : readError);
+                        Throwable error = (Throwable) (!(cancellation instanceof Result.Failure) ? cancellation : readError);
                         // Socket timeouts are rethrown wrapped with the request info. Other errors
                         // pass through unchanged.
                         throw error instanceof SocketTimeoutException ? TimeoutErrors.socketTimeout(request, error) : error;
@@ -482,7 +484,7 @@ public final class DispatchLambda implements Callback1 {
                     // instance (identity, not equals). Results for an older intent are ignored.
                     if (activity.getIntent() == intent) {
                         Object userResult = resultUtils.value;
-                        if (!(userResult instanceof Failure)) {
+                        if (!(userResult instanceof Result.Failure)) {
                             Action.invoke(PaddingUtils.buildResult(activity, intent, ((Result20) userResult).data));
                         }
                         // On failure a long toast shows the error message, or the captureE text
@@ -566,7 +568,7 @@ public final class DispatchLambda implements Callback1 {
                 }
                 case 23: {
                     List htmlFiles = (List)obj;
-                    AppUtils2.launch((CoroutineScope3) this.captureE, null, null, new PageCountCoroutine((String) this.captureC, (BookRepository2) this.captureB, htmlFiles, (Set) this.captureD, null), 3);
+                    AppUtils2.launch((CoroutineScope) this.captureE, null, null, new PageCountCoroutine((String) this.captureC, (BookRepository2) this.captureB, htmlFiles, (Set) this.captureD, null), 3);
                     return Unit.INSTANCE;
                 }
                 case 24: {
@@ -710,7 +712,7 @@ public final class DispatchLambda implements Callback1 {
         }
     }
 
-    public DispatchLambda(Callback1 callback, CoroutineScope3 scope, BookRepository2 repository, String key) {
+    public DispatchLambda(Callback1 callback, CoroutineScope scope, BookRepository2 repository, String key) {
         this.mode = 4;
         this.captureB = callback;
         this.captureE = scope;
@@ -722,7 +724,7 @@ public final class DispatchLambda implements Callback1 {
      * Fills captureE, captureC, captureB and captureD in that order of parameters. Only modes
      * whose case reads the fields this way can use it.
      */
-    public DispatchLambda(CoroutineScope3 scope, Object first, BookRepository2 repository, Object second, byte mode) {
+    public DispatchLambda(CoroutineScope scope, Object first, BookRepository2 repository, Object second, byte mode) {
         this.mode = mode;
         this.captureE = scope;
         this.captureC = first;
@@ -741,7 +743,7 @@ public final class DispatchLambda implements Callback1 {
         this.captureE = context;
     }
 
-    public DispatchLambda(TrackNameMap names, Book book, CoroutineScope3 scope, BookRepository2 repository) {
+    public DispatchLambda(TrackNameMap names, Book book, CoroutineScope scope, BookRepository2 repository) {
         this.mode = 2;
         this.captureC = names;
         this.captureB = book;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.os.Build;
@@ -110,7 +111,7 @@ public final class DispatchLambda3 implements Callback1 {
                 }
                 case 2: {
                     String sql = (String) first;
-                    CoroutineScope3 scope = (CoroutineScope3) second;
+                    CoroutineScope scope = (CoroutineScope) second;
                     WorkScheduler scheduler = (WorkScheduler) third;
                     SQLiteWriter writer = (SQLiteWriter) receiver;
                     SchedulerTask block = new SchedulerTask(scope, scheduler, (byte) 10);
@@ -122,7 +123,7 @@ public final class DispatchLambda3 implements Callback1 {
                 case 3: {
                     IntState entriesState = (StateHolder2) first;
                     ConfigRepository repository = (ConfigRepository) second;
-                    CoroutineScope3 scope = (CoroutineScope3) third;
+                    CoroutineScope scope = (CoroutineScope) third;
                     ListContentScope lazyColumn = (ListContentScope) receiver;
                     lazyColumn.getClass();
                     List items = (List) entriesState.getValue();
@@ -624,7 +625,7 @@ public final class DispatchLambda3 implements Callback1 {
                             : 0.0F;
                 }
                 case 20: {
-                    CoroutineScope3 coroutineScope = (CoroutineScope3) first;
+                    CoroutineScope coroutineScope = (CoroutineScope) first;
                     BookRepository2 recentBooksRepository = (BookRepository2) second;
                     IndexHolder scanPreferences = (IndexHolder) third;
                     FilterType lastSelectedFilter = (FilterType) receiver;
@@ -704,7 +705,7 @@ public final class DispatchLambda3 implements Callback1 {
                     return new ObservedState(promise, listener, collected, (byte) 2);
                 }
                 case 27: {
-                    CoroutineScope3 coroutineScope = (CoroutineScope3) first;
+                    CoroutineScope coroutineScope = (CoroutineScope) first;
                     ReaderController2 readerController = (ReaderController2) second;
                     Producer rendererDispatcher = (Producer) third;
                     float value = (Float) receiver;

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
 import java.util.concurrent.atomic.AtomicBoolean
 
 // Runs [block] on the receiver handed to create; [kind] selects the receiver type and how the result is used.
@@ -14,12 +17,12 @@ class DispatchingSuspendBlock : f07, ai2 {
     val kind: Byte
     val block: ai2
 
-    constructor(completion: l51?, block: ai2) : super(2, completion) {
+    constructor(completion: Continuation?, block: ai2) : super(2, completion) {
         kind = 2
         this.block = block
     }
 
-    constructor(block: ai2, completion: l51?, kind: Byte) : super(2, completion) {
+    constructor(block: ai2, completion: Continuation?, kind: Byte) : super(2, completion) {
         this.kind = kind
         this.block = block
     }
@@ -28,7 +31,7 @@ class DispatchingSuspendBlock : f07, ai2 {
      * The new instance keeps this kind. Kind 2 goes through the two-argument constructor, which
      * fixes kind 2 itself.
      */
-    override fun create(value: Any?, completion: l51): l51 {
+    override fun create(value: Any?, completion: Continuation): Continuation {
         val kind = this.kind
         val block = this.block
         when (kind.toInt()) {
@@ -61,18 +64,18 @@ class DispatchingSuspendBlock : f07, ai2 {
     }
 
     /**
-     * The receiver type depends on kind: 0 z61, 1 g86, 2 t25, 3 rf4, otherwise rg7. A mismatched
+     * The receiver type depends on kind: 0 CoroutineScope, 1 g86, 2 t25, 3 rf4, otherwise rg7. A mismatched
      * receiver throws ClassCastException.
      */
     override fun invoke(value: Any?, completion: Any?): Any? {
         val kind = this.kind
         val unit = in7.a
         when (kind.toInt()) {
-            0 -> return (create(value as z61, completion as l51) as DispatchingSuspendBlock).invokeSuspend(unit)
-            1 -> return (create(value as g86, completion as l51) as DispatchingSuspendBlock).invokeSuspend(unit)
-            2 -> return (create(value as t25, completion as l51) as DispatchingSuspendBlock).invokeSuspend(unit)
-            3 -> return (create(value as rf4, completion as l51) as DispatchingSuspendBlock).invokeSuspend(unit)
-            else -> return (create(value as rg7, completion as l51) as DispatchingSuspendBlock).invokeSuspend(unit)
+            0 -> return (create(value as CoroutineScope, completion as Continuation) as DispatchingSuspendBlock).invokeSuspend(unit)
+            1 -> return (create(value as g86, completion as Continuation) as DispatchingSuspendBlock).invokeSuspend(unit)
+            2 -> return (create(value as t25, completion as Continuation) as DispatchingSuspendBlock).invokeSuspend(unit)
+            3 -> return (create(value as rf4, completion as Continuation) as DispatchingSuspendBlock).invokeSuspend(unit)
+            else -> return (create(value as rg7, completion as Continuation) as DispatchingSuspendBlock).invokeSuspend(unit)
         }
     }
 
@@ -86,7 +89,7 @@ class DispatchingSuspendBlock : f07, ai2 {
                     t2b.F(result)
                 } else {
                     t2b.F(result)
-                    val receiver = input as z61
+                    val receiver = input as CoroutineScope
                     started = true
                     // Kind 0 discards the block's result and returns unit.
                     if (block.invoke(receiver, this) === suspended) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import java.util.ArrayList;
 import java.util.Set;
 
@@ -16,7 +17,7 @@ public final class DropdownContentBuilder implements ei2 {
     public final bg4 iconState;
     public final bg4 trailingState;
     public final bg4 selectedValues;
-    public final CoroutineScope3 modifierState;
+    public final CoroutineScope modifierState;
     public final bg4 enabledState;
     public final BookRepository2 colors;
     public final bg4 expandedState;
@@ -26,7 +27,7 @@ public final class DropdownContentBuilder implements ei2 {
     public final Producer contentPadding;
     public final cy4 shape;
 
-    public DropdownContentBuilder(ArrayList p1, BookRepository2 p2, cy4 p3, CoroutineScope3 p4, Producer p5, bg4 p6, bg4 p7, bg4 p8, IndexHolder p9, bg4 p10, bg4 p11, bg4 p12, boolean p13, bg4 p14, bg4 p15, bg4 p16, ItemList p17, bg4 p18, bg4 p19, bg4 p20) {
+    public DropdownContentBuilder(ArrayList p1, BookRepository2 p2, cy4 p3, CoroutineScope p4, Producer p5, bg4 p6, bg4 p7, bg4 p8, IndexHolder p9, bg4 p10, bg4 p11, bg4 p12, boolean p13, bg4 p14, bg4 p15, bg4 p16, ItemList p17, bg4 p18, bg4 p19, bg4 p20) {
         items = p1;
         colors = p2;
         shape = p3;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -77,9 +78,9 @@ public abstract class EpubUtils2 {
                 }
             }
         } catch (Throwable e) {
-            result = new Failure(e);
+            result = new Result.Failure(e);
         }
-        if (result instanceof Failure) {
+        if (result instanceof Result.Failure) {
             result = null;
         }
         return (byte[]) result;
@@ -168,9 +169,9 @@ public abstract class EpubUtils2 {
                 }
             }
         } catch (Throwable e) {
-            result = new Failure(e);
+            result = new Result.Failure(e);
         }
-        if (result instanceof Failure) {
+        if (result instanceof Result.Failure) {
             result = null;
         }
         return (String) result;

@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface FetchCallback {
-    Object resolve(SourceLoader sourceLoader, SuspendBlock block, Continuation2 continuation);
+    Object resolve(SourceLoader sourceLoader, SuspendBlock block, Continuation continuation);
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import java.io.File
 
 /**
@@ -13,7 +14,7 @@ class FileReadJob(
     /**
      * Variant 0 opens with ThumbnailLoader; any other value opens with BookTaskCoroutine2.
      */
-    suspend operator fun invoke(scope: CoroutineScope4): Any? = when (variant) {
+    suspend operator fun invoke(scope: CoroutineScope): Any? = when (variant) {
         0.toByte() -> PdfDocumentLoader.openDocument(onRead, ThumbnailLoader(scope, null))
         else -> PdfDocumentLoader.openDocument(onRead, BookTaskCoroutine2(scope, null))
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FlowContinuation extends ContinuationBase {
     public final FlowSource source;
     public Object result;
@@ -8,7 +10,7 @@ public final class FlowContinuation extends ContinuationBase {
     public Throwable error;
     public long time;
 
-    public FlowContinuation(FlowSource flowSource, Continuation2 continuation) {
+    public FlowContinuation(FlowSource flowSource, Continuation continuation) {
         super(continuation);
         this.source = flowSource;
     }

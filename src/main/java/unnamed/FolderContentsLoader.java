@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
@@ -14,7 +17,7 @@ public final class FolderContentsLoader extends SuspendLambdaBase implements Sus
     public final SortMode sortMode;
     public final boolean ascending;
 
-    public FolderContentsLoader(FileEntry2 fileEntry2, boolean z, SortMode sortMode, boolean z2, boolean z3, boolean z4, Continuation2 continuation2) {
+    public FolderContentsLoader(FileEntry2 fileEntry2, boolean z, SortMode sortMode, boolean z2, boolean z3, boolean z4, Continuation continuation2) {
         super(2, continuation2);
         this.root = fileEntry2;
         this.showHidden = z;
@@ -25,7 +28,7 @@ public final class FolderContentsLoader extends SuspendLambdaBase implements Sus
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         FileEntry2 fileEntry2 = this.root;
         SortMode sortMode = this.sortMode;
         boolean showUnsupported = this.showUnsupported;
@@ -35,7 +38,7 @@ public final class FolderContentsLoader extends SuspendLambdaBase implements Sus
 
     @Override // unnamed.SuspendFunction2
     public final Object invoke(Object obj, Object obj2) {
-        return ((FolderContentsLoader) create((CoroutineScope4) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((FolderContentsLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

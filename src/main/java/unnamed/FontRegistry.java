@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result;
 import android.util.Log;
 
 import java.util.ArrayList;
@@ -156,7 +157,7 @@ public abstract class FontRegistry {
                 try {
                     readResult = JsonStore.store.readEntries(dir);
                 } catch (Throwable exception) {
-                    readResult = new Failure(exception);
+                    readResult = new Result.Failure(exception);
                 }
                 // An unreadable directory is logged and treated as empty, so one bad subfolder
                 // does not end the scan.
@@ -164,7 +165,7 @@ public abstract class FontRegistry {
                 if (throwable != null) {
                     Log.w("librera-fonts", "cannot read " + dir + ": " + throwable.getMessage());
                 }
-                if (readResult instanceof Failure) {
+                if (readResult instanceof Result.Failure) {
                     readResult = EmptyList.INSTANCE;
                 }
                 for (Object item : (List) readResult) {
@@ -227,9 +228,9 @@ public abstract class FontRegistry {
                                     // does. Success needs writeRecord to have returned a size.
                                     captureResult = capturedSize != null;
                                 } catch (Throwable throwable2) {
-                                    captureResult = new Failure(throwable2);
+                                    captureResult = new Result.Failure(throwable2);
                                 }
-                                if (captureResult instanceof Failure) {
+                                if (captureResult instanceof Result.Failure) {
                                     captureResult = Boolean.FALSE;
                                 }
                                 // After a failed copy, any partial file is removed and the font is
@@ -456,11 +457,11 @@ public abstract class FontRegistry {
                 }
                 handle.close();
             } catch (Throwable failure) {
-                axes = new Failure(failure);
+                axes = new Result.Failure(failure);
             }
             // A file that cannot be opened or parsed yields no axes instead of failing the scan.
             // The family is still listed, just without variation axes.
-            if (axes instanceof Failure) {
+            if (axes instanceof Result.Failure) {
                 axes = EmptyList.INSTANCE;
             }
             variableAxes.put(familyKey, (List) axes);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -24,7 +25,7 @@ public final class GroupedSourceList implements ComposableContent {
     public final Set selectedSources;
     public final Set hiddenSources;
     public final boolean enabled;
-    public final CoroutineScope4 theme;
+    public final CoroutineScope theme;
     public final ObservableState sourcesState;
     public final ObservableState sourcesFilterState;
 
@@ -38,7 +39,7 @@ public final class GroupedSourceList implements ComposableContent {
             Set selectedSources,
             Set hiddenSources,
             boolean enabled,
-            CoroutineScope4 theme,
+            CoroutineScope theme,
             ObservableState sourcesState,
             ObservableState sourcesFilterState
     ) {

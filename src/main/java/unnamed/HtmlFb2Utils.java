@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
@@ -237,9 +238,9 @@ public final class HtmlFb2Utils {
             try {
                 result = new ZipArchive(fileSystem, bookFile);
             } catch (Throwable e) {
-                result = new Failure(e);
+                result = new Result.Failure(e);
             }
-            ZipArchive archive = result instanceof Failure ? null : (ZipArchive) result;
+            ZipArchive archive = result instanceof Result.Failure ? null : (ZipArchive) result;
             byte[] data = null;
             if (archive != null) {
                 ZipEntry2 fb2 = findFb2Entry(archive);

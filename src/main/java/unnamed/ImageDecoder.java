@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -24,7 +25,7 @@ public final class ImageDecoder implements j32 {
     }
 
     @Override
-    public final Object a(l51 continuation) {
+    public final Object a(Continuation continuation) {
         ub1 dataSource = ub1.MEMORY;
 
         switch (this.kind) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /** Saves an ink stroke, encoded from [points], as a bookmark item of the current book. */
@@ -10,7 +11,7 @@ class InkRequestCoroutine(
     val tolerance: Float,
     val points: FloatArray,
     val smooth: Boolean,
-    completion: Continuation2?,
+    completion: Continuation?,
 ) : SuspendLambda(2, completion), TwoArgFunction {
     var started = false
 
@@ -19,8 +20,8 @@ class InkRequestCoroutine(
      */
     override fun create(
         value: Any?,
-        completion: Continuation2,
-    ): Continuation2 =
+        completion: Continuation,
+    ): Continuation =
         InkRequestCoroutine(
             source,
             index,
@@ -34,7 +35,7 @@ class InkRequestCoroutine(
     override fun invoke(
         value: Any?,
         completion: Any?,
-    ): Any? = (create(value, completion as Continuation2) as InkRequestCoroutine).invokeSuspend(Unit)
+    ): Any? = (create(value, completion as Continuation) as InkRequestCoroutine).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         // When started is set, this is a resume after saveBookmark suspended, and only the failure

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import android.database.SQLException
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
@@ -10,7 +11,7 @@ import kotlin.concurrent.withLock
  */
 class InvalidationSyncCoroutine(
 	@JvmField val tracker: InvalidationHolder,
-	continuation: Continuation2<*>?,
+	continuation: Continuation<*>?,
 	@JvmField val kind: Byte
 ) : CoroutineLambda(2, continuation), TwoArgFunction
 {
@@ -20,7 +21,7 @@ class InvalidationSyncCoroutine(
 	@JvmField
 	var scope: Any? = null
 
-	override fun create(value: Any?, completion: Continuation2<*>?): Continuation2<*>
+	override fun create(value: Any?, completion: Continuation<*>?): Continuation<*>
 	{
 		// The copy keeps only two modes, so any non-zero kind becomes 1, and scope takes the
 		// SuspendAction handed to invoke.
@@ -31,7 +32,7 @@ class InvalidationSyncCoroutine(
 
 	override fun invoke(p1: Any?, p2: Any?): Any?
 	{
-		return (create(p1 as SuspendAction?, p2 as Continuation2<*>?) as InvalidationSyncCoroutine).invokeSuspend(UnitValue.VALUE)
+		return (create(p1 as SuspendAction?, p2 as Continuation<*>?) as InvalidationSyncCoroutine).invokeSuspend(UnitValue.VALUE)
 	}
 
 	override fun invokeSuspend(result: Any?): Any?

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 import java.util.Iterator;
 import java.util.List;
@@ -16,7 +19,7 @@ public final class KeyNavigationCoroutine extends SuspendLambda implements Suspe
     /**
      * Both constructors store the same three values and differ only in parameter order.
      */
-    public KeyNavigationCoroutine(ReaderController readerController, Spine spine, Continuation2 continuation2, byte b) {
+    public KeyNavigationCoroutine(ReaderController readerController, Spine spine, Continuation continuation2, byte b) {
         this.kind = b;
         this.$viewModel = readerController;
         this.$args = spine;
@@ -29,7 +32,7 @@ public final class KeyNavigationCoroutine extends SuspendLambda implements Suspe
      * result.
      */
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         int i = this.kind;
         Spine spine = this.$args;
         switch (i) {
@@ -71,31 +74,31 @@ public final class KeyNavigationCoroutine extends SuspendLambda implements Suspe
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                return ((KeyNavigationCoroutine) create((CoroutineScope4) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                return ((KeyNavigationCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 1:
-                return ((KeyNavigationCoroutine) create((CoroutineScope4) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                return ((KeyNavigationCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 2:
-                return ((KeyNavigationCoroutine) create((CoroutineScope4) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                return ((KeyNavigationCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 3:
-                return ((KeyNavigationCoroutine) create((CoroutineScope4) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                return ((KeyNavigationCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 4:
-                return ((KeyNavigationCoroutine) create((CoroutineScope4) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                return ((KeyNavigationCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 5:
-                return ((KeyNavigationCoroutine) create((CoroutineScope4) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                return ((KeyNavigationCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 6:
-                return ((KeyNavigationCoroutine) create((CoroutineScope4) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                return ((KeyNavigationCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 7:
-                return ((KeyNavigationCoroutine) create((CoroutineScope4) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                return ((KeyNavigationCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 8:
-                return ((KeyNavigationCoroutine) create((CoroutineScope4) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                return ((KeyNavigationCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 9:
-                return ((KeyNavigationCoroutine) create((CoroutineScope4) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                return ((KeyNavigationCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 10:
-                return ((KeyNavigationCoroutine) create((CoroutineScope4) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                return ((KeyNavigationCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 11:
-                return ((KeyNavigationCoroutine) create((CoroutineScope4) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                return ((KeyNavigationCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             default:
-                return ((KeyNavigationCoroutine) create((CoroutineScope4) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                return ((KeyNavigationCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
         }
     }
 
@@ -377,7 +380,7 @@ public final class KeyNavigationCoroutine extends SuspendLambda implements Suspe
         }
     }
 
-    public KeyNavigationCoroutine(Spine spine, ReaderController readerController, Continuation2 continuation2, byte b) {
+    public KeyNavigationCoroutine(Spine spine, ReaderController readerController, Continuation continuation2, byte b) {
         this.kind = b;
         this.$args = spine;
         this.$viewModel = readerController;

@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * Delegates every fetch to the shared execute routine with this instance's client.
  */
 class KtorNetworkClient(@JvmField val httpClient: ru2) : FetchCallback {
     companion object {
         @JvmStatic
-        fun execute(client: ru2, request: SourceLoader, block: ai2, continuation: l51?): Any? {
+        fun execute(client: ru2, request: SourceLoader, block: ai2, continuation: Continuation?): Any? {
             var httpClient = client
             var onResponse = block
             // Reuse the caller's frame when this call is being resumed
@@ -62,7 +64,7 @@ class KtorNetworkClient(@JvmField val httpClient: ru2) : FetchCallback {
         }
     }
 
-    override fun fetch(request: SourceLoader, block: ai2, continuation: l51?): Any? {
+    override fun fetch(request: SourceLoader, block: ai2, continuation: Continuation?): Any? {
         return execute(httpClient, request, block, continuation)
     }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class LaunchAction2 implements Producer {
 
    public final byte kind;
-   public final CoroutineScope3 scope;
+   public final CoroutineScope scope;
    public final Callback1 block;
 
-   public LaunchAction2(CoroutineScope3 scope, Callback1 block, byte kind) {
+   public LaunchAction2(CoroutineScope scope, Callback1 block, byte kind) {
       this.kind = kind;
       this.scope = scope;
       this.block = block;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import java.util.ArrayList;
 
@@ -13,7 +14,7 @@ public final class LibraryQuery extends SuspendLambda implements SuspendFunction
     public final BoundaryDelegate database;
     public Object scope;
 
-    public LibraryQuery(String query, BoundaryDelegate database, Continuation2 completion, byte mode) {
+    public LibraryQuery(String query, BoundaryDelegate database, Continuation completion, byte mode) {
         // Arity 2 matches the two-argument invoke.
         super(2, completion);
         this.mode = mode;
@@ -24,7 +25,7 @@ public final class LibraryQuery extends SuspendLambda implements SuspendFunction
 
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         final LibraryQuery result;
 
         BoundaryDelegate database;
@@ -81,22 +82,22 @@ public final class LibraryQuery extends SuspendLambda implements SuspendFunction
         switch (mode) {
             case 0:
 
-                lambda = (LibraryQuery) this.create(value, (Continuation2) completion);
+                lambda = (LibraryQuery) this.create(value, (Continuation) completion);
 
                 return lambda.invokeSuspend(unit);
             case 1:
 
-                lambda = (LibraryQuery) this.create(value, (Continuation2) completion);
+                lambda = (LibraryQuery) this.create(value, (Continuation) completion);
 
                 return lambda.invokeSuspend(unit);
             case 2:
-                lambda = (LibraryQuery) this.create(value, (Continuation2) completion);
+                lambda = (LibraryQuery) this.create(value, (Continuation) completion);
 
                 return lambda.invokeSuspend(unit);
 
             default:
 
-                lambda = (LibraryQuery) this.create(value, (Continuation2) completion);
+                lambda = (LibraryQuery) this.create(value, (Continuation) completion);
 
                 return lambda.invokeSuspend(unit);
         }

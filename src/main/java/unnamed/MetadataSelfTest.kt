@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * One suspendable body with two variants picked by variant. 0 runs the metadata self-test on a
  * copy of a book. 1 fetches a feed query and loads it into a playlist. label is the step to resume
@@ -36,7 +38,7 @@ class MetadataSelfTest : SuspendLambdaBase, UnaryFunction {
     @JvmField
     var saved: Any? = null
 
-    constructor(book: BookFile2, cache: PageCache, completion: CoroutineContinuation) : super(1, completion) {
+    constructor(book: BookFile2, cache: PageCache, completion: Continuation) : super(1, completion) {
         this.variant = 0
         this.source = book
         this.extra = cache
@@ -49,7 +51,7 @@ class MetadataSelfTest : SuspendLambdaBase, UnaryFunction {
         playlist: Playlist,
         loadingState: ObservableState,
         busyState: ObservableState,
-        completion: CoroutineContinuation,
+        completion: Continuation,
     ) : super(1, completion) {
         this.variant = 1
         this.dest = feed
@@ -60,7 +62,7 @@ class MetadataSelfTest : SuspendLambdaBase, UnaryFunction {
         this.extra = busyState
     }
 
-    override fun create(completion: CoroutineContinuation): CoroutineContinuation {
+    override fun create(completion: Continuation): Continuation {
         val extra = this.extra
         val source = this.source
         return when (this.variant.toInt()) {
@@ -78,7 +80,7 @@ class MetadataSelfTest : SuspendLambdaBase, UnaryFunction {
     }
 
     override fun invoke(arg: Any?): Any? {
-        val completion = arg as CoroutineContinuation
+        val completion = arg as Continuation
         return (create(completion) as MetadataSelfTest).invokeSuspend(UnitValue.INSTANCE)
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 // Steps the cursor through the beats, waiting for each beat's length at the current tempo
@@ -7,7 +8,7 @@ class MetronomeLoopCoroutine(
     val view: ReaderState,
     val beats: List<*>?,
     val position: IndexHolder,
-    val scope: CoroutineScope4,
+    val scope: CoroutineScope,
     val state: PlaybackState,
     val cursor: IndexHolder,
     completion: Continuation<Unit>?,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result;
 import android.util.Log;
 
 import java.util.ArrayList;
@@ -228,7 +229,7 @@ public final class MobiBook {
                 storage.delete(tempFile, false);
             return Completed.INSTANCE;
         } catch (Throwable th) {
-            return new Failure(th);
+            return new Result.Failure(th);
         }
     }
 
@@ -284,9 +285,9 @@ public final class MobiBook {
             }
             object = Boolean.TRUE;
         } catch (Throwable th) {
-            object = new Failure(th);
+            object = new Result.Failure(th);
         }
-        return (Boolean) (object instanceof Failure ? Boolean.FALSE : object);
+        return (Boolean) (object instanceof Result.Failure ? Boolean.FALSE : object);
     }
 
     /**

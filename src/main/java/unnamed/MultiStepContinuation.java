@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+
 import android.os.ParcelFileDescriptor;
 
 import java.io.File;
@@ -22,7 +25,7 @@ public final class MultiStepContinuation extends f07 implements ai2 {
     /**
      * Used by kinds 0, 5, 6 and 7, whose receiver is captured here and kept in owner.
      */
-    public MultiStepContinuation(Object receiver, Object first, Object second, Object third, Continuation2 completion, byte kind) {
+    public MultiStepContinuation(Object receiver, Object first, Object second, Object third, Continuation completion, byte kind) {
         super(2, completion);
         this.kind = kind;
         this.owner = receiver;
@@ -34,7 +37,7 @@ public final class MultiStepContinuation extends f07 implements ai2 {
     /**
      * Leaves owner unset. create assigns the lambda's incoming value to it for kinds 1 to 3.
      */
-    public MultiStepContinuation(Object first, Object second, Object third, Continuation2 completion, byte kind) {
+    public MultiStepContinuation(Object first, Object second, Object third, Continuation completion, byte kind) {
         super(2, completion);
         this.kind = kind;
         this.first = first;
@@ -46,7 +49,7 @@ public final class MultiStepContinuation extends f07 implements ai2 {
      * Kind 4 only. The load action goes into third while the two sources stay in first and second,
      * which is why create passes p2 first.
      */
-    public MultiStepContinuation(Action2 load, BookSource first, BookSource second, Continuation2 completion) {
+    public MultiStepContinuation(Action2 load, BookSource first, BookSource second, Continuation completion) {
         super(2, completion);
         this.kind = 4;
         this.third = load;
@@ -55,7 +58,7 @@ public final class MultiStepContinuation extends f07 implements ai2 {
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         byte discriminator = this.kind;
         Object p2 = this.third;
         Object p1 = this.second;
@@ -78,7 +81,7 @@ public final class MultiStepContinuation extends f07 implements ai2 {
             case 2:
                 MultiStepContinuation cont2 =
                         new MultiStepContinuation((File) p0, (ai2) p1,
-                                (CoroutineScope4) p2, completion, (byte) 2);
+                                (CoroutineScope) p2, completion, (byte) 2);
                 cont2.owner = value;
                 return cont2;
 
@@ -121,35 +124,35 @@ public final class MultiStepContinuation extends f07 implements ai2 {
 
         switch (discriminator) {
             case 0:
-                ((MultiStepContinuation) this.create(target, (Continuation2) receiver)).invokeSuspend(in7.a);
+                ((MultiStepContinuation) this.create(target, (Continuation) receiver)).invokeSuspend(in7.a);
                 return in7.a;
 
             case 1:
-                ((MultiStepContinuation) this.create(target, (Continuation2) receiver)).invokeSuspend(in7.a);
+                ((MultiStepContinuation) this.create(target, (Continuation) receiver)).invokeSuspend(in7.a);
                 return in7.a;
 
             case 2:
-                return ((MultiStepContinuation) this.create(target, (Continuation2) receiver))
+                return ((MultiStepContinuation) this.create(target, (Continuation) receiver))
                         .invokeSuspend(in7.a);
 
             case 3:
-                ((MultiStepContinuation) this.create(target, (Continuation2) receiver)).invokeSuspend(in7.a);
+                ((MultiStepContinuation) this.create(target, (Continuation) receiver)).invokeSuspend(in7.a);
                 return in7.a;
 
             case 4:
-                ((MultiStepContinuation) this.create(target, (Continuation2) receiver)).invokeSuspend(in7.a);
+                ((MultiStepContinuation) this.create(target, (Continuation) receiver)).invokeSuspend(in7.a);
                 return in7.a;
 
             case 5:
-                ((MultiStepContinuation) this.create(target, (Continuation2) receiver)).invokeSuspend(in7.a);
+                ((MultiStepContinuation) this.create(target, (Continuation) receiver)).invokeSuspend(in7.a);
                 return in7.a;
 
             case 6:
-                ((MultiStepContinuation) this.create(target, (Continuation2) receiver)).invokeSuspend(in7.a);
+                ((MultiStepContinuation) this.create(target, (Continuation) receiver)).invokeSuspend(in7.a);
                 return in7.a;
 
             default:
-                return ((MultiStepContinuation) this.create(target, (Continuation2) receiver))
+                return ((MultiStepContinuation) this.create(target, (Continuation) receiver))
                         .invokeSuspend(in7.a);
         }
     }
@@ -177,7 +180,7 @@ public final class MultiStepContinuation extends f07 implements ai2 {
 
                 case 1: {
                     t2b.F(result);
-                    CoroutineScope4 scope = (CoroutineScope4) this.owner;
+                    CoroutineScope scope = (CoroutineScope) this.owner;
                     // Both children start in the UNDISPATCHED mode of the caller's scope, the
                     // access filter group first and then the web access group.
                     c71 mode = c71.UNDISPATCHED;
@@ -224,7 +227,7 @@ public final class MultiStepContinuation extends f07 implements ai2 {
 
                 case 3: {
                     ComponentHolder browserState = (ComponentHolder) this.second;
-                    CoroutineScope4 owner = (CoroutineScope4) this.owner;
+                    CoroutineScope owner = (CoroutineScope) this.owner;
                     t2b.F(result);
                     String normalized = (String) this.first;
                     if (!CharSequenceUtils.n1(normalized)) {
@@ -261,7 +264,7 @@ public final class MultiStepContinuation extends f07 implements ai2 {
                 }
 
                 case 4: {
-                    CoroutineScope4 scope = (CoroutineScope4) this.owner;
+                    CoroutineScope scope = (CoroutineScope) this.owner;
                     t2b.F(result);
                     Throwable failure;
                     // stays true once the backup has been moved over the current database

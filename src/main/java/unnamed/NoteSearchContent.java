@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -23,12 +24,12 @@ public final class NoteSearchContent implements ComposableContent {
     public final StateHolder2 showHint;
     public final StateHolder2 showAll;
     public final StateHolder2 selectedIds;
-    public final CoroutineScope3 actions;
+    public final CoroutineScope actions;
     public final DataSource callbacks;
     public final SuspendFunction2 repository;
     public final Callback1 onSubmit;
 
-    public NoteSearchContent(NoteSource noteSource, BookItem bookItem, String query, ReaderState readerState, IndexHolder noteSearchBar, StateHolder2 stateHolder2, List list, long j, StateHolder2 stateHolder22, StateHolder2 showAll, StateHolder2 selectedIds, CoroutineScope3 actions, DataSource dataSource, SuspendFunction2 repository, Callback1 onSubmit) {
+    public NoteSearchContent(NoteSource noteSource, BookItem bookItem, String query, ReaderState readerState, IndexHolder noteSearchBar, StateHolder2 stateHolder2, List list, long j, StateHolder2 stateHolder22, StateHolder2 showAll, StateHolder2 selectedIds, CoroutineScope actions, DataSource dataSource, SuspendFunction2 repository, Callback1 onSubmit) {
         this.source = noteSource;
         this.item = bookItem;
         this.query = query;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result;
 import kotlin.Unit;
 import android.util.Log;
 
@@ -119,9 +120,9 @@ public final class OfficeFormat implements BookFormat {
                         try {
                             archiveResult = new ZipArchive(fileSystem, file);
                         } catch (Throwable throwable) {
-                            archiveResult = new Failure(throwable);
+                            archiveResult = new Result.Failure(throwable);
                         }
-                        ZipArchive zipArchive = (ZipArchive) (archiveResult instanceof Failure ? null : archiveResult);
+                        ZipArchive zipArchive = (ZipArchive) (archiveResult instanceof Result.Failure ? null : archiveResult);
 
                         ZipEntry2 documentXml;
                         Number uncompressedSize;
@@ -179,10 +180,10 @@ public final class OfficeFormat implements BookFormat {
 
             parentResult = result;
         } catch (Throwable throwable) {
-            parentResult = new Failure(throwable);
+            parentResult = new Result.Failure(throwable);
         }
 
-        return parentResult instanceof Failure ? null : (Integer) parentResult;
+        return parentResult instanceof Result.Failure ? null : (Integer) parentResult;
     }
 
     /**
@@ -952,10 +953,10 @@ public final class OfficeFormat implements BookFormat {
             try {
                 archiveResult = new ZipArchive(fileSystem, bookFile);
             } catch (Throwable throwable) {
-                archiveResult = new Failure(throwable);
+                archiveResult = new Result.Failure(throwable);
             }
 
-            ZipArchive zipArchive = (ZipArchive) (archiveResult instanceof Failure ? null : archiveResult);
+            ZipArchive zipArchive = (ZipArchive) (archiveResult instanceof Result.Failure ? null : archiveResult);
 
             if (zipArchive == null) {
                 unit = null;

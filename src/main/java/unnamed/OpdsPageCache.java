@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -72,9 +73,9 @@ public abstract class OpdsPageCache {
                 lock.unlock();
             }
         } catch (Throwable th4) {
-            pageContent = new Failure(th4);
+            pageContent = new Result.Failure(th4);
         }
-        if (pageContent instanceof Failure) {
+        if (pageContent instanceof Result.Failure) {
             return (Pair2) fallback;
         }
         return (Pair2) pageContent;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class PagedLoadContinuation extends ContinuationBase {
     @Override
     public final Object invokeSuspend(Object obj) {
@@ -14,7 +16,7 @@ public final class PagedLoadContinuation extends ContinuationBase {
     public Object result;
     public int labelBits;
 
-    public PagedLoadContinuation(Continuation2 completion) {
+    public PagedLoadContinuation(Continuation completion) {
         super(completion);
     }
 }

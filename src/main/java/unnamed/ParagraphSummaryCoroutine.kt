@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import java.io.Serializable
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -8,7 +9,7 @@ class ParagraphSummaryCoroutine(
     val picturesOnly: Boolean,
     val paragraphs: List<Any?>,
     val sourceLayout: TextSegmenter,
-    completion: Continuation2?,
+    completion: Continuation?,
 ) : SuspendLambda(1, completion), OneArgFunction {
     /**
      * These fields carry locals across suspensions and are reused for different values. In state
@@ -25,11 +26,11 @@ class ParagraphSummaryCoroutine(
     var text: Serializable? = null
     var lines: Collection<*>? = null
 
-    override fun create(completion: Continuation2): Continuation2 =
+    override fun create(completion: Continuation): Continuation =
         ParagraphSummaryCoroutine(picturesOnly, paragraphs, sourceLayout, completion)
 
     override fun invoke(p1: Any?): Any? =
-        (create(p1 as Continuation2) as ParagraphSummaryCoroutine).invokeSuspend(Unit)
+        (create(p1 as Continuation) as ParagraphSummaryCoroutine).invokeSuspend(Unit)
 
     @Suppress("UNCHECKED_CAST")
     override fun invokeSuspend(value: Any?): Any? {

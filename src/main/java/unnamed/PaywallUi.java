@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -356,9 +357,9 @@ public abstract class PaywallUi {
                 }
                 lookup = ((KoinScope) ((KoinContainer) koinApp.koin).rootScope).resolve(ClassRefs.of(ProAppLauncher.class));
             } catch (Throwable e) {
-                lookup = new Failure(e);
+                lookup = new Result.Failure(e);
             }
-            ProAppLauncher launcher = (ProAppLauncher) (lookup instanceof Failure ? null : lookup);
+            ProAppLauncher launcher = (ProAppLauncher) (lookup instanceof Result.Failure ? null : lookup);
             int proAvailable = launcher != null && launcher.isAvailable() ? 1 : 0;
             ArrayList shown = new ArrayList<>();
             Iterator iterator = PaywallUi.tiers.iterator();
@@ -1384,9 +1385,9 @@ public abstract class PaywallUi {
             }
             lookup = ((KoinScope) ((KoinContainer) koinApp.koin).rootScope).resolve(ClassRefs.of(ProAppLauncher.class));
         } catch (Throwable e) {
-            lookup = new Failure(e);
+            lookup = new Result.Failure(e);
         }
-        boolean failed = lookup instanceof Failure;
+        boolean failed = lookup instanceof Result.Failure;
         Producer handler = null;
         ProAppLauncher launcher = (ProAppLauncher) (failed ? null : lookup);
         int ordinal = currentPlan.ordinal();
@@ -1439,9 +1440,9 @@ public abstract class PaywallUi {
             }
             lookup = ((KoinScope) ((KoinContainer) koinApp.koin).rootScope).resolve(ClassRefs.of(ProAppLauncher.class));
         } catch (Throwable e) {
-            lookup = new Failure(e);
+            lookup = new Result.Failure(e);
         }
-        ProAppLauncher launcher = (ProAppLauncher) (lookup instanceof Failure ? null : lookup);
+        ProAppLauncher launcher = (ProAppLauncher) (lookup instanceof Result.Failure ? null : lookup);
         if (launcher == null || !launcher.isAvailable()) {
             launcher = null;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import java.util.Iterator;
 import java.util.List;
 
@@ -10,10 +11,10 @@ public final class PlanDetailsScreen implements ci2 {
    public final boolean proEnabled;
    public final String yesLabel;
    public final String noLabel;
-   public final z61 navigator;
+   public final CoroutineScope navigator;
    public final kh2 onBack;
 
-   public PlanDetailsScreen(PlanTier plan, String title, String subtitle, boolean proEnabled, String yesLabel, String noLabel, z61 navigator, kh2 onBack) {
+   public PlanDetailsScreen(PlanTier plan, String title, String subtitle, boolean proEnabled, String yesLabel, String noLabel, CoroutineScope navigator, kh2 onBack) {
       this.plan = plan;
       this.title = title;
       this.subtitle = subtitle;
@@ -305,7 +306,7 @@ public final class PlanDetailsScreen implements ci2 {
          vj4.l0(setModifier, composer, secondBoxMaterialized);
          gs1 backIcon = (gs1) IconSet.B0.getValue();
          String backLabel = rk0.d0((qv6) cv6.N.getValue(), composer, 0);
-         z61 navigator = this.navigator;
+         CoroutineScope navigator = this.navigator;
          boolean navigatorChanged = composer.h(navigator);
          kh2 onBack = this.onBack;
          boolean callbacksChanged = navigatorChanged | composer.f(onBack);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 /**
@@ -10,10 +11,10 @@ public final class PlayShownAction extends FunctionReference2 implements Produce
     public final byte kind;
     public final String stationId;
     public final String currentId;
-    public final CoroutineScope3 scope;
+    public final CoroutineScope scope;
     public final RadioStation station;
 
-    public PlayShownAction(String str, String str2, CoroutineScope3 coroutineScope3, RadioStation radioStation, byte b) {
+    public PlayShownAction(String str, String str2, CoroutineScope coroutineScope3, RadioStation radioStation, byte b) {
         // The method descriptor names the referenced function and must keep matching its parameter
         // list.
         super(0, DelayHelper.class, "playShown", "RadioStations$playShown(Ljava/lang/String;Ljava/lang/String;Lkotlinx/coroutines/CoroutineScope;Lcom/obvivan/reader/RadioStation;)V", 0);

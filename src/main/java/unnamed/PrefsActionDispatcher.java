@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 
@@ -165,7 +168,7 @@ public final class PrefsActionDispatcher extends AdaptedFunction implements Bina
                             callback.invoke(active2);
                         }
                         if (active2) {
-                            CoroutineScope3 scope = childViewHost.createScope();
+                            CoroutineScope scope = childViewHost.createScope();
                             CoroutineStage stage = new CoroutineStage(childViewHost, null, (byte) 8);
                             // The coroutine is launched before the subscription is created and
                             // activated.
@@ -368,7 +371,7 @@ public final class PrefsActionDispatcher extends AdaptedFunction implements Bina
             }
             case 14: {
                 Callback1 block = (Callback1) obj;
-                Continuation2 continuation = (Continuation2) obj2;
+                Continuation continuation = (Continuation) obj2;
                 TransactionDatabase transactionDatabase = (TransactionDatabase) this.receiver;
                 // Without a TransactionKeys element in the context, the block runs directly on the
                 // caller's continuation.

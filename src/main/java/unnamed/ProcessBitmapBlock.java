@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+
 import android.app.Activity;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
@@ -32,7 +35,7 @@ public final class ProcessBitmapBlock extends f07 implements ai2 {
     /**
      * Any kind above 17 reaches the default branch, and create then rebuilds the block as kind 18.
      */
-    public ProcessBitmapBlock(Object obj, l51 continuation, byte kind) {
+    public ProcessBitmapBlock(Object obj, Continuation continuation, byte kind) {
         super(2, continuation);
         this.kind = kind;
         this.target = obj;
@@ -47,58 +50,58 @@ public final class ProcessBitmapBlock extends f07 implements ai2 {
         // groups changes what callers receive.
         switch (kind) {
             case 0:
-                return ((ProcessBitmapBlock) create((z61) scope, (l51) continuation)).invokeSuspend(unit);
+                return ((ProcessBitmapBlock) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
             case 1:
-                ((ProcessBitmapBlock) create((z61) scope, (l51) continuation)).invokeSuspend(unit);
+                ((ProcessBitmapBlock) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             case 2:
-                ((ProcessBitmapBlock) create((z61) scope, (l51) continuation)).invokeSuspend(unit);
+                ((ProcessBitmapBlock) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             case 3:
-                ((ProcessBitmapBlock) create((z61) scope, (l51) continuation)).invokeSuspend(unit);
+                ((ProcessBitmapBlock) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             case 4:
-                ((ProcessBitmapBlock) create((z61) scope, (l51) continuation)).invokeSuspend(unit);
+                ((ProcessBitmapBlock) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             case 5:
-                ((ProcessBitmapBlock) create((b41) scope, (l51) continuation)).invokeSuspend(unit);
+                ((ProcessBitmapBlock) create((b41) scope, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             case 6:
-                return ((ProcessBitmapBlock) create((z61) scope, (l51) continuation)).invokeSuspend(unit);
+                return ((ProcessBitmapBlock) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
             case 7:
-                return ((ProcessBitmapBlock) create((z61) scope, (l51) continuation)).invokeSuspend(unit);
+                return ((ProcessBitmapBlock) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
             case 8:
-                return ((ProcessBitmapBlock) create((z61) scope, (l51) continuation)).invokeSuspend(unit);
+                return ((ProcessBitmapBlock) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
             case 9:
-                ((ProcessBitmapBlock) create((z61) scope, (l51) continuation)).invokeSuspend(unit);
+                ((ProcessBitmapBlock) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             case 10:
-                ((ProcessBitmapBlock) create((c82) scope, (l51) continuation)).invokeSuspend(unit);
+                ((ProcessBitmapBlock) create((c82) scope, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             case 11:
-                ((ProcessBitmapBlock) create((z61) scope, (l51) continuation)).invokeSuspend(unit);
+                ((ProcessBitmapBlock) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             case 12:
-                return ((ProcessBitmapBlock) create((z61) scope, (l51) continuation)).invokeSuspend(unit);
+                return ((ProcessBitmapBlock) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
             case 13:
-                return ((ProcessBitmapBlock) create((z61) scope, (l51) continuation)).invokeSuspend(unit);
+                return ((ProcessBitmapBlock) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
             case 14:
-                return ((ProcessBitmapBlock) create((z61) scope, (l51) continuation)).invokeSuspend(unit);
+                return ((ProcessBitmapBlock) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
             case 15:
-                ((ProcessBitmapBlock) create((z61) scope, (l51) continuation)).invokeSuspend(unit);
+                ((ProcessBitmapBlock) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             case 16:
-                return ((ProcessBitmapBlock) create((z61) scope, (l51) continuation)).invokeSuspend(unit);
+                return ((ProcessBitmapBlock) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
             case 17:
-                return ((ProcessBitmapBlock) create((z61) scope, (l51) continuation)).invokeSuspend(unit);
+                return ((ProcessBitmapBlock) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
             default:
-                ((ProcessBitmapBlock) create((z61) scope, (l51) continuation)).invokeSuspend(unit);
+                ((ProcessBitmapBlock) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
         }
     }
 
     @Override
-    public final l51 create(Object obj, l51 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         byte kind = this.kind;
         Object value = this.target;
         switch (kind) {

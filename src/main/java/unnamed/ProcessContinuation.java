@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ProcessContinuation extends ContinuationBase {
     public Session session;
     public HttpClientHolder resource;
@@ -9,7 +11,7 @@ public final class ProcessContinuation extends ContinuationBase {
     public int label;
     public Object outcome;
 
-    public ProcessContinuation(Continuation2 completion) {
+    public ProcessContinuation(Continuation completion) {
         super(completion);
     }
 

@@ -1,18 +1,20 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 class ProcessLifecycleLauncher(
     val bookRepository: BookRepository2,
-    continuation: l51?,
+    continuation: Continuation?,
     val force: Boolean
 ) : f07(1, continuation), mh2 {
     var started: Boolean = false
 
-    override fun create(completion: l51?): l51? {
+    override fun create(completion: Continuation?): Continuation? {
         return ProcessLifecycleLauncher(bookRepository, completion, force)
     }
 
     override fun invoke(p1: Any?): Any? =
-        (create(p1 as l51?) as ProcessLifecycleLauncher).invokeSuspend(in7.a)
+        (create(p1 as Continuation?) as ProcessLifecycleLauncher).invokeSuspend(in7.a)
 
     /**
      * started is set before the suspending call, so a resume only checks the result and never

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
 import java.util.concurrent.CancellationException
 
 // Two coroutine bodies share this class; [kind] selects which one runs.
@@ -23,7 +26,7 @@ class ProgressCollector : f07, ai2 {
         target: ApplyTarget,
         source: ApplySource,
         callback: ApplyCallback,
-        completion: l51?,
+        completion: Continuation?,
     ) : super(2, completion) {
         // Kind 1 waits for [duration] through m83.B, then applies the Float held by the bg4 state
         // in scope.
@@ -40,7 +43,7 @@ class ProgressCollector : f07, ai2 {
         source: ro7,
         callback: sd0,
         duration: Long,
-        completion: l51?,
+        completion: Continuation?,
     ) : super(2, completion) {
         // Kind 0 leaves scope unset here; create fills it with the receiver.
         kind = 0
@@ -54,7 +57,7 @@ class ProgressCollector : f07, ai2 {
      * Each call builds a fresh instance, so started is false again. Kind 0 stores the receiver in
      * scope. Kind 1 keeps this instance's bg4 state and ignores value.
      */
-    override fun create(value: Any?, completion: l51): l51 {
+    override fun create(value: Any?, completion: Continuation): Continuation {
         val kind = this.kind
         val callback = this.callback
         val source = this.source
@@ -78,8 +81,8 @@ class ProgressCollector : f07, ai2 {
     override fun invoke(value: Any?, completion: Any?): Any? {
         val kind = this.kind
         val unit = in7.a
-        val receiver = value as z61
-        val continuation = completion as l51
+        val receiver = value as CoroutineScope
+        val continuation = completion as Continuation
         when (kind.toInt()) {
             0 -> return (create(receiver, continuation) as ProgressCollector).invokeSuspend(unit)
             else -> return (create(receiver, continuation) as ProgressCollector).invokeSuspend(unit)
@@ -120,7 +123,7 @@ class ProgressCollector : f07, ai2 {
                     }
                 } else {
                     t2b.F(result)
-                    val job = n83.K((scope as z61).c())
+                    val job = n83.K((scope as CoroutineScope).c())
                     try {
                         node.X = true
                         val mutex = node.Q

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.coroutineContext
 
 /**
@@ -11,13 +12,13 @@ class ProgressTicker(
     val viewModel: PdfViewModel?,
     val `src`: PageController,
     val density: ScreenDensity,
-    val scope: CoroutineScope4,
+    val scope: CoroutineScope,
     val `targetStartUs`: ProgressSink,
 ) {
     /**
      * The receiver scope is not used.
      */
-    suspend operator fun invoke(coroutineScope: CoroutineScope4) {
+    suspend operator fun invoke(coroutineScope: CoroutineScope) {
         // The loop only runs while isAutoScrollPaused() returns true and there is no viewModel;
         // otherwise nothing is scrolled.
         if (!`store`.isAutoScrollPaused() || viewModel != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
@@ -13,7 +14,7 @@ public final class ReaderContent implements ComposableContent {
     public final List pageInfos;
     public final PageSelector repository;
     public final BookRepository2 noteActions;
-    public final CoroutineScope3 stateHolder;
+    public final CoroutineScope stateHolder;
     public final StateHolder2 scrollState;
     public final StateHolder2 lastPageState;
     public final StateHolder2 highlightsState;
@@ -34,7 +35,7 @@ public final class ReaderContent implements ComposableContent {
             List pageInfos,
             PageSelector repository,
             BookRepository2 noteActions,
-            CoroutineScope3 stateHolder,
+            CoroutineScope stateHolder,
             StateHolder2 scrollState,
             StateHolder2 lastPageState,
             StateHolder2 highlightsState,
@@ -106,7 +107,7 @@ public final class ReaderContent implements ComposableContent {
             boolean isLoadingNow = (Boolean) isLoadingHolder.getValue();
 
             BookRepository2 downloadAction = noteActions;
-            CoroutineScope3 downloadScope = stateHolder;
+            CoroutineScope downloadScope = stateHolder;
             EmptyMarker emptyToken = CoroutineMarkers.EMPTY;
 
             // While loading with a book, only the loading controls are composed and the method

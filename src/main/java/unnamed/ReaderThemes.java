@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -166,9 +167,9 @@ public abstract class ReaderThemes {
 				if (!hasRoles)
 					obj = ListUtils.withDefaultRoles(parsed);
 			} catch (Throwable throwable) {
-				obj = new Failure(throwable);
+				obj = new Result.Failure(throwable);
 			}
-			list2 = (List) (obj instanceof Failure ? defaults : obj);
+			list2 = (List) (obj instanceof Result.Failure ? defaults : obj);
 		}
 
 		PreferenceHolder holder2 = PreferenceHolder.INSTANCE;

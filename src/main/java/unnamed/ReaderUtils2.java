@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -181,9 +182,9 @@ public abstract class ReaderUtils2 {
             try {
                 obj = new Spine(bookmarksJson);
             } catch (Throwable t) {
-                obj = new Failure(t);
+                obj = new Result.Failure(t);
             }
-            Spine spine = (Spine) (obj instanceof Failure ? null : obj);
+            Spine spine = (Spine) (obj instanceof Result.Failure ? null : obj);
             if (spine != null) {
                 IndexRange indices = MathUtils.until(0, spine.items.size());
                 ArrayList<Bookmark> list = new ArrayList<>();

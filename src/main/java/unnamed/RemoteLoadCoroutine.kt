@@ -1,9 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.CancellationException
 
 suspend fun RemoteLoadCoroutine(
-    scope: CoroutineScope3,
+    scope: CoroutineScope,
     source: String,
     options: LoadOptions,
     onSuccess: (String) -> Unit,

@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 class ReplayLifecycleLambda(
     val replayHolder: ks6,
-    continuation: l51?
+    continuation: Continuation?
 ) : f07(3, continuation), ci2 {
 
     var stage: Byte = 0
@@ -16,7 +18,7 @@ class ReplayLifecycleLambda(
     override fun b(p1: Any?, p2: Any?, p3: Any?): Any? {
         val emitter = p1 as c82?
         val replayCount = (p2 as Number).toInt()
-        val consumer = ReplayLifecycleLambda(replayHolder, p3 as l51?)
+        val consumer = ReplayLifecycleLambda(replayHolder, p3 as Continuation?)
         consumer.collector = emitter
         consumer.count = replayCount
         return consumer.invokeSuspend(in7.a)

@@ -1,6 +1,8 @@
 package unnamed
 
-suspend fun CoroutineScope4.resolveNameCoroutine(
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun CoroutineScope.resolveNameCoroutine(
     bookRepository2: BookRepository2,
     variable: String,
 ): String {

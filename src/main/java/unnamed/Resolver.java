@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
- * Single-method callback that takes a Continuation2 and returns an untyped result.
+ * Single-method callback that takes a Continuation and returns an untyped result.
  */
 public interface Resolver {
-	Object apply(Continuation2 action);
+	Object apply(Continuation action);
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -11,9 +14,9 @@ class ResultStateUpdater(
     val loader: PageLayout,
     val resultState: bg4,
     val flagState: bg4,
-    completion: l51<Any?>?
-) : f07(2, completion), ai2<z61, l51<Unit>, Any?> {
-    override fun invoke(scope: z61, completion: l51<Unit>): Any? {
+    completion: Continuation<Any?>?
+) : f07(2, completion), ai2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
         return (create(scope, completion) as ResultStateUpdater).invokeSuspend(Unit)
     }
 
@@ -80,7 +83,7 @@ class ResultStateUpdater(
     var resumed = false;
     var scope: Any? = null;
 
-    override fun create(value: Any?, completion: l51<*>): l51<Unit> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val c = ResultStateUpdater(
             settings,
             sourceId,
@@ -89,9 +92,9 @@ class ResultStateUpdater(
             loader,
             resultState,
             flagState,
-            completion as l51<Any?>
+            completion as Continuation<Any?>
         )
         c.scope = value;
-        return c as l51<Unit>
+        return c as Continuation<Unit>
     }
 }

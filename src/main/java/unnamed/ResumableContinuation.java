@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public class ResumableContinuation extends AbstractResumable implements CallerFrame {
-    public final Continuation2 delegate;
+    public final Continuation delegate;
 
     @Override
     public final boolean isCancellable() {
@@ -12,7 +14,7 @@ public class ResumableContinuation extends AbstractResumable implements CallerFr
     }
 
 
-    public ResumableContinuation(Continuation2 continuation2, Body delegateContinuation) {
+    public ResumableContinuation(Continuation continuation2, Body delegateContinuation) {
         super(delegateContinuation, true);
         this.delegate = continuation2;
     }
@@ -20,7 +22,7 @@ public class ResumableContinuation extends AbstractResumable implements CallerFr
 
     @Override // unnamed.CallerFrame
     public final CallerFrame getCallerFrame() {
-        Continuation2 continuation2 = this.delegate;
+        Continuation continuation2 = this.delegate;
         if (continuation2 instanceof CallerFrame) {
             return (CallerFrame) continuation2;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class RetryContinuation extends ContinuationBase {
     public int label;
     public Object result;
@@ -7,7 +9,7 @@ public final class RetryContinuation extends ContinuationBase {
     public FlagHolder job;
     public TouchSample scope;
 
-    public RetryContinuation(Continuation2 continuation) {
+    public RetryContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
 /**
  * Coroutine body that takes the scope as its argument. It makes at most attemptCount passes over
  * the reader with a pause before each, then flushes a reader through OverlayHelper.
@@ -9,7 +12,7 @@ class RetryingSuspendLambda(
     val forceDelay: Boolean,
     val attemptLimit: Int,
     val tag: String?,
-    continuation: l51?
+    continuation: Continuation?
 ) : f07(2, continuation), ai2 {
 
     /**
@@ -31,17 +34,17 @@ class RetryingSuspendLambda(
      * Each invocation gets a fresh instance, so the saved fields of one run never carry into
      * another.
      */
-    override fun create(value: Any?, completion: l51?): l51? {
+    override fun create(value: Any?, completion: Continuation?): Continuation? {
         val consumer = RetryingSuspendLambda(reader, forceDelay, attemptLimit, tag, completion)
         consumer.scope = value
         return consumer
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1, p2 as l51?) as RetryingSuspendLambda).invokeSuspend(in7.a)
+        (create(p1, p2 as Continuation?) as RetryingSuspendLambda).invokeSuspend(in7.a)
 
     override fun invokeSuspend(result: Any?): Any? {
-        val currentScope = scope as z61?
+        val currentScope = scope as CoroutineScope?
         val label = state
         val startReader = reader
         val unit = in7.a

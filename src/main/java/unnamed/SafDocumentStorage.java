@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result;
 import kotlin.Unit;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -57,9 +58,9 @@ public final class SafDocumentStorage implements SettingsStore, DocumentProvider
             }
             result = createDocument.toString();
         } catch (Throwable e) {
-            result = new Failure(e);
+            result = new Result.Failure(e);
         }
-        return (String) (result instanceof Failure ? null : result);
+        return (String) (result instanceof Result.Failure ? null : result);
     }
 
     @Override
@@ -78,10 +79,10 @@ public final class SafDocumentStorage implements SettingsStore, DocumentProvider
         try {
             deleted = Boolean.valueOf(DocumentsContract.deleteDocument(context.getContentResolver(), Uri.parse(str)));
         } catch (Throwable e) {
-            deleted = new Failure(e);
+            deleted = new Result.Failure(e);
         }
         Boolean bool = Boolean.FALSE;
-        if (!(Boolean) (deleted instanceof Failure ? bool : deleted)) {
+        if (!(Boolean) (deleted instanceof Result.Failure ? bool : deleted)) {
             Object treeDeleted;
             try {
                 Set authorities = SafDocuments.EXTERNAL_AUTHORITIES;
@@ -89,10 +90,10 @@ public final class SafDocumentStorage implements SettingsStore, DocumentProvider
                 Uri findPersistedTreeUri = SafDocuments.findPersistedTreeUri(context, str);
                 treeDeleted = findPersistedTreeUri != null ? DocumentsContract.deleteDocument(context.getContentResolver(), findPersistedTreeUri) : false;
             } catch (Throwable e2) {
-                treeDeleted = new Failure(e2);
+                treeDeleted = new Result.Failure(e2);
             }
             Boolean bool2 = Boolean.FALSE;
-            if (!(Boolean) (treeDeleted instanceof Failure ? bool2 : treeDeleted)) {
+            if (!(Boolean) (treeDeleted instanceof Result.Failure ? bool2 : treeDeleted)) {
                 return false;
             }
         }
@@ -125,10 +126,10 @@ public final class SafDocumentStorage implements SettingsStore, DocumentProvider
             }
             result = Boolean.valueOf(DocumentsContract.deleteDocument(context.getContentResolver(), Uri.parse(knowledgeEntry2.uri)));
         } catch (Throwable e) {
-            result = new Failure(e);
+            result = new Result.Failure(e);
         }
         Boolean bool = Boolean.FALSE;
-        return ((Boolean) (result instanceof Failure ? bool : result)).booleanValue();
+        return ((Boolean) (result instanceof Result.Failure ? bool : result)).booleanValue();
     }
 
     @Override
@@ -161,10 +162,10 @@ public final class SafDocumentStorage implements SettingsStore, DocumentProvider
                 result = Boolean.valueOf(moveToFirst);
             }
         } catch (Throwable e3) {
-            result = new Failure(e3);
+            result = new Result.Failure(e3);
         }
         Boolean bool = Boolean.FALSE;
-        return ((Boolean) (result instanceof Failure ? bool : result)).booleanValue();
+        return ((Boolean) (result instanceof Result.Failure ? bool : result)).booleanValue();
     }
 
     @Override
@@ -198,9 +199,9 @@ public final class SafDocumentStorage implements SettingsStore, DocumentProvider
             }
             result = new ParcelFileSource(openFileDescriptor);
         } catch (Throwable e) {
-            result = new Failure(e);
+            result = new Result.Failure(e);
         }
-        return (ParcelDescriptor) (result instanceof Failure ? null : result);
+        return (ParcelDescriptor) (result instanceof Result.Failure ? null : result);
     }
 
     @Override
@@ -221,9 +222,9 @@ public final class SafDocumentStorage implements SettingsStore, DocumentProvider
             }
             result = DocumentsContract.buildDocumentUriUsingTree(parse, parentId).toString();
         } catch (Throwable e) {
-            result = new Failure(e);
+            result = new Result.Failure(e);
         }
-        return (String) (result instanceof Failure ? null : result);
+        return (String) (result instanceof Result.Failure ? null : result);
     }
 
     @Override
@@ -259,10 +260,10 @@ public final class SafDocumentStorage implements SettingsStore, DocumentProvider
                 result = l2 != null ? l2 : 0L;
             }
         } catch (Throwable e3) {
-            result = new Failure(e3);
+            result = new Result.Failure(e3);
         }
         Number l3 = 0L;
-        return ((Number) (result instanceof Failure ? l3 : result)).longValue();
+        return ((Number) (result instanceof Result.Failure ? l3 : result)).longValue();
     }
 
     @Override
@@ -313,9 +314,9 @@ public final class SafDocumentStorage implements SettingsStore, DocumentProvider
             try {
                 result = DocumentsContract.renameDocument(contentResolver, createDocument, ".nomedia");
             } catch (Throwable e) {
-                result = new Failure(e);
+                result = new Result.Failure(e);
             }
-            if ((Uri) (result instanceof Failure ? null : result) != null) {
+            if ((Uri) (result instanceof Result.Failure ? null : result) != null) {
                 return true;
             }
             try {
@@ -324,9 +325,9 @@ public final class SafDocumentStorage implements SettingsStore, DocumentProvider
             }
             result = Boolean.FALSE;
         } catch (Throwable e3) {
-            result = new Failure(e3);
+            result = new Result.Failure(e3);
         }
-        return ((Boolean) (result instanceof Failure ? Boolean.FALSE : result)).booleanValue();
+        return ((Boolean) (result instanceof Result.Failure ? Boolean.FALSE : result)).booleanValue();
     }
 
     @Override
@@ -340,9 +341,9 @@ public final class SafDocumentStorage implements SettingsStore, DocumentProvider
         try {
             authorityResult = Uri.parse(str).getAuthority();
         } catch (Throwable e) {
-            authorityResult = new Failure(e);
+            authorityResult = new Result.Failure(e);
         }
-        if (authorityResult instanceof Failure) {
+        if (authorityResult instanceof Result.Failure) {
             authorityResult = null;
         }
         String authority = (String) authorityResult;
@@ -355,9 +356,9 @@ public final class SafDocumentStorage implements SettingsStore, DocumentProvider
                     documentId.getClass();
                     volumeIdResult = CharSequenceUtils.substringBefore(documentId, ':');
                 } catch (Throwable e) {
-                    volumeIdResult = new Failure(e);
+                    volumeIdResult = new Result.Failure(e);
                 }
-                String volumeName = (String) (volumeIdResult instanceof Failure ? null : volumeIdResult);
+                String volumeName = (String) (volumeIdResult instanceof Result.Failure ? null : volumeIdResult);
                 if (volumeName != null && !volumeName.equals("primary")) {
                     try {
                         StorageManager storageManager = (StorageManager) context.getSystemService(StorageManager.class);
@@ -379,9 +380,9 @@ public final class SafDocumentStorage implements SettingsStore, DocumentProvider
                             description = null;
                         }
                     } catch (Throwable e2) {
-                        description = new Failure(e2);
+                        description = new Result.Failure(e2);
                     }
-                    String volumeDescription = (String) (description instanceof Failure ? null : description);
+                    String volumeDescription = (String) (description instanceof Result.Failure ? null : description);
                     if (volumeDescription != null) {
                         volumeName = volumeDescription;
                     }
@@ -404,9 +405,9 @@ public final class SafDocumentStorage implements SettingsStore, DocumentProvider
             InputStream openInputStream = this.context.getContentResolver().openInputStream(Uri.parse(str));
             source = openInputStream != null ? CDate.toSource(openInputStream) : null;
         } catch (Throwable e) {
-            source = new Failure(e);
+            source = new Result.Failure(e);
         }
-        return (InputSource) (source instanceof Failure ? null : source);
+        return (InputSource) (source instanceof Result.Failure ? null : source);
     }
 
     @Override
@@ -503,7 +504,7 @@ public final class SafDocumentStorage implements SettingsStore, DocumentProvider
             }
             return Unit.INSTANCE;
         } catch (Throwable e5) {
-            return new Failure(e5);
+            return new Result.Failure(e5);
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result;
 import kotlin.Unit;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -105,9 +106,9 @@ public abstract class SafDocuments {
             Uri uri = (Uri) obj;
             objCreateFailure = uri != null ? DocumentsContract.buildDocumentUriUsingTree(uri, inputTreeId) : null;
         } catch (Throwable th) {
-            objCreateFailure = new Failure(th);
+            objCreateFailure = new Result.Failure(th);
         }
-        return (Uri) (objCreateFailure instanceof Failure ? null : objCreateFailure);
+        return (Uri) (objCreateFailure instanceof Result.Failure ? null : objCreateFailure);
     }
 
     /**
@@ -119,9 +120,9 @@ public abstract class SafDocuments {
             Uri uri = Uri.parse(str);
             objCreateFailure = DocumentsContract.buildTreeDocumentUri(uri.getAuthority(), DocumentsContract.getTreeDocumentId(uri));
         } catch (Throwable th) {
-            objCreateFailure = new Failure(th);
+            objCreateFailure = new Result.Failure(th);
         }
-        return (Uri) (objCreateFailure instanceof Failure ? null : objCreateFailure);
+        return (Uri) (objCreateFailure instanceof Result.Failure ? null : objCreateFailure);
     }
 
     /**
@@ -151,7 +152,7 @@ public abstract class SafDocuments {
             resolver.takePersistableUriPermission(uri, flags);
             objCreateFailure = Unit.INSTANCE;
         } catch (Throwable th) {
-            objCreateFailure = new Failure(th);
+            objCreateFailure = new Result.Failure(th);
         }
         // fall back to read-only access
         if (Result.exceptionOrNull(objCreateFailure) != null) {
@@ -189,9 +190,9 @@ public abstract class SafDocuments {
             // it throws.
             objCreateFailure = DocumentsContract.buildDocumentUri("com.android.externalstorage.documents", "primary:Download");
         } catch (Throwable th) {
-            objCreateFailure = new Failure(th);
+            objCreateFailure = new Result.Failure(th);
         }
-        return (Uri) (objCreateFailure instanceof Failure ? null : objCreateFailure);
+        return (Uri) (objCreateFailure instanceof Result.Failure ? null : objCreateFailure);
     }
 
     /**
@@ -206,9 +207,9 @@ public abstract class SafDocuments {
             documentParts.getClass();
             objCreateFailure = CharSequenceUtils.substringAfter(':', documentParts, documentParts);
         } catch (Throwable th) {
-            objCreateFailure = new Failure(th);
+            objCreateFailure = new Result.Failure(th);
         }
-        return (String) (objCreateFailure instanceof Failure ? "" : objCreateFailure);
+        return (String) (objCreateFailure instanceof Result.Failure ? "" : objCreateFailure);
     }
 
     /**
@@ -223,9 +224,9 @@ public abstract class SafDocuments {
             CharSequence text = info != null ? info.loadLabel(packageManager) : null;
             labelResult = text != null ? text.toString() : null;
         } catch (Throwable th) {
-            labelResult = new Failure(th);
+            labelResult = new Result.Failure(th);
         }
-        String label = (String) (labelResult instanceof Failure ? null : labelResult);
+        String label = (String) (labelResult instanceof Result.Failure ? null : labelResult);
         if (label != null) {
             if (!CharSequenceUtils.isBlank(label)) {
                 str = label;
@@ -256,9 +257,9 @@ public abstract class SafDocuments {
                 objCreateFailure = string;
             }
         } catch (Throwable th) {
-            objCreateFailure = new Failure(th);
+            objCreateFailure = new Result.Failure(th);
         }
-        return (String) (objCreateFailure instanceof Failure ? null : objCreateFailure);
+        return (String) (objCreateFailure instanceof Result.Failure ? null : objCreateFailure);
     }
 
     /**
@@ -272,9 +273,9 @@ public abstract class SafDocuments {
         try {
             parsed = Uri.parse(str);
         } catch (Throwable th) {
-            parsed = new Failure(th);
+            parsed = new Result.Failure(th);
         }
-        Uri uri = (Uri) (parsed instanceof Failure ? null : parsed);
+        Uri uri = (Uri) (parsed instanceof Result.Failure ? null : parsed);
         if (uri == null) {
             return EmptyList.INSTANCE;
         }
@@ -282,9 +283,9 @@ public abstract class SafDocuments {
         try {
             children = DocumentsContract.buildChildDocumentsUriUsingTree(uri, DocumentsContract.getDocumentId(uri));
         } catch (Throwable th) {
-            children = new Failure(th);
+            children = new Result.Failure(th);
         }
-        Uri childrenUri = (Uri) (children instanceof Failure ? null : children);
+        Uri childrenUri = (Uri) (children instanceof Result.Failure ? null : children);
         if (childrenUri == null) {
             return EmptyList.INSTANCE;
         }

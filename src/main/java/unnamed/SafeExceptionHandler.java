@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SafeExceptionHandler extends ResumableContinuation {
 
-    public SafeExceptionHandler(Continuation2 continuation, q61 body) {
+    public SafeExceptionHandler(Continuation continuation, q61 body) {
         super(continuation, body);
     }
 

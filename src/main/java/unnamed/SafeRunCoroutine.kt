@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
@@ -8,7 +9,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  */
 class SafeRunCoroutine(
     val block: ScopeLauncher,
-    completion: Continuation2?,
+    completion: Continuation?,
     val kind: Byte,
 ) : SuspendLambda(3, completion), ScopeLauncher {
     var label: Byte = 0
@@ -26,13 +27,13 @@ class SafeRunCoroutine(
         val scope = p1 as ValueEmitter
         when (kind) {
             0.toByte() -> {
-                val coroutine = SafeRunCoroutine(block, p3 as Continuation2?, 0)
+                val coroutine = SafeRunCoroutine(block, p3 as Continuation?, 0)
                 coroutine.emitter = scope
                 return coroutine.invokeSuspend(Unit)
             }
 
             else -> {
-                val coroutine = SafeRunCoroutine(block, p3 as Continuation2?, 1)
+                val coroutine = SafeRunCoroutine(block, p3 as Continuation?, 1)
                 coroutine.emitter = scope
                 return coroutine.invokeSuspend(Unit)
             }

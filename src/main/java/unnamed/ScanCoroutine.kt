@@ -1,17 +1,20 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
 /**
  * Suspend lambda over a ChunkCoroutine. It hands its captured handlers and progress to
  * SuspendHelper.scan.
  */
 class ScanCoroutine(
-    val scope: CoroutineScope4,
+    val scope: CoroutineScope,
     val progress: ProgressWorker,
     val onStart: mh2,
     val repository: mh2,
     val onResult: ComposableContent,
     val onError: mh2,
-    completion: Continuation2<Any?>?
+    completion: Continuation<Any?>?
 ) : SuspendLambdaBase(2, completion), ai2<Any?, Any?, Any?> {
     var resumed: Boolean = false
     var receiver: Any? = null
@@ -20,7 +23,7 @@ class ScanCoroutine(
      * Every captured value is copied into the new instance, and the lambda argument goes into
      * receiver.
      */
-    override fun create(value: Any?, completion: Continuation2<Any?>?): Continuation2<Any?> {
+    override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
         val resultHandler = onResult
         val errorHandler = onError
         val coroutine =
@@ -32,7 +35,7 @@ class ScanCoroutine(
     override fun invoke(value: Any?, completion: Any?): Any? {
         return (this.create(
             value as ChunkCoroutine,
-            completion as Continuation2<Any?>
+            completion as Continuation<Any?>
         ) as ScanCoroutine).invokeSuspend(Unit)
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class ScheduledEmitter(
     private val runner: Callback1,
     private val source: InputTarget,
@@ -9,7 +11,7 @@ class ScheduledEmitter(
     /**
      * Both kinds wrap the range position as a PackedOffset and pass it to the runner.
      */
-    suspend operator fun invoke(scope: CoroutineScope3): Any = when (kind.toInt()) {
+    suspend operator fun invoke(scope: CoroutineScope): Any = when (kind.toInt()) {
         0 -> {
             val position = PackedOffset(range.position)
             runner.onEvent(source, position)

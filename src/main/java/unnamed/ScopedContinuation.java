@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ScopedContinuation extends ContinuationBase {
     public final SuspendCallWrapper owner;
     public Object result;
     public int label;
 
-    public ScopedContinuation(SuspendCallWrapper instance, Continuation2 continuation) {
+    public ScopedContinuation(SuspendCallWrapper instance, Continuation continuation) {
         super(continuation);
         this.owner = instance;
     }

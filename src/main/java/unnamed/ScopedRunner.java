@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class ScopedRunner {
@@ -10,7 +11,7 @@ public final class ScopedRunner {
      * Wraps runner and block in a kind-3 task and runs it through coroutineScope with the caller's
      * continuation.
      */
-    public static Object runWithContext(ScopedRunner runner, Callback1 block, Continuation2 continuation) {
-        return CoroutineScopes.coroutineScope(continuation, new CoroutineTask3(runner, block, (Continuation2) null, (byte) 3));
+    public static Object runWithContext(ScopedRunner runner, Callback1 block, Continuation continuation) {
+        return CoroutineScopes.coroutineScope(continuation, new CoroutineTask3(runner, block, (Continuation) null, (byte) 3));
     }
 }

@@ -1,17 +1,20 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class ScrollDistanceAnimator(
     val sheet: rm3,
     val scale: Float,
     val settings: ReaderViewModel,
-    completion: l51<Any?>?
-) : f07(2, completion), ai2<z61, l51<Unit>, Any?> {
+    completion: Continuation<Any?>?
+) : f07(2, completion), ai2<CoroutineScope, Continuation<Unit>, Any?> {
     /**
      * create returns a fresh copy, so state always starts at 0 on each invoke.
      */
-    override fun invoke(scope: z61, completion: l51<Unit>): Any? {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
         return (create(scope, completion) as ScrollDistanceAnimator).invokeSuspend(Unit)
     }
 
@@ -48,9 +51,9 @@ class ScrollDistanceAnimator(
         return Unit;
     }
 
-    override fun create(value: Any?, completion: l51<*>): l51<Unit> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return ScrollDistanceAnimator(
-            sheet, scale, settings, completion as l51<Any?>
-        ) as l51<Unit>;
+            sheet, scale, settings, completion as Continuation<Any?>
+        ) as Continuation<Unit>;
     }
 }

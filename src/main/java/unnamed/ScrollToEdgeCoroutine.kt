@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 // Scrolls by 90% of the viewport, or hands over to ScrollToEdgeAction when the list cannot scroll further that way
@@ -8,7 +9,7 @@ class ScrollToEdgeCoroutine(
     val scrollState: PageController,
     val view: ReaderState,
     val listener: PdfViewModel?,
-    val scope: CoroutineScope4,
+    val scope: CoroutineScope,
     val cursor: IndexHolder,
     completion: Continuation<Unit>?,
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
@@ -54,9 +55,9 @@ public final class SectionEntryLoader implements Producer {
                 try {
                     obj = zipArchive2.loadEntries();
                 } catch (Throwable th) {
-                    obj = new Failure(th);
+                    obj = new Result.Failure(th);
                 }
-                return (Map) (obj instanceof Failure ? EmptyMaps.INSTANCE : obj);
+                return (Map) (obj instanceof Result.Failure ? EmptyMaps.INSTANCE : obj);
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * One class holds two coroutine bodies, chosen by variant. The invoked flag tells a first run
  * apart from a resume.
@@ -18,7 +20,7 @@ class SessionRetryCollector : f07, ci2 {
     /**
      * Variant 0 with arity 3. The retry handler is held in target until the body runs.
      */
-    constructor(handler: RetryHandler, completion: l51?) : super(3, completion) {
+    constructor(handler: RetryHandler, completion: Continuation?) : super(3, completion) {
         variant = 0
         target = handler
     }
@@ -31,10 +33,10 @@ class SessionRetryCollector : f07, ci2 {
         val unit = in7.a
         when (variant.toInt()) {
             0 -> {
-                return SessionRetryCollector(target as RetryHandler, o2 as l51?).invokeSuspend(unit)
+                return SessionRetryCollector(target as RetryHandler, o2 as Continuation?).invokeSuspend(unit)
             }
             else -> {
-                val lambda = SessionRetryCollector(3, o2 as l51?)
+                val lambda = SessionRetryCollector(3, o2 as Continuation?)
                 lambda.target = o
                 return lambda.invokeSuspend(unit)
             }
@@ -98,7 +100,7 @@ class SessionRetryCollector : f07, ci2 {
     /**
      * Variant 1. Its target is filled in by b after construction.
      */
-    constructor(arity: Int, completion: l51?) : super(arity, completion) {
+    constructor(arity: Int, completion: Continuation?) : super(arity, completion) {
         variant = 1
     }
 }

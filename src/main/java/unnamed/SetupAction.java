@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
@@ -15,12 +16,12 @@ public final class SetupAction implements Producer {
     public final Set selected;
     public final List items;
     public final ArrayList pending;
-    public final CoroutineScope3 scope;
+    public final CoroutineScope scope;
     public final StateHolder2 loadingState;
     public final StateHolder2 pathState;
     public final StateHolder2 errorState;
 
-    public SetupAction(BookRepository2 bookRepository, Set set, List list, ArrayList arrayList, CoroutineScope3 coroutineScope3, StateHolder2 stateHolder, StateHolder2 stateHolder2, StateHolder2 stateHolder3, byte b) {
+    public SetupAction(BookRepository2 bookRepository, Set set, List list, ArrayList arrayList, CoroutineScope coroutineScope3, StateHolder2 stateHolder, StateHolder2 stateHolder2, StateHolder2 stateHolder3, byte b) {
         this.kind = b;
         this.repository = bookRepository;
         this.selected = set;

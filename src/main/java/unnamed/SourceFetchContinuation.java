@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SourceFetchContinuation extends ContinuationBase {
 
     public final SourceFetcher fetcher;
@@ -11,7 +13,7 @@ public final class SourceFetchContinuation extends ContinuationBase {
     public SourceLoader sourceLoader;
     public Object resultValue;
 
-    public SourceFetchContinuation(final SourceFetcher sourceFetcher, final Continuation2 continuation2) {
+    public SourceFetchContinuation(final SourceFetcher sourceFetcher, final Continuation continuation2) {
         this.fetcher = sourceFetcher;
         super(continuation2);
     }

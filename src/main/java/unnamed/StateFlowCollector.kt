@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * Three variants. 0 animates the AnimatedValue unless the ValueState is true. 1 animates the
  * holder's animatable with a MotionSpec. 2 runs one FrameStep per frame while its scope is active.
@@ -25,7 +27,7 @@ class StateFlowCollector : SuspendLambdaBase, BinaryFunction {
         subject: Any?,
         amount: Float,
         target: Any?,
-        completion: CoroutineContinuation,
+        completion: Continuation,
         variant: Byte,
     ) : super(2, completion) {
         this.variant = variant
@@ -34,12 +36,12 @@ class StateFlowCollector : SuspendLambdaBase, BinaryFunction {
         this.target = target
     }
 
-    constructor(frameTarget: FrameTarget, completion: CoroutineContinuation) : super(2, completion) {
+    constructor(frameTarget: FrameTarget, completion: Continuation) : super(2, completion) {
         this.variant = 2
         this.target = frameTarget
     }
 
-    override fun create(scope: Any?, completion: CoroutineContinuation): CoroutineContinuation {
+    override fun create(scope: Any?, completion: Continuation): Continuation {
         return when (this.variant.toInt()) {
             0 -> StateFlowCollector(this.subject as AnimatedValue, amount, target as ValueState, completion, 0)
             1 -> StateFlowCollector(this.subject as AnimationHolder, amount, target as MotionSpec, completion, 1)
@@ -54,7 +56,7 @@ class StateFlowCollector : SuspendLambdaBase, BinaryFunction {
 
     override fun invoke(first: Any?, second: Any?): Any? {
         val scope = first as WorkScope
-        val completion = second as CoroutineContinuation
+        val completion = second as Continuation
         return (create(scope, completion) as StateFlowCollector).invokeSuspend(UnitValue.INSTANCE)
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 /**
@@ -9,13 +10,13 @@ import kotlin.Unit;
 public final class StepLambda extends SuspendLambda implements Callback1 {
     public final byte kind;
 
-    public StepLambda(int i, Continuation2 continuation2, byte b) {
+    public StepLambda(int i, Continuation continuation2, byte b) {
         this.kind = b;
         super(i, continuation2);
     }
 
     @Override
-    public final Continuation2 create(Continuation2 completion) {
+    public final Continuation create(Continuation completion) {
         // Each invocation runs on a fresh copy carrying the same kind.
         switch (this.kind) {
             case 0:
@@ -32,11 +33,11 @@ public final class StepLambda extends SuspendLambda implements Callback1 {
         switch (this.kind) {
             case 0:
             default:
-                return ((StepLambda) create((Continuation2) p1)).invokeSuspend(Unit.INSTANCE);
+                return ((StepLambda) create((Continuation) p1)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((StepLambda) create((Continuation2) p1)).invokeSuspend(Unit.INSTANCE);
+                return ((StepLambda) create((Continuation) p1)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((StepLambda) create((Continuation2) p1)).invokeSuspend(Unit.INSTANCE);
+                return ((StepLambda) create((Continuation) p1)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.ArrayList;
@@ -180,7 +181,7 @@ public abstract class StepListUi {
                 rememberCoroutineScope = ComposableLambda.rememberCoroutineScope(composer);
                 composer.updateRememberedValue(rememberCoroutineScope);
             }
-            CoroutineScope3 coroutineScope = (CoroutineScope3) rememberCoroutineScope;
+            CoroutineScope coroutineScope = (CoroutineScope) rememberCoroutineScope;
             Object dialogState = composer.rememberedValue();
             if (dialogState == empty) {
                 dialogState = ResultUtils.mutableStateOf(Boolean.FALSE);
@@ -372,7 +373,7 @@ public abstract class StepListUi {
                 rememberCoroutineScope = ComposableLambda.rememberCoroutineScope(composer);
                 composer.updateRememberedValue(rememberCoroutineScope);
             }
-            CoroutineScope3 coroutineScope = (CoroutineScope3) rememberCoroutineScope;
+            CoroutineScope coroutineScope = (CoroutineScope) rememberCoroutineScope;
             Integer current = model.revision.get();
             int controllerChanged = realChanged & 0x70;
             int modelChanged = realChanged & 0xe;

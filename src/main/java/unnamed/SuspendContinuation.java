@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation extends ContinuationBase {
     public Object result;
     public int state;
     public final TimedEmitAction this$0;
 
-    public SuspendContinuation(TimedEmitAction timedEmitAction, Continuation2 continuation) {
+    public SuspendContinuation(TimedEmitAction timedEmitAction, Continuation continuation) {
         super(continuation);
         this.this$0 = timedEmitAction;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation2 extends ContinuationBase {
     public int count;
     public int index;
@@ -7,7 +9,7 @@ public final class SuspendContinuation2 extends ContinuationBase {
     public Object[] values;
     public int label;
 
-    public SuspendContinuation2(Continuation2 completion) {
+    public SuspendContinuation2(Continuation completion) {
         super(completion);
     }
 

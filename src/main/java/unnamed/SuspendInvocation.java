@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendInvocation extends Continuation3 {
     public Object result;
     public int label;
 
-    public SuspendInvocation(Continuation2 completion) {
+    public SuspendInvocation(Continuation completion) {
         super(completion);
     }
 

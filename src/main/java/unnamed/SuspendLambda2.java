@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendLambda2 extends ContinuationBase {
     public Object result;
 
     public final HttpClientHolder owner;
 
-    public SuspendLambda2(HttpClientHolder owner, Continuation2 completion) {
+    public SuspendLambda2(HttpClientHolder owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+
 /**
  * Coroutine body with arity 2 (scope and continuation) that parses a playlist from a preference
  * value and a label.
@@ -9,7 +12,7 @@ public final class SuspendRequest extends f07 implements SuspendFunction2 {
     public final PreferenceItem holder;
     public final byte mode;
 
-    public SuspendRequest(PreferenceItem preferenceItem, String str, Continuation2 completion, byte mode) {
+    public SuspendRequest(PreferenceItem preferenceItem, String str, Continuation completion, byte mode) {
         super(2, completion);
         this.mode = mode;
         this.holder = preferenceItem;
@@ -17,7 +20,7 @@ public final class SuspendRequest extends f07 implements SuspendFunction2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         byte mode = this.mode;
         String str = this.label;
         PreferenceItem preferenceItem = this.holder;
@@ -33,8 +36,8 @@ public final class SuspendRequest extends f07 implements SuspendFunction2 {
     public final Object invoke(Object scope, Object completion) {
         byte mode = this.mode;
         in7 unit = in7.a;
-        CoroutineScope3 coroutineScope = (CoroutineScope3) scope;
-        Continuation2 continuation = (Continuation2) completion;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation continuation = (Continuation) completion;
         switch (mode) {
             case 0:
                 return ((SuspendRequest) create(coroutineScope, continuation)).invokeSuspend(unit);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendResumeState extends ContinuationBase {
 
     public Object result;
@@ -7,7 +9,7 @@ public final class SuspendResumeState extends ContinuationBase {
 
     public final SuspendCallable owner;
 
-    public SuspendResumeState(SuspendCallable owner, Continuation2 completion) {
+    public SuspendResumeState(SuspendCallable owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendRunner extends m51 {
     public mh2 owner;
     public l07 firstScope;
@@ -9,7 +11,7 @@ public final class SuspendRunner extends m51 {
     public int label;
     public Object result;
 
-    public SuspendRunner(l51 completion) {
+    public SuspendRunner(Continuation completion) {
         super(completion);
     }
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendStep extends ContinuationBase {
     public Object result;
     public int label;
     public final SuspendCallWrapper owner;
 
-    public SuspendStep(SuspendCallWrapper owner, Continuation2 actual) {
+    public SuspendStep(SuspendCallWrapper owner, Continuation actual) {
         super(actual);
         this.owner = owner;
     }

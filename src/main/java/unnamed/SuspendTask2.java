@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -118,21 +120,21 @@ public final class SuspendTask2 extends CoroutineLambda implements TwoArgFunctio
         UnitValue unit = UnitValue.INSTANCE;
         switch (b) {
             case 0:
-                ((SuspendTask2) create((CoroutineScope4) obj, (TaskContinuation) obj2)).invokeSuspend(unit);
+                ((SuspendTask2) create((CoroutineScope) obj, (TaskContinuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 1:
-                return ((SuspendTask2) create((CoroutineScope4) obj, (TaskContinuation) obj2)).invokeSuspend(unit);
+                return ((SuspendTask2) create((CoroutineScope) obj, (TaskContinuation) obj2)).invokeSuspend(unit);
             case 2:
-                ((SuspendTask2) create((CoroutineScope4) obj, (TaskContinuation) obj2)).invokeSuspend(unit);
+                ((SuspendTask2) create((CoroutineScope) obj, (TaskContinuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 3:
-                ((SuspendTask2) create((CoroutineScope4) obj, (TaskContinuation) obj2)).invokeSuspend(unit);
+                ((SuspendTask2) create((CoroutineScope) obj, (TaskContinuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 4:
-                ((SuspendTask2) create((CoroutineScope4) obj, (TaskContinuation) obj2)).invokeSuspend(unit);
+                ((SuspendTask2) create((CoroutineScope) obj, (TaskContinuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 5:
-                ((SuspendTask2) create((CoroutineScope4) obj, (TaskContinuation) obj2)).invokeSuspend(unit);
+                ((SuspendTask2) create((CoroutineScope) obj, (TaskContinuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 6:
                 ((SuspendTask2) create((PreferencesBuilder) obj, (TaskContinuation) obj2)).invokeSuspend(unit);
@@ -141,22 +143,22 @@ public final class SuspendTask2 extends CoroutineLambda implements TwoArgFunctio
                 ((SuspendTask2) create((PreferencesBuilder) obj, (TaskContinuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 8:
-                ((SuspendTask2) create((CoroutineScope4) obj, (TaskContinuation) obj2)).invokeSuspend(unit);
+                ((SuspendTask2) create((CoroutineScope) obj, (TaskContinuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 9:
-                return ((SuspendTask2) create((CoroutineScope4) obj, (TaskContinuation) obj2)).invokeSuspend(unit);
+                return ((SuspendTask2) create((CoroutineScope) obj, (TaskContinuation) obj2)).invokeSuspend(unit);
             case 10:
-                return ((SuspendTask2) create((CoroutineScope4) obj, (TaskContinuation) obj2)).invokeSuspend(unit);
+                return ((SuspendTask2) create((CoroutineScope) obj, (TaskContinuation) obj2)).invokeSuspend(unit);
             case 11:
-                ((SuspendTask2) create((CoroutineScope4) obj, (TaskContinuation) obj2)).invokeSuspend(unit);
+                ((SuspendTask2) create((CoroutineScope) obj, (TaskContinuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 12:
-                ((SuspendTask2) create((CoroutineScope4) obj, (TaskContinuation) obj2)).invokeSuspend(unit);
+                ((SuspendTask2) create((CoroutineScope) obj, (TaskContinuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 13:
-                return ((SuspendTask2) create((CoroutineScope4) obj, (TaskContinuation) obj2)).invokeSuspend(unit);
+                return ((SuspendTask2) create((CoroutineScope) obj, (TaskContinuation) obj2)).invokeSuspend(unit);
             default:
-                ((SuspendTask2) create((CoroutineScope4) obj, (TaskContinuation) obj2)).invokeSuspend(unit);
+                ((SuspendTask2) create((CoroutineScope) obj, (TaskContinuation) obj2)).invokeSuspend(unit);
                 return unit;
         }
     }
@@ -286,9 +288,9 @@ public final class SuspendTask2 extends CoroutineLambda implements TwoArgFunctio
                 UnitValue unit = UnitValue.INSTANCE;
                 ComponentHolder componentHolder = (ComponentHolder) this.second;
                 FlowSink flowSink = componentHolder.progress;
-                CoroutineScope4 coroutineScope4 = componentHolder.scope;
+                CoroutineScope coroutineScope4 = componentHolder.scope;
                 Collector collector = componentHolder.pageCounter;
-                CoroutineScope4 coroutineScope42 = (CoroutineScope4) this.first;
+                CoroutineScope coroutineScope42 = (CoroutineScope) this.first;
                 RuntimeUtils.throwOnFailure(obj);
                 String json = (String) this.third;
                 Object parsed;
@@ -296,9 +298,9 @@ public final class SuspendTask2 extends CoroutineLambda implements TwoArgFunctio
                 try {
                     parsed = new SpineItem(json);
                 } catch (Throwable th) {
-                    parsed = new Failure(th);
+                    parsed = new Result.Failure(th);
                 }
-                SpineItem spineItem = (SpineItem) (parsed instanceof Failure ? null : parsed);
+                SpineItem spineItem = (SpineItem) (parsed instanceof Result.Failure ? null : parsed);
                 if (spineItem != null) {
                     flowSink.emit((float) spineItem.getDouble("fraction", 0.0));
                     Object at = spineItem.map.get("at");
@@ -371,7 +373,7 @@ public final class SuspendTask2 extends CoroutineLambda implements TwoArgFunctio
                 return unit;
             }
             case 5: {
-                CoroutineScope4 coroutineScope43 = (CoroutineScope4) this.first;
+                CoroutineScope coroutineScope43 = (CoroutineScope) this.first;
                 RuntimeUtils.throwOnFailure(obj);
                 Spine spine = (Spine) this.third;
                 Object parsed;
@@ -381,9 +383,9 @@ public final class SuspendTask2 extends CoroutineLambda implements TwoArgFunctio
                     String itemRef = Spine.getItemRef(spine, 0);
                     parsed = new Spine(itemRef);
                 } catch (Throwable th2) {
-                    parsed = new Failure(th2);
+                    parsed = new Result.Failure(th2);
                 }
-                Spine spine2 = (Spine) (parsed instanceof Failure ? null : parsed);
+                Spine spine2 = (Spine) (parsed instanceof Result.Failure ? null : parsed);
                 if (spine2 == null) {
                     spine2 = new Spine();
                 }
@@ -514,14 +516,14 @@ public final class SuspendTask2 extends CoroutineLambda implements TwoArgFunctio
             }
             case 9: {
                 RuntimeUtils.throwOnFailure(obj);
-                CoroutineScope4 coroutineScope44 = (CoroutineScope4) this.first;
+                CoroutineScope coroutineScope44 = (CoroutineScope) this.first;
                 // Both emit tasks start undispatched in the receiver scope. The job of the second
                 // one is the result.
                 Launcher.launch(coroutineScope44, null, StartMode.UNDISPATCHED, new EmitTask((FlowEmitter) this.second, (FlowSubscriber) this.third, null, (byte) 1), 1);
                 return Launcher.launch(coroutineScope44, null, StartMode.UNDISPATCHED, new EmitTask((FlowEmitter) this.second, (FlowSubscriber) this.third, null, (byte) 2), 1);
             }
             case 10: {
-                CoroutineScope4 coroutineScope45 = (CoroutineScope4) this.first;
+                CoroutineScope coroutineScope45 = (CoroutineScope) this.first;
                 RuntimeUtils.throwOnFailure(obj);
                 PdfViewModel pdfViewModel = (PdfViewModel) this.second;
                 String str4 = pdfViewModel.bookPath;
@@ -564,13 +566,13 @@ public final class SuspendTask2 extends CoroutineLambda implements TwoArgFunctio
                     }
                     outcome = UnitValue.INSTANCE;
                 } catch (Throwable th3) {
-                    outcome = new Failure(th3);
+                    outcome = new Result.Failure(th3);
                 }
                 // true only if every step above succeeded; any exception becomes false.
-                return Boolean.valueOf(!(outcome instanceof Failure));
+                return Boolean.valueOf(!(outcome instanceof Result.Failure));
             }
             case 11: {
-                CoroutineScope4 coroutineScope46 = (CoroutineScope4) this.first;
+                CoroutineScope coroutineScope46 = (CoroutineScope) this.first;
                 RuntimeUtils.throwOnFailure(obj);
                 ReadOnlyValue focusWanted = (ObservableValue) this.second;
                 MainDispatcher mainDispatcher = AppDispatchers.main;
@@ -586,7 +588,7 @@ public final class SuspendTask2 extends CoroutineLambda implements TwoArgFunctio
             }
             case 12: {
                 UnitValue unit2 = UnitValue.INSTANCE;
-                CoroutineScope4 coroutineScope47 = (CoroutineScope4) this.first;
+                CoroutineScope coroutineScope47 = (CoroutineScope) this.first;
                 RuntimeUtils.throwOnFailure(obj);
                 CloseableHolder closeableHolder = (CloseableHolder) this.second;
                 Object closeResult;
@@ -594,7 +596,7 @@ public final class SuspendTask2 extends CoroutineLambda implements TwoArgFunctio
                     closeableHolder.closeable.close();
                     closeResult = unit2;
                 } catch (Throwable th5) {
-                    closeResult = new Failure(th5);
+                    closeResult = new Result.Failure(th5);
                 }
                 CancellationException cancellationException = (CancellationException) this.third;
                 Throwable closeError = ResultChecks.exceptionOrNull(closeResult);
@@ -651,9 +653,9 @@ public final class SuspendTask2 extends CoroutineLambda implements TwoArgFunctio
                             query.close();
                         }
                     } catch (Throwable th6) {
-                        sizeResult = new Failure(th6);
+                        sizeResult = new Result.Failure(th6);
                     }
-                    Long l = (Long) (sizeResult instanceof Failure ? null : sizeResult);
+                    Long l = (Long) (sizeResult instanceof Result.Failure ? null : sizeResult);
                     // The name is split at the last dot: "a.b.epub" gives "a.b" and ".epub", and a
                     // name without a dot gets no extension.
                     String substringBeforeLast = CharSequenceUtils.substringBeforeLast('.', replaceAll, replaceAll);
@@ -705,14 +707,14 @@ public final class SuspendTask2 extends CoroutineLambda implements TwoArgFunctio
                     }
                     throw new NoSuchElementException("Sequence contains no element matching the predicate.");
                 } catch (Throwable th7) {
-                    result = new Failure(th7);
+                    result = new Result.Failure(th7);
                 }
                 // Any exception during the copy yields null rather than propagating.
-                return (String) (!(result instanceof Failure) ? result : null);
+                return (String) (!(result instanceof Result.Failure) ? result : null);
             }
             default: {
                 UnitValue unit4 = UnitValue.INSTANCE;
-                CoroutineScope4 coroutineScope48 = (CoroutineScope4) this.first;
+                CoroutineScope coroutineScope48 = (CoroutineScope) this.first;
                 RuntimeUtils.throwOnFailure(obj);
                 // A snapshot from an engine that is no longer current is ignored entirely.
                 if (TtsController.engine == ((SpeechEngine) this.second)) {

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
 import android.content.Context
 import android.content.Intent
 import android.database.SQLException
@@ -23,7 +26,7 @@ class SuspendTaskRunner(
   @JvmField var savedFirst: Any?,
   @JvmField var savedSecond: Any?,
   @JvmField val savedThird: Any?,
-  completion: l51?,
+  completion: Continuation?,
   @JvmField val caseId: Byte,
 ) : f07(2, completion),
   ai2 {
@@ -33,10 +36,10 @@ class SuspendTaskRunner(
    */
   @JvmField var started: Boolean = false
 
-  constructor(savedSecond: Any?, savedThird: Any?, completion: l51?, caseId: Byte) :
+  constructor(savedSecond: Any?, savedThird: Any?, completion: Continuation?, caseId: Byte) :
     this(null, savedSecond, savedThird, completion, caseId)
 
-  constructor(savedThird: Any?, completion: l51?, caseId: Byte) :
+  constructor(savedThird: Any?, completion: Continuation?, caseId: Byte) :
     this(null, null, savedThird, completion, caseId)
 
   /**
@@ -44,7 +47,7 @@ class SuspendTaskRunner(
    * 20, 22 and 27–29, the receiver value goes into savedFirst. Cases 4, 6, 8, 9, 13, 16, 17, 19
    * and 21–26 keep the captured savedFirst, and cases 5, 7 and 18 leave it null.
    */
-  override fun create(value: Any?, completion: l51): l51 = when (this.caseId.toInt()) {
+  override fun create(value: Any?, completion: Continuation): Continuation = when (this.caseId.toInt()) {
     0 -> SuspendTaskRunner(this.savedSecond, this.savedThird as pw2, completion, 0.toByte()).apply { this.savedFirst = value }
     1 -> SuspendTaskRunner(
       this.savedSecond as File,
@@ -199,14 +202,14 @@ class SuspendTaskRunner(
    * answers COROUTINE_SUSPENDED, because its polling loop never completes.
    */
   override fun invoke(p1: Any?, p2: Any?): Any? = when (this.caseId.toInt()) {
-    0 -> (this.create(p1 as e28, p2 as l51) as SuspendTaskRunner).invokeSuspend(in7.a)
-    14 -> (this.create(p1 as zi5, p2 as l51) as SuspendTaskRunner).invokeSuspend(in7.a)
-    20 -> (this.create(p1 as rf4, p2 as l51) as SuspendTaskRunner).invokeSuspend(in7.a)
+    0 -> (this.create(p1 as e28, p2 as Continuation) as SuspendTaskRunner).invokeSuspend(in7.a)
+    14 -> (this.create(p1 as zi5, p2 as Continuation) as SuspendTaskRunner).invokeSuspend(in7.a)
+    20 -> (this.create(p1 as rf4, p2 as Continuation) as SuspendTaskRunner).invokeSuspend(in7.a)
     27 -> {
-      (this.create(p1 as yi5, p2 as l51) as SuspendTaskRunner).invokeSuspend(in7.a)
+      (this.create(p1 as yi5, p2 as Continuation) as SuspendTaskRunner).invokeSuspend(in7.a)
       a71.COROUTINE_SUSPENDED
     }
-    else -> (this.create(p1 as z61, p2 as l51) as SuspendTaskRunner).invokeSuspend(in7.a)
+    else -> (this.create(p1 as CoroutineScope, p2 as Continuation) as SuspendTaskRunner).invokeSuspend(in7.a)
   }
 
   override fun invokeSuspend(result: Any?): Any? {
@@ -278,7 +281,7 @@ class SuspendTaskRunner(
           return null
         }
         t2b.F(result)
-        val scope = this.savedFirst as z61
+        val scope = this.savedFirst as CoroutineScope
         // The engine must be READY. If it is not, a set appContext leads to the engine's init
         // error being thrown, while a missing appContext is logged and the task returns null.
         if (DjvuEngine.state(false) == DjvuEngineState.READY) {
@@ -340,7 +343,7 @@ class SuspendTaskRunner(
           t2b.F(result)
         } else {
           t2b.F(result)
-          val scope = this.savedFirst as z61
+          val scope = this.savedFirst as CoroutineScope
           val handler = this.savedSecond as Handler2
           val emitter = this.savedThird as Emitter
           this.savedFirst = null
@@ -652,7 +655,7 @@ class SuspendTaskRunner(
       12 -> {
         val completer = this.savedThird as ui0
         val resumed = this.started
-        var scope: z61? = null
+        var scope: CoroutineScope? = null
         if (resumed) {
           if (!resumed) {
             f10.m("call to 'resume' before 'invoke' with coroutine")
@@ -660,7 +663,7 @@ class SuspendTaskRunner(
           }
         } else {
           t2b.F(result)
-          scope = this.savedFirst as z61
+          scope = this.savedFirst as CoroutineScope
         }
         try {
           val value: Any?
@@ -813,7 +816,7 @@ class SuspendTaskRunner(
       }
       15 -> {
         val body = this.savedThird as ResponseBody
-        val scope = this.savedFirst as z61?
+        val scope = this.savedFirst as CoroutineScope?
         if (this.started) {
           if (!this.started) {
             f10.m("call to 'resume' before 'invoke' with coroutine")
@@ -1254,7 +1257,7 @@ class SuspendTaskRunner(
           return null
         }
         t2b.F(result)
-        val scope = this.savedFirst as z61
+        val scope = this.savedFirst as CoroutineScope
         // The load is started in the scope with the dispatcher from loader.a.c, and its result is
         // returned as the task's value.
         val deferred = n83.J(
@@ -1279,7 +1282,7 @@ class SuspendTaskRunner(
           return null
         }
         t2b.F(result)
-        val scope = this.savedFirst as z61
+        val scope = this.savedFirst as CoroutineScope
         val target = this.savedSecond as fz5
         val collector = this.savedThird as tb4
         this.started = true

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Result;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 import android.content.Context;
 import android.content.Intent;
@@ -110,9 +114,9 @@ public final class SuspendWorker
             devicesResult = emptyList;
          }
       } catch (Throwable e) {
-         devicesResult = new Failure(e);
+         devicesResult = new Result.Failure(e);
       }
-      Iterable deviceDirs = (List) (devicesResult instanceof Failure ? emptyList : devicesResult);
+      Iterable deviceDirs = (List) (devicesResult instanceof Result.Failure ? emptyList : devicesResult);
       // The time is read once, so every device is checked against the same one-day (86,400,000 ms)
       // future limit.
       long now = System.currentTimeMillis();
@@ -347,9 +351,9 @@ public final class SuspendWorker
                   try {
                      parsedArray = new JSONArray(pathsJson);
                   } catch (Throwable e) {
-                     parsedArray = new Failure(e);
+                     parsedArray = new Result.Failure(e);
                   }
-                  if (parsedArray instanceof Failure) {
+                  if (parsedArray instanceof Result.Failure) {
                      parsedArray = null;
                   }
                   JSONArray array = (JSONArray) parsedArray;
@@ -752,9 +756,9 @@ public final class SuspendWorker
                            uriResult = DocumentsContract.buildDocumentUri("com.android.externalstorage.documents",
                                  rootId.concat(":"));
                         } catch (Throwable e) {
-                           uriResult = new Failure(e);
+                           uriResult = new Result.Failure(e);
                         }
-                        if (uriResult instanceof Failure) {
+                        if (uriResult instanceof Result.Failure) {
                            uriResult = null;
                         }
                         rootUri = (Uri) uriResult;
@@ -775,17 +779,17 @@ public final class SuspendWorker
                      }
                   }
                } catch (Throwable e) {
-                  volumesResult = new Failure(e);
+                  volumesResult = new Result.Failure(e);
                }
-               List localLocations = (List) (volumesResult instanceof Failure ? fallback : volumesResult);
+               List localLocations = (List) (volumesResult instanceof Result.Failure ? fallback : volumesResult);
                Object providersResult;
                try {
                   providersResult = context.getPackageManager()
                         .queryIntentContentProviders(new Intent("android.content.action.DOCUMENTS_PROVIDER"), 0);
                } catch (Throwable e) {
-                  providersResult = new Failure(e);
+                  providersResult = new Result.Failure(e);
                }
-               Iterable providers = (Iterable) (!(providersResult instanceof Failure) ? providersResult : fallback);
+               Iterable providers = (Iterable) (!(providersResult instanceof Result.Failure) ? providersResult : fallback);
                ArrayList authorities = new ArrayList<>();
                for (ResolveInfo info : (Iterable<ResolveInfo>) providers) {
                   ProviderInfo providerInfo = info.providerInfo;
@@ -854,9 +858,9 @@ public final class SuspendWorker
                         accountResult = StringUtils2.toIntOrNull(10,
                               StringUtils.substringBefore(StringUtils.substringAfter(treeDocumentId, "acc=", ""), ';'));
                      } catch (Throwable e) {
-                        accountResult = new Failure(e);
+                        accountResult = new Result.Failure(e);
                      }
-                     if (accountResult instanceof Failure) {
+                     if (accountResult instanceof Result.Failure) {
                         accountResult = null;
                      }
                      Integer account = (Integer) accountResult;
@@ -919,9 +923,9 @@ public final class SuspendWorker
                         documentResult = DocumentsContract.buildDocumentUriUsingTree(uri,
                               DocumentsContract.getTreeDocumentId(uri));
                      } catch (Throwable e) {
-                        documentResult = new Failure(e);
+                        documentResult = new Result.Failure(e);
                      }
-                     if (documentResult instanceof Failure) {
+                     if (documentResult instanceof Result.Failure) {
                         documentResult = null;
                      }
                      Uri documentUri = (Uri) documentResult;
@@ -1021,9 +1025,9 @@ public final class SuspendWorker
                   authResult = (AuthorizationResultData) Tasks.await(client.authorize(new AuthorizationRequest(scopes, null, false, false, null, null,
                         null, false, null, false, 0)));
                } catch (Throwable e) {
-                  authResult = new Failure(e);
+                  authResult = new Result.Failure(e);
                }
-               AuthorizationResultData authorization = (AuthorizationResultData) (authResult instanceof Failure ? null : authResult);
+               AuthorizationResultData authorization = (AuthorizationResultData) (authResult instanceof Result.Failure ? null : authResult);
                // A token is returned only when no pending intent is attached. A result that still
                // carries a pending intent yields null.
                return authorization != null && authorization.pendingIntent == null ? authorization.accessToken : noResult;
@@ -1274,7 +1278,7 @@ public final class SuspendWorker
                   store.update(file, false);
                   outcome = Unit.INSTANCE;
                } catch (Throwable e) {
-                  outcome = new Failure(e);
+                  outcome = new Result.Failure(e);
                }
                // Success or failure is wrapped in a ResultValue, so an update error reaches the
                // caller as a value rather than being thrown.
@@ -1350,9 +1354,9 @@ public final class SuspendWorker
                         error = t;
                      }
                   }
-                  parsed = new Failure(error);
+                  parsed = new Result.Failure(error);
                }
-               return (String) (!(parsed instanceof Failure) ? parsed : noResult);
+               return (String) (!(parsed instanceof Result.Failure) ? parsed : noResult);
             }
             case 23: {
                ResultUtils.throwOnFailure(result);

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingContinuation extends ContinuationBase {
     public Object result;
     public int label;
     public uz5 session;
 
-    public SuspendingContinuation(Continuation2 continuation) {
+    public SuspendingContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingContinuation2 extends m51 {
     public Object result;
     public int label;
     public FlowCollector2 pending;
     public final SetFlowCollector owner;
 
-    public SuspendingContinuation2(SetFlowCollector owner, l51 completion) {
+    public SuspendingContinuation2(SetFlowCollector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

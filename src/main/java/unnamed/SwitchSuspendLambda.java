@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Result;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -73,16 +77,16 @@ public final class SwitchSuspendLambda extends SuspendLambda implements SuspendF
       Unit unit = Unit.INSTANCE;
       switch (opcode) {
          case 0:
-            return ((SwitchSuspendLambda)this.create((CoroutineScope4)value, (Continuation)completion)).invokeSuspend(unit);
+            return ((SwitchSuspendLambda)this.create((CoroutineScope)value, (Continuation)completion)).invokeSuspend(unit);
          case 1:
-            return ((SwitchSuspendLambda)this.create((CoroutineScope4)value, (Continuation)completion)).invokeSuspend(unit);
+            return ((SwitchSuspendLambda)this.create((CoroutineScope)value, (Continuation)completion)).invokeSuspend(unit);
          case 2:
             return ((SwitchSuspendLambda)this.create((SessionRegistry)value, (Continuation)completion)).invokeSuspend(unit);
          case 3:
             return ((SwitchSuspendLambda)this.create((Cursor2)value, (Continuation)completion)).invokeSuspend(unit);
          // This branch throws away the body's result and always returns Unit.
          case 4:
-            ((SwitchSuspendLambda)this.create((CoroutineScope4)value, (Continuation)completion)).invokeSuspend(unit);
+            ((SwitchSuspendLambda)this.create((CoroutineScope)value, (Continuation)completion)).invokeSuspend(unit);
             return unit;
          default:
             return ((SwitchSuspendLambda)this.create((RegistryBuilder)value, (Continuation)completion)).invokeSuspend(unit);
@@ -221,7 +225,7 @@ public final class SwitchSuspendLambda extends SuspendLambda implements SuspendF
          case 1: {
             ResultKt.throwOnFailure(result);
             // Throws if the context has no element under KIND_3, because getClass on null fails.
-            ContextElement element = ((CoroutineScope4)this.captured).getCoroutineContext().get(Empty.KIND_3);
+            ContextElement element = ((CoroutineScope)this.captured).getCoroutineContext().get(Empty.KIND_3);
             element.getClass();
             Channel dispatcher = (Channel)element;
             Deferred2 deferred = AppUiUtils.createEmptyDeferred();
@@ -265,7 +269,7 @@ public final class SwitchSuspendLambda extends SuspendLambda implements SuspendF
          }
          case 4: {
             ResultKt.throwOnFailure(result);
-            CoroutineScope3 scope = WidgetState.scope;
+            CoroutineScope scope = WidgetState.scope;
             Context context = (Context)this.captured;
             context.getClass();
             BookSnapshot snapshot = (BookSnapshot)this.argument;
@@ -313,7 +317,7 @@ public final class SwitchSuspendLambda extends SuspendLambda implements SuspendF
                // called on the main thread.
                outcome = Tasks.await(source.getTask());
             } catch (Throwable e) {
-               outcome = new Failure(e);
+               outcome = new Result.Failure(e);
             }
 
             // A failed send clears WidgetState.updateJob; a successful one leaves it as it is.

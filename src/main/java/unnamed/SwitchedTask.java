@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import android.net.ConnectivityManager;
 
@@ -80,7 +81,7 @@ public final class SwitchedTask implements Action2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                CoroutineScope4 scope = (CoroutineScope4) first;
+                CoroutineScope scope = (CoroutineScope) first;
                 ReaderState reader = (ReaderState) second;
 
                 BuildersKt.createStateFlowDefault(scope, null, null, new StartupTask(reader, null, (byte) 0), 3);
@@ -472,7 +473,7 @@ public final class SwitchedTask implements Action2 {
             case 19:
                 return ((ActionTask) first).invoke((WorkDatabase) second);
             case 20: {
-                CoroutineScope4 scope = (CoroutineScope4) first;
+                CoroutineScope scope = (CoroutineScope) first;
                 TaskOwner owner = (TaskOwner) second;
 
                 BuildersKt.createStateFlowDefault(scope, null, null, new CollectTask(owner, null, (byte) 0), 3);

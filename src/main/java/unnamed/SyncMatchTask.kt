@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 internal class SyncMatchTask(private val host: ReaderState,
     private val targets: List<Int>,
     private val keys: List<String>) {
-    suspend fun run(scope: CoroutineScope4) {
+    suspend fun run(scope: CoroutineScope) {
         // Up to six attempts, 700 ms apart. The last one (attempt 5) commits whatever resolved.
         repeat(6) { attempt ->
             DelayHelper.delay(700)

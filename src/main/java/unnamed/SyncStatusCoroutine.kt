@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
 import android.content.Context
 
 class SyncStatusCoroutine(
@@ -11,8 +14,8 @@ class SyncStatusCoroutine(
 	@JvmField val provider: SyncRequestProvider,
 	@JvmField val scheduler: SyncScheduler,
 	@JvmField val config: ConfigHolder,
-	@JvmField val scope: CoroutineScope4,
-	continuation: Continuation2<*>?
+	@JvmField val scope: CoroutineScope,
+	continuation: Continuation<*>?
 ) : CoroutineLambda(2, continuation), TwoArgFunction
 {
 	@JvmField
@@ -21,7 +24,7 @@ class SyncStatusCoroutine(
 	@JvmField
 	var event: Any? = null
 
-	override fun create(value: Any?, completion: Continuation2<*>?): Continuation2<*>
+	override fun create(value: Any?, completion: Continuation<*>?): Continuation<*>
 	{
 		val coroutine = SyncStatusCoroutine(repository, previousState, sink, flow, context, provider, scheduler, config, scope, completion)
 		coroutine.event = value
@@ -30,7 +33,7 @@ class SyncStatusCoroutine(
 
 	override fun invoke(p1: Any?, p2: Any?): Any?
 	{
-		return (create(p1 as StatusEvent?, p2 as Continuation2<*>?) as SyncStatusCoroutine).invokeSuspend(UnitValue.VALUE)
+		return (create(p1 as StatusEvent?, p2 as Continuation<*>?) as SyncStatusCoroutine).invokeSuspend(UnitValue.VALUE)
 	}
 
 	override fun invokeSuspend(result: Any?): Any?

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * For each field, counts the tag entries whose name matches the query via ew6.X0. The list of
  * counts, in field order, goes into the receiver's value.
@@ -10,7 +12,7 @@ class TagCountCollector(
     @JvmField val enabledState: bg4,
     @JvmField val repository: BookRepository2,
     @JvmField val selectedState: bg4,
-    completion: l51?
+    completion: Continuation?
 ) : f07(2, completion), ai2 {
     @JvmField
     var pendingCounts: ArrayList<Any?>? = null
@@ -39,14 +41,14 @@ class TagCountCollector(
     @JvmField
     var savedScope: yi5? = null
 
-    override fun create(o: Any?, l: l51?): l51 {
+    override fun create(o: Any?, l: Continuation?): Continuation {
         val collector = TagCountCollector(fields, queryState, enabledState, repository, selectedState, l)
         collector.receiver = o
         return collector
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        return (create(o, o1 as l51?) as TagCountCollector).invokeSuspend(in7.a)
+        return (create(o, o1 as Continuation?) as TagCountCollector).invokeSuspend(in7.a)
     }
 
     public override fun invokeSuspend(o: Any?): Any? {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class TaskContinuation extends ContinuationBase {
     public Object result;
     public int label;
     public final FlowCollectorLambda collector;
 
-    public TaskContinuation(FlowCollectorLambda collector, Continuation2 continuation) {
+    public TaskContinuation(FlowCollectorLambda collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import java.util.concurrent.CancellationException
 
 class TimedRefreshCoroutine(
@@ -7,7 +8,7 @@ class TimedRefreshCoroutine(
 	@JvmField val onComplete: Callback,
 	@JvmField val onCancel: Callback,
 	@JvmField val dragHandler: DragHandler,
-	continuation: Continuation2<*>?
+	continuation: Continuation<*>?
 ) : RestrictedCoroutineLambda(2, continuation), TwoArgFunction
 {
 	@JvmField
@@ -16,7 +17,7 @@ class TimedRefreshCoroutine(
 	@JvmField
 	var scope: Any? = null
 
-	override fun create(value: Any?, completion: Continuation2<*>?): Continuation2<*>
+	override fun create(value: Any?, completion: Continuation<*>?): Continuation<*>
 	{
 		val coroutine = TimedRefreshCoroutine(gestureState, onComplete, onCancel, dragHandler, completion)
 		coroutine.scope = value
@@ -25,7 +26,7 @@ class TimedRefreshCoroutine(
 
 	override fun invoke(p1: Any?, p2: Any?): Any?
 	{
-		return (create(p1 as CoroutineScope2?, p2 as Continuation2<*>?) as TimedRefreshCoroutine).invokeSuspend(UnitValue.VALUE)
+		return (create(p1 as CoroutineScope2?, p2 as Continuation<*>?) as TimedRefreshCoroutine).invokeSuspend(UnitValue.VALUE)
 	}
 
 	override fun invokeSuspend(result: Any?): Any?

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * Waits on the controller, then speaks the current segment, seeks, or continues reading. It bails
  * out once playbackId no longer matches, meaning another playback owns the controller.
@@ -8,7 +10,7 @@ class TtsPlaybackLoop(
     @JvmField val playbackId: Int,
     @JvmField val reader: ReaderState,
     @JvmField val isLast: Boolean,
-    completion: l51?
+    completion: Continuation?
 ) : f07(2, completion), ai2 {
     @JvmField
     var attempt: Int = 0
@@ -16,12 +18,12 @@ class TtsPlaybackLoop(
     @JvmField
     var label: Byte = 0
 
-    override fun create(o: Any?, l: l51?): l51 {
+    override fun create(o: Any?, l: Continuation?): Continuation {
         return TtsPlaybackLoop(playbackId, reader, isLast, l)
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        return (create(o, o1 as l51?) as TtsPlaybackLoop).invokeSuspend(in7.a)
+        return (create(o, o1 as Continuation?) as TtsPlaybackLoop).invokeSuspend(in7.a)
     }
 
     public override fun invokeSuspend(o: Any?): Any? {

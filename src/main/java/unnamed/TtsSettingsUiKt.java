@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -678,9 +679,9 @@ public abstract class TtsSettingsUiKt {
                     }
                     result = ((ServiceResolver) ((KoinInstance) koinAppHolder.koin).scope).get(TypeTokens.classOf(AppInterface.class));
                 } catch (Throwable th) {
-                    result = new Failure(th);
+                    result = new Result.Failure(th);
                 }
-                AppInterface appInterface = (AppInterface) (result instanceof Failure ? null : result);
+                AppInterface appInterface = (AppInterface) (result instanceof Result.Failure ? null : result);
                 objN10 = Boolean.FALSE;
                 composer.m0(objN10);
             }

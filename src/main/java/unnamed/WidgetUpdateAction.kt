@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
 /**
  * One class serves two suspend blocks, chosen by mode. In mode 0 reader starts null and
  * isLockedHolder holds the extra String. In mode 1 reader is a ReaderState and isLockedHolder is a
@@ -13,9 +16,9 @@ class WidgetUpdateAction private constructor(
     val pageIndex: String?,
     val heightPx: Float,
     val isLockedHolder: Any?,
-    completion: Continuation2<*>?,
+    completion: Continuation<*>?,
 ) : f07(2, completion),
-    SuspendFunction2<CoroutineScope4, Continuation2<Unit>, Any?> {
+    SuspendFunction2<CoroutineScope, Continuation<Unit>, Any?> {
 
     constructor(
         reader: ReaderState,
@@ -24,7 +27,7 @@ class WidgetUpdateAction private constructor(
         pageIndex: String?,
         heightPx: Float,
         isLockedHolder: StateHolder2,
-        completion: Continuation2<*>?,
+        completion: Continuation<*>?,
     ) : this(reader, 1, bookId, width, pageIndex, heightPx, isLockedHolder, completion)
 
     constructor(
@@ -33,7 +36,7 @@ class WidgetUpdateAction private constructor(
         pageIndex: String?,
         heightPx: Float,
         extra: String?,
-        completion: Continuation2<*>?,
+        completion: Continuation<*>?,
     ) : this(null, 0, bookId, width, pageIndex, heightPx, extra, completion)
 
     // Set once the suspending call in invokeSuspend has been started.
@@ -43,7 +46,7 @@ class WidgetUpdateAction private constructor(
      * Copies the captured fields into a fresh instance of the same mode. The casts rely on each
      * constructor having stored the matching types.
      */
-    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<Unit> =
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         when (mode.toInt()) {
             0 -> WidgetUpdateAction(
                 bookId,
@@ -67,7 +70,7 @@ class WidgetUpdateAction private constructor(
     /**
      * Always runs on a new copy, so label starts false and this instance is never re-entered.
      */
-    override fun invoke(p1: CoroutineScope4, p2: Continuation2<Unit>): Any? =
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? =
         (create(p1, p2) as WidgetUpdateAction).invokeSuspend(Unit)
 
     /**

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import android.app.PendingIntent
 import android.app.Service
 import android.content.ComponentName
@@ -1000,7 +1001,7 @@ abstract class WidgetUtils {
 					scopeSlot = mqc.U(composer)
 					composer.m0(scopeSlot)
 				}
-				val scope = scopeSlot as z61
+				val scope = scopeSlot as CoroutineScope
 				val accountState = moa.n(AccountStore.accountState, composer)
 				var busySlot = composer.P()
 				if (busySlot === empty) {
@@ -1297,7 +1298,7 @@ abstract class WidgetUtils {
 		}
 
 		@JvmStatic
-		fun launchLink(scope: z61, busy: bg4, errorMessage: bg4, accounts: AccountManager, accountState: bg4, provider: AuthProvider) {
+		fun launchLink(scope: CoroutineScope, busy: bg4, errorMessage: bg4, accounts: AccountManager, accountState: bg4, provider: AuthProvider) {
 			// While busy is set, further taps are ignored. The error is cleared before the new
 			// attempt starts.
 			if (busy.getValue() as Boolean) {
@@ -1366,7 +1367,7 @@ abstract class WidgetUtils {
 		}
 
 		@JvmStatic
-		fun launchSignIn(scope: z61, busy: bg4, errorMessage: bg4, accounts: AccountManager, provider: AuthProvider) {
+		fun launchSignIn(scope: CoroutineScope, busy: bg4, errorMessage: bg4, accounts: AccountManager, provider: AuthProvider) {
 			// While busy is set, further taps are ignored. The error is cleared before the new
 			// attempt starts.
 			if (busy.getValue() as Boolean) {
@@ -1928,7 +1929,7 @@ abstract class WidgetUtils {
 					scopeSlot = mqc.U(composer)
 					composer.m0(scopeSlot)
 				}
-				val scope = scopeSlot as z61
+				val scope = scopeSlot as CoroutineScope
 				val hostChanged = composer.f(view) or composer.f(density)
 				var layoutSlot = composer.P()
 				if (hostChanged || layoutSlot === empty) {

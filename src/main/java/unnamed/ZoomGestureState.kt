@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import android.graphics.Bitmap
 import kotlin.coroutines.coroutineContext
 import kotlin.math.abs
@@ -26,7 +27,7 @@ public class ZoomGestureState(
     public var bounds: FloatRect? = null
     public var lastImage: BitmapHolder2? = null
     public var animationJob: ErrorHandlerAdapter? = null
-    public var animationScope: CoroutineScope3? = null
+    public var animationScope: CoroutineScope? = null
     public var pendingScale: Float? = null
     public var pendingZoomIn: Boolean? = null
     public var flingVelocity: Float? = null
@@ -136,7 +137,7 @@ public class ZoomGestureState(
         flingVelocity = null
     }
 
-    public fun getActiveScope(): CoroutineScope3? {
+    public fun getActiveScope(): CoroutineScope? {
         val scope = animationScope
         if (scope == null || !enabled || !gestureHost.isReady()) {
             return null

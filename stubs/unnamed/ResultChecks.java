@@ -1,0 +1,22 @@
+// Stand-in: renamed helpers of kotlin.Result (kotlin.ResultKt): a failed result is a
+// kotlin.Result.Failure box, any other value is a success.
+package unnamed;
+
+import kotlin.Result;
+
+public final class ResultChecks {
+    private ResultChecks() {
+    }
+
+    /** Throws the exception of a failed result; does nothing for a success. */
+    public static void throwOnFailure(Object result) {
+        if (result instanceof Result.Failure) {
+            ObjectUtils.rethrow(((Result.Failure) result).exception);
+        }
+    }
+
+    /** The exception of a failed result, or null for a success. */
+    public static Throwable exceptionOrNull(Object result) {
+        return result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in: renamed helpers of kotlin.Result (kotlin.ResultKt): a failed result is a
+// kotlin.Result.Failure box, any other value is a success.
+package unnamed;
+
+import kotlin.Result;
+
+public final class ResultKt {
+    private ResultKt() {
+    }
+
+    /** Throws the exception of a failed result; does nothing for a success. */
+    public static void throwOnFailure(Object result) {
+        if (result instanceof Result.Failure) {
+            ObjectUtils.rethrow(((Result.Failure) result).exception);
+        }
+    }
+}
