@@ -42,7 +42,7 @@ public final class EpubBookFormat implements BookFormat {
                 return decoded;
             }
         }
-        return StringCompat.decodeUtf8(offset, bytes, bytes.length, 4);
+        return StringUtils2.decodeUtf8(offset, bytes, bytes.length, 4);
     }
 
     public static boolean isEncryptedEntry(ZipArchive zipArchive, String name) {
@@ -111,7 +111,7 @@ public final class EpubBookFormat implements BookFormat {
     public static String parseIsbn(String value, String scheme) {
         String trimmed = StringUtils2.trim(value).toString();
         String stripped = StringUtils2.trim(StringUtils2.removePrefix(StringUtils2.removePrefix(StringUtils2.removePrefix(StringUtils2.removePrefix(trimmed, ""), ""), ""), "")).toString();
-        String compact = StringCompat.replace(StringCompat.replace(stripped, "-", "", false), " ", "", false);
+        String compact = StringUtils2.replace(StringUtils2.replace(stripped, "-", "", false), " ", "", false);
         boolean isIsbn = false;
         if (compact.length() == 13) {
             isIsbn = true;
@@ -133,7 +133,7 @@ public final class EpubBookFormat implements BookFormat {
             }
             isIsbn = digitsOnly && (Character.isDigit(StringUtils2.lastChar(compact)) || Character.toUpperCase(StringUtils2.lastChar(compact)) == 'X');
         }
-        boolean schemeMatches = StringCompat.sameText(scheme, "", true) || !trimmed.equals(stripped);
+        boolean schemeMatches = StringUtils2.sameText(scheme, "", true) || !trimmed.equals(stripped);
         if (!isIsbn || (!schemeMatches && stripped.equals(trimmed) && compact.length() < 10)) {
             return null;
         }
@@ -146,18 +146,18 @@ public final class EpubBookFormat implements BookFormat {
         try {
             parsed = parseOpfXml(xml, "");
         } catch (Throwable th) {
-            parsed = new CaughtFailure(th);
+            parsed = new Failure(th);
         }
         BookMetadata metadata = null;
-        OpfPackage opfPackage = (OpfPackage) (parsed instanceof CaughtFailure ? null : parsed);
+        OpfPackage opfPackage = (OpfPackage) (parsed instanceof Failure ? null : parsed);
         if (opfPackage == null) {
             Object reparsed;
             try {
                 reparsed = parseOpfXml(sanitizeXml(xml), "");
             } catch (Throwable th) {
-                reparsed = new CaughtFailure(th);
+                reparsed = new Failure(th);
             }
-            opfPackage = (OpfPackage) (reparsed instanceof CaughtFailure ? null : reparsed);
+            opfPackage = (OpfPackage) (reparsed instanceof Failure ? null : reparsed);
         }
         if (opfPackage != null) {
             BookMetadata found = opfPackage.metadata;
@@ -178,7 +178,7 @@ public final class EpubBookFormat implements BookFormat {
         while (it.hasNext()) {
             Object entry = it.next();
             ZipEntry2 zipEntry = (ZipEntry2) entry;
-            if (!StringCompat.startsWith(zipEntry.name, "", false)) {
+            if (!StringUtils2.startsWith(zipEntry.name, "", false)) {
                 String name = zipEntry.name;
                 String extension = StringUtils2.substringAfterLast('.', name, name).toLowerCase(Locale.ROOT);
                 if (coverExtensions.contains(extension)) {
@@ -332,7 +332,7 @@ public final class EpubBookFormat implements BookFormat {
                         event = null;
                     }
                     String date = StringUtils2.trim(xmlStreamReader.readText()).toString();
-                    dates.add(new ValuePair(event, date));
+                    dates.add(new Pair2(event, date));
                     continue;
                 }
                 if (name.equals("subject")) {
@@ -371,7 +371,7 @@ public final class EpubBookFormat implements BookFormat {
                 String refines = xmlStreamReader.getAttributeValue(null, "refines");
                 if (ObjectUtils.isEqual(property, "dcterms:created")) {
                     created = StringUtils2.trim(xmlStreamReader.readText()).toString();
-                } else if (refines == null && property != null && StringCompat.startsWith(property, "dcterms:", false) && dublinCoreTerms.contains(StringUtils2.removePrefix(property, "dcterms:"))) {
+                } else if (refines == null && property != null && StringUtils2.startsWith(property, "dcterms:", false) && dublinCoreTerms.contains(StringUtils2.removePrefix(property, "dcterms:"))) {
                     String text = StringUtils2.trim(xmlStreamReader.readText()).toString();
                     String value = text.length() > 0 ? text : null;
                     if (value != null) {
@@ -411,7 +411,7 @@ public final class EpubBookFormat implements BookFormat {
                         if (properties == null) {
                             properties = "";
                         }
-                        manifest.put(itemId, new SegmentMark(href, mediaType, properties));
+                        manifest.put(itemId, new ManifestItem(href, mediaType, properties));
                     }
                 }
             }
@@ -450,7 +450,7 @@ public final class EpubBookFormat implements BookFormat {
         }
         boolean hasDate = false;
         for (Object date : dates) {
-            if (!ObjectUtils.isEqual((String) ((ValuePair) date).first, "modification")) {
+            if (!ObjectUtils.isEqual((String) ((Pair2) date).first, "modification")) {
                 hasDate = true;
                 break;
             }
@@ -459,13 +459,13 @@ public final class EpubBookFormat implements BookFormat {
             List issued = (List) dcterms.get("issued");
             if (issued != null) {
                 for (Object value : issued) {
-                    dates.add(new ValuePair("publication", (String) value));
+                    dates.add(new Pair2("publication", (String) value));
                 }
             }
             List dateTerms = (List) dcterms.get("date");
             if (dateTerms != null) {
                 for (Object value : dateTerms) {
-                    dates.add(new ValuePair(null, (String) value));
+                    dates.add(new Pair2(null, (String) value));
                 }
             }
         }
@@ -480,10 +480,10 @@ public final class EpubBookFormat implements BookFormat {
                 }
             }
         }
-        SegmentMark coverItem = null;
+        ManifestItem coverItem = null;
         if (coverId != null) {
-            coverItem = (SegmentMark) manifest.get(coverId);
-            if (coverItem != null && !StringCompat.startsWith((String) coverItem.mediaType, "image/", false)
+            coverItem = (ManifestItem) manifest.get(coverId);
+            if (coverItem != null && !StringUtils2.startsWith((String) coverItem.mediaType, "image/", false)
                     && !BookFormats.isImageFile((String) coverItem.href)) {
                 coverItem = null;
             }
@@ -491,7 +491,7 @@ public final class EpubBookFormat implements BookFormat {
         if (coverItem == null) {
             Iterator values = manifest.values().iterator();
             while (values.hasNext()) {
-                SegmentMark candidate = (SegmentMark) values.next();
+                ManifestItem candidate = (ManifestItem) values.next();
                 if (StringUtils2.split((CharSequence) candidate.properties, new char[]{}, 0, 6).contains("cover-image")) {
                     coverItem = candidate;
                     break;
@@ -503,14 +503,14 @@ public final class EpubBookFormat implements BookFormat {
                 while (entries.hasNext()) {
                     Map.Entry entry = (Map.Entry) entries.next();
                     String key = (String) entry.getKey();
-                    SegmentMark candidate = (SegmentMark) entry.getValue();
-                    if (StringCompat.startsWith((String) candidate.mediaType, "image/", false)
+                    ManifestItem candidate = (ManifestItem) entry.getValue();
+                    if (StringUtils2.startsWith((String) candidate.mediaType, "image/", false)
                             && (StringUtils2.contains(key, "cover", true) || StringUtils2.contains((CharSequence) candidate.href, "cover", true))) {
                         match = entry;
                         break;
                     }
                 }
-                coverItem = match != null ? (SegmentMark) match.getValue() : null;
+                coverItem = match != null ? (ManifestItem) match.getValue() : null;
             }
         }
         String coverPath;
@@ -520,9 +520,9 @@ public final class EpubBookFormat implements BookFormat {
             try {
                 decoded = ComposeUtils.urlDecode(href, true);
             } catch (Throwable th) {
-                decoded = new CaughtFailure(th);
+                decoded = new Failure(th);
             }
-            String path = (String) (!(decoded instanceof CaughtFailure) ? decoded : href);
+            String path = (String) (!(decoded instanceof Failure) ? decoded : href);
             // Resolve the href against the package directory.
             ArrayList segments = new ArrayList();
             if (baseDir.length() > 0) {
@@ -562,13 +562,13 @@ public final class EpubBookFormat implements BookFormat {
         String date = firstDate(dates);
         ArrayList creations = new ArrayList();
         for (Object entry : dates) {
-            if (ObjectUtils.isEqual((String) ((ValuePair) entry).first, "creation")) {
+            if (ObjectUtils.isEqual((String) ((Pair2) entry).first, "creation")) {
                 creations.add(entry);
             }
         }
         String createdDate = null;
         for (Object creation : creations) {
-            createdDate = BookFormats.parseDate((String) ((ValuePair) creation).second);
+            createdDate = BookFormats.parseDate((String) ((Pair2) creation).second);
             if (createdDate != null) {
                 break;
             }
@@ -584,13 +584,13 @@ public final class EpubBookFormat implements BookFormat {
     public static String firstDate(ArrayList dates) {
         ArrayList datedEntries = new ArrayList();
         for (Object entry : dates) {
-            if (!ObjectUtils.isEqual((String) ((ValuePair) entry).first, "modification")) {
+            if (!ObjectUtils.isEqual((String) ((Pair2) entry).first, "modification")) {
                 datedEntries.add(entry);
             }
         }
         ArrayList parsedDates = new ArrayList();
         for (Object entry : datedEntries) {
-            String parseDate = BookFormats.parseDate((String) ((ValuePair) entry).second);
+            String parseDate = BookFormats.parseDate((String) ((Pair2) entry).second);
             if (parseDate != null) {
                 parsedDates.add(parseDate);
             }
@@ -627,17 +627,17 @@ public final class EpubBookFormat implements BookFormat {
         try {
             parsed = parseOpfXml(xml, baseDir);
         } catch (Throwable th) {
-            parsed = new CaughtFailure(th);
+            parsed = new Failure(th);
         }
-        OpfPackage opfPackage = (OpfPackage) (parsed instanceof CaughtFailure ? null : parsed);
+        OpfPackage opfPackage = (OpfPackage) (parsed instanceof Failure ? null : parsed);
         if (opfPackage == null) {
             Object reparsed;
             try {
                 reparsed = parseOpfXml(sanitizeXml(xml), baseDir);
             } catch (Throwable th) {
-                reparsed = new CaughtFailure(th);
+                reparsed = new Failure(th);
             }
-            opfPackage = (OpfPackage) (reparsed instanceof CaughtFailure ? null : reparsed);
+            opfPackage = (OpfPackage) (reparsed instanceof Failure ? null : reparsed);
         }
         return opfPackage;
     }
@@ -650,7 +650,7 @@ public final class EpubBookFormat implements BookFormat {
     }
 
     @Override
-    public final byte[] extractCover(BookFile2 file) {
+    public final byte[] extractImage(BookFile2 file) {
         byte[] cover = null;
         try {
             CachingFileSystem fileSystem = CachingFileSystem.INSTANCE;
@@ -658,9 +658,9 @@ public final class EpubBookFormat implements BookFormat {
             try {
                 opened = new ZipArchive(fileSystem, file);
             } catch (Throwable th) {
-                opened = new CaughtFailure(th);
+                opened = new Failure(th);
             }
-            ZipArchive zipArchive = (ZipArchive) (opened instanceof CaughtFailure ? null : opened);
+            ZipArchive zipArchive = (ZipArchive) (opened instanceof Failure ? null : opened);
             if (zipArchive != null) {
                 OpfPackage opfPackage = readPackage(zipArchive);
                 if (opfPackage != null) {
@@ -684,16 +684,16 @@ public final class EpubBookFormat implements BookFormat {
     }
 
     @Override
-    public final BookMetadata extractMetadata(BookFile2 file) {
+    public final BookMetadata load(BookFile2 file) {
         try {
             CachingFileSystem fileSystem = CachingFileSystem.INSTANCE;
             Object opened;
             try {
                 opened = new ZipArchive(fileSystem, file);
             } catch (Throwable th) {
-                opened = new CaughtFailure(th);
+                opened = new Failure(th);
             }
-            ZipArchive zipArchive = (ZipArchive) (opened instanceof CaughtFailure ? null : opened);
+            ZipArchive zipArchive = (ZipArchive) (opened instanceof Failure ? null : opened);
             if (zipArchive != null) {
                 OpfPackage opfPackage = readPackage(zipArchive);
                 if (opfPackage != null) {

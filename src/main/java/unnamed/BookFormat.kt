@@ -1,0 +1,13 @@
+package unnamed
+
+/** A book file format: reads the metadata and the cover image of a file of that format. */
+interface BookFormat {
+    /** True where the reader opens the file itself rather than through the file system. */
+    val supportsFileAccess: Boolean get() = false
+
+    /** The metadata of the file, or null when it can't be read. */
+    fun load(file: BookFile2): BookMetadata?
+
+    /** The cover image bytes of the file, or null when it has none. */
+    fun extractImage(file: BookFile2): ByteArray? = null
+}

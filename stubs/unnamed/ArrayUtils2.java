@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/** Stand-in: kotlin.collections setOf(vararg) under the project's renamed name. */
+public final class ArrayUtils2 {
+    private ArrayUtils2() {
+    }
+
+    public static <T> Set<T> asSet(T[] items) {
+        return new LinkedHashSet<>(Arrays.asList(items));
+    }
+}

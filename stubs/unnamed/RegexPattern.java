@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** Stand-in: kotlin.text.Regex under the project's renamed name; hands on to java.util.regex. */
+public final class RegexPattern {
+    public final Pattern pattern;
+
+    public RegexPattern(String regex) {
+        this.pattern = Pattern.compile(regex);
+    }
+
+    public RegexPattern(String regex, PatternOption option) {
+        this.pattern = Pattern.compile(regex, option.flags);
+    }
+
+    /** The first match at or after the start of input, or null. */
+    public final RegexMatch find(CharSequence input) {
+        return RegexSupport.findMatch(pattern.matcher(input), 0, input);
+    }
+
+    public static MatchSequence findAll(RegexPattern regex, CharSequence input) {
+        ArrayList<RegexMatch> matches = new ArrayList<>();
+        Matcher matcher = regex.pattern.matcher(input);
+        while (matcher.find()) {
+            matches.add(new RegexMatch(matcher.toMatchResult()));
+        }
+        return new MatchSequence(matches);
+    }
+}
