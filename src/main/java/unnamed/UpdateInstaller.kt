@@ -42,13 +42,13 @@ class UpdateInstaller(private val app: ObviVanApp) {
             request.url(url)
             request.method = HttpMethod.Get
             val stmt = HttpStatement(request, client)
-            val downloadTask: FileDownloadTask = FileDownloadTask(part, listener, null)
-            stmt.execute(downloadTask)
+            val downloadTask: FileDownloadTask = FileDownloadTask(part, listener)
+            stmt.execute { downloadTask(it) }
         } catch (closeFrom: Throwable) {
             closeCause = closeFrom
             throw closeFrom
         } finally {
-            ReaderUtils.closeWithError(client, closeCause)
+            if (closeCause == null) client.close() else runCatching { client.close() }
         }
         return if (part.renameTo(apk)) {
             apk

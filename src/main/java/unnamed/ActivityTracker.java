@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+
+import java.lang.ref.WeakReference;
+
+/** Remembers the activity the user last brought to the front, for code that needs one to start things from. */
+public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
+    public static final ActivityTracker INSTANCE = new ActivityTracker();
+    private static WeakReference<Activity> current = new WeakReference<>(null);
+
+    private ActivityTracker() {
+    }
+
+    public static Activity currentActivity() {
+        return current.get();
+    }
+
+    public static Activity getCurrentActivity() {
+        return current.get();
+    }
+
+    public static Context getContext() {
+        return current.get();
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        current = new WeakReference<>(activity);
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        current = new WeakReference<>(activity);
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        if (current.get() == activity) {
+            current = new WeakReference<>(null);
+        }
+    }
+}

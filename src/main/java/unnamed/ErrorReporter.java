@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Throws the app's errors with a message made of a prefix and the value it concerns. */
+public final class ErrorReporter {
+    public static <T> T fail(Object value, String message) {
+        throw new IllegalStateException(message + value);
+    }
+}
