@@ -107,12 +107,17 @@ object UiTree {
     private val hosts = WeakHashMap<Activity, UiHost>()
     private var observing = false
 
+    /** The application context of the content composed last (for resources). */
+    @JvmStatic
+    var context: android.content.Context? = null
+
     @JvmStatic
     fun setContent(activity: Activity, content: Any) {
         if (!observing) {
             observing = true
             Snapshot.registerGlobalWriteObserver { UiDispatcher.dispatch(kotlin.coroutines.EmptyCoroutineContext, Runnable { Snapshot.sendApplyNotifications() }) }
         }
+        context = activity.applicationContext
         hosts.remove(activity)?.dispose()
         val host = UiHost()
         hosts[activity] = host

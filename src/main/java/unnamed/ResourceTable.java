@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.Collections;
+
+/** Builds the entries of the app's generated resource tables (LibraryStrings, SettingsStrings …). */
+public final class ResourceTable {
+    private ResourceTable() {
+    }
+
+    /** The string resource named key. */
+    public static TaggedSet resource(String key) {
+        return new TaggedSet("string:" + key, key, Collections.emptySet());
+    }
+
+    /** A table entry: the string resource named key, made on first use. */
+    public static LazyHolder string(String key) {
+        return new LazyHolder(() -> resource(key));
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/** The eight shelves of the library tab, in ShelfSettings' order (titles: first_shelf_title …). */
+public enum ShelfType {
+    FIRST,
+    SECOND,
+    THIRD,
+    FOURTH,
+    FIFTH,
+    SIXTH,
+    SEVENTH,
+    EIGHTH;
+
+    /** The shelf's default title resource. */
+    public TaggedSet title() {
+        return ResourceTable.resource(name().toLowerCase(java.util.Locale.ROOT) + "_shelf_title");
+    }
+}

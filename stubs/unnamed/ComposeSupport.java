@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Stand-in for the resources library's stringResource (renamed in the app): the text of a string
+ * resource, read from the app's Android resources by the resource's key.
+ */
+public final class ComposeSupport {
+    private ComposeSupport() {
+    }
+
+    public static String getLocalizedString(TaggedSet resource, Composer composer, int changed) {
+        return resolve(UiTree.getContext(), resource);
+    }
+
+    /** The text of resource in context's resources; the key itself when there is no such string. */
+    public static String resolve(Context context, TaggedSet resource) {
+        int id = context.getResources().getIdentifier(resource.tag, "string", context.getPackageName());
+        return id == 0 ? resource.tag : context.getString(id);
+    }
+}
