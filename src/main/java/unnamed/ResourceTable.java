@@ -16,4 +16,14 @@ public final class ResourceTable {
     public static LazyHolder string(String key) {
         return new LazyHolder(() -> resource(key));
     }
+
+    /** The drawable resource named key. */
+    public static DrawableResource drawableResource(String key) {
+        return new DrawableResource("drawable:" + key, key, Collections.emptySet());
+    }
+
+    /** A table entry: the drawable resource named key, made on first use. */
+    public static LazyHolder drawable(String key) {
+        return new LazyHolder(() -> drawableResource(key));
+    }
 }
