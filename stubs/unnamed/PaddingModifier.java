@@ -1,0 +1,57 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose UI's padding modifiers (renamed in the app): each adds a padding element
+ * (start, top, end, bottom) to the modifier chain. The forms with a trailing defaults mask take
+ * 0 for each side whose bit is set (bit 0 start, 1 top, 2 end, 3 bottom; bit 0 horizontal and
+ * bit 1 vertical for the symmetric forms).
+ */
+public final class PaddingModifier {
+    private PaddingModifier() {
+    }
+
+    private static Modifier pad(Modifier m, float start, float top, float end, float bottom) {
+        return (m == null ? Modifier.b : m).with("padding", start + "," + top + "," + end + "," + bottom);
+    }
+
+    public static Modifier padding(Modifier m, float all) { return pad(m, all, all, all, all); }
+    public static Modifier paddingAll(Modifier m, float all) { return padding(m, all); }
+    public static Modifier J(Modifier m, float all) { return padding(m, all); }
+    public static Modifier padding(Modifier m, float horizontal, float vertical) { return pad(m, horizontal, vertical, horizontal, vertical); }
+    public static Modifier paddingSymmetric(Modifier m, float horizontal, float vertical) { return padding(m, horizontal, vertical); }
+    public static Modifier paddingInsets(Modifier m, float horizontal, float vertical) { return padding(m, horizontal, vertical); }
+    public static Modifier paddingAxes(Modifier m, float horizontal, float vertical) { return padding(m, horizontal, vertical); }
+    public static Modifier K(Modifier m, float horizontal, float vertical) { return padding(m, horizontal, vertical); }
+
+    public static Modifier padding(Modifier m, float horizontal, float vertical, int defaults) {
+        return padding(m, (defaults & 1) != 0 ? 0f : horizontal, (defaults & 2) != 0 ? 0f : vertical);
+    }
+    public static Modifier paddingSymmetric(Modifier m, float horizontal, float vertical, int defaults) { return padding(m, horizontal, vertical, defaults); }
+    public static Modifier paddingSymmetricDefault(Modifier m, float horizontal, float vertical, int defaults) { return padding(m, horizontal, vertical, defaults); }
+    public static Modifier paddingSymmetricWithDefaults(Modifier m, float horizontal, float vertical, int defaults) { return padding(m, horizontal, vertical, defaults); }
+    public static Modifier symmetricPadding(Modifier m, float horizontal, float vertical, int defaults) { return padding(m, horizontal, vertical, defaults); }
+    public static Modifier paddingDefault(Modifier m, float horizontal, float vertical, int defaults) { return padding(m, horizontal, vertical, defaults); }
+    public static Modifier paddingOf(Modifier m, float horizontal, float vertical, int defaults) { return padding(m, horizontal, vertical, defaults); }
+    public static Modifier paddingWithDefaults(Modifier m, float horizontal, float vertical, int defaults) { return padding(m, horizontal, vertical, defaults); }
+    public static Modifier paddingTopBottom(Modifier m, float top, float bottom, int defaults) {
+        return pad(m, 0f, (defaults & 1) != 0 ? 0f : top, 0f, (defaults & 2) != 0 ? 0f : bottom);
+    }
+
+    public static Modifier padding(Modifier m, float start, float top, float end, float bottom) { return pad(m, start, top, end, bottom); }
+    public static Modifier paddingEach(Modifier m, float start, float top, float end, float bottom) { return pad(m, start, top, end, bottom); }
+    public static Modifier paddingSides(Modifier m, float start, float top, float end, float bottom) { return pad(m, start, top, end, bottom); }
+    public static Modifier paddingRange(Modifier m, float start, float top, float end, float bottom) { return pad(m, start, top, end, bottom); }
+    public static Modifier M(Modifier m, float start, float top, float end, float bottom) { return pad(m, start, top, end, bottom); }
+
+    public static Modifier padding(Modifier m, float start, float top, float end, float bottom, int defaults) {
+        return pad(m, (defaults & 1) != 0 ? 0f : start, (defaults & 2) != 0 ? 0f : top,
+                (defaults & 4) != 0 ? 0f : end, (defaults & 8) != 0 ? 0f : bottom);
+    }
+    public static Modifier N(Modifier m, float start, float top, float end, float bottom, int defaults) { return padding(m, start, top, end, bottom, defaults); }
+    public static Modifier padded(Modifier m, float start, float top, float end, float bottom, int defaults) { return padding(m, start, top, end, bottom, defaults); }
+    public static Modifier paddingEach(Modifier m, float start, float top, float end, float bottom, int defaults) { return padding(m, start, top, end, bottom, defaults); }
+    public static Modifier paddingEachDefault(Modifier m, float start, float top, float end, float bottom, int defaults) { return padding(m, start, top, end, bottom, defaults); }
+    public static Modifier paddingEdges(Modifier m, float start, float top, float end, float bottom, int defaults) { return padding(m, start, top, end, bottom, defaults); }
+    public static Modifier paddingSidesDefault(Modifier m, float start, float top, float end, float bottom, int defaults) { return padding(m, start, top, end, bottom, defaults); }
+    public static Modifier paddingWithDefaults(Modifier m, float start, float top, float end, float bottom, int defaults) { return padding(m, start, top, end, bottom, defaults); }
+}
