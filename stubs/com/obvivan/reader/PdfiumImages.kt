@@ -1,0 +1,10 @@
+// Stand-in: the app's native extras to pdfium for page images (a native library not available
+// here). PDFBox, behind the pdfium stand-in, decodes a page's images itself, so nothing is prepared.
+package com.obvivan.reader
+
+import io.legere.pdfiumandroid.suspend.PdfPageKt
+
+object PdfiumImages {
+    @JvmStatic
+    fun preparePage(page: PdfPageKt) {}
+}
