@@ -57,16 +57,16 @@ public final class ShelfSettings {
      * The switch is on ordinal, so ShelfType must have exactly eight constants in this order. A
      * new constant needs a case here and in createShelfPager, or it hits Assertions.fail.
      */
-    public static String getShelfTitle(ShelfType type, gj2 composer) {
+    public static String getShelfTitle(ShelfType type, Composer composer) {
         switch (type.ordinal()) {
-            case 0: return ComposeSupport.getLocalizedString((TextResource) LibraryStrings.firstShelfTitle.getValue(), composer, 0);
-            case 1: return ComposeSupport.getLocalizedString((TextResource) ThemeStrings.secondShelfTitle.getValue(), composer, 0);
-            case 2: return ComposeSupport.getLocalizedString((TextResource) ThemeStrings.thirdShelfTitle.getValue(), composer, 0);
-            case 3: return ComposeSupport.getLocalizedString((TextResource) SettingsKeys.fourthShelfTitle.getValue(), composer, 0);
-            case 4: return ComposeSupport.getLocalizedString((TextResource) LocalizedStrings.fifthShelfTitle.getValue(), composer, 0);
-            case 5: return ComposeSupport.getLocalizedString((TextResource) SettingsStrings.sixthShelfTitle.getValue(), composer, 0);
-            case 6: return ComposeSupport.getLocalizedString((TextResource) LibraryStrings.seventhShelfTitle.getValue(), composer, 0);
-            case 7: return ComposeSupport.getLocalizedString((TextResource) SettingsStrings.eighthShelfTitle.getValue(), composer, 0);
+            case 0: return ComposeSupport.getLocalizedString((TaggedSet) LibraryStrings.firstShelfTitle.getValue(), composer, 0);
+            case 1: return ComposeSupport.getLocalizedString((TaggedSet) ThemeStrings.secondShelfTitle.getValue(), composer, 0);
+            case 2: return ComposeSupport.getLocalizedString((TaggedSet) ThemeStrings.thirdShelfTitle.getValue(), composer, 0);
+            case 3: return ComposeSupport.getLocalizedString((TaggedSet) SettingsKeys.fourthShelfTitle.getValue(), composer, 0);
+            case 4: return ComposeSupport.getLocalizedString((TaggedSet) LocalizedStrings.fifthShelfTitle.getValue(), composer, 0);
+            case 5: return ComposeSupport.getLocalizedString((TaggedSet) SettingsStrings.sixthShelfTitle.getValue(), composer, 0);
+            case 6: return ComposeSupport.getLocalizedString((TaggedSet) LibraryStrings.seventhShelfTitle.getValue(), composer, 0);
+            case 7: return ComposeSupport.getLocalizedString((TaggedSet) SettingsStrings.eighthShelfTitle.getValue(), composer, 0);
             default: Assertions.fail(); return null;
         }
     }
@@ -108,7 +108,7 @@ public final class ShelfSettings {
         return visible;
     }
 
-    public static String getShelfName(ShelfType type, gj2 composer, int changed) {
+    public static String getShelfName(ShelfType type, Composer composer, int changed) {
         // Throws NullPointerException on a null type.
         type.getClass();
         // The default title is resolved even when a custom name exists. The custom name wins

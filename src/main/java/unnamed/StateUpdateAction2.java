@@ -147,9 +147,9 @@ public final class StateUpdateAction2 implements Producer {
           // invoked here or handed to the review completion listener.
           case 15:
             {
-                LibraryMode value = (LibraryMode)this.state.getValue();
-                if (value != LibraryMode.LIBRARY) {
-                    this.state.setValue(LibraryMode.LIBRARY);
+                TabType value = (TabType)this.state.getValue();
+                if (value != TabType.LIBRARY) {
+                    this.state.setValue(TabType.LIBRARY);
                 } else {
                     ThemeBuilder switchFun = new ThemeBuilder((byte) 7);
                     // Without a started Koin container the review service cannot be resolved. This
@@ -236,14 +236,14 @@ public final class StateUpdateAction2 implements Producer {
                 return in7.a;
             }
           case 16:
-              this.state.setValue(LibraryMode.LIBRARY);
+              this.state.setValue(TabType.LIBRARY);
               return in7.a;
           case 17:
             {
                 TabSettings tabs = TabSettings.INSTANCE;
                 // The OPDS tab is marked hidden before the state switches to OPDS.
-                TabSettings.setTabHidden(LibraryMode.OPDS, true);
-                this.state.setValue(LibraryMode.OPDS);
+                TabSettings.setTabHidden(TabType.OPDS, true);
+                this.state.setValue(TabType.OPDS);
             }
             return in7.a;
           // Cases 18 and 20 wrap the Callback1 held in state. Case 19 runs the Producer held in
