@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -8,7 +11,7 @@ import java.util.Set;
 
 public final class AppSettings implements SyncClockStore {
     public static Preferences settings;
-    public static final AppSettings main = new AppSettings();
+    public static final AppSettings INSTANCE = new AppSettings();
     // Device-local keys, skipped when settings are exported or imported.
     public static final Set UNDEFINED;
     public static final Set name;
@@ -145,6 +148,38 @@ public final class AppSettings implements SyncClockStore {
 
     public static int getPreviousLibraryMode() {
         return settings.getInt("previousLibraryMode", 1);
+    }
+
+    /**
+     * Loads the settings once per process from the "settings" shared preferences; every change made
+     * through an editor is written back there, key by key.
+     */
+    public static synchronized void init(Context context) {
+        if (settings != null) {
+            return;
+        }
+        SharedPreferences file = context.getApplicationContext().getSharedPreferences("settings", Context.MODE_PRIVATE);
+        Preferences prefs = new Preferences(file.getAll());
+        prefs.listeners.add((Callback1) key -> {
+            Object value = ((Map) prefs.values.get()).get(key);
+            SharedPreferences.Editor editor = file.edit();
+            if (value instanceof Boolean) {
+                editor.putBoolean((String) key, (Boolean) value);
+            } else if (value instanceof Integer) {
+                editor.putInt((String) key, (Integer) value);
+            } else if (value instanceof Long) {
+                editor.putLong((String) key, (Long) value);
+            } else if (value instanceof Float) {
+                editor.putFloat((String) key, (Float) value);
+            } else if (value instanceof String) {
+                editor.putString((String) key, (String) value);
+            } else {
+                editor.remove((String) key);
+            }
+            editor.commit();
+            return null;
+        });
+        settings = prefs;
     }
 
     public static boolean isInitialized() {

@@ -368,7 +368,7 @@ public final class MultiTypeHolder
     // update or its change event.
     LinkedHashMap changedMap = new LinkedHashMap<>((LinkedHashMap) this.primary);
     while (true) {
-      Map current = (Map) store.state.get();
+      Map current = (Map) store.values.get();
       AbstractMap updated = new LinkedHashMap<>(current);
       for (Map.Entry entry : (Set<Map.Entry>) changedMap.entrySet()) {
         String key = (String) entry.getKey();
@@ -380,14 +380,14 @@ public final class MultiTypeHolder
         }
         updated.put(key, value);
       }
-      AtomicReference atomicRef = store.state;
+      AtomicReference atomicRef = store.values;
       // If the CAS loses, the state has moved on. The outer loop then rebuilds from the fresh
       // snapshot, so edits from concurrent writers are not overwritten.
       do {
         if (atomicRef.compareAndSet(current, updated)) {
           // The change event is emitted first, then each listener is called once per changed key,
           // only after a successful swap.
-          store.updates.emit(new PrefsChange(changedMap, update));
+          store.updates.tryEmit(new PrefsChange(changedMap, update));
           Set keySet = changedMap.keySet();
           for (String key : (Set<String>) keySet) {
             ArrayList callbacks = store.listeners;

@@ -47,7 +47,7 @@ import unnamed.ScopeContext;
 import unnamed.SelfTest;
 import unnamed.SelfTestCoroutine;
 import unnamed.ServiceProvider;
-import unnamed.SettingsStore;
+import unnamed.Preferences;
 import unnamed.StateFactory;
 import unnamed.StopCoroutine;
 import unnamed.TaggedPolicy;
@@ -108,10 +108,10 @@ public final class ComposeMainActivity extends HostActivity {
         openBookStarted = true;
 
         AppSettings appSettings = AppSettings.INSTANCE;
-        SettingsStore sp = AppSettings.sp;
+        Preferences sp = AppSettings.settings;
         MultiTypeHolder editor = new MultiTypeHolder(sp);
-        ((LinkedHashMap) editor.values).put("openBookPath", null);
-        editor.apply(null);
+        ((LinkedHashMap) editor.primary).put("openBookPath", null);
+        editor.applyUpdate(null);
 
         AdGate adGate = AdGate.INSTANCE;
         AdGate.runWhenReady(this, new OpenBookAction((byte) 0, this, addToHistory));
@@ -206,7 +206,7 @@ public final class ComposeMainActivity extends HostActivity {
                         ComposeUtils.padNumber(today.getDayOfMonth(), 2);
 
                 AppSettings appSettings = AppSettings.INSTANCE;
-                SettingsStore sp = AppSettings.sp;
+                Preferences sp = AppSettings.settings;
                 String existing = sp.getString("launchDay", "");
 
                 // A stored null is treated as "". On a new day the counter is reset to 0 before
@@ -246,7 +246,7 @@ public final class ComposeMainActivity extends HostActivity {
             return;
         }
 
-        SettingsStore sp = AppSettings.sp;
+        Preferences sp = AppSettings.settings;
         String path = sp.getString("openBookPath", null);
         String bookPath = path;
 

@@ -10,6 +10,15 @@ import androidx.compose.runtime.MutableState;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import kotlin.jvm.JvmClassMappingKt;
+
+import org.koin.core.Koin;
+import org.koin.core.KoinApplication;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.error.KoinApplicationAlreadyStartedException;
+import org.koin.core.logger.Level;
+import org.koin.core.module.Module;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -17,7 +26,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.ActivityTracker;
 import unnamed.AndroidContextDeclaration;
@@ -33,7 +41,6 @@ import unnamed.CacheState;
 import unnamed.CloudSubscription;
 import unnamed.CloudSyncManager;
 import unnamed.CollectionUtils;
-import unnamed.ContainerStateException;
 import unnamed.ContextBoundHandler;
 import unnamed.ContextInitializer;
 import unnamed.ContextRunnable;
@@ -43,8 +50,6 @@ import unnamed.CoroutineScopes;
 import unnamed.CoroutineStage;
 import unnamed.DefaultDispatcher;
 import unnamed.DefaultProvider;
-import unnamed.DependencyModule;
-import unnamed.DependencyScope;
 import unnamed.DeviceInfo;
 import unnamed.DispatchFunction3;
 import unnamed.DjvuRenderer;
@@ -54,13 +59,9 @@ import unnamed.EinkDevices;
 import unnamed.ElapsedTime;
 import unnamed.EnumUtils;
 import unnamed.GenericDocumentLoader;
-import unnamed.InstanceRegistry;
-import unnamed.JobGroup;
-import unnamed.KClasses;
 import unnamed.Lists;
 import unnamed.LocaleCatalog;
 import unnamed.LocaleResources;
-import unnamed.LogLevel;
 import unnamed.MemoryCache;
 import unnamed.MonoTime;
 import unnamed.MonotonicClock;
@@ -81,9 +82,7 @@ import unnamed.StringMapper;
 import unnamed.StringUtils;
 import unnamed.SuspendCallback;
 import unnamed.SuspendFunction2;
-import unnamed.TagChipField;
 import unnamed.TaggedPolicy;
-import unnamed.TextSegmenter2;
 import unnamed.ThemeSettings;
 import unnamed.TimeScale;
 import unnamed.TimestampTask;
@@ -105,41 +104,41 @@ public final class ObviVanApp extends Application {
     @Override
     public final void onCreate() {
         super.onCreate();
-        DependencyModule[] modules = new DependencyModule[3];
-        new AppModules(this, (byte) 2).invoke(modules[0] = new DependencyModule());
-        new AppModules(this, (byte) 1).invoke(modules[1] = new DependencyModule());
-        new AppModules(this, (byte) 0).invoke(modules[2] = new DependencyModule());
+        Module[] modules = new Module[3];
+        new AppModules(this, (byte) 2).invoke(modules[0] = new Module(false));
+        new AppModules(this, (byte) 1).invoke(modules[1] = new Module(false));
+        new AppModules(this, (byte) 0).invoke(modules[2] = new Module(false));
         List appModules = Lists.of(modules);
-        DependencyModule coreModule = CoreModules.module;
+        Module coreModule = CoreModules.module;
         // The container may be started only once per process. A second start throws, and the check
         // and the assignment share one lock so two callers cannot both pass.
-        synchronized (TextSegmenter2.lock) {
-            JobGroup application = new JobGroup((byte) 11);
-            if (TextSegmenter2.application != null) {
-                throw new ContainerStateException("A Koin Application has already been started", (byte) 5);
+        synchronized (GlobalContext.INSTANCE) {
+            KoinApplication application = KoinApplication.Companion.init();
+            if (GlobalContext.INSTANCE.getOrNull() != null) {
+                throw new KoinApplicationAlreadyStartedException("A Koin Application has already been started");
             }
-            TextSegmenter2.application = application;
-            LogLevel infoLevel = LogLevel.INFO;
-            LogLevel loggerLevel = LogLevel.NONE;
+            GlobalContext.INSTANCE.startKoin(application);
+            Level infoLevel = Level.INFO;
+            Level loggerLevel = Level.NONE;
             if (loggerLevel.compareTo(infoLevel) <= 0) {
                 loggerLevel.compareTo(infoLevel);
             }
             AndroidContextDeclaration contextDeclaration = new AndroidContextDeclaration(this, (byte) 0);
-            DependencyModule contextModule = new DependencyModule();
+            Module contextModule = new Module(false);
             contextDeclaration.invoke(contextModule);
             // The module holding this Context is loaded before the core and app modules, so their
             // declarations can resolve the Context.
-            application.loadModules(Lists.single(contextModule));
+            application.modules(Lists.single(contextModule));
             ArrayList allModules = CollectionUtils.plus(Lists.single(CoreModules.module), appModules);
-            if (LogLevel.NONE.compareTo(LogLevel.INFO) <= 0) {
+            if (Level.NONE.compareTo(Level.INFO) <= 0) {
                 long start = MonoTime.mark();
-                application.loadModules(allModules);
+                application.modules(allModules);
                 long elapsed = ElapsedTime.since(start);
-                ((ConcurrentHashMap) ((InstanceRegistry) application.registry).instances).size();
+                application.getKoin().getInstanceRegistry().size();
                 TaggedPolicy policy = Durations.policy;
                 Durations.format(elapsed, TimeScale.MICROSECONDS);
             } else {
-                application.loadModules(allModules);
+                application.modules(allModules);
             }
             // Eager instances are built only after every module is loaded, so their dependencies
             // are already declared.
@@ -150,7 +149,7 @@ public final class ObviVanApp extends Application {
         BookFormats.pdfLoader = PdfDocumentLoader.INSTANCE;
         BookFormats.fallbackLoader = GenericDocumentLoader.INSTANCE;
         AppSettings settings = AppSettings.INSTANCE;
-        TagChipField.init(this);
+        AppSettings.init(this);
         List locales = LocaleCatalog.items;
         ContextInitializer.install(this);
         // Below API 33 the stored language is applied by replacing the JVM default locale. If the
@@ -229,7 +228,7 @@ public final class ObviVanApp extends Application {
         if (matchedDevice) {
             // Device defaults are applied only while no "theme" key is stored, so a theme the user
             // chose survives later launches.
-            if (!((Map) AppSettings.sp.snapshot.get()).containsKey("theme")) {
+            if (!((Map) AppSettings.settings.values.get()).containsKey("theme")) {
                 ThemeSettings.applyDeviceDefaults();
             }
         }
@@ -256,8 +255,8 @@ public final class ObviVanApp extends Application {
             builtEdition = PlanTier.FREE;
         }
         EditionState.edition = builtEdition;
-        EditionState.subscribed.setValue(AppSettings.sp.getBoolean("subscribed", false));
-        String cloudSubscription = AppSettings.sp.getString("cloudSubscription", "");
+        EditionState.subscribed.setValue(AppSettings.settings.getBoolean("subscribed", false));
+        String cloudSubscription = AppSettings.settings.getString("cloudSubscription", "");
         String subscriptionJson = cloudSubscription == null ? "" : cloudSubscription;
         CloudSubscription subscription;
         // A missing, empty or malformed subscription string leaves the cloud subscription null.
@@ -267,13 +266,13 @@ public final class ObviVanApp extends Application {
             subscription = null;
         }
         EditionState.cloudSubscription.setValue(subscription);
-        EditionState.trialUntil.setValue(AppSettings.sp.getLong("trialUntil"));
+        EditionState.trialUntil.setValue(AppSettings.settings.getLong("trialUntil"));
         EditionState.licensed.setValue(deviceInfo.isVerified());
         // Subscription, trial, license and edition are all set before the refresh reads them.
         EditionState.refresh();
         // The first install time is stored once. If the package lookup fails, 0 is stored, and the
         // next launch tries again because the check is <= 0.
-        if (AppSettings.sp.getLong("firstInstalledAt") <= 0L) {
+        if (AppSettings.settings.getLong("firstInstalledAt") <= 0L) {
             Context context = (Context) deviceInfo.context;
             long firstInstallTime;
             try {
@@ -281,41 +280,41 @@ public final class ObviVanApp extends Application {
             } catch (Throwable e) {
                 firstInstallTime = 0L;
             }
-            MultiTypeHolder editor = new MultiTypeHolder(AppSettings.sp);
+            MultiTypeHolder editor = new MultiTypeHolder(AppSettings.settings);
             editor.putLong(firstInstallTime, "firstInstalledAt");
-            editor.apply(null);
+            editor.applyUpdate(null);
         }
-        long freshAt = AppSettings.sp.getLong("freshAt");
+        long freshAt = AppSettings.settings.getLong("freshAt");
         // Without a positive freshAt, the first install time is used.
-        EditionState.freshAt = freshAt > 0L ? freshAt : AppSettings.sp.getLong("firstInstalledAt");
-        EditionState.debugMode.setValue(AppSettings.sp.getBoolean("debugMode", false));
+        EditionState.freshAt = freshAt > 0L ? freshAt : AppSettings.settings.getLong("firstInstalledAt");
+        EditionState.debugMode.setValue(AppSettings.settings.getBoolean("debugMode", false));
         boolean testBuild = deviceInfo.testBuild;
         MutableState testBuildState = EditionState.testBuild;
         testBuildState.setValue(testBuild);
         boolean testBuildValue = (Boolean) testBuildState.getValue();
         // Unless a value is stored, the test ads choice follows whether this is a test build.
-        EditionState.testAdsChoice.setValue(AppSettings.sp.getBoolean("testAdsChoice", testBuildValue));
-        String storedEdition = AppSettings.sp.getString("builtEdition", "");
+        EditionState.testAdsChoice.setValue(AppSettings.settings.getBoolean("testAdsChoice", testBuildValue));
+        String storedEdition = AppSettings.settings.getString("builtEdition", "");
         // A null stored edition is compared as "". When the built edition differs from the stored
         // one, the new name is saved, and test mode and test edition are reset so a choice made
         // under another edition is not carried over.
         if (!(storedEdition == null ? "" : storedEdition).equals(EditionState.edition.name())) {
             String editionName = EditionState.edition.name();
-            MultiTypeHolder editor = new MultiTypeHolder(AppSettings.sp);
-            ((LinkedHashMap) editor.entries).put("builtEdition", editionName);
-            editor.apply(null);
+            MultiTypeHolder editor = new MultiTypeHolder(AppSettings.settings);
+            ((LinkedHashMap) editor.primary).put("builtEdition", editionName);
+            editor.applyUpdate(null);
             AppSettings.setTestMode("");
             EditionState.setTestEdition(null);
         }
         if (EditionState.isSwitchable() && (PlanTier) EditionState.testEdition.getValue() == null) {
-            String testMode = AppSettings.sp.getString("testMode", "");
+            String testMode = AppSettings.settings.getString("testMode", "");
             String testEditionName;
             // "TEST_NEW" maps to PRO_3H. Any other stored mode is taken as an enum name, and an
             // empty or unknown name leaves the test edition unset.
             if ((testMode != null ? testMode : "").equals("TEST_NEW")) {
                 testEditionName = "PRO_3H";
             } else {
-                String storedTestMode = AppSettings.sp.getString("testMode", "");
+                String storedTestMode = AppSettings.settings.getString("testMode", "");
                 testEditionName = storedTestMode != null ? storedTestMode : "";
             }
             PlanTier testEdition;
@@ -338,8 +337,8 @@ public final class ObviVanApp extends Application {
                         + appLanguage + "/" + systemLanguage);
         AppSettings launchSettings = AppSettings.INSTANCE;
         // Counted once per process start. For example, a stored 4 becomes 5.
-        int totalLaunches = AppSettings.sp.getInt("totalLaunches", 0) + 1;
-        EnumUtils.putInt(AppSettings.sp, "totalLaunches", totalLaunches, null);
+        int totalLaunches = AppSettings.settings.getInt("totalLaunches", 0) + 1;
+        EnumUtils.putInt(AppSettings.settings, "totalLaunches", totalLaunches, null);
         FirebaseAnalytics firebaseAnalytics;
         try {
             // With no registered providers, analytics is not created. Any failure also leaves it
@@ -364,12 +363,12 @@ public final class ObviVanApp extends Application {
             boolean reportingActive = Reporting.active;
             // The reporter is fetched from the container started above. Any failure, including a
             // container that was never started, only skips reporting.
-            JobGroup application = TextSegmenter2.application;
+            Koin application = GlobalContext.INSTANCE.getOrNull();
             if (application == null) {
                 throw new IllegalStateException("KoinApplication has not been started");
             }
-            Reporter reporter = (Reporter) ((DependencyScope) ((MultiTypeHolder) application.scopeHolder).scope)
-                    .get(KClasses.of(Reporter.class));
+            Reporter reporter = (Reporter) application.getScopeRegistry().getRootScope()
+                    .get(JvmClassMappingKt.getKotlinClass(Reporter.class), null, null);
             CoroutineLauncher.launch(Reporting.scope, null, null, new CoroutineStage(reporter, null, (byte) 2), 3);
         } catch (Throwable e) {
             // Startup goes on without the reporter

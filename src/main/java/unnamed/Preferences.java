@@ -1,0 +1,55 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
+/**
+ * The app's settings: one map of values that an editor (MultiTypeHolder) swaps atomically, the
+ * listeners it then calls once per changed key, and updates, where each change is published.
+ * AppSettings.init fills it from the "settings" shared preferences and writes each change back.
+ */
+public final class Preferences {
+    public final AtomicReference values;
+    public final ArrayList listeners = new ArrayList();
+    public final MutableSharedFlow updates = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.DROP_OLDEST);
+
+    public Preferences(Map initial) {
+        values = new AtomicReference(Collections.unmodifiableMap(new LinkedHashMap(initial)));
+    }
+
+    private Object get(String key) {
+        return ((Map) values.get()).get(key);
+    }
+
+    public final boolean getBoolean(String key, boolean fallback) {
+        Object value = get(key);
+        return value instanceof Boolean ? (Boolean) value : fallback;
+    }
+
+    public final int getInt(String key, int fallback) {
+        Object value = get(key);
+        return value instanceof Number ? ((Number) value).intValue() : fallback;
+    }
+
+    public final long getLong(String key) {
+        Object value = get(key);
+        return value instanceof Number ? ((Number) value).longValue() : 0L;
+    }
+
+    public final float getFloat(String key, float fallback) {
+        Object value = get(key);
+        return value instanceof Number ? ((Number) value).floatValue() : fallback;
+    }
+
+    public final String getString(String key, String fallback) {
+        Object value = get(key);
+        return value instanceof String ? (String) value : fallback;
+    }
+}

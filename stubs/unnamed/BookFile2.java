@@ -1,0 +1,62 @@
+package unnamed;
+
+import java.io.File;
+
+/** Stand-in: okio's Path under its renamed name; hands on to okio.Path. */
+public final class BookFile2 implements Comparable<BookFile2> {
+    public static final String separator = okio.Path.DIRECTORY_SEPARATOR;
+    public final okio.Path path;
+
+    public BookFile2(okio.Path path) {
+        this.path = path;
+    }
+
+    public static BookFile2 open(File file) {
+        return new BookFile2(okio.Path.get(file));
+    }
+
+    public static BookFile2 of(String path) {
+        return new BookFile2(okio.Path.get(path, false));
+    }
+
+    public final File toFile() {
+        return path.toFile();
+    }
+
+    public final String name() {
+        return path.name();
+    }
+
+    public final String getName() {
+        return path.name();
+    }
+
+    public final BookFile2 getParent() {
+        okio.Path parent = path.parent();
+        return parent == null ? null : new BookFile2(parent);
+    }
+
+    public final BookFile2 resolve(String child) {
+        return new BookFile2(path.resolve(child));
+    }
+
+    @Override
+    public int compareTo(BookFile2 other) {
+        return path.compareTo(other.path);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof BookFile2 && path.equals(((BookFile2) other).path);
+    }
+
+    @Override
+    public int hashCode() {
+        return path.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return path.toString();
+    }
+}
