@@ -1,0 +1,19 @@
+// Stand-in: renamed kotlin-generated toString helpers of data classes (name=value pairs).
+package unnamed;
+
+public final class ComposeSetter {
+    private ComposeSetter() {
+    }
+
+    public static StringBuilder startStringPair(String head, String first, String middle, String second, String tail) {
+        return new StringBuilder(head).append(first).append(middle).append(second).append(tail);
+    }
+
+    public static void appendLongPair(StringBuilder builder, String head, long value, String tail) {
+        builder.append(head).append(value).append(tail);
+    }
+
+    public static void appendStringPair(StringBuilder builder, String head, String first, String middle, String second) {
+        builder.append(head).append(first).append(middle).append(second);
+    }
+}
