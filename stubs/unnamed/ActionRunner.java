@@ -13,4 +13,16 @@ public final class ActionRunner {
     public static int mixBoolean(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
+
+    public static int addStringHash(int hash, int multiplier, String value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    public static int combineHash(int hash, int multiplier, String value) {
+        return addStringHash(hash, multiplier, value);
+    }
+
+    public static int addListHash(int hash, int multiplier, java.util.List value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
 }

@@ -12,4 +12,8 @@ public final class ArrayUtils2 {
     public static <T> Set<T> asSet(T[] items) {
         return new LinkedHashSet<>(Arrays.asList(items));
     }
+
+    public static <T> Set<T> toSet(T[] items) {
+        return asSet(items);
+    }
 }

@@ -11,6 +11,21 @@ public final class CollectionUtils {
     private CollectionUtils() {
     }
 
+    /** The first element; throws for an empty list. */
+    public static Object first(List list) {
+        if (list.isEmpty()) {
+            throw new java.util.NoSuchElementException("List is empty.");
+        }
+        return list.get(0);
+    }
+
+    public static List sortedWith(Iterable items, java.util.Comparator comparator) {
+        List list = copyOf(items);
+        list = new java.util.ArrayList(list);
+        list.sort(comparator);
+        return list;
+    }
+
     public static Object firstOf(List list) {
         if (list.isEmpty()) {
             throw new java.util.NoSuchElementException("List is empty.");
@@ -59,5 +74,33 @@ public final class CollectionUtils {
             out.append(item);
         }
         return out.toString();
+    }
+
+    public static java.util.Set toMutableSet(Iterable items) {
+        return new LinkedHashSet(copyOf(items));
+    }
+
+    public static java.util.Set toSet(Iterable items) {
+        return toMutableSet(items);
+    }
+
+    public static List toList(Iterable items) {
+        return new ArrayList(copyOf(items));
+    }
+
+    public static List plus(java.util.Collection items, Iterable more) {
+        List result = new ArrayList(items);
+        for (Object item : more) {
+            result.add(item);
+        }
+        return result;
+    }
+
+    public static Object getOrNull(int index, List list) {
+        return index >= 0 && index < list.size() ? list.get(index) : null;
+    }
+
+    public static boolean contains(Iterable items, Object element) {
+        return copyOf(items).contains(element);
     }
 }

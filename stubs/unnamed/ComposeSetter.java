@@ -16,4 +16,12 @@ public final class ComposeSetter {
     public static void appendStringPair(StringBuilder builder, String head, String first, String middle, String second) {
         builder.append(head).append(first).append(middle).append(second);
     }
+
+    public static StringBuilder newBuilder(String head, String first, String middle, String second, String tail) {
+        return startStringPair(head, first, middle, second, tail);
+    }
+
+    public static void appendAll(StringBuilder builder, String first, String middle, String second, String tail) {
+        builder.append(first).append(middle).append(second).append(tail);
+    }
 }

@@ -34,9 +34,6 @@ interface Statement : AutoCloseable {
 
     /** Runs a statement that writes and returns the number of rows it changed. */
     fun executeUpdate(): Int
-    fun execute() {
-        executeUpdate()
-    }
     fun reset()
     override fun close()
 }

@@ -33,4 +33,8 @@ public final class IntRangeIterator implements Iterator<Integer> {
         }
         return value;
     }
+
+    public int nextInt() {
+        return next();
+    }
 }

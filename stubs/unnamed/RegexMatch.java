@@ -5,9 +5,11 @@ import java.util.regex.MatchResult;
 /** Stand-in: kotlin.text.MatchResult under the project's renamed name. */
 public final class RegexMatch {
     public final MatchResult result;
+    public final RegexGroups groups;
 
     public RegexMatch(MatchResult result) {
         this.result = result;
+        this.groups = new RegexGroups(result);
     }
 
     /** Group texts, "" for a group that did not take part. */

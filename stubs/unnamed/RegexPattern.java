@@ -22,6 +22,12 @@ public final class RegexPattern {
         return RegexSupport.findMatch(pattern.matcher(input), 0, input);
     }
 
+    /** The match of the whole input, or null. */
+    public final RegexMatch match(CharSequence input) {
+        java.util.regex.Matcher matcher = pattern.matcher(input);
+        return matcher.matches() ? new RegexMatch(matcher.toMatchResult()) : null;
+    }
+
     public static MatchSequence findAll(RegexPattern regex, CharSequence input) {
         ArrayList<RegexMatch> matches = new ArrayList<>();
         Matcher matcher = regex.pattern.matcher(input);
@@ -29,5 +35,23 @@ public final class RegexPattern {
             matches.add(new RegexMatch(matcher.toMatchResult()));
         }
         return new MatchSequence(matches);
+    }
+
+    public final boolean containsMatchIn(CharSequence input) {
+        return pattern.matcher(input).find();
+    }
+
+    /** Each match replaced by what transform gives for it. */
+    public final String replace(CharSequence input, Callback1 transform) {
+        java.util.regex.Matcher matcher = pattern.matcher(input);
+        StringBuilder out = new StringBuilder();
+        int last = 0;
+        while (matcher.find()) {
+            out.append(input, last, matcher.start());
+            out.append((CharSequence) transform.invoke(new RegexMatch(matcher.toMatchResult())));
+            last = matcher.end();
+        }
+        out.append(input, last, input.length());
+        return out.toString();
     }
 }

@@ -119,4 +119,24 @@ public final class StringUtils2 {
     public static String join(String... parts) {
         return String.join("", parts);
     }
+
+    public static String decodeRange(int offset, byte[] bytes, int end, int mask) {
+        return decodeToString(offset, bytes, end, mask);
+    }
+
+    public static String decodeToString(byte[] bytes) {
+        return new String(bytes, java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    public static Long toLongOrNull(int radix, String s) {
+        try {
+            return Long.parseLong(s, radix);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    public static byte[] toUtf8Bytes(String s) {
+        return s.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+    }
 }

@@ -150,7 +150,7 @@ public final class BookStateUpdater extends SuspendLambda implements SuspendFunc
 
     @Override
     public final Object invokeSuspend(Object value) {
-        final var connection = (Database) this.connection;
+        final var connection = (CoroutineScope) this.connection;
         final var result = switch (this.variant) {
             case 0 -> {
                 ResultKt.throwOnFailure(value);

@@ -7,6 +7,11 @@ import io.ktor.client.request.header
 import io.ktor.client.statement.HttpStatement
 import io.ktor.http.HttpHeaders
 import unnamed.HttpMethod
+import io.ktor.client.statement.bodyAsBytes
+import io.ktor.http.isSuccess
+import unnamed.OpdsParser.expandTemplate
+import unnamed.OpdsParser.parseFeed
+import unnamed.OpdsParser.resolveUrl
 import io.ktor.http.takeFrom
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -17,6 +22,9 @@ import kotlinx.coroutines.withContext
 import okio.ByteString.Companion.encodeUtf8
 import okio.buffer
 import java.io.IOException
+import kotlin.concurrent.withLock
+import java.net.URI
+import java.security.MessageDigest
 import java.util.HashMap
 import java.util.Locale
 import kotlin.io.encoding.Base64
@@ -30,7 +38,7 @@ object CatalogFetcher {
     @Volatile
     private var client: HttpClient? = null
 
-    private val lock = Lock()
+    private val lock = Mutex(8)
     private val searchUrlCache = HashMap<String, Pair<String, String>>();
 
     /**
@@ -49,7 +57,7 @@ object CatalogFetcher {
         val (user, password) = if (credentials != null) {
             credentials.username to credentials.password
         } else {
-            CredentialStore.getCredentials(url) ?: return null
+            CredentialStore.getCredentials(url)?.let { it.first as String to it.second as String } ?: return null
         }
 
         val digest = challenges.firstOrNull { it.scheme.equals("Digest", ignoreCase = true) }
@@ -57,7 +65,7 @@ object CatalogFetcher {
             if (credentials == null) {
                 // Only stored credentials mark the URL as Basic, so later requests to it can send
                 // the header up front.
-                CredentialStore.lock.withLock { CredentialStore.basicAuthUrls.add(url) }
+                CredentialStore.lock.withLock { CredentialStore.authenticatedHosts.add(url) }
             }
             return "Basic " + Base64.encode("$user:$password".encodeToByteArray())
         }
@@ -126,7 +134,7 @@ object CatalogFetcher {
         ParseResult(url, null)
     } catch (e: FetchException) {
         null
-    } catch (e: NetworkException) {
+    } catch (e: OpdsException) {
         null
     } catch (e: IllegalArgumentException) {
         null
@@ -209,7 +217,7 @@ object CatalogFetcher {
         // Only anonymous, non-skipped requests read the cache. The write below uses the same
         // condition.
         val cachePair = if (!(skipCache || creds != null)) {
-            PageCache.loadPage(CACHE_MAX_AGE_MS, url, acceptAll)
+            OpdsPageCache.loadPage(CACHE_MAX_AGE_MS, url, acceptAll)?.let { it.first as ByteArray to it.second as String }
         } else null
 
         val (data, status) = cachePair ?: httpGet(
@@ -221,9 +229,9 @@ object CatalogFetcher {
             if (!skipCache && creds == null) {
                 // Caching is best effort; a failed write does not fail the fetch
                 try {
-                    PageCache.lock.withLock {
-                        val fileSystem = PageCache.fileSystem
-                        val dir = Constants.cacheDir / "opds-pages"
+                    OpdsPageCache.lock.withLock {
+                        val fileSystem = okio.FileSystem.SYSTEM
+                        val dir = JsonStore.fsCache.path / "opds-pages"
                         fileSystem.createDirectories(dir)
                         // The file name is the SHA-1 hex of the URL, so every URL maps to a
                         // fixed-length name.
@@ -232,7 +240,7 @@ object CatalogFetcher {
                             sink.writeUtf8("\n")
                             sink.write(fetched.first)
                         }
-                        PageCache.prune()
+                        OpdsPageCache.trimToSize()
                     }
                 } catch (e: Throwable) {
                 }
@@ -241,7 +249,7 @@ object CatalogFetcher {
 
         return try {
             withContext(Dispatchers.IO) { parseFeed(data, status) }
-        } catch (e: NetworkException) {
+        } catch (e: OpdsException) {
             val target = e.targetUrl
             // Up to two further hops are followed. A target equal to the current value stops the
             // loop.
@@ -253,7 +261,7 @@ object CatalogFetcher {
     suspend fun readCachedFeed(url: String): OpdsFeed? {
         // A maximum age of Long.MAX_VALUE accepts a cached page of any age. A parse failure gives
         // null.
-        val (data, lastDigest) = PageCache.loadPage(Long.MAX_VALUE, url, false) ?: return null
+        val (data, lastDigest) = OpdsPageCache.loadPage(Long.MAX_VALUE, url, false)?.let { it.first as ByteArray to it.second as String } ?: return null
         return runCatching {
             withContext(Dispatchers.IO) { parseFeed(data, lastDigest) }
         }.getOrNull()
@@ -268,7 +276,7 @@ object CatalogFetcher {
 
     suspend fun resolveSearchUrl(feed: OpdsFeed, url: String): String? {
         val search = feed.search ?: return null
-        val rawUrl = search.url
+        val rawUrl = search.href
         val type = search.type
 
         return if (type == null || !type.contains("opensearchdescription", ignoreCase = true)) {
@@ -298,7 +306,7 @@ object CatalogFetcher {
             runWithMetrics: Boolean,
             onProgress: suspend (Int, Int?) -> Unit
     ): Pair<ByteArray, String> {
-        val address = CredentialStore.normalizeAddress(url)
+        val address = CredentialStore.getHostPort(url)
             ?: throw IllegalArgumentException("not a web address: $url")
         // A stored Basic header is sent up front only when no explicit credentials were given.
         var basicAuth = if (credentials == null) CredentialStore.getBasicAuthHeader(address) else null
@@ -308,7 +316,7 @@ object CatalogFetcher {
             val builder = HttpRequestBuilder().apply {
                 this.url.takeFrom(url)
 
-                header("User-Agent", Constants.USER_AGENT)
+                header("User-Agent", JsonStore.userAgent)
                 header("Accept-Language", Locale.getDefault().toLanguageTag())
                 accept?.let { header(HttpHeaders.Accept, it) }
                 auth?.let { header(HttpHeaders.Authorization, it) }
@@ -331,5 +339,71 @@ object CatalogFetcher {
             // The server asked for authentication; retry with the header it allows
             if (outcome is AuthRetry) basicAuth = outcome.authorization
         }
+    }
+
+    /** A challenge parameter by name, in any letter case. */
+    private fun challengeParam(name: String, params: Map<String, String>): String? =
+        params.entries.firstOrNull { it.key.equals(name, ignoreCase = true) }?.value
+
+    /** Lower-case hex of the MD5 or SHA-256 digest of the UTF-8 text. */
+    private fun digestHex(text: String, sha256: Boolean): String =
+        MessageDigest.getInstance(if (sha256) "SHA-256" else "MD5").digest(text.encodeToByteArray())
+            .joinToString("") { "%02x".format(it) }
+
+    private fun normalize(url: String): String? = UrlNormalizer.normalize(url)
+
+    private fun parseUrl(url: String): URI? = runCatching { URI(url) }.getOrNull()
+
+    /** The page read with the address it was finally served from. */
+    private class FetchedPage(val content: Pair<ByteArray, String>)
+
+    /** The request is to be sent again with this Authorization header. */
+    private class AuthRetry(val authorization: String)
+
+    /**
+     * A 401 becomes a retry with the header its challenges allow, unless a header was already
+     * sent; with none to send it fails as AuthRequiredException. Any other failure status throws
+     * FetchException.
+     */
+    private suspend fun readResponse(
+        response: HttpResponse,
+        auth: String?,
+        address: String,
+        credentials: Credentials?,
+        onProgress: suspend (Int, Int?) -> Unit
+    ): Any {
+        val finalUrl = response.call.request.url.toString()
+        if (response.status.value == 401) {
+            val challenges = ChallengeParser.parse(response.headers.getAll(HttpHeaders.WWWAuthenticate) ?: emptyList())
+            val authorization = if (auth != null) null else {
+                buildAuthorizationHeader(challenges, address, credentials, UrlNormalizer.getPathAndQuery(finalUrl))
+            }
+            return AuthRetry(authorization ?: throw AuthRequiredException(address, challenges.firstOrNull()?.params?.get("realm")))
+        }
+        if (!response.status.isSuccess()) throw FetchException(response.status.value)
+        val bytes = response.bodyAsBytes()
+        onProgress(bytes.size, response.headers[HttpHeaders.ContentLength]?.toIntOrNull())
+        return FetchedPage(bytes to finalUrl)
+    }
+
+    /**
+     * The search template of an OpenSearch description: the first Url of an Atom type naming
+     * opds, else the first Atom one, else the first OPDS 2 one.
+     */
+    private fun parseSearchDescription(data: ByteArray): String? {
+        val urls = ArrayList<Pair<String, String>>()
+        try {
+            val reader = OpdsParser.createXmlReader(data)
+            while (reader.nextEvent() != 1) {
+                if (reader.eventType.toInt() == 2 && reader.reader.getName() == "Url") {
+                    val template = OpdsParser.getAttribute(reader, "template") ?: continue
+                    urls.add((OpdsParser.getAttribute(reader, "type") ?: "").lowercase(Locale.ROOT) to template)
+                }
+            }
+        } catch (ignored: Throwable) {
+        }
+        return (urls.firstOrNull { it.first.startsWith("application/atom+xml") && it.first.contains("opds") }
+            ?: urls.firstOrNull { it.first.startsWith("application/atom+xml") }
+            ?: urls.firstOrNull { it.first.startsWith("application/opds+json") })?.second
     }
 }

@@ -12,7 +12,7 @@ import java.util.Locale;
 public abstract class CredentialStore {
     public static final Mutex lock = new Mutex((byte)8);
     public static final HashSet authenticatedHosts = new HashSet();
-    public static final DelegateState credentialStore = new DelegateState(new PreferencesFactory((byte)27));
+    public static final LazyHolder credentialStore = new LazyHolder(new PreferencesFactory((byte)27));
 
     /**
      * Returns null unless the key is in authenticatedHosts and a user is stored. For user "a" and
@@ -77,7 +77,7 @@ public abstract class CredentialStore {
      */
     public static Pair2 getCredentials(String key) {
         key.getClass();
-        DelegateState store = credentialStore;
+        LazyHolder store = credentialStore;
         String user = ((Preferences)store.getValue()).getString(key + "|user", (String)null);
         if (user == null) {
             return null;

@@ -77,13 +77,13 @@ public abstract class MimeTypes {
      * fail, it returns "?".
      */
     public static String formatLabel(BookInfo4 bookInfo4) {
-        String extensionOf = extensionOf(bookInfo4.mimeType);
+        String extensionOf = extensionOf(bookInfo4.type);
         if (extensionOf != null) {
             String strUpperCase = extensionOf.toUpperCase(Locale.ROOT);
             return strUpperCase;
         }
         List list = BookFormats.DJVU_EXTENSIONS;
-        String fileExtension = BookFormats.extensionOf(bookInfo4.path);
+        String fileExtension = BookFormats.extensionOf(bookInfo4.href);
         // Assumes the path helper never returns null, since its length is read directly.
         int length = fileExtension.length();
         // only extensions of 2 to 5 characters count
@@ -96,7 +96,7 @@ public abstract class MimeTypes {
         }
         // Fallback uses the MIME subtype, cut at ';' and trimmed to 8 characters. For example,
         // "application/vnd.example-long; x=1" becomes "VND.EXAM".
-        String str = bookInfo4.mimeType;
+        String str = bookInfo4.type;
         if (str != null) {
             String strUpperCase3 = StringUtils.substringBefore(StringUtils.substringAfter('/', str, str), ';').toUpperCase(Locale.ROOT);
             str = StringUtils.take(8, strUpperCase3);

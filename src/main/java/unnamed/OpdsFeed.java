@@ -23,7 +23,7 @@ public final class OpdsFeed {
      * Bits of i choose defaults: 4 drops the subtitle, 32 drops next, 64 drops search, and 128
      * swaps facets for an empty list. The icon is always null on this path.
      */
-    public OpdsFeed(String str, String str2, String str3, List list, String str4, BookInfo4 bookInfo4, ArrayList arrayList, int i) {
+    public OpdsFeed(String str, String str2, String str3, List list, String str4, BookInfo4 bookInfo4, List arrayList, int i) {
         this(str, str2, (i & 4) != 0 ? null : str3, null, list, (i & 32) != 0 ? null : str4, (i & 64) != 0 ? null : bookInfo4, (i & 128) != 0 ? EmptyList.INSTANCE : arrayList);
     }
 
@@ -75,7 +75,7 @@ public final class OpdsFeed {
         while (i < size) {
             Object obj = arrayList.get(i);
             i++;
-            if (hashSet.add(((BookInfo4) obj).id)) {
+            if (hashSet.add(((BookInfo4) obj).href)) {
                 arrayList2.add(obj);
             }
         }
@@ -91,7 +91,7 @@ public final class OpdsFeed {
         while (i2 < size2) {
             Object obj2 = arrayList3.get(i2);
             i2++;
-            if (hashSet2.add(((BookInfo4) obj2).id)) {
+            if (hashSet2.add(((BookInfo4) obj2).href)) {
                 arrayList4.add(obj2);
             }
         }

@@ -21,7 +21,7 @@ public abstract class OpdsPageCache {
         try {
             lock.lock();
             try {
-                BookFile2 cacheDir = JsonStore.cacheRoot.resolve("opds-pages");
+                BookFile2 cacheDir = JsonStore.fsCache.resolve("opds-pages");
                 BookFormats2 baseDir = (BookFormats2) diskCache;
                 baseDir.createDirectories(cacheDir);
                 HexEncoder encoder = HexEncoder.DEFAULT;
@@ -92,7 +92,7 @@ public abstract class OpdsPageCache {
         List<Pair2> metaEntries;
         Pair2 one;
         BookInfo3 meta;
-        cacheDir = JsonStore.cacheRoot.resolve("opds-pages");
+        cacheDir = JsonStore.fsCache.resolve("opds-pages");
         BookFormats2 baseDir = (BookFormats2) diskCache;
         baseDir.createDirectories(cacheDir);
         fileList = FileStore.listOrNull(cacheDir, false);

@@ -27,7 +27,7 @@ public final class OpdsParser {
     public static final Set<String> acquisitionRels = ArrayUtils2.toSet(new String[]{"buy", "borrow", "subscribe"});
 
     // 跳过的类型片段（版权保护等）
-    public static final List<String> drmTypes = WidgetUtils.listOf(new String[]{"adobe.adept", "readium.lcp", "vnd.librarysimplified", "opds-authentication", "application/opds-publication+json"});
+    public static final List<String> drmTypes = kotlin.collections.CollectionsKt.listOf(new String[]{"adobe.adept", "readium.lcp", "vnd.librarysimplified", "opds-authentication", "application/opds-publication+json"});
 
     // OpenSearch 模板查询变量集合
     public static final Set<String> searchParams = ArrayUtils2.toSet(new String[]{"searchterms", "query", "q", "term", "terms"});
@@ -39,7 +39,7 @@ public final class OpdsParser {
     public static final Set<String> voidTags = ArrayUtils2.toSet(new String[]{"br", "hr", "img"});
 
     // 检测内容是否已包含有效 HTML 标签
-    public static final RegexPattern htmlTagPattern = new RegexPattern("</?(?:p|br|em|i|b|strong|u|s|div|span|ul|ol|li|a|h[1-6]|blockquote|cite|sup|sub)(?:\\s[^<>]*)?/?>", RegexFlag.IGNORE_CASE);
+    public static final RegexPattern htmlTagPattern = new RegexPattern("</?(?:p|br|em|i|b|strong|u|s|div|span|ul|ol|li|a|h[1-6]|blockquote|cite|sup|sub)(?:\\s[^<>]*)?/?>", PatternOption.IGNORE_CASE);
 
     /**
      * Returns the value of the first attribute whose name equals name exactly, or null when the
@@ -180,7 +180,7 @@ public final class OpdsParser {
                     IndexRange ranges = RangeUtils.until(0, arr.items.size());
                     Iterator<Integer> iter = ranges.iterator();
                     while (true) {
-                        IndexIterator it = (IndexIterator) iter;
+                        IntRangeIterator it = (IntRangeIterator) iter;
                         if (!it.hasNext) break;
                         {
                             int j = it.nextInt();
@@ -194,9 +194,9 @@ public final class OpdsParser {
                         }
                     }
                 } else if (relVal instanceof String) {
-                    rels = WidgetUtils.singletonList((String) relVal);
+                    rels = kotlin.collections.CollectionsKt.listOf((String) relVal);
                 } else {
-                    rels = EmptyLists.INSTANCE;
+                    rels = EmptyList.INSTANCE;
                 }
 
                 JsonObjectMap props = obj.getObject("properties");
@@ -249,7 +249,7 @@ public final class OpdsParser {
         } else if (element instanceof JsonObjectMap) {
             JsonObjectMap obj = (JsonObjectMap) element;
             Set<String> keys = obj.map.keySet();
-            OnceSequence<String> seq = (OnceSequence<String>) SequenceUtils.asSequence(keys.iterator());
+            OnceSequence seq = (OnceSequence) SequenceUtils.asSequence(keys.iterator());
             Iterator<String> iter = seq.iterator();
             while (iter.hasNext()) {
                 String k = iter.next();
@@ -335,7 +335,7 @@ public final class OpdsParser {
             ArrayList<String> result = new ArrayList<>();
             Iterator<Integer> iter = ranges.iterator();
             while (true) {
-                IndexIterator it = (IndexIterator) iter;
+                IntRangeIterator it = (IntRangeIterator) iter;
                 if (!it.hasNext) break;
                 {
                     int i = it.nextInt();
@@ -348,9 +348,9 @@ public final class OpdsParser {
             JsonObjectMap obj = (JsonObjectMap) value;
             Object nameVal = obj.map.containsKey("name") ? obj.map.get("name") : value;
             String text = extractText(nameVal);
-            return WidgetUtils.listOfNotNull(text);
+            return kotlin.collections.CollectionsKt.listOfNotNull(text);
         } else if (value instanceof String) {
-            Iterable<String> rawIter = WidgetUtils.singletonList((String) value);
+            Iterable<String> rawIter = kotlin.collections.CollectionsKt.listOf((String) value);
             ArrayList<String> acc = new ArrayList<>();
             Iterator<String> iter = rawIter.iterator();
             while (iter.hasNext()) {
@@ -361,7 +361,7 @@ public final class OpdsParser {
             }
             return acc;
         }
-        return EmptyLists.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     // 解析 OPDS 2.0 navigation 条目
@@ -380,13 +380,13 @@ public final class OpdsParser {
      * Keeps only the object items of the array; a null array gives an empty list.
      */
     public static java.util.List<JsonObjectMap> getObjects(Spine arr) {
-        if (arr == null) return EmptyLists.INSTANCE;
+        if (arr == null) return EmptyList.INSTANCE;
         List<Object> list = arr.items;
         IndexRange ranges = RangeUtils.until(0, list.size());
         ArrayList<JsonObjectMap> result = new ArrayList<>();
         Iterator<Integer> iter = ranges.iterator();
         while (true) {
-            IndexIterator it = (IndexIterator) iter;
+            IntRangeIterator it = (IntRangeIterator) iter;
             if (!it.hasNext) break;
             {
                 int i = it.nextInt();
@@ -423,7 +423,7 @@ public final class OpdsParser {
             if (pubMeta != null && !jsonMap.containsKey("publications") && !jsonMap.containsKey("navigation") && !jsonMap.containsKey("groups")) {
                 JsonEntry = parsePublication(json, sourceUrl);
                 title = JsonEntry.title;
-                List<Loader> entries = WidgetUtils.singletonList(JsonEntry);
+                List<Loader> entries = kotlin.collections.CollectionsKt.listOf(JsonEntry);
                 return new OpdsFeed(sourceUrl, title, null, entries, null, null, null, 236);
             }
             List<Loader> entries = new ArrayList<>();
@@ -541,7 +541,7 @@ public final class OpdsParser {
         // HTML 页面：查找指向 OPDS 目录的 <link>，以其地址抛出异常
         if (isHtml) {
             String htmlContent = StringUtils2.decodeToString(bytes);
-            RegexPattern htmlMeta = new RegexPattern("<link\\b[^>]*>", RegexFlag.IGNORE_CASE);
+            RegexPattern htmlMeta = new RegexPattern("<link\\b[^>]*>", PatternOption.IGNORE_CASE);
             Iterable<RegexMatch> links = RegexPattern.findAll(htmlMeta, htmlContent);
             String hrefLink = null;
             RegexMatch current;
@@ -561,9 +561,9 @@ public final class OpdsParser {
             if (hrefLink != null) {
                 Pattern pattern = Pattern.compile("href\\s*=\\s*[\"']([^\"']+)[\"']", Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
                 Matcher matcher = pattern.matcher(hrefLink);
-                hrefMatch = ComposeUtils2.findMatchFrom(matcher, 0, hrefLink);
+                hrefMatch = RegexSupport.findMatch(matcher, 0, hrefLink);
                 if (hrefMatch != null) {
-                    String hrefValue = (String) ((GroupValueList) hrefMatch.getGroupValues()).get(1);
+                    String hrefValue = (String) ((MatchGroupList) hrefMatch.getGroupValues()).get(1);
                     if (hrefValue != null) {
                         // Attribute text taken from raw HTML still has &amp; escapes, which are
                         // undone before resolving, e.g. ?a=1&amp;b=2 becomes ?a=1&b=2.
@@ -601,7 +601,7 @@ public final class OpdsParser {
                 // 单条 entry 文档
                 Loader entry = parseEntry(xml, sourceUrl);
                 String title = entry.title;
-                List<Loader> entries = WidgetUtils.singletonList(entry);
+                List<Loader> entries = kotlin.collections.CollectionsKt.listOf(entry);
                 return new OpdsFeed(sourceUrl, title, null, entries, null, null, null, 236);
             }
             throw new OpdsException(null);
@@ -790,7 +790,7 @@ public final class OpdsParser {
         if (StringUtils2.startsWith(StringUtils.trimLeading(preview).toString(), "<?xml", false)) {
             RegexMatch match = XmlPatterns.DECLARATION.find(preview);
             if (match != null) {
-                charset = (String) ((GroupValueList) match.getGroupValues()).get(1);
+                charset = (String) ((MatchGroupList) match.getGroupValues()).get(1);
             }
         }
         String decoded;
@@ -923,7 +923,7 @@ public final class OpdsParser {
             ArrayList<String> langList = new ArrayList<>();
             Iterator<Integer> langIter = langRanges.iterator();
             while (true) {
-                IndexIterator li = (IndexIterator) langIter;
+                IntRangeIterator li = (IntRangeIterator) langIter;
                 if (!li.hasNext) break;
                 {
                     String lv = Spine.optString(arr, li.nextInt());
@@ -1219,9 +1219,9 @@ public final class OpdsParser {
             if (navHref != null) {
                 RegexMatch m = gutenbergEbookPattern.find(navHref);
                 if (m != null) {
-                    String gid = (String) ((GroupValueList) m.getGroupValues()).get(1);
+                    String gid = (String) ((MatchGroupList) m.getGroupValues()).get(1);
                     if (gid != null) {
-                        String coverHref = Strings.concat5("https://www.gutenberg.org/cache/epub/", gid, "/pg", gid, ".cover.medium.jpg");
+                        String coverHref = StringUtils.concat("https://www.gutenberg.org/cache/epub/", gid, "/pg", gid, ".cover.medium.jpg");
                         return Loader.copy(entry, coverHref, coverHref, null, null, 31231);
                     }
                 }
@@ -1238,33 +1238,33 @@ public final class OpdsParser {
         String trimmed = StringUtils.trim(url).toString();
         // data: URI 保持不变
         if (!StringUtils2.startsWith(trimmed, "data:", true)) {
-            UriReference baseRef = UriUtils.parse(base);
+            UriReference baseRef = UrlNormalizer.parse(base);
             String resolved = null;
             if (baseRef != null && baseRef.scheme != null) {
-                UriReference ref = UriUtils.parse(StringUtils.trim(trimmed).toString());
+                UriReference ref = UrlNormalizer.parse(StringUtils.trim(trimmed).toString());
                 if (ref != null) {
                     String refPath = ref.path;
                     UriReference target;
                     // Absolute hrefs keep their own parts with dot segments removed; hrefs with an
                     // authority but no scheme take only the base scheme.
                     if (ref.scheme != null) {
-                        target = UriReference.copy(ref, null, UriUtils.removeDotSegments(refPath), null, null, 27);
+                        target = UriReference.copy(ref, null, UrlNormalizer.removeDotSegments(refPath), null, null, 27);
                     } else if (ref.authority != null) {
-                        target = UriReference.copy(ref, baseRef.scheme, UriUtils.removeDotSegments(refPath), null, null, 26);
+                        target = UriReference.copy(ref, baseRef.scheme, UrlNormalizer.removeDotSegments(refPath), null, null, 26);
                     } else if (refPath.length() == 0) {
                         String query = ref.query;
                         target = UriReference.copy(baseRef, null, null, query == null ? baseRef.query : query, ref.fragment, 7);
                     } else if (StringUtils2.startsWith(refPath, "/", false)) {
-                        target = UriReference.copy(baseRef, null, UriUtils.removeDotSegments(refPath), ref.query, ref.fragment, 3);
+                        target = UriReference.copy(baseRef, null, UrlNormalizer.removeDotSegments(refPath), ref.query, ref.fragment, 3);
                     } else {
                         // 相对路径：与基准路径的目录部分合并
                         String baseAuthority = baseRef.authority;
                         String basePath = baseRef.path;
                         target = UriReference.copy(baseRef, null,
-                                UriUtils.removeDotSegments(baseAuthority != null && basePath.length() == 0 ? "/".concat(refPath)
-                                : Strings.concat3(StringUtils.substringBeforeLast('/', basePath, ""), "/", refPath)), ref.query, ref.fragment, 3);
+                                UrlNormalizer.removeDotSegments(baseAuthority != null && basePath.length() == 0 ? "/".concat(refPath)
+                                : StringUtils.concat(StringUtils.substringBeforeLast('/', basePath, ""), "/", refPath)), ref.query, ref.fragment, 3);
                     }
-                    resolved = UriUtils.normalize(target.toString());
+                    resolved = UrlNormalizer.normalize(target.toString());
                 }
             }
             if (resolved != null) {

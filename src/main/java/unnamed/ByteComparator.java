@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.Comparator;
+
+/** The app's comparators, chosen by kind. */
+public final class ByteComparator implements Comparator<Object> {
+    public final byte kind;
+
+    public ByteComparator(byte kind) {
+        this.kind = kind;
+    }
+
+    public ByteComparator(int kind) {
+        this((byte) kind);
+    }
+
+    @Override
+    public int compare(Object a, Object b) {
+        switch (kind) {
+            case 27: {
+                // Cached OPDS pages (file, metadata): the least recently written first.
+                Long left = ((BookInfo3) ((Pair2) a).second).modifiedAt;
+                Long right = ((BookInfo3) ((Pair2) b).second).modifiedAt;
+                return Long.compare(left != null ? left : 0L, right != null ? right : 0L);
+            }
+            default:
+                throw new IllegalStateException("no comparator of kind " + kind);
+        }
+    }
+}

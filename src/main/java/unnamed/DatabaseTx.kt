@@ -1,4 +1,0 @@
-package unnamed
-
-/** The PDF_ANNOTATION queries. */
-class DatabaseTx(@JvmField val db: e66)

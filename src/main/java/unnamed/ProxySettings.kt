@@ -1,0 +1,30 @@
+package unnamed
+
+import java.net.InetSocketAddress
+import java.net.Proxy
+
+enum class ProxyType { HTTP, SOCKS }
+
+/** The proxy the catalog requests go through; port 1..65535 when enabled. */
+data class ProxyConfig(
+    @JvmField val enabled: Boolean,
+    @JvmField val type: ProxyType,
+    @JvmField val host: String,
+    @JvmField val port: Int,
+    @JvmField val user: String,
+    @JvmField val password: String,
+) {
+    fun toProxy(): Proxy = if (!enabled || host.isEmpty()) Proxy.NO_PROXY else Proxy(
+        if (type == ProxyType.SOCKS) Proxy.Type.SOCKS else Proxy.Type.HTTP,
+        InetSocketAddress.createUnresolved(host, port),
+    )
+}
+
+/** The proxy setting of the catalogs (off until one is saved) and who hears of changes. */
+object ProxySettings {
+    @JvmField
+    var current = ProxyConfig(false, ProxyType.HTTP, "", 0, "", "")
+
+    @JvmField
+    var listener: (ProxyConfig) -> Unit = {}
+}

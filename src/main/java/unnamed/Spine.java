@@ -1,0 +1,61 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** A JSON array; its items are JSON values as UiHelpers reads them. */
+public final class Spine {
+    public final List<Object> items;
+
+    public Spine() {
+        this.items = new ArrayList<>();
+    }
+
+    public Spine(String json) {
+        Object parsed = UiHelpers.parseJsonOrThrow(json);
+        if (!(parsed instanceof Spine)) {
+            throw new JsonFormatException("not a JSON array");
+        }
+        this.items = ((Spine) parsed).items;
+    }
+
+    public final void put(Object value) {
+        items.add(UiHelpers.toSerializable(value));
+    }
+
+    public final JsonObjectMap optObject(int index) {
+        Object value = index >= 0 && index < items.size() ? items.get(index) : null;
+        return value instanceof JsonObjectMap ? (JsonObjectMap) value : null;
+    }
+
+    /** The string form of the item, or "" when there is none. */
+    public static String optString(Spine array, int index) {
+        Object value = index >= 0 && index < array.items.size() ? array.items.get(index) : null;
+        String text = value != null ? UiHelpers.asString(value) : null;
+        return text != null ? text : "";
+    }
+
+    public static String getString(Spine array, int index) {
+        Object value = index >= 0 && index < array.items.size() ? array.items.get(index) : null;
+        String text = value != null ? UiHelpers.asString(value) : null;
+        if (text == null) {
+            throw new JsonFormatException("No value at " + index);
+        }
+        return text;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof Spine && items.equals(((Spine) other).items);
+    }
+
+    @Override
+    public int hashCode() {
+        return items.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return UiHelpers.toJsonText(this).toString();
+    }
+}

@@ -1,0 +1,165 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.json.JSONTokener;
+
+/** JSON reading and writing for JsonObjectMap and Spine. */
+public abstract class UiHelpers {
+    /** Parses one JSON value: JsonObjectMap, Spine, String, Long or Double, Boolean, or JsonObjectMap.DEFAULT for null. */
+    public static Object parseJsonOrThrow(String json) {
+        try {
+            JSONTokener tokener = new JSONTokener(json);
+            Object value = fromOrgJson(tokener.nextValue());
+            if (tokener.more()) {
+                throw new JsonFormatException("trailing text in JSON", (byte) 6);
+            }
+            return value;
+        } catch (JSONException e) {
+            throw new JsonFormatException(String.valueOf(e.getMessage()), (byte) 6);
+        }
+    }
+
+    private static Object fromOrgJson(Object value) throws JSONException {
+        if (value instanceof JSONObject) {
+            JSONObject object = (JSONObject) value;
+            LinkedHashMap<String, Object> map = new LinkedHashMap<>();
+            for (Iterator<String> keys = object.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                map.put(key, fromOrgJson(object.get(key)));
+            }
+            return new JsonObjectMap(map);
+        }
+        if (value instanceof JSONArray) {
+            JSONArray array = (JSONArray) value;
+            Spine spine = new Spine();
+            for (int i = 0; i < array.length(); i++) {
+                spine.items.add(fromOrgJson(array.get(i)));
+            }
+            return spine;
+        }
+        if (value == JSONObject.NULL) {
+            return JsonObjectMap.DEFAULT;
+        }
+        return toSerializable(value);
+    }
+
+    public static Number asNumber(Object value) {
+        if (value instanceof Number) {
+            return (Number) value;
+        }
+        if (value instanceof String) {
+            try {
+                return Double.parseDouble((String) value);
+            } catch (NumberFormatException e) {
+                return null;
+            }
+        }
+        return null;
+    }
+
+    /** Strings, numbers and booleans as text; objects, arrays and null give null. */
+    public static String asString(Object value) {
+        if (value instanceof String) {
+            return (String) value;
+        }
+        if (value instanceof Double && ((Double) value) == Math.rint((Double) value)) {
+            return String.valueOf(((Double) value).longValue());
+        }
+        if (value instanceof Number || value instanceof Boolean) {
+            return value.toString();
+        }
+        return null;
+    }
+
+    public static Boolean parseBooleanOrNull(Object value) {
+        if (value instanceof Boolean) {
+            return (Boolean) value;
+        }
+        if ("true".equals(value)) {
+            return Boolean.TRUE;
+        }
+        if ("false".equals(value)) {
+            return Boolean.FALSE;
+        }
+        return null;
+    }
+
+    /** Values as JSON holds them: maps become objects, integers longs, null the null marker. */
+    public static Object toSerializable(Object value) {
+        if (value == null) {
+            return JsonObjectMap.DEFAULT;
+        }
+        if (value instanceof Map && !(value instanceof LinkedHashMap)) {
+            return new JsonObjectMap(new LinkedHashMap((Map) value));
+        }
+        if (value instanceof LinkedHashMap) {
+            return new JsonObjectMap((LinkedHashMap) value);
+        }
+        if (value instanceof Integer || value instanceof Short || value instanceof Byte) {
+            return ((Number) value).longValue();
+        }
+        if (value instanceof Float) {
+            return ((Float) value).doubleValue();
+        }
+        return value;
+    }
+
+    public static CharSequence toJsonText(Object value) {
+        StringBuilder out = new StringBuilder();
+        writeJson(value, out);
+        return out;
+    }
+
+    private static void writeJson(Object value, StringBuilder out) {
+        if (value instanceof JsonObjectMap) {
+            out.append('{');
+            boolean first = true;
+            for (Object o : ((JsonObjectMap) value).map.entrySet()) {
+                Map.Entry entry = (Map.Entry) o;
+                if (!first) {
+                    out.append(',');
+                }
+                first = false;
+                writeJson(String.valueOf(entry.getKey()), out);
+                out.append(':');
+                writeJson(entry.getValue(), out);
+            }
+            out.append('}');
+        } else if (value instanceof Spine) {
+            out.append('[');
+            boolean first = true;
+            for (Object item : ((Spine) value).items) {
+                if (!first) {
+                    out.append(',');
+                }
+                first = false;
+                writeJson(item, out);
+            }
+            out.append(']');
+        } else if (value instanceof String) {
+            out.append('"');
+            String s = (String) value;
+            for (int i = 0; i < s.length(); i++) {
+                char c = s.charAt(i);
+                if (c == '"' || c == '\\') {
+                    out.append('\\').append(c);
+                } else if (c < 0x20) {
+                    out.append(String.format("\\u%04x", (int) c));
+                } else {
+                    out.append(c);
+                }
+            }
+            out.append('"');
+        } else if (value == null || value == JsonObjectMap.DEFAULT) {
+            out.append("null");
+        } else {
+            out.append(value);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in: okio's Buffer under its renamed name; hands on to okio.Buffer (size follows each call).
+package unnamed;
+
+import java.io.IOException;
+
+public final class Buffer2 {
+    public final okio.Buffer buffer;
+    public long size;
+
+    public Buffer2(okio.Buffer buffer) {
+        this.buffer = buffer;
+        this.size = buffer.size();
+    }
+
+    public final long writeAll(FileSource source) throws IOException {
+        long n = buffer.writeAll(source.source);
+        size = buffer.size();
+        return n;
+    }
+
+    public final byte[] readByteArray(long count) throws IOException {
+        byte[] bytes = buffer.readByteArray(count);
+        size = buffer.size();
+        return bytes;
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in: okio's RealBufferedSource under its renamed name; hands on to okio.Okio.buffer.
+package unnamed;
+
+import java.io.IOException;
+
+public final class BufferedSource2 {
+    public final okio.BufferedSource source;
+    public final Buffer2 buffer;
+
+    public BufferedSource2(FileSource source) {
+        this.source = okio.Okio.buffer(source.source);
+        this.buffer = new Buffer2(this.source.getBuffer());
+    }
+
+    /** One line without its end; throws at the end of input or past limit bytes. */
+    public final String readLine(long limit) throws IOException {
+        String line = source.readUtf8LineStrict(limit);
+        buffer.size = source.getBuffer().size();
+        return line;
+    }
+
+    public final void close() throws IOException {
+        source.close();
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in: kotlin.text's byte decoding helpers under the project's renamed name.
+package unnamed;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+public final class Charsets {
+    private Charsets() {
+    }
+
+    /** UTF-8 text of bytes[start, end), malformed input replaced. */
+    public static String decodeUtf8(byte[] bytes, int start, int end) {
+        return new String(bytes, start, end - start, StandardCharsets.UTF_8);
+    }
+
+    /** The bytes from start on in the named charset, or null when the name is unknown. */
+    public static String decode(String charsetName, byte[] bytes, int start, int mask) {
+        Charset charset;
+        try {
+            charset = Charset.forName(charsetName.trim());
+        } catch (RuntimeException e) {
+            return null;
+        }
+        return new String(bytes, start, bytes.length - start, charset);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in: kotlin.time.Clock under its renamed name; hands on to Clock.System.
+package unnamed;
+
+public final class Clocks {
+    public static final Clocks DEFAULT = new Clocks();
+
+    public final kotlin.time.Instant now() {
+        return kotlin.time.Clock.System.INSTANCE.now();
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in: kotlin.collections.collectionSizeOrDefault under the project's renamed name.
+package unnamed;
+
+import java.util.Collection;
+
+public final class CollectionSizesKt {
+    private CollectionSizesKt() {
+    }
+
+    public static int sizeOrDefault(Iterable items, int fallback) {
+        return items instanceof Collection ? ((Collection) items).size() : fallback;
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in: kotlin.collections.CollectionsKt.addAll under the project's renamed name.
+package unnamed;
+
+import java.util.Collection;
+
+public final class ListUtil {
+    private ListUtil() {
+    }
+
+    public static boolean addAll(Collection target, Iterable items) {
+        if (items instanceof Collection) {
+            return target.addAll((Collection) items);
+        }
+        boolean changed = false;
+        for (Object item : items) {
+            changed |= target.add(item);
+        }
+        return changed;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in: kotlin.collections.MapsKt under the project's renamed name.
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class MapFactory {
+    private MapFactory() {
+    }
+
+    /** A map of the pairs in order; a later pair replaces an earlier one with the same key. */
+    public static Map mapOf(Pair2[] pairs) {
+        Map map = new LinkedHashMap(pairs.length * 2);
+        for (Pair2 pair : pairs) {
+            map.put(pair.first, pair.second);
+        }
+        return map;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in: kotlin.sequences.SequencesKt under the project's renamed name.
+package unnamed;
+
+import java.util.Iterator;
+
+public final class SequenceUtils {
+    private SequenceUtils() {
+    }
+
+    /** A sequence over the iterator, which can be iterated only once. */
+    public static Sequence2 asSequence(Iterator iterator) {
+        return new OnceSequence(() -> iterator);
+    }
+}
