@@ -1,13 +1,12 @@
-// Stand-in: kotlin.ranges `until` under another of the project's renamed names.
+// Stand-in: kotlin.ranges.RangesKt under the project's renamed name.
 package unnamed;
-
-import kotlin.ranges.IntRange;
 
 public final class RangeUtils {
     private RangeUtils() {
     }
 
-    public static IntRange until(int start, int end) {
-        return MathUtils.until(start, end);
+    /** from, from + 1, ... up to but not including to. */
+    public static IndexRange until(int from, int to) {
+        return new IndexRange(from, to - 1);
     }
 }

@@ -27,4 +27,9 @@ public final class ResultUtils {
     public static Throwable failureOf(Object result) {
         return exceptionOrNull(result);
     }
+
+    /** A snapshot state holding value (Compose's mutableStateOf). */
+    public static a25 stateOf(Object value) {
+        return new a25(value);
+    }
 }

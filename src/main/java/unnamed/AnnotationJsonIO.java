@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.ranges.IntRange;
 import android.os.Environment;
 
 import java.io.File;
@@ -89,7 +88,7 @@ public abstract class AnnotationJsonIO {
         if (array == null) {
             return gx1.a;
         }
-        IntRange range = MathUtils.until(0, array.length());
+        IndexRange range = MathUtils.until(0, array.length());
         ArrayList list = new ArrayList<>();
         Iterator iterator = range.iterator();
         while (true) {

@@ -1,10 +1,14 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
+import android.widget.Toast;
 
 import com.obvivan.ObviVanApp;
+import com.obvivan.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -24,8 +28,8 @@ public abstract class BillingHelper {
          if (client == null) {
             return;
          }
-         CounterHolder params = new CounterHolder((byte)11, false);
-         List products = WidgetUtils.singletonListOf(new ProductInfo());
+         ProductQueryBuilder params = new ProductQueryBuilder();
+         List products = Collections.singletonList(new ProductInfo());
          if (products.isEmpty()) {
             Preconditions3.reject("Product list cannot be empty.");
          } else {
@@ -40,7 +44,7 @@ public abstract class BillingHelper {
                Preconditions3.reject("All products should be of the same product type.");
             } else {
                if ((params.productList = ImmutableArrayList.copyOf(products)) != null) {
-                  client.c(new goa(params), new ErrorReporter());
+                  client.c(new ProductQuery(params), new ErrorReporter());
                } else {
                   Preconditions3.reject("Product list must be set to a non empty list.");
                }
@@ -89,7 +93,7 @@ public abstract class BillingHelper {
       /**
        * Without a client, the callback, if any, gets BillingState defaults at once.
        */
-      public static void connectAndRun(SwitchFunction1 callback) {
+      public static void connectAndRun(Callback1 callback) {
          x00 client = billingClient;
          if (client == null) {
             if (callback != null) {
@@ -220,7 +224,7 @@ public abstract class BillingHelper {
          if (purchase.getPurchaseState() == 1) {
             BillingState.setSubscribed(true);
             // The status comes from this one purchase alone, ignoring any others held.
-            SubscriptionState state = computeSubscriptionState(WidgetUtils.singletonListOf(purchase));
+            SubscriptionState state = computeSubscriptionState(Collections.singletonList(purchase));
             BillingState.status.setValue(state);
             // A missing "acknowledged" key counts as acknowledged, so only an explicit false leads
             // to an acknowledge call.
@@ -241,5 +245,45 @@ public abstract class BillingHelper {
 
             }
          }
+      }
+
+      /**
+       * Restores the purchases: asks the store what this user owns and acknowledges each; when it
+       * owns no paid one, the subscription ends. onDone, if any, gets the store's answer.
+       */
+      public static void update(Callback1 onDone) {
+         connectAndRun(answer -> {
+            BillingState state = (BillingState) answer;
+            if (state.answered) {
+               for (Object purchase : state.purchases) {
+                  acknowledgePurchase((PurchaseRecord) purchase);
+               }
+               SubscriptionState status = computeSubscriptionState(state.purchases);
+               if (status != SubscriptionState.ACTIVE && status != SubscriptionState.CANCELLED) {
+                  BillingState.status.setValue(status);
+                  BillingState.setSubscribed(false);
+               }
+            }
+            if (onDone != null) {
+               onDone.invoke(state);
+            }
+            return null;
+         });
+      }
+
+      /** Asks the store for the subscription's product details, which bring its price. */
+      public static void refresh() {
+         queryProducts();
+      }
+
+      /** Starts buying the subscription; when the store offers none, says so and nothing changes. */
+      public static void subscribe(Activity activity) {
+         x00 client = billingClient;
+         PurchaseInfo product = purchaseInfo;
+         if (client == null || product == null) {
+            Toast.makeText(activity, R.string.billing_unavailable, Toast.LENGTH_LONG).show();
+            return;
+         }
+         client.launchPurchase(activity, product);
       }
 }

@@ -32,7 +32,7 @@ public final class ClassifierCast implements ConsumerTask, DoubleOperator, Mappe
                 Iterator it = purchases.iterator();
                 while (true) {
                     if (it.hasNext()) {
-                        if (((PurchaseRecord) it.next()).purchaseState() == 1) {
+                        if (((PurchaseRecord) it.next()).getPurchaseState() == 1) {
                             purchased = true;
                             break;
                         }
@@ -43,15 +43,15 @@ public final class ClassifierCast implements ConsumerTask, DoubleOperator, Mappe
                 }
             }
             if (purchased) {
-                LicenseState.clear(null);
-                PreferenceHolder preferenceHolder = PreferenceHolder.INSTANCE;
-                PreferenceHolder.setTestMode("");
-                LicenseState.setActive(true);
+                EditionState.setTestEdition(null);
+                AppSettings preferenceHolder = AppSettings.INSTANCE;
+                AppSettings.setTestMode("");
+                BillingState.setSubscribed(true);
             }
             if (list != null) {
                 for (Iterator<PurchaseRecord> it2 = list.iterator(); it2.hasNext(); ) {
                     PurchaseRecord purchase = it2.next();
-                    MutableStateFlowImplementation priceFlow = BillingHelper.emptyStateFlow;
+                    a25 priceFlow = BillingHelper.emptyStateFlow;
                     purchase.getClass();
                     BillingHelper.acknowledgePurchase(purchase);
                 }
@@ -193,8 +193,8 @@ public final class ClassifierCast implements ConsumerTask, DoubleOperator, Mappe
         }
     }
 
-    public static void logProductDetails(b10 billingResult, BoundaryDelegate boundaryDelegate) {
-        dj5 firstOrNull;
+    public static void logProductDetails(b10 billingResult, ProductDetailsResult boundaryDelegate) {
+        PurchaseInfo firstOrNull;
         billingResult.getClass();
         if (billingResult.a != 0) {
             Log.w("librera-billing", "no product details: " + billingResult.c);
@@ -202,12 +202,12 @@ public final class ClassifierCast implements ConsumerTask, DoubleOperator, Mappe
         }
         List list = (List) boundaryDelegate.b;
         list.getClass();
-        firstOrNull = (dj5) CollectionUtils2.firstOrNull(list);
+        firstOrNull = (PurchaseInfo) CollectionUtils2.firstOrNull(list);
         if (firstOrNull == null) {
             Log.w("librera-billing", "obvivan_pro not offered here");
             return;
         }
-        BillingHelper.billingClient = firstOrNull;
+        BillingHelper.purchaseInfo = firstOrNull;
         String price = null;
         SubscriptionOffer findMonthlyOffer = BillingHelper.findMonthlyOffer(firstOrNull);
         if (findMonthlyOffer != null) {
@@ -219,7 +219,7 @@ public final class ClassifierCast implements ConsumerTask, DoubleOperator, Mappe
         if (price == null) {
             price = "";
         }
-        MutableStateFlowImplementation mutableStateFlowImplementation = BillingHelper.emptyStateFlow;
+        a25 mutableStateFlowImplementation = BillingHelper.emptyStateFlow;
         mutableStateFlowImplementation.setValue(price);
         Log.i("librera-billing", "obvivan_pro / obvivan-pro-month costs " + ((String) mutableStateFlowImplementation.getValue()));
     }

@@ -17,6 +17,7 @@ import java.security.NoSuchAlgorithmException;
 import java.security.Provider;
 import java.security.cert.Certificate;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.logging.Level;
@@ -26,7 +27,7 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSession;
 
 // Shared instance implementing several small callbacks; kind selects the behaviour where it differs.
-public final class DefaultFilter implements KeysetWrapper, NamedLookup, Clock2, Writer, ExtensionLoader, ContentFilter, Converter, ProxySupplier, Startable, FlagSupplier {
+public final class DefaultFilter implements KeysetWrapper, NamedLookup, Clock2, Writer, ExtensionLoader, ContentFilter, ProxySupplier, Startable, FlagSupplier, BillingConnectionListener {
     /**
      * Of these, zza_5 gives kinds 20, 21, 22, 24 and 26 their own branches; 15, 17, 23 and 28
      * reach its default branch.
@@ -179,7 +180,7 @@ public final class DefaultFilter implements KeysetWrapper, NamedLookup, Clock2, 
     public static ScaleOption findMatchingScale() {
         EnumEntryList entries = ScaleOption.entries;
         entries.getClass();
-        EntryIterator iterator = new EntryIterator(entries, (byte) 0);
+        Iterator iterator = entries.iterator();
         Object obj = null;
         while (true) {
             if (!iterator.hasNext()) {
@@ -187,7 +188,7 @@ public final class DefaultFilter implements KeysetWrapper, NamedLookup, Clock2, 
             }
             Object next = iterator.next();
             int scale = MathUtil.roundToInt(((ScaleOption) next).factor * 100.0f);
-            PreferenceStore store = AppPreferences.sp;
+            Preferences store = AppSettings.settings;
             // A preference store that was never initialized is an error, not a failed match.
             if (store == null) {
                 Checks.failUninitialized("sp");
@@ -220,11 +221,11 @@ public final class DefaultFilter implements KeysetWrapper, NamedLookup, Clock2, 
                         }
                         prefix = ((KeyWithPrefix) key).outputPrefix();
                     }
-                    builder.put(prefix, new PrimitiveEntry((CryptoPrimitive) factory.create(entry), entry.id));
+                    builder.put(prefix, new PrimitiveEntry((CryptoPrimitive) factory.createPrimitive(entry), entry.id));
                 }
             }
             keyset.validate();
-            return new WrappedPrimitive(new PrimitiveEntry((CryptoPrimitive) factory.create(keyset.primary()), keyset.primary().id), builder.build());
+            return new WrappedPrimitive(new PrimitiveEntry((CryptoPrimitive) factory.createPrimitive(keyset.primary()), keyset.primary().id), builder.build());
         }
         // Without a valid primary key, no primitive is created.
         SecurityErrors.raise("keyset doesn't contain a valid primary key");
@@ -277,12 +278,12 @@ public final class DefaultFilter implements KeysetWrapper, NamedLookup, Clock2, 
         Log.i("librera-billing", "billing disconnected");
     }
 
-    public final void onBillingResult(BillingStatus billingStatus) {
+    public final void onBillingResult(b10 billingStatus) {
         billingStatus.getClass();
         // Only code 0 counts as success. Any other code logs the status message and returns before
         // the helper update and refresh.
-        if (billingStatus.code != 0) {
-            Log.w("librera-billing", "billing unavailable: " + billingStatus.message);
+        if (billingStatus.a != 0) {
+            Log.w("librera-billing", "billing unavailable: " + billingStatus.c);
             return;
         }
         BillingHelper.update(null);
@@ -335,7 +336,7 @@ public final class DefaultFilter implements KeysetWrapper, NamedLookup, Clock2, 
             case 26:
                 List defaults = MeasurementConfig.defaults;
                 FlagSource.supplier.get();
-                return (Boolean) FlagProvider.flags.booleanFlag(6, "measurement.rb.attribution.uuid_generation", true).get();
+                return (Boolean) FlagStore.flags.booleanFlag(6, "measurement.rb.attribution.uuid_generation", true).get();
             default:
                 List defaults2 = MeasurementConfig.defaults;
                 FlagBase2.supplier.get();

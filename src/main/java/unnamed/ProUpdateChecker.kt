@@ -41,7 +41,7 @@ object ProUpdateChecker {
 
     suspend fun checkForUpdate(force: Boolean = false) {
         if (checkedThisSession && !force) return
-        if (!AppSettings.sp.getBoolean("checkUpdates", true) || !isProUser()) return
+        if (!AppSettings.settings.getBoolean("checkUpdates", true) || !isProUser()) return
         checkedThisSession = true
         val current = (GlobalContext.get().get<AppInfo>() as AndroidAppInfo).versionName
         val latest = try {
@@ -59,7 +59,7 @@ object ProUpdateChecker {
 
     suspend fun fetchLatestRelease(): ReleaseAsset? {
         val body = HttpClient().use { client ->
-            client.get(AppSettings.sp.getString("releasesUrl", "https://api.github.com/repos/example-dev/LibreraReader/releases/latest")!!) {
+            client.get(AppSettings.settings.getString("releasesUrl", "https://api.github.com/repos/example-dev/LibreraReader/releases/latest")!!) {
                 header("Accept", "application/vnd.github+json")
             }.bodyAsText()
         }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.ranges.IntRange;
 import kotlin.Result;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -118,7 +117,7 @@ public abstract class ReaderThemes {
 			try {
 				Spine spine = new Spine(string);
 				ArrayList items = spine.items;
-				IntRange range = MathUtils.until(0, items.size());
+				IndexRange range = MathUtils.until(0, items.size());
 				// True if any item has a role key, even an empty one. Only when no item has one
 				// are default roles applied.
 				boolean hasRoles = false;
@@ -133,7 +132,7 @@ public abstract class ReaderThemes {
 						}
 					}
 				}
-				IntRange indices = MathUtils.until(0, items.size());
+				IndexRange indices = MathUtils.until(0, items.size());
 				ArrayList parsed = new ArrayList(CollectionSizes.sizeOrDefault(indices, 10));
 				obj = parsed;
 				Iterator iterator = indices.iterator();

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.ranges.IntRange;
 import kotlin.Result;
 import android.content.Context;
 import android.content.Intent;
@@ -187,7 +186,7 @@ public abstract class ReaderUtils2 {
             }
             Spine spine = (Spine) (obj instanceof Result.Failure ? null : obj);
             if (spine != null) {
-                IntRange indices = MathUtils.until(0, spine.items.size());
+                IndexRange indices = MathUtils.until(0, spine.items.size());
                 ArrayList<Bookmark> list = new ArrayList<>();
                 bookmarks = list;
                 Iterator it = indices.iterator();

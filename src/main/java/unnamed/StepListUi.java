@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.ranges.IntProgression;
-import kotlin.ranges.IntRange;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -102,12 +100,12 @@ public abstract class StepListUi {
                             position++;
                             charIndex = nextIndex;
                         }
-                        Object emptyRange = IntRange.Companion.getEMPTY();
+                        Object emptyRange = IntRange.EMPTY;
                         int wordStart = word.range.start;
                         // The span runs from the first to the last counted character. Non-letters
                         // between them, such as the apostrophe in "don't" at 100%, fall inside it.
                         // Offsets are shifted by the word's start to index into the whole text.
-                        highlight = new IntRange(wordStart + firstIndex, wordStart + lastIndex);
+                        highlight = new IntRange(wordStart + firstIndex, wordStart + lastIndex, 1);
                     }
                     // Words with no letter or digit add no span.
                     if (highlight != null) {
@@ -122,9 +120,9 @@ public abstract class StepListUi {
                     IntProgression progression = (IntRange) item;
                     FontWeights weight = FontWeights.emphasis;
                     SpanStyle spanStyle = new SpanStyle(color, 0L, weight, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530);
-                    int start = progression.getFirst();
+                    int start = progression.first;
                     // IntRange is inclusive, so the exclusive span end is last + 1.
-                    int end = progression.getLast() + 1;
+                    int end = progression.last + 1;
                     ranges.add(new MutableRange(spanStyle, start, end, 8));
                 }
                 String builtText = builder.toString();

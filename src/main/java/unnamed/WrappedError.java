@@ -7,4 +7,8 @@ public final class WrappedError extends ExceptionWrapper {
     public WrappedError(ConfigSource2 configSource) {
         super(configSource);
     }
+
+    public WrappedError(String message, byte kind) {
+        super(message);
+    }
 }

@@ -1,0 +1,77 @@
+// Stand-in for the ads/measurement SDK's flag registry (renamed FlagLookup, FlagStore, FlagBase,
+// FlagBase2, FlagSource, MeasurementConfig) and its small interfaces: with no flag service here,
+// every flag reads its default value.
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.function.Supplier;
+
+public final class FlagLookup {
+    public static final FlagFactory flags = new FlagFactory();
+
+    private FlagLookup() {
+    }
+}
+
+final class FlagStore {
+    static final FlagFactory flags = FlagLookup.flags;
+
+    private FlagStore() {
+    }
+}
+
+/** Makes flags by id and name; each one reads as its default. */
+final class FlagFactory {
+    Supplier<Object> booleanFlag(int id, String name, boolean fallback) {
+        return () -> fallback;
+    }
+
+    Supplier<Object> longFlag(long fallback, int id, String name) {
+        return () -> fallback;
+    }
+}
+
+/** Loads the flag service before a flag is read; there is none to load here. */
+final class FlagBase {
+    static final Supplier<Object> supplier = () -> null;
+
+    private FlagBase() {
+    }
+}
+
+final class FlagBase2 {
+    static final Supplier<Object> supplier = FlagBase.supplier;
+
+    private FlagBase2() {
+    }
+}
+
+final class FlagSource {
+    static final Supplier<Object> supplier = FlagBase.supplier;
+
+    private FlagSource() {
+    }
+}
+
+final class MeasurementConfig {
+    static final List defaults = Collections.emptyList();
+
+    private MeasurementConfig() {
+    }
+}
+
+/** Reads one flag value. */
+interface FlagSupplier {
+    Object zza_5();
+}
+
+interface Startable {
+    void zza_3();
+}
+
+final class SetupOptions {
+}
+
+interface SetupListener {
+}

@@ -1,0 +1,11 @@
+// Stand-in: renamed argument checks of the Kotlin runtime (require): a failed check throws.
+package unnamed;
+
+public final class Preconditions3 {
+    private Preconditions3() {
+    }
+
+    public static void reject(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}

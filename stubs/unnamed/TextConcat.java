@@ -1,0 +1,84 @@
+// Stand-in: renamed helpers of the Kotlin runtime (string concatenation, radix check, casts to
+// mutable maps, float rounding, uninitialized-property errors, enum entry lists, class references).
+package unnamed;
+
+import java.util.AbstractList;
+import java.util.Map;
+
+public final class TextConcat {
+    private TextConcat() {
+    }
+
+    public static String concat4(String a, String b, String c, String d) {
+        return a + b + c + d;
+    }
+
+    public static String concat5(String a, String b, String c, String d, String e) {
+        return a + b + c + d + e;
+    }
+}
+
+final class CharClassifier {
+    private CharClassifier() {
+    }
+
+    static int checkRadix(int radix) {
+        if (radix < Character.MIN_RADIX || radix > Character.MAX_RADIX) {
+            throw new IllegalArgumentException("radix " + radix + " was not in valid range 2..36");
+        }
+        return radix;
+    }
+}
+
+final class TypeCasts {
+    private TypeCasts() {
+    }
+
+    static Map asMutableMap(Object value) {
+        return (Map) value;
+    }
+}
+
+final class MathUtil {
+    private MathUtil() {
+    }
+
+    static int roundToInt(float value) {
+        if (Float.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return Math.round(value);
+    }
+}
+
+final class Checks {
+    private Checks() {
+    }
+
+    static void failUninitialized(String name) {
+        throw new IllegalStateException("lateinit property " + name + " has not been initialized");
+    }
+}
+
+/** The entries of an enum in declaration order. */
+final class EnumEntryList extends AbstractList {
+    private final Object[] entries;
+
+    EnumEntryList(Object[] entries) {
+        this.entries = entries;
+    }
+
+    int count() {
+        return entries.length;
+    }
+
+    @Override
+    public Object get(int index) {
+        return entries[index];
+    }
+
+    @Override
+    public int size() {
+        return entries.length;
+    }
+}
