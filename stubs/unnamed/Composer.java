@@ -58,6 +58,7 @@ public class Composer {
     public final Composer startRestartGroup(int key) { real.startRestartGroup(key); sync(); return this; }
     public final Composer e0(int key) { return startRestartGroup(key); }
     public final Composer startRestart(int key) { return startRestartGroup(key); }
+    public final Composer beginGroup(int key) { return startRestartGroup(key); }
 
     public final ScopeUpdateScope endRestartGroup() {
         androidx.compose.runtime.ScopeUpdateScope scope = real.endRestartGroup();
@@ -95,10 +96,10 @@ public class Composer {
     public final void c0(int key) { startReplaceGroup(key); }
     public final void startReplace(int key) { startReplaceGroup(key); }
     public final void startGroup(int key) { startReplaceGroup(key); }
-    public final void beginGroup(int key) { startReplaceGroup(key); }
     public final void endReplaceGroup() { real.endReplaceGroup(); sync(); }
     public final void startReplaceableGroup(int key) { real.startReplaceableGroup(key); sync(); }
     public final void endReplaceableGroup() { real.endReplaceableGroup(); sync(); }
+    public final void endReplaceableGroup(boolean isNode) { end(isNode); }
     public final void startMovableGroup(int key, Object dataKey) { real.startMovableGroup(key, dataKey); sync(); }
     public final void startMovable(int key, Object dataKey) { startMovableGroup(key, dataKey); }
     public final void Z(int key, Object dataKey) { startMovableGroup(key, dataKey); }
