@@ -1,40 +1,183 @@
+// Stand-in: the project's renamed kotlin.collections helpers (CollectionsKt, ArraysKt, SetsKt):
+// copies, joins, first/last, take/drop, chunks. Decompiled `$default` call sites pass a trailing
+// int mask of the parameters left at their defaults.
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.NoSuchElementException;
+import java.util.Set;
+import kotlin.jvm.functions.Function1;
 
-/** Stand-in: kotlin.collections functions (CollectionsKt) under the project's renamed name. */
 public final class CollectionUtils {
     private CollectionUtils() {
     }
 
-    /** The first element; throws for an empty list. */
-    public static Object first(List list) {
-        if (list.isEmpty()) {
-            throw new java.util.NoSuchElementException("List is empty.");
+    // ---- copies ----
+
+    public static List toList(Iterable items) {
+        ArrayList out = new ArrayList();
+        for (Object o : items) out.add(o);
+        return out;
+    }
+
+    public static List toList(Object[] items) {
+        return new ArrayList(Arrays.asList(items));
+    }
+
+    public static List copyOf(Iterable items) {
+        return toList(items);
+    }
+
+    public static ArrayList toMutableList(Iterable items) {
+        ArrayList out = new ArrayList();
+        for (Object o : items) out.add(o);
+        return out;
+    }
+
+    public static Set toSet(Iterable items) {
+        LinkedHashSet out = new LinkedHashSet();
+        for (Object o : items) out.add(o);
+        return out;
+    }
+
+    public static LinkedHashSet toMutableSet(Iterable items) {
+        LinkedHashSet out = new LinkedHashSet();
+        for (Object o : items) out.add(o);
+        return out;
+    }
+
+    public static List listOfOrEmpty(Object[] items) {
+        return items.length > 0 ? Arrays.asList(items) : Collections.emptyList();
+    }
+
+    public static List asList(Object[] items) {
+        return Arrays.asList(items);
+    }
+
+    public static Set setOf(Object[] items) {
+        return new LinkedHashSet(Arrays.asList(items));
+    }
+
+    public static ArrayList filterNotNull(Object[] items) {
+        ArrayList out = new ArrayList();
+        for (Object o : items) {
+            if (o != null) out.add(o);
         }
-        return list.get(0);
+        return out;
     }
 
-    public static List sortedWith(Iterable items, java.util.Comparator comparator) {
-        List list = copyOf(items);
-        list = new java.util.ArrayList(list);
-        list.sort(comparator);
-        return list;
+    public static List distinct(Iterable items) {
+        return new ArrayList(toSet(items));
     }
 
-    public static Object firstOf(List list) {
-        if (list.isEmpty()) {
-            throw new java.util.NoSuchElementException("List is empty.");
+    public static List reversed(Iterable items) {
+        List out = toList(items);
+        Collections.reverse(out);
+        return out;
+    }
+
+    public static List sortedWith(Iterable items, Comparator comparator) {
+        List out = toList(items);
+        out.sort(comparator);
+        return out;
+    }
+
+    public static List sorted(Iterable items) {
+        List out = toList(items);
+        out.sort(null);
+        return out;
+    }
+
+    public static kotlin.sequences.Sequence asSequence(Iterable items) {
+        return kotlin.collections.CollectionsKt.asSequence(items);
+    }
+
+    /** The collection's size, or the default when the iterable is not a collection. */
+    public static int sizeOrDefault(Iterable items, int defaultSize) {
+        return items instanceof Collection ? ((Collection) items).size() : defaultSize;
+    }
+
+    public static int collectionSizeOrDefault(Iterable items, int defaultSize) {
+        return sizeOrDefault(items, defaultSize);
+    }
+
+    // ---- plus ----
+
+    public static ArrayList plus(Iterable items, Iterable more) {
+        ArrayList out = toMutableList(items);
+        for (Object o : more) out.add(o);
+        return out;
+    }
+
+    public static ArrayList plus(Iterable items, Object element) {
+        ArrayList out = toMutableList(items);
+        out.add(element);
+        return out;
+    }
+
+    public static ArrayList concat(Iterable items, Iterable more) {
+        return plus(items, more);
+    }
+
+    public static ArrayList concatenate(Iterable items, Iterable more) {
+        return plus(items, more);
+    }
+
+    // ---- join ----
+
+    /**
+     * joinToString(separator, prefix, postfix, transform); mask bits 1, 2, 4 and 32 mark the
+     * separator (", "), prefix, postfix ("") and transform (none) left at their defaults.
+     */
+    public static String joinToString(Iterable items, CharSequence separator, Object prefix, Object postfix, Object transform, int mask) {
+        if ((mask & 1) != 0 || separator == null) separator = ", ";
+        if ((mask & 2) != 0 || prefix == null) prefix = "";
+        if ((mask & 4) != 0 || postfix == null) postfix = "";
+        if ((mask & 32) != 0) transform = null;
+        StringBuilder sb = new StringBuilder().append(prefix);
+        int count = 0;
+        for (Object o : items) {
+            if (count++ > 0) sb.append(separator);
+            Object value = transform != null ? ((Function1) transform).invoke(o) : o;
+            if (value instanceof Character) sb.append(((Character) value).charValue());
+            else sb.append(value);
         }
-        return list.get(0);
+        return sb.append(postfix).toString();
     }
 
-    public static Object firstItemOf(List list) {
-        return list.isEmpty() ? null : list.get(0);
+    public static String join(Iterable items, CharSequence separator, Object prefix, Object postfix, Object transform, int mask) {
+        return joinToString(items, separator, prefix, postfix, transform, mask);
+    }
+
+    public static String joinWith(Iterable items, CharSequence separator, Object prefix, Object postfix, Object transform, int mask) {
+        return joinToString(items, separator, prefix, postfix, transform, mask);
+    }
+
+    // ---- element access ----
+
+    public static Object first(Iterable items) {
+        Iterator it = items.iterator();
+        if (!it.hasNext()) throw new NoSuchElementException("Collection is empty.");
+        return it.next();
+    }
+
+    public static Object firstOf(Iterable items) {
+        return first(items);
+    }
+
+    public static Object head(Iterable items) {
+        return first(items);
+    }
+
+    public static Object firstElement(Iterable items) {
+        return first(items);
     }
 
     public static Object firstOrNull(Iterable items) {
@@ -42,65 +185,139 @@ public final class CollectionUtils {
         return it.hasNext() ? it.next() : null;
     }
 
-    public static List copyOf(Iterable items) {
-        ArrayList list = new ArrayList();
-        for (Object item : items) {
-            list.add(item);
-        }
-        return list;
+    public static Object firstItemOf(Iterable items) {
+        return firstOrNull(items);
     }
 
-    public static List distinct(Iterable items) {
-        return new ArrayList(new LinkedHashSet(copyOf(items)));
+    public static Object last(List items) {
+        if (items.isEmpty()) throw new NoSuchElementException("List is empty.");
+        return items.get(items.size() - 1);
     }
 
-    public static List sorted(Iterable items) {
-        List list = copyOf(items);
-        list.sort(null);
-        return list;
+    public static Object lastOrNull(List items) {
+        return items.isEmpty() ? null : items.get(items.size() - 1);
     }
 
-    public static String join(Iterable items, CharSequence separator, Object prefix, Object postfix, Object transform, int mask) {
-        return joinToString(items, separator, prefix, postfix, transform, mask);
+    public static Object peekOrNull(List items) {
+        return lastOrNull(items);
     }
 
-    public static String joinToString(Iterable items, CharSequence separator, Object prefix, Object postfix, Object transform, int mask) {
-        StringBuilder out = new StringBuilder();
-        int count = 0;
-        for (Object item : items) {
-            if (count++ > 0) {
-                out.append(separator);
-            }
-            out.append(item);
-        }
-        return out.toString();
+    public static Object snapshot(List items) {
+        return lastOrNull(items);
     }
 
-    public static java.util.Set toMutableSet(Iterable items) {
-        return new LinkedHashSet(copyOf(items));
+    public static Object getOrNull(int index, List items) {
+        return index >= 0 && index < items.size() ? items.get(index) : null;
     }
 
-    public static java.util.Set toSet(Iterable items) {
-        return toMutableSet(items);
+    public static Object firstMatch(int index, List items) {
+        return getOrNull(index, items);
     }
 
-    public static List toList(Iterable items) {
-        return new ArrayList(copyOf(items));
+    public static Object single(List items) {
+        if (items.isEmpty()) throw new NoSuchElementException("List is empty.");
+        if (items.size() > 1) throw new IllegalArgumentException("List has more than one element.");
+        return items.get(0);
     }
 
-    public static List plus(java.util.Collection items, Iterable more) {
-        List result = new ArrayList(items);
-        for (Object item : more) {
-            result.add(item);
-        }
-        return result;
-    }
-
-    public static Object getOrNull(int index, List list) {
-        return index >= 0 && index < list.size() ? list.get(index) : null;
+    public static Object singleOrNull(Iterable items) {
+        Iterator it = items.iterator();
+        if (!it.hasNext()) return null;
+        Object one = it.next();
+        return it.hasNext() ? null : one;
     }
 
     public static boolean contains(Iterable items, Object element) {
-        return copyOf(items).contains(element);
+        if (items instanceof Collection) return ((Collection) items).contains(element);
+        for (Object o : items) {
+            if (ObjectUtils.areEqual(o, element)) return true;
+        }
+        return false;
+    }
+
+    public static boolean containsChar(char[] chars, char c) {
+        for (char x : chars) {
+            if (x == c) return true;
+        }
+        return false;
+    }
+
+    // ---- take / drop / chunks ----
+
+    public static List take(Iterable items, int n) {
+        if (n < 0) throw new IllegalArgumentException("Requested element count " + n + " is less than zero.");
+        ArrayList out = new ArrayList();
+        for (Object o : items) {
+            if (out.size() >= n) break;
+            out.add(o);
+        }
+        return out;
+    }
+
+    public static List takeBefore(Iterable items, int n) {
+        return take(items, n);
+    }
+
+    public static List takeLast(int n, List items) {
+        if (n < 0) throw new IllegalArgumentException("Requested element count " + n + " is less than zero.");
+        return new ArrayList(items.subList(Math.max(items.size() - n, 0), items.size()));
+    }
+
+    public static List drop(Iterable items, int n) {
+        if (n < 0) throw new IllegalArgumentException("Requested element count " + n + " is less than zero.");
+        ArrayList out = new ArrayList();
+        int i = 0;
+        for (Object o : items) {
+            if (i++ >= n) out.add(o);
+        }
+        return out;
+    }
+
+    public static List skip(Iterable items, int n) {
+        return drop(items, n);
+    }
+
+    /** The list without its last element. */
+    public static List dropLast(List items) {
+        return new ArrayList(items.subList(0, Math.max(items.size() - 1, 0)));
+    }
+
+    /** A view of the list from index n on. */
+    public static List slice(List items, int n) {
+        return items.subList(Math.min(n, items.size()), items.size());
+    }
+
+    public static ArrayList chunked(int size, Iterable items) {
+        return windowed(size, size, items);
+    }
+
+    /** Windows of size items, each step items after the last; the last ones may be shorter. */
+    public static ArrayList windowed(int size, int step, Iterable items) {
+        if (size <= 0 || step <= 0) throw new IllegalArgumentException("size " + size + " and step " + step + " must be greater than zero.");
+        List all = toList(items);
+        ArrayList out = new ArrayList();
+        for (int i = 0; i < all.size(); i += step) {
+            out.add(new ArrayList(all.subList(i, Math.min(i + size, all.size()))));
+        }
+        return out;
+    }
+
+    // ---- byte arrays ----
+
+    /** copyInto(destination, destinationOffset, startIndex, endIndex); mask bits 4 and 8 default start and end. */
+    public static byte[] copyInto(byte[] source, byte[] destination, int destinationOffset, int startIndex, int endIndex, int mask) {
+        if ((mask & 4) != 0) startIndex = 0;
+        if ((mask & 8) != 0) endIndex = source.length;
+        System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex);
+        return destination;
+    }
+
+    public static byte[] copyRange(int destinationOffset, int startIndex, int endIndex, byte[] source, byte[] destination) {
+        return copyInto(source, destination, destinationOffset, startIndex, endIndex, 0);
+    }
+
+    public static byte[] copyOfRange(byte[] source, int from, int to) {
+        if (to > source.length) throw new IndexOutOfBoundsException("toIndex (" + to + ") is greater than size (" + source.length + ").");
+        return Arrays.copyOfRange(source, from, to);
     }
 }

@@ -1,12 +1,82 @@
 package unnamed;
 
-/** Stand-in: kotlin.ranges helpers (coerceIn, until) under the project's renamed name. */
+import kotlin.ranges.IntRange;
+
+/** Stand-in: kotlin.ranges and kotlin.math helpers (coerceIn, until, roundToInt) under the project's renamed name. */
 public final class MathUtils {
     private MathUtils() {
     }
 
     public static double clamp(double value, double min, double max) {
         return Math.max(min, Math.min(max, value));
+    }
+
+    /** value.coerceIn(min, max): fails when the range is empty, like kotlin. */
+    public static int clamp(int value, int min, int max) {
+        if (min > max) throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
+        return value < min ? min : Math.min(value, max);
+    }
+
+    public static long clamp(long value, long min, long max) {
+        if (min > max) throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
+        return value < min ? min : Math.min(value, max);
+    }
+
+    public static float clamp(float value, float min, float max) {
+        if (min > max) throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
+        return value < min ? min : Math.min(value, max);
+    }
+
+    public static int coerceIn(int value, int min, int max) {
+        return clamp(value, min, max);
+    }
+
+    public static float coerceIn(float value, float min, float max) {
+        return clamp(value, min, max);
+    }
+
+    public static int clampInt(int value, int min, int max) {
+        return clamp(value, min, max);
+    }
+
+    public static float clampFloat(float value, float min, float max) {
+        return clamp(value, min, max);
+    }
+
+    public static long clampLong(long value, long min, long max) {
+        return clamp(value, min, max);
+    }
+
+    /** value.coerceAtMost(max). */
+    public static int n(int value, int max) {
+        return Math.min(value, max);
+    }
+
+    public static int roundToInt(float value) {
+        if (Float.isNaN(value)) throw new IllegalArgumentException("Cannot round NaN value.");
+        return Math.round(value);
+    }
+
+    public static int roundToInt(double value) {
+        if (Double.isNaN(value)) throw new IllegalArgumentException("Cannot round NaN value.");
+        return (int) Math.max(Integer.MIN_VALUE, Math.min(Integer.MAX_VALUE, Math.round(value)));
+    }
+
+    public static float lerp(float start, float stop, float fraction) {
+        return start + (stop - start) * fraction;
+    }
+
+    /** start until end: the ints from start up to end, end not included. */
+    public static IntRange until(int start, int end) {
+        return end <= Integer.MIN_VALUE ? IntRange.Companion.getEMPTY() : new IntRange(start, end - 1);
+    }
+
+    public static IntRange rangeUntil(int start, int end) {
+        return until(start, end);
+    }
+
+    public static IntRange range(int start, int end) {
+        return until(start, end);
     }
 
     /** The ints from start up to end, end not included. */

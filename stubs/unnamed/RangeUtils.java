@@ -1,12 +1,13 @@
-// Stand-in: kotlin.ranges.RangesKt under the project's renamed name.
+// Stand-in: kotlin.ranges `until` under another of the project's renamed names.
 package unnamed;
+
+import kotlin.ranges.IntRange;
 
 public final class RangeUtils {
     private RangeUtils() {
     }
 
-    /** from, from + 1, ... up to but not including to. */
-    public static IndexRange until(int from, int to) {
-        return new IndexRange(from, to - 1);
+    public static IntRange until(int start, int end) {
+        return MathUtils.until(start, end);
     }
 }

@@ -120,23 +120,100 @@ public final class StringUtils2 {
         return String.join("", parts);
     }
 
-    public static String decodeRange(int offset, byte[] bytes, int end, int mask) {
-        return decodeToString(offset, bytes, end, mask);
-    }
-
     public static String decodeToString(byte[] bytes) {
-        return new String(bytes, java.nio.charset.StandardCharsets.UTF_8);
+        return new String(bytes, StandardCharsets.UTF_8);
     }
 
-    public static Long toLongOrNull(int radix, String s) {
-        try {
-            return Long.parseLong(s, radix);
-        } catch (NumberFormatException e) {
-            return null;
-        }
+    /** bytes[start, end) decoded as UTF-8 (kotlin's decodeToString(start, end)). */
+    public static String decodeBytes(int start, byte[] bytes, int end, int mask) {
+        return new String(bytes, start, end - start, StandardCharsets.UTF_8);
+    }
+
+    public static String decodeRange(int start, byte[] bytes, int end, int mask) {
+        return decodeBytes(start, bytes, end, mask);
+    }
+
+    public static String bytesToString(int start, byte[] bytes, int end, int mask) {
+        return decodeBytes(start, bytes, end, mask);
+    }
+
+    public static String bytesToString(byte[] bytes) {
+        return decodeToString(bytes);
+    }
+
+    public static String toText(byte[] bytes) {
+        return decodeToString(bytes);
+    }
+
+    /** chars[start, end) as a String (kotlin's concatToString(start, end)). */
+    public static String fromChars(char[] chars, int start, int end) {
+        return new String(chars, start, end - start);
+    }
+
+    public static byte[] toBytes(String s) {
+        return s.getBytes(StandardCharsets.UTF_8);
+    }
+
+    public static byte[] encodeUtf8(String s) {
+        return toBytes(s);
     }
 
     public static byte[] toUtf8Bytes(String s) {
-        return s.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        return toBytes(s);
+    }
+
+    public static Integer parseInt(String s) {
+        return toIntOrNull(10, s);
+    }
+
+    public static Integer parseInt(int radix, String s) {
+        return toIntOrNull(radix, s);
+    }
+
+    public static Integer parseIntOrNull(int radix, String s) {
+        return toIntOrNull(radix, s);
+    }
+
+    public static Long toLongOrNull(int radix, String s) {
+        return kotlin.text.StringsKt.toLongOrNull(s, radix);
+    }
+
+    public static Long parseLong(int radix, String s) {
+        return toLongOrNull(radix, s);
+    }
+
+    public static Long parseLongOrNull(int radix, String s) {
+        return toLongOrNull(radix, s);
+    }
+
+    /** s.toInt(): a NumberFormatException for text that is no int. */
+    public static int parseNumber(String s) {
+        Integer value = toIntOrNull(10, s);
+        if (value == null) numberFormatError(s);
+        return value;
+    }
+
+    public static void numberFormatError(String s) {
+        throw new NumberFormatException("Invalid number format: '" + s + "'");
+    }
+
+    /** s.startsWith(prefix, startIndex, ignoreCase). */
+    public static boolean regionStartsWith(String s, int startIndex, String prefix, boolean ignoreCase) {
+        return s.regionMatches(ignoreCase, startIndex, prefix, 0, prefix.length());
+    }
+
+    public static boolean textEquals(String a, String b, boolean ignoreCase) {
+        return sameText(a, b, ignoreCase);
+    }
+
+    public static String repeat(int n, String s) {
+        if (n < 0) throw new IllegalArgumentException("Count 'n' must be non-negative, but was " + n + ".");
+        return s.repeat(n);
+    }
+
+    /** Replaces the first occurrence of old (literal text). */
+    public static String replaceFirst(String s, String old, String replacement) {
+        int at = s.indexOf(old);
+        return at < 0 ? s : s.substring(0, at) + replacement + s.substring(at + old.length());
     }
 }

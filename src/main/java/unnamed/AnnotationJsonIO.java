@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ranges.IntRange;
 import android.os.Environment;
 
 import java.io.File;
@@ -88,7 +89,7 @@ public abstract class AnnotationJsonIO {
         if (array == null) {
             return gx1.a;
         }
-        IndexRange range = MathUtils.until(0, array.length());
+        IntRange range = MathUtils.until(0, array.length());
         ArrayList list = new ArrayList<>();
         Iterator iterator = range.iterator();
         while (true) {

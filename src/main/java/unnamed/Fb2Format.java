@@ -17,9 +17,9 @@ public final class Fb2Format implements BookFormat {
    public static final byte[] binaryTag;
 
    @Override
-   public final BookMetadata readMetadata(BookFile file) {
+   public final BookMetadata load(BookFile2 file) {
       try {
-         ParseResult result = parseMetadata(file, false);
+         Fb2Result result = parseMetadata(file, false);
          if (result != null) {
             BookMetadata metadata = result.metadata;
             byte[] content = readContent(file, true);
@@ -35,14 +35,14 @@ public final class Fb2Format implements BookFormat {
    }
 
    @Override
-   public final byte[] readCover(BookFile file) {
+   public final byte[] extractImage(BookFile2 file) {
       Object parsed;
       try {
          parsed = parseMetadata(file, true);
       } catch (Throwable e) {
-         parsed = new ResultFailure(e);
+         parsed = new Failure(e);
       }
-      ParseResult result = parsed instanceof ResultFailure ? null : (ParseResult) parsed;
+      Fb2Result result = parsed instanceof Failure ? null : (Fb2Result) parsed;
       if (result != null) {
          byte[] coverData = result.cover;
          if (coverData != null) {
@@ -65,7 +65,7 @@ public final class Fb2Format implements BookFormat {
     * description or at the first binary. With true, it goes on through the binaries looking for
     * the cover.
     */
-   public static ParseResult parseMetadata(BookFile file, boolean extractCover) {
+   public static Fb2Result parseMetadata(BookFile2 file, boolean extractCover) {
       byte[] content = readContent(file, extractCover);
       if (content == null) {
          return null;
@@ -101,11 +101,11 @@ public final class Fb2Format implements BookFormat {
       parsing:
       while (true) {
          try {
-            int event = xml.next();
+            int event = xml.nextEvent();
             if (event == 1) {
                break;
             }
-            XmlParser reader = xml.parser;
+            XmlNode reader = xml.reader;
             if (event == 2) {
                String tag = reader.getName();
                if (tag.equals("title-info")) {
@@ -121,7 +121,7 @@ public final class Fb2Format implements BookFormat {
                // never set inAuthor.
                if (inTitleInfo) {
                   if (tag.equals("book-title")) {
-                     title = TextOps.trim(xml.readText()).toString();
+                     title = StringUtils2.trim(xml.readText()).toString();
                      continue;
                   }
                   if (tag.equals("author")) {
@@ -137,22 +137,22 @@ public final class Fb2Format implements BookFormat {
 
                if (inAuthor) {
                   if (tag.equals("first-name")) {
-                     firstName = TextOps.trim(xml.readText()).toString();
+                     firstName = StringUtils2.trim(xml.readText()).toString();
                      continue;
                   }
                   if (tag.equals("middle-name")) {
-                     middleName = TextOps.trim(xml.readText()).toString();
+                     middleName = StringUtils2.trim(xml.readText()).toString();
                      continue;
                   }
                   if (tag.equals("last-name")) {
-                     lastName = TextOps.trim(xml.readText()).toString();
+                     lastName = StringUtils2.trim(xml.readText()).toString();
                      continue;
                   }
                }
 
                if (inTitleInfo) {
                   if (tag.equals("genre")) {
-                     String genre = TextOps.trim(xml.readText()).toString();
+                     String genre = StringUtils2.trim(xml.readText()).toString();
                      if (genre.length() <= 0) {
                         genre = null;
                      }
@@ -162,14 +162,14 @@ public final class Fb2Format implements BookFormat {
                      continue;
                   }
                   if (tag.equals("lang")) {
-                     language = TextOps.trim(xml.readText()).toString();
+                     language = StringUtils2.trim(xml.readText()).toString();
                      continue;
                   }
                   if (tag.equals("date")) {
                      // The value attribute and the text are both read before either is parsed. The
                      // attribute wins when it parses as a date.
-                     String dateValue = xml.getAttribute(null, "value");
-                     String dateText = TextOps.trim(xml.readText()).toString();
+                     String dateValue = xml.getAttributeValue(null, "value");
+                     String dateText = StringUtils2.trim(xml.readText()).toString();
                      String parsedDate = BookFormats.parseDate(dateValue);
                      if (parsedDate == null) {
                         parsedDate = BookFormats.parseDate(dateText);
@@ -178,16 +178,16 @@ public final class Fb2Format implements BookFormat {
                      continue;
                   }
                   if (tag.equals("keywords")) {
-                     keywordsContent = TextOps.trim(xml.readText()).toString();
+                     keywordsContent = StringUtils2.trim(xml.readText()).toString();
                      continue;
                   }
                   if (tag.equals("sequence")) {
                      // Only the first sequence is used
                      if (series == null) {
-                        series = xml.getAttribute(null, "name");
-                        String seqNumStr = xml.getAttribute(null, "number");
+                        series = xml.getAttributeValue(null, "name");
+                        String seqNumStr = xml.getAttributeValue(null, "number");
                         // A missing or non-numeric number gives null.
-                        number = seqNumStr != null ? StringHelpers.toIntOrNull(10, seqNumStr) : null;
+                        number = seqNumStr != null ? StringUtils2.toIntOrNull(10, seqNumStr) : null;
                      }
                      continue;
                   }
@@ -202,7 +202,7 @@ public final class Fb2Format implements BookFormat {
                      int attributeCount = reader.attributeCount;
                      for (int i = 0; i < attributeCount; i++) {
                         if (reader.getAttributeName(i).equals("href")) {
-                           coverId = TextOps.substringAfter(reader.getAttributeValue(i), "#");
+                           coverId = StringUtils2.substringAfter(reader.getAttributeValue(i), "#");
                         }
                      }
                      continue;
@@ -211,15 +211,15 @@ public final class Fb2Format implements BookFormat {
 
                if (inPublishInfo) {
                   if (tag.equals("publisher")) {
-                     publisher = TextOps.trim(xml.readText()).toString();
+                     publisher = StringUtils2.trim(xml.readText()).toString();
                      continue;
                   }
                   if (tag.equals("year")) {
-                     year = TextOps.trim(xml.readText()).toString();
+                     year = StringUtils2.trim(xml.readText()).toString();
                      continue;
                   }
                   if (tag.equals("isbn")) {
-                     isbn = TextOps.trim(xml.readText()).toString();
+                     isbn = StringUtils2.trim(xml.readText()).toString();
                      continue;
                   }
                }
@@ -230,8 +230,8 @@ public final class Fb2Format implements BookFormat {
                   if (!extractCover) {
                      break parsing;
                   }
-                  String binId = xml.getAttribute(null, "id");
-                  String binContentType = xml.getAttribute(null, "content-type");
+                  String binId = xml.getAttributeValue(null, "id");
+                  String binContentType = xml.getAttributeValue(null, "content-type");
                   if (binContentType == null) {
                      binContentType = "";
                   }
@@ -239,11 +239,11 @@ public final class Fb2Format implements BookFormat {
                   // A null coverId never matches, so only the first image-typed binary can become
                   // the cover.
                   if (binId != null && binId.equals(coverId)) {
-                     coverImage = ResourceHelper.decodeBase64(TextOps.trim(b64).toString());
+                     coverImage = android.util.Base64.decode(StringUtils2.trim(b64).toString(), 0);
                      break parsing;
                   }
-                  if (firstImage == null && StringHelpers.startsWith(binContentType, "image", false)) {
-                     firstImage = ResourceHelper.decodeBase64(TextOps.trim(b64).toString());
+                  if (firstImage == null && StringUtils2.startsWith(binContentType, "image", false)) {
+                     firstImage = android.util.Base64.decode(StringUtils2.trim(b64).toString(), 0);
                   }
                   continue;
                }
@@ -289,7 +289,7 @@ public final class Fb2Format implements BookFormat {
                         // Null and empty parts are dropped and the rest are joined with one space:
                         // first "X", an empty middle and last "Y" give "X Y". An author with no
                         // parts is skipped.
-                        ArrayList nameParts = ArrayHelpers.filterNotNull(new String[]{firstName, middleName, lastName});
+                        ArrayList nameParts = ArrayUtils2.filterNotNull(new String[]{firstName, middleName, lastName});
                         ArrayList<Object> nonEmptyParts = new ArrayList<>();
                         int size = nameParts.size();
                         int index = 0;
@@ -300,7 +300,7 @@ public final class Fb2Format implements BookFormat {
                               nonEmptyParts.add(part);
                            }
                         }
-                        String author = CollectionHelpers.joinToString(nonEmptyParts, " ", null, null, null, 62);
+                        String author = CollectionUtils.joinToString(nonEmptyParts, " ", null, null, null, 62);
                         if (author.length() <= 0) {
                            author = null;
                         }
@@ -337,11 +337,11 @@ public final class Fb2Format implements BookFormat {
       }
       // Authors are deduplicated, sorted and joined with ", ", and none gives null. Genres below
       // follow the same rule.
-      String authorsText = CollectionHelpers.joinToString(CollectionHelpers.sorted(CollectionHelpers.distinct(authors)), ", ", null, null, null, 62);
+      String authorsText = CollectionUtils.joinToString(CollectionUtils.sorted(CollectionUtils.distinct(authors)), ", ", null, null, null, 62);
       if (authorsText.length() <= 0) {
          authorsText = null;
       }
-      String genresText = CollectionHelpers.joinToString(CollectionHelpers.sorted(CollectionHelpers.distinct(genres)), ", ", null, null, null, 62);
+      String genresText = CollectionUtils.joinToString(CollectionUtils.sorted(CollectionUtils.distinct(genres)), ", ", null, null, null, 62);
       String genresValue = genresText.length() > 0 ? genresText : null;
       String languageValue = language != null && language.length() > 0 ? language : null;
       String publisherValue = publisher != null && publisher.length() > 0 ? publisher : null;
@@ -351,7 +351,7 @@ public final class Fb2Format implements BookFormat {
       String keywords = keywordsContent != null && keywordsContent.length() > 0 ? keywordsContent : null;
       String annotation;
       if (annotationContent != null) {
-         String trimmed = TextOps.trim(annotationContent.toString()).toString();
+         String trimmed = StringUtils2.trim(annotationContent.toString()).toString();
          Pattern whitespace = Pattern.compile("\\s+");
          // Runs of whitespace, including line breaks, become one space.
          annotation = whitespace.matcher(trimmed).replaceAll(" ");
@@ -367,39 +367,39 @@ public final class Fb2Format implements BookFormat {
               publisherValue, yearValue, yearDate, dateStr, null, keywords, annotation, isbnValue, 1024);
       // The binary named by the title-info image wins over the first image binary.
       byte[] cover = coverImage == null ? firstImage : coverImage;
-      return new ParseResult(metadata, cover);
+      return new Fb2Result(metadata, cover);
    }
 
    /**
     * Returns the raw bytes of the book, or null for a zip that cannot be opened or has no entries.
     * Inside a zip the whole entry is read, whatever wholeFile says.
     */
-   public static byte[] readContent(BookFile file, boolean wholeFile) {
+   public static byte[] readContent(BookFile2 file, boolean wholeFile) {
       String lowerCase = file.getName().toLowerCase(Locale.ROOT);
-      if (StringHelpers.endsWith(lowerCase, ".zip", false)) {
+      if (StringUtils2.endsWith(lowerCase, ".zip", false)) {
          CachingFileSystem fileSystem = CachingFileSystem.INSTANCE;
          Object opened;
          try {
             opened = new ZipArchive(fileSystem, file);
          } catch (Throwable e) {
-            opened = new ResultFailure(e);
+            opened = new Failure(e);
          }
-         ZipArchive zip = opened instanceof ResultFailure ? null : (ZipArchive) opened;
+         ZipArchive zip = opened instanceof Failure ? null : (ZipArchive) opened;
          if (zip != null) {
             // Prefer an .fb2 entry, else take the first entry
-            ArchiveEntry fb2Entry = null;
+            ZipEntry2 fb2Entry = null;
             // The first entry whose name ends in .fb2 is taken.
             Iterator iterator = zip.entries().iterator();
             while (iterator.hasNext()) {
-               ArchiveEntry entry = (ArchiveEntry) iterator.next();
+               ZipEntry2 entry = (ZipEntry2) iterator.next();
                String entryName = entry.name.toLowerCase(Locale.ROOT);
-               if (StringHelpers.endsWith(entryName, ".fb2", false)) {
+               if (StringUtils2.endsWith(entryName, ".fb2", false)) {
                   fb2Entry = entry;
                   break;
                }
             }
             if (fb2Entry == null) {
-               fb2Entry = (ArchiveEntry) CollectionHelpers.firstOrNull(zip.entries());
+               fb2Entry = (ZipEntry2) CollectionUtils.firstOrNull(zip.entries());
                if (fb2Entry == null) {
                   return null;
                }
@@ -410,14 +410,14 @@ public final class Fb2Format implements BookFormat {
       }
 
       if (wholeFile) {
-         return ResourceHelper.readBytes(file, 0, 3);
+         return BookReader.readBytes(file, 0, 3);
       }
       // Read the first 256 KiB; read everything if the description does not end there
-      byte[] head = ResourceHelper.readBytes(file, 262144, 2);
+      byte[] head = BookReader.readBytes(file, 262144, 2);
       // A head shorter than 256 KiB is already the whole file, so it is never read again.
       if (head.length >= 262144) {
-         if (!TextOps.contains(TextDecoding.decode(head, 0, head.length), "</description>", false)) {
-            return ResourceHelper.readBytes(file, 0, 3);
+         if (!StringUtils2.contains(TextDecoder.decode(head, 0, head.length), "</description>", false)) {
+            return BookReader.readBytes(file, 0, 3);
          }
       }
       return head;
@@ -427,42 +427,42 @@ public final class Fb2Format implements BookFormat {
     * The first href after <coverpage> names the cover binary. If no binary matches it, the first
     * binary whose attributes contain "image" is decoded.
     */
-   public static byte[] extractCover(BookFile file) {
+   public static byte[] extractCover(BookFile2 file) {
       byte[] content = readContent(file, true);
       if (content != null) {
-         String xml = TextDecoding.decode(content, 0, content.length);
+         String xml = TextDecoder.decode(content, 0, content.length);
          // 32 is Pattern.DOTALL, so the lazy match may cross line breaks.
-         Pattern coverPattern = Pattern.compile("<coverpage>.*?href=\"#([^\"]+)\"", RegexFlags.withUnicodeCase(32));
+         Pattern coverPattern = Pattern.compile("<coverpage>.*?href=\"#([^\"]+)\"", RegexSupport.withUnicodeCase(32));
          Matcher coverMatcher = coverPattern.matcher(xml);
-         RegexMatch coverMatch = RegexMatching.find(coverMatcher, 0, xml);
+         RegexMatch coverMatch = RegexSupport.findMatch(coverMatcher, 0, xml);
          String coverId;
          if (coverMatch != null) {
-            coverId = (String) ((GroupValues) coverMatch.getGroupValues()).get(1);
+            coverId = (String) ((MatchGroupList) coverMatch.getGroupValues()).get(1);
          } else {
             coverId = null;
          }
 
          MatchSequence coverMatches = RegexPattern.findAll(new RegexPattern("<binary([^>]*)>(.*?)</binary>", PatternOption.DOT_MATCHES_ALL), xml);
-         SequenceIterator iterator = new SequenceIterator(coverMatches);
+         MatchSequenceIterator iterator = new MatchSequenceIterator(coverMatches);
          String firstImage = null;
          while (iterator.hasNext()) {
             RegexMatch match = (RegexMatch) iterator.next();
-            String binAttrs = (String) ((GroupValues) match.getGroupValues()).get(1);
+            String binAttrs = (String) ((MatchGroupList) match.getGroupValues()).get(1);
             Pattern idPattern = Pattern.compile("id=\"([^\"]+)\"");
             Matcher idMatcher = idPattern.matcher(binAttrs);
-            RegexMatch idMatch = RegexMatching.find(idMatcher, 0, binAttrs);
-            String binId = idMatch != null ? (String) ((GroupValues) idMatch.getGroupValues()).get(1) : null;
-            if (coverId != null && Equality.areEqual(binId, coverId)) {
-               return ResourceHelper.decodeBase64(TextOps.trim((String) ((GroupValues) match.getGroupValues()).get(2)).toString());
+            RegexMatch idMatch = RegexSupport.findMatch(idMatcher, 0, binAttrs);
+            String binId = idMatch != null ? (String) ((MatchGroupList) idMatch.getGroupValues()).get(1) : null;
+            if (coverId != null && ObjectUtils.areEqual(binId, coverId)) {
+               return android.util.Base64.decode(StringUtils2.trim((String) ((MatchGroupList) match.getGroupValues()).get(2)).toString(), 0);
             }
-            if (firstImage == null && TextOps.contains(binAttrs, "image", false)) {
+            if (firstImage == null && StringUtils2.contains(binAttrs, "image", false)) {
                // The data is kept as base64 text and decoded only if no binary matches the cover
                // id.
-               firstImage = (String) ((GroupValues) match.getGroupValues()).get(2);
+               firstImage = (String) ((MatchGroupList) match.getGroupValues()).get(2);
             }
          }
          if (firstImage != null) {
-            return ResourceHelper.decodeBase64(TextOps.trim(firstImage).toString());
+            return android.util.Base64.decode(StringUtils2.trim(firstImage).toString(), 0);
          }
       }
       return null;
@@ -504,7 +504,7 @@ public final class Fb2Format implements BookFormat {
       byte[] sample = Arrays.copyOf(bookContent, Math.min(bookContent.length, 16384));
       long textBytes = textLength;
       // 2000 characters per page
-      double bytesPerPage = TextMetrics.bytesPerChar(sample, detectEncoding(sample)) * 2000.0;
+      double bytesPerPage = ReadingSpeed.bytesPerChar(sample, detectEncoding(sample)) * 2000.0;
       // Empty text or a ratio that is not positive gives null. Otherwise the result is at least 1
       // page.
       if (textBytes > 0L && !(bytesPerPage <= 0.0)) {
@@ -524,23 +524,23 @@ public final class Fb2Format implements BookFormat {
       if (bytes.length < 3 || bytes[0] != -17 || bytes[1] != -69 || bytes[2] != -65) {
          skip = 0;
       }
-      String header = TextDecoding.decode(bytes, skip, Math.min(bytes.length, skip + 200));
+      String header = TextDecoder.decode(bytes, skip, Math.min(bytes.length, skip + 200));
       Pattern encodingPattern = Pattern.compile("encoding\\s*=\\s*[\"']([^\"']+)[\"']");
       Matcher matcher = encodingPattern.matcher(header);
-      RegexMatch match = RegexMatching.find(matcher, 0, header);
+      RegexMatch match = RegexSupport.findMatch(matcher, 0, header);
       String encodingName;
       if (match != null) {
-         encodingName = (String) ((GroupValues) match.getGroupValues()).get(1);
+         encodingName = (String) ((MatchGroupList) match.getGroupValues()).get(1);
       } else {
          encodingName = null;
       }
       if (encodingName != null) {
-         String decoded = TextDecoding.decodeWithCharset(encodingName, bytes, skip, 8);
+         String decoded = TextDecoder.decodeWith(encodingName, bytes, skip, 8);
          if (decoded != null) {
             return decoded;
          }
       }
-      return StringHelpers.decodeToString(skip, bytes, bytes.length, 4);
+      return StringUtils2.decodeToString(skip, bytes, bytes.length, 4);
    }
 
    // Rethrows a checked exception without declaring it
@@ -552,6 +552,6 @@ public final class Fb2Format implements BookFormat {
    static {
       INSTANCE = new Fb2Format();
       // This is the byte pattern that estimatePageCount searches for.
-      binaryTag = StringHelpers.encodeToBytes("<binary");
+      binaryTag = StringUtils2.encodeToBytes("<binary");
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -97,12 +99,12 @@ public final class KeywordFilterFunction implements SuspendFunction2 {
                         // A negative start is treated as 0. The range runs up to text.length()
                         // inclusive, so only an empty keyword can match at that last position.
                         start = Math.max(start, 0);
-                        IntProgression range = new IntRange(start, text.length(), 1);
+                        IntProgression range = new IntRange(start, text.length());
                         // Plain Strings use String.regionMatches; other CharSequences use the
                         // generic regionMatches helper.
                         if (text instanceof String) {
-                            int last = range.last;
-                            int step = range.step;
+                            int last = range.getLast();
+                            int step = range.getStep();
                             // With step 1, this is false only when start is past the end of the
                             // text, and then the result is null.
                             if ((step > 0 && start <= last) || (step < 0 && last <= start)) {
@@ -141,8 +143,8 @@ public final class KeywordFilterFunction implements SuspendFunction2 {
                                 }
                             }
                         } else {
-                            int last = range.last;
-                            int step = range.step;
+                            int last = range.getLast();
+                            int step = range.getStep();
                             if ((step > 0 && start <= last) || (step < 0 && last <= start)) {
                                 while (true) {
                                     Iterator iterator = items.iterator();

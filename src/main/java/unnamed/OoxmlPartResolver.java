@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ranges.IntRange;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -312,7 +313,7 @@ public final class OoxmlPartResolver {
         StateFactory style = (bulletChar != null && bulletChar == '>') ? DelegatingResolver.BLOCK_QUOTE
                 : ((bulletChar != null && bulletChar == '.') || (bulletChar != null && bulletChar == ')'))
                 ? DelegatingResolver.ORDERED_LIST : DelegatingResolver.BULLET_LIST;
-        IntRange bulletRange = new IntRange(cStart, blockEnd, 1);
+        IntRange bulletRange = new IntRange(cStart, blockEnd);
         List spans = WidgetUtils.listOfSingle(new SpanFilter(bulletRange, style));
         builder.spans.addAll(spans);
     }

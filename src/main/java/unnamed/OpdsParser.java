@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ranges.IntRange;
 import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -177,7 +178,7 @@ public final class OpdsParser {
                 if (relVal instanceof Spine) {
                     rels = new ArrayList<>();
                     Spine arr = (Spine) relVal;
-                    IndexRange ranges = RangeUtils.until(0, arr.items.size());
+                    IntRange ranges = RangeUtils.until(0, arr.items.size());
                     Iterator<Integer> iter = ranges.iterator();
                     while (true) {
                         IntRangeIterator it = (IntRangeIterator) iter;
@@ -331,7 +332,7 @@ public final class OpdsParser {
         if (value instanceof Spine) {
             Spine arr = (Spine) value;
             List<Object> list = arr.items;
-            IndexRange ranges = RangeUtils.until(0, list.size());
+            IntRange ranges = RangeUtils.until(0, list.size());
             ArrayList<String> result = new ArrayList<>();
             Iterator<Integer> iter = ranges.iterator();
             while (true) {
@@ -382,7 +383,7 @@ public final class OpdsParser {
     public static java.util.List<JsonObjectMap> getObjects(Spine arr) {
         if (arr == null) return EmptyList.INSTANCE;
         List<Object> list = arr.items;
-        IndexRange ranges = RangeUtils.until(0, list.size());
+        IntRange ranges = RangeUtils.until(0, list.size());
         ArrayList<JsonObjectMap> result = new ArrayList<>();
         Iterator<Integer> iter = ranges.iterator();
         while (true) {
@@ -919,7 +920,7 @@ public final class OpdsParser {
         // "fr"] gives "en, fr".
         if (rawLang instanceof Spine) {
             Spine arr = (Spine) rawLang;
-            IndexRange langRanges = RangeUtils.until(0, arr.items.size());
+            IntRange langRanges = RangeUtils.until(0, arr.items.size());
             ArrayList<String> langList = new ArrayList<>();
             Iterator<Integer> langIter = langRanges.iterator();
             while (true) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ranges.IntRange;
 import kotlin.Result;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -117,7 +118,7 @@ public abstract class ReaderThemes {
 			try {
 				Spine spine = new Spine(string);
 				ArrayList items = spine.items;
-				IndexRange range = MathUtils.until(0, items.size());
+				IntRange range = MathUtils.until(0, items.size());
 				// True if any item has a role key, even an empty one. Only when no item has one
 				// are default roles applied.
 				boolean hasRoles = false;
@@ -132,7 +133,7 @@ public abstract class ReaderThemes {
 						}
 					}
 				}
-				IndexRange indices = MathUtils.until(0, items.size());
+				IntRange indices = MathUtils.until(0, items.size());
 				ArrayList parsed = new ArrayList(CollectionSizes.sizeOrDefault(indices, 10));
 				obj = parsed;
 				Iterator iterator = indices.iterator();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ranges.IntRange;
 import kotlin.Result;
 import android.content.Context;
 import android.content.Intent;
@@ -186,7 +187,7 @@ public abstract class ReaderUtils2 {
             }
             Spine spine = (Spine) (obj instanceof Result.Failure ? null : obj);
             if (spine != null) {
-                IndexRange indices = MathUtils.until(0, spine.items.size());
+                IntRange indices = MathUtils.until(0, spine.items.size());
                 ArrayList<Bookmark> list = new ArrayList<>();
                 bookmarks = list;
                 Iterator it = indices.iterator();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -100,12 +102,12 @@ public abstract class StepListUi {
                             position++;
                             charIndex = nextIndex;
                         }
-                        Object emptyRange = IntRange.EMPTY;
+                        Object emptyRange = IntRange.Companion.getEMPTY();
                         int wordStart = word.range.start;
                         // The span runs from the first to the last counted character. Non-letters
                         // between them, such as the apostrophe in "don't" at 100%, fall inside it.
                         // Offsets are shifted by the word's start to index into the whole text.
-                        highlight = new IntRange(wordStart + firstIndex, wordStart + lastIndex, 1);
+                        highlight = new IntRange(wordStart + firstIndex, wordStart + lastIndex);
                     }
                     // Words with no letter or digit add no span.
                     if (highlight != null) {
@@ -120,9 +122,9 @@ public abstract class StepListUi {
                     IntProgression progression = (IntRange) item;
                     FontWeights weight = FontWeights.emphasis;
                     SpanStyle spanStyle = new SpanStyle(color, 0L, weight, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530);
-                    int start = progression.first;
+                    int start = progression.getFirst();
                     // IntRange is inclusive, so the exclusive span end is last + 1.
-                    int end = progression.last + 1;
+                    int end = progression.getLast() + 1;
                     ranges.add(new MutableRange(spanStyle, start, end, 8));
                 }
                 String builtText = builder.toString();

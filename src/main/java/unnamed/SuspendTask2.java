@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ranges.IntRange;
 import kotlin.Result;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
@@ -390,7 +391,7 @@ public final class SuspendTask2 extends CoroutineLambda implements TwoArgFunctio
                     spine2 = new Spine();
                 }
                 ComponentHolder componentHolder2 = (ComponentHolder) this.second;
-                IndexRange range = BitFields.until(0, spine2.items.size());
+                IntRange range = BitFields.until(0, spine2.items.size());
                 ArrayList arrayList2 = new ArrayList();
                 Iterator it4 = range.iterator();
                 while (true) {

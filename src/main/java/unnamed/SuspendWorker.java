@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ranges.IntRange;
 import kotlin.Result;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -359,7 +360,7 @@ public final class SuspendWorker
                   JSONArray array = (JSONArray) parsedArray;
                   if (array != null) {
                      // The indices run from 0 up to but not including array.length().
-                     IndexRange range = MathUtils.until(0, array.length());
+                     IntRange range = MathUtils.until(0, array.length());
                      int capacity = CollectionSizesKt.collectionSizeOrDefault(range, 10);
                      ArrayList resolved = new ArrayList<>(capacity);
                      Iterator rangeIterator = range.iterator();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ranges.IntRange;
 import android.net.ConnectivityManager;
 
 import java.util.Iterator;
@@ -239,7 +240,7 @@ public final class TaskRunner implements Producer {
                 PageController pageController = (PageController) second;
                 Key key = (Key) third;
                 PageInfo pageInfo = (PageInfo) lazyValue.getValue();
-                ScrollbarDrawer scrollbarDrawer = new ScrollbarDrawer((IndexRange) pageController.state.itemRange.getValue(), pageInfo);
+                ScrollbarDrawer scrollbarDrawer = new ScrollbarDrawer((IntRange) pageController.state.itemRange.getValue(), pageInfo);
                 return new PageScrollState(pageController, pageInfo, key, scrollbarDrawer);
             case 15:
                 Callback callback = (Callback) first;
