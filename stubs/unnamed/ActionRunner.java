@@ -25,4 +25,8 @@ public final class ActionRunner {
     public static int addListHash(int hash, int multiplier, java.util.List value) {
         return (hash + value.hashCode()) * multiplier;
     }
+
+    public static int mixHash(int hash, int multiplier, String value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
 }

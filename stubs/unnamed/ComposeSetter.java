@@ -24,4 +24,12 @@ public final class ComposeSetter {
     public static void appendAll(StringBuilder builder, String first, String middle, String second, String tail) {
         builder.append(first).append(middle).append(second).append(tail);
     }
+
+    public static StringBuilder startBuilder(String head, String first, String middle, String second, String tail) {
+        return startStringPair(head, first, middle, second, tail);
+    }
+
+    public static String finishBuilder(StringBuilder builder, String value, String tail) {
+        return builder.append(value).append(tail).toString();
+    }
 }

@@ -34,6 +34,9 @@ interface Statement : AutoCloseable {
 
     /** Runs a statement that writes and returns the number of rows it changed. */
     fun executeUpdate(): Int
+    fun execute() {
+        executeUpdate()
+    }
     fun reset()
     override fun close()
 }

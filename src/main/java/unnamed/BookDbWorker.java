@@ -12,7 +12,7 @@ import java.util.ListIterator;
  * A coroutine body whose work is chosen by kind. receiver holds the first argument passed to
  * invoke/create, and each branch casts it to the type that branch expects.
  */
-public final class BookDbWorker extends SuspendLambda implements SuspendFunction2 {
+public final class BookDbWorker extends SuspendLambda implements SuspendFunction2<Object, Object, Object> {
     public Object receiver;
     public final byte kind;
 
@@ -33,17 +33,17 @@ public final class BookDbWorker extends SuspendLambda implements SuspendFunction
         ResultUtils.throwOnFailure($result);
         Statement statement = database.prepare("SELECT * FROM BOOKMARK");
         try {
-            int idIndex = Cursors.columnIndex(statement, "ID");
-            int pathIndex = Cursors.columnIndex(statement, "PATH");
-            int fileNameIndex = Cursors.columnIndex(statement, "FILE_NAME");
-            int textIndex = Cursors.columnIndex(statement, "TEXT");
-            int percentIndex = Cursors.columnIndex(statement, "PERCENT");
-            int timeIndex = Cursors.columnIndex(statement, "TIME");
-            int uidIndex = Cursors.columnIndex(statement, "UID");
-            int stampIndex = Cursors.columnIndex(statement, "STAMP");
-            int deletedIndex = Cursors.columnIndex(statement, "DELETED");
-            int dirtyIndex = Cursors.columnIndex(statement, "DIRTY");
-            int pageTextIndex = Cursors.columnIndex(statement, "PAGE_TEXT");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(statement, "ID");
+            int pathIndex = CursorUtil.getColumnIndexOrThrow(statement, "PATH");
+            int fileNameIndex = CursorUtil.getColumnIndexOrThrow(statement, "FILE_NAME");
+            int textIndex = CursorUtil.getColumnIndexOrThrow(statement, "TEXT");
+            int percentIndex = CursorUtil.getColumnIndexOrThrow(statement, "PERCENT");
+            int timeIndex = CursorUtil.getColumnIndexOrThrow(statement, "TIME");
+            int uidIndex = CursorUtil.getColumnIndexOrThrow(statement, "UID");
+            int stampIndex = CursorUtil.getColumnIndexOrThrow(statement, "STAMP");
+            int deletedIndex = CursorUtil.getColumnIndexOrThrow(statement, "DELETED");
+            int dirtyIndex = CursorUtil.getColumnIndexOrThrow(statement, "DIRTY");
+            int pageTextIndex = CursorUtil.getColumnIndexOrThrow(statement, "PAGE_TEXT");
             ArrayList arrayList = new ArrayList();
             while (statement.next()) {
                 // The PERCENT double is narrowed to float, and DELETED is true for any nonzero
@@ -64,17 +64,17 @@ public final class BookDbWorker extends SuspendLambda implements SuspendFunction
         ResultUtils.throwOnFailure($result);
         Statement statement = database.prepare("SELECT * FROM BOOKMARK WHERE DIRTY != 0");
         try {
-            int idIndex = Cursors.columnIndex(statement, "ID");
-            int pathIndex = Cursors.columnIndex(statement, "PATH");
-            int fileNameIndex = Cursors.columnIndex(statement, "FILE_NAME");
-            int textIndex = Cursors.columnIndex(statement, "TEXT");
-            int percentIndex = Cursors.columnIndex(statement, "PERCENT");
-            int timeIndex = Cursors.columnIndex(statement, "TIME");
-            int uidIndex = Cursors.columnIndex(statement, "UID");
-            int stampIndex = Cursors.columnIndex(statement, "STAMP");
-            int deletedIndex = Cursors.columnIndex(statement, "DELETED");
-            int dirtyIndex = Cursors.columnIndex(statement, "DIRTY");
-            int pageTextIndex = Cursors.columnIndex(statement, "PAGE_TEXT");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(statement, "ID");
+            int pathIndex = CursorUtil.getColumnIndexOrThrow(statement, "PATH");
+            int fileNameIndex = CursorUtil.getColumnIndexOrThrow(statement, "FILE_NAME");
+            int textIndex = CursorUtil.getColumnIndexOrThrow(statement, "TEXT");
+            int percentIndex = CursorUtil.getColumnIndexOrThrow(statement, "PERCENT");
+            int timeIndex = CursorUtil.getColumnIndexOrThrow(statement, "TIME");
+            int uidIndex = CursorUtil.getColumnIndexOrThrow(statement, "UID");
+            int stampIndex = CursorUtil.getColumnIndexOrThrow(statement, "STAMP");
+            int deletedIndex = CursorUtil.getColumnIndexOrThrow(statement, "DELETED");
+            int dirtyIndex = CursorUtil.getColumnIndexOrThrow(statement, "DIRTY");
+            int pageTextIndex = CursorUtil.getColumnIndexOrThrow(statement, "PAGE_TEXT");
             ArrayList arrayList = new ArrayList();
             while (statement.next()) {
                 arrayList.add(new Bookmark2(statement.getLong(idIndex), statement.getText(pathIndex), statement.getText(fileNameIndex), statement.getText(textIndex), (float) statement.getDouble(percentIndex), statement.getLong(timeIndex), statement.getText(uidIndex), statement.getLong(stampIndex), ((int) statement.getLong(deletedIndex)) != 0, statement.getLong(dirtyIndex), statement.getText(pageTextIndex)));
@@ -218,7 +218,7 @@ public final class BookDbWorker extends SuspendLambda implements SuspendFunction
     private final Object addSyncDirtyColumn(Object $result) {
         Database database = (Database) this.receiver;
         ResultUtils.throwOnFailure($result);
-        if (!PathEncoder.exists(database, "SELECT 1 FROM pragma_table_info('SYNC_WAITING') WHERE name = 'DIRTY'")) {
+        if (!SqlHelper.hasRow(database, "SELECT 1 FROM pragma_table_info('SYNC_WAITING') WHERE name = 'DIRTY'")) {
             SqlHelper.execSql(database, "ALTER TABLE SYNC_WAITING ADD COLUMN DIRTY INTEGER NOT NULL DEFAULT 0");
         }
         return Unit.INSTANCE;
@@ -460,10 +460,10 @@ public final class BookDbWorker extends SuspendLambda implements SuspendFunction
                     // set to false.
                     Statement statement = database2.prepare("SELECT * FROM BOOK_TAG WHERE DELETED = 0");
                     try {
-                        int pathIndex = Cursors.columnIndex(statement, "PATH");
-                        int tagIndex = Cursors.columnIndex(statement, "TAG");
-                        int stampIndex = Cursors.columnIndex(statement, "STAMP");
-                        int deletedIndex = Cursors.columnIndex(statement, "DELETED");
+                        int pathIndex = CursorUtil.getColumnIndexOrThrow(statement, "PATH");
+                        int tagIndex = CursorUtil.getColumnIndexOrThrow(statement, "TAG");
+                        int stampIndex = CursorUtil.getColumnIndexOrThrow(statement, "STAMP");
+                        int deletedIndex = CursorUtil.getColumnIndexOrThrow(statement, "DELETED");
                         ArrayList arrayList = new ArrayList();
                         while (statement.next()) {
                             arrayList.add(new BookTag(statement.getText(pathIndex), statement.getText(tagIndex), statement.getLong(stampIndex), ((int) statement.getLong(deletedIndex)) != 0));
@@ -516,27 +516,27 @@ public final class BookDbWorker extends SuspendLambda implements SuspendFunction
                     ResultUtils.throwOnFailure($result);
                     Statement statement5 = database5.prepare("SELECT * FROM BOOK_STATE WHERE DIRTY != 0");
                     try {
-                        int pathIndex2 = Cursors.columnIndex(statement5, "PATH");
-                        int bookKeyIndex = Cursors.columnIndex(statement5, "BOOK_KEY");
-                        int favoriteTimeIndex = Cursors.columnIndex(statement5, "FAVORITE_TIME");
-                        int favoriteStampIndex = Cursors.columnIndex(statement5, "FAVORITE_STAMP");
-                        int recentIndex = Cursors.columnIndex(statement5, "RECENT");
-                        int recentStampIndex = Cursors.columnIndex(statement5, "RECENT_STAMP");
-                        int readTimeIndex = Cursors.columnIndex(statement5, "READ_TIME");
-                        int readStampIndex = Cursors.columnIndex(statement5, "READ_STAMP");
-                        int progressIndex = Cursors.columnIndex(statement5, "PROGRESS");
-                        int pageIndex = Cursors.columnIndex(statement5, "PAGE");
-                        int pagesIndex = Cursors.columnIndex(statement5, "PAGES");
-                        int cfiIndex = Cursors.columnIndex(statement5, "CFI");
-                        int positionStampIndex = Cursors.columnIndex(statement5, "POSITION_STAMP");
-                        int isReadIndex = Cursors.columnIndex(statement5, "IS_READ");
-                        int isReadStampIndex = Cursors.columnIndex(statement5, "IS_READ_STAMP");
-                        int libraryIndex = Cursors.columnIndex(statement5, "LIBRARY");
-                        int libraryStampIndex = Cursors.columnIndex(statement5, "LIBRARY_STAMP");
-                        int driveIdIndex = Cursors.columnIndex(statement5, "DRIVE_ID");
-                        int driveCoverIdIndex = Cursors.columnIndex(statement5, "DRIVE_COVER_ID");
-                        int driveStampIndex = Cursors.columnIndex(statement5, "DRIVE_STAMP");
-                        int dirtyIndex = Cursors.columnIndex(statement5, "DIRTY");
+                        int pathIndex2 = CursorUtil.getColumnIndexOrThrow(statement5, "PATH");
+                        int bookKeyIndex = CursorUtil.getColumnIndexOrThrow(statement5, "BOOK_KEY");
+                        int favoriteTimeIndex = CursorUtil.getColumnIndexOrThrow(statement5, "FAVORITE_TIME");
+                        int favoriteStampIndex = CursorUtil.getColumnIndexOrThrow(statement5, "FAVORITE_STAMP");
+                        int recentIndex = CursorUtil.getColumnIndexOrThrow(statement5, "RECENT");
+                        int recentStampIndex = CursorUtil.getColumnIndexOrThrow(statement5, "RECENT_STAMP");
+                        int readTimeIndex = CursorUtil.getColumnIndexOrThrow(statement5, "READ_TIME");
+                        int readStampIndex = CursorUtil.getColumnIndexOrThrow(statement5, "READ_STAMP");
+                        int progressIndex = CursorUtil.getColumnIndexOrThrow(statement5, "PROGRESS");
+                        int pageIndex = CursorUtil.getColumnIndexOrThrow(statement5, "PAGE");
+                        int pagesIndex = CursorUtil.getColumnIndexOrThrow(statement5, "PAGES");
+                        int cfiIndex = CursorUtil.getColumnIndexOrThrow(statement5, "CFI");
+                        int positionStampIndex = CursorUtil.getColumnIndexOrThrow(statement5, "POSITION_STAMP");
+                        int isReadIndex = CursorUtil.getColumnIndexOrThrow(statement5, "IS_READ");
+                        int isReadStampIndex = CursorUtil.getColumnIndexOrThrow(statement5, "IS_READ_STAMP");
+                        int libraryIndex = CursorUtil.getColumnIndexOrThrow(statement5, "LIBRARY");
+                        int libraryStampIndex = CursorUtil.getColumnIndexOrThrow(statement5, "LIBRARY_STAMP");
+                        int driveIdIndex = CursorUtil.getColumnIndexOrThrow(statement5, "DRIVE_ID");
+                        int driveCoverIdIndex = CursorUtil.getColumnIndexOrThrow(statement5, "DRIVE_COVER_ID");
+                        int driveStampIndex = CursorUtil.getColumnIndexOrThrow(statement5, "DRIVE_STAMP");
+                        int dirtyIndex = CursorUtil.getColumnIndexOrThrow(statement5, "DIRTY");
                         ArrayList arrayList2 = new ArrayList();
                         while (statement5.next()) {
                             String text = statement5.getText(pathIndex2);
@@ -680,27 +680,27 @@ public final class BookDbWorker extends SuspendLambda implements SuspendFunction
                     ResultUtils.throwOnFailure($result);
                     Statement statement13 = database13.prepare("SELECT * FROM BOOK_STATE");
                     try {
-                        int pathIndex3 = Cursors.columnIndex(statement13, "PATH");
-                        int bookKeyIndex2 = Cursors.columnIndex(statement13, "BOOK_KEY");
-                        int favoriteTimeIndex2 = Cursors.columnIndex(statement13, "FAVORITE_TIME");
-                        int favoriteStampIndex2 = Cursors.columnIndex(statement13, "FAVORITE_STAMP");
-                        int recentIndex2 = Cursors.columnIndex(statement13, "RECENT");
-                        int recentStampIndex2 = Cursors.columnIndex(statement13, "RECENT_STAMP");
-                        int readTimeIndex2 = Cursors.columnIndex(statement13, "READ_TIME");
-                        int readStampIndex2 = Cursors.columnIndex(statement13, "READ_STAMP");
-                        int progressIndex2 = Cursors.columnIndex(statement13, "PROGRESS");
-                        int pageIndex2 = Cursors.columnIndex(statement13, "PAGE");
-                        int pagesIndex2 = Cursors.columnIndex(statement13, "PAGES");
-                        int cfiIndex2 = Cursors.columnIndex(statement13, "CFI");
-                        int positionStampIndex2 = Cursors.columnIndex(statement13, "POSITION_STAMP");
-                        int isReadIndex2 = Cursors.columnIndex(statement13, "IS_READ");
-                        int isReadStampIndex2 = Cursors.columnIndex(statement13, "IS_READ_STAMP");
-                        int libraryIndex2 = Cursors.columnIndex(statement13, "LIBRARY");
-                        int libraryStampIndex2 = Cursors.columnIndex(statement13, "LIBRARY_STAMP");
-                        int driveIdIndex2 = Cursors.columnIndex(statement13, "DRIVE_ID");
-                        int driveCoverIdIndex2 = Cursors.columnIndex(statement13, "DRIVE_COVER_ID");
-                        int driveStampIndex2 = Cursors.columnIndex(statement13, "DRIVE_STAMP");
-                        int dirtyIndex2 = Cursors.columnIndex(statement13, "DIRTY");
+                        int pathIndex3 = CursorUtil.getColumnIndexOrThrow(statement13, "PATH");
+                        int bookKeyIndex2 = CursorUtil.getColumnIndexOrThrow(statement13, "BOOK_KEY");
+                        int favoriteTimeIndex2 = CursorUtil.getColumnIndexOrThrow(statement13, "FAVORITE_TIME");
+                        int favoriteStampIndex2 = CursorUtil.getColumnIndexOrThrow(statement13, "FAVORITE_STAMP");
+                        int recentIndex2 = CursorUtil.getColumnIndexOrThrow(statement13, "RECENT");
+                        int recentStampIndex2 = CursorUtil.getColumnIndexOrThrow(statement13, "RECENT_STAMP");
+                        int readTimeIndex2 = CursorUtil.getColumnIndexOrThrow(statement13, "READ_TIME");
+                        int readStampIndex2 = CursorUtil.getColumnIndexOrThrow(statement13, "READ_STAMP");
+                        int progressIndex2 = CursorUtil.getColumnIndexOrThrow(statement13, "PROGRESS");
+                        int pageIndex2 = CursorUtil.getColumnIndexOrThrow(statement13, "PAGE");
+                        int pagesIndex2 = CursorUtil.getColumnIndexOrThrow(statement13, "PAGES");
+                        int cfiIndex2 = CursorUtil.getColumnIndexOrThrow(statement13, "CFI");
+                        int positionStampIndex2 = CursorUtil.getColumnIndexOrThrow(statement13, "POSITION_STAMP");
+                        int isReadIndex2 = CursorUtil.getColumnIndexOrThrow(statement13, "IS_READ");
+                        int isReadStampIndex2 = CursorUtil.getColumnIndexOrThrow(statement13, "IS_READ_STAMP");
+                        int libraryIndex2 = CursorUtil.getColumnIndexOrThrow(statement13, "LIBRARY");
+                        int libraryStampIndex2 = CursorUtil.getColumnIndexOrThrow(statement13, "LIBRARY_STAMP");
+                        int driveIdIndex2 = CursorUtil.getColumnIndexOrThrow(statement13, "DRIVE_ID");
+                        int driveCoverIdIndex2 = CursorUtil.getColumnIndexOrThrow(statement13, "DRIVE_COVER_ID");
+                        int driveStampIndex2 = CursorUtil.getColumnIndexOrThrow(statement13, "DRIVE_STAMP");
+                        int dirtyIndex2 = CursorUtil.getColumnIndexOrThrow(statement13, "DIRTY");
                         ArrayList arrayList9 = new ArrayList();
                         while (statement13.next()) {
                             String text6 = statement13.getText(pathIndex3);
@@ -753,17 +753,17 @@ public final class BookDbWorker extends SuspendLambda implements SuspendFunction
                     // within each path.
                     Statement statement15 = database15.prepare("SELECT * FROM BOOKMARK WHERE DELETED = 0 ORDER BY PATH, PERCENT");
                     try {
-                        int idIndex = Cursors.columnIndex(statement15, "ID");
-                        int pathIndex4 = Cursors.columnIndex(statement15, "PATH");
-                        int fileNameIndex = Cursors.columnIndex(statement15, "FILE_NAME");
-                        int textIndex = Cursors.columnIndex(statement15, "TEXT");
-                        int percentIndex = Cursors.columnIndex(statement15, "PERCENT");
-                        int timeIndex = Cursors.columnIndex(statement15, "TIME");
-                        int uidIndex = Cursors.columnIndex(statement15, "UID");
-                        int stampIndex = Cursors.columnIndex(statement15, "STAMP");
-                        int deletedIndex = Cursors.columnIndex(statement15, "DELETED");
-                        int dirtyIndex3 = Cursors.columnIndex(statement15, "DIRTY");
-                        int pageTextIndex = Cursors.columnIndex(statement15, "PAGE_TEXT");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(statement15, "ID");
+                        int pathIndex4 = CursorUtil.getColumnIndexOrThrow(statement15, "PATH");
+                        int fileNameIndex = CursorUtil.getColumnIndexOrThrow(statement15, "FILE_NAME");
+                        int textIndex = CursorUtil.getColumnIndexOrThrow(statement15, "TEXT");
+                        int percentIndex = CursorUtil.getColumnIndexOrThrow(statement15, "PERCENT");
+                        int timeIndex = CursorUtil.getColumnIndexOrThrow(statement15, "TIME");
+                        int uidIndex = CursorUtil.getColumnIndexOrThrow(statement15, "UID");
+                        int stampIndex = CursorUtil.getColumnIndexOrThrow(statement15, "STAMP");
+                        int deletedIndex = CursorUtil.getColumnIndexOrThrow(statement15, "DELETED");
+                        int dirtyIndex3 = CursorUtil.getColumnIndexOrThrow(statement15, "DIRTY");
+                        int pageTextIndex = CursorUtil.getColumnIndexOrThrow(statement15, "PAGE_TEXT");
                         ArrayList arrayList11 = new ArrayList();
                         while (statement15.next()) {
                             arrayList11.add(new Bookmark2(statement15.getLong(idIndex), statement15.getText(pathIndex4), statement15.getText(fileNameIndex), statement15.getText(textIndex), (float) statement15.getDouble(percentIndex), statement15.getLong(timeIndex), statement15.getText(uidIndex), statement15.getLong(stampIndex), ((int) statement15.getLong(deletedIndex)) != 0, statement15.getLong(dirtyIndex3), statement15.getText(pageTextIndex)));
@@ -837,7 +837,7 @@ public final class BookDbWorker extends SuspendLambda implements SuspendFunction
                     // The column is added only when missing, so this migration can be re-run. The
                     // DEFAULT '' gives every existing row an empty file name, and the fill step
                     // below looks for exactly that.
-                    if (!PathEncoder.exists(database, "SELECT 1 FROM pragma_table_info('BOOKMARK') WHERE name = 'FILE_NAME'")) {
+                    if (!SqlHelper.hasRow(database, "SELECT 1 FROM pragma_table_info('BOOKMARK') WHERE name = 'FILE_NAME'")) {
                         SqlHelper.execSql(database, "ALTER TABLE BOOKMARK ADD COLUMN FILE_NAME TEXT NOT NULL DEFAULT ''");
                     }
                     SqlHelper.execSql(database, "CREATE INDEX IF NOT EXISTS `index_BOOKMARK_FILE_NAME` ON `BOOKMARK` (`FILE_NAME`)");
@@ -848,7 +848,7 @@ public final class BookDbWorker extends SuspendLambda implements SuspendFunction
                     Statement statement19 = database.prepare("SELECT DISTINCT PATH FROM BOOKMARK WHERE FILE_NAME = ''");
                     BuiltList rawPaths;
                     try {
-                        PathEncoder.bindArgs(statement19, ArrayUtils2.toList(queryArgs));
+                        SqlHelper.bindArgs(statement19, ArrayUtils2.toList(queryArgs));
                         BuiltList builder = WidgetUtils.createListBuilder();
                         while (statement19.next()) {
                             builder.add(statement19.getText(0));
@@ -874,7 +874,7 @@ public final class BookDbWorker extends SuspendLambda implements SuspendFunction
                         updateArgs[1] = rawPath;
                         // The FILE_NAME = '' guard leaves rows that already have a name untouched,
                         // so running this twice changes nothing.
-                        PathEncoder.execute(database, "UPDATE BOOKMARK SET FILE_NAME = ? WHERE PATH = ? AND FILE_NAME = ''", updateArgs);
+                        SqlHelper.execute(database, "UPDATE BOOKMARK SET FILE_NAME = ? WHERE PATH = ? AND FILE_NAME = ''", updateArgs);
                     }
                     return unit;
             }

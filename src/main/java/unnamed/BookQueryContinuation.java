@@ -16,7 +16,7 @@ import java.util.Set;
  * One suspend lambda class serves 27 operations, selected by caseIndex. key is the bound argument
  * and receiver is the first call argument. Each branch expects its own receiver type.
  */
-public final class BookQueryContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class BookQueryContinuation extends SuspendLambda implements SuspendFunction2<Object, Object, Object> {
 
   /**
    * Depending on the branch this is a book path, a UID, a sync ID, a BOOK KEY, a path prefix or a

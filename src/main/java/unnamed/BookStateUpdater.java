@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
-public final class BookStateUpdater extends SuspendLambda implements SuspendFunction2 {
+public final class BookStateUpdater extends SuspendLambda implements SuspendFunction2<Object, Object, Object> {
     public Object connection;
     // selects which update statement is run
     public final byte variant;
@@ -150,7 +150,7 @@ public final class BookStateUpdater extends SuspendLambda implements SuspendFunc
 
     @Override
     public final Object invokeSuspend(Object value) {
-        final var connection = (CoroutineScope) this.connection;
+        final var connection = (Database) this.connection;
         final var result = switch (this.variant) {
             case 0 -> {
                 ResultKt.throwOnFailure(value);

@@ -10,7 +10,7 @@ import java.util.ListIterator;
  * Each instance runs one of twenty suspend bodies chosen by taskId. Any id above 18 falls to the
  * default body, which reads integers from a cursor.
  */
-public final class CoroutineTask extends f07 implements SuspendFunction2 {
+public final class CoroutineTask extends f07 implements SuspendFunction2<Object, Object, Object> {
     /**
      * This is the argument given to create(). Each body casts it to the type its id expects, so an
      * argument of the wrong type fails with ClassCastException.
@@ -88,9 +88,9 @@ public final class CoroutineTask extends f07 implements SuspendFunction2 {
             case 17:
                 return ((CoroutineTask) create((Database) obj, (Continuation) obj1)).invokeSuspend(unit);
             case 18:
-                return ((CoroutineTask) create((Cursor2) obj, (Continuation) obj1)).invokeSuspend(unit);
+                return ((CoroutineTask) create((Statement) obj, (Continuation) obj1)).invokeSuspend(unit);
             default:
-                return ((CoroutineTask) create((Cursor2) obj, (Continuation) obj1)).invokeSuspend(unit);
+                return ((CoroutineTask) create((Statement) obj, (Continuation) obj1)).invokeSuspend(unit);
         }
     }
 
@@ -200,16 +200,16 @@ public final class CoroutineTask extends f07 implements SuspendFunction2 {
                     if (!SqlHelper.hasRow(database2, "SELECT 1 FROM pragma_table_info('BOOK') WHERE name = 'AUTHOR_LAST_NAME'")) {
                         // NOCASE makes comparisons on this column case-insensitive, and the index
                         // below inherits that collation.
-                        Checks.execute(database2, "ALTER TABLE BOOK ADD COLUMN AUTHOR_LAST_NAME TEXT COLLATE NOCASE");
+                        SqlHelper.execSql(database2, "ALTER TABLE BOOK ADD COLUMN AUTHOR_LAST_NAME TEXT COLLATE NOCASE");
                     }
                     // The index is created only after the column exists. IF NOT EXISTS keeps a
                     // rerun harmless.
-                    Checks.execute(database2, "CREATE INDEX IF NOT EXISTS `index_BOOK_AUTHOR_LAST_NAME_AUTHOR_TITLE` ON `BOOK` (`AUTHOR_LAST_NAME`, `AUTHOR`, `TITLE`)");
+                    SqlHelper.execSql(database2, "CREATE INDEX IF NOT EXISTS `index_BOOK_AUTHOR_LAST_NAME_AUTHOR_TITLE` ON `BOOK` (`AUTHOR_LAST_NAME`, `AUTHOR`, `TITLE`)");
                     // Rows with a null AUTHOR are skipped and keep a null AUTHOR_LAST_NAME.
-                    Cursor2 authorStatement = database2.prepare("SELECT rowid, AUTHOR FROM BOOK WHERE AUTHOR IS NOT NULL");
+                    Statement authorStatement = database2.prepare("SELECT rowid, AUTHOR FROM BOOK WHERE AUTHOR IS NOT NULL");
                     ByteQueue authors;
                     try {
-                        Cursor2 cursor2 = authorStatement;
+                        Statement cursor2 = authorStatement;
                         ByteQueue builder = WidgetUtils.createDefaultCollector();
                         // Every (rowid, author) pair is collected and the statement is closed
                         // before any UPDATE runs, so BOOK is never written while this SELECT is
@@ -242,12 +242,12 @@ public final class CoroutineTask extends f07 implements SuspendFunction2 {
                     Database database3 = (Database) this.data;
                     t2b.F(obj);
                     if (!SqlHelper.hasRow(database3, "SELECT 1 FROM pragma_table_info('BOOK') WHERE name = 'CREATED'")) {
-                        Checks.execute(database3, "ALTER TABLE BOOK ADD COLUMN CREATED TEXT");
+                        SqlHelper.execSql(database3, "ALTER TABLE BOOK ADD COLUMN CREATED TEXT");
                     }
-                    Checks.execute(database3, "CREATE INDEX IF NOT EXISTS `index_BOOK_CREATED` ON `BOOK` (`CREATED`)");
+                    SqlHelper.execSql(database3, "CREATE INDEX IF NOT EXISTS `index_BOOK_CREATED` ON `BOOK` (`CREATED`)");
                     // Only null rows are filled, so values already set survive a rerun. Books with
                     // a null PUBDATE keep a null CREATED.
-                    Checks.execute(database3, "UPDATE BOOK SET CREATED = PUBDATE WHERE CREATED IS NULL");
+                    SqlHelper.execSql(database3, "UPDATE BOOK SET CREATED = PUBDATE WHERE CREATED IS NULL");
                     return unit;
                 case 2:
                     Database database4 = (Database) this.data;
@@ -255,7 +255,7 @@ public final class CoroutineTask extends f07 implements SuspendFunction2 {
                     if (!SqlHelper.hasRow(database4, "SELECT 1 FROM pragma_table_info('BOOK') WHERE name = 'META_SOURCE'")) {
                         // SQLite can only add a NOT NULL column if it has a default. Existing
                         // books get 0.
-                        Checks.execute(database4, "ALTER TABLE BOOK ADD COLUMN META_SOURCE INTEGER NOT NULL DEFAULT 0");
+                        SqlHelper.execSql(database4, "ALTER TABLE BOOK ADD COLUMN META_SOURCE INTEGER NOT NULL DEFAULT 0");
                     }
                     return unit;
                 case 3:
@@ -264,7 +264,7 @@ public final class CoroutineTask extends f07 implements SuspendFunction2 {
                     if (!SqlHelper.hasRow(database5, "SELECT 1 FROM pragma_table_info('BOOKMARK') WHERE name = 'PAGE_TEXT'")) {
                         // Existing bookmarks get the default, since a NOT NULL column can only be
                         // added with one.
-                        Checks.execute(database5, "ALTER TABLE BOOKMARK ADD COLUMN PAGE_TEXT TEXT NOT NULL DEFAULT ''");
+                        SqlHelper.execSql(database5, "ALTER TABLE BOOKMARK ADD COLUMN PAGE_TEXT TEXT NOT NULL DEFAULT ''");
                     }
                     return unit;
                 case 4:
@@ -272,9 +272,9 @@ public final class CoroutineTask extends f07 implements SuspendFunction2 {
                     t2b.F(obj);
                     // Only rows with DELETED = 0 are read, so every item built here ends up with
                     // deleted false.
-                    Cursor2 liveAnnotations = database6.prepare("SELECT * FROM PDF_ANNOTATION WHERE DELETED = 0");
+                    Statement liveAnnotations = database6.prepare("SELECT * FROM PDF_ANNOTATION WHERE DELETED = 0");
                     try {
-                        Cursor2 cursor22 = liveAnnotations;
+                        Statement cursor22 = liveAnnotations;
                         // Columns are located by name, so SELECT * keeps working if the table's
                         // column order changes.
                         int idColumn = ColumnUtil.columnIndex(cursor22, "ID");
@@ -319,9 +319,9 @@ public final class CoroutineTask extends f07 implements SuspendFunction2 {
                     Database database7 = (Database) this.data;
                     t2b.F(obj);
                     // Any nonzero DIRTY value selects a row, and rows marked deleted are included.
-                    Cursor2 dirtyAnnotations = database7.prepare("SELECT * FROM PDF_ANNOTATION WHERE DIRTY != 0");
+                    Statement dirtyAnnotations = database7.prepare("SELECT * FROM PDF_ANNOTATION WHERE DIRTY != 0");
                     try {
-                        Cursor2 cursor23 = dirtyAnnotations;
+                        Statement cursor23 = dirtyAnnotations;
                         int idColumn = ColumnUtil.columnIndex(cursor23, "ID");
                         int pathColumn = ColumnUtil.columnIndex(cursor23, "PATH");
                         int pageColumn = ColumnUtil.columnIndex(cursor23, "PAGE");
@@ -347,7 +347,7 @@ public final class CoroutineTask extends f07 implements SuspendFunction2 {
                     Database database8 = (Database) this.data;
                     t2b.F(obj);
                     // COUNT(*) normally yields exactly one row. i2 stays 0 if step() reports none.
-                    Cursor2 dirtyCount = database8.prepare("SELECT COUNT(*) FROM PDF_ANNOTATION WHERE DIRTY != 0");
+                    Statement dirtyCount = database8.prepare("SELECT COUNT(*) FROM PDF_ANNOTATION WHERE DIRTY != 0");
                     try {
                         if (dirtyCount.step()) {
                             i2 = (int) dirtyCount.getLong(0);
@@ -362,9 +362,9 @@ public final class CoroutineTask extends f07 implements SuspendFunction2 {
                     // Gives one record per PATH holding the newest CREATED among its live
                     // annotations. For example, annotations created at 10, 20 and 30 on one path
                     // give (path, 30). Paths whose annotations are all deleted are left out.
-                    Cursor2 latestAnnotations = database9.prepare("SELECT PATH, MAX(CREATED) AS TIME FROM PDF_ANNOTATION WHERE DELETED = 0 GROUP BY PATH");
+                    Statement latestAnnotations = database9.prepare("SELECT PATH, MAX(CREATED) AS TIME FROM PDF_ANNOTATION WHERE DELETED = 0 GROUP BY PATH");
                     try {
-                        Cursor2 cursor24 = latestAnnotations;
+                        Statement cursor24 = latestAnnotations;
                         ArrayList arrayList4 = new ArrayList();
                         while (cursor24.step()) {
                             arrayList4.add(new BookRecentRecord(cursor24.getText(0), cursor24.getLong(1)));
@@ -457,9 +457,9 @@ public final class CoroutineTask extends f07 implements SuspendFunction2 {
                     t2b.F(obj);
                     // Only ids starting with 'book:' are read. SQLite's LIKE ignores ASCII case by
                     // default.
-                    Cursor2 dirtySyncRows = database10.prepare("SELECT * FROM SYNC_WAITING WHERE ID LIKE 'book:%' AND DIRTY != 0");
+                    Statement dirtySyncRows = database10.prepare("SELECT * FROM SYNC_WAITING WHERE ID LIKE 'book:%' AND DIRTY != 0");
                     try {
-                        Cursor2 cursor25 = dirtySyncRows;
+                        Statement cursor25 = dirtySyncRows;
                         int idColumn = ColumnUtil.columnIndex(cursor25, "ID");
                         int bookKeyColumn = ColumnUtil.columnIndex(cursor25, "BOOK_KEY");
                         int jsonColumn = ColumnUtil.columnIndex(cursor25, "JSON");
@@ -477,7 +477,7 @@ public final class CoroutineTask extends f07 implements SuspendFunction2 {
                     Database database11 = (Database) this.data;
                     t2b.F(obj);
                     // Counts dirty rows of every id, not only those starting with 'book:'.
-                    Cursor2 dirtySyncCount = database11.prepare("SELECT COUNT(*) FROM SYNC_WAITING WHERE DIRTY != 0");
+                    Statement dirtySyncCount = database11.prepare("SELECT COUNT(*) FROM SYNC_WAITING WHERE DIRTY != 0");
                     try {
                         if (dirtySyncCount.step()) {
                             i2 = (int) dirtySyncCount.getLong(0);
@@ -490,9 +490,9 @@ public final class CoroutineTask extends f07 implements SuspendFunction2 {
                     Database database12 = (Database) this.data;
                     t2b.F(obj);
                     // Same as body 15 but without the DIRTY filter.
-                    Cursor2 syncRows = database12.prepare("SELECT * FROM SYNC_WAITING WHERE ID LIKE 'book:%'");
+                    Statement syncRows = database12.prepare("SELECT * FROM SYNC_WAITING WHERE ID LIKE 'book:%'");
                     try {
-                        Cursor2 cursor26 = syncRows;
+                        Statement cursor26 = syncRows;
                         int idColumn = ColumnUtil.columnIndex(cursor26, "ID");
                         int bookKeyColumn = ColumnUtil.columnIndex(cursor26, "BOOK_KEY");
                         int jsonColumn = ColumnUtil.columnIndex(cursor26, "JSON");
@@ -509,12 +509,12 @@ public final class CoroutineTask extends f07 implements SuspendFunction2 {
                     t2b.F(obj);
                     // Advances the caller's cursor by one row and returns true while a row is
                     // available. The cursor belongs to the caller and is not closed here.
-                    return Boolean.valueOf(((Cursor2) this.data).step());
+                    return Boolean.valueOf(((Statement) this.data).step());
                 default:
                     t2b.F(obj);
                     // Reads column 0 of every remaining row as an int. The cursor stays open for
                     // the caller.
-                    Cursor2 rows = (Cursor2) this.data;
+                    Statement rows = (Statement) this.data;
                     ValueCollector values = new ValueCollector();
                     while (rows.step()) {
                         values.add(new Integer((int) rows.getLong(0)));

@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * One class serves four queries chosen by mode: 0 returns a list of Book, 1 a single LibraryStats
  * or null, 2 a list of GroupedBook, and any other value a list of CountedValue.
  */
-public final class LibraryQuery extends SuspendLambda implements SuspendFunction2 {
+public final class LibraryQuery extends SuspendLambda implements SuspendFunction2<Object, Object, Object> {
     public final byte mode;
     public final String query;
     public final BoundaryDelegate database;

@@ -45,7 +45,7 @@ class LibraryScanner2(
         // Writes the buffered entries once 100 are pending or 400 ms have passed.
         fun flush(force: Boolean) {
             if (pending.isEmpty()) return
-            val now = Clocks.default.current().millis()
+            val now = System.currentTimeMillis()
             if (force || pending.size >= 100 || now - lastFlush >= 400L) {
                 // The batch is copied because pending is cleared before the repository consumes
                 // it.
@@ -69,7 +69,7 @@ class LibraryScanner2(
                         folder = folder,
                         sizeBytes = size,
                         modifiedMillis = modified,
-                        format = BookFormats.formatLabel(name),
+                        format = BookFormats.getExtension(name),
                     )
                 )
                 flush(false)
@@ -96,9 +96,9 @@ class LibraryScanner2(
         val journalFile = Storage.cacheDir.resolve("scan-walk.txt")
         // A changed set of roots or nomedia setting invalidates the journal.
         val signature = (roots.map { it.toString() } + listOf("|") + trees +
-            listOf(if (AppSettings.respectNomedia()) "nomedia" else "all"))
+            listOf(if (AppSettings.isSkipNoMedia()) "nomedia" else "all"))
             .joinToString("\n").hashCode().toString()
-        val journal = ScanJournal(journalFile, signature, Clocks.default.current().millis(), FileSystem.SYSTEM)
+        val journal = ScanJournal(journalFile, signature, System.currentTimeMillis(), FileSystem.SYSTEM)
         // An unreadable or mismatched journal is replaced by a fresh header and an empty state. A
         // failed header write is ignored, and the scan then runs without resume data.
         val state = runCatching { journal.read() }.getOrNull() ?: run {
@@ -211,7 +211,7 @@ class LibraryScanner2(
                             folder = book.folder,
                             sizeBytes = book.size,
                             modifiedMillis = book.modified,
-                            format = BookFormats.formatLabel(book.name),
+                            format = BookFormats.getExtension(book.name),
                         )
                     )
                 } else if (old.size == book.size && old.modified == book.modified) {

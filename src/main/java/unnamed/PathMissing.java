@@ -11,7 +11,7 @@ public final class PathMissing {
 
     public final boolean equals(Object other) {
         if (this == other) return true;
-        return other instanceof PathMissing && Checks.areEqual(this.path, ((PathMissing) other).path) && this.missing == ((PathMissing) other).missing;
+        return other instanceof PathMissing && ObjectUtils.areEqual(this.path, ((PathMissing) other).path) && this.missing == ((PathMissing) other).missing;
     }
 
     public final int hashCode() {

@@ -13,11 +13,11 @@ import unnamed.BookmarkDao;
 import unnamed.DaoFactory;
 import unnamed.DatabaseTx;
 import unnamed.SyncWaitingDao;
-import unnamed.gx1;
 import unnamed.i93;
-import unnamed.s17;
-import unnamed.vm0;
-import unnamed.zz5;
+import unnamed.LazyHolder;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Concrete database supplying the DAO getters, the table name list and two identical DAO-class
@@ -30,10 +30,10 @@ public final class LibreraDatabase_Impl extends LibreraDatabase {
      * fixed type, so tags 0 to 3 must stay paired with book, PDF annotation, bookmark and
      * sync-waiting.
      */
-    public final s17 bookDaoLazy = new s17(new DaoFactory(this, (byte) 0));
-    public final s17 pdfAnnotationDaoLazy = new s17(new DaoFactory(this, (byte) 1));
-    public final s17 bookmarkDaoLazy = new s17(new DaoFactory(this, (byte) 2));
-    public final s17 syncWaitingDaoLazy = new s17(new DaoFactory(this, (byte) 3));
+    public final LazyHolder bookDaoLazy = new LazyHolder(new DaoFactory(this, (byte) 0));
+    public final LazyHolder pdfAnnotationDaoLazy = new LazyHolder(new DaoFactory(this, (byte) 1));
+    public final LazyHolder bookmarkDaoLazy = new LazyHolder(new DaoFactory(this, (byte) 2));
+    public final LazyHolder syncWaitingDaoLazy = new LazyHolder(new DaoFactory(this, (byte) 3));
 
     static {
         COMPANION = 0;
@@ -65,12 +65,12 @@ public final class LibreraDatabase_Impl extends LibreraDatabase {
     @Override
     public final Map f() {
         Map map = new LinkedHashMap<>();
-        vm0 bookDaoClass = zz5.a(BookDao.class);
-        gx1 empty = gx1.a;
+        KClass bookDaoClass = Reflection.getOrCreateKotlinClass(BookDao.class);
+        List empty = CollectionsKt.emptyList();
         map.put(bookDaoClass, empty);
-        map.put(zz5.a(DatabaseTx.class), empty);
-        map.put(zz5.a(BookmarkDao.class), empty);
-        map.put(zz5.a(SyncWaitingDao.class), empty);
+        map.put(Reflection.getOrCreateKotlinClass(DatabaseTx.class), empty);
+        map.put(Reflection.getOrCreateKotlinClass(BookmarkDao.class), empty);
+        map.put(Reflection.getOrCreateKotlinClass(SyncWaitingDao.class), empty);
         return map;
     }
 
@@ -100,12 +100,12 @@ public final class LibreraDatabase_Impl extends LibreraDatabase {
     @Override
     public final Map g() {
         Map map = new LinkedHashMap<>();
-        vm0 bookDaoClass = zz5.a(BookDao.class);
-        gx1 empty = gx1.a;
+        KClass bookDaoClass = Reflection.getOrCreateKotlinClass(BookDao.class);
+        List empty = CollectionsKt.emptyList();
         map.put(bookDaoClass, empty);
-        map.put(zz5.a(DatabaseTx.class), empty);
-        map.put(zz5.a(BookmarkDao.class), empty);
-        map.put(zz5.a(SyncWaitingDao.class), empty);
+        map.put(Reflection.getOrCreateKotlinClass(DatabaseTx.class), empty);
+        map.put(Reflection.getOrCreateKotlinClass(BookmarkDao.class), empty);
+        map.put(Reflection.getOrCreateKotlinClass(SyncWaitingDao.class), empty);
         return map;
     }
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The PDF_ANNOTATION queries. */
+class DatabaseTx(@JvmField val db: e66)
