@@ -55,17 +55,17 @@ public final class BookQueryContinuation extends SuspendLambda implements Suspen
     Statement statementPrepare = database.prepare("SELECT * FROM BOOKMARK WHERE UID = ?");
     try {
       statementPrepare.bindString(1, this.key);
-      int id = Cursors.columnIndex(statementPrepare, "ID");
-      int path = Cursors.columnIndex(statementPrepare, "PATH");
-      int fileName = Cursors.columnIndex(statementPrepare, "FILE_NAME");
-      int text = Cursors.columnIndex(statementPrepare, "TEXT");
-      int percent = Cursors.columnIndex(statementPrepare, "PERCENT");
-      int time = Cursors.columnIndex(statementPrepare, "TIME");
-      int uid = Cursors.columnIndex(statementPrepare, "UID");
-      int stamp = Cursors.columnIndex(statementPrepare, "STAMP");
-      int deleted = Cursors.columnIndex(statementPrepare, "DELETED");
-      int dirty = Cursors.columnIndex(statementPrepare, "DIRTY");
-      int pageText = Cursors.columnIndex(statementPrepare, "PAGE_TEXT");
+      int id = CursorUtil.getColumnIndexOrThrow(statementPrepare, "ID");
+      int path = CursorUtil.getColumnIndexOrThrow(statementPrepare, "PATH");
+      int fileName = CursorUtil.getColumnIndexOrThrow(statementPrepare, "FILE_NAME");
+      int text = CursorUtil.getColumnIndexOrThrow(statementPrepare, "TEXT");
+      int percent = CursorUtil.getColumnIndexOrThrow(statementPrepare, "PERCENT");
+      int time = CursorUtil.getColumnIndexOrThrow(statementPrepare, "TIME");
+      int uid = CursorUtil.getColumnIndexOrThrow(statementPrepare, "UID");
+      int stamp = CursorUtil.getColumnIndexOrThrow(statementPrepare, "STAMP");
+      int deleted = CursorUtil.getColumnIndexOrThrow(statementPrepare, "DELETED");
+      int dirty = CursorUtil.getColumnIndexOrThrow(statementPrepare, "DIRTY");
+      int pageText = CursorUtil.getColumnIndexOrThrow(statementPrepare, "PAGE_TEXT");
       // DELETED is read as an integer, and any nonzero value counts as deleted.
       if (statementPrepare.step()) {
         bookmark = new Bookmark2(statementPrepare.getLong(id), statementPrepare.getText(path),
@@ -251,18 +251,18 @@ public final class BookQueryContinuation extends SuspendLambda implements Suspen
     Statement statementPrepare = database.prepare("SELECT * FROM PDF_ANNOTATION WHERE UID = ?");
     try {
       statementPrepare.bindString(1, this.key);
-      int id = Cursors.columnIndex(statementPrepare, "ID");
-      int path = Cursors.columnIndex(statementPrepare, "PATH");
-      int page = Cursors.columnIndex(statementPrepare, "PAGE");
-      int itemType = Cursors.columnIndex(statementPrepare, "TYPE");
-      int color = Cursors.columnIndex(statementPrepare, "COLOR");
-      int rects = Cursors.columnIndex(statementPrepare, "RECTS");
-      int text = Cursors.columnIndex(statementPrepare, "TEXT");
-      int created = Cursors.columnIndex(statementPrepare, "CREATED");
-      int uid = Cursors.columnIndex(statementPrepare, "UID");
-      int stamp = Cursors.columnIndex(statementPrepare, "STAMP");
-      int deleted = Cursors.columnIndex(statementPrepare, "DELETED");
-      int dirty = Cursors.columnIndex(statementPrepare, "DIRTY");
+      int id = CursorUtil.getColumnIndexOrThrow(statementPrepare, "ID");
+      int path = CursorUtil.getColumnIndexOrThrow(statementPrepare, "PATH");
+      int page = CursorUtil.getColumnIndexOrThrow(statementPrepare, "PAGE");
+      int itemType = CursorUtil.getColumnIndexOrThrow(statementPrepare, "TYPE");
+      int color = CursorUtil.getColumnIndexOrThrow(statementPrepare, "COLOR");
+      int rects = CursorUtil.getColumnIndexOrThrow(statementPrepare, "RECTS");
+      int text = CursorUtil.getColumnIndexOrThrow(statementPrepare, "TEXT");
+      int created = CursorUtil.getColumnIndexOrThrow(statementPrepare, "CREATED");
+      int uid = CursorUtil.getColumnIndexOrThrow(statementPrepare, "UID");
+      int stamp = CursorUtil.getColumnIndexOrThrow(statementPrepare, "STAMP");
+      int deleted = CursorUtil.getColumnIndexOrThrow(statementPrepare, "DELETED");
+      int dirty = CursorUtil.getColumnIndexOrThrow(statementPrepare, "DIRTY");
       if (statementPrepare.step()) {
         item = new BookItem(
           statementPrepare.getLong(id),
@@ -318,18 +318,18 @@ public final class BookQueryContinuation extends SuspendLambda implements Suspen
       statementPrepare.bindString(2, str);
       statementPrepare.bindString(3, str);
       statementPrepare.bindString(4, str);
-      int id = Cursors.columnIndex(statementPrepare, "ID");
-      int path = Cursors.columnIndex(statementPrepare, "PATH");
-      int page = Cursors.columnIndex(statementPrepare, "PAGE");
-      int itemType = Cursors.columnIndex(statementPrepare, "TYPE");
-      int color = Cursors.columnIndex(statementPrepare, "COLOR");
-      int rects = Cursors.columnIndex(statementPrepare, "RECTS");
-      int text = Cursors.columnIndex(statementPrepare, "TEXT");
-      int created = Cursors.columnIndex(statementPrepare, "CREATED");
-      int uid = Cursors.columnIndex(statementPrepare, "UID");
-      int stamp = Cursors.columnIndex(statementPrepare, "STAMP");
-      int deleted = Cursors.columnIndex(statementPrepare, "DELETED");
-      int dirty = Cursors.columnIndex(statementPrepare, "DIRTY");
+      int id = CursorUtil.getColumnIndexOrThrow(statementPrepare, "ID");
+      int path = CursorUtil.getColumnIndexOrThrow(statementPrepare, "PATH");
+      int page = CursorUtil.getColumnIndexOrThrow(statementPrepare, "PAGE");
+      int itemType = CursorUtil.getColumnIndexOrThrow(statementPrepare, "TYPE");
+      int color = CursorUtil.getColumnIndexOrThrow(statementPrepare, "COLOR");
+      int rects = CursorUtil.getColumnIndexOrThrow(statementPrepare, "RECTS");
+      int text = CursorUtil.getColumnIndexOrThrow(statementPrepare, "TEXT");
+      int created = CursorUtil.getColumnIndexOrThrow(statementPrepare, "CREATED");
+      int uid = CursorUtil.getColumnIndexOrThrow(statementPrepare, "UID");
+      int stamp = CursorUtil.getColumnIndexOrThrow(statementPrepare, "STAMP");
+      int deleted = CursorUtil.getColumnIndexOrThrow(statementPrepare, "DELETED");
+      int dirty = CursorUtil.getColumnIndexOrThrow(statementPrepare, "DIRTY");
       ArrayList arrayList = new ArrayList();
       while (statementPrepare.step()) {
         arrayList.add(new BookItem(
@@ -507,10 +507,10 @@ public final class BookQueryContinuation extends SuspendLambda implements Suspen
     SyncWaiting syncWaiting = null;
     try {
       statementPrepare.bindString(1, this.key);
-      int id = Cursors.columnIndex(statementPrepare, "ID");
-      int bookKey = Cursors.columnIndex(statementPrepare, "BOOK_KEY");
-      int json = Cursors.columnIndex(statementPrepare, "JSON");
-      int dirty = Cursors.columnIndex(statementPrepare, "DIRTY");
+      int id = CursorUtil.getColumnIndexOrThrow(statementPrepare, "ID");
+      int bookKey = CursorUtil.getColumnIndexOrThrow(statementPrepare, "BOOK_KEY");
+      int json = CursorUtil.getColumnIndexOrThrow(statementPrepare, "JSON");
+      int dirty = CursorUtil.getColumnIndexOrThrow(statementPrepare, "DIRTY");
       if (statementPrepare.step()) {
         // The constructor takes DIRTY first, ahead of ID, BOOK_KEY and JSON, so the argument order
         // is not the column order.
@@ -933,31 +933,31 @@ public final class BookQueryContinuation extends SuspendLambda implements Suspen
             Statement statementPrepare5 = database5.prepare("SELECT * FROM BOOK WHERE PATH = ?");
             try {
               statementPrepare5.bindString(1, str);
-              int pathColumn = Cursors.columnIndex(statementPrepare5, "PATH");
-              int fileNameColumn = Cursors.columnIndex(statementPrepare5, "FILE_NAME");
-              int extColumn = Cursors.columnIndex(statementPrepare5, "EXT");
-              int sizeColumn = Cursors.columnIndex(statementPrepare5, "SIZE");
-              int dateColumn = Cursors.columnIndex(statementPrepare5, "DATE");
-              int titleColumn = Cursors.columnIndex(statementPrepare5, "TITLE");
-              int authorColumn = Cursors.columnIndex(statementPrepare5, "AUTHOR");
-              int authorLastNameColumn = Cursors.columnIndex(statementPrepare5, "AUTHOR_LAST_NAME");
-              int seriesColumn = Cursors.columnIndex(statementPrepare5, "SERIES");
-              int seriesIndexColumn = Cursors.columnIndex(statementPrepare5, "SERIES_INDEX");
-              int genreColumn = Cursors.columnIndex(statementPrepare5, "GENRE");
-              int langColumn = Cursors.columnIndex(statementPrepare5, "LANG");
-              int publisherColumn = Cursors.columnIndex(statementPrepare5, "PUBLISHER");
-              int yearColumn = Cursors.columnIndex(statementPrepare5, "YEAR");
-              int pubdateColumn = Cursors.columnIndex(statementPrepare5, "PUBDATE");
-              int createdColumn = Cursors.columnIndex(statementPrepare5, "CREATED");
-              int pagesColumn = Cursors.columnIndex(statementPrepare5, "PAGES");
-              int keywordsColumn = Cursors.columnIndex(statementPrepare5, "KEYWORDS");
-              int annotationColumn = Cursors.columnIndex(statementPrepare5, "ANNOTATION");
-              int isbnColumn = Cursors.columnIndex(statementPrepare5, "ISBN");
-              int keyColumn = Cursors.columnIndex(statementPrepare5, "KEY");
-              int metaColumn = Cursors.columnIndex(statementPrepare5, "META");
-              int metaSourceColumn = Cursors.columnIndex(statementPrepare5, "META_SOURCE");
-              int scannedColumn = Cursors.columnIndex(statementPrepare5, "SCANNED");
-              int missingColumn = Cursors.columnIndex(statementPrepare5, "MISSING");
+              int pathColumn = CursorUtil.getColumnIndexOrThrow(statementPrepare5, "PATH");
+              int fileNameColumn = CursorUtil.getColumnIndexOrThrow(statementPrepare5, "FILE_NAME");
+              int extColumn = CursorUtil.getColumnIndexOrThrow(statementPrepare5, "EXT");
+              int sizeColumn = CursorUtil.getColumnIndexOrThrow(statementPrepare5, "SIZE");
+              int dateColumn = CursorUtil.getColumnIndexOrThrow(statementPrepare5, "DATE");
+              int titleColumn = CursorUtil.getColumnIndexOrThrow(statementPrepare5, "TITLE");
+              int authorColumn = CursorUtil.getColumnIndexOrThrow(statementPrepare5, "AUTHOR");
+              int authorLastNameColumn = CursorUtil.getColumnIndexOrThrow(statementPrepare5, "AUTHOR_LAST_NAME");
+              int seriesColumn = CursorUtil.getColumnIndexOrThrow(statementPrepare5, "SERIES");
+              int seriesIndexColumn = CursorUtil.getColumnIndexOrThrow(statementPrepare5, "SERIES_INDEX");
+              int genreColumn = CursorUtil.getColumnIndexOrThrow(statementPrepare5, "GENRE");
+              int langColumn = CursorUtil.getColumnIndexOrThrow(statementPrepare5, "LANG");
+              int publisherColumn = CursorUtil.getColumnIndexOrThrow(statementPrepare5, "PUBLISHER");
+              int yearColumn = CursorUtil.getColumnIndexOrThrow(statementPrepare5, "YEAR");
+              int pubdateColumn = CursorUtil.getColumnIndexOrThrow(statementPrepare5, "PUBDATE");
+              int createdColumn = CursorUtil.getColumnIndexOrThrow(statementPrepare5, "CREATED");
+              int pagesColumn = CursorUtil.getColumnIndexOrThrow(statementPrepare5, "PAGES");
+              int keywordsColumn = CursorUtil.getColumnIndexOrThrow(statementPrepare5, "KEYWORDS");
+              int annotationColumn = CursorUtil.getColumnIndexOrThrow(statementPrepare5, "ANNOTATION");
+              int isbnColumn = CursorUtil.getColumnIndexOrThrow(statementPrepare5, "ISBN");
+              int keyColumn = CursorUtil.getColumnIndexOrThrow(statementPrepare5, "KEY");
+              int metaColumn = CursorUtil.getColumnIndexOrThrow(statementPrepare5, "META");
+              int metaSourceColumn = CursorUtil.getColumnIndexOrThrow(statementPrepare5, "META_SOURCE");
+              int scannedColumn = CursorUtil.getColumnIndexOrThrow(statementPrepare5, "SCANNED");
+              int missingColumn = CursorUtil.getColumnIndexOrThrow(statementPrepare5, "MISSING");
               if (statementPrepare5.step()) {
                 // Nullable columns are checked with isNull so that a missing value stays null
                 // instead of becoming 0. META, META_SOURCE, SCANNED and MISSING are read without
@@ -1061,27 +1061,27 @@ public final class BookQueryContinuation extends SuspendLambda implements Suspen
             Statement statement11 = database11.prepare("SELECT * FROM BOOK_STATE WHERE PATH = ?");
             try {
               statement11.bindString(1, str);
-              int pathColumn = Cursors.columnIndex(statement11, "PATH");
-              int bookKeyColumn = Cursors.columnIndex(statement11, "BOOK_KEY");
-              int favoriteTimeColumn = Cursors.columnIndex(statement11, "FAVORITE_TIME");
-              int favoriteStampColumn = Cursors.columnIndex(statement11, "FAVORITE_STAMP");
-              int recentColumn = Cursors.columnIndex(statement11, "RECENT");
-              int recentStampColumn = Cursors.columnIndex(statement11, "RECENT_STAMP");
-              int readTimeColumn = Cursors.columnIndex(statement11, "READ_TIME");
-              int readStampColumn = Cursors.columnIndex(statement11, "READ_STAMP");
-              int progressColumn = Cursors.columnIndex(statement11, "PROGRESS");
-              int pageColumn = Cursors.columnIndex(statement11, "PAGE");
-              int pagesColumn = Cursors.columnIndex(statement11, "PAGES");
-              int cfiColumn = Cursors.columnIndex(statement11, "CFI");
-              int positionStampColumn = Cursors.columnIndex(statement11, "POSITION_STAMP");
-              int isReadColumn = Cursors.columnIndex(statement11, "IS_READ");
-              int isReadStampColumn = Cursors.columnIndex(statement11, "IS_READ_STAMP");
-              int libraryColumn = Cursors.columnIndex(statement11, "LIBRARY");
-              int libraryStampColumn = Cursors.columnIndex(statement11, "LIBRARY_STAMP");
-              int driveIdColumn = Cursors.columnIndex(statement11, "DRIVE_ID");
-              int driveCoverIdColumn = Cursors.columnIndex(statement11, "DRIVE_COVER_ID");
-              int driveStampColumn = Cursors.columnIndex(statement11, "DRIVE_STAMP");
-              int dirtyColumn = Cursors.columnIndex(statement11, "DIRTY");
+              int pathColumn = CursorUtil.getColumnIndexOrThrow(statement11, "PATH");
+              int bookKeyColumn = CursorUtil.getColumnIndexOrThrow(statement11, "BOOK_KEY");
+              int favoriteTimeColumn = CursorUtil.getColumnIndexOrThrow(statement11, "FAVORITE_TIME");
+              int favoriteStampColumn = CursorUtil.getColumnIndexOrThrow(statement11, "FAVORITE_STAMP");
+              int recentColumn = CursorUtil.getColumnIndexOrThrow(statement11, "RECENT");
+              int recentStampColumn = CursorUtil.getColumnIndexOrThrow(statement11, "RECENT_STAMP");
+              int readTimeColumn = CursorUtil.getColumnIndexOrThrow(statement11, "READ_TIME");
+              int readStampColumn = CursorUtil.getColumnIndexOrThrow(statement11, "READ_STAMP");
+              int progressColumn = CursorUtil.getColumnIndexOrThrow(statement11, "PROGRESS");
+              int pageColumn = CursorUtil.getColumnIndexOrThrow(statement11, "PAGE");
+              int pagesColumn = CursorUtil.getColumnIndexOrThrow(statement11, "PAGES");
+              int cfiColumn = CursorUtil.getColumnIndexOrThrow(statement11, "CFI");
+              int positionStampColumn = CursorUtil.getColumnIndexOrThrow(statement11, "POSITION_STAMP");
+              int isReadColumn = CursorUtil.getColumnIndexOrThrow(statement11, "IS_READ");
+              int isReadStampColumn = CursorUtil.getColumnIndexOrThrow(statement11, "IS_READ_STAMP");
+              int libraryColumn = CursorUtil.getColumnIndexOrThrow(statement11, "LIBRARY");
+              int libraryStampColumn = CursorUtil.getColumnIndexOrThrow(statement11, "LIBRARY_STAMP");
+              int driveIdColumn = CursorUtil.getColumnIndexOrThrow(statement11, "DRIVE_ID");
+              int driveCoverIdColumn = CursorUtil.getColumnIndexOrThrow(statement11, "DRIVE_COVER_ID");
+              int driveStampColumn = CursorUtil.getColumnIndexOrThrow(statement11, "DRIVE_STAMP");
+              int dirtyColumn = CursorUtil.getColumnIndexOrThrow(statement11, "DIRTY");
               if (statement11.step()) {
                 BookStateEntity bookStateEntity = new BookStateEntity(statement11.getText(pathColumn), statement11.isNull(bookKeyColumn) ? null : statement11.getText(bookKeyColumn), statement11.isNull(favoriteTimeColumn) ? null : Long.valueOf(statement11.getLong(favoriteTimeColumn)), statement11.getLong(favoriteStampColumn), ((int) statement11.getLong(recentColumn)) != 0, statement11.getLong(recentStampColumn), statement11.isNull(readTimeColumn) ? null : Long.valueOf(statement11.getLong(readTimeColumn)), statement11.getLong(readStampColumn), statement11.isNull(progressColumn) ? null : Float.valueOf((float) statement11.getDouble(progressColumn)), statement11.isNull(pageColumn) ? null : Integer.valueOf((int) statement11.getLong(pageColumn)), statement11.isNull(pagesColumn) ? null : Integer.valueOf((int) statement11.getLong(pagesColumn)), statement11.isNull(cfiColumn) ? null : statement11.getText(cfiColumn), statement11.getLong(positionStampColumn), ((int) statement11.getLong(isReadColumn)) != 0, statement11.getLong(isReadStampColumn), statement11.isNull(libraryColumn) ? null : Boolean.valueOf(((int) statement11.getLong(libraryColumn)) != 0), statement11.getLong(libraryStampColumn), statement11.isNull(driveIdColumn) ? null : statement11.getText(driveIdColumn), statement11.isNull(driveCoverIdColumn) ? null : statement11.getText(driveCoverIdColumn), statement11.getLong(driveStampColumn), statement11.getLong(dirtyColumn));
                 return bookStateEntity;
@@ -1114,10 +1114,10 @@ public final class BookQueryContinuation extends SuspendLambda implements Suspen
             Statement statement13 = database13.prepare("SELECT * FROM BOOK_TAG WHERE PATH = ?");
             try {
               statement13.bindString(1, str);
-              int pathColumn = Cursors.columnIndex(statement13, "PATH");
-              int tagColumn = Cursors.columnIndex(statement13, "TAG");
-              int stampColumn = Cursors.columnIndex(statement13, "STAMP");
-              int deletedColumn = Cursors.columnIndex(statement13, "DELETED");
+              int pathColumn = CursorUtil.getColumnIndexOrThrow(statement13, "PATH");
+              int tagColumn = CursorUtil.getColumnIndexOrThrow(statement13, "TAG");
+              int stampColumn = CursorUtil.getColumnIndexOrThrow(statement13, "STAMP");
+              int deletedColumn = CursorUtil.getColumnIndexOrThrow(statement13, "DELETED");
               ArrayList arrayList8 = new ArrayList();
               while (statement13.step()) {
                 arrayList8.add(new BookTag(statement13.getText(pathColumn), statement13.getText(tagColumn), statement13.getLong(stampColumn), ((int) statement13.getLong(deletedColumn)) != 0));
