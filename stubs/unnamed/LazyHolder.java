@@ -6,25 +6,26 @@ import java.io.Serializable;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
-public final class LazyHolder implements Lazy<Object>, Serializable {
+public final class LazyHolder<T> implements Lazy<T>, Serializable {
     private static final Object UNSET = new Object();
     private Function0<?> initializer;
     private volatile Object value = UNSET;
 
-    public LazyHolder(Function0<?> initializer) {
+    public LazyHolder(Function0<? extends T> initializer) {
         this.initializer = initializer;
     }
 
     @Override
-    public Object getValue() {
+    @SuppressWarnings("unchecked")
+    public T getValue() {
         Object v = value;
-        if (v != UNSET) return v;
+        if (v != UNSET) return (T) v;
         synchronized (this) {
             if (value == UNSET) {
                 value = initializer.invoke();
                 initializer = null;
             }
-            return value;
+            return (T) value;
         }
     }
 

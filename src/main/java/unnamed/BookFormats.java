@@ -10,14 +10,18 @@ import java.util.Locale;
  */
 public abstract class BookFormats {
     // A year with an optional month and day, with or without dashes.
-    public static final CompiledRegex DATE_PATTERN;
-    public static final List BOOK_EXTENSIONS = WidgetUtils.listOfOrEmpty(new String[]{"pdf", "epub", "mobi", "azw", "azw3", "kf8", "prc", "fb2", "fb2.zip", "cbz", "cbr", "txt", "md", "html", "xhtml", "doc", "docx", "rtf", "zip", "djvu", "djv", "tif", "tiff"});
-    public static final List DJVU_EXTENSIONS = WidgetUtils.listOfOrEmpty(new String[]{"djvu", "djv"});
+    public static final RegexPattern DATE_PATTERN;
+    public static final List BOOK_EXTENSIONS = CollectionUtils.listOfOrEmpty(new String[]{"pdf", "epub", "mobi", "azw", "azw3", "kf8", "prc", "fb2", "fb2.zip", "cbz", "cbr", "txt", "md", "html", "xhtml", "doc", "docx", "rtf", "zip", "djvu", "djv", "tif", "tiff"});
+    public static final List DJVU_EXTENSIONS = CollectionUtils.listOfOrEmpty(new String[]{"djvu", "djv"});
     /**
      * The DJVU extensions come first, followed by the full book list.
      */
-    public static final List ALL_EXTENSIONS = CollectionExtensions.concat((Iterable) CollectionExtensions.asIterable(DJVU_EXTENSIONS), BOOK_EXTENSIONS);
-    public static BookFormat pdfDecoder = PdfBookFormat.INSTANCE;
+    public static final List ALL_EXTENSIONS = CollectionUtils.plus((Iterable) DJVU_EXTENSIONS, BOOK_EXTENSIONS);
+    // Other names the callers use for the extension list (reading one initialises the class).
+    public static final List all = ALL_EXTENSIONS;
+    public static final List FORMATS = ALL_EXTENSIONS;
+    public static final List knownFormats = ALL_EXTENSIONS;
+    public static BookFormat pdfDecoder = PdfDocumentLoader.INSTANCE;
     public static DjvuDecoder djvuDecoder;
     public static final HashMap displayNameCache = new HashMap<>();
     public static final GuardLock cacheLock = new GuardLock((byte) 8);
@@ -25,7 +29,7 @@ public abstract class BookFormats {
     static {
         // For example, "2021-03-05" and "20210305" both yield groups 2021, 03 and 05. "2021"
         // yields only the year.
-        DATE_PATTERN = new CompiledRegex("(\\d{4})(?:-?(\\d{2})(?:-?(\\d{2}))?)?");
+        DATE_PATTERN = new RegexPattern("(\\d{4})(?:-?(\\d{2})(?:-?(\\d{2}))?)?");
     }
 
     /**
@@ -35,7 +39,7 @@ public abstract class BookFormats {
     public static final void cacheDisplayName(String str, String displayName) {
         str.getClass();
         displayName.getClass();
-        if (CharSequenceUtils.isNullOrBlank(displayName)) {
+        if (StringUtils2.isNullOrBlank(displayName)) {
             return;
         }
         GuardLock lock = cacheLock;
@@ -56,10 +60,10 @@ public abstract class BookFormats {
         String displayNameFromUri = getDisplayName(str);
         String lowerCase = displayNameFromUri.toLowerCase(Locale.ROOT);
         lowerCase.getClass();
-        if (StringUtils.endsWith(lowerCase, ".fb2.zip", false)) {
-            return CharSequenceUtils.dropLast(8, displayNameFromUri);
+        if (StringUtils2.endsWith(lowerCase, ".fb2.zip", false)) {
+            return StringUtils2.dropLast(8, displayNameFromUri);
         }
-        int dotIndex = CharSequenceUtils.lastIndexOf(displayNameFromUri, '.', 0, 6);
+        int dotIndex = StringUtils2.lastIndexOf(displayNameFromUri, '.', 0, 6);
         return dotIndex > 0 ? displayNameFromUri.substring(0, dotIndex) : displayNameFromUri;
     }
 
@@ -80,13 +84,13 @@ public abstract class BookFormats {
         if (cached != null) {
             return cached;
         }
-        if (!StringUtils.startsWith(str, "content://", false)) {
-            return CharSequenceUtils.substringAfterLast('/', str, str);
+        if (!StringUtils2.startsWith(str, "content://", false)) {
+            return StringUtils2.substringAfterLast('/', str, str);
         }
         // Content URIs: decode the last segment, then strip its path and id prefix.
-        String decoded = ComposeUtils.urlDecode(CharSequenceUtils.substringAfterLast('/', str, str), false);
-        String lastSegment = CharSequenceUtils.substringAfterLast('/', decoded, decoded);
-        return CharSequenceUtils.substringAfterLast(':', lastSegment, lastSegment);
+        String decoded = ComposeUtils.urlDecode(StringUtils2.substringAfterLast('/', str, str), false);
+        String lastSegment = StringUtils2.substringAfterLast('/', decoded, decoded);
+        return StringUtils2.substringAfterLast(':', lastSegment, lastSegment);
     }
 
     public static final String getExtension(String str) {
@@ -95,7 +99,15 @@ public abstract class BookFormats {
         lowerCase.getClass();
         // The result is lowercase, so "Book.FB2.ZIP" gives "fb2.zip". A name without a dot gives
         // "".
-        return StringUtils.endsWith(lowerCase, ".fb2.zip", false) ? "fb2.zip" : CharSequenceUtils.substringAfterLast('.', lowerCase, "");
+        return StringUtils2.endsWith(lowerCase, ".fb2.zip", false) ? "fb2.zip" : StringUtils2.substringAfterLast('.', lowerCase, "");
+    }
+
+    public static final String extensionOf(String str) {
+        return getExtension(str);
+    }
+
+    public static final List allExtensions() {
+        return getExtensions();
     }
 
     public static final List getExtensions() {
@@ -115,7 +127,7 @@ public abstract class BookFormats {
             case "md":
                 return TextBookFormat.INSTANCE;
             case "azw":
-                return BookFormatVariants.MOBI;
+                return BookFormat2.MOBI;
             case "cbr":
                 return ComicBookFormat.INSTANCE;
             case "cbz":
@@ -123,35 +135,35 @@ public abstract class BookFormats {
             case "djv":
                 return djvuDecoder;
             case "doc":
-                return WordBookFormat.INSTANCE;
+                return OfficeFormat.INSTANCE;
             case "fb2":
                 return Fb2Format.INSTANCE;
             case "kf8":
-                return BookFormatVariants.MOBI;
+                return BookFormat2.MOBI;
             case "pdf":
                 return pdfDecoder;
             case "prc":
-                return BookFormatVariants.MOBI;
+                return BookFormat2.MOBI;
             case "rtf":
-                return WordBookFormat.INSTANCE;
+                return OfficeFormat.INSTANCE;
             case "tif":
                 return ComicBookFormat.INSTANCE;
             case "txt":
                 return TextBookFormat.INSTANCE;
             case "zip":
-                return BookFormatVariants.ZIP;
+                return BookFormat2.ZIP;
             case "azw3":
-                return BookFormatVariants.MOBI;
+                return BookFormat2.MOBI;
             case "djvu":
                 return djvuDecoder;
             case "docx":
-                return WordBookFormat.INSTANCE;
+                return OfficeFormat.INSTANCE;
             case "epub":
                 return EpubBookFormat.INSTANCE;
             case "html":
                 return TextBookFormat.INSTANCE;
             case "mobi":
-                return BookFormatVariants.MOBI;
+                return BookFormat2.MOBI;
             case "tiff":
                 return ComicBookFormat.INSTANCE;
             case "xhtml":
@@ -239,7 +251,7 @@ public abstract class BookFormats {
         str.getClass();
         String lowerCase = str.toLowerCase(Locale.ROOT);
         lowerCase.getClass();
-        return StringUtils.endsWith(lowerCase, ".jpg", false) || StringUtils.endsWith(lowerCase, ".jpeg", false) || StringUtils.endsWith(lowerCase, ".png", false) || StringUtils.endsWith(lowerCase, ".webp", false) || StringUtils.endsWith(lowerCase, ".gif", false) || StringUtils.endsWith(lowerCase, ".bmp", false);
+        return StringUtils2.endsWith(lowerCase, ".jpg", false) || StringUtils2.endsWith(lowerCase, ".jpeg", false) || StringUtils2.endsWith(lowerCase, ".png", false) || StringUtils2.endsWith(lowerCase, ".webp", false) || StringUtils2.endsWith(lowerCase, ".gif", false) || StringUtils2.endsWith(lowerCase, ".bmp", false);
     }
 
     public static final boolean isSupported(String str) {
@@ -254,7 +266,7 @@ public abstract class BookFormats {
         }
         String lowerCase = str.toLowerCase(Locale.ROOT);
         lowerCase.getClass();
-        return StringUtils.endsWith(lowerCase, ".tif", false) || StringUtils.endsWith(lowerCase, ".tiff", false);
+        return StringUtils2.endsWith(lowerCase, ".tif", false) || StringUtils2.endsWith(lowerCase, ".tiff", false);
     }
 
     /**
@@ -263,7 +275,7 @@ public abstract class BookFormats {
     public static final Integer getYear(String str) {
         String parseDate = parseDate(str);
         if (parseDate != null) {
-            return StringUtils.parseIntOrNull(10, CharSequenceUtils.take(4, parseDate));
+            return StringUtils2.parseIntOrNull(10, StringUtils2.take(4, parseDate));
         }
         return null;
     }
@@ -282,7 +294,7 @@ public abstract class BookFormats {
         if (regexMatch == null) {
             return null;
         }
-        Integer intOrNull = StringUtils.toIntOrNull((String) ((MatchGroups) regexMatch.groups()).get(1));
+        Integer intOrNull = StringUtils2.toIntOrNull((String) ((MatchGroupList) regexMatch.groups()).get(1));
         if (intOrNull == null) {
             return null;
         }
@@ -290,7 +302,7 @@ public abstract class BookFormats {
         if (intValue <= 101) {
             return null;
         }
-        Integer intOrNull2 = StringUtils.toIntOrNull((String) ((MatchGroups) regexMatch.groups()).get(2));
+        Integer intOrNull2 = StringUtils2.toIntOrNull((String) ((MatchGroupList) regexMatch.groups()).get(2));
         if (intOrNull2 != null) {
             int intValue2 = intOrNull2.intValue();
             if (1 > intValue2 || intValue2 >= 13) {
@@ -298,7 +310,7 @@ public abstract class BookFormats {
             }
             if (intOrNull2 != null) {
                 int intValue3 = intOrNull2.intValue();
-                Integer intOrNull3 = StringUtils.toIntOrNull((String) ((MatchGroups) regexMatch.groups()).get(3));
+                Integer intOrNull3 = StringUtils2.toIntOrNull((String) ((MatchGroupList) regexMatch.groups()).get(3));
                 if (intOrNull3 != null) {
                     int intValue4 = intOrNull3.intValue();
                     if (1 <= intValue4 && intValue4 < 32) {
@@ -313,7 +325,7 @@ public abstract class BookFormats {
                         return ComposeUtils.padNumber(intValue, 4) + "-" + ComposeUtils.padNumber(intValue3, 2) + "-" + ComposeUtils.padNumber(intOrNull3.intValue(), 2);
                     }
                 }
-                return Strings.join(ComposeUtils.padNumber(intValue, 4), "-", ComposeUtils.padNumber(intValue3, 2));
+                return StringUtils2.join(ComposeUtils.padNumber(intValue, 4), "-", ComposeUtils.padNumber(intValue3, 2));
             }
         }
         return ComposeUtils.padNumber(intValue, 4);

@@ -6,13 +6,6 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import org.koin.core.context.GlobalContext
 
-/**
- * Blank or whitespace-only text becomes null, so " A " gives "A".
- */
-fun trimToNull(text: String?): String? {
-    return text?.trim()?.takeIf { it.isNotEmpty() }
-}
-
 // Registers the calling job as owner, then runs the block while holding the guard's lock.
 suspend fun <ArgT, ResultT> ReentrantUITaskGuard.runExclusive(
     priority: TaskPriority,
@@ -33,29 +26,6 @@ suspend fun <ArgT, ResultT> ReentrantUITaskGuard.runExclusive(
     } finally {
         job.unlock(null)
     }
-}
-
-suspend fun loadPdfMetadata(pdfDocumentKt: PdfDocumentKt): BookMetadata {
-    // A failed read leaves every field null rather than failing the whole load.
-    val docMeta = try {
-        pdfDocumentKt.getDocumentMeta()
-    } catch (e: Throwable) {
-        null
-    }
-    return BookMetadata(
-        title = trimToNull(docMeta?.title),
-        author = trimToNull(docMeta?.author),
-        keywords = trimToNull(docMeta?.keywords),
-        subject = trimToNull(docMeta?.subject),
-        producer = trimToNull(docMeta?.producer) ?: trimToNull(docMeta?.creator),
-        publishYear = PdfDates.parseYear(docMeta?.creationDate),
-        creationDate = PdfDates.formatDate(docMeta?.creationDate),
-        pageCount = try {
-            pdfDocumentKt.getPageCount()
-        } catch (e: Throwable) {
-            null
-        }
-    )
 }
 
 suspend fun AppInterface.captureScreenshots(fileName: String) {

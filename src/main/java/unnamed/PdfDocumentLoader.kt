@@ -2,7 +2,9 @@ package unnamed
 
 import io.legere.pdfiumandroid.suspend.PdfDocumentKt
 import io.legere.pdfiumandroid.suspend.PdfiumCoreKt
+import android.os.ParcelFileDescriptor
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import java.io.File
 
 object PdfDocumentLoader : BookFormat {
@@ -16,7 +18,7 @@ object PdfDocumentLoader : BookFormat {
      * Blocks the calling thread until the metadata has been read on the IO dispatcher.
      */
     override fun load(file: BookFile2) = file.toFile().let { path ->
-        UiHelpers.runBlockingWithContext(Dispatchers.IO) {
+        runBlocking(Dispatchers.IO) {
             PdfMetadataLoaderKt.load(path)
         }
     }
@@ -30,7 +32,7 @@ object PdfDocumentLoader : BookFormat {
         file: File, process: suspend PdfDocumentKt.() -> T?
     ) : T? {
         val fd = runCatching {
-            WidgetUtils.openFileDescriptor(file)
+            ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
         }.getOrNull() ?: return null
         return try {
             val document = pdfiumCore.value.newDocument(fd)

@@ -6,6 +6,7 @@ import android.os.ParcelFileDescriptor
 import io.legere.pdfiumandroid.suspend.PdfiumCoreKt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.apache.pdfbox.cos.COSName
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.pdmodel.PDPage
 import org.apache.pdfbox.pdmodel.PDPageContentStream
@@ -19,16 +20,33 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class PdfThumbnailTest {
-    @Test
-    fun firstPageRendersAt600WideKeepingItsAspect() = runBlocking {
+class PdfFormatTest {
+    private fun twoPagePdf(): File {
         val file = File.createTempFile("two", ".pdf")
         PDDocument().use { pdf ->
             repeat(2) { pdf.addPage(PDPage(PDRectangle.LETTER)) }
             PDPageContentStream(pdf, pdf.getPage(0)).use { it.addRect(0f, 692f, 100f, 100f); it.fill() }
+            pdf.documentInformation.title = " Two Pages "
+            pdf.documentInformation.author = "A. Writer"
+            pdf.documentInformation.cosObject.setString(COSName.CREATION_DATE, "D:20210305120000Z")
             pdf.save(file)
         }
-        val fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+        return file
+    }
+
+    @Test
+    fun metadataOfThePdfReaderTheAppRegisters() {
+        val meta = PdfDocumentLoader.load(BookFile2.open(twoPagePdf()))!!
+        assertEquals("Two Pages", meta.title)
+        assertEquals("A. Writer", meta.author)
+        assertEquals(2, meta.pageCount)
+        assertEquals(2021, meta.publishYear)
+        assertEquals("2021-03-05", meta.creationDate)
+    }
+
+    @Test
+    fun firstPageRendersAt600WideKeepingItsAspect() = runBlocking {
+        val fd = ParcelFileDescriptor.open(twoPagePdf(), ParcelFileDescriptor.MODE_READ_ONLY)
         val doc = PdfiumCoreKt(Dispatchers.IO).newDocument(fd)
         assertEquals(2, doc.getPageCount())
         val bitmap = ThumbnailLoader(doc).renderFirstPage()!!
