@@ -50,7 +50,6 @@ import unnamed.CoroutineScopes;
 import unnamed.CoroutineStage;
 import unnamed.DefaultDispatcher;
 import unnamed.DefaultProvider;
-import unnamed.DeviceInfo;
 import unnamed.DispatchFunction3;
 import unnamed.DjvuRenderer;
 import unnamed.Durations;
@@ -59,6 +58,7 @@ import unnamed.EinkDevices;
 import unnamed.ElapsedTime;
 import unnamed.EnumUtils;
 import unnamed.GenericDocumentLoader;
+import unnamed.LicenseCheck;
 import unnamed.Lists;
 import unnamed.LocaleCatalog;
 import unnamed.LocaleResources;
@@ -246,7 +246,7 @@ public final class ObviVanApp extends Application {
         DjvuRenderer renderer = DjvuRenderer.INSTANCE;
         DjvuRenderer.appContext = getApplicationContext();
         PlanTier previousEdition = EditionState.edition;
-        DeviceInfo deviceInfo = new DeviceInfo(this, (byte) 1);
+        LicenseCheck deviceInfo = new LicenseCheck(this, (byte) 1);
         PlanTier builtEdition;
         try {
             // If the enum has no PRO constant, valueOf throws and the edition falls back to FREE.
