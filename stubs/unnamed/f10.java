@@ -1,5 +1,5 @@
 // Stand-in: renamed error helpers of the Kotlin runtime (f10.n throws the NullPointerException
-// of a null element).
+// of a null element, f10.m the IllegalStateException of a misused coroutine).
 package unnamed;
 
 public final class f10 {
@@ -8,5 +8,9 @@ public final class f10 {
 
     public static void n(String message) {
         throw new NullPointerException(message);
+    }
+
+    public static void m(String message) {
+        throw new IllegalStateException(message);
     }
 }

@@ -1,0 +1,21 @@
+// Stand-in for androidx.core's ContextCompat (an AAR, not served here) under the app's renamed
+// name: registerReceiver with the receiver flags (4 = not exported).
+package unnamed
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Build
+
+object FileOpener {
+    @JvmStatic
+    fun registerReceiver(context: Context, receiver: BroadcastReceiver, filter: IntentFilter, permission: String?, flags: Int): Intent? {
+        if (Build.VERSION.SDK_INT >= 33) {
+            return context.registerReceiver(receiver, filter, permission, null, flags)
+        }
+        // Before API 33 a not-exported receiver is guarded by the app's own permission instead.
+        val guard = if (flags and 4 != 0 && permission == null) context.packageName + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION" else permission
+        return context.registerReceiver(receiver, filter, guard, null)
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for the support library's MediaMetadataCompat.Builder (renamed): collects the values
+// into the bundle that MediaMetadataCompat takes; putLong sets the duration, putBitmap the art.
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.support.v4.media.MediaMetadataCompat;
+
+public final class MetadataBuilder {
+    public final Bundle bundle = new Bundle();
+
+    public MetadataBuilder(byte kind) {
+    }
+
+    public void putString(String key, String value) {
+        bundle.putString(key, value);
+    }
+
+    public void putLong(long duration) {
+        bundle.putLong(MediaMetadataCompat.METADATA_KEY_DURATION, duration);
+    }
+
+    public void putBitmap(Bitmap art) {
+        bundle.putParcelable(MediaMetadataCompat.METADATA_KEY_ALBUM_ART, art);
+    }
+}
