@@ -7,6 +7,11 @@ import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
+import java.util.concurrent.locks.ReentrantLock;
+import kotlin.AutoCloseableKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * A coroutine body whose work is chosen by kind. receiver holds the first argument passed to
@@ -120,7 +125,7 @@ public final class BookDbWorker extends SuspendLambda implements SuspendFunction
                 TextSegmenter2.shutdown();
                 // The two sidecar files are deleted first and the file named by the bare path
                 // last. Each deletion has its own catch, so one failure does not stop the rest.
-                for (String str : (List<String>) WidgetUtils.listOfOrEmpty(new String[]{"-wal", "-shm", ""})) {
+                for (String str : (List<String>) CollectionsKt.listOf(new String[]{"-wal", "-shm", ""})) {
                     try {
                         BookFormats2 bookFormats2 = FileStore.store;
                         BookFile2 directory = file.getDirectory();
@@ -161,7 +166,7 @@ public final class BookDbWorker extends SuspendLambda implements SuspendFunction
                 }
                 AppSettings appSettings = AppSettings.INSTANCE;
                 // Importing an empty map resets the settings as the last step of the reset.
-                AppSettings.importSettings(EmptyMap.INSTANCE);
+                AppSettings.importSettings(MapsKt.emptyMap());
             } finally {
                 CacheState cacheState2 = CacheState.INSTANCE;
                 // Runs whether or not the reset succeeded, so the cache is never left marked
@@ -846,26 +851,26 @@ public final class BookDbWorker extends SuspendLambda implements SuspendFunction
                     // All distinct paths are collected and the statement is closed before any
                     // UPDATE runs, so no read cursor stays open on BOOKMARK while it is written.
                     Statement statement19 = database.prepare("SELECT DISTINCT PATH FROM BOOKMARK WHERE FILE_NAME = ''");
-                    BuiltList rawPaths;
+                    List rawPaths;
                     try {
-                        SqlHelper.bindArgs(statement19, ArrayUtils2.toList(queryArgs));
-                        BuiltList builder = WidgetUtils.createListBuilder();
+                        SqlHelper.bindArgs(statement19, ArraysKt.toList(queryArgs));
+                        List builder = CollectionsKt.createListBuilder();
                         while (statement19.next()) {
                             builder.add(statement19.getText(0));
                         }
-                        rawPaths = WidgetUtils.build(builder);
+                        rawPaths = CollectionsKt.build(builder);
                     } catch (Throwable thrown) {
                         try {
                             throw thrown;
                         } finally {
                             // On failure the statement is closed with the thrown error passed
                             // along, and the error is then rethrown.
-                            Closeables.closeFinally(statement19, thrown);
+                            AutoCloseableKt.closeFinally(statement19, thrown);
                         }
                     }
                     // This is reached only on success. It closes the statement before the updates
                     // below.
-                    Closeables.closeFinally(statement19, null);
+                    AutoCloseableKt.closeFinally(statement19, null);
                     ListIterator iterator = rawPaths.listIterator(0);
                     while (iterator.hasNext()) {
                         Object[] updateArgs = new Object[2];
