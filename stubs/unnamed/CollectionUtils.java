@@ -321,16 +321,4 @@ public final class CollectionUtils {
         return Arrays.copyOfRange(source, from, to);
     }
 
-    public static <T> List<T> listOfOrEmpty(T[] items) {
-        return new ArrayList<>(java.util.Arrays.asList(items));
-    }
-
-    /** The items of the first followed by those of the second. */
-    public static List plus(Iterable first, Iterable second) {
-        List list = copyOf(first);
-        for (Object item : second) {
-            list.add(item);
-        }
-        return list;
-    }
 }

@@ -216,8 +216,4 @@ public final class StringUtils2 {
         int at = s.indexOf(old);
         return at < 0 ? s : s.substring(0, at) + replacement + s.substring(at + old.length());
     }
-
-    public static Integer parseIntOrNull(int radix, String s) {
-        return toIntOrNull(radix, s);
-    }
 }
