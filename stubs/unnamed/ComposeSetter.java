@@ -32,4 +32,12 @@ public final class ComposeSetter {
     public static String finishBuilder(StringBuilder builder, String value, String tail) {
         return builder.append(value).append(tail).toString();
     }
+
+    public static StringBuilder concatParts(String a, String b, String c, String d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
+
+    public static String appendParts(StringBuilder builder, String a, String b) {
+        return builder.append(a).append(b).toString();
+    }
 }

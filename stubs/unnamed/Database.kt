@@ -31,6 +31,8 @@ interface Statement : AutoCloseable {
     /** Moves to the next row of a query (true while a row is current) or runs any other statement. */
     fun step(): Boolean
     fun next(): Boolean = step()
+    fun moveToNext(): Boolean = step()
+    fun getString(index: Int): String = getText(index)
 
     /** Runs a statement that writes and returns the number of rows it changed. */
     fun executeUpdate(): Int

@@ -11,4 +11,12 @@ public final class SequenceUtils {
     public static Sequence2 asSequence(Iterator iterator) {
         return new OnceSequence(() -> iterator);
     }
+
+    public static java.util.List toList(Iterable sequence) {
+        java.util.List result = new java.util.ArrayList();
+        for (Object item : sequence) {
+            result.add(item);
+        }
+        return result;
+    }
 }

@@ -110,16 +110,16 @@ public final class ActionTask implements Callback1 {
                     // Matches either a paired element, tried first, or a self-closing one. \b
                     // stops "<a" from matching "<abbr". The tag is inserted unescaped, so it must
                     // not contain regex metacharacters.
-                    return SequenceUtils.toList(new MappedSequence(RegexPattern.findAll(new RegexPattern(ComposeSetter.appendParts(ComposeSetter.concatParts("<", tag, "\\b.*?</", tag, ">|<"), tag, "\\b[^>]*/>"), RegexOption.DOT_MATCHES_ALL), key), new TagUtils((byte) 1)));
+                    return SequenceUtils.toList(new MappedSequence(RegexPattern.findAll(new RegexPattern(ComposeSetter.appendParts(ComposeSetter.concatParts("<", tag, "\\b.*?</", tag, ">|<"), tag, "\\b[^>]*/>"), PatternOption.DOT_MATCHES_ALL), key), new TagUtils((byte) 1)));
                 case 9:
                     String tag2 = (String) obj;
                     // Flag 32 is Pattern.DOTALL. Only the first paired element is returned,
                     // self-closing ones are not matched, and the result is null when nothing
                     // matches.
                     Matcher matcher = Pattern.compile("<" + tag2 + "\\b.*?</" + tag2 + ">", 32).matcher(key);
-                    RegexMatch findMatchFrom = StandardTasks.findMatchFrom(matcher, 0, key);
+                    RegexMatch findMatchFrom = RegexSupport.findMatch(matcher, 0, key);
                     if (findMatchFrom != null) {
-                        return findMatchFrom.value();
+                        return findMatchFrom.getValue();
                     }
                     return null;
                 case 10:
@@ -155,7 +155,7 @@ public final class ActionTask implements Callback1 {
                     return Unit.INSTANCE;
                 case 16:
                     RegexMatch matchResult = (RegexMatch) obj;
-                    Iterable parts = StringUtils.split((CharSequence) ((MatchGroups) matchResult.groups()).get(2), new char[]{','}, 0, 6);
+                    Iterable parts = StringUtils.split((CharSequence) ((MatchGroupList) matchResult.groups()).get(2), new char[]{','}, 0, 6);
                     ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(parts, 10));
                     for (String part : (Iterable<String>) parts) {
                         EnumUtils.addTrimmed(part, arrayList2);
@@ -182,12 +182,12 @@ public final class ActionTask implements Callback1 {
                         key3 = (String) ListsKt.lastOrNull(arrayList2);
                     }
                     // With group 1 "?", chosen name "q" and key "cats", this gives "?q=cats".
-                    return ((MatchGroups) matchResult.groups()).get(1) + key3 + '=' + key;
+                    return ((MatchGroupList) matchResult.groups()).get(1) + key3 + '=' + key;
                 case 17:
                     RegexMatch matchResult2 = (RegexMatch) obj;
-                    String group = (String) ((MatchGroups) matchResult2.groups()).get(1);
+                    String group = (String) ((MatchGroupList) matchResult2.groups()).get(1);
                     String replaceChar = StringUtils.replaceChar(':', group, group);
-                    boolean hasValue = ((CharSequence) ((MatchGroups) matchResult2.groups()).get(2)).length() > 0;
+                    boolean hasValue = ((CharSequence) ((MatchGroupList) matchResult2.groups()).get(2)).length() > 0;
                     Set searchParams2 = OpdsParser.searchParams;
                     String lowerKey2 = replaceChar.toLowerCase(Locale.ROOT);
                     if (searchParams2.contains(lowerKey2)) {
@@ -200,14 +200,14 @@ public final class ActionTask implements Callback1 {
                     }
                     return "1";
                 case 18:
-                    StateLock lock = SharedState.stateLock;
+                    Mutex lock = SharedState.guard;
                     // The lock is held only around the add and is released even if the add throws.
-                    lock.acquire();
+                    lock.lock();
                     try {
                         SharedState.pending.add(key);
                         return Unit.INSTANCE;
                     } finally {
-                        lock.release();
+                        lock.unlock();
                     }
                 case 19:
                     Statement prepare4 = ((Database) obj).prepare("SELECT long_value FROM Preference where `key`=?");
@@ -224,9 +224,9 @@ public final class ActionTask implements Callback1 {
                         prepare4.close();
                     }
                 case 20:
-                    return ObjectUtils.isEqual(((PreferenceItem) obj).key, key);
+                    return ObjectUtils.isEqual(((PreferenceItem) obj).url, key);
                 case 21:
-                    return ObjectUtils.isEqual(((SystemIdItem) obj).uri, key);
+                    return ObjectUtils.isEqual(((SystemIdItem) obj).url, key);
                 case 22:
                     SQLiteWriter writer2 = (SQLiteWriter) obj;
                     PreferenceStore.writeText(writer2, key);

@@ -15,21 +15,21 @@ import kotlinx.coroutines.withContext
 import org.jetbrains.compose.resources.AndroidContextProvider
 
 object GutenbergCatalogRepository {
-    var selectedFeed: CatalogFeed? = null
-    val sources = mutableStateListOf<CatalogFeed>()
+    var selectedFeed: SearchScreenState? = null
+    val sources = mutableStateListOf<SearchScreenState>()
     /**
      * Main.immediate runs launched work in place when already on the main thread. SupervisorJob
      * keeps one failed load from cancelling the others.
      */
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
-    val currentSource = mutableStateOf<CatalogFeed?>(null)
-    val catalogState = mutableStateOf<Query?>(null)
-    val searchState = mutableStateOf<Query?>(null)
+    val currentSource = mutableStateOf<SearchScreenState?>(null)
+    val catalogState = mutableStateOf<OpdsFeed?>(null)
+    val searchState = mutableStateOf<OpdsFeed?>(null)
     val errorState = mutableStateOf<String?>(null)
     val offlineState = mutableStateOf(false)
     val queryState = mutableStateOf("")
 
-    val nextPageState = mutableStateOf<Query?>(null)
+    val nextPageState = mutableStateOf<OpdsFeed?>(null)
     val lastResultState = mutableStateOf<IntRange?>(null)
 
     /**
@@ -42,43 +42,43 @@ object GutenbergCatalogRepository {
     fun refreshSources() {
         // Runs at most once. Later calls return while sources is non-empty.
         if (sources.isNotEmpty()) return
-        val discover = DiscoverPrefs.discoverFlow.value
+        val discover = (DiscoverPrefs.discoverConfig.value as DiscoverConfig?)
         val matched = discover?.let { d ->
-            CatalogRegistry.all().find { it.id == d.catalogId }
+            CatalogRegistry.all().find { it.catalogId == d.catalogId }
         }
         // The discover catalog is used only if its id is registered. Otherwise the default with id
         // "gutenberg" is used; first throws if none exists.
-        val remote = matched ?: CatalogRegistry.defaults.first { it.id == "gutenberg" }
-        val rootUrl = remote.rootUrl
-        val current = CatalogFeed(remote, rootUrl, remote.getName(), null)
+        val remote = matched ?: CatalogRegistry.defaults.first { it.catalogId == "gutenberg" }
+        val rootUrl = remote.catalogUrl
+        val current = SearchScreenState(remote, rootUrl, remote.getDisplayTitle(), null)
         // The discover source URL is used only when its catalog matched. Otherwise the
         // downloads-sorted search is used.
         val searchUrl = if (discover != null && matched != null) {
-            CatalogFeed(remote, discover.sourceUrl, discover.title, null)
+            SearchScreenState(remote, discover.baseUrl, discover.title, null)
         } else {
-            CatalogFeed(remote, "https://www.gutenberg.org/ebooks/search.opds/?sort_order=downloads", "", null)
+            SearchScreenState(remote, "https://www.gutenberg.org/ebooks/search.opds/?sort_order=downloads", "", null)
         }
 
         sources.add(current)
         // Skips the second source when it has the root URL, so the list holds no duplicate.
-        if (searchUrl.url != rootUrl) {
+        if (searchUrl.query != rootUrl) {
             sources.add(searchUrl)
         }
 
         scope.launch(block = SourceLoadTask(remote, current, searchUrl, null, 16))
     }
 
-    fun distinctBooks(feed: Query): List<Schedule> {
-        val books = feed.entries.filter(Schedule::isBook)
+    fun distinctBooks(feed: OpdsFeed): List<Loader> {
+        val books = (feed.entries as List<Loader>).filter(Loader::isBook)
         val seen = HashSet<String>()
         // Keeps the first book for each id, since HashSet.add returns false for repeats. For
         // example, ids a, b, a give a, b.
         return books.filter { seen.add(it.id) }
     }
 
-    suspend fun loadPopularBooks(): List<Schedule> {
+    suspend fun loadPopularBooks(): List<Loader> {
         val fromDiscover = fetchFeed(
-            DiscoverPrefs.discoverFlow.value?.sourceUrl
+            (DiscoverPrefs.discoverConfig.value as DiscoverConfig?)?.baseUrl
                 ?: "https://www.gutenberg.org/ebooks/search.opds/?sort_order=downloads",
         )
         val books = fromDiscover?.let { distinctBooks(it) }
@@ -86,11 +86,11 @@ object GutenbergCatalogRepository {
         return (books ?: emptyList()).take(10)
     }
 
-    suspend fun fetchBooksOrEmpty(): List<Schedule> {
+    suspend fun fetchBooksOrEmpty(): List<Loader> {
         try {
-            val url = DiscoverPrefs.discoverFlow.value?.sourceUrl
+            val url = (DiscoverPrefs.discoverConfig.value as DiscoverConfig?)?.baseUrl
                 ?: "https://www.gutenberg.org/ebooks/search.opds/?sort_order=downloads"
-            val query = Fetcher.load(url, null, 0, false, false)
+            val query = CatalogFetcher.fetchDocument(url, null, 0, false, false)
             return distinctBooks(query).take(10).map(::localizeCover)
         } catch (e: CancellationException) {
             throw e
@@ -102,7 +102,7 @@ object GutenbergCatalogRepository {
     val gutenbergIdPattern = Regex("""gutenberg\.org/ebooks/(\d+)\.opds""")
 
     /** Points the cover of a bundled popular book at the packaged image instead of the remote one. */
-    fun localizeCover(book: Schedule): Schedule {
+    fun localizeCover(book: Loader): Loader {
         // Books without a numeric ebook id in their id are returned unchanged.
         val id = gutenbergIdPattern.find(book.id)
             ?.groupValues
@@ -124,16 +124,16 @@ object GutenbergCatalogRepository {
         return book.copy(coverUrl = path, thumbnailUrl = path)
     }
 
-    suspend fun expandEntry(book: Schedule): Schedule {
-        val acquisition = book.entryLink ?: return book
+    suspend fun expandEntry(book: Loader): Loader {
+        val acquisition = book.navLink ?: return book
         // Only entries with an entry link and no acquisition links are fetched. They are replaced
         // by the first entry of the fetched feed.
-        if (book.acquisitionLinks.isNotEmpty()) return book
-        return Fetcher.load(acquisition.href, null, 0, false, false).firstEntry()
+        if (book.items.isNotEmpty()) return book
+        return CatalogFetcher.fetchDocument(acquisition.href, null, 0, false, false).entries.first() as Loader
     }
 
-    suspend fun fetchFeed(url: String): Query? {
-        val cached = Fetcher.loadOrNull(url)
+    suspend fun fetchFeed(url: String): OpdsFeed? {
+        val cached = CatalogFetcher.readCachedFeed(url)
         // A cache miss on the default popular URL falls back to the bundled feed. Any other miss
         // returns null.
         val query = cached ?: when {
@@ -141,17 +141,17 @@ object GutenbergCatalogRepository {
                 loadBundledPopular()
             else -> null
         } ?: return null
-        return query.copy(entries = query.entries.map(::localizeCover))
+        return OpdsFeed(query.url, query.title, query.subtitle, query.icon, (query.entries as List<Loader>).map(::localizeCover), query.next, query.search, query.facets)
     }
 
     /**
      * Any read or parse failure gives null.
      */
-    suspend fun loadBundledPopular(): Query? = runCatching {
+    suspend fun loadBundledPopular(): OpdsFeed? = runCatching {
         val bytes = readResourceBytes(
             "composeResources/com.obvivan.shared.resources/files/discover/popular.xml"
         )
         // Parsing runs on Dispatchers.Default, off the main thread.
-        withContext(Dispatchers.Default, FeedParseTask(bytes, null, 0)) as Query?
+        withContext(Dispatchers.Default) { CatalogFetcher2(bytes, null, 0).invokeSuspend(Unit) } as OpdsFeed?
     }.getOrNull()
 }

@@ -8,7 +8,7 @@ public abstract class SharedState {
      */
     public static volatile SharedInstance sharedInstance;
 
-    public static final SyncGuard guard = new SyncGuard((byte) 8);
+    public static final Mutex guard = new Mutex((byte) 8);
     public static final IndexHolder registry = new IndexHolder(0);
     public static final LinkedHashSet pending = new LinkedHashSet();
 }

@@ -1,0 +1,12 @@
+// Stand-in: DataStore's MutablePreferences under the project's renamed name.
+package unnamed;
+
+import java.util.LinkedHashMap;
+
+public final class PreferencesBuilder {
+    public final LinkedHashMap values = new LinkedHashMap();
+
+    public final void put(Object key, Object value) {
+        values.put(key, value);
+    }
+}
