@@ -4,7 +4,10 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.ListIterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.jdk7.AutoCloseableKt;
 
 /**
  * Each instance runs one of twenty suspend bodies chosen by taskId. Any id above 18 falls to the
@@ -207,28 +210,28 @@ public final class CoroutineTask extends f07 implements SuspendFunction2<Object,
                     SqlHelper.execSql(database2, "CREATE INDEX IF NOT EXISTS `index_BOOK_AUTHOR_LAST_NAME_AUTHOR_TITLE` ON `BOOK` (`AUTHOR_LAST_NAME`, `AUTHOR`, `TITLE`)");
                     // Rows with a null AUTHOR are skipped and keep a null AUTHOR_LAST_NAME.
                     Statement authorStatement = database2.prepare("SELECT rowid, AUTHOR FROM BOOK WHERE AUTHOR IS NOT NULL");
-                    ByteQueue authors;
+                    List authors;
                     try {
                         Statement cursor2 = authorStatement;
-                        ByteQueue builder = WidgetUtils.createDefaultCollector();
+                        List builder = CollectionsKt.createListBuilder();
                         // Every (rowid, author) pair is collected and the statement is closed
                         // before any UPDATE runs, so BOOK is never written while this SELECT is
                         // still stepping over it.
                         while (cursor2.step()) {
                             builder.add(new Pair2(new Long(cursor2.getLong(0)), cursor2.getText(1)));
                         }
-                        authors = WidgetUtils.finishCollection(builder);
+                        authors = CollectionsKt.build(builder);
                     } catch (Throwable th) {
                         // Closes the statement with the pending error attached, then rethrows that
                         // error.
-                        ByteDecoder.closeFinally(authorStatement, th);
+                        AutoCloseableKt.closeFinally(authorStatement, th);
                         throw th;
                     }
-                    ByteDecoder.closeFinally(authorStatement, null);
+                    AutoCloseableKt.closeFinally(authorStatement, null);
                     // Backfill the last name of every existing author
                     ListIterator iterator = authors.listIterator(0);
                     while (true) {
-                        ListBuilderIterator authorIterator = (ListBuilderIterator) iterator;
+                        ListIterator authorIterator = iterator;
                         if (!authorIterator.hasNext()) {
                             return unit;
                         }
