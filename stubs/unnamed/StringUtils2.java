@@ -216,4 +216,12 @@ public final class StringUtils2 {
         int at = s.indexOf(old);
         return at < 0 ? s : s.substring(0, at) + replacement + s.substring(at + old.length());
     }
+
+    public static boolean startsWithText(String s, String prefix, boolean ignoreCase) {
+        return startsWith(s, prefix, ignoreCase);
+    }
+
+    public static boolean endsWithText(String s, String suffix, boolean ignoreCase) {
+        return endsWith(s, suffix, ignoreCase);
+    }
 }

@@ -51,15 +51,6 @@ final class MathUtil {
     }
 }
 
-final class Checks {
-    private Checks() {
-    }
-
-    static void failUninitialized(String name) {
-        throw new IllegalStateException("lateinit property " + name + " has not been initialized");
-    }
-}
-
 /** The entries of an enum in declaration order. */
 final class EnumEntryList extends AbstractList {
     private final Object[] entries;

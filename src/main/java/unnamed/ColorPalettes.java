@@ -3605,8 +3605,8 @@ public abstract class ColorPalettes {
                     return;
                 }
                 match = iterator2.next();
-            } while (!Checks.equalsNullable(((Pair2) match).key, (String) controller.selectedOptionKey.getValue()));
-            String selectedLabel = (String) ((Pair2) match).label;
+            } while (!Checks.equalsNullable(((Pair2) match).first, (String) controller.selectedOptionKey.getValue()));
+            String selectedLabel = (String) ((Pair2) match).second;
             int controllerBits = dirty & 0xe;
             // invalid is 1 when the controller bits equal 4, and otherwise depends on the check on
             // controller; for example, flags 0 with a true check gives dirty 4, then

@@ -66,34 +66,34 @@ public enum ConnectorType {
 			CollectionErrors.emptyCollection();
 			return null;
 		}
-		double minX = ((Number)((Pair)it.next()).first).doubleValue();
+		double minX = ((Number)((Pair2)it.next()).first).doubleValue();
 		for(; it.hasNext();)
-			minX = Math.min(minX, ((Number)((Pair)it.next()).first).doubleValue());
+			minX = Math.min(minX, ((Number)((Pair2)it.next()).first).doubleValue());
 		it = shape.iterator();
 		if(!it.hasNext()) {
 			CollectionErrors.emptyCollection();
 			return null;
 		}
-		double maxX = ((Number)((Pair)it.next()).first).doubleValue();
+		double maxX = ((Number)((Pair2)it.next()).first).doubleValue();
 		for(; it.hasNext();)
-			maxX = Math.max(maxX, ((Number)((Pair)it.next()).first).doubleValue());
+			maxX = Math.max(maxX, ((Number)((Pair2)it.next()).first).doubleValue());
 		it = shape.iterator();
 		if(!it.hasNext()) {
 			CollectionErrors.emptyCollection();
 			return null;
 		}
-		double minY = ((Number)((Pair)it.next()).second).doubleValue();
+		double minY = ((Number)((Pair2)it.next()).second).doubleValue();
 		for(; it.hasNext();)
-			minY = Math.min(minY, ((Number)((Pair)it.next()).second).doubleValue());
+			minY = Math.min(minY, ((Number)((Pair2)it.next()).second).doubleValue());
 
 		it = shape.iterator();
 		if(!it.hasNext()) {
 			CollectionErrors.emptyCollection();
 			return null;
 		}
-		max = ((Number)((Pair)it.next()).second).doubleValue();
+		max = ((Number)((Pair2)it.next()).second).doubleValue();
 		for(; it.hasNext();)
-			max = Math.max(max, ((Number)((Pair)it.next()).second).doubleValue());
+			max = Math.max(max, ((Number)((Pair2)it.next()).second).doubleValue());
 
 		// If all points share one x, w1 is infinite and w2 decides.
 		double w1 = Math.abs(Float.intBitsToFloat((int)(end >> 32)) -
@@ -115,7 +115,7 @@ public enum ConnectorType {
 		Iterator cursor = shape.iterator();
 
 		for(; cursor.hasNext();) {
-			Pair p = (Pair)cursor.next();
+			Pair2 p = (Pair2)cursor.next();
 			double x = ((Number)p.first).doubleValue();
 			double y = ((Number)p.second).doubleValue();
 

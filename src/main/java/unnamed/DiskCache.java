@@ -381,13 +381,13 @@ public final class DiskCache {
 			BookFile2 f = (BookFile2)o;
 			BookInfo3 a = fileSystem.readAttributes(f);
 			// Files whose attributes cannot be read are neither counted nor deleted.
-			if(a != null) withInfo.add(new Pair(f, a));
+			if(a != null) withInfo.add(new Pair2(f, a));
 		}
 		ArrayList entries = new ArrayList(withInfo);
 
 		long total = 0L;
 		for(Object o : entries) {
-			Long size = ((BookInfo3)((Pair)o).second).size;
+			Long size = ((BookInfo3)((Pair2)o).second).size;
 			// A null size counts as 0.
 			total += size != null ? size.longValue() : 0L;
 		}
@@ -396,7 +396,7 @@ public final class DiskCache {
 		// EntryComparator's order decides which copies go first.
 		if(entries.size() > 1) entries.sort(new EntryComparator((byte) 8));
 		for(Object o : entries) {
-			Pair e = (Pair)o;
+			Pair2 e = (Pair2)o;
 			BookFile2 f = (BookFile2)e.first;
 			BookInfo3 info = (BookInfo3)e.second;
 			// This is checked before each file, so deletion stops as soon as the total fits.

@@ -436,7 +436,7 @@ public final class DispatchLambda implements Callback1 {
                         Object item = iterator.next();
                         // Duplicates by pair.first are dropped, keeping the first occurrence and
                         // the original order.
-                        if (distinctById.add((String) ((Pair) item).first)) {
+                        if (distinctById.add((String) ((Pair2) item).first)) {
                             result.add(item);
                         }
                     }
@@ -532,7 +532,7 @@ public final class DispatchLambda implements Callback1 {
                     ((MutableState) this.captureD).setValue(null);
                     Iterator iterator = ((Iterable) (List) this.captureC).iterator();
                     while (iterator.hasNext()) {
-                        Pair next = (Pair) iterator.next();
+                        Pair2 next = (Pair2) iterator.next();
                         if (ObjectUtils.areEqual(next.first, match2)) {
                             String s = (String) next.second;
                             String description = match.family;
@@ -665,7 +665,7 @@ public final class DispatchLambda implements Callback1 {
                     caniduhanlamv.prepare();
                     // Offsets and sizes are packed as two float bit patterns in one long
                     for (Object highlight : (Iterable) (List) this.captureB) {
-                        Pair pair = (Pair) highlight;
+                        Pair2 pair = (Pair2) highlight;
                         BookItem item = (BookItem) pair.first;
                         Iterable entry = (List) pair.second;
                         long visibleColor = ComposeUtils.toColor(item.color);

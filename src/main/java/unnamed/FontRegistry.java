@@ -39,14 +39,14 @@ public abstract class FontRegistry {
 
     // Weight tokens at the end of a file name and the numeric weight each maps to (turns an
     // "Inter-Bold.ttf"-style filename into a weight).
-    public static final List namedWeights = WidgetUtils.listOfOrEmpty(new Pair[]{
-            new Pair("extrablack", 950), new Pair("ultrablack", 950),
-            new Pair("extrabold", 800), new Pair("ultrabold", 800),
-            new Pair("extralight", 200), new Pair("ultralight", 200),
-            new Pair("semibold", 600), new Pair("demibold", 600),
-            new Pair("black", 900), new Pair("heavy", 900),
-            new Pair("bold", 700), new Pair("medium", 500), new Pair("regular", 400), new Pair("normal", 400), new Pair("book", 400), new Pair("roman", 400),
-            new Pair("light", 300), new Pair("thin", 100)
+    public static final List namedWeights = WidgetUtils.listOfOrEmpty(new Pair2[]{
+            new Pair2("extrablack", 950), new Pair2("ultrablack", 950),
+            new Pair2("extrabold", 800), new Pair2("ultrabold", 800),
+            new Pair2("extralight", 200), new Pair2("ultralight", 200),
+            new Pair2("semibold", 600), new Pair2("demibold", 600),
+            new Pair2("black", 900), new Pair2("heavy", 900),
+            new Pair2("bold", 700), new Pair2("medium", 500), new Pair2("regular", 400), new Pair2("normal", 400), new Pair2("book", 400), new Pair2("roman", 400),
+            new Pair2("light", 300), new Pair2("thin", 100)
     });
     public static final List italicTokens = WidgetUtils.listOfOrEmpty(new String[]{"italic", "oblique", "ital"});
 
@@ -247,7 +247,7 @@ public abstract class FontRegistry {
                                 }
                             }
                             if (entity2 != null) {
-                                Pair pair = new Pair(name2, entity2);
+                                Pair2 pair = new Pair2(name2, entity2);
                                 files.add(pair);
                             }
                         }
@@ -272,7 +272,7 @@ public abstract class FontRegistry {
                             }
                             if (isSupportedFontFile(entity4.name())) {
                                 String name = entity4.name();
-                                Pair pair2 = new Pair(name, entity4);
+                                Pair2 pair2 = new Pair2(name, entity4);
                                 files.add(pair2);
                             }
                         }
@@ -286,7 +286,7 @@ public abstract class FontRegistry {
         LinkedHashMap rawFamily = new LinkedHashMap();
         int fileCount = files.size();
         for (int index = 0; index < fileCount; index++) {
-            Pair ele = (Pair) files.get(index);
+            Pair2 ele = (Pair2) files.get(index);
             String base = (String) ele.first;
             BookFile2 realFile = (BookFile2) ele.second;
             String family = StringUtils.substringBeforeLast('.', base, base);
@@ -294,7 +294,7 @@ public abstract class FontRegistry {
             final List tokens = FontRegistry.italicTokens;
 
             MatchResult vmatch = variableFontPattern.find(family);
-            Pair var10;
+            Pair2 var10;
             if (vmatch != null) {
                 // A variable font: only an italic token before "VariableFont" is looked for.
                 String segment = family.substring(0, vmatch.range().start);
@@ -314,7 +314,7 @@ public abstract class FontRegistry {
                 // the family.
                 if (trimmed.length() != 0) family = trimmed;
 
-                var10 = new Pair(family, italicToken != null ? "vi" : "v");
+                var10 = new Pair2(family, italicToken != null ? "vi" : "v");
             } else {
                 // Italic and weight tokens are stripped from the end of the name, repeatedly, italic first.
                 int weight = 400;
@@ -342,7 +342,7 @@ public abstract class FontRegistry {
                         // "semibold" must come before "bold". When two weight tokens are stacked,
                         // the one nearer the front is stripped last and sets the weight.
                         for (Object namedWeight : namedWeights) {
-                            Pair return$namedWeights = (Pair) namedWeight;
+                            Pair2 return$namedWeights = (Pair2) namedWeight;
                             String first = (String) return$namedWeights.first;
                             int second = ((Number) return$namedWeights.second).intValue();
                             if (FontRegistry.endsWithStyle(lowerCase3, first)) {
@@ -364,7 +364,7 @@ public abstract class FontRegistry {
                 if (styleFound) {
                     value = ActionRunner.formatWeight(weight, isItalic ? "i" : "");
                 }
-                var10 = new Pair(family, value);
+                var10 = new Pair2(family, value);
             }
             String value_2 = (String) var10.first;
             String type = (String) var10.second;

@@ -20,12 +20,12 @@ public final class HtmlFb2Utils {
      * dropped, and headings are wrapped in <h> markers on their own line. Example:
      * "<p>One</p><h2>T</h2>" becomes "One\n\n<h>T</h>\n".
      */
-    public static final List htmlReplacements = Lists.listOf(new Pair[] {
-        new Pair(new RegexPattern("<\\s*br\\s*/?>", RegexOption.IGNORE_CASE), "\n"),
-        new Pair(new RegexPattern("</\\s*(p|div|li|ul|ol)\\s*>", RegexOption.IGNORE_CASE), "\n"),
-        new Pair(new RegexPattern("<\\s*(p|div|li|ul|ol)(\\s[^>]*)?>", RegexOption.IGNORE_CASE), ""),
-        new Pair(new RegexPattern("<\\s*h[1-6](\\s[^>]*)?>", RegexOption.IGNORE_CASE), "\n<h>"),
-        new Pair(new RegexPattern("</\\s*h[1-6]\\s*>", RegexOption.IGNORE_CASE), "</h>\n")
+    public static final List htmlReplacements = Lists.listOf(new Pair2[] {
+        new Pair2(new RegexPattern("<\\s*br\\s*/?>", RegexOption.IGNORE_CASE), "\n"),
+        new Pair2(new RegexPattern("</\\s*(p|div|li|ul|ol)\\s*>", RegexOption.IGNORE_CASE), "\n"),
+        new Pair2(new RegexPattern("<\\s*(p|div|li|ul|ol)(\\s[^>]*)?>", RegexOption.IGNORE_CASE), ""),
+        new Pair2(new RegexPattern("<\\s*h[1-6](\\s[^>]*)?>", RegexOption.IGNORE_CASE), "\n<h>"),
+        new Pair2(new RegexPattern("</\\s*h[1-6]\\s*>", RegexOption.IGNORE_CASE), "</h>\n")
     });
 
     /**
@@ -215,7 +215,7 @@ public final class HtmlFb2Utils {
         if (coverMatch != null) {
             return StringUtils.replaceRange(content, coverMatch.getRange(), coverTag).toString();
         } else {
-            Pair titleInfoRange = findTitleInfoRange(content);
+            Pair2 titleInfoRange = findTitleInfoRange(content);
             // Without a coverpage or a title-info, the content is returned unchanged.
             if (titleInfoRange == null) return content;
             // Rebuild <title-info>, which puts the coverpage in schema order
@@ -373,7 +373,7 @@ public final class HtmlFb2Utils {
             // Convert HTML block tags (<p>, <br>, headings etc.) into line breaks and <h> markers
             String html = annText;
             for (Object o : htmlReplacements) {
-                Pair r = (Pair) o;
+                Pair2 r = (Pair2) o;
                 html = ((RegexPattern) r.first).replace(html, (String) r.second);
             }
             // Parse <h> markers into FB2 structure
@@ -467,7 +467,7 @@ public final class HtmlFb2Utils {
      *  Sequence elements already in <publish-info> are kept. */
     public static String updatePublishInfo(String content, BookInfo2 info) {
         String publisher = info.publisher;
-        Pair ti = findTitleInfoRange(content);
+        Pair2 ti = findTitleInfoRange(content);
         if (ti == null) { Checks.error("the book has no title-info"); return null; }
         int start = ((Number) ti.first).intValue();
         int end = ((Number) ti.second).intValue();
@@ -523,7 +523,7 @@ public final class HtmlFb2Utils {
     }
 
     /** Find the range of content inside <title-info>...</title-info> */
-    public static Pair findTitleInfoRange(String content) {
+    public static Pair2 findTitleInfoRange(String content) {
         // The leading '<' keeps "<src-title-info" from matching, and \b rejects longer tag names.
         Pattern pattern = Pattern.compile("<title-info\\b[^>]*>");
         Matcher matcher = pattern.matcher(content);
@@ -534,7 +534,7 @@ public final class HtmlFb2Utils {
         Integer start = titleMatch.getRange().last + 1;
         // The range covers only the inner content: from just after the opening tag's '>' up to,
         // but not including, "</title-info>".
-        return new Pair(start, end);
+        return new Pair2(start, end);
     }
 
     /** Write FB2 content to target file, preserving zip/plain wrapper */

@@ -80,20 +80,20 @@ public final class KeywordFilterFunction implements SuspendFunction2 {
                     LazyListUtilsKt.itemList(items, composer, CompositionLocalKt.updateChangedFlags(1));
                     return unit;
                 }
-            // Finds the first keyword occurrence at or after start and returns Pair(index, keyword
+            // Finds the first keyword occurrence at or after start and returns Pair2(index, keyword
             // length), or null when nothing matches.
             case 2:
                 {
                     CharSequence text = (CharSequence) p1;
                     int start = (Integer) p2;
-                    Pair found = null;
+                    Pair2 found = null;
                     // A single keyword goes straight to indexOf; the position scan below serves
                     // lists of any other size, including an empty one, which never matches.
                     if (items.size() == 1) {
                         String keyword = (String) CollectionUtils.single(items);
                         int index = StringUtils.indexOf(text, keyword, start, false, 4);
                         if (index >= 0) {
-                            found = new Pair(index, keyword);
+                            found = new Pair2(index, keyword);
                         }
                     } else {
                         // A negative start is treated as 0. The range runs up to text.length()
@@ -131,7 +131,7 @@ public final class KeywordFilterFunction implements SuspendFunction2 {
 
                                     String matched = (String) match;
                                     if (matched != null) {
-                                        found = new Pair(start, matched);
+                                        found = new Pair2(start, matched);
                                         break;
                                     }
 
@@ -166,7 +166,7 @@ public final class KeywordFilterFunction implements SuspendFunction2 {
 
                                     String matched = (String) match;
                                     if (matched != null) {
-                                        found = new Pair(start, matched);
+                                        found = new Pair2(start, matched);
                                         break;
                                     }
 
@@ -182,11 +182,11 @@ public final class KeywordFilterFunction implements SuspendFunction2 {
 
                     // The matched keyword becomes its length. For example, "cat" in "xxcat" from
                     // start 0 gives (2, 3).
-                    Pair result = null;
+                    Pair2 result = null;
                     if (found != null) {
                         Object position = found.first;
                         Integer length = ((String) found.second).length();
-                        result = new Pair(position, length);
+                        result = new Pair2(position, length);
                     }
 
                     return result;

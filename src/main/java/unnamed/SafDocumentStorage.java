@@ -435,7 +435,7 @@ public final class SafDocumentStorage implements SettingsStore, DocumentProvider
             ArrayList results = CollectionUtils2.zip(arrayList, (List) UiHelpers.runBlockingWithContext(Dispatchers.IO, readTask));
             int size = results.size();
             for (int i = 0; i < size; i++) {
-                Pair pair = (Pair) results.get(i);
+                Pair2 pair = (Pair2) results.get(i);
                 String str = (String) pair.first;
                 FileMeta fileMeta = (FileMeta) pair.second;
                 arrayDequeStack.addAll(fileMeta.children);

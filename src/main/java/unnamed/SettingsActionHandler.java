@@ -102,7 +102,7 @@ public final class SettingsActionHandler implements Callback1 {
                 name.getClass();
                 // The first pair whose second element equals the chosen name wins, and its first
                 // element is passed on.
-                for (Pair pair : (List<Pair>) ColorPalettes.FontNames) {
+                for (Pair2 pair : (List<Pair2>) ColorPalettes.FontNames) {
                     if (ObjectUtils.areEqual(pair.second, name)) {
                         viewModel.setReadingDirection((String) pair.first);
                         return unit;

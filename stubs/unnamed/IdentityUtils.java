@@ -1,0 +1,56 @@
+// Stand-in: renamed assertion helpers of the bundled SDKs (formatted IllegalArgument/IllegalState
+// failures) and the class of an object.
+package unnamed;
+
+public final class IdentityUtils {
+    private IdentityUtils() {
+    }
+
+    public static void illegalArgument(String format, Object... args) {
+        throw new IllegalArgumentException(String.format(format, args));
+    }
+
+    public static void fail(String format, Object... args) {
+        throw new IllegalStateException(String.format(format, args));
+    }
+
+    public static void checkState(boolean condition, String message) {
+        if (!condition) throw new IllegalStateException(message);
+    }
+
+    /** The runtime class of the object. */
+    public static Class g(Object value) {
+        return value.getClass();
+    }
+
+    /** A Bundle of the pairs (androidx.core's bundleOf): each value stored under its own type. */
+    public static android.os.Bundle bundleOf(Pair2[] pairs) {
+        android.os.Bundle bundle = new android.os.Bundle(pairs.length);
+        for (Pair2 pair : pairs) {
+            String key = (String) pair.first;
+            Object value = pair.second;
+            if (value == null) bundle.putString(key, null);
+            else if (value instanceof Boolean) bundle.putBoolean(key, (Boolean) value);
+            else if (value instanceof Byte) bundle.putByte(key, (Byte) value);
+            else if (value instanceof Character) bundle.putChar(key, (Character) value);
+            else if (value instanceof Double) bundle.putDouble(key, (Double) value);
+            else if (value instanceof Float) bundle.putFloat(key, (Float) value);
+            else if (value instanceof Integer) bundle.putInt(key, (Integer) value);
+            else if (value instanceof Long) bundle.putLong(key, (Long) value);
+            else if (value instanceof Short) bundle.putShort(key, (Short) value);
+            else if (value instanceof android.os.Bundle) bundle.putBundle(key, (android.os.Bundle) value);
+            else if (value instanceof CharSequence) bundle.putCharSequence(key, (CharSequence) value);
+            else if (value instanceof android.os.Parcelable) bundle.putParcelable(key, (android.os.Parcelable) value);
+            else if (value instanceof String[]) bundle.putStringArray(key, (String[]) value);
+            else if (value instanceof int[]) bundle.putIntArray(key, (int[]) value);
+            else if (value instanceof long[]) bundle.putLongArray(key, (long[]) value);
+            else if (value instanceof java.io.Serializable) bundle.putSerializable(key, (java.io.Serializable) value);
+            else throw new IllegalArgumentException("Illegal value type " + value.getClass().getCanonicalName() + " for key \"" + key + "\"");
+        }
+        return bundle;
+    }
+
+    public static android.os.Bundle toBundle(Pair2[] pairs) {
+        return bundleOf(pairs);
+    }
+}
