@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.Objects;
+
+/** Stand-in: kotlin.Pair under its obfuscated name (fields a and b). */
+public final class c15 implements Serializable {
+    public final Object a;
+    public final Object b;
+
+    public c15(Object a, Object b) {
+        this.a = a;
+        this.b = b;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof c15 && Objects.equals(a, ((c15) other).a) && Objects.equals(b, ((c15) other).b);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(a) * 31 + Objects.hashCode(b);
+    }
+
+    @Override
+    public String toString() {
+        return "(" + a + ", " + b + ")";
+    }
+}
