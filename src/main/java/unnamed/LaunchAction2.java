@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
 import kotlinx.coroutines.CoroutineScope;
 
 public final class LaunchAction2 implements Producer {
@@ -30,7 +32,7 @@ public final class LaunchAction2 implements Producer {
 
          default: {
         	 LaunchBlock launchBlock = new LaunchBlock(this.block, null, (byte) 4);
-        	 ScopeLauncher.launch(this.scope, null, StartMode.UNDISPATCHED, launchBlock, 1);
+        	 ScopeLauncher.launch(this.scope, null, CoroutineStart.UNDISPATCHED, launchBlock, 1);
              return result;
           }
        }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 
@@ -172,7 +174,7 @@ public final class PrefsActionDispatcher extends AdaptedFunction implements Bina
                             CoroutineStage stage = new CoroutineStage(childViewHost, null, (byte) 8);
                             // The coroutine is launched before the subscription is created and
                             // activated.
-                            CoroutineBuilders.launch(scope, null, LaunchMode.UNDISPATCHED, stage, 1);
+                            CoroutineBuilders.launch(scope, null, CoroutineStart.UNDISPATCHED, stage, 1);
                             ValueRef ref2 = new ValueRef();
                             NodeObserver.observe(childViewHost, new ObserverBlock(ref2, childViewHost, (byte) 27));
                             Subscription pinned2 = (Subscription) ref2.value;

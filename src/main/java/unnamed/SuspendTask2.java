@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
 import kotlin.ranges.IntRange;
 import kotlin.Result;
 import kotlinx.coroutines.CoroutineScope;
@@ -520,8 +522,8 @@ public final class SuspendTask2 extends CoroutineLambda implements TwoArgFunctio
                 CoroutineScope coroutineScope44 = (CoroutineScope) this.first;
                 // Both emit tasks start undispatched in the receiver scope. The job of the second
                 // one is the result.
-                Launcher.launch(coroutineScope44, null, StartMode.UNDISPATCHED, new EmitTask((FlowEmitter) this.second, (FlowSubscriber) this.third, null, (byte) 1), 1);
-                return Launcher.launch(coroutineScope44, null, StartMode.UNDISPATCHED, new EmitTask((FlowEmitter) this.second, (FlowSubscriber) this.third, null, (byte) 2), 1);
+                Launcher.launch(coroutineScope44, null, CoroutineStart.UNDISPATCHED, new EmitTask((FlowEmitter) this.second, (FlowSubscriber) this.third, null, (byte) 1), 1);
+                return Launcher.launch(coroutineScope44, null, CoroutineStart.UNDISPATCHED, new EmitTask((FlowEmitter) this.second, (FlowSubscriber) this.third, null, (byte) 2), 1);
             }
             case 10: {
                 CoroutineScope coroutineScope45 = (CoroutineScope) this.first;

@@ -1,0 +1,17 @@
+// Stand-in: kotlinx.coroutines `launch` under another of the project's renamed names.
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+public final class CoroutineBuilders {
+    private CoroutineBuilders() {
+    }
+
+    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
+        return CoroutineLauncher.launch(scope, context, start, block, mask);
+    }
+}

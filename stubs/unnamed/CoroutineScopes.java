@@ -1,0 +1,115 @@
+// Stand-in: the project's renamed coroutine scope helpers: kotlinx.coroutines' CoroutineScope(),
+// coroutineScope { } and cancel(), and androidx lifecycle's lifecycleScope of an activity (here a
+// main-thread scope that is cancelled when the activity is destroyed).
+package unnamed;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import java.util.Map;
+import java.util.WeakHashMap;
+import java.util.concurrent.CancellationException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
+public final class CoroutineScopes {
+    private static final Map<Activity, CoroutineScope> activityScopes = new WeakHashMap<>();
+    private static CoroutineScope defaultScope;
+
+    private CoroutineScopes() {
+    }
+
+    public static CoroutineScope create(CoroutineContext context) {
+        return CoroutineScopeKt.CoroutineScope(context);
+    }
+
+    public static CoroutineScope scopeOf(CoroutineContext context) {
+        return CoroutineScopeKt.CoroutineScope(context);
+    }
+
+    public static CoroutineScope scopeOf(Activity activity) {
+        return activityScope(activity);
+    }
+
+    /** A scope on the main thread for the whole process (a supervisor job, so one failure stops no other). */
+    public static synchronized CoroutineScope defaultScope() {
+        if (defaultScope == null) {
+            defaultScope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate()));
+        }
+        return defaultScope;
+    }
+
+    /** The activity's lifecycle scope: main thread, cancelled when the activity is destroyed. */
+    public static CoroutineScope activityScope(Activity activity) {
+        synchronized (activityScopes) {
+            CoroutineScope scope = activityScopes.get(activity);
+            if (scope == null) {
+                scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate()));
+                activityScopes.put(activity, scope);
+                activity.getApplication().registerActivityLifecycleCallbacks(new DestroyWatcher(activity));
+            }
+            return scope;
+        }
+    }
+
+    public static CoroutineScope lifecycleScope(Activity activity) {
+        return activityScope(activity);
+    }
+
+    /** coroutineScope { block }: suspends until the block and all its children are done. */
+    public static Object coroutineScope(Continuation continuation, Function2 block) {
+        return CoroutineScopeKt.coroutineScope(block, continuation);
+    }
+
+    public static void cancel(CoroutineScope scope, CancellationException cause) {
+        CoroutineScopeKt.cancel(scope, cause);
+    }
+
+    private static final class DestroyWatcher implements Application.ActivityLifecycleCallbacks {
+        private final Activity activity;
+
+        DestroyWatcher(Activity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity destroyed) {
+            if (destroyed != activity) return;
+            CoroutineScope scope;
+            synchronized (activityScopes) {
+                scope = activityScopes.remove(activity);
+            }
+            if (scope != null) CoroutineScopeKt.cancel(scope, null);
+            activity.getApplication().unregisterActivityLifecycleCallbacks(this);
+        }
+
+        @Override
+        public void onActivityCreated(Activity a, Bundle b) {
+        }
+
+        @Override
+        public void onActivityStarted(Activity a) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity a) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity a) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity a) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity a, Bundle b) {
+        }
+    }
+}
