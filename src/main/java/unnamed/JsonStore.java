@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Where the app keeps its files and how it names itself to servers; AppBootstrap.init fills it in
+ * at start.
+ */
+public abstract class JsonStore {
+    /** The app's cache folder. */
+    public static BookFile2 fsCache;
+    /** The User-Agent of the app's HTTP requests. */
+    public static String userAgent;
+}
