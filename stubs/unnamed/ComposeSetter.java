@@ -40,4 +40,12 @@ public final class ComposeSetter {
     public static String appendParts(StringBuilder builder, String a, String b) {
         return builder.append(a).append(b).toString();
     }
+
+    public static StringBuilder openWithPair(float first, float second, String head, String middle, String tail) {
+        return new StringBuilder(head).append(first).append(middle).append(second).append(tail);
+    }
+
+    public static String appendAndClose(StringBuilder builder, String value, String tail) {
+        return builder.append(value).append(tail).toString();
+    }
 }

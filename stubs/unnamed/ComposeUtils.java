@@ -28,4 +28,51 @@ public final class ComposeUtils {
         String s = plusIsSpace ? text : text.replace("+", "%2B");
         return java.net.URLDecoder.decode(s, StandardCharsets.UTF_8);
     }
+
+    // ---- Compose UI graphics' Color constructors (renamed in the app; Compose UI is not served)
+
+    /** Color(argb: Long): an sRGB colour, the ARGB bits in the high 32 bits. */
+    public static long shiftToHighBits(long argb) {
+        return argb << 32;
+    }
+
+    /** Color(argb: Int). */
+    public static long toHighBits(int argb) {
+        return ((long) argb) << 32;
+    }
+
+    /** Color(red, green, blue, alpha, colorSpace): 8-bit channels in sRGB, else half floats and a 10-bit alpha. */
+    public static long packColorAsHalf(float red, float green, float blue, float alpha, ColorSpaceSpec space) {
+        if (space.id == 0) {
+            long argb = ((long) (int) (alpha * 255f + 0.5f) & 255) << 24 | ((long) (int) (red * 255f + 0.5f) & 255) << 16
+                    | ((long) (int) (green * 255f + 0.5f) & 255) << 8 | ((long) (int) (blue * 255f + 0.5f) & 255);
+            return argb << 32;
+        }
+        long r = toHalf(red) & 0xFFFFL;
+        long g = toHalf(green) & 0xFFFFL;
+        long b = toHalf(blue) & 0xFFFFL;
+        long a = (long) (Math.max(0f, Math.min(alpha, 1f)) * 1023f + 0.5f) & 1023;
+        return r << 48 | g << 32 | b << 16 | a << 6 | (space.id & 63);
+    }
+
+    /** The IEEE half-precision bits of f (rounded to nearest). */
+    private static int toHalf(float f) {
+        int bits = Float.floatToIntBits(f);
+        int sign = (bits >>> 16) & 0x8000;
+        int val = (bits & 0x7fffffff) + 0x1000;
+        if (val >= 0x47800000) {
+            if ((bits & 0x7fffffff) >= 0x47800000) {
+                return val < 0x7f800000 ? sign | 0x7c00 : sign | 0x7c00 | ((bits & 0x007fffff) >>> 13);
+            }
+            return sign | 0x7bff;
+        }
+        if (val >= 0x38800000) {
+            return sign | ((val - 0x38000000) >>> 13);
+        }
+        if (val < 0x33000000) {
+            return sign;
+        }
+        val = (bits & 0x7fffffff) >>> 23;
+        return sign | ((((bits & 0x7fffff) | 0x800000) + (0x800000 >>> (val - 102))) >>> (126 - val));
+    }
 }

@@ -14,4 +14,9 @@ public final class ResultKt {
             ObjectUtils.rethrow(((Result.Failure) result).exception);
         }
     }
+
+    /** Compose's mutableStateOf under this merged name (see StateHolder2). */
+    public static StateHolder2 mutableStateOf(Object value) {
+        return StateHolder2.mutableStateOf(value);
+    }
 }

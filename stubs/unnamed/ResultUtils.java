@@ -32,4 +32,9 @@ public final class ResultUtils {
     public static a25 stateOf(Object value) {
         return new a25(value);
     }
+
+    /** Compose's mutableStateOf under this merged name (see StateHolder2). */
+    public static StateHolder2 mutableStateOf(Object value) {
+        return StateHolder2.mutableStateOf(value);
+    }
 }

@@ -43,6 +43,11 @@ final class MathUtil {
     private MathUtil() {
     }
 
+    /** The unsigned value of v as a double (kotlin.ULong.toDouble). */
+    static double unsignedToDouble(long v) {
+        return v >= 0 ? (double) v : (double) (v >>> 1) * 2.0 + (v & 1);
+    }
+
     static int roundToInt(float value) {
         if (Float.isNaN(value)) {
             throw new IllegalArgumentException("Cannot round NaN value.");
