@@ -26,3 +26,22 @@ data class DriveBookRecord(val path: String, val bookKey: String?, val driveId: 
 
 /** A book's page count by path. */
 data class UriPermission2(val pages: Int?, val path: String)
+
+/** A PDF_ANNOTATION row: a highlight, underline, strike or note on a PDF page. */
+data class BookItem(
+    @JvmField val id: Long,
+    @JvmField val path: String,
+    @JvmField val page: Int,
+    @JvmField val type: String,
+    @JvmField val color: Int,
+    @JvmField val rects: String,
+    @JvmField val text: String,
+    @JvmField val created: Long,
+    @JvmField val uid: String,
+    @JvmField val stamp: Long,
+    @JvmField val deleted: Boolean,
+    @JvmField val dirty: Long,
+)
+
+/** A SYNC_WAITING row: a synced record (JSON) waiting for its book to be found locally. */
+data class SyncWaiting(@JvmField val dirty: Long, @JvmField val id: String, @JvmField val bookKey: String, @JvmField val json: String)

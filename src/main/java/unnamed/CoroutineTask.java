@@ -280,18 +280,18 @@ public final class CoroutineTask extends f07 implements SuspendFunction2<Object,
                         Statement cursor22 = liveAnnotations;
                         // Columns are located by name, so SELECT * keeps working if the table's
                         // column order changes.
-                        int idColumn = ColumnUtil.columnIndex(cursor22, "ID");
-                        int pathColumn = ColumnUtil.columnIndex(cursor22, "PATH");
-                        int pageColumn = ColumnUtil.columnIndex(cursor22, "PAGE");
-                        int typeColumn = ColumnUtil.columnIndex(cursor22, "TYPE");
-                        int colorColumn = ColumnUtil.columnIndex(cursor22, "COLOR");
-                        int rectsColumn = ColumnUtil.columnIndex(cursor22, "RECTS");
-                        int textColumn = ColumnUtil.columnIndex(cursor22, "TEXT");
-                        int createdColumn = ColumnUtil.columnIndex(cursor22, "CREATED");
-                        int uidColumn = ColumnUtil.columnIndex(cursor22, "UID");
-                        int stampColumn = ColumnUtil.columnIndex(cursor22, "STAMP");
-                        int deletedColumn = ColumnUtil.columnIndex(cursor22, "DELETED");
-                        int dirtyColumn = ColumnUtil.columnIndex(cursor22, "DIRTY");
+                        int idColumn = CursorUtil.getColumnIndexOrThrow(cursor22, "ID");
+                        int pathColumn = CursorUtil.getColumnIndexOrThrow(cursor22, "PATH");
+                        int pageColumn = CursorUtil.getColumnIndexOrThrow(cursor22, "PAGE");
+                        int typeColumn = CursorUtil.getColumnIndexOrThrow(cursor22, "TYPE");
+                        int colorColumn = CursorUtil.getColumnIndexOrThrow(cursor22, "COLOR");
+                        int rectsColumn = CursorUtil.getColumnIndexOrThrow(cursor22, "RECTS");
+                        int textColumn = CursorUtil.getColumnIndexOrThrow(cursor22, "TEXT");
+                        int createdColumn = CursorUtil.getColumnIndexOrThrow(cursor22, "CREATED");
+                        int uidColumn = CursorUtil.getColumnIndexOrThrow(cursor22, "UID");
+                        int stampColumn = CursorUtil.getColumnIndexOrThrow(cursor22, "STAMP");
+                        int deletedColumn = CursorUtil.getColumnIndexOrThrow(cursor22, "DELETED");
+                        int dirtyColumn = CursorUtil.getColumnIndexOrThrow(cursor22, "DIRTY");
                         ArrayList arrayList2 = new ArrayList();
                         while (cursor22.step()) {
                             boolean deleted = true;
@@ -325,18 +325,18 @@ public final class CoroutineTask extends f07 implements SuspendFunction2<Object,
                     Statement dirtyAnnotations = database7.prepare("SELECT * FROM PDF_ANNOTATION WHERE DIRTY != 0");
                     try {
                         Statement cursor23 = dirtyAnnotations;
-                        int idColumn = ColumnUtil.columnIndex(cursor23, "ID");
-                        int pathColumn = ColumnUtil.columnIndex(cursor23, "PATH");
-                        int pageColumn = ColumnUtil.columnIndex(cursor23, "PAGE");
-                        int typeColumn = ColumnUtil.columnIndex(cursor23, "TYPE");
-                        int colorColumn = ColumnUtil.columnIndex(cursor23, "COLOR");
-                        int rectsColumn = ColumnUtil.columnIndex(cursor23, "RECTS");
-                        int textColumn = ColumnUtil.columnIndex(cursor23, "TEXT");
-                        int createdColumn = ColumnUtil.columnIndex(cursor23, "CREATED");
-                        int uidColumn = ColumnUtil.columnIndex(cursor23, "UID");
-                        int stampColumn = ColumnUtil.columnIndex(cursor23, "STAMP");
-                        int deletedColumn = ColumnUtil.columnIndex(cursor23, "DELETED");
-                        int dirtyColumn = ColumnUtil.columnIndex(cursor23, "DIRTY");
+                        int idColumn = CursorUtil.getColumnIndexOrThrow(cursor23, "ID");
+                        int pathColumn = CursorUtil.getColumnIndexOrThrow(cursor23, "PATH");
+                        int pageColumn = CursorUtil.getColumnIndexOrThrow(cursor23, "PAGE");
+                        int typeColumn = CursorUtil.getColumnIndexOrThrow(cursor23, "TYPE");
+                        int colorColumn = CursorUtil.getColumnIndexOrThrow(cursor23, "COLOR");
+                        int rectsColumn = CursorUtil.getColumnIndexOrThrow(cursor23, "RECTS");
+                        int textColumn = CursorUtil.getColumnIndexOrThrow(cursor23, "TEXT");
+                        int createdColumn = CursorUtil.getColumnIndexOrThrow(cursor23, "CREATED");
+                        int uidColumn = CursorUtil.getColumnIndexOrThrow(cursor23, "UID");
+                        int stampColumn = CursorUtil.getColumnIndexOrThrow(cursor23, "STAMP");
+                        int deletedColumn = CursorUtil.getColumnIndexOrThrow(cursor23, "DELETED");
+                        int dirtyColumn = CursorUtil.getColumnIndexOrThrow(cursor23, "DIRTY");
                         ArrayList arrayList3 = new ArrayList();
                         while (cursor23.step()) {
                             // This uses the same column-to-field mapping as body 4.
@@ -463,10 +463,10 @@ public final class CoroutineTask extends f07 implements SuspendFunction2<Object,
                     Statement dirtySyncRows = database10.prepare("SELECT * FROM SYNC_WAITING WHERE ID LIKE 'book:%' AND DIRTY != 0");
                     try {
                         Statement cursor25 = dirtySyncRows;
-                        int idColumn = ColumnUtil.columnIndex(cursor25, "ID");
-                        int bookKeyColumn = ColumnUtil.columnIndex(cursor25, "BOOK_KEY");
-                        int jsonColumn = ColumnUtil.columnIndex(cursor25, "JSON");
-                        int dirtyColumn = ColumnUtil.columnIndex(cursor25, "DIRTY");
+                        int idColumn = CursorUtil.getColumnIndexOrThrow(cursor25, "ID");
+                        int bookKeyColumn = CursorUtil.getColumnIndexOrThrow(cursor25, "BOOK_KEY");
+                        int jsonColumn = CursorUtil.getColumnIndexOrThrow(cursor25, "JSON");
+                        int dirtyColumn = CursorUtil.getColumnIndexOrThrow(cursor25, "DIRTY");
                         ArrayList arrayList5 = new ArrayList();
                         while (cursor25.step()) {
                             // SyncWaiting takes DIRTY first, ahead of the three text columns.
@@ -496,10 +496,10 @@ public final class CoroutineTask extends f07 implements SuspendFunction2<Object,
                     Statement syncRows = database12.prepare("SELECT * FROM SYNC_WAITING WHERE ID LIKE 'book:%'");
                     try {
                         Statement cursor26 = syncRows;
-                        int idColumn = ColumnUtil.columnIndex(cursor26, "ID");
-                        int bookKeyColumn = ColumnUtil.columnIndex(cursor26, "BOOK_KEY");
-                        int jsonColumn = ColumnUtil.columnIndex(cursor26, "JSON");
-                        int dirtyColumn = ColumnUtil.columnIndex(cursor26, "DIRTY");
+                        int idColumn = CursorUtil.getColumnIndexOrThrow(cursor26, "ID");
+                        int bookKeyColumn = CursorUtil.getColumnIndexOrThrow(cursor26, "BOOK_KEY");
+                        int jsonColumn = CursorUtil.getColumnIndexOrThrow(cursor26, "JSON");
+                        int dirtyColumn = CursorUtil.getColumnIndexOrThrow(cursor26, "DIRTY");
                         ArrayList arrayList6 = new ArrayList();
                         while (cursor26.step()) {
                             arrayList6.add(new SyncWaiting(cursor26.getLong(dirtyColumn), cursor26.getText(idColumn), cursor26.getText(bookKeyColumn), cursor26.getText(jsonColumn)));
@@ -518,11 +518,11 @@ public final class CoroutineTask extends f07 implements SuspendFunction2<Object,
                     // Reads column 0 of every remaining row as an int. The cursor stays open for
                     // the caller.
                     Statement rows = (Statement) this.data;
-                    ValueCollector values = new ValueCollector();
+                    List values = CollectionsKt.createListBuilder();
                     while (rows.step()) {
                         values.add(new Integer((int) rows.getLong(0)));
                     }
-                    return CharClassifier.build(values);
+                    return CollectionsKt.build(values);
             }
         } catch (Throwable t) {
             // Checked exceptions pass through unchanged even though invokeSuspend declares none.

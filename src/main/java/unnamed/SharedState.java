@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.LinkedHashSet;
+import java.util.List;
 
 public abstract class SharedState {
     /**
@@ -11,4 +12,5 @@ public abstract class SharedState {
     public static final Mutex guard = new Mutex((byte) 8);
     public static final IndexHolder registry = new IndexHolder(0);
     public static final LinkedHashSet pending = new LinkedHashSet();
+    public static List items;
 }
