@@ -9,6 +9,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.ranges.IntProgression;
+
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 public final class AppSettings implements SyncClockStore {
     public static Preferences settings;
     public static final AppSettings INSTANCE = new AppSettings();
@@ -16,8 +27,8 @@ public final class AppSettings implements SyncClockStore {
     public static final Set UNDEFINED;
     public static final Set name;
     // Incremented when the cloud folder or duplicate hiding changes.
-    public static final qs6 changeCounter;
-    public static final wx5 changes;
+    public static final MutableStateFlow changeCounter;
+    public static final StateFlow changes;
 
     static {
         UNDEFINED = ArrayUtils2.asSet(new String[]{"subscribed", "trialUntil", "totalLaunches", "launchDay", "launchesToday", "reviewAskedAt", "freshAt", "firstInstalledAt", "lastChapter", "lastChapterPath", "lastInterstitial",
@@ -27,8 +38,8 @@ public final class AppSettings implements SyncClockStore {
                 "panelAlphaNight", "pageAnimation", "showCovers", "showFileNames", "calibreMeta", "checkUpdates", "libraryFullscreen", "nativeTabBar", "hiddenTabs", "tabOrder", "shelfAdd", "shelfOpds",
                 "shelfRadio", "hiddenShelves", "shelfOrder", "shelfNames", "hiddenBookActions", "bookActionOrder", "dateFormat", "hideDuplicates", "duplicatesByAuthorTitle", "radioBar", "",
                 "skipNoMedia"});
-        changeCounter = StateFlowFactory.create(0);
-        changes = LittleEndianReader.readOnly(changeCounter);
+        changeCounter = StateFlowKt.MutableStateFlow(0);
+        changes = FlowKt.asStateFlow(changeCounter);
     }
 
 
@@ -126,7 +137,7 @@ public final class AppSettings implements SyncClockStore {
             id = "";
         }
         if (id.length() == 0) {
-            String generated = CollectionUtils.joinWith(new NumberRange(1, 16, 1), "", null, null, new JoinTransform((byte) 16), 30);
+            String generated = CollectionUtils.joinWith(IntProgression.Companion.fromClosedRange(1, 16, 1), "", null, null, new JoinTransform((byte) 16), 30);
             Preferences prefs = settings;
             MultiTypeHolder editor = new MultiTypeHolder(prefs);
             Map map = (LinkedHashMap) editor.primary;
@@ -152,34 +163,37 @@ public final class AppSettings implements SyncClockStore {
 
     /**
      * Loads the settings once per process from the "settings" shared preferences; every change made
-     * through an editor is written back there, key by key.
+     * through an editor is written back there before its listeners run.
      */
     public static synchronized void init(Context context) {
         if (settings != null) {
             return;
         }
         SharedPreferences file = context.getApplicationContext().getSharedPreferences("settings", Context.MODE_PRIVATE);
-        Preferences prefs = new Preferences(file.getAll());
-        prefs.listeners.add((Callback1) key -> {
-            Object value = ((Map) prefs.values.get()).get(key);
+        settings = new Preferences(file.getAll(), change -> {
             SharedPreferences.Editor editor = file.edit();
-            if (value instanceof Boolean) {
-                editor.putBoolean((String) key, (Boolean) value);
-            } else if (value instanceof Integer) {
-                editor.putInt((String) key, (Integer) value);
-            } else if (value instanceof Long) {
-                editor.putLong((String) key, (Long) value);
-            } else if (value instanceof Float) {
-                editor.putFloat((String) key, (Float) value);
-            } else if (value instanceof String) {
-                editor.putString((String) key, (String) value);
-            } else {
-                editor.remove((String) key);
+            for (Map.Entry entry : (Set<Map.Entry>) change.changes.entrySet()) {
+                String key = (String) entry.getKey();
+                Object value = entry.getValue();
+                if (value instanceof Boolean) {
+                    editor.putBoolean(key, (Boolean) value);
+                } else if (value instanceof Integer) {
+                    editor.putInt(key, (Integer) value);
+                } else if (value instanceof Long) {
+                    editor.putLong(key, (Long) value);
+                } else if (value instanceof Float) {
+                    editor.putFloat(key, (Float) value);
+                } else if (value instanceof String) {
+                    editor.putString(key, (String) value);
+                } else {
+                    editor.remove(key);
+                }
             }
             editor.commit();
-            return null;
+            if (change.written != null) {
+                change.written.complete(Unit.INSTANCE);
+            }
         });
-        settings = prefs;
     }
 
     public static boolean isInitialized() {
@@ -235,11 +249,11 @@ public final class AppSettings implements SyncClockStore {
             List parts = StringUtils.splitOn(line, new char[] {}, 2, 2);
             if (parts.size() != 2) parts = null;
 
-            c15 pair;
+            Pair2 pair;
             if (parts != null) {
                 Object first = parts.get(0);
                 Object second = parts.get(1);
-                pair = new c15(first, second);
+                pair = new Pair2(first, second);
             } else {
                 pair = null;
             }
@@ -299,7 +313,7 @@ public final class AppSettings implements SyncClockStore {
             }
         }
 
-        Completion written = Completions.create();
+        CompletableDeferred written = CompletableDeferredKt.CompletableDeferred((Job) null);
         editor.applyUpdate(written);
         BlockingRunner.run(new SuspendTask(written, null, (byte) 6));
     }
@@ -327,8 +341,8 @@ public final class AppSettings implements SyncClockStore {
         Map map = (LinkedHashMap) holder.primary;
         map.put("cloudFolder", folder);
         holder.applyUpdate(null);
-        qs6 counter = changeCounter;
-        counter.l(null, ((Number) counter.getValue()).intValue() + 1);
+        MutableStateFlow counter = changeCounter;
+        counter.setValue(((Number) counter.getValue()).intValue() + 1);
     }
 
     public static void setColorsBeforeEink(String colors) {
@@ -372,9 +386,8 @@ public final class AppSettings implements SyncClockStore {
             holder,
             null
         );
-        qs6 flow = changeCounter;
-        flow.l(
-            null,
+        MutableStateFlow flow = changeCounter;
+        flow.setValue(
             ((Number) flow.getValue())
                 .intValue() + 1
         );

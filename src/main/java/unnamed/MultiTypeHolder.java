@@ -57,6 +57,8 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.ShortBufferException;
 
+import kotlinx.coroutines.CompletableDeferred;
+
 public final class MultiTypeHolder
     implements ClientListener,
         Scale,
@@ -362,7 +364,7 @@ public final class MultiTypeHolder
         context, uri, callbacks, source, formats, txOrigin, txPrev, txOps, mergedMap);
   }
 
-  public final void applyUpdate(RendererDeferred update) {
+  public final void applyUpdate(CompletableDeferred update) {
     Preferences store = (Preferences) this.secondary;
     // The pending edits are copied so that put calls made after this point do not leak into this
     // update or its change event.
@@ -387,7 +389,7 @@ public final class MultiTypeHolder
         if (atomicRef.compareAndSet(current, updated)) {
           // The change event is emitted first, then each listener is called once per changed key,
           // only after a successful swap.
-          store.updates.tryEmit(new PrefsChange(changedMap, update));
+          store.updates.emit(new PrefsChange(changedMap, update));
           Set keySet = changedMap.keySet();
           for (String key : (Set<String>) keySet) {
             ArrayList callbacks = store.listeners;

@@ -6,22 +6,29 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
-import kotlinx.coroutines.channels.BufferOverflow;
-import kotlinx.coroutines.flow.MutableSharedFlow;
-import kotlinx.coroutines.flow.SharedFlowKt;
-
 /**
  * The app's settings: one map of values that an editor (MultiTypeHolder) swaps atomically, the
- * listeners it then calls once per changed key, and updates, where each change is published.
- * AppSettings.init fills it from the "settings" shared preferences and writes each change back.
+ * listeners it then calls once per changed key, and updates, which gets each change first and
+ * writes it out (AppSettings.init: back into the "settings" shared preferences).
  */
 public final class Preferences {
     public final AtomicReference values;
     public final ArrayList listeners = new ArrayList();
-    public final MutableSharedFlow updates = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.DROP_OLDEST);
+    public final Updates updates;
+
+    /** Where applied changes go. */
+    public interface Updates {
+        void emit(PrefsChange change);
+    }
 
     public Preferences(Map initial) {
+        this(initial, change -> {
+        });
+    }
+
+    public Preferences(Map initial, Updates updates) {
         values = new AtomicReference(Collections.unmodifiableMap(new LinkedHashMap(initial)));
+        this.updates = updates;
     }
 
     private Object get(String key) {
