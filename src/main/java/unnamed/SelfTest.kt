@@ -41,6 +41,7 @@ object SelfTest {
     val failedBooks = mutableIntStateOf(0)
     val currentTitle = mutableStateOf<String?>(null)
 
+    @JvmField
     val stopped = mutableStateOf(false)
 
     val crashInfo = mutableStateOf<String?>(null)
@@ -50,7 +51,8 @@ object SelfTest {
      * With SupervisorJob, a failed run does not cancel the scope, so later starts can still
      * launch.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    @JvmField
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     val ioScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     private val fileSystem = FileSystem.SYSTEM
     private const val BOOKS_DIR = "SelfTest"
@@ -106,6 +108,7 @@ object SelfTest {
         return LocalReportFile(dir / name)
     }
 
+    @JvmStatic
     fun isRunning(): Boolean = running.value
 
     fun getTotalBooks(): Int = totalBooks.intValue
@@ -146,7 +149,7 @@ object SelfTest {
         // When the platform gives no report file, the SelfTest folder is used instead.
         val logFile = openedFile ?: selfTestFile(logFileName)
         currentTitle.value = logFile.displayPath()
-        val log = ErrorHandlerAdapter(logFile)
+        val log = SelfTestLog(logFile)
 
         val failures = mutableListOf<String>()
         try {
@@ -175,7 +178,7 @@ object SelfTest {
 
                 log.line("ObviVan self test")
                 log.line("Date: ${formatDateTime(startedAt)}")
-                log.line("App: ${platform.appVersion()} (Android)")
+                log.line("App: ${platform.appVersion} (Android)")
                 log.line("Checks: ${systemFonts.sortedBy { it.lowercase() }.joinToString { it }}")
 
                 // first() takes one snapshot of the library. Books added during the run are not
