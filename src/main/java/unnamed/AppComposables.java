@@ -437,7 +437,7 @@ public abstract class AppComposables {
 		composer.startReplaceableGroup(990413714);
 		if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
 			Object remembered = composer.rememberedValue();
-			EmptyMarker empty = CoroutineMarkers.EMPTY;
+			Object empty = CoroutineMarkers.EMPTY;
 			if (remembered == empty) {
 				remembered = new FloatState(0.0F);
 				composer.updateRememberedValue(remembered);

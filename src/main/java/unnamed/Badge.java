@@ -1,10 +1,10 @@
 /*
  * Builds shared on-screen pieces as composable functions: setting rows, icon surfaces, a title
  * bar, tag rows, expandable sections, popups and dialog items. It also has plain helpers that
- * size, bound and store a movable popup. Every composable follows one protocol on the gj2
+ * size, bound and store a movable popup. Every composable follows one protocol on the Composer
  * composer. It opens a group with a fixed integer key and folds each argument into 3-bit slots of
  * a dirty mask. It then runs the body or calls composer.V() depending on composer.S. Finally it
- * stores an object holding its arguments in scope.d of the bz5 from composer.t(). The drag helpers
+ * stores an object holding its arguments in scope.d of the ScopeUpdateScope from composer.t(). The drag helpers
  * share three bg4 states (width, height, offset): applyDrag updates them and then calls
  * clampOffset, and savePopupSize writes them out as ratios.
  */
@@ -121,7 +121,7 @@ public abstract class Badge {
      * remaining width, then a yq3.a control bound to checked. Tapping anywhere on the row runs an
      * eb0 built from onCheckedChange and checked.
      */
-    public static final void switchRow(String text, boolean checked, mh2 onCheckedChange, gj2 composer, int changed) {
+    public static final void switchRow(String text, boolean checked, mh2 onCheckedChange, Composer composer, int changed) {
         // Calling getClass() on a null reference throws NullPointerException, so these lines
         // reject a null text or onCheckedChange before any composer work starts.
         text.getClass();
@@ -140,7 +140,7 @@ public abstract class Badge {
         // only when every slot holds its lower flag; when composer.S returns false the body is
         // skipped and composer.V() runs instead.
         if (composer.S(dirty & 1, (dirty & 0x93) != 146)) {
-            mb4 fillWidth = bo6.e(jb4.b, 1.0F);
+            Modifier fillWidth = bo6.e(jb4.b, 1.0F);
             // The remembered click handler is rebuilt when the onCheckedChange slot is exactly 256
             // or the checked slot exactly 32, or when composer.P() returns the p01.a marker on a
             // first pass; otherwise the stored eb0 is reused.
@@ -150,7 +150,7 @@ public abstract class Badge {
                 onClick = new eb0(onCheckedChange, checked, (byte) 5);
                 composer.m0(onClick);
             }
-            mb4 rowModifier = d72.K(rv9.B(fillWidth, false, null, (kh2) onClick, 15), 16.0F, 6.0F);
+            Modifier rowModifier = d72.K(rv9.B(fillWidth, false, null, (kh2) onClick, 15), 16.0F, 6.0F);
             u00 verticalAlignment = u96.M;
             f76 measurePolicy = d76.a(vi6.b, verticalAlignment, composer, 48);
             // Node setup used throughout this class. The composite key hash, the local map and the
@@ -159,8 +159,8 @@ public abstract class Badge {
             // measure policy, local map, key hash and modifier are written with vj4.l0 in that
             // order.
             int compositeKeyHash = Long.hashCode(composer.T);
-            o85 localMap = composer.l();
-            mb4 materialized = ue0.J(composer, rowModifier);
+            CompositionLocals localMap = composer.l();
+            Modifier materialized = ue0.J(composer, rowModifier);
             j01.j.getClass();
             composer.g0();
             if (composer.S) {
@@ -191,7 +191,7 @@ public abstract class Badge {
         }
         // Whether the body ran or was skipped, the scope gets a gs3 holding the same arguments and
         // the original changed value, not dirty.
-        bz5 scope = composer.t();
+        ScopeUpdateScope scope = composer.t();
         if (scope != null) {
             scope.d = new gs3(text, checked, onCheckedChange, changed, (byte) 4);
         }
@@ -202,7 +202,7 @@ public abstract class Badge {
      * pointer-input handler built from onDragEnd and onDrag, and a draw block that depends only on
      * whether alignment equals u96.I.
      */
-    public static final void roleButton(v00 alignment, kh2 onDragEnd, mh2 onDrag, gj2 composer, int changed) {
+    public static final void roleButton(v00 alignment, kh2 onDragEnd, mh2 onDrag, Composer composer, int changed) {
         lw2 boxScope = lw2.c;
         onDragEnd.getClass();
         onDrag.getClass();
@@ -213,19 +213,19 @@ public abstract class Badge {
         int changedBit = 1;
         if (composer.S(dirty & 1, (dirty & 0x493) != 1170)) {
             boolean isTopStart = alignment.equals(u96.I);
-            mb4 handle = bo6.m(boxScope.d(jb4.b, alignment), handleSize);
+            Modifier handle = bo6.m(boxScope.d(jb4.b, alignment), handleSize);
             // The e61 handler is rebuilt when either callback slot shows its higher flag;
             // changedBit is always 1, so the second test yields 1 for 2048 and 0 otherwise.
             int invalid = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x1c00) != 2048 ? 0 : changedBit);
             Object handler = composer.P();
-            pp5 empty = p01.a;
+            Object empty = p01.a;
             if (invalid != 0 || handler == empty) {
                 handler = new e61(onDragEnd, onDrag, (byte) 3);
                 composer.m0(handler);
             }
             // The remembered object is cast to Compose's PointerInputEventHandler; alignment is
             // passed beside it to h07.a.
-            mb4 pointerModifier = h07.a(handle, alignment, (PointerInputEventHandler) handler);
+            Modifier pointerModifier = h07.a(handle, alignment, (PointerInputEventHandler) handler);
             // The draw block is keyed on isTopStart alone, so switching between two alignments
             // that both differ from u96.I keeps the same wl0.
             boolean changedCorner = composer.g(isTopStart);
@@ -238,7 +238,7 @@ public abstract class Badge {
         } else {
             composer.V();
         }
-        bz5 scope = composer.t();
+        ScopeUpdateScope scope = composer.t();
         if (scope != null) {
             scope.d = new oi(alignment, onDragEnd, onDrag, changed, (byte) 17);
         }
@@ -248,7 +248,7 @@ public abstract class Badge {
      * Shortcut for drawSurface with the tint fixed to ReaderPrefs.getSurfaceColor(); icon, size,
      * padding and onClick pass straight through.
      */
-    public static final void cardSurface(gs1 icon, float size, float padding, kh2 onClick, gj2 composer, int changed) {
+    public static final void cardSurface(gs1 icon, float size, float padding, kh2 onClick, Composer composer, int changed) {
         icon.getClass();
         onClick.getClass();
         composer.e0(-1240903456);
@@ -256,7 +256,7 @@ public abstract class Badge {
         if ((changed & 0xc00) == 0) {
             dirty |= composer.h(onClick) ? 2048 : 1024;
         }
-        bz5 scope;
+        ScopeUpdateScope scope;
         df5 update;
         if (composer.S(dirty & 1, (dirty & 0x493) != 1170)) {
             composer.c0(-971230104);
@@ -290,7 +290,7 @@ public abstract class Badge {
      * Emits one labelValueRow per ot6 in items, in list order; an empty list emits nothing but
      * still records the scope.
      */
-    public static final void itemList(List items, gj2 composer, int changed) {
+    public static final void itemList(List items, Composer composer, int changed) {
         composer.e0(619252333);
         int dirty = (composer.f(items) ? 4 : 2) | changed;
         if (composer.S(dirty & 1, (dirty & 3) != 2)) {
@@ -306,7 +306,7 @@ public abstract class Badge {
         } else {
             composer.V();
         }
-        bz5 scope = composer.t();
+        ScopeUpdateScope scope = composer.t();
         if (scope != null) {
             scope.d = new pg3(changed, items);
         }
@@ -316,7 +316,7 @@ public abstract class Badge {
      * Emits an icon of size sideInset painted from item.a, a labelGap spacer and item.b as text.
      * It opens no node of its own, so the three pieces land in whatever layout calls it.
      */
-    public static final void listItemRow(ot6 item, mb4 modifier, gj2 composer, int changed) {
+    public static final void listItemRow(ot6 item, Modifier modifier, Composer composer, int changed) {
         composer.e0(-973454697);
         int dirty = changed | (composer.f(item) ? 4 : 2) | (composer.f(modifier) ? 32 : 16);
         if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
@@ -336,7 +336,7 @@ public abstract class Badge {
         } else {
             composer.V();
         }
-        bz5 scope = composer.t();
+        ScopeUpdateScope scope = composer.t();
         if (scope != null) {
             scope.d = new je5(item, modifier, changed, (byte) 0);
         }
@@ -346,7 +346,7 @@ public abstract class Badge {
      * Shows content through vg.a, placed by an i object built from 4 converted through the density
      * at p11.h; nothing is emitted unless visible is true.
      */
-    public static final void dimmedColor(boolean visible, float offset, kh2 onDismiss, ez0 content, gj2 composer,
+    public static final void dimmedColor(boolean visible, float offset, kh2 onDismiss, ez0 content, Composer composer,
             int changed) {
         onDismiss.getClass();
         composer.e0(1142699418);
@@ -356,7 +356,7 @@ public abstract class Badge {
             // When not visible the function returns early, but it still records the scope first,
             // with tag 0 rather than the tag 1 used at the end.
             if (!visible) {
-                bz5 scope = composer.t();
+                ScopeUpdateScope scope = composer.t();
                 if (scope != null) {
                     scope.d = new le5(visible, offset, onDismiss, content, changed, (byte) 0);
                     return;
@@ -379,7 +379,7 @@ public abstract class Badge {
         } else {
             composer.V();
         }
-        bz5 scope = composer.t();
+        ScopeUpdateScope scope = composer.t();
         if (scope != null) {
             scope.d = new le5(visible, offset, onDismiss, content, changed, (byte) 1);
         }
@@ -390,8 +390,8 @@ public abstract class Badge {
      * padded by 24. It provides iz7.i through k41.a to a cz content built from buttons, icon,
      * title and text.
      */
-    public static final void dialogContent(rk6 shape, mb4 modifier, ai2 buttons, ez0 icon, ez0 title, ez0 text,
-            gj2 composer, int changed) {
+    public static final void dialogContent(rk6 shape, Modifier modifier, ai2 buttons, ez0 icon, ez0 title, ez0 text,
+            Composer composer, int changed) {
         composer.e0(1507508936);
         int dirty = changed | (composer.f(shape) ? 4 : 2) | (composer.f(modifier) ? 32 : 16)
                 | (composer.h(buttons) ? 256 : 128) | (composer.h(icon) ? 2048 : 1024)
@@ -402,14 +402,14 @@ public abstract class Badge {
             u97.a(false, composer, 1);
             // Modifier order, innermost first: bo6.r bounds, xb0.x with shape and 14, sk7.u clip,
             // xb0.F with iz7.g, xb0.x again with 6, then padding 24.
-            mb4 columnModifier = d72.J(xb0.x(
+            Modifier columnModifier = d72.J(xb0.x(
                     xb0.F(sk7.u(xb0.x(bo6.r(modifier, 280.0F, 560.0F), shape, 0.0F, 14), shape), iz7.g), shape, 0.0F,
                     6), 24.0F);
             // Same node setup as in switchRow, here with a column policy from zs0.a.
             at0 measurePolicy = zs0.a(vi6.d, u96.O, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.T);
-            o85 localMap = composer.l();
-            mb4 materialized = ue0.J(composer, columnModifier);
+            CompositionLocals localMap = composer.l();
+            Modifier materialized = ue0.J(composer, columnModifier);
             j01.j.getClass();
             composer.g0();
             if (composer.S) {
@@ -431,7 +431,7 @@ public abstract class Badge {
         } else {
             composer.V();
         }
-        bz5 scope = composer.t();
+        ScopeUpdateScope scope = composer.t();
         if (scope != null) {
             scope.d = new tw0(shape, modifier, buttons, icon, title, text, changed);
         }
@@ -442,16 +442,16 @@ public abstract class Badge {
      * lp1.a(i69.T(composer)) as its third argument, with a shaped xb0.F layer in the on-surface
      * color that is added only when ya0.b() holds.
      */
-    public static final mb4 adaptivePadding(gj2 composer) {
+    public static final Modifier adaptivePadding(Composer composer) {
         float topInset = lp1.a(i69.T(composer));
-        mb4 extra = jb4.b;
+        Modifier extra = jb4.b;
         // padding is built from jb4.b before extra is reassigned, so it never contains the clip
         // and color layer; the two are chained once on return.
-        mb4 padding = bo6.i(extra, 0.0F, topInset, 1);
+        Modifier padding = bo6.i(extra, 0.0F, topInset, 1);
         if (ya0.b()) {
             // The clip uses adaptiveIconSize(), which is 22 on this branch because ya0.b() was
             // just true.
-            mb4 clipped = sk7.u(extra, y66.b(adaptiveIconSize()));
+            Modifier clipped = sk7.u(extra, y66.b(adaptiveIconSize()));
             ReaderPrefs prefs = ReaderPrefs.INSTANCE;
             extra = xb0.F(clipped, ReaderPrefs.getOnSurfaceColor());
         }
@@ -462,7 +462,7 @@ public abstract class Badge {
      * Adds a click handler to modifier through rv9.A with a cf4 interaction source and an i23
      * indication read from f23.a; when isPlainStyle is true no indication is passed.
      */
-    public static final mb4 styledModifier(mb4 modifier, kh2 onClick, gj2 composer) {
+    public static final Modifier styledModifier(Modifier modifier, kh2 onClick, Composer composer) {
         modifier.getClass();
         onClick.getClass();
         Object remembered = composer.P();
@@ -490,7 +490,7 @@ public abstract class Badge {
      * disabled or plain both give ds0.f. isPlainStyle is consulted only when enabled is true,
      * inside its own group.
      */
-    public static final long dimmedLabel(boolean enabled, gj2 composer) {
+    public static final long dimmedLabel(boolean enabled, Composer composer) {
         ReaderPrefs prefs = ReaderPrefs.INSTANCE;
         long surface = ReaderPrefs.getSurfaceColor();
         boolean dim = false;
@@ -513,7 +513,7 @@ public abstract class Badge {
      * isPlainStyle holds, which at this point can only mean r97.e is NONE; otherwise the accent
      * color at alpha 0.92.
      */
-    public static final long contentColor(gj2 composer) {
+    public static final long contentColor(Composer composer) {
         composer.c0(1097102010);
         long color;
         if ((Boolean) composer.j(xb0.a)) {
@@ -544,7 +544,7 @@ public abstract class Badge {
      * Measures text with q87.a and a style holding only the font size. It takes the high 32 bits
      * of the result's c field as an int and converts that through the density from p11.h with V.
      */
-    public static final float measureTextWidth(String text, long fontSize, gj2 composer, int defaultMask) {
+    public static final float measureTextWidth(String text, long fontSize, Composer composer, int defaultMask) {
         text.getClass();
         // Bit 2 of defaultMask replaces fontSize with a48.y(16); labelValueRow passes 0L with mask
         // 2, so its values are always measured at that size.
@@ -559,7 +559,7 @@ public abstract class Badge {
      * Returns true outright when r97.e holds r71.NONE; otherwise it returns the Boolean read from
      * xb0.a. That value is unboxed, so a null there would throw NullPointerException.
      */
-    public static final boolean isPlainStyle(gj2 composer) {
+    public static final boolean isPlainStyle(Composer composer) {
         r71.c.getClass();
         if ((r71) r97.e.getValue() == r71.NONE) {
             composer.c0(-2076666780);
@@ -577,8 +577,8 @@ public abstract class Badge {
      * indent, width, gap, a text measurer and the text, with labelValue and content as the two
      * composable slots.
      */
-    public static final void labeledCaption(String text, float width, mb4 modifier, float indent, float gap, ez0 label,
-            ez0 content, gj2 composer, int changed, int defaultMask) {
+    public static final void labeledCaption(String text, float width, Modifier modifier, float indent, float gap, ez0 label,
+            ez0 content, Composer composer, int changed, int defaultMask) {
         text.getClass();
         composer.e0(-552314050);
         int dirty;
@@ -593,7 +593,7 @@ public abstract class Badge {
         // Default bits: 4 turns modifier into jb4.b, 8 sets indent to 0, 0x10 sets gap to 6, and
         // 0x20 replaces label with a ye5 wrapper showing text; width and content have no default.
         int defaultModifier = defaultMask & 4;
-        mb4 modifierValue;
+        Modifier modifierValue;
         if (defaultModifier != 0) {
             dirty |= 0x180;
             modifierValue = modifier;
@@ -654,7 +654,7 @@ public abstract class Badge {
         } else {
             composer.V();
         }
-        bz5 scope = composer.t();
+        ScopeUpdateScope scope = composer.t();
         if (scope != null) {
             // modifierValue is the caller's modifier on the skipped path and jb4.b after defaults
             // when bit 4 is set; the scope receives that resolved value with the original
@@ -668,8 +668,8 @@ public abstract class Badge {
      * builds an se5 without the two colors; otherwise it builds a ue5 that carries backgroundColor
      * and textColor.
      */
-    public static final void animatedPanel(kh2 onDismiss, ez0 content, mb4 modifier, ez0 header, ai2 actions,
-            ez0 footer, long backgroundColor, long textColor, gj2 composer, int changed, int defaultMask) {
+    public static final void animatedPanel(kh2 onDismiss, ez0 content, Modifier modifier, ez0 header, ai2 actions,
+            ez0 footer, long backgroundColor, long textColor, Composer composer, int changed, int defaultMask) {
         onDismiss.getClass();
         composer.e0(-1816210497);
         int dirty;
@@ -720,16 +720,16 @@ public abstract class Badge {
         if ((0xc00000 & changed) == 0) {
             dirtyAll |= (defaultMask & 0x80) == 0 && composer.e(textColor) ? 8388608 : 4194304;
         }
-        bz5 scope;
+        ScopeUpdateScope scope;
         te5 update;
         ai2 actionsResult;
         ez0 footerResult;
-        mb4 modifierResult;
+        Modifier modifierResult;
         ez0 headerValue;
         long backgroundResult;
         if (composer.S(dirtyAll & 1, (0x492493 & dirtyAll) != 4793490)) {
             composer.X();
-            mb4 modifierValue;
+            Modifier modifierValue;
             // On a recomposition with bit 0 of changed set and composer.A() false, the passed
             // values are kept and no defaults are recomputed.
             if ((changed & 1) != 0 && !composer.A()) {
@@ -771,7 +771,7 @@ public abstract class Badge {
             // paths reach the shared update with tag 1.
             if (ya0.b()) {
                 composer.c0(1271588368);
-                mb4 modifierFinal;
+                Modifier modifierFinal;
                 ai2 actionsFinal;
                 oh4.a(false, mqc.r0(1140077201, new se5(onDismiss, shape, modifierFinal = modifierValue,
                         actionsFinal = actionsValue, footerValue, headerValue, content, (byte) 0), composer), composer,
@@ -812,7 +812,7 @@ public abstract class Badge {
      * Wraps content in gf.a with adaptivePadding(), a y66.b shape of adaptiveIconSize(), the
      * on-surface color and 10.0F; visible and onDismiss go straight to gf.a.
      */
-    public static final void bottomPanel(boolean visible, kh2 onDismiss, ez0 content, gj2 composer, int changed) {
+    public static final void bottomPanel(boolean visible, kh2 onDismiss, ez0 content, Composer composer, int changed) {
         onDismiss.getClass();
         composer.e0(-1236702513);
         int dirty;
@@ -828,7 +828,7 @@ public abstract class Badge {
             dirty |= composer.h(content) ? 256 : 128;
         }
         if (composer.S(dirty & 1, (dirty & 0x93) != 146)) {
-            mb4 padding = adaptivePadding(composer);
+            Modifier padding = adaptivePadding(composer);
             x66 shape = y66.b(adaptiveIconSize());
             ReaderPrefs prefs = ReaderPrefs.INSTANCE;
             // dirty & 0xe | dirty & 0x70 keeps visible and onDismiss in slots 0 and 1, matching
@@ -839,7 +839,7 @@ public abstract class Badge {
         } else {
             composer.V();
         }
-        bz5 scope = composer.t();
+        ScopeUpdateScope scope = composer.t();
         if (scope != null) {
             scope.d = new jr2(visible, onDismiss, content, changed);
         }
@@ -852,7 +852,7 @@ public abstract class Badge {
      */
     public static final void popupMenu(String title, kh2 onDismiss, ci2 actions, ez0 icon, boolean showTitle,
             String saveKey, boolean useDialog, Float widthFraction, ez0 footer, kh2 onBack, ez0 header,
-            boolean dismissOnOutsideTap, ez0 content, gj2 composer, int changed, int changed1, int defaultMask) {
+            boolean dismissOnOutsideTap, ez0 content, Composer composer, int changed, int changed1, int defaultMask) {
         title.getClass();
         onDismiss.getClass();
         composer.e0(-1254629851);
@@ -1004,7 +1004,7 @@ public abstract class Badge {
             headerValue = header;
             onBackValue = onBack;
         }
-        bz5 scope = composer.t();
+        ScopeUpdateScope scope = composer.t();
         if (scope != null) {
             scope.d = new pe5(title, onDismiss, actionsValue, iconValue, showTitle, saveKey, useDialog, widthValue,
                     footerValue, onBackValue, headerValue, dismissOnOutsideTap, content, changed, changed1,
@@ -1017,7 +1017,7 @@ public abstract class Badge {
      * by the scale from i69.V(composer).b; when onBack is non-null the whole row becomes clickable
      * and calls it.
      */
-    public static final void titleRow(int changed, int defaultMask, gs1 icon, kh2 onBack, gj2 composer,
+    public static final void titleRow(int changed, int defaultMask, gs1 icon, kh2 onBack, Composer composer,
             boolean showSubtitle) {
         composer.e0(-78169450);
         int dirty;
@@ -1084,7 +1084,7 @@ public abstract class Badge {
             float scale = i69.V(composer).b;
             composer.c0(-2106389847);
             jb4 base = jb4.b;
-            mb4 rowModifier;
+            Modifier rowModifier;
             // With onBack present, the row is shifted by -titleInset, clipped with y66.a() and
             // made clickable with an h90. That handler is remembered and rebuilt when the onBack
             // slot is exactly 32, and the row is then given d72.K(titleInset, 4). Without onBack,
@@ -1092,7 +1092,7 @@ public abstract class Badge {
             if (onBackValue != null) {
                 composer.c0(1872941307);
                 float inset = titleInset;
-                mb4 clipped = sk7.u(rk0.X(base, -inset, 0.0F, 2), y66.a());
+                Modifier clipped = sk7.u(rk0.X(base, -inset, 0.0F, 2), y66.a());
                 int invalid = (dirtyAll & 0x70) == 32 ? 1 : 0;
                 Object onClick = composer.P();
                 if (invalid != 0 || onClick == p01.a) {
@@ -1110,8 +1110,8 @@ public abstract class Badge {
             u00 verticalAlignment = u96.M;
             f76 measurePolicy = d76.a(vi6.b, verticalAlignment, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.T);
-            o85 localMap = composer.l();
-            mb4 materialized = ue0.J(composer, rowModifier);
+            CompositionLocals localMap = composer.l();
+            Modifier materialized = ue0.J(composer, rowModifier);
             j01.j.getClass();
             composer.g0();
             if (composer.S) {
@@ -1210,7 +1210,7 @@ public abstract class Badge {
         } else {
             composer.V();
         }
-        bz5 scope = composer.t();
+        ScopeUpdateScope scope = composer.t();
         if (scope != null) {
             scope.d = new mc5(iconValue, onBackValue, showSubtitle, changed, defaultMask);
         }
@@ -1220,8 +1220,8 @@ public abstract class Badge {
      * Provides TRUE through oh4.b and hands it an of5 holding every resolved argument. Before that
      * it registers a once-created z55 with in7.a through mqc.G.
      */
-    public static final void expandingTile(mb4 modifier, ez0 title, ez0 content, ez0 leading, ez0 trailing,
-            boolean enabled, boolean expanded, boolean showIcon, boolean showDivider, gj2 composer, int changed,
+    public static final void expandingTile(Modifier modifier, ez0 title, ez0 content, ez0 leading, ez0 trailing,
+            boolean enabled, boolean expanded, boolean showIcon, boolean showDivider, Composer composer, int changed,
             int defaultMask) {
         composer.e0(533051696);
         int dirty;
@@ -1322,7 +1322,7 @@ public abstract class Badge {
             composer.V();
             expandedValue = expanded;
         }
-        bz5 scope = composer.t();
+        ScopeUpdateScope scope = composer.t();
         if (scope != null) {
             scope.d = new hs4(modifier, title, content, leadingValue, trailingValue, enabled, expandedValue, showIcon,
                     showDivider, changed, defaultMask);
@@ -1335,7 +1335,7 @@ public abstract class Badge {
      * highlighted is true or isPlainStyle holds, and it changes padding and clipping.
      */
     public static final void gradientBar(ad6 scrollState, boolean highlighted, ai2 leading, ai2 trailing,
-            ez0 content, gj2 composer, int changed, int defaultMask) {
+            ez0 content, Composer composer, int changed, int defaultMask) {
         zr2 shape = o0a.L;
         scrollState.getClass();
         composer.e0(1633096513);
@@ -1366,7 +1366,7 @@ public abstract class Badge {
             trailingValue = trailing;
             dirtyAll = dirtyLeading | (composer.h(trailing) ? 2048 : 1024);
         }
-        bz5 scope;
+        ScopeUpdateScope scope;
         ff5 update;
         ai2 trailingResult;
         ai2 leadingResult;
@@ -1393,7 +1393,7 @@ public abstract class Badge {
             } else {
                 filled = true;
             }
-            mb4 base = jb4.b;
+            Modifier base = jb4.b;
             // Leading branch: a full-width d72.c box with an ef5 of filled, scrollState, leading
             // and content; it returns with an ff5 of tag 0 before the shared update.
             if (leadingResult != null) {
@@ -1435,7 +1435,7 @@ public abstract class Badge {
             composer.p(false);
             // Row branch: the background chain goes through mcb.T with scrollState. The row uses
             // pp(2.0F, true, ib) and u96.M, and content is invoked with i76.a as its scope.
-            mb4 scrolled = mcb.T(sk7.r(bo6.e(base, 1.0F).e(!filled ? sk7.u(d72.K(base, 10.0F, 2.0F), y66.a()) : base),
+            Modifier scrolled = mcb.T(sk7.r(bo6.e(base, 1.0F).e(!filled ? sk7.u(d72.K(base, 10.0F, 2.0F), y66.a()) : base),
                     contentColor(composer), shape), scrollState, false);
             float horizontal;
             float vertical;
@@ -1446,11 +1446,11 @@ public abstract class Badge {
                 horizontal = 2.0F;
                 vertical = 2.0F;
             }
-            mb4 rowModifier = d72.K(scrolled, horizontal, vertical);
+            Modifier rowModifier = d72.K(scrolled, horizontal, vertical);
             f76 measurePolicy = d76.a(new pp(2.0F, true, new ib((byte) 23)), u96.M, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.T);
-            o85 localMap = composer.l();
-            mb4 materialized = ue0.J(composer, rowModifier);
+            CompositionLocals localMap = composer.l();
+            Modifier materialized = ue0.J(composer, rowModifier);
             j01.j.getClass();
             composer.g0();
             if (composer.S) {
@@ -1484,7 +1484,7 @@ public abstract class Badge {
      * Reads a color from yq3.m and provides ds0.g through yq3.f, then places content in an ld
      * built from that color and modifier.
      */
-    public static final void sectionHeader(mb4 modifier, ez0 content, gj2 composer, int changed) {
+    public static final void sectionHeader(Modifier modifier, ez0 content, Composer composer, int changed) {
         modifier.getClass();
         composer.e0(301787547);
         int dirty = (composer.f(modifier) ? 4 : 2) | changed;
@@ -1499,7 +1499,7 @@ public abstract class Badge {
         } else {
             composer.V();
         }
-        bz5 scope = composer.t();
+        ScopeUpdateScope scope = composer.t();
         if (scope != null) {
             scope.d = new ab5(modifier, content, changed, (byte) 1);
         }
@@ -1509,7 +1509,7 @@ public abstract class Badge {
      * Wraps text and enabled in an xx0 and passes it with onClick to xb0.l; selected defaults to
      * false and enabled to true.
      */
-    public static final void checkableChip(String text, boolean selected, boolean enabled, kh2 onClick, gj2 composer,
+    public static final void checkableChip(String text, boolean selected, boolean enabled, kh2 onClick, Composer composer,
             int changed, int defaultMask) {
         text.getClass();
         onClick.getClass();
@@ -1538,7 +1538,7 @@ public abstract class Badge {
         } else {
             composer.V();
         }
-        bz5 scope = composer.t();
+        ScopeUpdateScope scope = composer.t();
         if (scope != null) {
             scope.d = new me5(text, selected, enabled, onClick, changed, defaultMask);
         }
@@ -1548,7 +1548,7 @@ public abstract class Badge {
      * Draws a clickable header row, with the title and an arrow, that toggles a bg4 state created
      * for key. Content is emitted below it only while that state is true.
      */
-    public static final void expandableRow(String title, String key, ez0 content, gj2 composer, int changed) {
+    public static final void expandableRow(String title, String key, ez0 content, Composer composer, int changed) {
         title.getClass();
         composer.e0(1308615134);
         int dirty = (composer.f(title) ? 4 : 2) | changed;
@@ -1563,16 +1563,16 @@ public abstract class Badge {
             int keyBits = dirtyAll & 0x70;
             int invalid = keyBits == 32 ? 1 : 0;
             Object init = composer.P();
-            pp5 empty = p01.a;
+            Object empty = p01.a;
             if (invalid != 0 || init == empty) {
                 init = new ax(key, (byte) 12);
                 composer.m0(init);
             }
             bg4 expanded = (bg4) zn9.I(inputs, (kh2) init, composer, 0);
             jb4 base = jb4.b;
-            mb4 fillWidth = bo6.e(base, 1.0F);
+            Modifier fillWidth = bo6.e(base, 1.0F);
             float spacing = itemSpacing;
-            mb4 clipped = sk7.u(d72.L(fillWidth, spacing, 0.0F, 2), y66.b(8.0F));
+            Modifier clipped = sk7.u(d72.L(fillWidth, spacing, 0.0F, 2), y66.b(8.0F));
             // The w90 click handler is rebuilt when composer.f reports a different state object or
             // the key slot is 32, so it always pairs the current key with the current state.
             boolean invalidClick = composer.f(expanded) | keyBits == 32;
@@ -1583,13 +1583,13 @@ public abstract class Badge {
             }
             // The end value 16 - itemSpacing = 10 accounts for the itemSpacing already applied on
             // each side through d72.L.
-            mb4 rowModifier = d72.N(rv9.B(clipped, false, null, (kh2) onClick, 15), 0.0F, 0.0F, 16.0F - spacing, 0.0F,
+            Modifier rowModifier = d72.N(rv9.B(clipped, false, null, (kh2) onClick, 15), 0.0F, 0.0F, 16.0F - spacing, 0.0F,
                     11);
             u00 verticalAlignment = u96.M;
             f76 measurePolicy = d76.a(vi6.b, verticalAlignment, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.T);
-            o85 localMap = composer.l();
-            mb4 materialized = ue0.J(composer, rowModifier);
+            CompositionLocals localMap = composer.l();
+            Modifier materialized = ue0.J(composer, rowModifier);
             j01.j.getClass();
             composer.g0();
             boolean inserting = composer.S;
@@ -1611,11 +1611,11 @@ public abstract class Badge {
             vj4.l0(setModifier, composer, materialized);
             // The title box takes the remaining width with ui3(1.0, true) and is moved by -spacing
             // through rk0.X.
-            mb4 weighted = rk0.X(new ui3(1.0F, true), -spacing, 0.0F, 2);
+            Modifier weighted = rk0.X(new ui3(1.0F, true), -spacing, 0.0F, 2);
             v54 boxPolicy = dd0.c(u96.b, false);
             int boxKeyHash = Long.hashCode(composer.T);
-            o85 boxLocalMap = composer.l();
-            mb4 boxMaterialized = ue0.J(composer, weighted);
+            CompositionLocals boxLocalMap = composer.l();
+            Modifier boxMaterialized = ue0.J(composer, weighted);
             composer.g0();
             if (composer.S) {
                 composer.k(constructor);
@@ -1649,7 +1649,7 @@ public abstract class Badge {
         } else {
             composer.V();
         }
-        bz5 scope = composer.t();
+        ScopeUpdateScope scope = composer.t();
         if (scope != null) {
             scope.d = new rf5(title, key, content, changed);
         }
@@ -1659,7 +1659,7 @@ public abstract class Badge {
      * Passes an oi holding title, subtitle and content to yq3.c; subtitle defaults to null under
      * bit 2.
      */
-    public static final void titledCard(String title, String subtitle, ez0 content, gj2 composer, int changed,
+    public static final void titledCard(String title, String subtitle, ez0 content, Composer composer, int changed,
             int defaultMask) {
         title.getClass();
         composer.e0(522980312);
@@ -1681,7 +1681,7 @@ public abstract class Badge {
         // subtitleValue holds subtitle after defaults, so the scope records null for a defaulted
         // subtitle on the executed path and the passed value on the skipped path.
         String subtitleValue = subtitle;
-        bz5 scope = composer.t();
+        ScopeUpdateScope scope = composer.t();
         if (scope != null) {
             scope.d = new qe5(title, subtitleValue, content, changed, defaultMask);
         }
@@ -1691,7 +1691,7 @@ public abstract class Badge {
      * Draws a full-width box, padded by 12 and aligned u96.f, holding an optional leading element
      * at u96.e and an uppercase action label that calls onAction when clicked.
      */
-    public static final void headerBar(String actionLabel, ez0 leading, kh2 onAction, gj2 composer, int changed,
+    public static final void headerBar(String actionLabel, ez0 leading, kh2 onAction, Composer composer, int changed,
             int defaultMask) {
         actionLabel.getClass();
         onAction.getClass();
@@ -1717,11 +1717,11 @@ public abstract class Badge {
             composer.c0(1880533129);
             composer.p(false);
             jb4 base = jb4.b;
-            mb4 padded = d72.J(bo6.e(base, 1.0F), 12.0F);
+            Modifier padded = d72.J(bo6.e(base, 1.0F), 12.0F);
             v54 boxPolicy = dd0.c(u96.f, false);
             int compositeKeyHash = Long.hashCode(composer.T);
-            o85 localMap = composer.l();
-            mb4 materialized = ue0.J(composer, padded);
+            CompositionLocals localMap = composer.l();
+            Modifier materialized = ue0.J(composer, padded);
             j01.j.getClass();
             composer.g0();
             boolean inserting = composer.S;
@@ -1749,11 +1749,11 @@ public abstract class Badge {
                 composer.p(false);
             } else {
                 composer.c0(1372010653);
-                mb4 startAligned = boxScope.d(base, u96.e);
+                Modifier startAligned = boxScope.d(base, u96.e);
                 v54 innerPolicy = dd0.c(u96.b, false);
                 int innerKeyHash = Long.hashCode(composer.T);
-                o85 innerLocalMap = composer.l();
-                mb4 innerMaterialized = ue0.J(composer, startAligned);
+                CompositionLocals innerLocalMap = composer.l();
+                Modifier innerMaterialized = ue0.J(composer, startAligned);
                 composer.g0();
                 if (composer.S) {
                     composer.k(constructor);
@@ -1775,7 +1775,7 @@ public abstract class Badge {
             long labelColor = xb0.p();
             long fontSize = a48.y(16);
             oe2 weight = oe2.I;
-            mb4 endAligned = xb0.q(base);
+            Modifier endAligned = xb0.q(base);
             // The h90 handler is rebuilt only when the onAction slot is exactly 256.
             int invalid = (dirtyAll & 0x380) == 256 ? 1 : 0;
             Object onClick = composer.P();
@@ -1790,7 +1790,7 @@ public abstract class Badge {
         } else {
             composer.V();
         }
-        bz5 scope = composer.t();
+        ScopeUpdateScope scope = composer.t();
         if (scope != null) {
             scope.d = new qe5(actionLabel, leadingValue, onAction, changed, defaultMask);
         }
@@ -1802,7 +1802,7 @@ public abstract class Badge {
      * ReaderPrefs.getBorderColor() under bit 4.
      */
     public static final void bulletRow(String text, boolean checked, long textColor, mh2 onCheckedChange,
-            gj2 composer, int changed, int defaultMask) {
+            Composer composer, int changed, int defaultMask) {
         text.getClass();
         onCheckedChange.getClass();
         composer.e0(-357265980);
@@ -1826,7 +1826,7 @@ public abstract class Badge {
                 dirty &= ~0x380;
             }
             composer.q();
-            mb4 fillWidth = bo6.e(jb4.b, 1.0F);
+            Modifier fillWidth = bo6.e(jb4.b, 1.0F);
             // The eb0 handler is rebuilt when the onCheckedChange slot is exactly 2048 or the
             // checked slot exactly 32.
             int invalid = ((dirty & 0x1c00) == 2048 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
@@ -1835,12 +1835,12 @@ public abstract class Badge {
                 onClick = new eb0(onCheckedChange, checked, (byte) 4);
                 composer.m0(onClick);
             }
-            mb4 rowModifier = d72.L(rv9.B(fillWidth, false, null, (kh2) onClick, 15), 4.0F, 0.0F, 2);
+            Modifier rowModifier = d72.L(rv9.B(fillWidth, false, null, (kh2) onClick, 15), 4.0F, 0.0F, 2);
             u00 verticalAlignment = u96.M;
             f76 measurePolicy = d76.a(vi6.b, verticalAlignment, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.T);
-            o85 localMap = composer.l();
-            mb4 materialized = ue0.J(composer, rowModifier);
+            CompositionLocals localMap = composer.l();
+            Modifier materialized = ue0.J(composer, rowModifier);
             j01.j.getClass();
             composer.g0();
             if (composer.S) {
@@ -1870,7 +1870,7 @@ public abstract class Badge {
         } else {
             composer.V();
         }
-        bz5 scope = composer.t();
+        ScopeUpdateScope scope = composer.t();
         if (scope != null) {
             scope.d = new we5(text, checked, textColor, onCheckedChange, changed, defaultMask);
         }
@@ -1882,7 +1882,7 @@ public abstract class Badge {
      * and a horizontally scrolling row.
      */
     public static final void tagList(List tags, String selected, boolean fill, ci2 trailing, mh2 onSelect,
-            gj2 composer, int changed, int defaultMask) {
+            Composer composer, int changed, int defaultMask) {
         tags.getClass();
         selected.getClass();
         onSelect.getClass();
@@ -1923,8 +1923,8 @@ public abstract class Badge {
             composer.c0(868900122);
             composer.p(false);
             jb4 base = jb4.b;
-            mb4 fillWidth = bo6.e(base, 1.0F);
-            mb4 scroll;
+            Modifier fillWidth = bo6.e(base, 1.0F);
+            Modifier scroll;
             // With fill the row has no scroll and each chip gets rowScope.b(base, 1, true);
             // without fill the row scrolls through mcb.T with mcb.S(0, 1, composer) and chips keep
             // base.
@@ -1937,11 +1937,11 @@ public abstract class Badge {
                 scroll = mcb.T(base, mcb.S(0, 1, composer), false);
                 composer.p(false);
             }
-            mb4 rowModifier = d72.K(fillWidth.e(scroll), 12.0F, 4.0F);
+            Modifier rowModifier = d72.K(fillWidth.e(scroll), 12.0F, 4.0F);
             f76 measurePolicy = d76.a(new pp(8.0F, true, new ib((byte) 23)), u96.M, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.T);
-            o85 localMap = composer.l();
-            mb4 materialized = ue0.J(composer, rowModifier);
+            CompositionLocals localMap = composer.l();
+            Modifier materialized = ue0.J(composer, rowModifier);
             j01.j.getClass();
             composer.g0();
             if (composer.S) {
@@ -1976,7 +1976,7 @@ public abstract class Badge {
         } else {
             composer.V();
         }
-        bz5 scope = composer.t();
+        ScopeUpdateScope scope = composer.t();
         if (scope != null) {
             scope.d = new iy0(tags, selected, fill, trailingValue, onSelect, changed, defaultMask);
         }
@@ -1986,15 +1986,15 @@ public abstract class Badge {
      * Fills the height with a box aligned u96.f that holds a single "-" in the outline color at
      * size 18.
      */
-    public static final void dividerLine(int changed, gj2 composer) {
+    public static final void dividerLine(int changed, Composer composer) {
         composer.e0(331049076);
         // With no parameters, changed alone decides: any nonzero value lets the body run.
         if (composer.S(changed & 1, changed != 0)) {
-            mb4 fillHeight = bo6.c(jb4.b, 1.0F);
+            Modifier fillHeight = bo6.c(jb4.b, 1.0F);
             v54 boxPolicy = dd0.c(u96.f, false);
             int compositeKeyHash = Long.hashCode(composer.T);
-            o85 localMap = composer.l();
-            mb4 materialized = ue0.J(composer, fillHeight);
+            CompositionLocals localMap = composer.l();
+            Modifier materialized = ue0.J(composer, fillHeight);
             j01.j.getClass();
             composer.g0();
             if (composer.S) {
@@ -2015,7 +2015,7 @@ public abstract class Badge {
         } else {
             composer.V();
         }
-        bz5 scope = composer.t();
+        ScopeUpdateScope scope = composer.t();
         if (scope != null) {
             scope.d = new fx4(changed, (byte) 2);
         }
@@ -2025,7 +2025,7 @@ public abstract class Badge {
      * Text at size 14 with weight oe2.f in the outline color; without a modifier (bit 2) it uses
      * d72.N with 16, 14, 0, 2.
      */
-    public static final void smallLabel(int changed, int defaultMask, gj2 composer, mb4 modifier, String text) {
+    public static final void smallLabel(int changed, int defaultMask, Composer composer, Modifier modifier, String text) {
         text.getClass();
         composer.e0(-371702361);
         int dirty = changed | (composer.f(text) ? 4 : 2);
@@ -2035,7 +2035,7 @@ public abstract class Badge {
         } else if ((changed & 0x30) == 0) {
             dirty |= composer.f(modifier) ? 32 : 16;
         }
-        mb4 modifierValue;
+        Modifier modifierValue;
         if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
             if (defaultModifier != 0) {
                 modifierValue = d72.N(jb4.b, 16.0F, 14.0F, 0.0F, 2.0F, 4);
@@ -2051,7 +2051,7 @@ public abstract class Badge {
             composer.V();
             modifierValue = modifier;
         }
-        bz5 scope = composer.t();
+        ScopeUpdateScope scope = composer.t();
         if (scope != null) {
             scope.d = new re5((byte) 0, changed, defaultMask, modifierValue, text);
         }
@@ -2061,7 +2061,7 @@ public abstract class Badge {
      * Row holding the title as a smallLabel, followed by a clickable chip with the yr1.Z icon and
      * a label from ku6.i; clicking the chip runs onClick.
      */
-    public static final void ruledHeader(String title, kh2 onClick, gj2 composer, int changed) {
+    public static final void ruledHeader(String title, kh2 onClick, Composer composer, int changed) {
         title.getClass();
         onClick.getClass();
         composer.e0(-1201231100);
@@ -2071,13 +2071,13 @@ public abstract class Badge {
         }
         if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
             jb4 base = jb4.b;
-            mb4 rowModifier = d72.N(base, 16.0F, 9.0F, 0.0F, 0.0F, 12);
+            Modifier rowModifier = d72.N(base, 16.0F, 9.0F, 0.0F, 0.0F, 12);
             u00 verticalAlignment = u96.M;
             mp horizontalArrangement = vi6.b;
             f76 measurePolicy = d76.a(horizontalArrangement, verticalAlignment, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.T);
-            o85 localMap = composer.l();
-            mb4 materialized = ue0.J(composer, rowModifier);
+            CompositionLocals localMap = composer.l();
+            Modifier materialized = ue0.J(composer, rowModifier);
             j01.j.getClass();
             composer.g0();
             boolean inserting = composer.S;
@@ -2106,7 +2106,7 @@ public abstract class Badge {
             composer.p(false);
             // The chip background comes from xb0.z with y66.a() and 0.18, after a start value of
             // 10.
-            mb4 chipBackground = xb0.z(d72.N(base, 10.0F, 0.0F, 0.0F, 0.0F, 14), y66.a(), 0.18F);
+            Modifier chipBackground = xb0.z(d72.N(base, 10.0F, 0.0F, 0.0F, 0.0F, 14), y66.a(), 0.18F);
             int invalid = (dirty & 0x70) == 32 ? 1 : 0;
             Object clickHandler = composer.P();
             // The h90 handler is rebuilt only when the onClick slot is exactly 32.
@@ -2114,12 +2114,12 @@ public abstract class Badge {
                 clickHandler = new h90(onClick, (byte) 29);
                 composer.m0(clickHandler);
             }
-            mb4 chipModifier = d72.M(rv9.B(chipBackground, false, null, (kh2) clickHandler, 15), 10.0F, 5.0F, 12.0F,
+            Modifier chipModifier = d72.M(rv9.B(chipBackground, false, null, (kh2) clickHandler, 15), 10.0F, 5.0F, 12.0F,
                     5.0F);
             f76 chipPolicy = d76.a(horizontalArrangement, verticalAlignment, composer, 48);
             int chipKeyHash = Long.hashCode(composer.T);
-            o85 chipLocalMap = composer.l();
-            mb4 chipMaterialized = ue0.J(composer, chipModifier);
+            CompositionLocals chipLocalMap = composer.l();
+            Modifier chipMaterialized = ue0.J(composer, chipModifier);
             composer.g0();
             if (composer.S) {
                 composer.k(constructor);
@@ -2144,7 +2144,7 @@ public abstract class Badge {
         } else {
             composer.V();
         }
-        bz5 scope = composer.t();
+        ScopeUpdateScope scope = composer.t();
         if (scope != null) {
             scope.d = new qf5(title, onClick, changed, (byte) 0);
         }
@@ -2157,7 +2157,7 @@ public abstract class Badge {
      */
     public static final void selectField(String title, kh2 onDismiss, ci2 actions, ci2 icon, boolean showTitle,
             String saveKey, boolean dismissOnOutsideTap, Float widthFraction, ai2 footer, kh2 onBack, ci2 header,
-            ez0 content, gj2 composer, int changed) {
+            ez0 content, Composer composer, int changed) {
         composer.e0(-1409732053);
         int dirtyTitle = changed | (composer.f(title) ? 4 : 2);
         int dirty = dirtyTitle | (composer.h(onDismiss) ? 32 : 16) | (composer.h(actions) ? 256 : 128)
@@ -2167,7 +2167,7 @@ public abstract class Badge {
         int dirty1 = (!composer.h(header) ? 2 : 4) | (composer.h(content) ? 32 : 16);
         if (composer.S(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 0x13) != 18)) {
             Object remembered = composer.P();
-            pp5 empty = p01.a;
+            Object empty = p01.a;
             // menuState is created once through t2b.z(Boolean.FALSE) and kept for the life of the
             // group.
             if (remembered == empty) {
@@ -2180,9 +2180,9 @@ public abstract class Badge {
             float scale = scaleValue != null ? scaleValue.floatValue() : 1.0F;
             v54 boxPolicy = dd0.c(u96.b, false);
             int compositeKeyHash = Long.hashCode(composer.T);
-            o85 localMap = composer.l();
+            CompositionLocals localMap = composer.l();
             jb4 base = jb4.b;
-            mb4 materialized = ue0.J(composer, base);
+            Modifier materialized = ue0.J(composer, base);
             j01.j.getClass();
             composer.g0();
             if (composer.S) {
@@ -2196,8 +2196,8 @@ public abstract class Badge {
             vj4.l0(q9.K, composer, keyHash);
             vj4.i0(composer);
             vj4.l0(q9.H, composer, materialized);
-            mb4 fillSize = bo6.c(base, 1.0F);
-            mb4 outsideModifier;
+            Modifier fillSize = bo6.c(base, 1.0F);
+            Modifier outsideModifier;
             // With dismissOnOutsideTap, the full-size box gets pointer input keyed on in7.a that
             // runs a cb4 around onDismiss, rebuilt when the onDismiss slot is 32. Otherwise it
             // gets h8a.Q with u97.j(composer).l.
@@ -2226,7 +2226,7 @@ public abstract class Badge {
         } else {
             composer.V();
         }
-        bz5 scope = composer.t();
+        ScopeUpdateScope scope = composer.t();
         if (scope != null) {
             scope.d = new ne5(title, onDismiss, actions, icon, showTitle, saveKey, dismissOnOutsideTap, widthFraction,
                     footer, onBack, header, content, changed);
@@ -2341,7 +2341,7 @@ public abstract class Badge {
      * through.
      */
     public static final void drawSurface(gs1 icon, long tint, float size, float padding, boolean consumeTouches,
-            boolean highlighted, kh2 onClick, gj2 composer, int changed, int defaultMask) {
+            boolean highlighted, kh2 onClick, Composer composer, int changed, int defaultMask) {
         icon.getClass();
         onClick.getClass();
         composer.e0(1119066649);
@@ -2437,7 +2437,7 @@ public abstract class Badge {
             // Example with the defaults and scale 1: Plain gives 56 - 8 = 48, and boxed Wood gives
             // 56 - 16 = 40. The next size given to rd4.d is (56 - 28) * scale = 28.
             float iconSize = (style == glass ? 48.0F : size - inset * 2.0F) * scale;
-            mb4 base = jb4.b;
+            Modifier base = jb4.b;
             // consumeTouches adds pointer input keyed on in7.a with sf5.c. highlighted || boxed
             // sets the highlight flag, so any localBoxed scope draws highlighted, and onClick's
             // slot 0x1c00000 is forwarded unchanged in the second flag word.
@@ -2448,7 +2448,7 @@ public abstract class Badge {
         } else {
             composer.V();
         }
-        bz5 scope = composer.t();
+        ScopeUpdateScope scope = composer.t();
         if (scope != null) {
             scope.d = new lf5(icon, tint, size, padding, consumeTouches, highlighted, onClick, changed, defaultMask);
         }
@@ -2458,7 +2458,7 @@ public abstract class Badge {
      * Shows a menu-style item for text with an optional icon and an optional check state. It is
      * either handed to a b84 host from dialogHost or drawn here through gf.b.
      */
-    public static final void dialogBox(String text, Boolean checked, gs1 icon, long tint, kh2 onClick, gj2 composer,
+    public static final void dialogBox(String text, Boolean checked, gs1 icon, long tint, kh2 onClick, Composer composer,
             int changed, int defaultMask) {
         text.getClass();
         onClick.getClass();
@@ -2494,7 +2494,7 @@ public abstract class Badge {
         if ((changed & 0x6000) == 0) {
             dirtyAll |= composer.h(onClick) ? 16384 : 8192;
         }
-        bz5 scope;
+        ScopeUpdateScope scope;
         mf5 update;
         if (composer.S(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
             composer.X();
@@ -2528,7 +2528,7 @@ public abstract class Badge {
             if (host != null) {
                 composer.c0(1607567126);
                 Object key = composer.P();
-                pp5 empty = p01.a;
+                Object empty = p01.a;
                 if (key == empty) {
                     key = new Object();
                     composer.m0(key);
@@ -2578,10 +2578,10 @@ public abstract class Badge {
             ez0 leading = iconContent == null ? checkedValue != null ? checkIcon : null : iconContent;
             ez0 trailing = iconContent != null && checkedValue != null ? checkIcon : noTrailing;
             boolean wood = ya0.b();
-            mb4 base = jb4.b;
+            Modifier base = jb4.b;
             // bo6.i gets (46 when ya0.b() is true, else 52) * scale, and the Wood style also adds
             // xb0.E(3, base, false) underneath.
-            mb4 itemModifier = bo6.i(wood ? xb0.E(3, base, false) : base, (ya0.b() ? 46.0F : 52.0F) * scale, 0.0F, 2);
+            Modifier itemModifier = bo6.i(wood ? xb0.E(3, base, false) : base, (ya0.b() ? 46.0F : 52.0F) * scale, 0.0F, 2);
             float horizontal = 12.0F * scale;
             float vertical = 6.0F * scale;
             cy4 contentPadding = new cy4(horizontal, vertical, horizontal, vertical);
@@ -2605,7 +2605,7 @@ public abstract class Badge {
      * ReaderPrefs.getSecondaryColor(); a defaulted modifier gets the same d72.N values as
      * smallLabel.
      */
-    public static final void sectionTitle(int changed, int defaultMask, gj2 composer, mb4 modifier, String text) {
+    public static final void sectionTitle(int changed, int defaultMask, Composer composer, Modifier modifier, String text) {
         text.getClass();
         composer.e0(-1313929390);
         int dirty;
@@ -2620,7 +2620,7 @@ public abstract class Badge {
         } else if ((changed & 0x30) == 0) {
             dirty |= composer.f(modifier) ? 32 : 16;
         }
-        mb4 modifierValue;
+        Modifier modifierValue;
         if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
             modifierValue = defaultModifier != 0 ? d72.N(jb4.b, 16.0F, 14.0F, 0.0F, 2.0F, 4) : modifier;
             String upperText = text.toUpperCase(Locale.ROOT);
@@ -2634,7 +2634,7 @@ public abstract class Badge {
             composer.V();
             modifierValue = modifier;
         }
-        bz5 scope = composer.t();
+        ScopeUpdateScope scope = composer.t();
         if (scope != null) {
             scope.d = new xe5(text, modifierValue, changed, defaultMask);
         }
@@ -2646,7 +2646,7 @@ public abstract class Badge {
      * value and onLongClick.
      */
     public static final void labelValueRow(String label, String value, kh2 onClick, kh2 onLongClick, long valueColor,
-            float indent, ez0 icon, gj2 composer, int changed, int defaultMask) {
+            float indent, ez0 icon, Composer composer, int changed, int defaultMask) {
         label.getClass();
         value.getClass();
         onClick.getClass();
@@ -2726,7 +2726,7 @@ public abstract class Badge {
             composer.V();
             colorValue = valueColor;
         }
-        bz5 scope = composer.t();
+        ScopeUpdateScope scope = composer.t();
         if (scope != null) {
             scope.d = new ze5(label, value, onClick, onLongClick, colorValue, indent, iconValue, changed, defaultMask);
         }

@@ -230,7 +230,7 @@ public abstract class ColorPalettes {
             // Remembered values come back in call order, so the hover state, draw callback and
             // hover callback must stay in this sequence and must never be read conditionally.
             Object hoverValue = $composer.rememberedValue();
-            EmptyMarker empty = CoroutineMarkers.EMPTY;
+            Object empty = CoroutineMarkers.EMPTY;
             if (hoverValue == empty) {
                 // The hover state starts as null and is created only once, on the first
                 // composition.
@@ -617,7 +617,7 @@ public abstract class ColorPalettes {
         int $dirty = ($composer.changedInt(selectedAlignment) ? 4 : 2) | $changed;
         if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
             Object expandedValue = $composer.rememberedValue();
-            EmptyMarker empty = CoroutineMarkers.EMPTY;
+            Object empty = CoroutineMarkers.EMPTY;
             if (expandedValue == empty) {
                 // The expanded flag starts false and is kept across recompositions, so the
                 // dropdown stays open until one of the callbacks changes it.
@@ -883,7 +883,7 @@ public abstract class ColorPalettes {
         }
         // The LabelUpdate stored on the scope holds the same text and onClick and the caller's
         // original $changed, not the merged $dirty.
-        UpdateScope updateScopeT = $composer.endRestartGroup();
+        ScopeUpdateScope updateScopeT = $composer.endRestartGroup();
         if (updateScopeT != null) {
             updateScopeT.block = new LabelUpdate(text, onClick, $changed, (byte) 1);
         }
@@ -915,7 +915,7 @@ public abstract class ColorPalettes {
         } else {
             $composer.skipToGroupEnd();
         }
-        UpdateScope updateScopeT = $composer.endRestartGroup();
+        ScopeUpdateScope updateScopeT = $composer.endRestartGroup();
         if (updateScopeT != null) {
             updateScopeT.block = new ActionLauncher(label, value, onClick, $changed, (byte) 0);
         }
@@ -940,7 +940,7 @@ public abstract class ColorPalettes {
         } else {
             $composer.skipToGroupEnd();
         }
-        UpdateScope updateScopeT = $composer.endRestartGroup();
+        ScopeUpdateScope updateScopeT = $composer.endRestartGroup();
         if (updateScopeT != null) {
             updateScopeT.block = new SeparatorUpdate($changed, (byte) 8);
         }
@@ -1155,7 +1155,7 @@ public abstract class ColorPalettes {
         } else {
             $composer.skipToGroupEnd();
         }
-        UpdateScope updateScopeT = $composer.endRestartGroup();
+        ScopeUpdateScope updateScopeT = $composer.endRestartGroup();
         if (updateScopeT != null) {
             // The update captures focusRequester2, the resolved value, together with the original
             // $changed and $default.
@@ -1200,7 +1200,7 @@ public abstract class ColorPalettes {
             // remembered click wrapper is rebuilt.
             boolean invalid$iv = ($dirty & 7168) == 2048;
             Object it$iv = $composer.rememberedValue();
-            EmptyMarker empty = CoroutineMarkers.EMPTY;
+            Object empty = CoroutineMarkers.EMPTY;
             if (invalid$iv || it$iv == empty) {
                 Producer function0 = new ActionInvoker3(onClick, (byte) 4);
                 $composer.updateRememberedValue(function0);
@@ -1300,7 +1300,7 @@ public abstract class ColorPalettes {
         } else {
             $composer.skipToGroupEnd();
         }
-        UpdateScope updateScopeT = $composer.endRestartGroup();
+        ScopeUpdateScope updateScopeT = $composer.endRestartGroup();
         if (updateScopeT != null) {
             updateScopeT.block = new ComposableInvoker(controller, index, selected, onClick, $changed, (byte) 0);
         }
@@ -1380,7 +1380,7 @@ public abstract class ColorPalettes {
         } else {
             $composer.skipToGroupEnd();
         }
-        UpdateScope updateScopeT = $composer.endRestartGroup();
+        ScopeUpdateScope updateScopeT = $composer.endRestartGroup();
         if (updateScopeT != null) {
             updateScopeT.block = new ChoiceRowUpdate(item, isActive, onClick, onToggle, $changed);
         }
@@ -1415,7 +1415,7 @@ public abstract class ColorPalettes {
         } else {
             $composer.skipToGroupEnd();
         }
-        UpdateScope updateScopeT = $composer.endRestartGroup();
+        ScopeUpdateScope updateScopeT = $composer.endRestartGroup();
         if (updateScopeT != null) {
             updateScopeT.block = new SectionUpdate(state, item, onRestoreDefault, $changed, (byte) 21);
         }
@@ -1467,7 +1467,7 @@ public abstract class ColorPalettes {
         } else {
             $composer.skipToGroupEnd();
         }
-        UpdateScope updateScopeT = $composer.endRestartGroup();
+        ScopeUpdateScope updateScopeT = $composer.endRestartGroup();
         if (updateScopeT != null) {
             // The update keeps the caller's modifier and the resolved highlighted, along with the
             // original $changed and $default.
@@ -1579,7 +1579,7 @@ public abstract class ColorPalettes {
      * are used. Example: with toggled and modifier both unchanged and i = 0, dirty = 2 | 16 = 18,
      * so (dirty & 0x13) != 18 is false and only bit 0 can force the body.
      */
-    public static final void showToggleItem(boolean toggled, Modifier2 modifier, Composer gj, int i) {
+    public static final void showToggleItem(boolean toggled, Modifier modifier, Composer gj, int i) {
         gj.startRestartGroup(-1884625396);
         int dirty = i | (gj.changed(toggled) ? 4 : 2) | (gj.changed(modifier) ? 32 : 16);
 
@@ -2119,7 +2119,7 @@ public abstract class ColorPalettes {
         int dirty = (gj.changed(label) ? 4 : 2) | i;
 
         if (gj.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Modifier2 modifier = RectFactory.padded(
+            Modifier modifier = RectFactory.padded(
                 SizeFactory.weighted(Modifier.COMPANION, 1f),
                 12f, 10f, 0f, 0f, 12);
 
@@ -2127,8 +2127,8 @@ public abstract class ColorPalettes {
                 Dispatchers3.TOP, MessageHelpers.DEFAULT_ALIGNMENT, gj, 48);
 
             int compositeKeyHash = Long.hashCode(gj.compositeKeyHash);
-            LocalValueMap compositionContext = gj.currentCompositionContext();
-            Modifier2 resolvedModifier = MathUtils.resolveModifier(gj, modifier);
+            CompositionLocals compositionContext = gj.currentCompositionContext();
+            Modifier resolvedModifier = MathUtils.resolveModifier(gj, modifier);
 
             ComposeUiNode.LOCAL.getClass();
             gj.startNode();
@@ -2218,8 +2218,8 @@ public abstract class ColorPalettes {
             // policy and the plain modifier.
             BoxPolicy cardBrush = Badge.boxPolicy(MessageHelpers.TOP_START, false);
             int position5 = Long.hashCode(gj.compositeKeyHash);
-            LocalValueMap positionContext = gj.currentCompositionContext();
-            Modifier2 modifier = MathUtils.resolveModifier(gj, Modifier.COMPANION);
+            CompositionLocals positionContext = gj.currentCompositionContext();
+            Modifier modifier = MathUtils.resolveModifier(gj, Modifier.COMPANION);
 
             ComposeUiNode.LOCAL.getClass();
             gj.startNode();
@@ -2331,7 +2331,7 @@ public abstract class ColorPalettes {
             // rememberedValue reads the next slot in order. ComposerCompanion.empty marks a slot
             // never written, so the first composition always creates the action.
             Object keepScreenOnAction = $composer.rememberedValue();
-            SentinelObject empty = ComposerCompanion.empty;
+            Object empty = ComposerCompanion.empty;
             if (keepScreenOnChanged || keepScreenOnAction == empty) {
                 // Creating the handler only when state changes keeps the same ChangeHandler
                 // instance across recompositions, so switchRow is not handed a new object on every
@@ -2648,7 +2648,7 @@ public abstract class ColorPalettes {
         }
         // A null scope gets no update block. Otherwise the block lets the composer re-run this
         // function on its own with the same arguments.
-        RestartScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             // The original $changed is stored, not $dirty, so a restart works out the change bits
             // again from scratch.
@@ -2675,7 +2675,7 @@ public abstract class ColorPalettes {
             int stateFlags = $dirty & 0xe;
             boolean positionChanged = stateFlags == 4 || $composer.changed(state);
             Object positionAction = $composer.rememberedValue();
-            SentinelObject empty = ComposerCompanion.empty;
+            Object empty = ComposerCompanion.empty;
             if (positionChanged || positionAction == empty) {
                 positionAction = new StateToggleAction(state, (byte) 16);
                 $composer.updateRememberedValue(positionAction);
@@ -2741,7 +2741,7 @@ public abstract class ColorPalettes {
                 $composer.endReplaceGroup(false);
                 // This path returns before the shared endRestartGroup at the end of the method, so
                 // it must close the restart group itself to keep groups balanced.
-                RestartScope scope = $composer.endRestartGroup();
+                ScopeUpdateScope scope = $composer.endRestartGroup();
                 if (scope != null) {
                     scope.updateBlock = new StateRestartAction(state, $changed, (byte) 12);
                 }
@@ -2880,7 +2880,7 @@ public abstract class ColorPalettes {
         }
         // On the full path the restart group closes here; the non-full path closed it before
         // returning.
-        RestartScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope == null) {
             return;
         }
@@ -2910,7 +2910,7 @@ public abstract class ColorPalettes {
             int stateFlags = $dirty & 0xe;
             boolean boldifyChanged = stateFlags == 4 || $composer.changed(state);
             Object boldifyAction = $composer.rememberedValue();
-            SentinelObject empty = ComposerCompanion.empty;
+            Object empty = ComposerCompanion.empty;
             if (boldifyChanged || boldifyAction == empty) {
                 boldifyAction = new StateToggleAction(state, (byte) 23);
                 $composer.updateRememberedValue(boldifyAction);
@@ -2949,7 +2949,7 @@ public abstract class ColorPalettes {
         }
         // Closes the restart group on both paths. A non-null scope gets an action holding state
         // and the original $changed, so the section can be recomposed on its own.
-        RestartScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new StateRestartAction(state, $changed, (byte) 14);
         }
@@ -3570,7 +3570,7 @@ public abstract class ColorPalettes {
      * into a dirty mask, and the controller-related bits of that mask decide on each pass whether
      * controller-capturing handlers must be rebuilt.
      */
-    public static final void TextSettingsSection(ReaderController controller, gj2 composer, int flags) {
+    public static final void TextSettingsSection(ReaderController controller, Composer composer, int flags) {
         CompositionKey setModifier = Keys.setModifier;
         CompositionKey setKeyHash = Keys.setKeyHash;
         CompositionKey setLocals = Keys.setLocals;
@@ -3613,7 +3613,7 @@ public abstract class ColorPalettes {
             // controllerBits 4, so invalid is 1 and the handler is rebuilt.
             int invalid = controllerBits != 4 && !composer.h(controller) ? 0 : 1;
             Object onOptionChosen = composer.P();
-            GlobalRegistry empty = p01.a;
+            Object empty = p01.a;
             if (invalid != 0 || onOptionChosen == empty) {
                 // Rebuilding the handler makes it capture the current controller, so a choice is
                 // never delivered to a controller from an earlier pass.
@@ -3662,11 +3662,11 @@ public abstract class ColorPalettes {
             CenterAlignment base = CenterAlignment.base;
             // Full-width row padded by 8 that holds the hyphenation title, a spacer and the
             // optional clear icon.
-            mb4 rowModifier = BoxHelper.withPadding(PaddingModifier.fillWidth(base, 1.0f), 0.0f, 0.0f, 8.0f, 0.0f, 11);
+            Modifier rowModifier = BoxHelper.withPadding(PaddingModifier.fillWidth(base, 1.0f), 0.0f, 0.0f, 8.0f, 0.0f, 11);
             f76 rowPolicy = RowColumnLayout.rowPolicy(arrangement, alignment, composer, 48);
             int hashCode = Long.hashCode(composer.T);
-            o85 rowLocals = composer.l();
-            mb4 rowMaterialized = MathUtils.applyModifier(composer, rowModifier);
+            CompositionLocals rowLocals = composer.l();
+            Modifier rowMaterialized = MathUtils.applyModifier(composer, rowModifier);
             Logger3.companion.getClass();
             // Every layout node here follows one fixed order: open the node, create it with the
             // shared node constructor while inserting or reuse it otherwise, then apply the
@@ -3880,11 +3880,11 @@ public abstract class ColorPalettes {
             }
             // Second full-width row, padded by 16, that holds the font menu area and the optional
             // format and details actions.
-            mb4 fontRowModifier = BoxHelper.withPadding(PaddingModifier.fillWidth(base, 1.0f), 0.0f, 0.0f, 16.0f, 0.0f, 11);
+            Modifier fontRowModifier = BoxHelper.withPadding(PaddingModifier.fillWidth(base, 1.0f), 0.0f, 0.0f, 16.0f, 0.0f, 11);
             f76 fontRowPolicy = RowColumnLayout.rowPolicy(arrangement, alignment, composer, 48);
             int fontRowHash = Long.hashCode(composer.T);
-            o85 fontRowLocals = composer.l();
-            mb4 fontRowMaterialized = MathUtils.applyModifier(composer, fontRowModifier);
+            CompositionLocals fontRowLocals = composer.l();
+            Modifier fontRowMaterialized = MathUtils.applyModifier(composer, fontRowModifier);
             Logger3.companion.getClass();
             composer.g0();
             if (composer.S) {
@@ -3901,8 +3901,8 @@ public abstract class ColorPalettes {
             Weight weight = new Weight(1.0f, true);
             f76 innerPolicy = RowColumnLayout.rowPolicy(arrangement, alignment, composer, 48);
             int innerHash = Long.hashCode(composer.T);
-            o85 innerLocals = composer.l();
-            mb4 innerMaterialized = MathUtils.applyModifier(composer, weight);
+            CompositionLocals innerLocals = composer.l();
+            Modifier innerMaterialized = MathUtils.applyModifier(composer, weight);
             composer.g0();
             if (composer.S) {
                 composer.k(constructor);
@@ -3960,8 +3960,8 @@ public abstract class ColorPalettes {
             // The box anchors the dropdown to the action row so the menu opens beside its trigger.
             v54 boxPolicy = BrushFactory.boxPolicy(Color3.boxAlignment, false);
             int boxHash = Long.hashCode(composer.T);
-            o85 boxLocals = composer.l();
-            mb4 boxMaterialized = MathUtils.applyModifier(composer, base);
+            CompositionLocals boxLocals = composer.l();
+            Modifier boxMaterialized = MathUtils.applyModifier(composer, base);
             composer.g0();
             if (composer.S) {
                 composer.k(constructor);
@@ -4036,7 +4036,7 @@ public abstract class ColorPalettes {
                 long tint = Theme.iconTint();
                 // The icon is padded by 4 and 9, clipped to a shape, made clickable, padded by 6
                 // on all sides, and finally sized to 22.
-                mb4 iconModifier = Background.clipTo(BoxHelper.withPadding(base, 4.0f, 9.0f, 0.0f, 0.0f, 12), DpValue.shape());
+                Modifier iconModifier = Background.clipTo(BoxHelper.withPadding(base, 4.0f, 9.0f, 0.0f, 0.0f, 12), DpValue.shape());
                 Object openDialog = composer.P();
                 if (openDialog == empty) {
                     openDialog = new ToggleHandler(dialogOpen, (byte) 7);
@@ -4074,7 +4074,7 @@ public abstract class ColorPalettes {
             if (controller.detailsText().length() > 0) {
                 composer.c0(1044016548);
                 gs1 detailsIcon = (gs1) IconSet.detailsIcon.getValue();
-                mb4 detailsModifier = BoxHelper.withPadding(base, 4.0f, 9.0f, 0.0f, 0.0f, 12);
+                Modifier detailsModifier = BoxHelper.withPadding(base, 4.0f, 9.0f, 0.0f, 0.0f, 12);
                 Theme theme = Theme.INSTANCE;
                 long secondaryTint = Theme.secondaryTint();
                 // The surface style follows the platform setting: Wood when it is enabled, Plain
@@ -4123,7 +4123,7 @@ public abstract class ColorPalettes {
         }
         // When a restart scope is returned, it receives a lambda holding the controller and the
         // original flags rather than the widened dirty mask.
-        bz5 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.t();
         if (restartScope != null) {
             restartScope.d = new RecomposeLambda(controller, flags, (byte) 0);
         }
@@ -4175,7 +4175,7 @@ public abstract class ColorPalettes {
      * Composes a dialog for creating or editing a reader theme. Its background and foreground
      * colors are held in local state that the preview and the content both read.
      */
-    public static final void ThemeEditDialog(ReaderState state, ThemeSwatch swatch, mh2 block, Producer action, Producer action1, gj2 composer, int flags) {
+    public static final void ThemeEditDialog(ReaderState state, ThemeSwatch swatch, mh2 block, Producer action, Producer action1, Composer composer, int flags) {
         composer.e0(537065377);
         // Each of the four parameters adds one of two bits depending on its check (4 or 2, 32 or
         // 16, 256 or 128, 2048 or 1024), and the masked compare decides whether the body runs or
@@ -4184,7 +4184,7 @@ public abstract class ColorPalettes {
         if (composer.S(dirty & 1, (dirty & 0x2493) != 9362)) {
             ComposableContent2 trailing;
             Object backgroundState = composer.P();
-            GlobalRegistry empty = p01.a;
+            Object empty = p01.a;
             if (backgroundState == empty) {
                 // The colors are seeded from the swatch, or from ReaderThemes.DEFAULT when the
                 // swatch is null, only while the slot is still empty; edits then live in these
@@ -4220,7 +4220,7 @@ public abstract class ColorPalettes {
         } else {
             composer.V();
         }
-        bz5 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.t();
         if (restartScope != null) {
             // When a restart scope is returned, it receives a lambda that keeps all five
             // parameters and the original flags.
@@ -4286,7 +4286,7 @@ public abstract class ColorPalettes {
      * swatch name, which is also tappable, and a switch for swatch.enabled. The whole row gets an
      * accent tint when selected is true.
      */
-    public static final void ThemeSwatchItem(ThemeSwatch swatch, boolean selected, mb4 modifier, kh2 producer, kh2 producer2, kh2 producer3, mh2 callback, kh2 producer4, gj2 composer, int i) {
+    public static final void ThemeSwatchItem(ThemeSwatch swatch, boolean selected, Modifier modifier, kh2 producer, kh2 producer2, kh2 producer3, mh2 callback, kh2 producer4, Composer composer, int i) {
         composer.e0(636955175);
         // Each argument puts one of two bits into its own three-bit slot: swatch 4 or 2, selected
         // 32 or 16, modifier 256 or 128, producer 2048 or 1024, producer2 16384 or 8192, producer3
@@ -4298,7 +4298,7 @@ public abstract class ColorPalettes {
         // condition is false only when bit 0 is clear and every slot holds its "otherwise" bit (2,
         // 16, 128 and so on). In that case the else branch calls composer.V and nothing is built.
         if (composer.S(dirty & 1, (0x492493 & dirty) != 4793490)) {
-            mb4 paddedModifier = d72.M(bo6.e(modifier, 1.0F), 4.0F, 2.0F, 8.0F, 2.0F);
+            Modifier paddedModifier = d72.M(bo6.e(modifier, 1.0F), 4.0F, 2.0F, 8.0F, 2.0F);
             long background;
             // A selected row is filled with the accent colour at 0.18 alpha. Any other row uses
             // ds0.f.
@@ -4307,12 +4307,12 @@ public abstract class ColorPalettes {
             } else {
                 background = ds0.f;
             }
-            mb4 rowModifier = sk7.r(paddedModifier, background, y66.b(6.0F));
+            Modifier rowModifier = sk7.r(paddedModifier, background, y66.b(6.0F));
             u00 verticalAlignment = u96.M;
             f76 rowPolicy = d76.a(vi6.b, verticalAlignment, composer, 48);
             int hashCode = Long.hashCode(composer.T);
-            o85 localMap = composer.l();
-            mb4 materialized = ue0.J(composer, rowModifier);
+            CompositionLocals localMap = composer.l();
+            Modifier materialized = ue0.J(composer, rowModifier);
             j01.j.getClass();
             composer.g0();
             boolean inserting = composer.S;
@@ -4335,28 +4335,28 @@ public abstract class ColorPalettes {
             z05 painter = h03.b((gs1) IconSet.dragHandle.getValue(), composer, 0);
             long tint = selected ? ColorPaletteKt.accent() : ColorPaletteKt.secondaryText();
             jb4 companion = jb4.b;
-            mb4 handleModifier = bo6.m(companion, 44.0F);
+            Modifier handleModifier = bo6.m(companion, 44.0F);
             // The drag handler is rebuilt when producer3's slot reads 131072 or callback's slot
             // reads 1048576, or when the stored value is the p01.a marker. Otherwise the object
             // returned by composer.P is reused.
             boolean z = (0x70000 & dirty) == 131072;
             boolean z2 = (0x380000 & dirty) == 1048576;
             Object remembered = composer.P();
-            pp5 empty = p01.a;
+            Object empty = p01.a;
             if (z || z2 || remembered == empty) {
                 remembered = new DragHandler(producer3, producer4, callback, (byte) 1);
                 composer.m0(remembered);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) remembered;
             az2.a(painter, null, d72.J(h07.a(handleModifier, in7.a, handler), 12.0F), tint, composer, 56);
-            mb4 swatchSize = bo6.m(companion, 46.0F);
-            mb4 swatchModifier;
+            Modifier swatchSize = bo6.m(companion, 46.0F);
+            Modifier swatchModifier;
             // Two swatch shapes. The rounded form clips with radius 10, pads by 4 and is then
             // filled. The other form is filled with radius 4 and given a one-unit zf5.a border.
             // Both attach an ActionInvoker3 around producer, differing only in the byte tag.
             if (SwatchStyle.isRounded()) {
                 composer.c0(1948679558);
-                mb4 clipped = xb0.D(companion, y66.b(10.0F));
+                Modifier clipped = xb0.D(companion, y66.b(10.0F));
                 // The mask 0x1c00 isolates producer's slot. A value of 2048 means producer took
                 // the first branch of its ternary, which forces a new click object.
                 boolean z3 = (dirty & 0x1c00) == 2048;
@@ -4369,7 +4369,7 @@ public abstract class ColorPalettes {
                 composer.p(false);
             } else {
                 composer.c0(1948687265);
-                mb4 bordered = pb1.i(sk7.r(companion, g5a.d(swatch.background), y66.b(4.0F)), 1.0F, zf5.a, y66.b(4.0F));
+                Modifier bordered = pb1.i(sk7.r(companion, g5a.d(swatch.background), y66.b(4.0F)), 1.0F, zf5.a, y66.b(4.0F));
                 boolean z4 = (dirty & 0x1c00) == 2048;
                 Object onClick = composer.P();
                 if (z4 || onClick == empty) {
@@ -4379,11 +4379,11 @@ public abstract class ColorPalettes {
                 swatchModifier = rv9.B(bordered, false, null, (kh2) onClick, 15);
                 composer.p(false);
             }
-            mb4 swatchBox = swatchSize.e(swatchModifier);
+            Modifier swatchBox = swatchSize.e(swatchModifier);
             v54 boxPolicy = dd0.c(u96.f, false);
             int hashCode2 = Long.hashCode(composer.T);
-            o85 boxLocalMap = composer.l();
-            mb4 boxMaterialized = ue0.J(composer, swatchBox);
+            CompositionLocals boxLocalMap = composer.l();
+            Modifier boxMaterialized = ue0.J(composer, swatchBox);
             composer.g0();
             if (composer.S) {
                 composer.k(factory);
@@ -4425,7 +4425,7 @@ public abstract class ColorPalettes {
         } else {
             composer.V();
         }
-        bz5 scope = composer.t();
+        ScopeUpdateScope scope = composer.t();
         if (scope != null) {
             // The stored lambda holds the raw i rather than dirty, so a later call through it
             // recomputes the mask from scratch.
@@ -4499,7 +4499,7 @@ public abstract class ColorPalettes {
      * the title and the body are drawn in colour i2. The font, size and line spacing come from
      * state.
      */
-    public static final void ScoreHeader(ReaderState state, int i, int i2, gj2 composer, int i3) {
+    public static final void ScoreHeader(ReaderState state, int i, int i2, Composer composer, int i3) {
         composer.e0(2019427208);
         int dirty = i3 | (composer.h(state) ? 4 : 2) | (composer.d(i) ? 32 : 16) | (composer.d(i2) ? 256 : 128);
         // 0x93 keeps bit 0 and the lower bits of the slots for state, i and i2. Equality with 146
@@ -4511,11 +4511,11 @@ public abstract class ColorPalettes {
             // together with 12 and 26. A value of 100 gives 15.
             float fontSize = ue0.l(state.fontSizeState.h() * 0.15F, 12.0F, 26.0F);
             jb4 companion = jb4.b;
-            mb4 cardModifier = d72.K(pb1.i(sk7.r(sk7.u(d72.K(bo6.e(companion, 1.0F), 12.0F, 8.0F), y66.b(6.0F)), g5a.d(i), o0a.L), 1.0F, zf5.a, y66.b(6.0F)), 14.0F, 12.0F);
+            Modifier cardModifier = d72.K(pb1.i(sk7.r(sk7.u(d72.K(bo6.e(companion, 1.0F), 12.0F, 8.0F), y66.b(6.0F)), g5a.d(i), o0a.L), 1.0F, zf5.a, y66.b(6.0F)), 14.0F, 12.0F);
             at0 columnPolicy = zs0.a(vi6.d, u96.O, composer, 0);
             int hashCode = Long.hashCode(composer.T);
-            o85 localMap = composer.l();
-            mb4 materialized = ue0.J(composer, cardModifier);
+            CompositionLocals localMap = composer.l();
+            Modifier materialized = ue0.J(composer, cardModifier);
             j01.j.getClass();
             composer.g0();
             if (composer.S) {
@@ -4548,7 +4548,7 @@ public abstract class ColorPalettes {
         } else {
             composer.V();
         }
-        bz5 scope = composer.t();
+        ScopeUpdateScope scope = composer.t();
         if (scope != null) {
             scope.d = new ScoreHeaderLambda(state, i, i2, i3);
         }
@@ -4559,7 +4559,7 @@ public abstract class ColorPalettes {
      * One channel row: a short bold label, a slider over 0 to 255 tinted with color, and the
      * current value i as text.
      */
-    public static final void LabeledValueBox(String str, int i, long color, mh2 callback1, gj2 composer, int i2) {
+    public static final void LabeledValueBox(String str, int i, long color, mh2 callback1, Composer composer, int i2) {
         composer.e0(199279493);
         // Only i (32 or 16) and callback1 (2048 or 1024) are folded in here. The slots for str and
         // color and bit 0 come only from i2. With ColorPickerSection's 390 (0x186), bits 1 and 7
@@ -4567,12 +4567,12 @@ public abstract class ColorPalettes {
         int dirty = i2 | (composer.d(i) ? 32 : 16) | (composer.h(callback1) ? 2048 : 1024);
         if (composer.S(dirty & 1, (dirty & 0x493) != 1170)) {
             jb4 mod = jb4.b;
-            mb4 rowModifier = d72.N(bo6.e(mod, 1.0F), 16.0F, 0.0F, 12.0F, 0.0F, 10);
+            Modifier rowModifier = d72.N(bo6.e(mod, 1.0F), 16.0F, 0.0F, 12.0F, 0.0F, 10);
             u00 verticalAlignment = u96.M;
             f76 rowPolicy = d76.a(vi6.b, verticalAlignment, composer, 48);
             int hashCode = Long.hashCode(composer.T);
-            o85 localMap = composer.l();
-            mb4 materialized = ue0.J(composer, rowModifier);
+            CompositionLocals localMap = composer.l();
+            Modifier materialized = ue0.J(composer, rowModifier);
             j01.j.getClass();
             composer.g0();
             if (composer.S) {
@@ -4594,7 +4594,7 @@ public abstract class ColorPalettes {
             float value = i;
             yo0 range = new yo0(0.0F, 255.0F);
             jo6 sliderColors = po6.e(color, color, zf5.a, composer);
-            mb4 sliderModifier = d72.L(new ui3(1.0F, true), 8.0F, 0.0F, 2);
+            Modifier sliderModifier = d72.L(new ui3(1.0F, true), 8.0F, 0.0F, 2);
             // The slider callback is rebuilt when callback1's slot, masked by 0x1c00, reads 2048.
             boolean z = (dirty & 0x1c00) == 2048;
             Object onValueChange = composer.P();
@@ -4612,7 +4612,7 @@ public abstract class ColorPalettes {
         } else {
             composer.V();
         }
-        bz5 scope = composer.t();
+        ScopeUpdateScope scope = composer.t();
         if (scope != null) {
             scope.d = new LabeledValueLambda(str, i, color, callback1, i2);
         }
@@ -4623,7 +4623,7 @@ public abstract class ColorPalettes {
      * Places a full-width container whose content is a ContentLambda5 built from state, registered
      * through mqc.r0 under a fixed key.
      */
-    public static final void ContentBox(ReaderState state, gj2 composer, int i) {
+    public static final void ContentBox(ReaderState state, Composer composer, int i) {
         composer.e0(368261616);
         int dirty = (composer.h(state) ? 4 : 2) | i;
         // Only state's slot and bit 0 matter. A masked value of 2 means state took its "otherwise"
@@ -4633,7 +4633,7 @@ public abstract class ColorPalettes {
         } else {
             composer.V();
         }
-        bz5 scope = composer.t();
+        ScopeUpdateScope scope = composer.t();
         if (scope != null) {
             scope.d = new ScoreHeaderContent(state, i, (byte) 17);
         }
@@ -4645,19 +4645,19 @@ public abstract class ColorPalettes {
      * preset swatches from arrayList, and R, G and B sliders that report changes through
      * callback1.
      */
-    public static final void ColorPickerSection(String str, int i, ArrayList arrayList, mh2 callback1, gj2 composer, int i2) {
+    public static final void ColorPickerSection(String str, int i, ArrayList arrayList, mh2 callback1, Composer composer, int i2) {
         composer.e0(164805883);
         // callback1 gets no bit here. Its slot, bits 10 to 12 under the 0x493 test, comes only
         // from i2.
         int dirty = i2 | (composer.f(str) ? 4 : 2) | (composer.d(i) ? 32 : 16) | (composer.f(arrayList) ? 256 : 128);
         if (composer.S(dirty & 1, (dirty & 0x493) != 1170)) {
             jb4 mod = jb4.b;
-            mb4 headerModifier = d72.N(bo6.e(mod, 1.0F), 16.0F, 10.0F, 12.0F, 0.0F, 8);
+            Modifier headerModifier = d72.N(bo6.e(mod, 1.0F), 16.0F, 10.0F, 12.0F, 0.0F, 8);
             u00 verticalAlignment = u96.M;
             f76 headerPolicy = d76.a(vi6.b, verticalAlignment, composer, 48);
             int hashCode = Long.hashCode(composer.T);
-            o85 localMap = composer.l();
-            mb4 materialized = ue0.J(composer, headerModifier);
+            CompositionLocals localMap = composer.l();
+            Modifier materialized = ue0.J(composer, headerModifier);
             j01.j.getClass();
             composer.g0();
             boolean inserting = composer.S;
@@ -4688,11 +4688,11 @@ public abstract class ColorPalettes {
             // 0x30. For example, an i slot of 32 gives 4, and 4 | 0x30 is 52.
             NumberBadge(i, dirty >> 3 & 0xe | 0x30, callback1, composer);
             composer.p(true);
-            mb4 swatchRowModifier = d72.K(mcb.T(bo6.e(mod, 1.0F), mcb.S(0, 1, composer), false), 12.0F, 6.0F);
+            Modifier swatchRowModifier = d72.K(mcb.T(bo6.e(mod, 1.0F), mcb.S(0, 1, composer), false), 12.0F, 6.0F);
             f76 swatchRowPolicy = d76.a(new pp(8.0F, true, new BitmapConfigs((byte) 23)), u96.L, composer, 6);
             int hashCode2 = Long.hashCode(composer.T);
-            o85 rowLocalMap = composer.l();
-            mb4 rowMaterialized = ue0.J(composer, swatchRowModifier);
+            CompositionLocals rowLocalMap = composer.l();
+            Modifier rowMaterialized = ue0.J(composer, swatchRowModifier);
             composer.g0();
             if (composer.S) {
                 composer.k(factory);
@@ -4704,7 +4704,7 @@ public abstract class ColorPalettes {
             ks0.o(hashCode2, composer, setKeyHash, composer);
             vj4.l0(setModifier, composer, rowMaterialized);
             composer.c0(-475290528);
-            pp5 empty = p01.a;
+            Object empty = p01.a;
             // Draws one 34-unit swatch per entry, in list order, inside a row built with mcb.S(0,
             // 1, composer).
             int size = arrayList.size();
@@ -4714,7 +4714,7 @@ public abstract class ColorPalettes {
                 // same colour twice, both copies get the border of width 3 in the accent colour.
                 // All others get a border of width 1 in zf5.a.
                 boolean z = intValue == i;
-                mb4 swatch = sk7.r(bo6.m(mod, 34.0F), g5a.d(intValue), y66.b(4.0F));
+                Modifier swatch = sk7.r(bo6.m(mod, 34.0F), g5a.d(intValue), y66.b(4.0F));
                 long borderColor;
                 float borderWidth;
                 if (z) {
@@ -4724,7 +4724,7 @@ public abstract class ColorPalettes {
                     borderColor = zf5.a;
                     borderWidth = 1.0F;
                 }
-                mb4 bordered = pb1.i(swatch, borderWidth, borderColor, y66.b(4.0F));
+                Modifier bordered = pb1.i(swatch, borderWidth, borderColor, y66.b(4.0F));
                 // Each swatch's click object captures its own colour and is rebuilt when
                 // composer.d reports that intValue changed. Tapping a swatch passes that colour to
                 // callback1.
@@ -4776,7 +4776,7 @@ public abstract class ColorPalettes {
         } else {
             composer.V();
         }
-        bz5 scope = composer.t();
+        ScopeUpdateScope scope = composer.t();
         if (scope != null) {
             // The stored lambda repeats the call with the same title, colour, list, callback and
             // raw i2.
@@ -4824,7 +4824,7 @@ public abstract class ColorPalettes {
      * call site and shared by the row callbacks, so a drag started on one row is seen by every
      * row.
      */
-    public static final void drawPaletteList(ReaderViewModel viewModel, gj2 composer, int $changed) {
+    public static final void drawPaletteList(ReaderViewModel viewModel, Composer composer, int $changed) {
         composer.e0(2073104610);
         // Bit 4 is set when `composer.h(viewModel)` is true, otherwise bit 2. Later `($dirty &
         // 0xe) == 4` is used as a quick test that skips calling `composer.h(viewModel)` again.
@@ -4833,7 +4833,7 @@ public abstract class ColorPalettes {
         // scope lambda at the end is still attached.
         if (composer.S($dirty & 1, ($dirty & 3) != 2)) {
             Object f$value = composer.P();
-            pp5 empty = p01.a;
+            Object empty = p01.a;
             kh2 onDelete = null;
             // index of the palette opened in the edit dialog
             if (f$value == empty) {
@@ -4860,14 +4860,14 @@ public abstract class ColorPalettes {
             Object f$value4 = composer.P();
             x15 itemHeight = (x15) (f$value4 == empty ? l61.p(0, composer) : f$value4);
             jb4 modifierCompanion = jb4.b;
-            mb4 columnModifier = bo6.e(modifierCompanion, 1.0F);
+            Modifier columnModifier = bo6.e(modifierCompanion, 1.0F);
             at0 measurePolicy = zs0.a(vi6.d, u96.O, composer, 0);
             // The measure policy, local map, key hash and materialized modifier are passed through
             // `vj4.l0` in this order before any row is drawn. The rows and the header and switch
             // below all come before the matching `composer.p(true)`.
             int compositeKeyHash = Long.hashCode(composer.T);
-            o85 localMap = composer.l();
-            mb4 materializedModifier = ue0.J(composer, columnModifier);
+            CompositionLocals localMap = composer.l();
+            Modifier materializedModifier = ue0.J(composer, columnModifier);
             j01.j.getClass();
             composer.g0();
             if (composer.S) {
@@ -4912,7 +4912,7 @@ public abstract class ColorPalettes {
                     composer.m0(heightCallback);
                 }
                 // the dragged row is drawn above the others
-                mb4 layeredModifier = h8a.R(pb1.A(modifierCompanion, (mh2) heightCallback), isDragged ? 1.0F : 0.0F);
+                Modifier layeredModifier = h8a.R(pb1.A(modifierCompanion, (mh2) heightCallback), isDragged ? 1.0F : 0.0F);
                 // Rebuilt when `isDragged` flips, so only the dragged row's offset callback
                 // carries true together with the shared `dragOffset`.
                 boolean draggedChanged = composer.g(isDragged);
@@ -4921,7 +4921,7 @@ public abstract class ColorPalettes {
                     offsetCallback = new DragOffsetLambda(isDragged, dragOffset, (byte) 1);
                     composer.m0(offsetCallback);
                 }
-                mb4 rowModifier = rk0.V(layeredModifier, (mh2) offsetCallback);
+                Modifier rowModifier = rk0.V(layeredModifier, (mh2) offsetCallback);
                 boolean indexChanged = composer.d(index);
                 Object selectCallback = composer.P();
                 if (indexChanged || selectCallback == empty) {
@@ -5043,7 +5043,7 @@ public abstract class ColorPalettes {
         }
         // Runs after both the drawn and the skipped path. The lambda stores `viewModel` and the
         // caller's `$changed`, not the locally extended `$dirty`.
-        bz5 scopeUpdateScopeT = composer.t();
+        ScopeUpdateScope scopeUpdateScopeT = composer.t();
         if (scopeUpdateScopeT != null) {
             scopeUpdateScopeT.d = new PaletteListRestartLambda(viewModel, $changed, (byte) 6);
         }
@@ -5056,14 +5056,14 @@ public abstract class ColorPalettes {
      * its crop. Two keyed jobs and one keyed lambda work on these holders, and a save callback
      * captures them all. The dialog edits only the local copies until that callback runs.
      */
-    public static final void drawCropSettingsDialog(final PdfViewModel pdfViewModel, final kh2 consumer, gj2 composer, final int $changed) {
+    public static final void drawCropSettingsDialog(final PdfViewModel pdfViewModel, final kh2 consumer, Composer composer, final int $changed) {
         // Throws `NullPointerException` at once if `consumer` is null, before anything is drawn.
         consumer.getClass();
         composer.e0(1567675642);
         int $dirty = $changed | (composer.h(pdfViewModel) ? 4 : 2);
         if (composer.S($dirty & 1, ($dirty & 19) != 18)) {
             Object f$value = composer.P();
-            pp5 empty = p01.a;
+            Object empty = p01.a;
             if (f$value == empty) {
                 f$value = t2b.z(Boolean.valueOf(pdfViewModel.isCropEnabled()));
                 composer.m0(f$value);
@@ -5168,7 +5168,7 @@ public abstract class ColorPalettes {
         } else {
             composer.V();
         }
-        bz5 scopeUpdateScopeT = composer.t();
+        ScopeUpdateScope scopeUpdateScopeT = composer.t();
         if (scopeUpdateScopeT != null) {
             // Stores the view model, the consumer and the caller's `$changed` for the scope.
             scopeUpdateScopeT.d = new MediaEntry(pdfViewModel, consumer, $changed, (byte) 0);
@@ -5181,7 +5181,7 @@ public abstract class ColorPalettes {
      * collapsed set and the visible index list, then draws them in a dialog. Each derived value is
      * rebuilt only when its inputs change, in that order, because each step feeds the next.
      */
-    public static final void drawContentsDialog(ReaderViewModel viewModel, kh2 onDismiss, gj2 composer, int $changed) {
+    public static final void drawContentsDialog(ReaderViewModel viewModel, kh2 onDismiss, Composer composer, int $changed) {
         a25 chapterTitle = viewModel.chapterTitleState;
         x15 currentPage = viewModel.currentPageState;
         // Throws `NullPointerException` if `onDismiss` is null.
@@ -5192,7 +5192,7 @@ public abstract class ColorPalettes {
             List entries = (List) viewModel.contentsState.getValue();
             boolean entriesChanged = composer.f(entries);
             Object f$value = composer.P();
-            pp5 empty = p01.a;
+            Object empty = p01.a;
             // entries followed by a deeper entry can be collapsed
             if (entriesChanged || f$value == empty) {
                 // For example, levels [0, 1, 1, 0] record only index 0; the last entry is never
@@ -5355,7 +5355,7 @@ public abstract class ColorPalettes {
         } else {
             composer.V();
         }
-        bz5 scopeUpdateScopeT = composer.t();
+        ScopeUpdateScope scopeUpdateScopeT = composer.t();
         if (scopeUpdateScopeT != null) {
             scopeUpdateScopeT.d = new DialogRestartLambda(viewModel, onDismiss, $changed, (byte) 2);
         }
@@ -5442,7 +5442,7 @@ public abstract class ColorPalettes {
      * callback and trailing content both capture the view model. The outer modifier and
      * `endPadding` come from the caller, so the caller controls placement and the trailing inset.
      */
-    public static final void drawFilterField(ReaderViewModel viewModel, mb4 modifier, float endPadding, gj2 composer, int $changed) {
+    public static final void drawFilterField(ReaderViewModel viewModel, Modifier modifier, float endPadding, Composer composer, int $changed) {
         composer.e0(551114797);
         int $dirty = $changed | (composer.h(viewModel) ? 4 : 2);
         // The modifier bits are computed here only when the caller left bits 0x30 empty: 32 if
@@ -5457,13 +5457,13 @@ public abstract class ColorPalettes {
             long textColor = ThemeColors.textColor();
             f97 textStyle = new f97(textColor, fontSize, null, kd2.d, 0L, null, null, 0, 0L, null, 0, 0, 16777180);
             xq6 cursorBrush = new xq6(ThemeColors.cursorColor());
-            mb4 paddedModifier = d72.K(modifier, 16.0F, 4.0F);
+            Modifier paddedModifier = d72.K(modifier, 16.0F, 4.0F);
             boolean rounded = ThemeStyle.isRounded();
             jb4 modifierCompanion = jb4.b;
             // Rounded style wraps the field with `xb0.r` and a 12.0F shape; otherwise it draws a
             // 1.0F outline in `Badge.outlineColor` with a 2.0F shape. In both cases `endPadding`
             // is the only caller-supplied value among the four insets.
-            mb4 fieldModifier = d72.M(paddedModifier.e(rounded ? xb0.r(modifierCompanion, false, y66.b(12.0F)) : pb1.i(modifierCompanion, 1.0F, Badge.outlineColor, y66.b(2.0F))), 8.0F, 8.0F,
+            Modifier fieldModifier = d72.M(paddedModifier.e(rounded ? xb0.r(modifierCompanion, false, y66.b(12.0F)) : pb1.i(modifierCompanion, 1.0F, Badge.outlineColor, y66.b(2.0F))), 8.0F, 8.0F,
                     endPadding, 8.0F);
             // The change callback is rebuilt only when the view model changes, so the text updates
             // go to the current model.
@@ -5478,7 +5478,7 @@ public abstract class ColorPalettes {
         } else {
             composer.V();
         }
-        bz5 scopeUpdateScopeT = composer.t();
+        ScopeUpdateScope scopeUpdateScopeT = composer.t();
         if (scopeUpdateScopeT != null) {
             // Stores all four arguments, including `endPadding`, so the scope keeps the caller's
             // exact values.
@@ -5517,7 +5517,7 @@ public abstract class ColorPalettes {
         BoundsRect boundsRect,
         BoundsRect boundsRect2,
         boolean editing,
-        Modifier2 modifier2,
+        Modifier modifier2,
         Callback1 callback1,
         Composer composer,
         int changed) {
@@ -5545,7 +5545,7 @@ public abstract class ColorPalettes {
             // the cache check below compares boundsRect3.
             final StateHolder2 boundsRect3 = ResultUtils.rememberBounds(boundsRect, composer);
 
-            Modifier2 bordered = BorderModifiers.border(
+            Modifier bordered = BorderModifiers.border(
                 BaseMap.padded(
                     modifier2,
                     DpValue.dp(4.0F)
@@ -5561,7 +5561,7 @@ public abstract class ColorPalettes {
             // written, that is, the first composition.
             boolean handlerChanged = (dirty & 0x1c00) == 2048 | composer.changed(boundsRect3);
             Object pointerHandler = composer.rememberedValue();
-            EmptyMarker emptyMarker = CoroutineMarkers.EMPTY;
+            Object emptyMarker = CoroutineMarkers.EMPTY;
             if (handlerChanged || pointerHandler == emptyMarker) {
                 pointerHandler = new PointerLambda(editing, boundsRect3, callback1);
                 composer.updateRememberedValue(pointerHandler);
@@ -5569,7 +5569,7 @@ public abstract class ColorPalettes {
 
             // pointerInput is keyed on editing, so switching editing on or off restarts gesture
             // handling with the current handler.
-            Modifier2 compositeElement = PointerInput.pointerInput(
+            Modifier compositeElement = PointerInput.pointerInput(
                 bordered,
                 pointerKey,
                 (PointerInputEventHandler) pointerHandler
@@ -5581,7 +5581,7 @@ public abstract class ColorPalettes {
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionContext compositionContext = composer.getCompositionContext();
 
-            Modifier2 materialized = MathUtils.materialize(composer, compositeElement);
+            Modifier materialized = MathUtils.materialize(composer, compositeElement);
 
             ComposeUiNode.Companion.getClass();
             // Inserting means this is the first composition at this position, so a new layout node
@@ -5641,7 +5641,7 @@ public abstract class ColorPalettes {
                 // Each branch opens a replaceable group with its own key, even the empty one, so
                 // the composer can tell the branches apart when editing flips.
                 composer.startReplaceableGroup(1785166280);
-                Modifier2 dividerElement = RectFactory.weight(emptyModifier, 1.0F);
+                Modifier dividerElement = RectFactory.weight(emptyModifier, 1.0F);
 
                 // The draw callback is rebuilt when boundsRect (32) or boundsRect2 (256) changed,
                 // or when either color differs from the last composition; otherwise the cached
@@ -5717,7 +5717,7 @@ public abstract class ColorPalettes {
                 long onSurfaceColor = BookDetailsScreen.SurfaceColor;
                 long smallTextSize = DpKt.sp(13);
 
-                Modifier2 padded = PaddingModifier
+                Modifier padded = PaddingModifier
                     .paddingSymmetric(Modifier
                         .EMPTY,
                         16.0F,
@@ -5761,7 +5761,7 @@ public abstract class ColorPalettes {
             // Example: with arrowColor false the surface color is copied with alpha 0.3.
             long arrowColorForTheme = ComposeColor.copy(arrowColor ? 1.0F : 0.3F, ReaderPrefs.getSurfaceColor());
 
-            Modifier2 clipped = BaseMap.padded(
+            Modifier clipped = BaseMap.padded(
                 RectFactory.size(
                     Modifier.EMPTY,
                     40.0F
@@ -5777,7 +5777,7 @@ public abstract class ColorPalettes {
                 composer.updateRememberedValue(clickAction);
             }
 
-            Modifier2 iconModifier = ResultFactory.rotate(
+            Modifier iconModifier = ResultFactory.rotate(
                 PaddingModifier.paddingAll(
                     WidgetUtils.withSemanticsLabel(
                         clipped,
@@ -5816,7 +5816,7 @@ public abstract class ColorPalettes {
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             // The flag starts as false on first composition and lives as long as this call site.
             Object stateObj = composer.rememberedValue();
-            EmptyMarker markerCache = CoroutineMarkers.EMPTY;
+            Object markerCache = CoroutineMarkers.EMPTY;
             if (stateObj == markerCache) {
                 stateObj = ResultUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(stateObj);
@@ -5828,7 +5828,7 @@ public abstract class ColorPalettes {
             CompositionContext pageNumber = composer.getCompositionContext();
 
             Modifier emptyModifier = Modifier.EMPTY;
-            Modifier2 materialized = MathUtils
+            Modifier materialized = MathUtils
                 .materialize(composer,
                     emptyModifier
                 );
@@ -5849,7 +5849,7 @@ public abstract class ColorPalettes {
             AppUtils2.rememberValue(ComposeModifierKey.SET_MODIFIER, composer, materialized);
 
             BoxScope3 boxScope = BoxScope3.INSTANCE;
-            Modifier2 headerModifier = RectFactory.heightIn(
+            Modifier headerModifier = RectFactory.heightIn(
                 RectFactory.fillWidth(
                     emptyModifier,
                     1.0F
@@ -5874,7 +5874,7 @@ public abstract class ColorPalettes {
             long iconTint = ReaderPrefs.getSurfaceColor();
 
             // The icon sits top-end in a 32dp box with 6dp top and 20dp end padding.
-            Modifier2 titleModifier = BaseMap.padded(
+            Modifier titleModifier = BaseMap.padded(
                 RectFactory.size(
                     PaddingModifier.paddingEach(boxScope.align(emptyModifier, MessageHelpers.TopEnd), 0.0F, 6.0F, 20.0F, 0.0F, 9),
                     32.0F
@@ -5890,7 +5890,7 @@ public abstract class ColorPalettes {
                 composer.updateRememberedValue(interactionSource);
             }
 
-            Modifier2 codeTitleModifier = PaddingModifier.paddingAll(
+            Modifier codeTitleModifier = PaddingModifier.paddingAll(
                 WidgetUtils.withSemanticsLabel(
                     titleModifier,
                     false, null,
@@ -5963,7 +5963,7 @@ public abstract class ColorPalettes {
             boolean isAOSP = Platform.isCompact();
             Modifier iconModifier = Modifier.EMPTY;
 
-            Modifier2 paddedModifier = !isAOSP
+            Modifier paddedModifier = !isAOSP
                 ? PaddingModifier.paddingEach(iconModifier, 0.0F, 0.0F, 4.0F, 0.0F, 11)
                 : PaddingModifier.paddingAll(iconModifier, 8.0F);
 
@@ -6019,7 +6019,7 @@ public abstract class ColorPalettes {
             Modifier emptyModifier = Modifier.EMPTY;
             // Non-compact layouts get a 1dp outline with 2dp corners and compact ones the
             // highlight overlay with 10dp corners; 8dp start padding is then added on top.
-            Modifier2 titleModifier = PaddingModifier.paddingEach(
+            Modifier titleModifier = PaddingModifier.paddingEach(
                 PaddingModifier.paddingSymmetric(
                     RectFactory.fillWidth(
                         emptyModifier,
@@ -6052,7 +6052,7 @@ public abstract class ColorPalettes {
                 );
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionContext rowContext = composer.getCompositionContext();
-            Modifier2 rowModifier = MathUtils.materialize(composer, titleModifier);
+            Modifier rowModifier = MathUtils.materialize(composer, titleModifier);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -6092,7 +6092,7 @@ public abstract class ColorPalettes {
             long titleColor = ReaderPrefs.getBorderColor();
             long titleSize = DpKt.sp(14);
 
-            Modifier2 titleTextModifier = PaddingModifier.paddingEach(
+            Modifier titleTextModifier = PaddingModifier.paddingEach(
                 new Weight(1.0F, true), 8.0F,
                 0.0F, 0.0F, 0.0F, 14
             );
@@ -6181,7 +6181,7 @@ public abstract class ColorPalettes {
      */
     public static final void PropertyListItem(
         final String voiceKey,
-        Modifier2 modifier2,
+        Modifier modifier2,
         Composer composer, int changed) {
         composer.startRestartGroup(544405773);
         int dirty = changed | (composer.changed(voiceKey) ? 4 : 2) | (composer.changed(modifier2) ? 32 : 16);
@@ -6191,13 +6191,13 @@ public abstract class ColorPalettes {
             // Looked up once per composition; a key that is not in the map yields null, which
             // shows "…" below.
             BookFile usage = (BookFile) TtsController.getVoiceMap().get(voiceKey);
-            Modifier2 sizedModifier = RectFactory.heightIn(modifier2, 56.0F, 0.0F, 2);
+            Modifier sizedModifier = RectFactory.heightIn(modifier2, 56.0F, 0.0F, 2);
             boolean isAOSP = Platform.isCompact();
             Modifier emptyModifier = Modifier.EMPTY;
 
             // Compact layouts get the highlight overlay with 10dp corners and others a 1dp outline
             // with 6dp corners; 12dp horizontal and 6dp vertical padding follow.
-            Modifier2 itemModifier = PaddingModifier.paddingSymmetric(
+            Modifier itemModifier = PaddingModifier.paddingSymmetric(
                 sizedModifier.then(isAOSP
                         ? AppComposables.highlightOverlay(
                             emptyModifier, false, DpValue.dp(10.0F)
@@ -6221,7 +6221,7 @@ public abstract class ColorPalettes {
             int itemVoiceKey = Long.hashCode(composer.compoundKeyHash);
             CompositionContext pageNumArg = composer.getCompositionContext();
 
-            Modifier2 statsWidget = MathUtils
+            Modifier statsWidget = MathUtils
                 .materialize(composer,
                     itemModifier
                 );
@@ -6268,7 +6268,7 @@ public abstract class ColorPalettes {
                 );
 
             // The column takes the row width left after the icon, starting 10dp from it.
-            Modifier2 columnModifier = PaddingModifier.paddingEach(
+            Modifier columnModifier = PaddingModifier.paddingEach(
                 new Weight(1.0F, true),
                 10.0F, 0.0F, 0.0F, 0.0F, 14
             );
@@ -6281,7 +6281,7 @@ public abstract class ColorPalettes {
 
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionContext ttsVoiceKey = composer.getCompositionContext();
-            Modifier2 columnMaterialized = MathUtils.materialize(composer, columnModifier);
+            Modifier columnMaterialized = MathUtils.materialize(composer, columnModifier);
             // A second node opens inside the row and must be closed before the row is.
             composer.startReusableNode();
 
@@ -6428,9 +6428,9 @@ public abstract class ColorPalettes {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             boolean isAOSP = Platform.isCompact();
             Modifier emptyModifier = Modifier.EMPTY;
-            Modifier2 sizeModifier = RectFactory.size(
+            Modifier sizeModifier = RectFactory.size(
                     PaddingModifier.paddingEach(emptyModifier, 0.0F, 0.0F, 4.0F, 0.0F, 11), 34.0F);
-            Modifier2 surfaceModifier;
+            Modifier surfaceModifier;
 
             // Compact layouts switch between an elevated surface when selected and a rounded one
             // otherwise, both with 8dp corners.
@@ -6444,7 +6444,7 @@ public abstract class ColorPalettes {
                 // Other layouts fill with the surface color when selected and transparent
                 // otherwise. The border takes 70% of the hover color with 8dp corners and is 1dp
                 // wide only when unselected, since the selected width is 0.
-                Modifier2 cardBg = BaseMap.padded(
+                Modifier cardBg = BaseMap.padded(
                     emptyModifier,
                     DpValue.dp(8.0F)
                 );
@@ -6458,7 +6458,7 @@ public abstract class ColorPalettes {
                     cardFinalBg = ComposeColor.Transparent;
                 }
 
-                Modifier2 backgroundModifier = BaseMap.background(cardBg, cardFinalBg, LineSegmenter.sharedParserL);
+                Modifier backgroundModifier = BaseMap.background(cardBg, cardFinalBg, LineSegmenter.sharedParserL);
                 float borderWidth = selected ? 0.0F : 1.0F;
                 ReaderPrefs prefs = ReaderPrefs.INSTANCE;
 
@@ -6474,7 +6474,7 @@ public abstract class ColorPalettes {
 
             // The click handling wraps the combined size and surface modifier; applyToggle
             // receives onLongClick before onClick.
-            Modifier2 modifier = WidgetUtils
+            Modifier modifier = WidgetUtils
                 .applyToggle(sizeModifier
                         .then(surfaceModifier),
             false, onLongClick, onClick,
@@ -6486,7 +6486,7 @@ public abstract class ColorPalettes {
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionContext pageNumArg = composer.getCompositionContext();
 
-            Modifier2 widget = MathUtils
+            Modifier widget = MathUtils
                 .materialize(
                 composer, modifier);
 
@@ -6633,7 +6633,7 @@ public abstract class ColorPalettes {
             int readerBits = dirty & 112;
             boolean readerChanged = readerBits == 32 || ((dirty & 64) != 0 && composer.changedInstance(reader));
             Object objRememberedValue = composer.rememberedValue();
-            EmptyValue empty = CoroutineMarkers.EMPTY;
+            Object empty = CoroutineMarkers.EMPTY;
             // The DataCallback is rebuilt only when reader changed or the slot is still empty, so
             // the side effect gets the current reader without allocating on every recomposition.
             if (readerChanged || objRememberedValue == empty) {
@@ -6731,7 +6731,7 @@ public abstract class ColorPalettes {
             }
             List familyNames = (List) FontRegistry.families.getValue();
             Object objRememberedValue3 = composer.rememberedValue();
-            EmptyValue empty = CoroutineMarkers.EMPTY;
+            Object empty = CoroutineMarkers.EMPTY;
             if (objRememberedValue3 == empty) {
                 Preferences preferences = AppSettings.preferences;
                 // Preferences must be set before the picker is first composed. Otherwise
@@ -6905,7 +6905,7 @@ public abstract class ColorPalettes {
         int dirty = changed | (composer.changedInstance(state) ? 4 : 2);
         if (composer.shouldSkip(dirty & 1, (dirty & 3) != 2)) {
             Object objRememberedValue = composer.rememberedValue();
-            EmptyValue empty = CoroutineMarkers.EMPTY;
+            Object empty = CoroutineMarkers.EMPTY;
             if (objRememberedValue == empty) {
                 objRememberedValue = ResultUtils.stateOf(Boolean.FALSE);
                 composer.updateRememberedValue(objRememberedValue);
@@ -7086,7 +7086,7 @@ public abstract class ColorPalettes {
         int dirty = changed | (composer.changedInstance(state) ? 4 : 2);
         if (composer.shouldSkip(dirty & 1, (dirty & 19) != 18)) {
             Object objRememberedValue = composer.rememberedValue();
-            EmptyValue empty = CoroutineMarkers.EMPTY;
+            Object empty = CoroutineMarkers.EMPTY;
             if (objRememberedValue == empty) {
                 // The text starts at currentPage + 1 and is remembered without a key, so later
                 // page changes do not overwrite what the user typed.
@@ -7163,7 +7163,7 @@ public abstract class ColorPalettes {
             // recreated from DelayHelper.toText(value), replacing any text typed since.
             boolean zChanged = (dirty & 14) == 4;
             Object objRememberedValue = composer.rememberedValue();
-            EmptyValue empty = CoroutineMarkers.EMPTY;
+            Object empty = CoroutineMarkers.EMPTY;
             if (zChanged || objRememberedValue == empty) {
                 objRememberedValue = ResultUtils.stateOf(DelayHelper.toText(value));
                 composer.updateRememberedValue(objRememberedValue);
@@ -7267,7 +7267,7 @@ public abstract class ColorPalettes {
     public static List COLOR_OPTIONS;
 
 
-    public static final void StyleChip(String text, boolean selected, boolean outlined, kh2 onClick, kh2 onLongClick, gj2 composer, int i) {
+    public static final void StyleChip(String text, boolean selected, boolean outlined, kh2 onClick, kh2 onLongClick, Composer composer, int i) {
         composer.e0(959323292);
         // Each argument owns two bits, the higher set when its composer check returns true and the
         // lower otherwise: text uses 4/2 and selected uses 32/16, and the caller's bits in i are
@@ -7309,8 +7309,8 @@ public abstract class ColorPalettes {
                 composer.p(false);
             }
             float borderWidth = 2.0F;
-            mb4 modifier = jb4.b;
-            mb4 chipModifier;
+            Modifier modifier = jb4.b;
+            Modifier chipModifier;
             if (custom) {
                 // The custom look always uses radius 8, adds a 2-wide CustomColors.BORDER only
                 // when outlined, and leaves the selected state to CustomStyle.chipBackground.
@@ -7323,7 +7323,7 @@ public abstract class ColorPalettes {
                 } else {
                     background = ds0.f;
                 }
-                mb4 filled = sk7.r(modifier, background, y66.b(4.0F));
+                Modifier filled = sk7.r(modifier, background, y66.b(4.0F));
                 // In the default look, outlined chips keep the 2-wide border and every other chip
                 // drops to 1.
                 if (!outlined) {
@@ -7346,7 +7346,7 @@ public abstract class ColorPalettes {
         } else {
             composer.V();
         }
-        bz5 scopeUpdate = composer.t();
+        ScopeUpdateScope scopeUpdate = composer.t();
         if (scopeUpdate != null) {
             // The holder receives the caller's i rather than dirty2, so the flags are rebuilt from
             // scratch on every call.
@@ -7355,8 +7355,8 @@ public abstract class ColorPalettes {
     }
 
 
-    public static final kh2 rememberScopedAction(int i, int defaults, kh2 action, gj2 composer) {
-        pp5 empty = p01.a;
+    public static final kh2 rememberScopedAction(int i, int defaults, kh2 action, Composer composer) {
+        Object empty = p01.a;
         // When bit 1 of defaults is set, the passed action is discarded and a DefaultAction from
         // its own slot is used instead.
         if ((defaults & 1) != 0) {
@@ -7388,17 +7388,17 @@ public abstract class ColorPalettes {
     }
 
 
-    public static final void StyleOptionsRow(final Replacement tag, mb4 modifier2, final mh2 callback1, gj2 composer, int i) {
+    public static final void StyleOptionsRow(final Replacement tag, Modifier modifier2, final mh2 callback1, Composer composer, int i) {
         composer.e0(-1721591414);
         int xxLc = i | (composer.f(tag) ? 4 : 2) | (composer.f(modifier2) ? 32 : 16) | (composer.h(callback1) ? 256 : 128);
         int none = 0;
         if (composer.S(xxLc & 1, (xxLc & 0x93) != 146)) {
             Set allowed = parseFontTags(tag);
-            mb4 modifier3 = d72.N(bo6.e(modifier2, 1.0F), 12.0F, 6.0F, 8.0F, 0.0F, 8);
+            Modifier modifier3 = d72.N(bo6.e(modifier2, 1.0F), 12.0F, 6.0F, 8.0F, 0.0F, 8);
             at0 columnPolicy = zs0.a(vi6.d, u96.O, composer, 0);
             int hash = Long.hashCode(composer.T);
-            o85 context = composer.l();
-            mb4 modifiers = ue0.J(composer, modifier3);
+            CompositionLocals context = composer.l();
+            Modifier modifiers = ue0.J(composer, modifier3);
             j01.j.getClass();
             composer.g0();
             if (composer.S) {
@@ -7424,7 +7424,7 @@ public abstract class ColorPalettes {
             // here.
             int tagChanged = tagBits != 4 ? 0 : 1;
             Object rememberedValue = composer.P();
-            pp5 empty = p01.a;
+            Object empty = p01.a;
             if (tagChanged != 0 || rememberedValue == empty) {
                 rememberedValue = new StyleAction(tag, (byte) 0);
                 composer.m0(rememberedValue);
@@ -7451,7 +7451,7 @@ public abstract class ColorPalettes {
         } else {
             composer.V();
         }
-        bz5 scopeUpdate = composer.t();
+        ScopeUpdateScope scopeUpdate = composer.t();
         if (scopeUpdate != null) {
             scopeUpdate.d = new StyleOptionsBlock(tag, modifier2, callback1, i, (byte) 26);
         }
@@ -7472,7 +7472,7 @@ public abstract class ColorPalettes {
     }
 
 
-    public static final void OptionChecklist(List list, Set set, List list2, int offset, Replacement tag, mh2 callback1, mh2 callback12, gj2 composer, int i) {
+    public static final void OptionChecklist(List list, Set set, List list2, int offset, Replacement tag, mh2 callback1, mh2 callback12, Composer composer, int i) {
         composer.e0(33672635);
         // The slots are: list 4/2, only when the caller left bits 6 clear; set 32/16; list2
         // 256/128; offset 2048/1024; tag 16384/8192; callback1 131072/65536; callback12
@@ -7483,12 +7483,12 @@ public abstract class ColorPalettes {
         // The value 599186 is 0x92492: bit 0 is clear and every argument carries its lower bit.
         if (composer.S(xxLc & 1, (0x92493 & xxLc) != 599186)) {
             jb4 modifier2 = jb4.b;
-            mb4 modifier3 = d72.N(modifier2, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+            Modifier modifier3 = d72.N(modifier2, 0.0F, 8.0F, 0.0F, 0.0F, 13);
             u00 alignment = u96.L;
             f76 mxPolicy = d76.a(vi6.b, alignment, composer, 48);
             int hash = Long.hashCode(composer.T);
-            o85 context = composer.l();
-            mb4 modifiers = ue0.J(composer, modifier3);
+            CompositionLocals context = composer.l();
+            Modifier modifiers = ue0.J(composer, modifier3);
             j01.j.getClass();
             composer.g0();
             boolean inserting = composer.S;
@@ -7510,8 +7510,8 @@ public abstract class ColorPalettes {
             vj4.l0(setModifier, composer, modifiers);
             f76 mxPolicy2 = d76.a(new pp(6.0F, true, new ib((byte) 23)), alignment, composer, 6);
             int hash2 = Long.hashCode(composer.T);
-            o85 context2 = composer.l();
-            mb4 modifiers2 = ue0.J(composer, modifier2);
+            CompositionLocals context2 = composer.l();
+            Modifier modifiers2 = ue0.J(composer, modifier2);
             composer.g0();
             if (composer.S) {
                 composer.k(construct);
@@ -7548,7 +7548,7 @@ public abstract class ColorPalettes {
             }
             composer.p(false);
             composer.p(true);
-            mb4 modifier4 = d72.N(new ui3(1.0F, true), 8.0F, 3.0F, 0.0F, 0.0F, 12);
+            Modifier modifier4 = d72.N(new ui3(1.0F, true), 8.0F, 3.0F, 0.0F, 0.0F, 12);
             // The SwitchingAction depends only on the two callbacks, so only their change bits are
             // tested.
             int callbacksChanged = ((xxLc & 0x70000) == 131072 ? 1 : 0) | ((xxLc & 0x380000) == 1048576 ? 1 : 0);
@@ -7565,7 +7565,7 @@ public abstract class ColorPalettes {
         } else {
             composer.V();
         }
-        bz5 scopeUpdate = composer.t();
+        ScopeUpdateScope scopeUpdate = composer.t();
         if (scopeUpdate != null) {
             // The holder gets the original i, so any 6 that StyleOptionsRow added for the list
             // slot is passed on again.

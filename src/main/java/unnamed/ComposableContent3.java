@@ -33,11 +33,11 @@ public final class ComposableContent3 implements SuspendFunction2 {
 		int changed = (Integer)changedArg;
 		if(composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
 			Modifier modifier = Modifier.EMPTY;
-			Modifier2 rowModifier = RectFactory.fillMaxWidth(modifier, 1f);
+			Modifier rowModifier = RectFactory.fillMaxWidth(modifier, 1f);
 			MeasurePolicy rowPolicy = RowColumnLayout.rowMeasurePolicy(Dispatchers3.HORIZONTAL_ARRANGEMENT, MessageHelpers.VERTICAL_ALIGN, composer, 48);
 			int rowKey = Long.hashCode(composer.compoundKeyHash);
 			CompositionContext rowLocals = composer.currentLocalMap();
-			Modifier2 rowMaterialized = MathUtils.materialize(composer, rowModifier);
+			Modifier rowMaterialized = MathUtils.materialize(composer, rowModifier);
 			composer.startReusableNode();
 			if(composer.inserting) {
 				composer.createNode(ComposeUiNode.CONSTRUCTOR);
@@ -51,14 +51,14 @@ public final class ComposableContent3 implements SuspendFunction2 {
 			Integer rowKeyBoxed = rowKey;
 			AppUtils2.set(GoogleAuthHelper.SET_KEY_HASH, composer, rowKeyBoxed);  // property: Integer
 			AppUtils2.applyKeyHash(composer);
-			AppUtils2.set(GoogleAuthHelper.SET_MODIFIER, composer, rowMaterialized);  // property: Modifier2
+			AppUtils2.set(GoogleAuthHelper.SET_MODIFIER, composer, rowMaterialized);  // property: Modifier
 			if(this.showHeader) {
 				composer.startReplaceGroup(-1424145827);
-				Modifier2 headerModifier = RowScopeImpl.INSTANCE.weight(modifier, 1f, true);
+				Modifier headerModifier = RowScopeImpl.INSTANCE.weight(modifier, 1f, true);
 				MeasurePolicy headerPolicy = RowColumnLayout.rowMeasurePolicy(Dispatchers3.HORIZONTAL_ARRANGEMENT, MessageHelpers.VERTICAL_ALIGN, composer, 48);
 				int headerKey = Long.hashCode(composer.compoundKeyHash);
 				CompositionContext headerLocals = composer.currentLocalMap();
-				Modifier2 headerMaterialized = MathUtils.materialize(composer, headerModifier);
+				Modifier headerMaterialized = MathUtils.materialize(composer, headerModifier);
 				composer.startReusableNode();
 				if(composer.inserting) {
 					composer.createNode(ComposeUiNode.CONSTRUCTOR);
@@ -70,13 +70,13 @@ public final class ComposableContent3 implements SuspendFunction2 {
 				AppUtils2.set(GoogleAuthHelper.SET_MEASURE_POLICY, composer, headerPolicy);  // property: MeasurePolicy
 				AppUtils2.set(GoogleAuthHelper.SET_LOCAL_MAP, composer, headerLocals);  // property: CompositionContext
 				ComposeSetter.setKeyHash(headerKey, composer, GoogleAuthHelper.SET_KEY_HASH, composer);  // property: Integer
-				AppUtils2.set(GoogleAuthHelper.SET_MODIFIER, composer, headerMaterialized);  // property: Modifier2
+				AppUtils2.set(GoogleAuthHelper.SET_MODIFIER, composer, headerMaterialized);  // property: Modifier
 				ChatMenuComponents.IconButtonContent(IconSet.bookIcon(), "book", this.titleSlot, composer, 48);
-				Modifier2 themeModifier = PaddingModifier.paddingSymmetric(RowScopeImpl.INSTANCE.weight(modifier, 1f, true), 8f, 0f, 2);
+				Modifier themeModifier = PaddingModifier.paddingSymmetric(RowScopeImpl.INSTANCE.weight(modifier, 1f, true), 8f, 0f, 2);
 				BoxMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(MessageHelpers.BOX_ALIGN, false);
 				int boxKey = Long.hashCode(composer.compoundKeyHash);
 				CompositionContext boxLocals = composer.currentLocalMap();
-				Modifier2 boxMaterialized = MathUtils.materialize(composer, themeModifier);
+				Modifier boxMaterialized = MathUtils.materialize(composer, themeModifier);
 				composer.startReusableNode();
 				if(composer.inserting) {
 					composer.createNode(ComposeUiNode.CONSTRUCTOR);
@@ -88,7 +88,7 @@ public final class ComposableContent3 implements SuspendFunction2 {
 				AppUtils2.set(GoogleAuthHelper.SET_MEASURE_POLICY, composer, boxPolicy);  // property: MeasurePolicy
 				AppUtils2.set(GoogleAuthHelper.SET_LOCAL_MAP, composer, boxLocals);  // property: CompositionContext
 				ComposeSetter.setKeyHash(boxKey, composer, GoogleAuthHelper.SET_KEY_HASH, composer);  // property: Integer
-				AppUtils2.set(GoogleAuthHelper.SET_MODIFIER, composer, boxMaterialized);  // property: Modifier2
+				AppUtils2.set(GoogleAuthHelper.SET_MODIFIER, composer, boxMaterialized);  // property: Modifier
 				Integer themeFlags = 54;
 				this.theme.render(modifier, composer, themeFlags);
 				composer.end(true);
@@ -101,12 +101,12 @@ public final class ComposableContent3 implements SuspendFunction2 {
 				composer.end(false);
 			}
 
-			Modifier2 toolbarModifier = RowScopeImpl.INSTANCE.weight(modifier, 1f, true);
+			Modifier toolbarModifier = RowScopeImpl.INSTANCE.weight(modifier, 1f, true);
 			PaddingValues spacing = new PaddingValues(ChatMenuComponents.MinWidthDp, true, new AlignedSpacing(MessageHelpers.HORIZONTAL_ALIGN, (byte) 1));
 			MeasurePolicy toolbarPolicy = RowColumnLayout.rowMeasurePolicy(spacing, MessageHelpers.TOOLBAR_VERTICAL_ALIGN, composer, 6);
 			int toolbarKey = Long.hashCode(composer.compoundKeyHash);
 			CompositionContext toolbarLocals = composer.currentLocalMap();
-			Modifier2 toolbarMaterialized = MathUtils.materialize(composer, toolbarModifier);
+			Modifier toolbarMaterialized = MathUtils.materialize(composer, toolbarModifier);
 			composer.startReusableNode();
 			if(composer.inserting) {
 				composer.createNode(ComposeUiNode.CONSTRUCTOR);
@@ -118,7 +118,7 @@ public final class ComposableContent3 implements SuspendFunction2 {
 			AppUtils2.set(GoogleAuthHelper.SET_MEASURE_POLICY, composer, toolbarPolicy);  // property: MeasurePolicy
 			AppUtils2.set(GoogleAuthHelper.SET_LOCAL_MAP, composer, toolbarLocals);  // property: CompositionContext
 			ComposeSetter.setKeyHash(toolbarKey, composer, GoogleAuthHelper.SET_KEY_HASH, composer);  // property: Integer
-			AppUtils2.set(GoogleAuthHelper.SET_MODIFIER, composer, toolbarMaterialized);  // property: Modifier2
+			AppUtils2.set(GoogleAuthHelper.SET_MODIFIER, composer, toolbarMaterialized);  // property: Modifier
 			IconImage layoutIcon = (IconImage)IconSet.layoutToggle.getValue();
 			ReaderState settings = this.settings;
 			boolean fullHeightOnly = !settings.isFullHeight() || settings.isFullscreen() ? false : true;

@@ -71,7 +71,7 @@ public final class ComposeLambda implements ComposableContent {
         StateHolder stateB = this.stateB;
         EmptyModifier modifier = EmptyModifier.INSTANCE;
 
-        TextSegmenter2 empty = CoroutineMarkers.EMPTY;
+        Object empty = CoroutineMarkers.EMPTY;
         UnitValue unit = UnitValue.INSTANCE;
         Object extraI = this.extraI;
         Object extraH = this.extraH;
@@ -87,7 +87,7 @@ public final class ComposeLambda implements ComposableContent {
                     TrackNameMap bookmarkCountMap = (TrackNameMap) extraI;
                     StateHolder2 lastReadChapterState = (StateHolder2) stateD;
                     ListItemScope itemScope = (ListItemScope) receiver;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     itemScope.getClass();
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
@@ -112,11 +112,11 @@ public final class ComposeLambda implements ComposableContent {
                             String fallbackBookmarkCount = tags == null ? book.tagNames : tags;
                             Set favorites = (Set) stateB.getValue();
                             Book updatedBook = Book.copyWith(book, null, defaultLastReadTime, favorites != null ? favorites.contains(path) : book.isRead, fallbackBookmarkCount, 903872511);
-                            UiModifier placeholder = RectFactory.fillMaxWidth(modifier, 1.0F);
+                            Modifier placeholder = RectFactory.fillMaxWidth(modifier, 1.0F);
                             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Dispatchers3.TOP, MessageHelpers.START, composer, 0);
                             int keyHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalValues locals = composer.currentLocals();
-                            UiModifier materialized = MathUtils.materialize(composer, placeholder);
+                            CompositionLocals locals = composer.currentLocals();
+                            Modifier materialized = MathUtils.materialize(composer, placeholder);
                             ProvidableLocal.COMPANION.getClass();
                             composer.startReusableNode();
                             boolean inserting = composer.inserting;
@@ -136,11 +136,11 @@ public final class ComposeLambda implements ComposableContent {
                             AppUtils2.addDefaultKey(composer);
                             NodeSetter setModifier = GoogleAuthHelper.SET_MODIFIER;
                             AppUtils2.rememberValue(setModifier, composer, materialized);
-                            UiModifier boxModifier = RectFactory.fillMaxWidth(modifier, 1.0F);
+                            Modifier boxModifier = RectFactory.fillMaxWidth(modifier, 1.0F);
                             LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(MessageHelpers.TOP_START, false);
                             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalValues boxLocals = composer.currentLocals();
-                            UiModifier boxMaterialized = MathUtils.materialize(composer, boxModifier);
+                            CompositionLocals boxLocals = composer.currentLocals();
+                            Modifier boxMaterialized = MathUtils.materialize(composer, boxModifier);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(constructor);
@@ -183,12 +183,12 @@ public final class ComposeLambda implements ComposableContent {
                             List sortedTags = CollectionUtils.sortedWith(tagList, comparator);
                             if (!sortedTags.isEmpty()) {
                                 composer.startReplaceGroup(-1106115671);
-                                UiModifier rowModifier = Paddings.paddingWithDefaults(ScrollSupport.horizontalScroll(RectFactory.fillMaxWidth(modifier, 1.0F), ScrollSupport.rememberScrollState(0, 1, composer), false), 12.0F, 0.0F, 12.0F,
+                                Modifier rowModifier = Paddings.paddingWithDefaults(ScrollSupport.horizontalScroll(RectFactory.fillMaxWidth(modifier, 1.0F), ScrollSupport.rememberScrollState(0, 1, composer), false), 12.0F, 0.0F, 12.0F,
                                         8.0F, 2);
                                 RowPolicy rowPolicy = RowLayouts.rowPolicy(new SpacedArrangement(6.0F, true, new LayoutLambda((byte) 23)), MessageHelpers.CENTER_VERTICALLY, composer, 6);
                                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                                LocalValues rowLocals = composer.currentLocals();
-                                UiModifier rowMaterialized = MathUtils.materialize(composer, rowModifier);
+                                CompositionLocals rowLocals = composer.currentLocals();
+                                Modifier rowMaterialized = MathUtils.materialize(composer, rowModifier);
                                 composer.startReusableNode();
                                 if (composer.inserting) {
                                     composer.createNode(constructor);
@@ -205,7 +205,7 @@ public final class ComposeLambda implements ComposableContent {
                                     long tagColor = ReaderPrefs.accentColor();
                                     long fontSize = TextUnits.sp(12);
                                     TextWeight weight = TextWeight.MEDIUM;
-                                    UiModifier chipModifier = Backgrounds.tinted(modifier, Shapes.rounded(6.0F), 0.18F);
+                                    Modifier chipModifier = Backgrounds.tinted(modifier, Shapes.rounded(6.0F), 0.18F);
                                     Object tagClick = composer.rememberedValue();
                                     if (tagClick == empty) {
                                         tagClick = new StateCallback(lastReadChapterState, (byte) 17);
@@ -236,7 +236,7 @@ public final class ComposeLambda implements ComposableContent {
                     BookRepository2 repoKt = (BookRepository2) extraI;
                     StateHolder2 dialogState = (StateHolder2) stateD;
                     RowItemScope rowScope = (RowItemScope) receiver;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     rowScope.getClass();
                     if ((changed & 6) == 0) {
@@ -256,7 +256,7 @@ public final class ComposeLambda implements ComposableContent {
                         }
                         long fontSize = TextUnits.sp(13);
                         TextWeight weight = TextWeight.MEDIUM;
-                        UiModifier chipModifier = Decorations.background(Decorations.clip(modifier, Shapes.pill()),
+                        Modifier chipModifier = Decorations.background(Decorations.clip(modifier, Shapes.pill()),
                                 (String) hrefState.getValue() == null ? ReaderPrefs.accentColor() : ComposeColor.withAlpha(0.18F, ReaderPrefs.HIGHLIGHT_COLOR), ResourceHelper.RECTANGLE);
                         StateHolder2 isExistingBookmarkState = this.stateB;
                         boolean inputsChanged = composer.changed(isExistingBookmarkState) | composer.changed(hrefState) | composer.changed(activity) | composer.changedInstance(savedAddresses) | composer.changedInstance(repoKt) | composer.changed(action) | composer.changed(dialogState);
@@ -280,7 +280,7 @@ public final class ComposeLambda implements ComposableContent {
                     String id = (String) extraI;
                     Callback1 onToggle = (Callback1) stateD;
                     ColumnItemScope columnScope = (ColumnItemScope) receiver;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     columnScope.getClass();
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
@@ -299,7 +299,7 @@ public final class ComposeLambda implements ComposableContent {
                             composer.startReplaceGroup(-1621666726);
                             composer.endGroup(false);
                         }
-                        UiModifier modifier1 = RectFactory.fillMaxSize(modifier, 1.0F);
+                        Modifier modifier1 = RectFactory.fillMaxSize(modifier, 1.0F);
                         boolean inputsChanged = composer.changedInstance(destinations) | composer.changed(id) | composer.changed(onToggle) | composer.changedInstance(selectedDestinations);
                         Object listContent = composer.rememberedValue();
                         if (inputsChanged || listContent == empty) {
@@ -320,7 +320,7 @@ public final class ComposeLambda implements ComposableContent {
                     StateHolder2 navigator = (StateHolder2) extraH;
                     StateHolder2 selectedBookId = (StateHolder2) extraI;
                     Producer axRegistry = (Producer) receiver;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int segmentRanges = (Integer) changedArg;
                     axRegistry.getClass();
                     if ((segmentRanges & 6) == 0) {

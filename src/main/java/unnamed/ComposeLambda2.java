@@ -47,12 +47,12 @@ public final class ComposeLambda2 implements SuspendFunction2 {
                 // equal 2; otherwise V() is called instead.
                 if (composer.S(1 & intValue, (intValue & 3) != 2)) {
                     CachedSettings cachedSettings = Modifier.b;
-                    Modifier2 padding = PaddingModifier.N(cachedSettings, 0.0f, 0.0f, 0.0f, 16.0f, 7);
+                    Modifier padding = PaddingModifier.N(cachedSettings, 0.0f, 0.0f, 0.0f, 16.0f, 7);
                     BiasAlignment biasAlignment = MessageHelpers.ALIGN_TOP_LEFT;
                     BoxMeasurePolicy measurePolicy = BoxLayout.c(biasAlignment, false);
                     int compositeKeyHash = Long.hashCode(composer.T);
                     CompositionContext context = composer.l();
-                    Modifier2 materialized = MathUtils.J(composer, padding);
+                    Modifier materialized = MathUtils.J(composer, padding);
                     ProvidableLocal.j.getClass();
                     composer.g0();
                     if (composer.S) {

@@ -42,13 +42,13 @@ public final class ComposeLambda3 implements ComposableContent {
         ReaderController controller = (ReaderController) this.first;
         StateHolder2 selection = (StateHolder2) this.second;
         RowContentScope scope = (RowContentScope) scopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
         scope.getClass();
         int index = 0;
         if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
             boolean blank = BlankChecks.isBlank(controller.getSelectedKey());
-            Sentinel empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerDefaults.EMPTY;
             // Distinct replace-group keys for the two branches let the composer tell them apart.
             // When the selected key switches between blank and non-blank, remembered values are
             // not reused across branches.
@@ -166,7 +166,7 @@ public final class ComposeLambda3 implements ComposableContent {
         NodeFactory nodeFactory = LayoutNodeFactories.CONSTRUCTOR;
         int changedBit = 4;
         UnitValue nullResult = null;
-        Sentinel empty = ComposerDefaults.EMPTY;
+        Object empty = ComposerDefaults.EMPTY;
         boolean trueFlag = true;
         UnitValue unit = UnitValue.INSTANCE;
         Object second = this.second;
@@ -181,7 +181,7 @@ public final class ComposeLambda3 implements ComposableContent {
                     String initials = (String) first;
                     TextPair titles = (TextPair) second;
                     BoxConstraintsScope scope = (BoxConstraintsScope) arg0;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     int flags = (Integer) arg2;
                     scope.getClass();
                     // Bits 1–2 (mask 6) carry the caller's change state for the scope. When both
@@ -199,7 +199,7 @@ public final class ComposeLambda3 implements ComposableContent {
                         float size = scope.getMaxDimension();
                         ScreenDensity density = (ScreenDensity) composer.consume(CompositionLocals.DENSITY);
                         ModifierRoot root = ModifierRoot.INSTANCE;
-                        UiModifier fill = SizeModifiers.fillMaxSize(root, 1.0F);
+                        Modifier fill = SizeModifiers.fillMaxSize(root, 1.0F);
                         ComposeColor[] sheen = new ComposeColor[2];
                         long white = ComposeColor.White;
                         long faintWhite = ComposeColor.withAlpha(0.22F, white);
@@ -219,7 +219,7 @@ public final class ComposeLambda3 implements ComposableContent {
                         }
                         if (!Platform.isCompact()) {
                             composer.startReplaceGroup(1994601106);
-                            UiModifier spine = SizeModifiers.width(SizeModifiers.fillMaxHeight(root, 1.0F), spineWidth);
+                            Modifier spine = SizeModifiers.width(SizeModifiers.fillMaxHeight(root, 1.0F), spineWidth);
                             ComposeColor[] shade = new ComposeColor[2];
                             long black = ComposeColor.Black;
                             long strongShade = ComposeColor.withAlpha(0.32F, black);
@@ -262,19 +262,19 @@ public final class ComposeLambda3 implements ComposableContent {
                             // after it.
                             composer.startReplaceGroup(1995590843);
                             composer.end(false);
-                            UiModifier fillAll = SizeModifiers.fillMaxSize(root, 1.0F);
+                            Modifier fillAll = SizeModifiers.fillMaxSize(root, 1.0F);
                             float horizontalInset = 0.1F * size;
                             // The start inset includes the spine. At size 200, non-compact,
                             // padding is 34 start, 28 top, 20 end and 22 bottom.
-                            UiModifier padded = PaddingModifier.paddingRange(fillAll, spineWidth + horizontalInset, size * 0.14F, horizontalInset, 0.11F * size);
+                            Modifier padded = PaddingModifier.paddingRange(fillAll, spineWidth + horizontalInset, size * 0.14F, horizontalInset, 0.11F * size);
                             float gap = 0.04F * size;
                             ArrangementLambda outerLambda = new ArrangementLambda((byte) 23);
                             SpacedArrangement spacing = new SpacedArrangement(gap, true, outerLambda);
                             HorizontalAlign start = Alignments.START;
                             ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(spacing, start, composer, 0);
                             int keyHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalMap localMap = composer.currentLocalMap();
-                            UiModifier materialized = MathUtils.materialize(composer, padded);
+                            CompositionLocals localMap = composer.currentLocalMap();
+                            Modifier materialized = MathUtils.materialize(composer, padded);
                             UiNode.COMPANION.getClass();
                             // Node emission order: start a reusable node, create it on first
                             // insertion or reuse the existing one, then set measure policy,
@@ -299,12 +299,12 @@ public final class ComposeLambda3 implements ComposableContent {
                             ComposeHelpers.set(setModifier, composer, materialized);
                             // The inner column takes the remaining height with weight 1, so the
                             // badge emitted after it ends up last in the outer column.
-                            UiModifier weighted = BackgroundModifiers.of(new WeightElement(1.0F, true));
+                            Modifier weighted = BackgroundModifiers.of(new WeightElement(1.0F, true));
                             ArrangementLambda innerLambda = new ArrangementLambda((byte) 23);
                             ColumnPolicy innerPolicy = ColumnLayout.columnPolicy(new SpacedArrangement(gap, true, innerLambda), start, composer, 0);
                             int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalMap innerLocalMap = composer.currentLocalMap();
-                            UiModifier innerMaterialized = MathUtils.materialize(composer, weighted);
+                            CompositionLocals innerLocalMap = composer.currentLocalMap();
+                            Modifier innerMaterialized = MathUtils.materialize(composer, weighted);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeFactory);
@@ -351,13 +351,13 @@ public final class ComposeLambda3 implements ComposableContent {
                             // max(1% of size, 1) and its corner radius equals the gap.
                             if (initials.length() > 0) {
                                 composer.startReplaceGroup(-765937384);
-                                UiModifier badge = PaddingModifier.paddingAxes(BackgroundModifiers.background(BorderModifiers.border(root, ((DpValue) MathUtils.maxOf(new DpValue(size * 0.01F), new DpValue(1.0F))).value,
+                                Modifier badge = PaddingModifier.paddingAxes(BackgroundModifiers.background(BorderModifiers.border(root, ((DpValue) MathUtils.maxOf(new DpValue(size * 0.01F), new DpValue(1.0F))).value,
                                         ComposeColor.withAlpha(0.75F, white), CornerShapes.rounded(gap)), ComposeColor.withAlpha(0.14F, white), CornerShapes.rounded(gap)), 0.05F * size,
                                         0.015F * size);
                                 LayoutPolicy boxPolicy = BoxLayout.boxPolicy(Alignments.TOP_START, false);
                                 int badgeKeyHash = Long.hashCode(composer.compoundKeyHash);
-                                LocalMap badgeLocalMap = composer.currentLocalMap();
-                                UiModifier badgeMaterialized = MathUtils.materialize(composer, badge);
+                                CompositionLocals badgeLocalMap = composer.currentLocalMap();
+                                Modifier badgeMaterialized = MathUtils.materialize(composer, badge);
                                 composer.startReusableNode();
                                 if (composer.inserting) {
                                     composer.createNode(nodeFactory);
@@ -389,7 +389,7 @@ public final class ComposeLambda3 implements ComposableContent {
                     Callback1 configure = (Callback1) first;
                     LazyState listState = (LazyState) second;
                     ColumnContentScope scope = (ColumnContentScope) arg0;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     int flags = (Integer) arg2;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         // The builder is created once per slot and reused. Its items are cleared
@@ -416,14 +416,14 @@ public final class ComposeLambda3 implements ComposableContent {
                     String query = (String) first;
                     Callback1 onQueryChange = (Callback1) second;
                     VisibilityScope scope = (VisibilityScope) arg0;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     int flags = (Integer) arg2;
                     scope.getClass();
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         composer.startReplaceGroup(2094232196);
                         composer.end(false);
-                        UiModifier field = SizeModifiers.height(PaddingModifier.padding(SizeModifiers.fillMaxWidth(modifierRoot, 1.0F), 12.0F, 0.0F, 12.0F, 4.0F, 2), 36.0F);
-                        UiModifier surface;
+                        Modifier field = SizeModifiers.height(PaddingModifier.padding(SizeModifiers.fillMaxWidth(modifierRoot, 1.0F), 12.0F, 0.0F, 12.0F, 4.0F, 2), 36.0F);
+                        Modifier surface;
                         // Compact platforms use the platform background. Others get a filled
                         // rounded field with an outline of width 1.
                         if (Platform.isCompact()) {
@@ -433,12 +433,12 @@ public final class ComposeLambda3 implements ComposableContent {
                             surface = BorderModifiers.border(BackgroundModifiers.background(modifierRoot, ((ComposeColor) ReaderPrefs.fieldColor.getValue()).value, CornerShapes.defaultRounded()), 1.0F, ((ComposeColor) ReaderPrefs.outlineColor.getValue()).value,
                                     CornerShapes.defaultRounded());
                         }
-                        UiModifier rowModifier = PaddingModifier.paddingSymmetric(field.then(surface), 10.0F, 0.0F, 2);
+                        Modifier rowModifier = PaddingModifier.paddingSymmetric(field.then(surface), 10.0F, 0.0F, 2);
                         VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
                         RowPolicy rowPolicy = RowLayout.rowPolicy(Arrangements.START, centerVertically, composer, 48);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap localMap = composer.currentLocalMap();
-                        UiModifier materialized = MathUtils.materialize(composer, rowModifier);
+                        CompositionLocals localMap = composer.currentLocalMap();
+                        Modifier materialized = MathUtils.materialize(composer, rowModifier);
                         UiNode.COMPANION.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -460,11 +460,11 @@ public final class ComposeLambda3 implements ComposableContent {
                         ReaderPrefs prefs = ReaderPrefs.INSTANCE;
                         long hoverColor = ReaderPrefs.getHoverColor();
                         Image2.icon(searchIcon, null, SizeModifiers.size(modifierRoot, 16.0F), hoverColor, composer, 440);
-                        UiModifier weighted = PaddingModifier.padding(new WeightElement(1.0F, true), 10.0F, 0.0F, 0.0F, 0.0F, 14);
+                        Modifier weighted = PaddingModifier.padding(new WeightElement(1.0F, true), 10.0F, 0.0F, 0.0F, 0.0F, 14);
                         LayoutPolicy boxPolicy = BoxLayout.boxPolicy(Alignments.TOP_START, false);
                         int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap boxLocalMap = composer.currentLocalMap();
-                        UiModifier boxMaterialized = MathUtils.materialize(composer, weighted);
+                        CompositionLocals boxLocalMap = composer.currentLocalMap();
+                        Modifier boxMaterialized = MathUtils.materialize(composer, weighted);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -499,7 +499,7 @@ public final class ComposeLambda3 implements ComposableContent {
                             composer.startReplaceGroup(-1303496891);
                             IconPainter clearIcon = IconPainters.painterFor((IconResource) IconResources.ICON_GRID.getValue(), composer, 0);
                             long clearTint = ReaderPrefs.getHoverColor();
-                            UiModifier clipped = BackgroundModifiers.clip(SizeModifiers.size(modifierRoot, 22.0F), CornerShapes.circle);
+                            Modifier clipped = BackgroundModifiers.clip(SizeModifiers.size(modifierRoot, 22.0F), CornerShapes.circle);
                             boolean changed = composer.changed(onQueryChange);
                             Object remembered = composer.rememberedValue();
                             if (changed || remembered == empty) {
@@ -524,7 +524,7 @@ public final class ComposeLambda3 implements ComposableContent {
                     StateList entries = (StateList) first;
                     SearchRepo repo = (SearchRepo) second;
                     RowContentScope scope = (RowContentScope) arg0;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     int flags = (Integer) arg2;
                     scope.getClass();
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
@@ -577,7 +577,7 @@ public final class ComposeLambda3 implements ComposableContent {
                     ComposableBlock header = (ComposableBlock) first;
                     ComposableBlock content = (ComposableBlock) second;
                     ContentScope scope = (ContentScope) arg0;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     int flags = (Integer) arg2;
                     Integer zero = 0;
                     scope.getClass();
@@ -603,7 +603,7 @@ public final class ComposeLambda3 implements ComposableContent {
                     ComposableContent inner = (ComposableContent) first;
                     StateHolder2 state = (StateHolder2) second;
                     ColumnContentScope scope = (ColumnContentScope) arg0;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     int flags = (Integer) arg2;
                     scope.getClass();
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : falseFlag)) {
@@ -624,7 +624,7 @@ public final class ComposeLambda3 implements ComposableContent {
                     String message = (String) first;
                     Producer onAction = (Producer) second;
                     ColumnContentScope scope = (ColumnContentScope) arg0;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     int flags = (Integer) arg2;
                     scope.getClass();
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
@@ -657,12 +657,12 @@ public final class ComposeLambda3 implements ComposableContent {
                             showTrial = 0;
                         }
                         // The column is at most 320 wide, with 12 bottom padding.
-                        UiModifier columnModifier = PaddingModifier.padding(SizeModifiers.widthIn(modifierRoot, 0.0F, 320.0F, 1), 0.0F, 0.0F, 0.0F, 12.0F, 7);
+                        Modifier columnModifier = PaddingModifier.padding(SizeModifiers.widthIn(modifierRoot, 0.0F, 320.0F, 1), 0.0F, 0.0F, 0.0F, 12.0F, 7);
                         HorizontalAlign centerHorizontally = Alignments.CENTER_HORIZONTALLY;
                         ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(Arrangements.TOP, centerHorizontally, composer, 48);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap localMap = composer.currentLocalMap();
-                        UiModifier materialized = MathUtils.materialize(composer, columnModifier);
+                        CompositionLocals localMap = composer.currentLocalMap();
+                        Modifier materialized = MathUtils.materialize(composer, columnModifier);
                         UiNode.COMPANION.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -706,7 +706,7 @@ public final class ComposeLambda3 implements ComposableContent {
                     byte[] bytes = (byte[]) first;
                     Producer onClick = (Producer) second;
                     RowContentScope scope = (RowContentScope) arg0;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     int flags = (Integer) arg2;
                     scope.getClass();
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : falseFlag)) {
@@ -734,7 +734,7 @@ public final class ComposeLambda3 implements ComposableContent {
                     StateHolder2 expanded = (StateHolder2) second;
                     String label = (String) first;
                     RowContentScope scope = (RowContentScope) arg0;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     int flags = (Integer) arg2;
                     scope.getClass();
                     if ((flags & 6) == 0) {
@@ -742,18 +742,18 @@ public final class ComposeLambda3 implements ComposableContent {
                     }
                     if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
                         ModifierRoot root = ModifierRoot.INSTANCE;
-                        UiModifier clipped = BackgroundModifiers.clip(scope.weight(root, 1.0F, true), CornerShapes.rounded(8.0F));
+                        Modifier clipped = BackgroundModifiers.clip(scope.weight(root, 1.0F, true), CornerShapes.rounded(8.0F));
                         Object toggle = composer.rememberedValue();
                         if (toggle == empty) {
                             toggle = new StateAction(expanded, (byte) 23);
                             composer.updateRememberedValue(toggle);
                         }
-                        UiModifier rowModifier = PaddingModifier.paddingSymmetric(CommonUtils.clickable(clipped, false, null, (Producer) toggle, 15), 0.0F, 8.0F, 1);
+                        Modifier rowModifier = PaddingModifier.paddingSymmetric(CommonUtils.clickable(clipped, false, null, (Producer) toggle, 15), 0.0F, 8.0F, 1);
                         VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
                         RowPolicy rowPolicy = RowLayout.rowPolicy(Arrangements.START, centerVertically, composer, 48);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap localMap = composer.currentLocalMap();
-                        UiModifier materialized = MathUtils.materialize(composer, rowModifier);
+                        CompositionLocals localMap = composer.currentLocalMap();
+                        Modifier materialized = MathUtils.materialize(composer, rowModifier);
                         UiNode.COMPANION.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -791,7 +791,7 @@ public final class ComposeLambda3 implements ComposableContent {
                     ReaderState readerState = (ReaderState) first;
                     StateHolder2 state = (StateHolder2) second;
                     Producer dismiss = (Producer) arg0;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     int flags = (Integer) arg2;
                     dismiss.getClass();
                     // This uses the same change-state encoding as a scope, but for the dismiss
@@ -821,7 +821,7 @@ public final class ComposeLambda3 implements ComposableContent {
                     StateHolder2 state = (StateHolder2) first;
                     Set selected = (Set) second;
                     Producer dismiss = (Producer) arg0;
-                    UiComposer composer = (UiComposer) arg1;
+                    Composer composer = (Composer) arg1;
                     int flags = (Integer) arg2;
                     dismiss.getClass();
                     if ((flags & 6) == 0) {
@@ -862,8 +862,8 @@ public final class ComposeLambda3 implements ComposableContent {
                     // a modifier. Returns that modifier instead of unit.
                     Producer target = (Producer) first;
                     Callback1 applyOffset = (Callback1) second;
-                    UiModifier modifier = (UiModifier) arg0;
-                    UiComposer composer = (UiComposer) arg1;
+                    Modifier modifier = (Modifier) arg0;
+                    Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
                     composer.startReplaceGroup(759876635);
                     Object derived = composer.rememberedValue();
@@ -902,7 +902,7 @@ public final class ComposeLambda3 implements ComposableContent {
                         reader = new StateReader(animationState, (byte) 0);
                         composer.updateRememberedValue(reader);
                     }
-                    UiModifier result = (UiModifier) applyOffset.invoke((Producer) reader);
+                    Modifier result = (Modifier) applyOffset.invoke((Producer) reader);
                     composer.end(false);
                     return result;
                 }
@@ -914,8 +914,8 @@ public final class ComposeLambda3 implements ComposableContent {
                     // effect and pointer input. Returns a modifier instead of unit.
                     DensityHolder latestValue = (DensityHolder) first;
                     EffectKey key = (EffectKey) second;
-                    UiModifier modifier = (UiModifier) arg0;
-                    UiComposer composer = (UiComposer) arg1;
+                    Modifier modifier = (Modifier) arg0;
+                    Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
                     composer.startReplaceGroup(-102778667);
                     Object scopeValue = composer.rememberedValue();
@@ -950,7 +950,7 @@ public final class ComposeLambda3 implements ComposableContent {
                         handler = new PressHandler(coroutineScope, pressState, key, latest);
                         composer.updateRememberedValue(handler);
                     }
-                    UiModifier result = PointerModifiers.pointerInput(modifierRoot, key, (PointerInputEventHandler) handler);
+                    Modifier result = PointerModifiers.pointerInput(modifierRoot, key, (PointerInputEventHandler) handler);
                     composer.end(false);
                     return result;
                 }

@@ -82,7 +82,7 @@ public final class ComposeLambda4 implements ComposableContent {
         StateHolder2 secondInput = (StateHolder2) this.second;
         Producer onConfirm = (Producer) this.third;
         ColumnContent scope = (ColumnContent) p1;
-        UiComposer composer = (UiComposer) p2;
+        Composer composer = (Composer) p2;
         int flags = (Integer) p3;
         scope.getClass();
         // If bits 1 and 2 (mask 6) are both clear, the caller gave no change state for scope, so
@@ -94,12 +94,12 @@ public final class ComposeLambda4 implements ComposableContent {
         // scope gives 16 | 2 = 18, so the result is false. A changed scope gives 16 | 4 = 20, and
         // 20 & 0x13 = 16, so the result is true.
         if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
-            UiModifier modifier = PaddingModifier.padding(UuidBytes.withInset(ColumnContent.weighted(scope, RectFactory.fillWidth(BaseModifier.instance, 1.0F)), UuidBytes.rememberInset(0, 1, composer), true), 16.0F);
+            Modifier modifier = PaddingModifier.padding(UuidBytes.withInset(ColumnContent.weighted(scope, RectFactory.fillWidth(BaseModifier.instance, 1.0F)), UuidBytes.rememberInset(0, 1, composer), true), 16.0F);
             ColumnMeasurePolicy measurePolicy = ColumnPolicy.measure(new SpacedArrangement(10.0F, true, new BitmapConfigs((byte) 23)), Alignments.columnAlignment, composer, 6);
             // The 64-bit compound key is folded to an int before it is stored on the node.
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap locals = composer.currentLocals();
-            UiModifier materialized = MathUtils.materialize(composer, modifier);
+            CompositionLocals locals = composer.currentLocals();
+            Modifier materialized = MathUtils.materialize(composer, modifier);
             UiNodeFactory.instance.getClass();
             composer.startReusableNode();
             // A new layout node is created only while inserting. On recomposition the existing
@@ -144,7 +144,7 @@ public final class ComposeLambda4 implements ComposableContent {
             // rememberedValue()/updateRememberedValue() pair shifts every later remembered value
             // in this scope.
             Object onFirstChange = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.empty;
+            Object empty = ComposerDefaults.empty;
             if (firstChanged || onFirstChange == empty) {
                 onFirstChange = new TextChangeAction(firstInput, (byte) 28, false);
                 composer.updateRememberedValue(onFirstChange);
@@ -188,14 +188,14 @@ public final class ComposeLambda4 implements ComposableContent {
         PanelState panel = (PanelState) this.third;
         StateHolder2 active = (StateHolder2) this.fourth;
         RowContent scope = (RowContent) p1;
-        UiComposer composer = (UiComposer) p2;
+        Composer composer = (Composer) p2;
         int flags = (Integer) p3;
         scope.getClass();
         if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
             // The two branches use different group keys and different actions. Toggling active
             // swaps the icon and the click behaviour.
             boolean isActive = (Boolean) active.getValue();
-            EmptyMarker empty = ComposerDefaults.empty;
+            Object empty = ComposerDefaults.empty;
             if (isActive) {
                 composer.startReplaceableGroup(-1514682665);
                 IconSource icon = (IconSource) IconSet.activeIcon.getValue();
@@ -238,13 +238,13 @@ public final class ComposeLambda4 implements ComposableContent {
         Producer onItem = (Producer) this.third;
         StateHolder2 query = (StateHolder2) this.fourth;
         ColumnContent scope = (ColumnContent) p1;
-        UiComposer composer = (UiComposer) p2;
+        Composer composer = (Composer) p2;
         int flags = (Integer) p3;
         scope.getClass();
         if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
             String queryText = (String) query.getValue();
             Object rememberedUpdater = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.empty;
+            Object empty = ComposerDefaults.empty;
             // The query updater is remembered once with no key, so query must stay the same holder
             // across recompositions.
             if (rememberedUpdater == empty) {
@@ -269,11 +269,11 @@ public final class ComposeLambda4 implements ComposableContent {
             // branch keeps later slots in line.
             if (busy) {
                 composer.startReplaceableGroup(-240765869);
-                UiModifier rowModifier = PaddingModifier.paddingWithDefaults(RectFactory.fillWidth(base, 1.0F), 16.0F, 0.0F, 16.0F, 6.0F, 2);
+                Modifier rowModifier = PaddingModifier.paddingWithDefaults(RectFactory.fillWidth(base, 1.0F), 16.0F, 0.0F, 16.0F, 6.0F, 2);
                 RowMeasurePolicy rowPolicy = RowPolicy.measure(Arrangements.rowSpacing, Alignments.rowAlignment, composer, 54);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValueMap locals = composer.currentLocals();
-                UiModifier materialized = MathUtils.materialize(composer, rowModifier);
+                CompositionLocals locals = composer.currentLocals();
+                Modifier materialized = MathUtils.materialize(composer, rowModifier);
                 UiNodeFactory.instance.getClass();
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -315,7 +315,7 @@ public final class ComposeLambda4 implements ComposableContent {
                 composer.endReplaceableGroup(false);
             } else {
                 composer.startReplaceableGroup(-239759082);
-                UiModifier listModifier = RectFactory.fillSize(base, 1.0F);
+                Modifier listModifier = RectFactory.fillSize(base, 1.0F);
                 // The list content captures items, the model and the click callback, and it is
                 // rebuilt when any of them changes.
                 boolean listChanged = composer.changedInstance(items) | composer.changedInstance(viewModel) | composer.changed(onItem);
@@ -339,19 +339,19 @@ public final class ComposeLambda4 implements ComposableContent {
         StateValue loading = (StateHolder2) this.fourth;
         StateHolder2 selection = (StateHolder2) this.third;
         ItemScope scope = (ItemScope) p1;
-        UiComposer composer = (UiComposer) p2;
+        Composer composer = (Composer) p2;
         int flags = (Integer) p3;
         scope.getClass();
         if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
             long dividerColor = UiDefaults.dividerColor;
             BaseModifier base = BaseModifier.instance;
             Dividers.line(PaddingModifier.paddingWithDefaults(base, 0.0F, 10.0F, 0.0F, 6.0F, 5), 0.0F, dividerColor, composer, 6, 2);
-            UiModifier rowModifier = PaddingModifier.paddingSymmetricWithDefaults(RectFactory.fillWidth(base, 1.0F), 12.0F, 0.0F, 2);
+            Modifier rowModifier = PaddingModifier.paddingSymmetricWithDefaults(RectFactory.fillWidth(base, 1.0F), 12.0F, 0.0F, 2);
             HorizontalAlignment horizontal = Alignments.horizontalAlignment;
             RowMeasurePolicy rowPolicy = RowPolicy.measure(new SpacedArrangement(8.0F, true, new AlignedArrangement(horizontal, (byte) 1)), Alignments.rowAlignment, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap locals = composer.currentLocals();
-            UiModifier materialized = MathUtils.materialize(composer, rowModifier);
+            CompositionLocals locals = composer.currentLocals();
+            Modifier materialized = MathUtils.materialize(composer, rowModifier);
             UiNodeFactory.instance.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -379,7 +379,7 @@ public final class ComposeLambda4 implements ComposableContent {
             String firstLabel = ComposeSupport.getLocalizedString((TaggedSet) InfoStrings.primaryOptionLabel.getValue(), composer, 0);
             boolean firstSelected = (Boolean) selection.getValue();
             Object onFirst = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.empty;
+            Object empty = ComposerDefaults.empty;
             if (onFirst == empty) {
                 onFirst = new ToggleAction(selection, (byte) 24);
                 composer.updateRememberedValue(onFirst);
@@ -417,7 +417,7 @@ public final class ComposeLambda4 implements ComposableContent {
         StateHolder2 menuState = (StateHolder2) this.fourth;
         StateHolder2 selection = (StateHolder2) this.third;
         ColumnContent scope = (ColumnContent) p1;
-        UiComposer composer = (UiComposer) p2;
+        Composer composer = (Composer) p2;
         int flags = (Integer) p3;
         scope.getClass();
         if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
@@ -446,7 +446,7 @@ public final class ComposeLambda4 implements ComposableContent {
         Callback1 onSelect = (Callback1) this.third;
         StateHolder2 menuState = (StateHolder2) this.fourth;
         ColumnContent scope = (ColumnContent) p1;
-        UiComposer composer = (UiComposer) p2;
+        Composer composer = (Composer) p2;
         int flags = (Integer) p3;
         scope.getClass();
         if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
@@ -477,7 +477,7 @@ public final class ComposeLambda4 implements ComposableContent {
         Producer onMore = (Producer) this.third;
         SlotContent trailing = (SlotContent) this.fourth;
         RowContent scope = (RowContent) p1;
-        UiComposer composer = (UiComposer) p2;
+        Composer composer = (Composer) p2;
         int flags = (Integer) p3;
         scope.getClass();
         if ((flags & 6) == 0) {
@@ -488,7 +488,7 @@ public final class ComposeLambda4 implements ComposableContent {
             boolean hasPrevious = viewModel.hasPrevious();
             boolean previousChanged = composer.changedInstance(viewModel);
             Object onPrevious = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.empty;
+            Object empty = ComposerDefaults.empty;
             if (previousChanged || onPrevious == empty) {
                 onPrevious = new NavAction(viewModel, (byte) 3);
                 composer.updateRememberedValue(onPrevious);
@@ -517,12 +517,12 @@ public final class ComposeLambda4 implements ComposableContent {
             BaseModifier base = BaseModifier.instance;
             // In compact style the row is also clipped to a rounded shape with a 16 radius.
             // Otherwise the plain base is used.
-            UiModifier rowModifier = PaddingModifier.paddingSymmetricWithDefaults(WidgetUtils.clickable(scope.weight(base, 1.0F, true).then(UiFlags.compactStyle() ? ShapeModifiers.clipTo(PaddingModifier.paddingSymmetric(base, 6.0F, 3.0F), RoundedShapes.of(16.0F)) : base),
+            Modifier rowModifier = PaddingModifier.paddingSymmetricWithDefaults(WidgetUtils.clickable(scope.weight(base, 1.0F, true).then(UiFlags.compactStyle() ? ShapeModifiers.clipTo(PaddingModifier.paddingSymmetric(base, 6.0F, 3.0F), RoundedShapes.of(16.0F)) : base),
                     false, null, modeAction, 15), 0.0F, 8.0F, 1);
             RowMeasurePolicy rowPolicy = RowPolicy.measure(arrangement, alignment, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap locals = composer.currentLocals();
-            UiModifier materialized = MathUtils.materialize(composer, rowModifier);
+            CompositionLocals locals = composer.currentLocals();
+            Modifier materialized = MathUtils.materialize(composer, rowModifier);
             UiNodeFactory.instance.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -566,8 +566,8 @@ public final class ComposeLambda4 implements ComposableContent {
             composer.endReplaceableGroup(false);
             BoxMeasurePolicy boxPolicy = BoxPolicy.measure(Alignments.boxAlignment, false);
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap boxLocals = composer.currentLocals();
-            UiModifier boxModifier = MathUtils.materialize(composer, base);
+            CompositionLocals boxLocals = composer.currentLocals();
+            Modifier boxModifier = MathUtils.materialize(composer, base);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(layoutNode);
@@ -609,8 +609,8 @@ public final class ComposeLambda4 implements ComposableContent {
         FocusInfo focus = (FocusInfo) this.second;
         TextLayoutInfo layout = (TextLayoutInfo) this.third;
         FieldState field = (FieldState) this.fourth;
-        UiModifier modifier = (UiModifier) p1;
-        UiComposer composer = (UiComposer) p2;
+        Modifier modifier = (Modifier) p1;
+        Composer composer = (Composer) p2;
         ((Integer) p3).getClass();
         composer.startReplaceableGroup(-84507373);
         boolean flag = (Boolean) composer.consume(LocalKeys.inspectionFlag);
@@ -618,7 +618,7 @@ public final class ComposeLambda4 implements ComposableContent {
         // the old one is dropped.
         boolean flagChanged = composer.changedBoolean(flag);
         Object rememberedHandle = composer.rememberedValue();
-        EmptyMarker empty = ComposerDefaults.empty;
+        Object empty = ComposerDefaults.empty;
         if (flagChanged || rememberedHandle == empty) {
             rememberedHandle = new HandleState(flag);
             composer.updateRememberedValue(rememberedHandle);
@@ -626,7 +626,7 @@ public final class ComposeLambda4 implements ComposableContent {
         HandleState handleState = (HandleState) rememberedHandle;
         // 16L marks an unset handle color
         int hasHandleColor = style.handleColor == 16L ? 0 : 1;
-        UiModifier result;
+        Modifier result;
         // The handle is attached only when the window is focused, the field is focused, the
         // selection is collapsed and a handle color is set. If any of these is false, the result
         // is BaseModifier.instance.
@@ -669,16 +669,16 @@ public final class ComposeLambda4 implements ComposableContent {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         BaseModifier base = BaseModifier.instance;
-        EmptyMarker empty = ComposerDefaults.empty;
+        Object empty = ComposerDefaults.empty;
         UnitResult unit = UnitResult.INSTANCE;
         switch (kind) {
             case 0: {
                 OptionalHolder target = (OptionalHolder) first;
-                UiModifier modifier = (UiModifier) second;
+                Modifier modifier = (Modifier) second;
                 ReaderCallbacks callbacks = (ReaderCallbacks) third;
                 StateHolder2 state = (StateHolder2) fourth;
                 ValueCallback2 layoutScope = (ValueCallback2) p1;
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 ((Integer) p3).getClass();
                 // Both the request and the content state are created once and kept for the life of
                 // this slot. Later changes to state or layoutScope do not rebuild them.
@@ -762,7 +762,7 @@ public final class ComposeLambda4 implements ComposableContent {
                 // The click handler is added only when there is a target. Otherwise the caller's
                 // modifier is used as given.
                 if (target != null) {
-                    UiModifier withHandler = modifier.then(new ClickHandler(target));
+                    Modifier withHandler = modifier.then(new ClickHandler(target));
                     if (withHandler != null) {
                         modifier = withHandler;
                     }
@@ -783,7 +783,7 @@ public final class ComposeLambda4 implements ComposableContent {
                 Map counts = (Map) third;
                 CoroutineScope coroutineScope = (CoroutineScope) fourth;
                 RowContent rowScope = (RowContent) p1;
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 rowScope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
@@ -826,7 +826,7 @@ public final class ComposeLambda4 implements ComposableContent {
                 Callback1 onSelect = (Callback1) third;
                 StateHolder2 menuState = (StateHolder2) fourth;
                 ColumnContent scope = (ColumnContent) p1;
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 scope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
@@ -844,7 +844,7 @@ public final class ComposeLambda4 implements ComposableContent {
                         if (FloatSize.compare(90.0F, 0.0F) <= 0) {
                             Preconditions2.throwIllegalArgument("Provided min size should be larger than zero.");
                         }
-                        UiModifier gridModifier = PaddingModifier.padding(RectFactory.fillSize(base, 1.0F), 12.0F);
+                        Modifier gridModifier = PaddingModifier.padding(RectFactory.fillSize(base, 1.0F), 12.0F);
                         SpacedArrangement verticalSpacing = new SpacedArrangement(8.0F, true, new BitmapConfigs((byte) 23));
                         SpacedArrangement horizontalSpacing = new SpacedArrangement(8.0F, true, new BitmapConfigs((byte) 23));
                         boolean changed = composer.changedInstance(list) | composer.changedInstance(book) | composer.changed(onSelect);
@@ -867,7 +867,7 @@ public final class ComposeLambda4 implements ComposableContent {
                 String secondLabel = (String) third;
                 StateHolder2 menuState = (StateHolder2) fourth;
                 ColumnContent scope = (ColumnContent) p1;
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 scope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
@@ -898,7 +898,7 @@ public final class ComposeLambda4 implements ComposableContent {
                 ComposableContent content = (ComposableContent) third;
                 Producer action = (Producer) fourth;
                 DialogState dialogState = (DialogState) p1;
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 // The same change-state fill-in as the scoped renders, but for dialogState. The
                 // ternary is written inverted here: unchanged sets 2 and changed sets 4.
@@ -927,7 +927,7 @@ public final class ComposeLambda4 implements ComposableContent {
                 StateValue crumbs = (StateHolder2) fourth;
                 IndexHolder indexHolder = (IndexHolder) third;
                 RowContent rowScope = (RowContent) p1;
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 rowScope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
@@ -952,7 +952,7 @@ public final class ComposeLambda4 implements ComposableContent {
                 Callback1 onSelect = (Callback1) second;
                 OptionHolder option = (OptionHolder) third;
                 ColumnContent scope = (ColumnContent) p1;
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 scope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
@@ -975,7 +975,7 @@ public final class ComposeLambda4 implements ComposableContent {
                 Callback1 onSelect = (Callback1) third;
                 StateHolder2 menuState = (StateHolder2) fourth;
                 ColumnContent scope = (ColumnContent) p1;
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 scope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
@@ -1006,7 +1006,7 @@ public final class ComposeLambda4 implements ComposableContent {
                 StateHolder2 addDialog = (StateHolder2) second;
                 StateHolder2 editDialog = (StateHolder2) third;
                 ColumnContent scope = (ColumnContent) p1;
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 scope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
@@ -1048,7 +1048,7 @@ public final class ComposeLambda4 implements ComposableContent {
                 Producer onMain = (Producer) third;
                 StateHolder2 menuState = (StateHolder2) fourth;
                 ColumnContent scope = (ColumnContent) p1;
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 scope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
@@ -1088,7 +1088,7 @@ public final class ComposeLambda4 implements ComposableContent {
                 ValueState firstState = (ValueState) third;
                 ValueState secondState = (ValueState) fourth;
                 RowContent rowScope = (RowContent) p1;
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 rowScope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
@@ -1172,7 +1172,7 @@ public final class ComposeLambda4 implements ComposableContent {
                 String targetName = (String) third;
                 Playlist playlist = (Playlist) fourth;
                 Producer onDone = (Producer) p1;
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 // A null onDone throws a NullPointerException before anything is composed.
                 onDone.getClass();
@@ -1215,7 +1215,7 @@ public final class ComposeLambda4 implements ComposableContent {
                 StateValue groups = (StateHolder2) fourth;
                 StateHolder2 settings = (StateHolder2) third;
                 ColumnContent scope = (ColumnContent) p1;
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 scope.getClass();
                 // Computes the scope's change state when the caller did not supply it. It follows
@@ -1224,11 +1224,11 @@ public final class ComposeLambda4 implements ComposableContent {
                     flags |= composer.changed(scope) ? 4 : 2;
                 }
                 if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
-                    UiModifier columnModifier = UuidBytes.withInset(RectFactory.fillWidth(ColumnContent.weighted(scope, base), 1.0F), UuidBytes.rememberInset(0, 1, composer), true);
+                    Modifier columnModifier = UuidBytes.withInset(RectFactory.fillWidth(ColumnContent.weighted(scope, base), 1.0F), UuidBytes.rememberInset(0, 1, composer), true);
                     ColumnMeasurePolicy columnPolicy = ColumnPolicy.measure(Arrangements.columnSpacing, Alignments.columnAlignment, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValueMap locals = composer.currentLocals();
-                    UiModifier materialized = MathUtils.materialize(composer, columnModifier);
+                    CompositionLocals locals = composer.currentLocals();
+                    Modifier materialized = MathUtils.materialize(composer, columnModifier);
                     UiNodeFactory.instance.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {

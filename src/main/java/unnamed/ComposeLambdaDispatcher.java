@@ -44,13 +44,13 @@ public final class ComposeLambdaDispatcher implements ComposableContent {
         // ChannelHolder and throws ClassCastException for any other type.
         byte b = this.dispatchTag;
         jb4 modifier = jb4.b;
-        pp5 empty = CoroutineMarkers.a;
+        Object empty = CoroutineMarkers.a;
         in7 unit = in7.a;
         switch (b) {
             case 0: {
                 zb7 receiver = (zb7) source;
                 xk paramXk = (xk) p1;
-                gj2 composer = (gj2) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 x66 rect = jo.a;
                 paramXk.getClass();
@@ -155,7 +155,7 @@ public final class ComposeLambdaDispatcher implements ComposableContent {
             case 4: {
                 fb2 shapes = (fb2) source;
                 ct0 environment = (ct0) p1;
-                gj2 composer = (gj2) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 environment.getClass();
                 var temp = changed & 1;
@@ -171,7 +171,7 @@ public final class ComposeLambdaDispatcher implements ComposableContent {
             case 5: {
                 TaggedSet viewportVisible = (TaggedSet) source;
                 BasicCategory category = (BasicCategory) p1;
-                gj2 composer = (gj2) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 category.getClass();
                 var div = changed & 1;
@@ -267,7 +267,7 @@ public final class ComposeLambdaDispatcher implements ComposableContent {
             case 9: {
                 ot6 completeToken = (ot6) source;
                 BasicCategory category = (BasicCategory) p1;
-                gj2 composer = (gj2) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 category.getClass();
                 // When bits 2 and 4 are both clear, the category's change state is unknown and is
@@ -299,7 +299,7 @@ public final class ComposeLambdaDispatcher implements ComposableContent {
             case 10: {
                 List checkedList = (List) source;
                 PlanTier basicPlan = (PlanTier) p1;
-                gj2 composer = (gj2) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 basicPlan.getClass();
                 if ((changed & 6) == 0) {
@@ -341,7 +341,7 @@ public final class ComposeLambdaDispatcher implements ComposableContent {
                 ez0 content = i36.f;
                 PdfViewModel pdfViewModel = (PdfViewModel) source;
                 FloatSize size = (FloatSize) p1;
-                gj2 composer = (gj2) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 if ((changed & 6) == 0) {
                     int violationId;
@@ -399,7 +399,7 @@ public final class ComposeLambdaDispatcher implements ComposableContent {
             case 12: {
                 yl6 named = (yl6) source;
                 ek3 key = (ek3) p1;
-                gj2 composer = (gj2) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 key.getClass();
                 var flag = changed & 1;
@@ -414,8 +414,8 @@ public final class ComposeLambdaDispatcher implements ComposableContent {
             }
             case 13: {
                 eg6 subheaderLabel = (eg6) source;
-                mb4 mod = (mb4) p1;
-                gj2 composer = (gj2) p2;
+                Modifier mod = (Modifier) p1;
+                Composer composer = (Composer) p2;
                 ((Integer) p3).getClass();
                 composer.c0(-1914520728);
                 bj1 density = (bj1) composer.j(p11.h);
@@ -443,7 +443,7 @@ public final class ComposeLambdaDispatcher implements ComposableContent {
                 }
                 Callback1 callback = (Callback1) second;
                 hl theme = bg6.a;
-                mb4 result = MathUtils.r(mod, new ComposeLambda3(producer, callback, (byte) 12));
+                Modifier result = MathUtils.r(mod, new ComposeLambda3(producer, callback, (byte) 12));
                 composer.p(false);
                 return result;
             }
@@ -484,8 +484,8 @@ public final class ComposeLambdaDispatcher implements ComposableContent {
             }
             default: {
                 ChannelHolder holder = (ChannelHolder) source;
-                mb4 mod = (mb4) p1;
-                gj2 composer = (gj2) p2;
+                Modifier mod = (Modifier) p1;
+                Composer composer = (Composer) p2;
                 ((Integer) p3).getClass();
                 // Same flow as case 13, but keyed on the ChannelHolder, with tags 21 and 14 for
                 // the cached helpers.
@@ -512,7 +512,7 @@ public final class ComposeLambdaDispatcher implements ComposableContent {
                 }
                 Callback1 callback = (Callback1) second;
                 hl theme = bg6.a;
-                mb4 result = MathUtils.r(mod, new ComposeLambda3(producer, callback, (byte) 12));
+                Modifier result = MathUtils.r(mod, new ComposeLambda3(producer, callback, (byte) 12));
                 composer.p(false);
                 return result;
             }

@@ -290,7 +290,7 @@ public abstract class ComposeListRenderer {
             Callback1 onFilterTextChange, Callback1 onSortChange, Callback1 onViewModeChange, Producer onImport, Producer onSettings,
             ShelfStyle shelfStyle, Callback1 onShelfStyleChange, SortMode sortMode, boolean sortDescending, Callback1 onSortModeChange,
             Producer onSortDirectionToggle, InfoGroup infoGroup, Callback1 onInfoGroupChange, boolean compact, Producer onHeaderAction,
-            Modifier2 modifier, Composer composer, int changed
+            Modifier modifier, Composer composer, int changed
     ) {
         // Each parameter gets a 3-bit slot, starting at bit 1: 2 means unchanged and 4 means
         // changed; bit 0 comes from changed, which the caller supplies.
@@ -345,7 +345,7 @@ public abstract class ComposeListRenderer {
             // Three Boolean states are remembered in fixed order; each is created as FALSE on the
             // first composition and reused after that, so the call order must stay the same.
             Object value = composer.rememberedValue();
-            EmptyMarker empty = CoroutineMarkers.EMPTY;
+            Object empty = CoroutineMarkers.EMPTY;
             if (value == empty) {
                 value = ResultUtils.createState(Boolean.FALSE);
                 composer.updateRememberedValue(value);
@@ -398,7 +398,7 @@ public abstract class ComposeListRenderer {
 
         // endRestartGroup returns null when nothing can trigger a re-run, so no restart block is
         // registered in that case.
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart block captures every argument and the original changed value, so a
             // re-run repeats this exact call.
@@ -436,7 +436,7 @@ public abstract class ComposeListRenderer {
             composer.skipToGroupEnd();
         }
 
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateBlock = new PlaceholderRestart(changed, (byte) 19);
         }
@@ -469,7 +469,7 @@ public abstract class ComposeListRenderer {
             composer.skipToGroupEnd();
         }
 
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateBlock = new ShowTitleRestart(title, changed, (byte) 7);
         }
@@ -500,7 +500,7 @@ public abstract class ComposeListRenderer {
             dirty |= composer.changedBoolean(highlighted) ? 256 : 128;
         }
 
-        RestartScope restartScope;
+        ScopeUpdateScope restartScope;
         RenderListRestart restart;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             // An empty list ends the group at once and returns, after registering its own restart
@@ -563,7 +563,7 @@ public abstract class ComposeListRenderer {
             composer.skipToGroupEnd();
         }
 
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateBlock = new CountRestart(count, onClick, changed);
         }
@@ -629,7 +629,7 @@ public abstract class ComposeListRenderer {
             composer.startReplaceGroup(228293257);
             composer.end(false);
             Object value = composer.rememberedValue();
-            EmptyMarker empty = CoroutineMarkers.EMPTY;
+            Object empty = CoroutineMarkers.EMPTY;
             if (value == empty) {
                 value = ResultUtils.createState(Boolean.FALSE);
                 composer.updateRememberedValue(value);
@@ -639,8 +639,8 @@ public abstract class ComposeListRenderer {
             StateHolder2 expanded = (StateHolder2) value;
             LayoutPolicy policy = BoxLayout.measurePolicy(Alignments.topStart, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 boxModifier = ModifierMaterializer.materialize(composer, EmptyModifier.INSTANCE);
+            CompositionLocals localMap = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ModifierMaterializer.materialize(composer, EmptyModifier.INSTANCE);
             ComposeNodes.INSTANCE.getClass();
             composer.startReusableNode();
             // A new layout node is created only while inserting; on recomposition the existing
@@ -683,7 +683,7 @@ public abstract class ComposeListRenderer {
             composer.skipToGroupEnd();
         }
 
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // Captures the possibly defaulted sortOptions together with the original defaults mask
             // for the re-run.
@@ -722,7 +722,7 @@ public abstract class ComposeListRenderer {
             Producer onLongClick,
             ImageVector icon,
             long iconTint,
-            Modifier2 modifier,
+            Modifier modifier,
             Producer content,
             Composer composer,
             int $changed,
@@ -776,7 +776,7 @@ public abstract class ComposeListRenderer {
             dirty |= ($default & 0x20) == 0 && composer.changedLong(iconTint) ? 131072 : 65536;
         }
         int modifierDefault = $default & 0x40;
-        Modifier2 chipModifier;
+        Modifier chipModifier;
         if (modifierDefault != 0) {
             dirty |= 0x180000;
             chipModifier = modifier;
@@ -795,7 +795,7 @@ public abstract class ComposeListRenderer {
         // bit 1 drops out, the masked value differs and the chip is drawn.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x492493) != 4793490)) {
             composer.startDefaults();
-            Modifier2 base = Modifier.INSTANCE;
+            Modifier base = Modifier.INSTANCE;
             Transformer indication = null;
             // When the caller set bit 0 and the defaults are still valid, the values from the
             // previous composition stand and the default block is skipped. Only the tint flags are
@@ -849,7 +849,7 @@ public abstract class ComposeListRenderer {
                 backgroundColor = ColorUtils.withAlpha(weight * 0.18F, ThemeColors.accent());
             }
             Shape shape;
-            Modifier2 styleModifier;
+            Modifier styleModifier;
             // Flat chips get 10-unit rounded corners plus an outline that depends on the weight;
             // other chips are pill-shaped with no extra style modifier.
             if (flatStyle) {
@@ -861,12 +861,12 @@ public abstract class ComposeListRenderer {
             }
             // The caller's modifier comes first, then the style, then clipping to the shape, so
             // the background is painted inside the clipped outline.
-            Modifier2 backgroundModifier = ModifierExt.background(ModifierExt.clip(chipModifier.then(styleModifier), shape),
+            Modifier backgroundModifier = ModifierExt.background(ModifierExt.clip(chipModifier.then(styleModifier), shape),
                     backgroundColor, BasicShapes.RECTANGLE);
             // The interaction source slot is read once per composition; only while it is still
             // empty is a new source created from the composer.
             Object remembered = composer.rememberedValue();
-            SentinelValue empty = RememberSentinel.EMPTY;
+            Object empty = RememberSentinel.EMPTY;
             InteractionSource interactionSource =
                     (InteractionSource) (remembered == empty ? InteractionSources.create(composer) : remembered);
             // Only the light theme reads an indication from IndicationLocals, so in dark mode the
@@ -890,9 +890,9 @@ public abstract class ComposeListRenderer {
             }
             // Taps go to the remembered handler that wraps content, and long presses go to
             // longClick.
-            Modifier2 clickableModifier = Clickables.combined(backgroundModifier, interactionSource, indication, longClick,
+            Modifier clickableModifier = Clickables.combined(backgroundModifier, interactionSource, indication, longClick,
                     (Producer) clickHandler, 444);
-            Modifier2 paddingModifier;
+            Modifier paddingModifier;
             // Flat chips get a fixed height of 38 scaled units and 12 units of padding. Other
             // chips use 10 units and chipSpacing, both multiplied by scale.
             if (flatStyle) {
@@ -900,15 +900,15 @@ public abstract class ComposeListRenderer {
             } else {
                 paddingModifier = Paddings.padding(base, 10.0F * scale, chipSpacing * scale);
             }
-            Modifier2 rowModifier = clickableModifier.then(paddingModifier);
+            Modifier rowModifier = clickableModifier.then(paddingModifier);
             VerticalAlignment verticalAlignment = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.START, verticalAlignment, composer, 48);
             // The row node is created when inserting and reused otherwise. Its measure policy,
             // composition locals, key hash and materialized modifier are then applied. Everything
             // emitted afterwards belongs to the row until the matching end(true).
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            Modifier2 materialized = ComposeHelpers.materialize(composer, rowModifier);
+            CompositionLocals localMap = composer.currentLocalMap();
+            Modifier materialized = ComposeHelpers.materialize(composer, rowModifier);
             UiNode.COMPANION.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -974,12 +974,12 @@ public abstract class ComposeListRenderer {
             if (count > 0) {
                 // Count badge next to the label
                 composer.startReplaceGroup(2038586947);
-                Modifier2 badgePadding = Paddings.edgePadding(base, 4.0F * scale, 0.0F, 0.0F, 0.0F, 14);
+                Modifier badgePadding = Paddings.edgePadding(base, 4.0F * scale, 0.0F, 0.0F, 0.0F, 14);
                 // The badge is a circle of 18 scaled units placed 4 units after the label. Its
                 // background is fixed in flat style; otherwise it blends from a faint primary-text
                 // tint to the accent as the weight rises.
                 float badgeSize = 18.0F * scale;
-                Modifier2 badgeBox = Sizes.dimensions(badgePadding, badgeSize, badgeSize);
+                Modifier badgeBox = Sizes.dimensions(badgePadding, badgeSize, badgeSize);
                 long badgeBackground;
                 if (flatStyle) {
                     badgeBackground = FlatPalette.BADGE_BACKGROUND;
@@ -987,12 +987,12 @@ public abstract class ComposeListRenderer {
                     ThemeColors theme = ThemeColors.INSTANCE;
                     badgeBackground = ColorLerp.lerp(weight, ColorUtils.withAlpha(0.12F, ThemeColors.primaryText()), ThemeColors.accent());
                 }
-                Modifier2 badgeModifier = Paddings.padding(ModifierExt.background(badgeBox, badgeBackground, ShapeFactory.CIRCLE),
+                Modifier badgeModifier = Paddings.padding(ModifierExt.background(badgeBox, badgeBackground, ShapeFactory.CIRCLE),
                         6.0F * scale, 2.0F * scale);
                 MeasurePolicy badgePolicy = BoxLayouts.measurePolicy(Alignments.CENTER, false);
                 int badgeKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap badgeLocalMap = composer.currentLocalMap();
-                Modifier2 badgeMaterialized = ComposeHelpers.materialize(composer, badgeModifier);
+                CompositionLocals badgeLocalMap = composer.currentLocalMap();
+                Modifier badgeMaterialized = ComposeHelpers.materialize(composer, badgeModifier);
                 // The badge is a nested box node inside the row, created or reused the same way
                 // and centering its content. The end(true) at the close of this branch closes the
                 // node, and end(false) closes its replace group.
@@ -1045,7 +1045,7 @@ public abstract class ComposeListRenderer {
         }
         // When a scope is returned, its block gets the resolved arguments together with the
         // original $changed and $default, so a later redraw resolves defaults the same way.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new TagChipRestart(text, count, highlightWeight, longClick, chipIcon, iconTint, chipModifier, content,
                     $changed, $default);
@@ -1064,7 +1064,7 @@ public abstract class ComposeListRenderer {
             Producer onLongClick,
             ImageVector icon,
             long iconTint,
-            Modifier2 modifier,
+            Modifier modifier,
             Producer content,
             Composer composer,
             int $changed,
@@ -1105,7 +1105,7 @@ public abstract class ComposeListRenderer {
         int withTint = withIcon | tintFlag;
         int modifierDefault = $default & 0x40;
         int dirty;
-        Modifier2 chipModifier;
+        Modifier chipModifier;
         if (modifierDefault != 0) {
             dirty = withTint | 0x180000;
             chipModifier = modifier;
@@ -1154,7 +1154,7 @@ public abstract class ComposeListRenderer {
         }
         // The restart block keeps isSelected rather than the animated weight, so a redraw goes
         // through the animation again.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new WeightedTagChipRestart(text, count, isSelected, longClick, chipIcon, iconTint, chipModifier, content,
                     $changed, $default);
@@ -1186,7 +1186,7 @@ public abstract class ComposeListRenderer {
             ImageVector indicatorIcon = checked ? (ImageVector) ToggleIcons.CHECKED.getValue()
                     : (ImageVector) ToggleIcons.UNCHECKED.getValue();
             Modifier base = Modifier.INSTANCE;
-            Modifier2 indicatorModifier;
+            Modifier indicatorModifier;
             float width;
             // Non-flat indicators shift left by CornerRadius and take SeparatorWidth as their
             // width. Flat ones get 2 units of padding and a width of 40, so at scale 1.5 the flat
@@ -1215,7 +1215,7 @@ public abstract class ComposeListRenderer {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new SelectionIndicatorRestart(checked, onResult, $changed, (byte) 0);
         }
@@ -1230,7 +1230,7 @@ public abstract class ComposeListRenderer {
     public static final void drawFilterButton(
             Producer onEdit,
             Callback1 onCheckedChange,
-            Modifier2 modifier,
+            Modifier modifier,
             Composer composer,
             int $changed) {
         composer.startRestartGroup(388238284);
@@ -1241,7 +1241,7 @@ public abstract class ComposeListRenderer {
             // The visibility state is created once, starting false, and then kept across
             // recompositions.
             Object remembered = composer.rememberedValue();
-            SentinelValue empty = RememberSentinel.EMPTY;
+            Object empty = RememberSentinel.EMPTY;
             if (remembered == empty) {
                 remembered = States.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(remembered);
@@ -1254,8 +1254,8 @@ public abstract class ComposeListRenderer {
             // and the popup are both its children.
             MeasurePolicy outerPolicy = BoxLayouts.measurePolicy(Alignments.TOP_START, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            Modifier2 materialized = ComposeHelpers.materialize(composer, modifier);
+            CompositionLocals localMap = composer.currentLocalMap();
+            Modifier materialized = ComposeHelpers.materialize(composer, modifier);
             UiNode.COMPANION.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -1278,7 +1278,7 @@ public abstract class ComposeListRenderer {
             Modifier base = Modifier.INSTANCE;
             // The circle fills the whole box, is clipped to a circle and is painted with the
             // surface color before being made clickable.
-            Modifier2 circleModifier = ModifierExt.background(ModifierExt.clip(Sizes.fillFraction(base, 1.0F), ShapeFactory.CIRCLE),
+            Modifier circleModifier = ModifierExt.background(ModifierExt.clip(Sizes.fillFraction(base, 1.0F), ShapeFactory.CIRCLE),
                     ThemeUtils.surfaceColor(composer), BasicShapes.RECTANGLE);
             // The open action is remembered without a key because it only captures popupVisible,
             // which is itself remembered and never replaced.
@@ -1287,11 +1287,11 @@ public abstract class ComposeListRenderer {
                 openAction = new StateLambda(popupVisible, (byte) 13);
                 composer.updateRememberedValue(openAction);
             }
-            Modifier2 clickableModifier = Clickables.simple(circleModifier, false, null, (Producer) openAction, 15);
+            Modifier clickableModifier = Clickables.simple(circleModifier, false, null, (Producer) openAction, 15);
             MeasurePolicy innerPolicy = BoxLayouts.measurePolicy(Alignments.CENTER, false);
             int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap innerLocalMap = composer.currentLocalMap();
-            Modifier2 innerMaterialized = ComposeHelpers.materialize(composer, clickableModifier);
+            CompositionLocals innerLocalMap = composer.currentLocalMap();
+            Modifier innerMaterialized = ComposeHelpers.materialize(composer, clickableModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -1330,7 +1330,7 @@ public abstract class ComposeListRenderer {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new RestartLambda(onEdit, onCheckedChange, modifier, $changed, (byte) 11);
         }
@@ -1380,7 +1380,7 @@ public abstract class ComposeListRenderer {
             // itself, is what the effect and the popup content receive.
             int callbackChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
             Object remembered = composer.rememberedValue();
-            SentinelValue empty = RememberSentinel.EMPTY;
+            Object empty = RememberSentinel.EMPTY;
             if (callbackChanged != 0 || remembered == empty) {
                 remembered = new CallbackAdapter(onEdit, onLongClick2, (byte) 5);
                 composer.updateRememberedValue(remembered);
@@ -1436,7 +1436,7 @@ public abstract class ComposeListRenderer {
         }
         // The restart block keeps the original $changed and $default together with the callbacks
         // as passed in.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new FilterPopupRestart(checked, onEdit, onLongClick, onLongClick2, extraForRestart, $changed, $default);
         }
@@ -1670,7 +1670,7 @@ public abstract class ComposeListRenderer {
             // A missing discovery config gives a null sort key; the list is still produced.
             String discoverSort = discoverCfg != null ? discoverCfg.sortKey : null;
             Object loadLambda = composer.rememberedValue();
-            EmptyMarker TSEG = CoroutineMarkers.EMPTY;
+            Object TSEG = CoroutineMarkers.EMPTY;
             // The loader is built once and never replaced, so new filter or sort values reach the
             // produced state only through the arguments passed beside it.
             if (loadLambda == TSEG) {
@@ -1920,7 +1920,7 @@ public abstract class ComposeListRenderer {
             composer.startReplaceGroup(1553678311);
             composer.end(false);
             Object collapsedState = composer.rememberedValue();
-            EmptyMarker TSEG = CoroutineMarkers.EMPTY;
+            Object TSEG = CoroutineMarkers.EMPTY;
             if (collapsedState == TSEG) {
                 // The flag is stored in the composer, so it keeps its value across recompositions.
                 // Both remembered lambdas below receive this same holder, so the card action and
@@ -2047,7 +2047,7 @@ public abstract class ComposeListRenderer {
 
 
     // Card with a title and one clickable row per entry: leading icon, name and subtitle, trailing icon.
-    public static final void renderStringList(List<String> items, mh2 onItemClick, mb4 modifier2, gj2 composer2, int i) {
+    public static final void renderStringList(List<String> items, mh2 onItemClick, Modifier modifier2, Composer composer2, int i) {
         // The four rz0 setters and the column arrangement and alignment are read once here and
         // reused for the card, every row and every text column, so all nodes in this method are
         // set up the same way.
@@ -2064,24 +2064,24 @@ public abstract class ComposeListRenderer {
         // items is reported changed the mask is 404, 404 & 147 = 144, and that argument becomes
         // true.
         int iChanged = i | (composer2.f(items) ? 4 : 2) | (composer2.h(onItemClick) ? 32 : 16) | 0x180;
-        mb4 modifierOut;
+        Modifier modifierOut;
         // The first argument is bit 1 of the mask, which comes only from i, since none of the
         // checks above set it.
         if (composer2.S(iChanged & 1, (iChanged & 147) != 146)) {
             jb4 modifierCompanion = jb4.b;
-            mb4 fillWidth = bo6.e(modifierCompanion, 1.0F);
+            Modifier fillWidth = bo6.e(modifierCompanion, 1.0F);
             ReaderPrefs prefs = ReaderPrefs.INSTANCE;
             // The card modifier nests from the inside out: fill width, then sk7.r with the ripple
             // colour, d72.K with 12 and 8, AppComposables.backgroundDefault with y66.b(10) and
             // 0.14, and last d72.L with 0, 8 and 1; changing the nesting changes which step wraps
             // which.
-            mb4 cardModifier = d72.L(AppComposables.backgroundDefault(d72.K(sk7.r(fillWidth, ReaderPrefs.getRippleColor(), o0a.L), 12.0F, 8.0F), y66.b(10.0F), 0.14F), 0.0F, 8.0F, 1);
+            Modifier cardModifier = d72.L(AppComposables.backgroundDefault(d72.K(sk7.r(fillWidth, ReaderPrefs.getRippleColor(), o0a.L), 12.0F, 8.0F), y66.b(10.0F), 0.14F), 0.0F, 8.0F, 1);
             at0 columnPolicy = zs0.a(columnArrangement, columnAlignment, composer2, 0);
             // Long.hashCode folds the long composer2.T into an int by XOR-ing its high and low 32
             // bits; this int is what ks0.o later receives together with setKeyHash.
             int iHashCode = Long.hashCode(composer2.T);
-            o85 localMap = composer2.l();
-            mb4 cardMaterialized = ue0.J(composer2, cardModifier);
+            CompositionLocals localMap = composer2.l();
+            Modifier cardMaterialized = ue0.J(composer2, cardModifier);
             j01.j.getClass();
             composer2.g0();
             // inserting is read once for the card; the nested row and text-column nodes read
@@ -2117,7 +2117,7 @@ public abstract class ComposeListRenderer {
             for (String str : items) {
                 boolean zChanged = composer2.f(str);
                 Object objRememberedValue = composer2.P();
-                pp5 empty = p01.a;
+                Object empty = p01.a;
                 // The stored value is replaced when f(str) reports a change or when the fetched
                 // value is the p01.a marker, as on the first call; otherwise cachedDeviceIdHash is
                 // not called again for this entry.
@@ -2136,7 +2136,7 @@ public abstract class ComposeListRenderer {
                     composer2.m0(objRememberedValue2);
                 }
                 String str3 = (String) objRememberedValue2;
-                mb4 modifierFillFraction = bo6.e(modifierCompanion, 1.0F);
+                Modifier modifierFillFraction = bo6.e(modifierCompanion, 1.0F);
                 // (iChanged & 112) == 32 holds when the onItemClick check set 32 and i adds
                 // neither 16 nor 64: with i = 0 and a changed callback, 32 & 112 = 32 and the
                 // handler is rebuilt; with an unchanged callback the mask holds 16, so only a
@@ -2150,14 +2150,14 @@ public abstract class ComposeListRenderer {
                     objRememberedValue3 = new ItemClickHandler(onItemClick, str, (byte) 1);
                     composer2.m0(objRememberedValue3);
                 }
-                mb4 rowModifier = d72.K(rv9.B(modifierFillFraction, false, null, (kh2) objRememberedValue3, 15), 6.0F, 4.0F);
+                Modifier rowModifier = d72.K(rv9.B(modifierFillFraction, false, null, (kh2) objRememberedValue3, 15), 6.0F, 4.0F);
                 u00 rowAlignment = u96.M;
                 // The row uses vi6.b with u96.M and flag 48, while the card and the text column
                 // use vi6.d with u96.O and flag 0.
                 f76 rowPolicy = d76.a(vi6.b, rowAlignment, composer2, 48);
                 int iHashCode2 = Long.hashCode(composer2.T);
-                o85 rowLocalMap = composer2.l();
-                mb4 rowMaterialized = ue0.J(composer2, rowModifier);
+                CompositionLocals rowLocalMap = composer2.l();
+                Modifier rowMaterialized = ue0.J(composer2, rowModifier);
                 j01.j.getClass();
                 composer2.g0();
                 if (composer2.S) {
@@ -2181,8 +2181,8 @@ public abstract class ComposeListRenderer {
                 ui3 weight = new ui3(1.0F, true);
                 at0 textColumnPolicy = zs0.a(columnArrangement, columnAlignment, composer2, 0);
                 int iHashCode3 = Long.hashCode(composer2.T);
-                o85 textLocalMap = composer2.l();
-                mb4 textMaterialized = ue0.J(composer2, weight);
+                CompositionLocals textLocalMap = composer2.l();
+                Modifier textMaterialized = ue0.J(composer2, weight);
                 composer2.g0();
                 if (composer2.S) {
                     composer2.k(nodeFactory);
@@ -2225,7 +2225,7 @@ public abstract class ComposeListRenderer {
         }
         // The updater is attached only when t() returns a non-null scope, and it captures the raw
         // i rather than iChanged.
-        bz5 scopeUpdateScope = composer2.t();
+        ScopeUpdateScope scopeUpdateScope = composer2.t();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.d = new ListUpdater(items, onItemClick, modifierOut, i, (byte) 10);
         }
@@ -2238,7 +2238,7 @@ public abstract class ComposeListRenderer {
      * BookRow per book, 1 puts pairs of BookRow cells in rows, and 2, 4 and 3 put gridColumnCount
      * cells per row holding Chip, GridCell and ListRow respectively.
      */
-    public static final void renderGroupedItems(List<Book> items, ShelfStyle shelfStyle, Set<String> selected, mh2 onSelect, mh2 onClick, gj2 composer, int i) {
+    public static final void renderGroupedItems(List<Book> items, ShelfStyle shelfStyle, Set<String> selected, mh2 onSelect, mh2 onClick, Composer composer, int i) {
         rz0 setModifier = q9.H;
         rz0 setKeyHash = q9.K;
         rz0 setLocalMap = q9.I;
@@ -2258,7 +2258,7 @@ public abstract class ComposeListRenderer {
             // new slot, is the combined callback rebuilt.
             boolean z = (iChanged & 896) == 256;
             Object objRememberedValue = composer.P();
-            pp5 empty = p01.a;
+            Object empty = p01.a;
             if (z || objRememberedValue == empty) {
                 // DispatchLambda3 with tag 22 wraps selected, onClick and onSelect into one
                 // selectionCallback, and every layout branch below builds its per-book click
@@ -2293,11 +2293,11 @@ public abstract class ComposeListRenderer {
                         List<Book> list = (List<Book>) chunk;
                         // Row and cell nodes repeat the opening steps used in renderStringList,
                         // and each is closed later by its own p(true).
-                        mb4 rowModifier = bo6.e(modifierCompanion, 1.0F);
+                        Modifier rowModifier = bo6.e(modifierCompanion, 1.0F);
                         f76 rowPolicy = d76.a(rowArrangement, rowAlignment, composer, 0);
                         int iHashCode = Long.hashCode(composer.T);
-                        o85 rowLocalMap = composer.l();
-                        mb4 rowMaterialized = ue0.J(composer, rowModifier);
+                        CompositionLocals rowLocalMap = composer.l();
+                        Modifier rowMaterialized = ue0.J(composer, rowModifier);
                         j01.j.getClass();
                         composer.g0();
                         if (composer.S) {
@@ -2314,11 +2314,11 @@ public abstract class ComposeListRenderer {
                             // Every cell, and every filler added after the loop, gets the same
                             // rowScope.b(modifierCompanion, 1.0F, true) modifier, so a filler is
                             // set up exactly like a real cell.
-                            mb4 cellModifier = rowScope.b(modifierCompanion, 1.0F, true);
+                            Modifier cellModifier = rowScope.b(modifierCompanion, 1.0F, true);
                             v54 cellPolicy = dd0.c(cellAlignment, false);
                             int iHashCode2 = Long.hashCode(composer.T);
-                            o85 cellLocalMap = composer.l();
-                            mb4 cellMaterialized = ue0.J(composer, cellModifier);
+                            CompositionLocals cellLocalMap = composer.l();
+                            Modifier cellMaterialized = ue0.J(composer, cellModifier);
                             j01.j.getClass();
                             composer.g0();
                             if (composer.S) {
@@ -2377,11 +2377,11 @@ public abstract class ComposeListRenderer {
                         Object chunk = listChunked2.get(index2);
                         index2++;
                         List<Book> list2 = (List<Book>) chunk;
-                        mb4 rowModifier = bo6.e(modifierCompanion, 1.0F);
+                        Modifier rowModifier = bo6.e(modifierCompanion, 1.0F);
                         f76 rowPolicy = d76.a(rowArrangement, rowAlignment, composer, 0);
                         int iHashCode3 = Long.hashCode(composer.T);
-                        o85 rowLocalMap = composer.l();
-                        mb4 rowMaterialized = ue0.J(composer, rowModifier);
+                        CompositionLocals rowLocalMap = composer.l();
+                        Modifier rowMaterialized = ue0.J(composer, rowModifier);
                         j01.j.getClass();
                         composer.g0();
                         if (composer.S) {
@@ -2395,11 +2395,11 @@ public abstract class ComposeListRenderer {
                         vj4.l0(setModifier, composer, rowMaterialized);
                         composer.c0(128773268);
                         for (Book book2 : list2) {
-                            mb4 cellModifier = rowScope.b(modifierCompanion, 1.0F, true);
+                            Modifier cellModifier = rowScope.b(modifierCompanion, 1.0F, true);
                             v54 cellPolicy = dd0.c(cellAlignment, false);
                             int iHashCode4 = Long.hashCode(composer.T);
-                            o85 cellLocalMap = composer.l();
-                            mb4 cellMaterialized = ue0.J(composer, cellModifier);
+                            CompositionLocals cellLocalMap = composer.l();
+                            Modifier cellMaterialized = ue0.J(composer, cellModifier);
                             j01.j.getClass();
                             composer.g0();
                             if (composer.S) {
@@ -2470,11 +2470,11 @@ public abstract class ComposeListRenderer {
                         Object chunk = listChunked4.get(index4);
                         index4++;
                         List<Book> list4 = (List<Book>) chunk;
-                        mb4 rowModifier = bo6.e(modifierCompanion, 1.0F);
+                        Modifier rowModifier = bo6.e(modifierCompanion, 1.0F);
                         f76 rowPolicy = d76.a(rowArrangement, rowAlignment, composer, 0);
                         int iHashCode5 = Long.hashCode(composer.T);
-                        o85 rowLocalMap = composer.l();
-                        mb4 rowMaterialized = ue0.J(composer, rowModifier);
+                        CompositionLocals rowLocalMap = composer.l();
+                        Modifier rowMaterialized = ue0.J(composer, rowModifier);
                         j01.j.getClass();
                         composer.g0();
                         if (composer.S) {
@@ -2488,11 +2488,11 @@ public abstract class ComposeListRenderer {
                         vj4.l0(setModifier, composer, rowMaterialized);
                         composer.c0(-1844392140);
                         for (Book book4 : list4) {
-                            mb4 cellModifier = rowScope.b(modifierCompanion, 1.0F, true);
+                            Modifier cellModifier = rowScope.b(modifierCompanion, 1.0F, true);
                             v54 cellPolicy = dd0.c(cellAlignment, false);
                             int iHashCode6 = Long.hashCode(composer.T);
-                            o85 cellLocalMap = composer.l();
-                            mb4 cellMaterialized = ue0.J(composer, cellModifier);
+                            CompositionLocals cellLocalMap = composer.l();
+                            Modifier cellMaterialized = ue0.J(composer, cellModifier);
                             j01.j.getClass();
                             composer.g0();
                             if (composer.S) {
@@ -2527,11 +2527,11 @@ public abstract class ComposeListRenderer {
                         // Each filler opens its own cell node with the same policy and modifier as
                         // a real cell and is closed by p(true) in the same way.
                         for (int k = 0; k < missing4; k++) {
-                            mb4 cellModifier = rowScope.b(modifierCompanion, 1.0F, true);
+                            Modifier cellModifier = rowScope.b(modifierCompanion, 1.0F, true);
                             v54 cellPolicy = dd0.c(cellAlignment, false);
                             int iHashCode7 = Long.hashCode(composer.T);
-                            o85 cellLocalMap = composer.l();
-                            mb4 cellMaterialized = ue0.J(composer, cellModifier);
+                            CompositionLocals cellLocalMap = composer.l();
+                            Modifier cellMaterialized = ue0.J(composer, cellModifier);
                             j01.j.getClass();
                             composer.g0();
                             if (composer.S) {
@@ -2562,13 +2562,13 @@ public abstract class ComposeListRenderer {
                         Object chunk = listChunked3.get(index3);
                         index3++;
                         List<Book> list3 = (List<Book>) chunk;
-                        mb4 rowModifier = d72.K(bo6.e(modifierCompanion, 1.0F), 12.0F, 6.0F);
+                        Modifier rowModifier = d72.K(bo6.e(modifierCompanion, 1.0F), 12.0F, 6.0F);
                         // The pp arrangement and its BitmapConfigs are created anew for every row
                         // on every call; neither is stored.
                         f76 rowPolicy = d76.a(new pp(12.0F, true, new BitmapConfigs((byte) 23)), rowAlignment, composer, 6);
                         int iHashCode8 = Long.hashCode(composer.T);
-                        o85 rowLocalMap = composer.l();
-                        mb4 rowMaterialized = ue0.J(composer, rowModifier);
+                        CompositionLocals rowLocalMap = composer.l();
+                        Modifier rowMaterialized = ue0.J(composer, rowModifier);
                         j01.j.getClass();
                         composer.g0();
                         if (composer.S) {
@@ -2582,11 +2582,11 @@ public abstract class ComposeListRenderer {
                         vj4.l0(setModifier, composer, rowMaterialized);
                         composer.c0(-857809447);
                         for (Book book3 : list3) {
-                            mb4 cellModifier = rowScope.b(modifierCompanion, 1.0F, true);
+                            Modifier cellModifier = rowScope.b(modifierCompanion, 1.0F, true);
                             v54 cellPolicy = dd0.c(cellAlignment, false);
                             int iHashCode9 = Long.hashCode(composer.T);
-                            o85 cellLocalMap = composer.l();
-                            mb4 cellMaterialized = ue0.J(composer, cellModifier);
+                            CompositionLocals cellLocalMap = composer.l();
+                            Modifier cellMaterialized = ue0.J(composer, cellModifier);
                             j01.j.getClass();
                             composer.g0();
                             if (composer.S) {
@@ -2659,7 +2659,7 @@ public abstract class ComposeListRenderer {
         }
         // As in renderStringList, the updater is attached only for a non-null scope and keeps the
         // raw i together with all five arguments.
-        bz5 scopeUpdateScope = composer.t();
+        ScopeUpdateScope scopeUpdateScope = composer.t();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.d = new GroupedListUpdater(items, shelfStyle, selected, onSelect, onClick, i, (byte) 5);
         }
@@ -2667,7 +2667,7 @@ public abstract class ComposeListRenderer {
 
     // ---- part 5:
     /*
-     * Draws a row of shelf controls and a sectioned book list with a composer (gj2) that tracks which
+     * Draws a row of shelf controls and a sectioned book list with a composer (Composer) that tracks which
      * arguments changed and skips unchanged work. Both functions first pack one 3-bit slot per
      * argument into dirty words: 4 when the composer reports the value changed, 2 when not. Each
      * function then either emits its nodes or calls composer.V() to skip. At the end it registers a
@@ -2724,7 +2724,7 @@ public abstract class ComposeListRenderer {
 		kh2 onHeaderAction,
 		mh2 onHeaderChange,
 		mh2 onLayout,
-		gj2 composer,
+		Composer composer,
 		int changed) {
 		zr2 shape = o0a.L;
 		v00 boxAlignment = u96.f;
@@ -2752,7 +2752,7 @@ public abstract class ComposeListRenderer {
 			}
 			mh2 layoutCallback = (mh2) remembered;
 			jb4 base = jb4.b;
-			mb4 rowModifier = bo6.b(
+			Modifier rowModifier = bo6.b(
 				d72.N(pb1.A(base, layoutCallback), 0.0f, 0.0f, 10.0f, 0.0f, 11),
 				1.0f);
 			f76 rowPolicy = d76.a(new pp(6.0f, true, new ib((byte) 23)), u96.M, composer, 54);
@@ -2760,8 +2760,8 @@ public abstract class ComposeListRenderer {
 			// layout node, creating it when composer.S says it is inserting, otherwise reusing it.
 			// The two toggle boxes below repeat the same order.
 			int compositeKey = Long.hashCode(composer.T);
-			o85 localMap = composer.l();
-			mb4 materialized = ue0.J(composer, rowModifier);
+			CompositionLocals localMap = composer.l();
+			Modifier materialized = ue0.J(composer, rowModifier);
 			composer.g0();
 			boolean inserting = composer.S;
 			pb3 nodeFactory = ah3.t0;
@@ -2785,7 +2785,7 @@ public abstract class ComposeListRenderer {
 				// Each branch opens a group with its own key and closes it with p(false), so the
 				// group structure stays balanced whether or not the header is shown.
 				composer.c0(-2146324189);
-				mb4 headerModifier = u97.e(bo6.b(base, 1.0f), 1.0f);
+				Modifier headerModifier = u97.e(bo6.b(base, 1.0f), 1.0f);
 				// onHeaderAction sits in bits 16-18 and onHeaderChange in bits 19-21; shifting by
 				// 15 moves them to bits 1-3 and 4-6, which are headerControl's first two slots,
 				// and 384 fills the modifier slot.
@@ -2804,18 +2804,18 @@ public abstract class ComposeListRenderer {
 			ShelfSettings.firstToggleVisible();
 			if (ShelfSettings.firstToggleVisible()) {
 				composer.c0(-2110967320);
-				mb4 boxBase = bo6.b(base, 1.0f);
+				Modifier boxBase = bo6.b(base, 1.0f);
 				bu1 plainLocal = ItemRowBuilder.LOCAL_PLAIN;
 				// Plain style skips the rounded clip and the inner padding
-				mb4 boxModifier = sk7.r(
+				Modifier boxModifier = sk7.r(
 					boxBase.e(((Boolean) composer.j(plainLocal)).booleanValue() ? base : sk7.u(base, y66.a())),
 					zf5.K(composer),
 					shape)
 					.e(((Boolean) composer.j(plainLocal)).booleanValue() ? base : d72.J(base, 2.0f));
 				v54 boxPolicy = dd0.c(boxAlignment, false);
 				int boxKey = Long.hashCode(composer.T);
-				o85 boxLocals = composer.l();
-				mb4 boxMaterialized = ue0.J(composer, boxModifier);
+				CompositionLocals boxLocals = composer.l();
+				Modifier boxMaterialized = ue0.J(composer, boxModifier);
 				composer.g0();
 				if (composer.S) {
 					composer.k(nodeFactory);
@@ -2851,17 +2851,17 @@ public abstract class ComposeListRenderer {
 			ShelfSettings.secondToggleVisible();
 			if (ShelfSettings.secondToggleVisible()) {
 				composer.c0(-2109793071);
-				mb4 boxBase = bo6.b(base, 1.0f);
+				Modifier boxBase = bo6.b(base, 1.0f);
 				bu1 plainLocal = ItemRowBuilder.LOCAL_PLAIN;
-				mb4 boxModifier = sk7.r(
+				Modifier boxModifier = sk7.r(
 					boxBase.e(((Boolean) composer.j(plainLocal)).booleanValue() ? base : sk7.u(base, y66.a())),
 					zf5.K(composer),
 					shape)
 					.e(((Boolean) composer.j(plainLocal)).booleanValue() ? base : d72.J(base, 2.0f));
 				v54 boxPolicy = dd0.c(boxAlignment, false);
 				int boxKey = Long.hashCode(composer.T);
-				o85 boxLocals = composer.l();
-				mb4 boxMaterialized = ue0.J(composer, boxModifier);
+				CompositionLocals boxLocals = composer.l();
+				Modifier boxMaterialized = ue0.J(composer, boxModifier);
 				composer.g0();
 				if (composer.S) {
 					composer.k(nodeFactory);
@@ -2898,7 +2898,7 @@ public abstract class ComposeListRenderer {
 		} else {
 			composer.V();
 		}
-		bz5 scope = composer.t();
+		ScopeUpdateScope scope = composer.t();
 		if (scope != null) {
 			// Stores the original changed value, not dirty, so a later re-run computes its own
 			// dirty bits again.
@@ -2924,7 +2924,7 @@ public abstract class ComposeListRenderer {
 		Set selection,
 		mh2 onSelectionChange,
 		ez0 footer,
-		gj2 composer,
+		Composer composer,
 		int changed) {
 		composer.e0(673986881);
 		int dirty = changed | (composer.h(repository) ? 4 : 2) |
@@ -2950,7 +2950,7 @@ public abstract class ComposeListRenderer {
 			// still forces a new flow, so the same query can be reloaded.
 			boolean keyChanged = composer.f(keys) | ((dirty & 0x380000) == 1048576);
 			Object remembered = composer.P();
-			pp5 empty = p01.a;
+			Object empty = p01.a;
 			if (keyChanged || remembered == empty) {
 				// Filter ordinals 1 and 6 ignore the chosen sort and always read ascending by
 				// RECENT_TIME or OPEN_TIME.
@@ -3040,7 +3040,7 @@ public abstract class ComposeListRenderer {
 		} else {
 			composer.V();
 		}
-		bz5 scope = composer.t();
+		ScopeUpdateScope scope = composer.t();
 		if (scope != null) {
 			// The restart captures every argument, including footer itself rather than footerRef.
 			scope.d = new BookListRestart(repository, source, query, filter, sort, descending, refreshKey, filterSet,

@@ -90,7 +90,7 @@ public final class ContentLambda implements ContentFunction {
 	@Override public final Object content(Object a1, Object a2, Object a3) {
 		ModifierCompanion modifier = ModifierCompanion.INSTANCE;
 		UnitValue unit = UnitValue.INSTANCE;
-		EmptyMarker empty = ComposerMarkers.EMPTY;
+		Object empty = ComposerMarkers.EMPTY;
 		int active = 1;
 		switch (kind) {
 			case 0: {
@@ -100,7 +100,7 @@ public final class ContentLambda implements ContentFunction {
 				StateHolder2 dialogState = (StateHolder2) this.stateE;
 				IndexHolder index = (IndexHolder) this.stateF;
 				Layer layer = (Layer) a1;
-				UiComposer composer = (UiComposer) a2;
+				Composer composer = (Composer) a2;
 				int flags = (Integer) a3;
 				layer.getClass();
 				// When the composer says to skip, skipToGroupEnd keeps the existing group and its
@@ -108,11 +108,11 @@ public final class ContentLambda implements ContentFunction {
 				if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
 					if ((Boolean) loading.getValue()) {
 						composer.startReplaceGroup(-1253363349);
-						Modifier2 boxModifier = RectFactory.size(modifier, 56.0F);
+						Modifier boxModifier = RectFactory.size(modifier, 56.0F);
 						LayoutPolicy policy = BoxKit.measurePolicy(Alignments.CENTER, false);
 						int hashCode = Long.hashCode(composer.compoundKeyHash);
-						LocalMap locals = composer.currentLocalMap();
-						Modifier2 materialized = ModifierSupport.materializeModifier(composer, boxModifier);
+						CompositionLocals locals = composer.currentLocalMap();
+						Modifier materialized = ModifierSupport.materializeModifier(composer, boxModifier);
 						UiNodeFactory.companion.getClass();
 						composer.startReusableNode();
 						// A node is created only while inserting. Otherwise the existing node is
@@ -176,7 +176,7 @@ public final class ContentLambda implements ContentFunction {
 				Producer mainAction = (Producer) this.stateF;
 				StateHolder2 menuState = (StateHolder2) this.stateB;
 				ColumnContentScope scope = (ColumnContentScope) a1;
-				UiComposer composer = (UiComposer) a2;
+				Composer composer = (Composer) a2;
 				int flags = (Integer) a3;
 				scope.getClass();
 				if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
@@ -264,7 +264,7 @@ public final class ContentLambda implements ContentFunction {
 				ReadableState dialogVisible = (StateHolder2) this.stateB;
 				StateHolder2 inputState = (StateHolder2) this.stateC;
 				ColumnContentScope scope = (ColumnContentScope) a1;
-				UiComposer composer = (UiComposer) a2;
+				Composer composer = (Composer) a2;
 				int flags = (Integer) a3;
 				scope.getClass();
 				// If the caller left the scope bits unset, they record whether the scope changed:
@@ -346,7 +346,7 @@ public final class ContentLambda implements ContentFunction {
 				StateHolder2 progressState = (StateHolder2) this.stateC;
 				IndexHolder index = (IndexHolder) this.stateF;
 				ConstraintsScope scope = (ConstraintsScope) a1;
-				UiComposer composer = (UiComposer) a2;
+				Composer composer = (Composer) a2;
 				int flags = (Integer) a3;
 				scope.getClass();
 				// Read before the skip check. The width and height derived from it are also change
@@ -358,18 +358,18 @@ public final class ContentLambda implements ContentFunction {
 				if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
 					float maxWidth = ConstraintsMath.widthOf(constraints);
 					float maxHeight = ConstraintsMath.heightOf(constraints);
-					Modifier2 filled = RectFactory.fillFraction(modifier, 1.0F);
+					Modifier filled = RectFactory.fillFraction(modifier, 1.0F);
 					float extent = scope.getExtent();
 					// Height follows the state's size fraction of the scope extent: 0.5 of an 800
 					// extent gives 400.
-					Modifier2 sized = RectFactory.constrain(filled, state.sizeFraction.current() * extent);
+					Modifier sized = RectFactory.constrain(filled, state.sizeFraction.current() * extent);
 					boolean stateChanged = composer.changedInstance(state);
 					Object observer = composer.rememberedValue();
 					if (stateChanged || observer == empty) {
 						observer = new SizeObserver(state, sizeState, (byte) 2);
 						composer.updateRememberedValue(observer);
 					}
-					Modifier2 observed = Cursors.observe(sized, (UnaryCallback) observer);
+					Modifier observed = Cursors.observe(sized, (UnaryCallback) observer);
 					boolean changed = composer.changedInstance(state) | composer.changed(onDragEnd) | composer.changedFloat(maxHeight) | composer.changedFloat(maxWidth);
 					Object handler = composer.rememberedValue();
 					StateHolder2 progress;
@@ -410,7 +410,7 @@ public final class ContentLambda implements ContentFunction {
 				ArrayList extraItems = (ArrayList) this.stateF;
 				StateHolder2 selection = (StateHolder2) this.stateB;
 				ColumnContentScope scope = (ColumnContentScope) a1;
-				UiComposer composer = (UiComposer) a2;
+				Composer composer = (Composer) a2;
 				int flags = (Integer) a3;
 				scope.getClass();
 				if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
@@ -464,7 +464,7 @@ public final class ContentLambda implements ContentFunction {
 				MetaGroup group = (MetaGroup) this.stateF;
 				StateHolder2 result = (StateHolder2) this.stateC;
 				ColumnContentScope scope = (ColumnContentScope) a1;
-				UiComposer composer = (UiComposer) a2;
+				Composer composer = (Composer) a2;
 				int flags = (Integer) a3;
 				scope.getClass();
 				if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
@@ -491,7 +491,7 @@ public final class ContentLambda implements ContentFunction {
 				ArrayList extraItems = (ArrayList) this.stateF;
 				StateHolder2 selection = (StateHolder2) this.stateB;
 				ColumnContentScope scope = (ColumnContentScope) a1;
-				UiComposer composer = (UiComposer) a2;
+				Composer composer = (Composer) a2;
 				int flags = (Integer) a3;
 				scope.getClass();
 				if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
@@ -549,8 +549,8 @@ public final class ContentLambda implements ContentFunction {
 				Producer scrollState = (Producer) this.stateD;
 				ContentFunction scrollContent = (ContentFunction) this.stateE;
 				UnaryCallback onScroll = (UnaryCallback) this.stateF;
-				Modifier2 base = (Modifier2) a1;
-				UiComposer composer = (UiComposer) a2;
+				Modifier base = (Modifier) a1;
+				Composer composer = (Composer) a2;
 				((Integer) a3).getClass();
 				base.getClass();
 				composer.startReplaceGroup(-1988455843);
@@ -596,7 +596,7 @@ public final class ContentLambda implements ContentFunction {
 					pointerHandler = new ScrollbarPointerHandler(scrollState, density, scrollbarScope, scrollbarAlpha, dragging, scrollContent);
 					composer.updateRememberedValue(pointerHandler);
 				}
-				Modifier2 withInput = PointerModifiers.pointerInput(base, nestedContent, (PointerInputEventHandler) pointerHandler);
+				Modifier withInput = PointerModifiers.pointerInput(base, nestedContent, (PointerInputEventHandler) pointerHandler);
 				// Colors and feedback are keys only for drawing, so a color change rebuilds the
 				// drawer but leaves pointer handling untouched.
 				boolean drawChanged = composer.changed(scrollbarAlpha) | composer.changed(scrollState) | composer.changedFloat(density) | composer.changedLong(surfaceColor) | composer.changedLong(outlineColor) | composer.changed(onScroll) | composer.changed(feedback) | composer.changedLong(inactiveColor);
@@ -605,7 +605,7 @@ public final class ContentLambda implements ContentFunction {
 					drawer = new ScrollbarDrawer(scrollState, density, surfaceColor, outlineColor, onScroll, feedback, inactiveColor, scrollbarAlpha, dragging);
 					composer.updateRememberedValue(drawer);
 				}
-				Modifier2 scrollbars = DrawModifiers.draw(withInput, (UnaryCallback) drawer);
+				Modifier scrollbars = DrawModifiers.draw(withInput, (UnaryCallback) drawer);
 				composer.end(false);
 				return scrollbars;
 			}

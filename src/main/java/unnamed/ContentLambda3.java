@@ -48,14 +48,14 @@ public final class ContentLambda3 implements SuspendFunction2 {
         Modifier modifier = Modifier.INSTANCE;
         NodeFactory nodeFactory = LayoutNodes.FACTORY;
         // The sentinel that rememberedValue returns for a slot not yet filled.
-        TextSegmenter2 empty = CoroutineMarkers.EMPTY;
+        Object empty = CoroutineMarkers.EMPTY;
         // Always false. It appears only in the ternaries of kinds 3 and 12, which therefore reduce
         // to the plain comparison.
         boolean defaultFlag = false;
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                Modifier2 baseModifier = (Modifier2) this.second;
+                Modifier baseModifier = (Modifier) this.second;
                 StateHolder2 state = (StateHolder2) this.first;
                 ComposableContent2 content = (ComposableContent2) this.third;
                 Scope2 scope2 = (Scope2) this.fourth;
@@ -74,13 +74,13 @@ public final class ContentLambda3 implements SuspendFunction2 {
                         clearAction = new ClearAction(state, (byte) 1);
                         composer.updateRememberedValue(clearAction);
                     }
-                    Modifier2 callbackModifier = ColumnUtil.withCallback(baseModifier, (Callback1) clearAction);
+                    Modifier callbackModifier = ColumnUtil.withCallback(baseModifier, (Callback1) clearAction);
                     BoxMeasurePolicy boxMeasurePolicy = BoxLayout.createPolicy(MessageHelpers.ALIGN_TOP_LEFT, true);
                     // Folds the 64-bit key to an int by XORing its high and low halves. For
                     // example, 0x0000000100000002L gives 1 ^ 2 = 3.
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     CompositionContext compositionContext = composer.currentLocals();
-                    Modifier2 appliedModifier = MathUtils.applyModifier(composer, callbackModifier);
+                    Modifier appliedModifier = MathUtils.applyModifier(composer, callbackModifier);
                     Logger3.COMPANION.getClass();
                     // Opens the box node. A fresh node is created while inserting; otherwise the
                     // existing one is reused. The node stays open until end(true), so the setters
@@ -132,7 +132,7 @@ public final class ContentLambda3 implements SuspendFunction2 {
             }
             case 2: {
                 ItemModel itemModel = (ItemModel) this.first;
-                Modifier2 itemModifier = (Modifier2) this.second;
+                Modifier itemModifier = (Modifier) this.second;
                 ItemStyle itemStyle = (ItemStyle) this.third;
                 ItemHandler itemHandler = (ItemHandler) this.fourth;
                 Composer composer3 = (Composer) obj;
@@ -186,7 +186,7 @@ public final class ContentLambda3 implements SuspendFunction2 {
                     int hashCode2 = Long.hashCode(composer6.compoundKeyHash);
                     CompositionContext compositionContext2 = composer6.currentLocals();
                     Modifier modifier5 = Modifier.INSTANCE;
-                    Modifier2 appliedModifier2 = MathUtils.applyModifier(composer6, modifier5);
+                    Modifier appliedModifier2 = MathUtils.applyModifier(composer6, modifier5);
                     Logger3.COMPANION.getClass();
                     composer6.startNode();
                     if (composer6.inserting) {
@@ -239,7 +239,7 @@ public final class ContentLambda3 implements SuspendFunction2 {
                     CornerShape cornerRadius = DpValue.rounded(6.0F);
                     ReaderPrefs prefs = ReaderPrefs.INSTANCE;
                     FieldColors crTypographyStyles = HsvKt.fieldColors(ReaderPrefs.getBorderColor(), ReaderPrefs.getBorderColor(), ReaderPrefs.getSurfaceColor(), ReaderPrefs.getSurfaceColor(), ComposeColor.copy(0.4F, ReaderPrefs.getHoverColor()), 0L, 0L, composer6, 2147477244);
-                    Modifier2 fieldModifier = PaddingModifier.withFocus(RectFactory.fillWidth(modifier5, 1.0F), focusRequester);
+                    Modifier fieldModifier = PaddingModifier.withFocus(RectFactory.fillWidth(modifier5, 1.0F), focusRequester);
                     Object valueChange = composer6.rememberedValue();
                     if (valueChange == empty) {
                         valueChange = new FieldValueLambda(textState, flagState, (byte) 0);
@@ -273,7 +273,7 @@ public final class ContentLambda3 implements SuspendFunction2 {
                     int hashCode3 = Long.hashCode(composer7.compoundKeyHash);
                     CompositionContext compositionContext3 = composer7.currentLocals();
                     Modifier modifier6 = Modifier.INSTANCE;
-                    Modifier2 appliedModifier3 = MathUtils.applyModifier(composer7, modifier6);
+                    Modifier appliedModifier3 = MathUtils.applyModifier(composer7, modifier6);
                     Logger3.COMPANION.getClass();
                     composer7.startNode();
                     if (composer7.inserting) {
@@ -326,7 +326,7 @@ public final class ContentLambda3 implements SuspendFunction2 {
                     CornerShape cornerRadius2 = DpValue.rounded(6.0F);
                     ReaderPrefs prefs = ReaderPrefs.INSTANCE;
                     FieldColors crTypographyStyles2 = HsvKt.fieldColors(ReaderPrefs.getBorderColor(), ReaderPrefs.getBorderColor(), ReaderPrefs.getSurfaceColor(), ReaderPrefs.getSurfaceColor(), ComposeColor.copy(0.4F, ReaderPrefs.getHoverColor()), 0L, 0L, composer7, 2147477244);
-                    Modifier2 fieldModifier2 = PaddingModifier.withFocus(RectFactory.fillWidth(modifier6, 1.0F), focusRequester2);
+                    Modifier fieldModifier2 = PaddingModifier.withFocus(RectFactory.fillWidth(modifier6, 1.0F), focusRequester2);
                     Object valueChange2 = composer7.rememberedValue();
                     if (valueChange2 == empty) {
                         valueChange2 = new StateSetterLambda(textState2, (byte) 4);
@@ -381,7 +381,7 @@ public final class ContentLambda3 implements SuspendFunction2 {
                                 ComposableLambda.composableLambda(-572505125, new ContentWrapper(secondaryContent, (byte) 11), composer8), composer8, 56);
                         composer8.end(false);
                     }
-                    Modifier2 rowModifier = RectFactory.fillWidth(modifier, 1.0F);
+                    Modifier rowModifier = RectFactory.fillWidth(modifier, 1.0F);
                     VerticalAlignment alignment = MessageHelpers.ROW_ALIGNMENT;
                     ComposeUtils3.row(rowModifier, new PaddingValues(8.0F, true, new AlignLambda(alignment, (byte) 1)), new PaddingValues(8.0F, true, new BitmapConfigs((byte) 23)), null,
                             0, 0, ComposableLambda.composableLambda(-1947491037, new ComposeLambda3(leadingContent, trailingContent, (byte) 4), composer8), composer8, 1573302, 56);
@@ -487,7 +487,7 @@ public final class ContentLambda3 implements SuspendFunction2 {
                     ColumnMeasurePolicy columnPolicy4 = ColumnLayout.measurePolicy(Dispatchers3.START, MessageHelpers.COLUMN_ALIGNMENT, composer12, 0);
                     int hashCode6 = Long.hashCode(composer12.compoundKeyHash);
                     CompositionContext compositionContext6 = composer12.currentLocals();
-                    Modifier2 appliedModifier6 = MathUtils.applyModifier(composer12, modifier);
+                    Modifier appliedModifier6 = MathUtils.applyModifier(composer12, modifier);
                     Logger3.COMPANION.getClass();
                     composer12.startNode();
                     if (composer12.inserting) {
@@ -542,7 +542,7 @@ public final class ContentLambda3 implements SuspendFunction2 {
                         // producer.
                         if (totalCount.getIntValue() > 0) {
                             composer12.startReplaceGroup(953390917);
-                            Modifier2 barModifier = RectFactory.fillWidth(modifier, 1.0F);
+                            Modifier barModifier = RectFactory.fillWidth(modifier, 1.0F);
                             Object progress = composer12.rememberedValue();
                             if (progress == empty) {
                                 // Captures the holders themselves rather than their current ints,
@@ -684,7 +684,7 @@ public final class ContentLambda3 implements SuspendFunction2 {
                 // Strings, or the cast fails.
                 String title = (String) this.first;
                 String subtitle = (String) this.third;
-                Modifier2 rowModifier = (Modifier2) this.second;
+                Modifier rowModifier = (Modifier) this.second;
                 Callback1 onClick = (Callback1) this.fourth;
                 Composer composer14 = (Composer) obj;
                 ((Integer) obj2).intValue();
@@ -708,7 +708,7 @@ public final class ContentLambda3 implements SuspendFunction2 {
     /**
      * flags is ignored; this always builds kind 2.
      */
-    public ContentLambda3(ItemModel itemModel, Modifier2 itemModifier, ItemStyle itemStyle, ItemHandler itemHandler, int flags) {
+    public ContentLambda3(ItemModel itemModel, Modifier itemModifier, ItemStyle itemStyle, ItemHandler itemHandler, int flags) {
         this.kind = (byte) 2;
         this.first = itemModel;
         this.second = itemModifier;
@@ -751,7 +751,7 @@ public final class ContentLambda3 implements SuspendFunction2 {
      * flags is ignored. Kind 14 has no case of its own and runs the default branch, which reads
      * title from first and subtitle from third.
      */
-    public ContentLambda3(String title, String subtitle, Modifier2 rowModifier, Callback1 onClick, int flags) {
+    public ContentLambda3(String title, String subtitle, Modifier rowModifier, Callback1 onClick, int flags) {
         this.kind = (byte) 14;
         this.first = title;
         this.third = subtitle;

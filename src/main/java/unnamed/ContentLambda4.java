@@ -19,14 +19,14 @@ public final class ContentLambda4 implements ComposableContent {
         switch (this.kind) {
             case 0: {
                 g76 scope = (g76) scopeArg;
-                gj2 composer = (gj2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 scope.getClass();
                 // The body runs only when composer.S accepts the changed bits. Otherwise V() is
                 // called and nothing below is emitted.
                 if (composer.S(changed & 1, (changed & 17) != 16)) {
                     boolean z = !((Collection) (Set) this.state.getValue()).isEmpty();
-                    TextSegmenter2 empty = CoroutineMarkers.empty;
+                    Object empty = CoroutineMarkers.empty;
                     if (z) {
                         // Each branch passes its own constant to c0 and ends with p(false), so the
                         // two branches never share a group.
@@ -54,15 +54,15 @@ public final class ContentLambda4 implements ComposableContent {
             }
             case 1: {
                 ct0 scope = (ct0) scopeArg;
-                gj2 composer = (gj2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 scope.getClass();
                 if (composer.S(changed & 1, (changed & 17) != 16)) {
-                    mb4 modifier = PaddingModifier.padding(UuidBytes.clip(RectFactory.background(jb4.b, 1.0f), UuidBytes.rememberBounds(0, 1, composer), true), 0.0f, 0.0f, 0.0f, 16.0f, 7);
+                    Modifier modifier = PaddingModifier.padding(UuidBytes.clip(RectFactory.background(jb4.b, 1.0f), UuidBytes.rememberBounds(0, 1, composer), true), 0.0f, 0.0f, 0.0f, 16.0f, 7);
                     TextSegmenter3 policy = ColumnPolicies.measurePolicy(Dispatchers3.defaultArrangement, MessageHelpers.defaultAlignment, composer, 0);
                     int keyHash = Long.hashCode(composer.T);
-                    o85 locals = composer.l();
-                    mb4 resolved = MathUtils.resolveModifier(composer, modifier);
+                    CompositionLocals locals = composer.l();
+                    Modifier resolved = MathUtils.resolveModifier(composer, modifier);
                     ProvidableLocal.instance.getClass();
                     composer.g0();
                     if (composer.S) {
@@ -115,7 +115,7 @@ public final class ContentLambda4 implements ComposableContent {
             }
             default: {
                 ct0 scope = (ct0) scopeArg;
-                gj2 composer = (gj2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 scope.getClass();
                 // When neither of the bits in 6 is set, they are derived here: 4 if f(scope)
@@ -125,11 +125,11 @@ public final class ContentLambda4 implements ComposableContent {
                     changed |= composer.f(scope) ? 4 : 2;
                 }
                 if (composer.S(changed & 1, (changed & 19) != 18)) {
-                    mb4 modifier = UuidBytes.clip(RectFactory.alpha(ct0.b(scope, jb4.b), 1.0f), UuidBytes.rememberBounds(0, 1, composer), true);
+                    Modifier modifier = UuidBytes.clip(RectFactory.alpha(ct0.b(scope, jb4.b), 1.0f), UuidBytes.rememberBounds(0, 1, composer), true);
                     TextSegmenter3 policy = ColumnPolicies.measurePolicy(Dispatchers3.defaultArrangement, MessageHelpers.defaultAlignment, composer, 0);
                     int keyHash = Long.hashCode(composer.T);
-                    o85 locals = composer.l();
-                    mb4 resolved = MathUtils.resolveModifier(composer, modifier);
+                    CompositionLocals locals = composer.l();
+                    Modifier resolved = MathUtils.resolveModifier(composer, modifier);
                     ProvidableLocal.instance.getClass();
                     composer.g0();
                     if (composer.S) {
@@ -147,9 +147,9 @@ public final class ContentLambda4 implements ComposableContent {
                     ComposeUtils3.ThemedSurface(PaddingModifier.paddingInsets(RectFactory.alpha(jb4.b, 1.0f), 12.0f, 4.0f), new pp(8.0f, true, new AlignmentLambda((byte) 23)), new pp(8.0f, true, new AlignmentLambda((byte) 23)), null, 0, 0, mqc.rememberLambda(-1071331569, new TopBarLambda(this.state, (byte) 10), composer), composer, 1573302, 56);
                     String value = (String) this.state.getValue();
                     String description = ComposeSupport.getLocalizedString((TaggedSet) ThemeStrings.valueLabel.getValue(), composer, 0);
-                    mb4 fieldModifier = PaddingModifier.paddingInsets(RectFactory.alpha(jb4.b, 1.0f), 12.0f, 8.0f);
+                    Modifier fieldModifier = PaddingModifier.paddingInsets(RectFactory.alpha(jb4.b, 1.0f), 12.0f, 8.0f);
                     Object onValueChange = composer.P();
-                    TextSegmenter2 empty = CoroutineMarkers.empty;
+                    Object empty = CoroutineMarkers.empty;
                     // The setter is built once; it captures only the state holder, which never
                     // changes for this instance.
                     if (onValueChange == empty) {

@@ -153,7 +153,7 @@ public final class ContentLambda6 implements ComposableFunction {
                 // Long.hashCode folds the 64-bit compound key into an int by XOR of its upper and
                 // lower halves.
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap locals = composer.currentLocals();
+                CompositionLocals locals = composer.currentLocals();
                 Modifier materialized = Modifiers.materialize(composer, boxModifier);
                 UiNode.COMPANION.getClass();
                 // Reuse the existing node when recomposing, and create one only while inserting.
@@ -187,7 +187,7 @@ public final class ContentLambda6 implements ComposableFunction {
             VerticalArrangement top = Arrangements.TOP;
             ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(top, startAlignment, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocals();
+            CompositionLocals locals = composer.currentLocals();
             Modifier materialized = Modifiers.materialize(composer, columnModifier);
             UiNode.COMPANION.getClass();
             composer.startReusableNode();
@@ -203,7 +203,7 @@ public final class ContentLambda6 implements ComposableFunction {
             Modifier headerModifier = Paddings.sides(Sizing.fillMaxWidth(modifier, 1.0F), 16.0F, 12.0F, 16.0F, 4.0F);
             RowMeasurePolicy headerPolicy = Rows.measurePolicy(start, centerVertically, composer, 0);
             int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap headerLocals = composer.currentLocals();
+            CompositionLocals headerLocals = composer.currentLocals();
             Modifier headerMaterialized = Modifiers.materialize(composer, headerModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -234,7 +234,7 @@ public final class ContentLambda6 implements ComposableFunction {
             Modifier infoModifier = Paddings.sidesDefault(modifier, 12.0F, 0.0F, 0.0F, 0.0F, 14).then(new LayoutWeight(1.0F, true));
             ColumnMeasurePolicy infoPolicy = Columns.measurePolicy(top, startAlignment, composer, 0);
             int infoKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap infoLocals = composer.currentLocals();
+            CompositionLocals infoLocals = composer.currentLocals();
             Modifier infoMaterialized = Modifiers.materialize(composer, infoModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -406,7 +406,7 @@ public final class ContentLambda6 implements ComposableFunction {
                 Modifier tableModifier = Paddings.sidesDefault(Paddings.symmetricDefault(Sizing.fillMaxWidth(modifier, 1.0F), 16.0F, 0.0F, 2), 0.0F, 12.0F, 0.0F, 0.0F, 13);
                 ColumnMeasurePolicy tablePolicy = Columns.measurePolicy(new SpacedBy(6.0F, true, new ArrangementAlign((byte) 23)), startAlignment, composer, 6);
                 int tableKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap tableLocals = composer.currentLocals();
+                CompositionLocals tableLocals = composer.currentLocals();
                 Modifier tableMaterialized = Modifiers.materialize(composer, tableModifier);
                 UiNode.COMPANION.getClass();
                 composer.startReusableNode();
@@ -433,7 +433,7 @@ public final class ContentLambda6 implements ComposableFunction {
                     Modifier rowModifier = Sizing.fillMaxWidth(modifier, 1.0F);
                     RowMeasurePolicy rowPolicy = Rows.measurePolicy(start, centerVertically, composer, 0);
                     int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap rowLocals = composer.currentLocals();
+                    CompositionLocals rowLocals = composer.currentLocals();
                     Modifier rowMaterialized = Modifiers.materialize(composer, rowModifier);
                     UiNode.COMPANION.getClass();
                     composer.startReusableNode();
@@ -536,7 +536,7 @@ public final class ContentLambda6 implements ComposableFunction {
                 Modifier linkBoxModifier = Paddings.sidesDefault(modifier, 16.0F, 12.0F, 0.0F, 0.0F, 12);
                 BoxMeasurePolicy linkBoxPolicy = Boxes.measurePolicy(Alignments.TOP_START, false);
                 int linkBoxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap linkBoxLocals = composer.currentLocals();
+                CompositionLocals linkBoxLocals = composer.currentLocals();
                 Modifier linkBoxMaterialized = Modifiers.materialize(composer, linkBoxModifier);
                 UiNode.COMPANION.getClass();
                 composer.startReusableNode();
@@ -849,7 +849,7 @@ public final class ContentLambda6 implements ComposableFunction {
                                         composer.startReplaceGroup(1715326489);
                                         BoxMeasurePolicy boxPolicy = Boxes.measurePolicy(topStart, false);
                                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                                        LocalMap locals = composer.currentLocals();
+                                        CompositionLocals locals = composer.currentLocals();
                                         Modifier materialized = Modifiers.materialize(composer, modifier);
                                         UiNode.COMPANION.getClass();
                                         composer.startReusableNode();
@@ -913,7 +913,7 @@ public final class ContentLambda6 implements ComposableFunction {
                                             composer.end(false);
                                             BoxMeasurePolicy boxPolicy = Boxes.measurePolicy(topStart, false);
                                             int keyHash = Long.hashCode(composer.compoundKeyHash);
-                                            LocalMap locals = composer.currentLocals();
+                                            CompositionLocals locals = composer.currentLocals();
                                             Modifier materialized = Modifiers.materialize(composer, modifier);
                                             UiNode.COMPANION.getClass();
                                             composer.startReusableNode();
@@ -993,7 +993,7 @@ public final class ContentLambda6 implements ComposableFunction {
                                     composer.end(false);
                                     BoxMeasurePolicy boxPolicy = Boxes.measurePolicy(topStart, false);
                                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                                    LocalMap locals = composer.currentLocals();
+                                    CompositionLocals locals = composer.currentLocals();
                                     Modifier materialized = Modifiers.materialize(composer, modifier);
                                     UiNode.COMPANION.getClass();
                                     composer.startReusableNode();
@@ -1087,7 +1087,7 @@ public final class ContentLambda6 implements ComposableFunction {
                                 7);
                         ColumnMeasurePolicy formPolicy = Columns.measurePolicy(Arrangements.TOP, startAlignment, composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap locals = composer.currentLocals();
+                        CompositionLocals locals = composer.currentLocals();
                         Modifier materialized = Modifiers.materialize(composer, formModifier);
                         UiNode.COMPANION.getClass();
                         composer.startReusableNode();
@@ -1129,7 +1129,7 @@ public final class ContentLambda6 implements ComposableFunction {
                         Modifier fieldsModifier = Paddings.symmetric(Sizing.fillMaxWidth(modifier, 1.0F), 16.0F, 8.0F);
                         ColumnMeasurePolicy fieldsPolicy = Columns.measurePolicy(new SpacedBy(10.0F, true, new ArrangementAlign((byte) 23)), startAlignment, composer, 6);
                         int fieldsKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap fieldsLocals = composer.currentLocals();
+                        CompositionLocals fieldsLocals = composer.currentLocals();
                         Modifier fieldsMaterialized = Modifiers.materialize(composer, fieldsModifier);
                         UiNode.COMPANION.getClass();
                         composer.startReusableNode();

@@ -5,13 +5,13 @@ import kotlin.Unit;
 final
 public class ContentLambda7 implements SuspendFunction2  {
 
-    final public Modifier2 modifier;
+    final public Modifier modifier;
     final public float alpha;
     final public long color;
     final public byte changed;
     final public byte defaults;
 
-    public ContentLambda7(Modifier2 modifier, float alpha, long color, int changed, int defaults) {
+    public ContentLambda7(Modifier modifier, float alpha, long color, int changed, int defaults) {
         this.modifier = modifier;
         this.alpha = alpha;
         this.color = color;

@@ -37,7 +37,7 @@ public final class ContentLambda8 implements ComposableContent {
                     Producer onClick = (Producer) this.callback;
                     StateHolder menuState = (StateHolder) this.state3;
                     RowLayoutScope scope = (RowLayoutScope) obj;
-                    UiComposer composer = (UiComposer) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     // When neither bit of 6 is set, the caller has not said whether the scope
                     // changed. The composer is asked here, and the answer is recorded as 4
@@ -76,7 +76,7 @@ public final class ContentLambda8 implements ComposableContent {
                             // content is built with null.
                             boolean visible = !(Boolean) hidden.getValue() && item != null;
                             AlignmentValue alignment = Alignments.titleAlignment;
-                            UiModifier modifier = scope.weight(emptyModifier, 30.0F, true);
+                            Modifier modifier = scope.weight(emptyModifier, 30.0F, true);
                             Boolean visibleValue = visible;
                             Object remembered = composer.rememberedValue();
                             if (remembered == empty) {
@@ -101,7 +101,7 @@ public final class ContentLambda8 implements ComposableContent {
                     StateHolder secondToggle = (StateHolder) this.state3;
                     StateHolder thirdToggle = (StateHolder) this.state4;
                     StateHolder location = (StateHolder) this.callback;
-                    UiComposer composer = (UiComposer) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     // This body has no scope parameter, so only bits 0 and 4 are tested. 0x11
                     // keeps both, and 16 means bit 4 is set with bit 0 clear.
@@ -188,7 +188,7 @@ public final class ContentLambda8 implements ComposableContent {
                     PlanTier selected = (PlanTier) this.state3;
                     Callback1 onSelect = (Callback1) this.callback;
                     ConstraintScope constraints = (ConstraintScope) obj;
-                    UiComposer composer = (UiComposer) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     List allPlans = PaywallUi.allPlans;
                     if ((intValue & 6) == 0) {
@@ -284,20 +284,20 @@ public final class ContentLambda8 implements ComposableContent {
                         // is clipped to a rounded shape and given a 1-wide outline at 30% alpha.
                         boolean flat = StyleFlags.flat();
                         float maxWidth = constraints.maxWidth();
-                        UiModifier fill = Sizing.fillMaxWidth(emptyModifier, 1.0F);
-                        UiModifier style;
+                        Modifier fill = Sizing.fillMaxWidth(emptyModifier, 1.0F);
+                        Modifier style;
                         if (flat) {
                             style = ShapeModifiers.elevated(emptyModifier, false, ShapeFactory.rounded(12.0F));
                         } else {
-                            UiModifier clippedModifier = ClipModifiers.clipTo(emptyModifier, ShapeFactory.rounded(10.0F));
+                            Modifier clippedModifier = ClipModifiers.clipTo(emptyModifier, ShapeFactory.rounded(10.0F));
                             style = Borders.border(clippedModifier, 1.0F, ColorMath.withAlpha(0.3F, ThemeColors.outline()),
                                     ShapeFactory.rounded(10.0F));
                         }
-                        UiModifier boxModifier = fill.then(style);
+                        Modifier boxModifier = fill.then(style);
                         MeasurePolicyValue boxPolicy = BoxLayouts.measurePolicy(Alignments.boxStart, false);
                         int boxHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap boxLocals = composer.currentLocals();
-                        UiModifier boxMaterialized = UiUtils.materialize(composer, boxModifier);
+                        CompositionLocals boxLocals = composer.currentLocals();
+                        Modifier boxMaterialized = UiUtils.materialize(composer, boxModifier);
                         // A node is opened, created on first insertion or reused otherwise, and
                         // then given its measure policy, locals, compound hash and modifier. It
                         // stays open until its matching endGroup(true).
@@ -337,11 +337,11 @@ public final class ContentLambda8 implements ComposableContent {
                             composer.startReplaceGroup(-2029800059);
                             composer.endGroup(false);
                         }
-                        UiModifier columnModifier = Sizing.fillMaxWidth(emptyModifier, 1.0F);
+                        Modifier columnModifier = Sizing.fillMaxWidth(emptyModifier, 1.0F);
                         ColumnMeasure columnPolicy = ColumnLayouts.measurePolicy(Arrangements.top, Alignments.columnStart, composer, 0);
                         int columnHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap columnLocals = composer.currentLocals();
-                        UiModifier columnMaterialized = UiUtils.materialize(composer, columnModifier);
+                        CompositionLocals columnLocals = composer.currentLocals();
+                        Modifier columnMaterialized = UiUtils.materialize(composer, columnModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -391,19 +391,19 @@ public final class ContentLambda8 implements ComposableContent {
                     StateHolder firstValue = (StateHolder) this.state1;
                     StateHolder secondValue = (StateHolder) this.state2;
                     ColumnLayoutScope scope = (ColumnLayoutScope) obj;
-                    UiComposer composer = (UiComposer) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     if ((intValue & 6) == 0) {
                         intValue |= composer.changed(scope) ? 4 : 2;
                     }
                     if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
-                        UiModifier modifier = Scrolling.verticalScroll(
+                        Modifier modifier = Scrolling.verticalScroll(
                                 Sizing.fillMaxWidth(ColumnLayoutScope.fillRemaining(scope, emptyModifier), 1.0F),
                                 Scrolling.rememberState(0, 1, composer), true);
                         ColumnMeasure columnPolicy = ColumnLayouts.measurePolicy(Arrangements.top, Alignments.columnStart, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap locals = composer.currentLocals();
-                        UiModifier materialized = UiUtils.materialize(composer, modifier);
+                        CompositionLocals locals = composer.currentLocals();
+                        Modifier materialized = UiUtils.materialize(composer, modifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -465,7 +465,7 @@ public final class ContentLambda8 implements ComposableContent {
                     StateHolder secondSelection = (StateHolder) this.state3;
                     StateHolder secondChanged = (StateHolder) this.state4;
                     ValueSource loading = (StateHolder) this.callback;
-                    UiComposer composer = (UiComposer) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
                         // The first selection's action takes priority, then the second
@@ -524,7 +524,7 @@ public final class ContentLambda8 implements ComposableContent {
                     ValueSource groups = (StateHolder) this.owner;
                     TaskScope taskScope = (TaskScope) this.state4;
                     LibraryController controller = (LibraryController) this.callback;
-                    UiComposer composer = (UiComposer) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
                         String allLabel = Strings.resolve((StringKey) FilterStrings.allLabel.getValue(), composer, 0);
@@ -571,8 +571,8 @@ public final class ContentLambda8 implements ComposableContent {
                         for (GroupInfo group : (List<GroupInfo>) groups.getValue()) {
                             MeasurePolicyValue boxPolicy = BoxLayouts.measurePolicy(Alignments.boxStart, false);
                             int hashCode = Long.hashCode(composer.compoundKeyHash);
-                            LocalsMap locals = composer.currentLocals();
-                            UiModifier materialized = UiUtils.materialize(composer, emptyModifier);
+                            CompositionLocals locals = composer.currentLocals();
+                            Modifier materialized = UiUtils.materialize(composer, emptyModifier);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeFactory);

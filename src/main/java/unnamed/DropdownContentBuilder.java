@@ -56,7 +56,7 @@ public final class DropdownContentBuilder implements ei2 {
         Item item = (Item) p1;
         int index = (int) p2;
 
-        gj2 composer = (gj2) p3;
+        Composer composer = (Composer) p3;
         int changed = (int) p4;
 
         item.getClass();
@@ -116,7 +116,7 @@ public final class DropdownContentBuilder implements ei2 {
             // non-short-circuit so both change checks are recorded
             boolean flag4 = flag3 | composer.h(composeListRenderer);
             Object exp = composer.P();
-            var marker = CoroutineMarkers.a;
+            Object marker = CoroutineMarkers.a;
             // The output callback is rebuilt only when modifierState or colors changed, or when
             // the slot is still empty.
             if (flag4 || exp == marker) {

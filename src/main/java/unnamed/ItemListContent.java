@@ -22,7 +22,7 @@ public final class ItemListContent implements ComposableContent {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ContentScope animatedContent = (ContentScope) obj;
-        UiComposer composer = (UiComposer) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         animatedContent.getClass();
         // The body runs only if the composer's flags allow it; otherwise the whole group is
@@ -32,10 +32,10 @@ public final class ItemListContent implements ComposableContent {
             while (it.hasNext()) {
                 int intValue2 = ((Number) it.next()).intValue();
                 EmptyModifier companion = EmptyModifier.INSTANCE;
-                UiModifier modifierM = TimeUtils.size(companion, 26.0f);
+                Modifier modifierM = TimeUtils.size(companion, 26.0f);
                 OutlineShape pillShape = DpValue.PILL;
                 // Value 0 gets a transparent background instead of a converted colour.
-                UiModifier modifierM2 = BaseMap.background(BaseMap.clip(modifierM, pillShape), intValue2 == 0 ? ComposeColor.Transparent : ComposeUtils.toHighBits(intValue2), ResourceHelper.DEFAULT_SHAPE);
+                Modifier modifierM2 = BaseMap.background(BaseMap.clip(modifierM, pillShape), intValue2 == 0 ? ComposeColor.Transparent : ComposeUtils.toHighBits(intValue2), ResourceHelper.DEFAULT_SHAPE);
                 long accentColor;
                 float borderWidth;
                 // The selected value gets a 3-wide border in the reader border colour; every other
@@ -48,24 +48,24 @@ public final class ItemListContent implements ComposableContent {
                     accentColor = Badge.accentColor;
                     borderWidth = 1.0f;
                 }
-                UiModifier modifierWithBackground = ReaderUtils2.withBackground(modifierM2, borderWidth, accentColor, pillShape);
+                Modifier modifierWithBackground = ReaderUtils2.withBackground(modifierM2, borderWidth, accentColor, pillShape);
                 Callback1 onSelect = this.itemContent;
                 // Uses | rather than || so both comparisons always run and are recorded, even when
                 // the first already reports a change.
                 boolean zChanged = composer.changed(onSelect) | composer.changedInt(intValue2);
                 Object objRememberedValue = composer.rememberedValue();
-                TextSegmenter2 empty = ComposerDefaults.EMPTY;
+                Object empty = ComposerDefaults.EMPTY;
                 // The click action is rebuilt only when the callback or value changed, or when
                 // nothing has been stored yet.
                 if (zChanged || objRememberedValue == empty) {
                     objRememberedValue = new ItemClickAction(onSelect, intValue2, (byte) 4);
                     composer.updateRememberedValue(objRememberedValue);
                 }
-                UiModifier modifierM3 = WidgetUtils.clickable(modifierWithBackground, false, null, (Callback0) objRememberedValue, 15);
+                Modifier modifierM3 = WidgetUtils.clickable(modifierWithBackground, false, null, (Callback0) objRememberedValue, 15);
                 LayoutPolicy measurePolicyBoxPolicy = BoxLayout.boxPolicy(MessageHelpers.ALIGN_CENTER, false);
                 int iHashCode = Long.hashCode(composer.compoundKeyHash);
-                LocalValuesMap localMap = composer.currentLocalMap();
-                UiModifier materialize = MathUtils.materialize(composer, modifierM3);
+                CompositionLocals localMap = composer.currentLocalMap();
+                Modifier materialize = MathUtils.materialize(composer, modifierM3);
                 UiNodeOps.INSTANCE.getClass();
                 // Emits the box node that holds the swatch.
                 composer.startReusableNode();
@@ -85,7 +85,7 @@ public final class ItemListContent implements ComposableContent {
                 // a group with its own key, so switching between them replaces the contents.
                 if (intValue2 == 0) {
                     composer.startReplaceableGroup(-8487368);
-                    UiModifier markerModifier = TimeUtils.size(companion, 14.0f);
+                    Modifier markerModifier = TimeUtils.size(companion, 14.0f);
                     Object drawBlock = composer.rememberedValue();
                     // The draw block depends on no inputs, so it is created once and never
                     // refreshed.

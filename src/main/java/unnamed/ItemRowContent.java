@@ -79,7 +79,7 @@ public final class ItemRowContent implements ComposableLambda {
         int changed = ((Number) changedArg).intValue();
         byte classId = this.$r8$classId;
         Unit unit = Unit.INSTANCE;
-        TextSegmenter2 empty = CoroutineMarkers.EMPTY;
+        Object empty = CoroutineMarkers.EMPTY;
         StateHolder2 expandedState = this.expanded;
         StateHolder2 selectedState = this.selectedKeys;
         List list = this.items;
@@ -230,11 +230,11 @@ public final class ItemRowContent implements ComposableLambda {
                     }
                     Callback1 onPlaced = (Callback1) writer;
                     Modifier modifier = Modifier.INSTANCE;
-                    Modifier2 baseModifier = ReaderUtils2.chainModifier(modifier, onPlaced);
-                    Modifier2 selectionModifier;
+                    Modifier baseModifier = ReaderUtils2.chainModifier(modifier, onPlaced);
+                    Modifier selectionModifier;
                     if (isSelected) {
                         composer.startGroup(-1542772457);
-                        Modifier2 scaled = LayoutModifiers.fraction(modifier, 1.0F);
+                        Modifier scaled = LayoutModifiers.fraction(modifier, 1.0F);
                         Object press = composer.rememberedValue();
                         if (press == empty) {
                             press = new Press((ProgressView) countsState, (byte) 2);
@@ -242,7 +242,7 @@ public final class ItemRowContent implements ComposableLambda {
                         }
                         // Only the selected row gets the press handler, a 6-unit border and the
                         // accent color.
-                        Modifier2 bordered = PdfPoint3.withBorder(BookEntryDialogKt.applyPointerHandler(scaled, (Callback1) press), 6.0F, null, 0L, 0L, 30);
+                        Modifier bordered = PdfPoint3.withBorder(BookEntryDialogKt.applyPointerHandler(scaled, (Callback1) press), 6.0F, null, 0L, 0L, 30);
                         ReaderPrefs readerPrefs = ReaderPrefs.INSTANCE;
                         selectionModifier = BaseMap.withColor(bordered, ReaderPrefs.getAccentColor(), AndroidUtils.sharedParserL);
                         composer.endGroup(false);
@@ -251,12 +251,12 @@ public final class ItemRowContent implements ComposableLambda {
                         composer.endGroup(false);
                         selectionModifier = modifier;
                     }
-                    Modifier2 rowModifier = baseModifier.then(selectionModifier);
+                    Modifier rowModifier = baseModifier.then(selectionModifier);
                     // Emit the column node that holds the whole row
                     ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(BuildersKt.COLUMN_ARRANGEMENT, Alignment.COLUMN_ALIGNMENT, composer, 0);
                     int columnHash = Long.hashCode(composer.compoundKeyHash);
                     PersistentCompositionLocalMap columnLocals = composer.currentLocals();
-                    Modifier2 columnModifier = MathUtils.resolveModifier(composer, rowModifier);
+                    Modifier columnModifier = MathUtils.resolveModifier(composer, rowModifier);
                     composer.startNode();
                     boolean inserting = composer.inserting;
                     NodeFactory constructor = NodeFactories.CONSTRUCTOR;
@@ -275,13 +275,13 @@ public final class ItemRowContent implements ComposableLambda {
                     BookEntryDialogKt.markNode(composer);
                     NodeSetter setModifier = NodeSetters.SET_MODIFIER;
                     BookEntryDialogKt.applySetter(setModifier, composer, columnModifier);
-                    Modifier2 headerPadding = PaddingModifier.padding(PaddingModifier.paddingOf(RectFactory.fill(modifier, 1.0F), 12.0F, 0.0F, 2), 0.0F, 6.0F, 0.0F, 0.0F, 13);
+                    Modifier headerPadding = PaddingModifier.padding(PaddingModifier.paddingOf(RectFactory.fill(modifier, 1.0F), 12.0F, 0.0F, 2), 0.0F, 6.0F, 0.0F, 0.0F, 13);
                     AlignmentValue rowAlignment = Alignment.ROW_ALIGNMENT;
                     ArrangementValue rowArrangement = BuildersKt.ROW_ARRANGEMENT;
                     RowPolicy headerPolicy = RowLayouts.rowPolicy(rowArrangement, rowAlignment, composer, 48);
                     int headerHash = Long.hashCode(composer.compoundKeyHash);
                     PersistentCompositionLocalMap headerLocals = composer.currentLocals();
-                    Modifier2 headerModifier = MathUtils.resolveModifier(composer, headerPadding);
+                    Modifier headerModifier = MathUtils.resolveModifier(composer, headerPadding);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);
@@ -363,7 +363,7 @@ public final class ItemRowContent implements ComposableLambda {
                         ColorPalettes.ChoiceRow(replacement, hasMessage, onChoice, onChoiceAction, composer, 0);
                         String source = replacement.source;
                         TaggedSet sourceLabel = (TaggedSet) LocalizedStrings.REPLACE_TEXT.getValue();
-                        Modifier2 sourceModifier = BuildersKt.fillOrAlpha(rowScope.weight(modifier, 1.0F, true), alpha);
+                        Modifier sourceModifier = BuildersKt.fillOrAlpha(rowScope.weight(modifier, 1.0F, true), alpha);
                         boolean sourceTapChanged = (indexBits > 32 && composer.changedInt(index) || (flags & 0x30) == 32) | composer.changedInstance(replacement);
                         Object sourceTap = composer.rememberedValue();
                         if (sourceTapChanged || sourceTap == empty) {
@@ -398,7 +398,7 @@ public final class ItemRowContent implements ComposableLambda {
                                 composer.updateRememberedValue(select);
                             }
                             Producer onExpand = (Producer) select;
-                            Modifier2 detailBox = ClipHelpers.clip(PaddingModifier.padding(BuildersKt.fillOrAlpha(rowScope.weight(modifier, 1.0F, true), alpha), 6.0F, 4.0F, 0.0F, 4.0F, 4),
+                            Modifier detailBox = ClipHelpers.clip(PaddingModifier.padding(BuildersKt.fillOrAlpha(rowScope.weight(modifier, 1.0F, true), alpha), 6.0F, 4.0F, 0.0F, 4.0F, 4),
                                     DpValue.rounded(10.0F));
                             boolean relayChanged = composer.changed(onExpand);
                             Object relay = composer.rememberedValue();
@@ -406,11 +406,11 @@ public final class ItemRowContent implements ComposableLambda {
                                 relay = new ClickRelay(onExpand, (byte) 0);
                                 composer.updateRememberedValue(relay);
                             }
-                            Modifier2 detailPadding = PaddingModifier.padding(WidgetUtils.clickable(detailBox, false, null, (Producer) relay, 15), 8.0F, 0.0F, 0.0F, 0.0F, 14);
+                            Modifier detailPadding = PaddingModifier.padding(WidgetUtils.clickable(detailBox, false, null, (Producer) relay, 15), 8.0F, 0.0F, 0.0F, 0.0F, 14);
                             RowPolicy detailPolicy = RowLayouts.rowPolicy(rowArrangement, rowAlignment, composer, 48);
                             int detailHash = Long.hashCode(composer.compoundKeyHash);
                             PersistentCompositionLocalMap detailLocals = composer.currentLocals();
-                            Modifier2 detailModifier = MathUtils.resolveModifier(composer, detailPadding);
+                            Modifier detailModifier = MathUtils.resolveModifier(composer, detailPadding);
                             composer.startNode();
                             if (composer.inserting) {
                                 composer.createNode(constructor);
@@ -424,7 +424,7 @@ public final class ItemRowContent implements ComposableLambda {
                             IconPainter detailIcon = IconLoader.load((IconAsset) IconSet.DETAIL_ICON.getValue(), composer, 0);
                             long errorColor = ErrorColor.VALUE;
                             LabelComposables.ShowLabel(detailIcon, null, RectFactory.size(PaddingModifier.padding(modifier, 0.0F, 0.0F, 6.0F, 0.0F, 11), 16.0F), errorColor, composer, 440);
-                            Modifier2 labelModifier = rowScope.weight(modifier, 1.0F, true);
+                            Modifier labelModifier = rowScope.weight(modifier, 1.0F, true);
                             boolean labelRelayChanged = composer.changed(onExpand);
                             Object labelRelay = composer.rememberedValue();
                             if (labelRelayChanged || labelRelay == empty) {
@@ -440,7 +440,7 @@ public final class ItemRowContent implements ComposableLambda {
                             composer.endGroup(false);
                         } else if (detail.length() > 0) {
                             composer.startGroup(-296398192);
-                            Modifier2 labelModifier = BuildersKt.fillOrAlpha(rowScope.weight(modifier, 1.0F, true), alpha);
+                            Modifier labelModifier = BuildersKt.fillOrAlpha(rowScope.weight(modifier, 1.0F, true), alpha);
                             boolean selectChanged = (indexBits > 32 && composer.changedInt(index) || (flags & 0x30) == 32) | composer.changedBoolean(rowExpanded);
                             Object select = composer.rememberedValue();
                             if (selectChanged || select == empty) {
@@ -451,7 +451,7 @@ public final class ItemRowContent implements ComposableLambda {
                             IconPainter expandIcon = IconLoader.load(rowExpanded ? (IconAsset) IconSet.EXPANDED_ICON.getValue() : (IconAsset) IconSet.COLLAPSED_ICON.getValue(), composer, 0);
                             ReaderPrefs readerPrefs = ReaderPrefs.INSTANCE;
                             long hoverColor = ReaderPrefs.getHoverColor();
-                            Modifier2 iconShape = BaseMap.withShape(modifier, DpValue.DEFAULT_SHAPE);
+                            Modifier iconShape = BaseMap.withShape(modifier, DpValue.DEFAULT_SHAPE);
                             boolean iconSelectChanged = (indexBits > 32 && composer.changedInt(index) || (flags & 0x30) == 32) | composer.changedBoolean(rowExpanded);
                             Object iconSelect = composer.rememberedValue();
                             if (iconSelectChanged || iconSelect == empty) {
@@ -467,7 +467,7 @@ public final class ItemRowContent implements ComposableLambda {
                             composer.startGroup(-2087738604);
                             String target = replacement.target;
                             TaggedSet targetLabel = (TaggedSet) LocalizedStrings.REPLACE_WITH.getValue();
-                            Modifier2 targetModifier = BuildersKt.fillOrAlpha(rowScope.weight(modifier, 1.0F, true), alpha);
+                            Modifier targetModifier = BuildersKt.fillOrAlpha(rowScope.weight(modifier, 1.0F, true), alpha);
                             boolean hasFailure = ((Map) visibleState.getValue()).containsKey(replacement);
                             boolean targetTapChanged = (indexBits > 32 && composer.changedInt(index) || (flags & 0x30) == 32) | composer.changedInstance(replacement);
                             Object targetTap = composer.rememberedValue();
@@ -531,7 +531,7 @@ public final class ItemRowContent implements ComposableLambda {
                     if (detail.length() > 0 && file.length() == 0
                             && (Boolean) (index >= 0 && index < expandedRows.size() ? expandedRows.get(index) : Boolean.FALSE)) {
                         composer.startGroup(66185726);
-                        Modifier2 optionsModifier = BuildersKt.fillOrAlpha(modifier, itemEnabled ? 1.0F : 0.4F);
+                        Modifier optionsModifier = BuildersKt.fillOrAlpha(modifier, itemEnabled ? 1.0F : 0.4F);
                         boolean optionsChanged = indexBits > 32 && composer.changedInt(index) || (flags & 0x30) == 32;
                         Object optionsWriter = composer.rememberedValue();
                         if (optionsChanged || optionsWriter == empty) {

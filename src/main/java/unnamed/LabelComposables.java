@@ -2,9 +2,9 @@ package unnamed;
 
 public abstract class LabelComposables {
 
-    public static final Modifier2 DEFAULT_MODIFIER = RectFactory.m(Modifier.b, ComposeUtils2.iconSizeDp);
+    public static final Modifier DEFAULT_MODIFIER = RectFactory.m(Modifier.b, ComposeUtils2.iconSizeDp);
 
-    public static final void ShowLabel(Painter painter, String contentDescription, Modifier2 modifier, long tint, Composer composer, int changed) {
+    public static final void ShowLabel(Painter painter, String contentDescription, Modifier modifier, long tint, Composer composer, int changed) {
         int dirty;
         composer.e0(-2142239481);
         // Each parameter owns a pair of dirty bits: the higher bit means changed, the lower means
@@ -34,7 +34,7 @@ public abstract class LabelComposables {
             composer.q();
             boolean tintChanged = ((dirty & 7168) ^ 3072) > 2048 && composer.e(tint) || (dirty & 3072) == 2048;
             Object rememberedFilter = composer.P();
-            TextSegmenter2 empty = CoroutineMarkers.a;
+            Object empty = CoroutineMarkers.a;
             // The colour filter is rebuilt only when the tint changes. A tint equal to ds0.g
             // produces no filter at all.
             if (tintChanged || rememberedFilter == empty) {
@@ -43,7 +43,7 @@ public abstract class LabelComposables {
             }
             ColorFilterWrapper colorFilter = (ColorFilterWrapper) rememberedFilter;
             Modifier base = Modifier.b;
-            Modifier2 semanticsModifier;
+            Modifier semanticsModifier;
             if (contentDescription != null) {
                 composer.c0(-536990979);
                 boolean descriptionChanged = (dirty & 112) == 32;
@@ -60,7 +60,7 @@ public abstract class LabelComposables {
                 semanticsModifier = base;
             }
             long intrinsicSize = painter.h();
-            Modifier2 sizeModifier;
+            Modifier sizeModifier;
             // Unspecified or fully infinite intrinsic sizes fall back to the default size.
             if (!PackedSize.a(intrinsicSize, 9205357640488583168L)) {
                 long size = painter.h();

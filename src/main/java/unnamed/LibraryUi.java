@@ -78,7 +78,7 @@ public abstract class LibraryUi {
   }
 
   public static final void LibrarySection(
-      Modifier2 modifier2, Producer producer, Composer composer, int i) {
+      Modifier modifier2, Producer producer, Composer composer, int i) {
     composer.beginGroup(1487238454);
     int i2 =
         (composer.changed(modifier2) ? 4 : 2) | i | (composer.changedInstance(producer) ? 32 : 16);
@@ -120,7 +120,7 @@ public abstract class LibraryUi {
     // With no caller bits, i != 0 is false. Any nonzero i passes true.
     if (composer.shouldSkip(i & 1, i != 0)) {
       long j = getColorScheme(composer).accentColor;
-      Modifier2 modifier2WithInsets =
+      Modifier modifier2WithInsets =
           BaseMap.withInsets(
               RectFactory.setWidth(
                   RectFactory.setHeight(
@@ -173,7 +173,7 @@ public abstract class LibraryUi {
               6);
       int iHashCode = Long.hashCode(composer.compositeKeyHash);
       CompositionContext compositionContext = composer.getCompositionContext();
-      Modifier2 modifier2ResolveModifier = MathUtils.resolveModifier(composer, Modifier.INSTANCE);
+      Modifier modifier2ResolveModifier = MathUtils.resolveModifier(composer, Modifier.INSTANCE);
       ProvidableLocal.LOCAL_INSTANCE.getClass();
       // Node order matters: begin the node, create it on first composition or reuse it, then set
       // policy, context, key hash and modifier before any child runs.
@@ -212,7 +212,7 @@ public abstract class LibraryUi {
    * returns true. Otherwise it composes nothing and returns early.
    */
   public static final void showBookItem(
-      String str, String str2, String str3, Modifier2 modifier2, Composer composer, int i) {
+      String str, String str2, String str3, Modifier modifier2, Composer composer, int i) {
     // Both texts must be non-null. getClass throws on null.
     str.getClass();
     str2.getClass();
@@ -267,7 +267,7 @@ public abstract class LibraryUi {
   }
 
   public static final void SwitchRow(
-      Modifier2 modifier2, Boolean bool, Producer producer, Composer composer, int i, int i2) {
+      Modifier modifier2, Boolean bool, Producer producer, Composer composer, int i, int i2) {
     composer.beginGroup(1884053580);
     // 6 marks the modifier as not compared. It is replaced by Modifier.INSTANCE below.
     int i3 = i | 6;
@@ -320,7 +320,7 @@ public abstract class LibraryUi {
   }
 
   public static final void DownloadStatus(
-      String str, long j, Modifier2 modifier2, Composer composer, int i) {
+      String str, long j, Modifier modifier2, Composer composer, int i) {
     str.getClass();
     composer.beginGroup(-772377848);
     int i2;
@@ -378,7 +378,7 @@ public abstract class LibraryUi {
       String localizedString =
           ComposeSupport.getLocalizedString(
               (TaggedSet) LocalizedStrings.SCREENS_CAPTURE.getValue(), composer, 0);
-      Modifier2 modifier2WithInsets = BaseMap.withInsets(modifier2, DpValue.zeroInsets());
+      Modifier modifier2WithInsets = BaseMap.withInsets(modifier2, DpValue.zeroInsets());
       // The click handler is rebuilt only when the text changed or nothing was remembered yet.
       boolean textChanged = (i2 & 14) == 4;
       Object objNextSlot = composer.nextSlot();
@@ -386,7 +386,7 @@ public abstract class LibraryUi {
         objNextSlot = new TextChangeHandler(str, (byte) 17);
         composer.updateValue(objNextSlot);
       }
-      Modifier2 modifier2WithSemanticsLabel =
+      Modifier modifier2WithSemanticsLabel =
           WidgetUtils.withSemanticsLabel(
               modifier2WithInsets,
               false,
@@ -418,7 +418,7 @@ public abstract class LibraryUi {
    */
   public static final void ContentCard(
       String str,
-      Modifier2 modifier2,
+      Modifier modifier2,
       Producer producer,
       ComposableContent2 composableContent2,
       Composer composer,
@@ -444,7 +444,7 @@ public abstract class LibraryUi {
     // 1171 covers bit 0 and the low bit of all four pairs. 1170 means all four are unchanged.
     if (composer.shouldSkip(i2 & 1, (i2 & 1171) != 1170)) {
       ColorScheme colorScheme = getColorScheme(composer);
-      Modifier2 modifier2BackgroundBrush =
+      Modifier modifier2BackgroundBrush =
           BaseMap.background(
               BaseMap.withInsets(
                   PaddingModifier.paddingSymmetric(
@@ -457,7 +457,7 @@ public abstract class LibraryUi {
           BoxLayout.boxMeasurePolicy(MessageHelpers.ALIGN_TOP_LEFT, false);
       int iHashCode = Long.hashCode(composer.compositeKeyHash);
       CompositionContext compositionContext = composer.getCompositionContext();
-      Modifier2 modifier2ResolveModifier = MathUtils.resolveModifier(composer, modifier2BackgroundBrush);
+      Modifier modifier2ResolveModifier = MathUtils.resolveModifier(composer, modifier2BackgroundBrush);
       ProvidableLocal.LOCAL_INSTANCE.getClass();
       // Outer box node. The setters run only after the node is created or reused.
       composer.beginNode();
@@ -477,7 +477,7 @@ public abstract class LibraryUi {
       AppUtils2.rememberValue(setterKey4, composer, modifier2ResolveModifier);
       LineSegmenter lineSegmenter = LineSegmenter.Kind2;
       Modifier modifier = Modifier.INSTANCE;
-      Modifier2 modifier2PaddingSymmetric =
+      Modifier modifier2PaddingSymmetric =
           PaddingModifier.paddingSymmetric(
               RectFactory.fillWidth(modifier, 1.0f), 36.0f, 20.0f);
       CenteredLayout layoutCenterLayout =
@@ -488,7 +488,7 @@ public abstract class LibraryUi {
               48);
       int iHashCode2 = Long.hashCode(composer.compositeKeyHash);
       CompositionContext compositionContext2 = composer.getCompositionContext();
-      Modifier2 modifier2ResolveModifier2 = MathUtils.resolveModifier(composer, modifier2PaddingSymmetric);
+      Modifier modifier2ResolveModifier2 = MathUtils.resolveModifier(composer, modifier2PaddingSymmetric);
       composer.beginNode();
       if (composer.inserting) {
         composer.createNode(ComposeUiNode.CONSTRUCTOR);
@@ -525,12 +525,12 @@ public abstract class LibraryUi {
         // The label is drawn at 35% alpha of the scheme's text color.
         long dimmedColor =
             ComposeColor.withAlpha(0.35f, colorScheme.textColor);
-        Modifier2 modifier2Padding2 =
+        Modifier modifier2Padding2 =
             PaddingModifier.padding(
                 lineSegmenter.applyMask(modifier, alignmentType),
                 6.0f);
-        Modifier2 modifier2WithInsets = BaseMap.withInsets(modifier2Padding2, DpValue.zeroInsets());
-        Modifier2 modifier2WithSemanticsLabel =
+        Modifier modifier2WithInsets = BaseMap.withInsets(modifier2Padding2, DpValue.zeroInsets());
+        Modifier modifier2WithSemanticsLabel =
             WidgetUtils.withSemanticsLabel(
                 modifier2WithInsets, false, null, producer, 15);
         LabelComposables.ShowLabel(
@@ -589,7 +589,7 @@ public abstract class LibraryUi {
       String str,
       String str2,
       String str3,
-      Modifier2 modifier2,
+      Modifier modifier2,
       Producer producer,
       Composer composer,
       int i,
@@ -648,25 +648,25 @@ public abstract class LibraryUi {
    * White box with a 6-wide border in cardShadow, padding of 22 by 10, and the content centred.
    */
   public static final void PanelContainer(
-      Modifier2 modifier2, ComposableContent2 composableContent2, Composer composer, int i) {
+      Modifier modifier2, ComposableContent2 composableContent2, Composer composer, int i) {
     composer.beginGroup(-628457740);
     if (composer.shouldSkip(i & 1, (i & 19) != 18)) {
       Insets insetsZeroInsets = DpValue.zeroInsets();
       long j = cardShadow;
-      Modifier2 modifier2BackgroundColor =
+      Modifier modifier2BackgroundColor =
           BaseMap.backgroundColor(
               BaseMap.withInsets(
                   UiHelpers.withBorder(modifier2, 6.0f, insetsZeroInsets, j, j, 4),
                   insetsZeroInsets),
               white,
               ResourceHelper.defaultShape);
-      Modifier2 modifier2PaddingSymmetric =
+      Modifier modifier2PaddingSymmetric =
           PaddingModifier.paddingSymmetric(modifier2BackgroundColor, 22.0f, 10.0f);
       BoxMeasurePolicy boxMeasurePolicyBoxMeasurePolicy =
           BoxLayout.boxMeasurePolicy(MessageHelpers.ALIGN_CENTER, false);
       int iHashCode = Long.hashCode(composer.compositeKeyHash);
       CompositionContext compositionContext = composer.getCompositionContext();
-      Modifier2 modifier2ResolveModifier = MathUtils.resolveModifier(composer, modifier2PaddingSymmetric);
+      Modifier modifier2ResolveModifier = MathUtils.resolveModifier(composer, modifier2PaddingSymmetric);
       ProvidableLocal.LOCAL_INSTANCE.getClass();
       composer.beginNode();
       if (composer.inserting) {

@@ -100,14 +100,14 @@ public final class ScreenContentRenderer implements TriFunction {
                 if (composer.shouldExecute(changedBits & 1, (changedBits & 0x11) != 16)) {
                     // flag adds 4 of padding around the card and, further down, rounds the cover
                     // corners by 6.
-                    UiModifier mainMod = (flag) ? BoxHelper.padAll(base, 4.0F) : base;
+                    Modifier mainMod = (flag) ? BoxHelper.padAll(base, 4.0F) : base;
                     VerticalArrangement arrangement = Arrangements.TOP;
                     HorizontalAlign alignment = Alignments.START;
                     ColumnPolicy measurePolicy = ColumnLayouts.measurePolicy(arrangement, alignment, composer, 0);
 
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals = composer.currentLocals();
-                    UiModifier modifiedMod = UiHelpers.materialize(composer, mainMod);
+                    CompositionLocals locals = composer.currentLocals();
+                    Modifier modifiedMod = UiHelpers.materialize(composer, mainMod);
 
                     final UiNodeCompanion nodeCompanion = UiNodeCompanion.INSTANCE;
                     nodeCompanion.getClass();
@@ -150,11 +150,11 @@ public final class ScreenContentRenderer implements TriFunction {
                         4
                     );
 
-                    UiModifier innerDetailMod = BoxHelper.padAll(base, 2.0F);
+                    Modifier innerDetailMod = BoxHelper.padAll(base, 2.0F);
                     ColumnPolicy detailPolicy = ColumnLayouts.measurePolicy(arrangement, alignment, composer, 0);
                     int detailKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap detailLocals = composer.currentLocals();
-                    UiModifier detailMod = UiHelpers.materialize(composer, innerDetailMod);
+                    CompositionLocals detailLocals = composer.currentLocals();
+                    Modifier detailMod = UiHelpers.materialize(composer, innerDetailMod);
                     // Second node: the detail column nested inside the outer column, holding the
                     // text lines and the bottom row.
                     composer.startReusableNode();
@@ -195,12 +195,12 @@ public final class ScreenContentRenderer implements TriFunction {
                     }
                     composer.endGroup(false);
 
-                    UiModifier rowMod = SizeModifiers.fillMaxWidth(base, 1.0F);
+                    Modifier rowMod = SizeModifiers.fillMaxWidth(base, 1.0F);
                     VerticalAlign rowAlignment = Alignments.CENTER_VERTICALLY;
                     RowPolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.START, rowAlignment, composer, 48);
                     int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap rowLocals = composer.currentLocals();
-                    UiModifier rowModifier = UiHelpers.materialize(composer, rowMod);
+                    CompositionLocals rowLocals = composer.currentLocals();
+                    Modifier rowModifier = UiHelpers.materialize(composer, rowMod);
 
                     // Third node: a full-width row, centered vertically, that holds the extension
                     // and the status icons.
@@ -297,14 +297,14 @@ public final class ScreenContentRenderer implements TriFunction {
 
                 // Same skip rule as the Book card.
                 if (composer.shouldExecute(changedBits & 1, (changedBits & 0x11) != 16)) {
-                    UiModifier mainMod = (flag) ? BoxHelper.padAll(base, 4.0F) : base;
+                    Modifier mainMod = (flag) ? BoxHelper.padAll(base, 4.0F) : base;
                     VerticalArrangement arrangement = Arrangements.TOP;
                     HorizontalAlign alignment = Alignments.START;
                     ColumnPolicy measurePolicy = ColumnLayouts.measurePolicy(arrangement, alignment, composer, 0);
 
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals = composer.currentLocals();
-                    UiModifier modifiedMod = UiHelpers.materialize(composer, mainMod);
+                    CompositionLocals locals = composer.currentLocals();
+                    Modifier modifiedMod = UiHelpers.materialize(composer, mainMod);
 
                     final UiNodeCompanion nodeCompanion = UiNodeCompanion.INSTANCE;
                     nodeCompanion.getClass();
@@ -335,11 +335,11 @@ public final class ScreenContentRenderer implements TriFunction {
                         0
                     );
 
-                    UiModifier innerDetailMod = BoxHelper.padAll(base, 2.0F);
+                    Modifier innerDetailMod = BoxHelper.padAll(base, 2.0F);
                     ColumnPolicy detailPolicy = ColumnLayouts.measurePolicy(arrangement, alignment, composer, 0);
                     int detailKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap detailLocals = composer.currentLocals();
-                    UiModifier detailMod = UiHelpers.materialize(composer, innerDetailMod);
+                    CompositionLocals detailLocals = composer.currentLocals();
+                    Modifier detailMod = UiHelpers.materialize(composer, innerDetailMod);
                     composer.startReusableNode();
 
                     if (composer.inserting) composer.createNode(nodeFactory); else composer.useNode();
@@ -424,7 +424,7 @@ public final class ScreenContentRenderer implements TriFunction {
             }
             default: {
                 PdfViewModel viewModel = (PdfViewModel) content;
-                UiModifier modifier = (UiModifier) receiver;
+                Modifier modifier = (Modifier) receiver;
                 ComposeContext composer = (ComposeContext) composerArg;
                 int changeMask = (Integer) changedArg;
 
@@ -442,9 +442,9 @@ public final class ScreenContentRenderer implements TriFunction {
                 VerticalAlign rowAlignment = Alignments.CENTER_VERTICALLY;
                 RowPolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.START, rowAlignment, composer, 48);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap rowLocals = composer.currentLocals();
+                CompositionLocals rowLocals = composer.currentLocals();
                 // The caller's modifier is applied to the row itself.
-                UiModifier rowModifier = UiHelpers.materialize(composer, modifier);
+                Modifier rowModifier = UiHelpers.materialize(composer, modifier);
 
                 UiNodeCompanion.INSTANCE.getClass();
                 composer.startReusableNode();
@@ -500,9 +500,9 @@ public final class ScreenContentRenderer implements TriFunction {
                         }
                     }
 
-                    UiModifier swatchSizeMod = SizeModifiers.size(new WeightModifier(1.0F, false), HighlightColors.SWATCH_SIZE);
+                    Modifier swatchSizeMod = SizeModifiers.size(new WeightModifier(1.0F, false), HighlightColors.SWATCH_SIZE);
                     OvalShape circle = Shapes.CIRCLE;
-                    UiModifier swatchClipMod = DrawModifiers.clip(swatchSizeMod, circle);
+                    Modifier swatchClipMod = DrawModifiers.clip(swatchSizeMod, circle);
 
                     // The non-short-circuit | makes both change checks run and record their slots
                     // every time. The click action is rebuilt when either the view model instance
@@ -516,12 +516,12 @@ public final class ScreenContentRenderer implements TriFunction {
                         clickAction = new HighlightColorAction(viewModel, colorValue, (byte) 3);
                         composer.updateRememberedValue(clickAction);
                     }
-                    UiModifier clickMod = ClickModifiers.clickable(swatchClipMod, false, null, (Producer) clickAction, 15);
+                    Modifier clickMod = ClickModifiers.clickable(swatchClipMod, false, null, (Producer) clickAction, 15);
 
                     BoxPolicy boxPolicy = BoxLayouts.measurePolicy(Alignments.TOP_START, false);
                     int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap boxLocals = composer.currentLocals();
-                    UiModifier boxModifier = UiHelpers.materialize(composer, clickMod);
+                    CompositionLocals boxLocals = composer.currentLocals();
+                    Modifier boxModifier = UiHelpers.materialize(composer, clickMod);
 
                     UiNodeCompanion.INSTANCE.getClass();
                     // One box node per swatch, closed by endGroup(true) at the end of the loop
@@ -537,15 +537,15 @@ public final class ScreenContentRenderer implements TriFunction {
 
                     // An active swatch is 28 with a 2 border and 3 of padding. Removing 3 on each
                     // side leaves 22, the same fill size as an inactive swatch.
-                    UiModifier swatchMod = SizeModifiers.size(base, active ? 28.0F : 22.0F);
+                    Modifier swatchMod = SizeModifiers.size(base, active ? 28.0F : 22.0F);
 
                     if (active) {
                         ReaderPrefs prefs = ReaderPrefs.INSTANCE;
-                        UiModifier borderedMod = BorderModifiers.border(swatchMod, 2.0F, ReaderPrefs.highlightColor(), circle);
+                        Modifier borderedMod = BorderModifiers.border(swatchMod, 2.0F, ReaderPrefs.highlightColor(), circle);
                         swatchMod = BoxHelper.padAll(borderedMod, 3.0F);
                     }
 
-                    UiModifier swatchOuter = DrawModifiers.background(DrawModifiers.clip(swatchMod, circle), ColorConverter.fromArgb(colorValue), ResourceHelper.RECTANGLE);
+                    Modifier swatchOuter = DrawModifiers.background(DrawModifiers.clip(swatchMod, circle), ColorConverter.fromArgb(colorValue), ResourceHelper.RECTANGLE);
                     BoxLayouts.box(swatchOuter, composer, 0);
                     composer.endGroup(true);
                 }

@@ -76,7 +76,7 @@ public abstract class SectionedListComposables {
         // skipped only when every compared slot reads "same" and the composer allows skipping.
         if (composer.S(dirty & 1, (dirty & 0x12492413) != 306783250 || (dirty1 & 19) != 18)) {
             composer.X();
-            TextSegmenter2 empty = CoroutineMarkers.a;
+            Object empty = CoroutineMarkers.a;
             // If the caller's defaults were already resolved, the caller's values are kept.
             // Otherwise the defaults apply: no sectionOf, which turns grouping off, and a
             // remembered uy5 key selector.
@@ -183,7 +183,7 @@ public abstract class SectionedListComposables {
             handler.getClass();
             e61 connectionCallback = new e61(connection, handler, (byte) 2);
             Modifier base = Modifier.b;
-            Modifier2 connectedModifier = h07.a(base, connection, connectionCallback);
+            Modifier connectedModifier = h07.a(base, connection, connectionCallback);
             boolean connectionChanged = composer.h(connection);
             int setFlag = dirty & 458752;
             // The check for set follows the comparison choice made for its dirty slot earlier.
@@ -269,14 +269,14 @@ public abstract class SectionedListComposables {
             int ordinal = shelfStyle.ordinal();
             if (ordinal == 0) {
                 composer.c0(1941812602);
-                Modifier2 fillModifier = RectFactory.c(base, 1.0f).e(connectedModifier);
+                Modifier fillModifier = RectFactory.c(base, 1.0f).e(connectedModifier);
                 int defaultFlags = rd6.b;
                 fillModifier.getClass();
                 listState.getClass();
                 w3 firstListCallback = new w3(listState, (byte) 9);
                 w3 secondListCallback = new w3(listState, (byte) 10);
                 pd6 listScrollHandler = new pd6(listState, null, (byte) 0);
-                Modifier2 listModifier = MathUtils.r(fillModifier, new bw0(firstListCallback, listState, secondListCallback, listScrollHandler, sectionTitleOf, (byte) 7));
+                Modifier listModifier = MathUtils.r(fillModifier, new bw0(firstListCallback, listState, secondListCallback, listScrollHandler, sectionTitleOf, (byte) 7));
                 // The content lambda is rebuilt when itemContent, the entries, keyOf, the
                 // selection handler, set or selectionCallback changes.
                 boolean contentChanged = (dirty1 & 112) == 32 | composer.h(entryList) | keyFlag == 4 | composer.f(selectionHandler)
@@ -291,7 +291,7 @@ public abstract class SectionedListComposables {
             } else if (ordinal == 1) {
                 composer.c0(1940913354);
                 io2 columns = new io2(2);
-                Modifier2 gridModifier = rd6.a(RectFactory.c(base, 1.0f).e(connectedModifier), gridState, sectionTitleOf);
+                Modifier gridModifier = rd6.a(RectFactory.c(base, 1.0f).e(connectedModifier), gridState, sectionTitleOf);
                 boolean contentChanged = (dirty1 & 112) == 32 | composer.h(entryList) | keyFlag == 4 | composer.f(selectionHandler)
                         | (setFlag == 131072 || (dirty & 262144) != 0 && composer.h(set)) | selectionFlag == 1048576;
                 Object content = composer.P();
@@ -310,7 +310,7 @@ public abstract class SectionedListComposables {
                 // padding. Style 3 does the same with 12.
                 float horizontalPadding = ITEM_BOTTOM_PADDING;
                 cy4 gridPadding = new cy4(horizontalPadding, paddingTop, horizontalPadding, paddingBottom);
-                Modifier2 gridModifier = rd6.a(RectFactory.c(base, 1.0f).e(connectedModifier), gridState, sectionTitleOf);
+                Modifier gridModifier = rd6.a(RectFactory.c(base, 1.0f).e(connectedModifier), gridState, sectionTitleOf);
                 // Style 2 also rebuilds its content when producer changes (the 7168 slot), because
                 // pw0 receives it.
                 boolean contentChanged = (dirty1 & 112) == 32 | composer.h(entryList) | keyFlag == 4 | composer.f(selectionHandler) | (dirty & 7168) == 2048
@@ -335,7 +335,7 @@ public abstract class SectionedListComposables {
                 pp firstSpacing = new pp(spacing, true, firstAlignment);
                 ib secondAlignment = new ib((byte) 23);
                 pp secondSpacing = new pp(spacing, true, secondAlignment);
-                Modifier2 gridModifier = rd6.a(RectFactory.c(base, 1.0f).e(connectedModifier), gridState, sectionTitleOf);
+                Modifier gridModifier = rd6.a(RectFactory.c(base, 1.0f).e(connectedModifier), gridState, sectionTitleOf);
                 boolean contentChanged = (dirty1 & 112) == 32 | composer.h(entryList) | keyFlag == 4 | composer.f(selectionHandler)
                         | (setFlag == 131072 || (dirty & 262144) != 0 && composer.h(set)) | selectionFlag == 1048576;
                 Object content = composer.P();
@@ -350,7 +350,7 @@ public abstract class SectionedListComposables {
                 composer.c0(1939579393);
                 int columnCount = FormatListKt.gridColumnCount(composer);
                 io2 columns = new io2(columnCount);
-                Modifier2 gridModifier = rd6.a(RectFactory.c(base, 1.0f).e(connectedModifier), gridState, sectionTitleOf);
+                Modifier gridModifier = rd6.a(RectFactory.c(base, 1.0f).e(connectedModifier), gridState, sectionTitleOf);
                 // Style 4 also rebuilds its content when the column count changes, because y45
                 // receives the count.
                 boolean contentChanged = (dirty1 & 112) == 32 | composer.h(entryList) | keyFlag == 4 | composer.f(selectionHandler)
@@ -453,7 +453,7 @@ public abstract class SectionedListComposables {
         scope.d = update;
     }
 
-    public static final Modifier2 topOffset(float offset) {
+    public static final Modifier topOffset(float offset) {
         Modifier base = Modifier.b;
         // A zero offset returns Modifier.b unchanged, with no offset step added.
         return FloatSize.c(offset, 0.0f) ? base : CoroutineScopes.B(base, new sy5(offset, (byte) 0));

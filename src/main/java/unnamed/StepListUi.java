@@ -152,7 +152,7 @@ public abstract class StepListUi {
      * Settings card with the label and subtitle strings. Clicks go to onClick, and the content is
      * built from the reader.
      */
-    public static final void ActionRow(ReaderState reader, Modifier2 modifier, Producer onClick, Composer composer, int changed) {
+    public static final void ActionRow(ReaderState reader, Modifier modifier, Producer onClick, Composer composer, int changed) {
         composer.startRestartGroup(-1956651508);
         int realChanged = (composer.changedInstance(reader) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16);
         if (composer.shouldExecute(realChanged & 1, (realChanged & 0x93) != 146)) {
@@ -178,7 +178,7 @@ public abstract class StepListUi {
         int realChanged = (composer.changedInstance(reader) ? 4 : 2) | changed | (composer.changed(screenWidth) ? 32 : 16);
         if (composer.shouldExecute(realChanged & 1, (realChanged & 0x13) != 18)) {
             Object rememberCoroutineScope = composer.rememberedValue();
-            TextSegmenter2 empty = CoroutineMarkers.EMPTY;
+            Object empty = CoroutineMarkers.EMPTY;
             if (rememberCoroutineScope == empty) {
                 rememberCoroutineScope = ComposableLambda.rememberCoroutineScope(composer);
                 composer.updateRememberedValue(rememberCoroutineScope);
@@ -252,7 +252,7 @@ public abstract class StepListUi {
             }
             StateHolder2 stateHolder22 = (StateHolder2) widthState;
             Modifier companion = Modifier.Companion;
-            Modifier2 materializedModifier = RectFactory.fillMaxHeight(companion, 1.0F);
+            Modifier materializedModifier = RectFactory.fillMaxHeight(companion, 1.0F);
             boolean densityChanged = composer.changed(density);
             Object value = composer.rememberedValue();
             // The positioning callback writes the measured width into widthState and captures
@@ -271,13 +271,13 @@ public abstract class StepListUi {
                 pointerHandler = new PointerInputLambda(reader, coroutineScope, pageController, indexHolder, pdfViewModel);
                 composer.updateRememberedValue(pointerHandler);
             }
-            Modifier2 then = PointerInputModifiers.pointerInput(materializedModifier, reader, (PointerInputEventHandler) pointerHandler);
+            Modifier then = PointerInputModifiers.pointerInput(materializedModifier, reader, (PointerInputEventHandler) pointerHandler);
             BoxMeasurePolicy rememberBox = BoxLayout.rememberBox(MessageHelpers.ALIGN_TOP_LEFT, false);
             // Hash and locals are read before the node starts, then written into it below in this
             // order.
             int compoundHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalScope();
-            Modifier2 nodeModifier = MathUtils.materialize(composer, then);
+            Modifier nodeModifier = MathUtils.materialize(composer, then);
             ProvidableLocal.INSTANCE.getClass();
             composer.startReusableNode();
             // A node is created on first composition only; later passes reuse the existing one.
@@ -315,11 +315,11 @@ public abstract class StepListUi {
             }
             if (reader.isMenuVisible()) {
                 composer.startReplaceableGroup(-1674497710);
-                Modifier2 materializedModifier2 = boxScope.applyMask(companion, MessageHelpers.ALIGN_TOP_CENTER);
+                Modifier materializedModifier2 = boxScope.applyMask(companion, MessageHelpers.ALIGN_TOP_CENTER);
                 // Offsets the row by the screen width the measured box leaves unused, never below
                 // 0. Example: screen 400, box 360 gives 40.
                 float remainingWidth = screenWidth - ((FloatSize) intState.getValue()).value;
-                Modifier2 padding = PaddingModifier.padding(materializedModifier2, 0.0F, ((FloatSize) MathUtils.max(new FloatSize(remainingWidth), new FloatSize(0.0F))).value, 0.0F, 0.0F, 13);
+                Modifier padding = PaddingModifier.padding(materializedModifier2, 0.0F, ((FloatSize) MathUtils.max(new FloatSize(remainingWidth), new FloatSize(0.0F))).value, 0.0F, 0.0F, 13);
                 Object obj4 = composer.rememberedValue();
                 if (obj4 == empty) {
                     obj4 = new ToggleLambda(stateHolder2, (byte) 0);
@@ -370,7 +370,7 @@ public abstract class StepListUi {
         boolean controllerUnchanged = false;
         if (composer.shouldExecute(realChanged & 1, (realChanged & 0x2493) != 9362)) {
             Object rememberCoroutineScope = composer.rememberedValue();
-            TextSegmenter2 empty = CoroutineMarkers.EMPTY;
+            Object empty = CoroutineMarkers.EMPTY;
             if (rememberCoroutineScope == empty) {
                 rememberCoroutineScope = ComposableLambda.rememberCoroutineScope(composer);
                 composer.updateRememberedValue(rememberCoroutineScope);
@@ -452,7 +452,7 @@ public abstract class StepListUi {
             // The produced list is null until loading finishes, and reloads when index changes.
             List list = (List) DataStoreFactory.produceStateSingle(null, integer, (SuspendFunction2) rememberedValue, composer, indexChanged | 6).getValue();
             Modifier companion = Modifier.Companion;
-            Modifier2 boxModifier = RectFactory.fillMaxWidth(companion, 1.0F);
+            Modifier boxModifier = RectFactory.fillMaxWidth(companion, 1.0F);
             GridCells gridCells = new GridCells((byte) 23);
             float spacing = StepListUi.gapSmall;
             LazyGridState lazyGridState = LazyGridStateFactory.rememberLazyGridState(new PaddingValues(spacing, true, gridCells), MessageHelpers.COLUMN_ALIGNMENT, composer, 6);
@@ -529,7 +529,7 @@ public abstract class StepListUi {
             int readerChanged = realChanged & 0xe;
             int readerInvalid = readerChanged != 4 && !composer.changedInstance(reader) ? 0 : 1;
             Object rememberedValue = composer.rememberedValue();
-            TextSegmenter2 empty = CoroutineMarkers.EMPTY;
+            Object empty = CoroutineMarkers.EMPTY;
             if (readerInvalid != 0 || rememberedValue == empty) {
                 rememberedValue = new StepsListLambda(reader, null, (byte) 0);
                 composer.updateRememberedValue(rememberedValue);

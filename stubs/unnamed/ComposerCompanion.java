@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The Compose runtime's Composer.Empty (the "nothing remembered yet" marker of rememberedValue) under one of the app's renamed names. */
+public final class ComposerCompanion {
+    private ComposerCompanion() {
+    }
+
+    public static final Object empty = Composer.EMPTY;
+}
