@@ -15,7 +15,7 @@ import kotlin.coroutines.coroutineContext
  */
 internal class FileDownloader(
     private val params: Loader,
-    private val descriptor: OpdsLink,
+    private val descriptor: BookInfo4,
 ) : suspend (HttpResponse) -> DownloadResult {
 
     override suspend fun invoke(response: HttpResponse): DownloadResult {
@@ -25,7 +25,7 @@ internal class FileDownloader(
 
         // File name suggested by the server, without any directory part
         val dispositionName = if (disposition != null) {
-            val rawName = OpdsDownloads.fileNameRegex.find(disposition)?.groupValues?.get(1)
+            val rawName = CacheLoader.filenamePattern.find(disposition)?.groupValues?.get(1)
             if (rawName != null) {
                 // If decoding fails, the raw name is kept.
                 val decoded = runCatching { percentDecode(rawName, true) }.getOrDefault(rawName)
@@ -37,7 +37,7 @@ internal class FileDownloader(
             null
         }
 
-        var extension = MimeTypes.extensionFor(contentType)
+        var extension = MimeTypes.extensionOf(contentType)
         val urlName = parseUrlOrNull(urlString)?.path?.substringAfterLast('/')?.takeIf { it.isNotEmpty() }
         val candidates = listOfNotNull(dispositionName, urlName?.let { percentDecode(it, false) })
         val knownExtension = candidates.map { BookFormats.extensionOf(it) }
@@ -62,8 +62,8 @@ internal class FileDownloader(
             baseName = "book"
         }
 
-        val fileSystem = OpdsDownloads.fileSystem
-        val folder = StoragePaths.root.resolve("OPDS")
+        val fileSystem = CacheLoader.fileSystem
+        val folder = JsonStore.booksDir.path.resolve("OPDS")
         fileSystem.createDirectories(folder)
         var targetFile = folder.resolve("$baseName.$extension")
         var copyNumber = 1
@@ -96,8 +96,8 @@ internal class FileDownloader(
                     downloaded += read
                     // Progress is published at most once per 128 KiB
                     if (downloaded - lastReported >= 131072L) {
-                        OpdsDownloads.progress.update {
-                            it + (descriptor.id to DownloadProgress(downloaded, contentLength))
+                        CacheLoader.stateFlow.update {
+                            it + (descriptor.href to LoadEntry(downloaded, contentLength))
                         }
                         lastReported = downloaded
                     }
@@ -114,11 +114,17 @@ internal class FileDownloader(
             throw e
         }
 
-        val added = OpdsDownloads.importBook(targetFile)
-        val editor = SettingsEditor(OpdsDownloads.savedPaths)
-        editor.values[descriptor.id] = targetFile.toString()
-        editor.commit(null)
-        OpdsDownloads.completedCount.update { it + 1 }
+        val added = CacheLoader.resolveFileName(BookFile2(targetFile))
+        val editor = MultiTypeHolder(CacheLoader.store.value as Preferences)
+        (editor.primary as MutableMap<Any?, Any?>)[descriptor.href] = targetFile.toString()
+        editor.applyUpdate(null)
+        CacheLoader.fallbackFlow.update { it + 1 }
         return DownloadResult(targetFile.toString(), added)
     }
 }
+
+/** Percent-decoded UTF-8 text; with plusAsSpace a '+' becomes a space, as in form data. */
+private fun percentDecode(text: String, plusAsSpace: Boolean): String =
+    java.net.URLDecoder.decode(if (plusAsSpace) text else text.replace("+", "%2B"), Charsets.UTF_8)
+
+private fun parseUrlOrNull(url: String): java.net.URI? = runCatching { java.net.URI(url) }.getOrNull()

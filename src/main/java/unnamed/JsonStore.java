@@ -7,6 +7,8 @@ package unnamed;
 public abstract class JsonStore {
     /** The app's cache folder. */
     public static BookFile2 fsCache;
+    /** The library's Books folder. */
+    public static BookFile2 booksDir;
     /** The User-Agent of the app's HTTP requests. */
     public static String userAgent;
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Where a downloaded book was stored and whether the library took it in. */
+data class DownloadResult(@JvmField val path: String, @JvmField val saved: Boolean)
