@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Which books a library list shows: the whole library (ALL), recently opened, being read,
+ * favourites, unread, finished, books taken out of the library (EXCLUDED), or those of a tag.
+ */
+public enum FilterType {
+    ALL,
+    RECENT,
+    READING,
+    FAVORITES,
+    UNREAD,
+    FINISHED,
+    EXCLUDED,
+    TAG;
+
+    public final boolean isRecent() {
+        return this == RECENT;
+    }
+
+    /** True for every filter that narrows the library. */
+    public final boolean isActive() {
+        return this != ALL;
+    }
+}
