@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.Display;
 import androidx.compose.runtime.MutableState;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlin.jvm.JvmClassMappingKt;
@@ -72,7 +73,6 @@ import unnamed.PlanTier;
 import unnamed.Producer;
 import unnamed.ProjectionUtils;
 import unnamed.ProviderHolder;
-import unnamed.ProviderRegistry;
 import unnamed.ReleaseRunnable;
 import unnamed.Reporter;
 import unnamed.Reporting;
@@ -343,7 +343,7 @@ public final class ObviVanApp extends Application {
         try {
             // With no registered providers, analytics is not created. Any failure also leaves it
             // null, so code reading ProjectionUtils.analytics must allow null.
-            if (ProviderRegistry.entries().isEmpty()) {
+            if (FirebaseApp.getApps(this).isEmpty()) {
                 Log.i("librera-analytics", "no google-services.json: analytics stays off");
                 firebaseAnalytics = null;
             } else {
