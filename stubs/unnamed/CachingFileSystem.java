@@ -4,4 +4,15 @@ package unnamed;
 public final class CachingFileSystem {
     public static final CachingFileSystem INSTANCE = new CachingFileSystem();
     public final okio.FileSystem system = okio.FileSystem.SYSTEM;
+
+    /** Size and modification time of the file, or null when it does not exist. */
+    public final BookInfo3 readAttributes(BookFile2 file) {
+        okio.FileMetadata meta;
+        try {
+            meta = system.metadataOrNull(file.path);
+        } catch (java.io.IOException e) {
+            return null;
+        }
+        return meta == null ? null : new BookInfo3(meta.getSize(), meta.getLastModifiedAtMillis());
+    }
 }

@@ -194,8 +194,9 @@ public final class CollectionUtils {
         return items.get(items.size() - 1);
     }
 
-    public static Object lastOrNull(List items) {
-        return items.isEmpty() ? null : items.get(items.size() - 1);
+    @SuppressWarnings("unchecked")
+    public static <T> T lastOrNull(List items) {
+        return items.isEmpty() ? null : (T) items.get(items.size() - 1);
     }
 
     public static Object peekOrNull(List items) {

@@ -97,8 +97,8 @@ public final class CollectionUtils2 {
     }
 
     /** The elements from index n on. */
-    public static Iterator listGroupsFrom(List list, int n) {
-        return CollectionUtils.drop(list, n).iterator();
+    public static List listGroupsFrom(List list, int n) {
+        return CollectionUtils.drop(list, n);
     }
 
     public static float[] toFloatArray(Collection values) {

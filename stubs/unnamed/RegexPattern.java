@@ -54,4 +54,8 @@ public final class RegexPattern {
         out.append(input, last, input.length());
         return out.toString();
     }
+
+    public final String replace(CharSequence input, String replacement) {
+        return pattern.matcher(input).replaceAll(java.util.regex.Matcher.quoteReplacement(replacement));
+    }
 }

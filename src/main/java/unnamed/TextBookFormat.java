@@ -11,6 +11,8 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.text.CharCategory;
+
 // Plain text, Markdown and HTML books
 public final class TextBookFormat implements BookFormat {
     public static final TextBookFormat INSTANCE = new TextBookFormat();
@@ -22,15 +24,15 @@ public final class TextBookFormat implements BookFormat {
 
     public static final List FALLBACK_CHARSETS;
 
-    public static final CompiledRegex CONTROL_CHARS;
+    public static final RegexPattern CONTROL_CHARS;
 
-    public static final CompiledRegex HEADING_PATTERN;
+    public static final RegexPattern HEADING_PATTERN;
 
     public static final Set MARK_CATEGORIES;
 
-    public static final CompiledRegex HTML_LANG_PATTERN;
+    public static final RegexPattern HTML_LANG_PATTERN;
 
-    public static final CompiledRegex CHARSET_PATTERN;
+    public static final RegexPattern CHARSET_PATTERN;
 
     static {
         USER_CSS = ".user-del { text-decoration: line-through; }\n"
@@ -41,9 +43,9 @@ public final class TextBookFormat implements BookFormat {
                 + "img { max-width: 100%; height: auto; }\n"
                 + "blockquote { margin: 0.6em 0 0.6em 1em; padding-left: 0.8em; border-left: 2px solid currentColor; }\n"
                 + "hr { border: 0; border-top: 1px solid currentColor; }";
-        FALLBACK_CHARSETS = Checks2.listOfOrEmpty(new String[]{"windows-1251", "windows-1252", "KOI8-R", "ISO-8859-1"});
-        CONTROL_CHARS = new CompiledRegex("[\\u0000-\\u0008\\u000B\\u000C\\u000E-\\u001D]");
-        HEADING_PATTERN = new CompiledRegex("<h([1-6])>(.*?)</h\\1>", RegexOption.DOT_MATCHES_ALL);
+        FALLBACK_CHARSETS = CollectionUtils.listOfOrEmpty(new String[]{"windows-1251", "windows-1252", "KOI8-R", "ISO-8859-1"});
+        CONTROL_CHARS = new RegexPattern("[\\u0000-\\u0008\\u000B\\u000C\\u000E-\\u001D]");
+        HEADING_PATTERN = new RegexPattern("<h([1-6])>(.*?)</h\\1>", PatternOption.DOT_MATCHES_ALL);
         CharCategory[] categories = new CharCategory[4];
         CharCategory enclosing = CharCategory.ENCLOSING_MARK;
         CharCategory connector = CharCategory.CONNECTOR_PUNCTUATION;
@@ -52,13 +54,13 @@ public final class TextBookFormat implements BookFormat {
         categories[2] = enclosing;
         categories[3] = connector;
         MARK_CATEGORIES = CollectionUtils.setOf(categories);
-        RegexOption ignoreCase;
-        HTML_LANG_PATTERN = new CompiledRegex("<html\\s[^>]*?(?<![\\w-])(?:xml:)?lang\\s*=\\s*[\"']([^\"']*)[\"']", ignoreCase = RegexOption.IGNORE_CASE);
-        CHARSET_PATTERN = new CompiledRegex("<meta[^>]+charset\\s*=\\s*[\"']?\\s*([\\w.:-]+)|<\\?xml[^>]+encoding\\s*=\\s*[\"']([\\w.:-]+)", ignoreCase);
+        PatternOption ignoreCase;
+        HTML_LANG_PATTERN = new RegexPattern("<html\\s[^>]*?(?<![\\w-])(?:xml:)?lang\\s*=\\s*[\"']([^\"']*)[\"']", ignoreCase = PatternOption.IGNORE_CASE);
+        CHARSET_PATTERN = new RegexPattern("<meta[^>]+charset\\s*=\\s*[\"']?\\s*([\\w.:-]+)|<\\?xml[^>]+encoding\\s*=\\s*[\"']([\\w.:-]+)", ignoreCase);
     }
 
     @Override
-    public final BookMetadata parse(BookSource source) {
+    public final BookMetadata load(BookFile2 source) {
         source.getClass();
         List formats = BookFormats.FORMATS;
         try {
@@ -73,7 +75,7 @@ public final class TextBookFormat implements BookFormat {
         }
     }
 
-    public final String toHtmlBody(BookSource source, String displayName) {
+    public final String toHtmlBody(BookFile2 source, String displayName) {
         if (isHtmlFormat(source.name())) {
             return detectCharset(BookReader.readBytes(source, 0, 3));
         }
@@ -91,7 +93,7 @@ public final class TextBookFormat implements BookFormat {
             ArrayList openBlocks = (ArrayList) processor.openBlocks;
             collector.position = 0;
             LinePosition line = (LinePosition) new TextLines(text).first;
-            ParseResult result;
+            MarkdownTree result;
             while (true) {
                 if (line != null) {
                     int offsetInLine = line.offsetInLine;
@@ -137,7 +139,7 @@ public final class TextBookFormat implements BookFormat {
                                 } else {
                                     processed = ProcessResult.NONE;
                                 }
-                                if (!EqualityUtils.areEqual(processed, ProcessResult.NONE)) {
+                                if (!ObjectUtils.areEqual(processed, ProcessResult.NONE)) {
                                     processor.closeFrom(index, processed.childrenAction);
                                     int action = processed.selfAction;
                                     if (action == 0) {
@@ -184,7 +186,7 @@ public final class TextBookFormat implements BookFormat {
                                         if (providerIndex >= count) {
                                             // no provider matched: a non-blank line opens a paragraph
                                             if (offsetInLine >= ConstraintsMath.endOffset(((StateInfo) processor.state).next, lineText) && line.nonBlankOffset() != null) {
-                                                created = Checks2.singletonListOf(new ParagraphBlock(((StateInfo) processor.state).current, new MarkerSink(lineCollector), (ParserContext) processor.context));
+                                                created = java.util.Collections.singletonList(new ParagraphBlock(((StateInfo) processor.state).current, new MarkerSink(lineCollector), (ParserContext) processor.context));
                                             }
                                             break providers;
                                         }
@@ -262,7 +264,7 @@ public final class TextBookFormat implements BookFormat {
                                             int end = Math.min(ConstraintsMath.endOffset(next, chars) + shift, line.lineEndOffset());
                                             tokens[0] = new RangedToken(new Span(markerStart, bracketOffset, 1), markerType);
                                             tokens[1] = new RangedToken(new Span(bracketOffset, end, 1), ExtraTokenTypes.CHECKBOX);
-                                            List list = Checks2.listOfOrEmpty(tokens);
+                                            List list = CollectionUtils.listOfOrEmpty(tokens);
                                             lineCollector.items.addAll(list);
                                         }
                                     } else {
@@ -294,7 +296,7 @@ public final class TextBookFormat implements BookFormat {
                 items.add(rootToken);
                 ParseInput input = new ParseInput(parser, text);
                 TreeBuilder builder = new InlineTreeBuilder(input, parser.flavour, (byte) 3);
-                result = new ParseResult(builder.build(items), blocks);
+                result = new MarkdownTree(builder.build(items), blocks);
                 break;
             }
             AstNode root = result.root;
@@ -304,21 +306,21 @@ public final class TextBookFormat implements BookFormat {
             String html = CharSequenceUtils.substringBetween(((StringBuilder) generator.output).toString(), "<body>", "</body>");
             HashMap map = new HashMap<>();
             MapCallback transform = new MapCallback(map, (byte) 20);
-            body = HEADING_PATTERN.replaceWith(html, transform);
+            body = HEADING_PATTERN.replace(html, transform);
         } else {
             body = textToHtml(text);
         }
         return wrapHtmlDocument(displayName, body);
     }
 
-    public static Integer estimatePageCount(BookSource source) {
+    public static Integer estimatePageCount(BookFile2 source) {
         source.getClass();
         byte[] bs = BookReader.readBytes(source, 16384, 2);
         String s = isHtmlFormat(source.name()) ? detectCharset(bs) : decodeText(bs, null);
-        BookInfo2 info = BookFormatRegistry.INSTANCE.fileInfo(source);
+        BookInfo3 info = CachingFileSystem.INSTANCE.readAttributes(source);
         Long size;
         long longValue;
-        if (info != null && (size = info.fileSize) != null) {
+        if (info != null && (size = info.size) != null) {
             longValue = size;
         } else {
             longValue = 0L;
@@ -355,7 +357,7 @@ public final class TextBookFormat implements BookFormat {
                 }
             }
             decoded = StringUtils.decodeUtf8(bytes);
-            if (!CharSequenceUtils.contains(decoded, '\ufffd')) {
+            if (!StringUtils2.contains(decoded, '\ufffd')) {
                 return decoded;
             }
             ArrayList list = new ArrayList();
@@ -422,7 +424,7 @@ public final class TextBookFormat implements BookFormat {
             String candidate = (String) o;
             if (candidate != null) {
                 Set available = CharsetUtils.AVAILABLE_CHARSETS;
-                if (CharsetUtils.AVAILABLE_CHARSETS.contains(CharsetUtils.normalizeName(candidate)) || ByteUtils.encodeOrNull(candidate, new byte[]{65}, 0, 1) != null) {
+                if (CharsetUtils.AVAILABLE_CHARSETS.contains(CharsetUtils.normalizeName(candidate)) || CharsetUtils.encodeOrNull(candidate, new byte[]{65}, 0, 1) != null) {
                     String upper = candidate.toUpperCase(Locale.ROOT);
                     upper.getClass();
                     if (!StringUtils.startsWith(upper, "UTF-16", false)) {
@@ -445,7 +447,7 @@ public final class TextBookFormat implements BookFormat {
         RegexMatch match = TextBookFormat.HTML_LANG_PATTERN.find(charset);
         String lang;
         String lang2;
-        if (match == null || (lang = (String) ((MatchGroups) match.groupValues()).get(1)) == null || (lang2 = CharSequenceUtils.trim(lang).toString()) == null || lang2.length() <= 0) {
+        if (match == null || (lang = (String) ((MatchGroupList) match.groupValues()).get(1)) == null || (lang2 = CharSequenceUtils.trim(lang).toString()) == null || lang2.length() <= 0) {
             lang2 = null;
         }
 
@@ -458,7 +460,7 @@ public final class TextBookFormat implements BookFormat {
     }
 
     public static String wrapHtmlDocument(String title, String body) {
-        return Group.concat(Group.join("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>", escapeHtml(title), "</title><style>", USER_CSS, "</style></head><body>"), body, "</body></html>");
+        return StringUtils2.join(StringUtils2.join("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>", escapeHtml(title), "</title><style>", USER_CSS, "</style></head><body>"), body, "</body></html>");
     }
 
     public static String textToHtml(String str) {
@@ -474,11 +476,11 @@ public final class TextBookFormat implements BookFormat {
         CharSequence replaceC = CONTROL_CHARS.replace(s1, "");
         Pattern pattern = Pattern.compile("\n[ \t]*\n");
         pattern.getClass();
-        CharSequenceUtils.checkLimit(0);
+        StringUtils.requireNonNegativeLimit(0);
         Matcher matcher = pattern.matcher(replaceC);
         Iterable cs;
         if (!matcher.find()) {
-            cs = Checks2.singletonListOf(replaceC.toString());
+            cs = java.util.Collections.singletonList(replaceC.toString());
         } else {
             ArrayList list = new ArrayList(10);
             int start = 0;
@@ -517,8 +519,8 @@ public final class TextBookFormat implements BookFormat {
             // lowercase Latin and Cyrillic letters weigh 3; capitals, digits and punctuation weigh 1
             score += 'a' <= c && c < '{' || '\u0430' <= c && c < '\u0450' || c == '\u0451' ? 3
                     : 'A' <= c && c < '[' || '\u0410' <= c && c < '\u0430' || c == '\u0401'
-                    || Character.isDigit(c) || CharClassifier.isWhitespace(c)
-                    || CharSequenceUtils.contains(".,!?;:-\u2014\u00ab\u00bb\"'()[]", c)
+                    || Character.isDigit(c) || kotlin.text.CharsKt.isWhitespace(c)
+                    || StringUtils2.contains(".,!?;:-\u2014\u00ab\u00bb\"'()[]", c)
                     ? 1 : 0;
         }
 
