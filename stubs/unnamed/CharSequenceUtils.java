@@ -98,12 +98,4 @@ public final class CharSequenceUtils {
     public static void checkLimit(int limit) {
         StringUtils.requireNonNegativeLimit(limit);
     }
-
-    /** The text between the first start and the next end after it; all of s where one is missing. */
-    public static String substringBetween(String s, String start, String end) {
-        int from = s.indexOf(start);
-        String after = from < 0 ? s : s.substring(from + start.length());
-        int to = after.indexOf(end);
-        return to < 0 ? after : after.substring(0, to);
-    }
 }
