@@ -155,7 +155,7 @@ public final class ActionTask implements Callback1 {
                     return Unit.INSTANCE;
                 case 16:
                     RegexMatch matchResult = (RegexMatch) obj;
-                    Iterable parts = StringUtils.split((CharSequence) ((MatchGroupList) matchResult.groups()).get(2), new char[]{','}, 0, 6);
+                    Iterable parts = StringUtils.split((CharSequence) ((MatchGroupList) matchResult.groupValues()).get(2), new char[]{','}, 0, 6);
                     ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(parts, 10));
                     for (String part : (Iterable<String>) parts) {
                         EnumUtils.addTrimmed(part, arrayList2);
@@ -182,12 +182,12 @@ public final class ActionTask implements Callback1 {
                         key3 = (String) ListsKt.lastOrNull(arrayList2);
                     }
                     // With group 1 "?", chosen name "q" and key "cats", this gives "?q=cats".
-                    return ((MatchGroupList) matchResult.groups()).get(1) + key3 + '=' + key;
+                    return ((MatchGroupList) matchResult.groupValues()).get(1) + key3 + '=' + key;
                 case 17:
                     RegexMatch matchResult2 = (RegexMatch) obj;
-                    String group = (String) ((MatchGroupList) matchResult2.groups()).get(1);
+                    String group = (String) ((MatchGroupList) matchResult2.groupValues()).get(1);
                     String replaceChar = StringUtils.replaceChar(':', group, group);
-                    boolean hasValue = ((CharSequence) ((MatchGroupList) matchResult2.groups()).get(2)).length() > 0;
+                    boolean hasValue = ((CharSequence) ((MatchGroupList) matchResult2.groupValues()).get(2)).length() > 0;
                     Set searchParams2 = OpdsParser.searchParams;
                     String lowerKey2 = replaceChar.toLowerCase(Locale.ROOT);
                     if (searchParams2.contains(lowerKey2)) {
