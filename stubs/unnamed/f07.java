@@ -1,5 +1,6 @@
 // Stand-in: a renamed kotlin.coroutines.jvm.internal.SuspendLambda (the state machine of a suspend
-// lambda; create copies it for a new call, invokeSuspend runs it).
+// lambda; create copies it for a new call, invokeSuspend runs it). invokeSuspend stays kotlin's own
+// declaration, so Kotlin subclasses can override it (with its Result parameter) as well as Java ones.
 package unnamed;
 
 import kotlin.coroutines.Continuation;
@@ -13,7 +14,4 @@ public abstract class f07 extends kotlin.coroutines.jvm.internal.SuspendLambda {
     public f07(int arity) {
         super(arity);
     }
-
-    @Override
-    public abstract Object invokeSuspend(Object result);
 }
