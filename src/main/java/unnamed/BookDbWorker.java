@@ -122,7 +122,7 @@ public final class BookDbWorker extends SuspendLambda implements SuspendFunction
             try {
                 String[] tableNames = TableNames.TABLE_NAMES;
                 // Shut down before its files are deleted below.
-                TextSegmenter2.shutdown();
+                BookRepository2.shutdown();
                 // The two sidecar files are deleted first and the file named by the bare path
                 // last. Each deletion has its own catch, so one failure does not stop the rest.
                 for (String str : (List<String>) CollectionsKt.listOf(new String[]{"-wal", "-shm", ""})) {

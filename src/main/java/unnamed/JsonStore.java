@@ -11,4 +11,8 @@ public abstract class JsonStore {
     public static BookFile2 booksDir;
     /** The User-Agent of the app's HTTP requests. */
     public static String userAgent;
+    /** The library database file. */
+    public static BookFile2 databaseFile;
+    /** Opens the library database (set by BookRepository2). */
+    public static Producer databaseProvider;
 }
