@@ -75,4 +75,13 @@ public final class ComposeUtils {
         val = (bits & 0x7fffffff) >>> 23;
         return sign | ((((bits & 0x7fffff) | 0x800000) + (0x800000 >>> (val - 102))) >>> (126 - val));
     }
+
+    /** Compose UI's materializeModifier under this merged name (see NodeUpdater). */
+    public static Modifier materialize(Composer composer, Modifier modifier) {
+        return NodeUpdater.materialize(composer, modifier);
+    }
+
+    public static Modifier materializeModifier(Composer composer, Modifier modifier) {
+        return NodeUpdater.materialize(composer, modifier);
+    }
 }

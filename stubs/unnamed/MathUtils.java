@@ -83,4 +83,21 @@ public final class MathUtils {
     public static Iterable<Integer> intRange(int start, int end) {
         return () -> new IntRangeIterator(start, end - 1);
     }
+
+    /** Compose UI's materializeModifier under this merged name (see NodeUpdater). */
+    public static Modifier materialize(Composer composer, Modifier modifier) {
+        return NodeUpdater.materialize(composer, modifier);
+    }
+
+    public static Modifier materializeModifier(Composer composer, Modifier modifier) {
+        return NodeUpdater.materialize(composer, modifier);
+    }
+
+    public static Modifier resolveModifier(Composer composer, Modifier modifier) {
+        return NodeUpdater.materialize(composer, modifier);
+    }
+
+    public static Modifier J(Composer composer, Modifier modifier) {
+        return NodeUpdater.materialize(composer, modifier);
+    }
 }

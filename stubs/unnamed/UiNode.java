@@ -19,6 +19,9 @@ public class UiNode {
     public UiNode parent;
     public final List<UiNode> children = new ArrayList<>();
 
+    /** ComposeUiNode.Companion, which the app's files touch before emitting a node. */
+    public static final Object COMPANION = NodeFactories.LAYOUT_NODE;
+
     public UiNode() {
         this("layout");
     }

@@ -1,21 +1,7 @@
-// Renamed kotlinx.coroutines BuildersKt: launch with its defaults, handed on to the served library.
 package unnamed;
 
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Job;
-
-public final class vj4 {
+/** Stand-in: Compose's Updater and node helpers under one of the app's renamed names (see NodeUpdater). */
+public final class vj4 extends NodeUpdater {
     private vj4() {
-    }
-
-    // launch(scope, context, start, block) where null context or start take the defaults; the mask is the defaults' bits.
-    public static Job Y(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
-        return BuildersKt.launch(scope, context != null ? context : EmptyCoroutineContext.INSTANCE,
-                start != null ? start : CoroutineStart.DEFAULT, block);
     }
 }

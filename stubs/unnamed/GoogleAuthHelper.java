@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in: Compose UI's node setters under one of the app's renamed names (see NodeSetters). */
+public final class GoogleAuthHelper extends NodeSetters {
+    private GoogleAuthHelper() {
+    }
+}

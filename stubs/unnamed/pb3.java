@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One of the app's renamed names of Compose UI's layout-node constructor type (see NodeFactories). */
+public interface pb3 {
+}
