@@ -95,7 +95,7 @@ public abstract class AppComposables {
 			Modifier knobRow = PaddingModifier.padding(Clickables.clickable(track, enabled, null, (Producer) rm, 14), 3.0F);
 			MeasurePolicy policy = BoxLayout.boxMeasurePolicy(Alignments.TOP_START, false);
 			int keyHash = Long.hashCode(engine.compoundKeyHash);
-			CompositionLocalMap locals = engine.currentCompositionLocalMap();
+			CompositionLocals locals = engine.currentCompositionLocalMap();
 			Modifier materialized = ComposeUtils.materialize(engine, knobRow);
 			UiNode.COMPANION.getClass();
 			// Node setup order: start the node, create it on first insertion or reuse it
@@ -507,7 +507,7 @@ public abstract class AppComposables {
 			VerticalAlignment centered = Alignments.CENTER_VERTICALLY;
 			RowMeasurePolicy policy = RowLayout.rowMeasurePolicy(arrangement, centered, composer, 54);
 			int keyHash = Long.hashCode(composer.compoundKeyHash);
-			CompositionLocalMap locals = composer.currentCompositionLocalMap();
+			CompositionLocals locals = composer.currentCompositionLocalMap();
 			Modifier materialized = ComposeUtils.materialize(composer, rowModifier);
 			UiNode.COMPANION.getClass();
 			composer.startReusableNode();
@@ -541,7 +541,7 @@ public abstract class AppComposables {
 			Modifier pillModifier = PaddingModifier.paddingSymmetric(pillSurface(empty).then(actualOnClick != null ? Clickables.clickable(empty, false, null, actualOnClick, 15) : empty), 11.0F, 5.0F);
 			RowMeasurePolicy pillPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(9.0F, true, new AlignmentLambda((byte) 23)), centered, composer, 54);
 			int pillHash = Long.hashCode(composer.compoundKeyHash);
-			CompositionLocalMap pillLocals = composer.currentCompositionLocalMap();
+			CompositionLocals pillLocals = composer.currentCompositionLocalMap();
 			Modifier pillMaterialized = ComposeUtils.materialize(composer, pillModifier);
 			composer.startReusableNode();
 			if (composer.inserting) {
@@ -590,7 +590,7 @@ public abstract class AppComposables {
 			Modifier columnModifier = RectFactory.fillMaxWidth(empty, 1.0F);
 			ColumnMeasurePolicy policy = ColumnLayout.columnMeasurePolicy(Dispatchers3.TOP, Alignments.START, composer, 0);
 			int keyHash = Long.hashCode(composer.compoundKeyHash);
-			CompositionLocalMap locals = composer.currentCompositionLocalMap();
+			CompositionLocals locals = composer.currentCompositionLocalMap();
 			Modifier materialized = ComposeUtils.materialize(composer, columnModifier);
 			UiNode.COMPANION.getClass();
 			composer.startReusableNode();
@@ -616,7 +616,7 @@ public abstract class AppComposables {
 			Modifier framed = AspectRatio.aspectRatio(PaddingModifier.paddingEachDefault(bodyModifier, sidePadding, paddingTiny, sidePadding, 0.0F, 8), 0.6666667F);
 			MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.TOP_CENTER, false);
 			int boxHash = Long.hashCode(composer.compoundKeyHash);
-			CompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
+			CompositionLocals boxLocals = composer.currentCompositionLocalMap();
 			Modifier boxMaterialized = ComposeUtils.materialize(composer, framed);
 			composer.startReusableNode();
 			if (composer.inserting) {
@@ -724,7 +724,7 @@ public abstract class AppComposables {
 			VerticalAlignment centered = Alignments.CENTER_VERTICALLY;
 			RowMeasurePolicy policy = RowLayout.rowMeasurePolicy(Dispatchers3.START, centered, composer, 48);
 			int keyHash = Long.hashCode(composer.compoundKeyHash);
-			CompositionLocalMap locals = composer.currentCompositionLocalMap();
+			CompositionLocals locals = composer.currentCompositionLocalMap();
 			Modifier materialized = ComposeUtils.materialize(composer, rowModifier);
 			UiNode.COMPANION.getClass();
 			composer.startReusableNode();
@@ -753,7 +753,7 @@ public abstract class AppComposables {
 				ComposeColor.withAlpha(1.0F, ErrorColor.avatarBorder), circle), new OverlayDrawer((byte) 5));
 			MeasurePolicy avatarPolicy = BoxLayout.boxMeasurePolicy(Alignments.CENTER, false);
 			int avatarHash = Long.hashCode(composer.compoundKeyHash);
-			CompositionLocalMap avatarLocals = composer.currentCompositionLocalMap();
+			CompositionLocals avatarLocals = composer.currentCompositionLocalMap();
 			Modifier avatarMaterialized = ComposeUtils.materialize(composer, avatarModifier);
 			composer.startReusableNode();
 			if (composer.inserting) {
@@ -790,7 +790,7 @@ public abstract class AppComposables {
 			Modifier badgeModifier = PaddingModifier.paddingSymmetric(BaseMap.background(empty, ErrorColor.badgeBackground, DpValue.rounded(9.0F)), 8.0F, 3.0F);
 			MeasurePolicy badgePolicy = BoxLayout.boxMeasurePolicy(Alignments.TOP_START, false);
 			int badgeHash = Long.hashCode(composer.compoundKeyHash);
-			CompositionLocalMap badgeLocals = composer.currentCompositionLocalMap();
+			CompositionLocals badgeLocals = composer.currentCompositionLocalMap();
 			Modifier badgeMaterialized = ComposeUtils.materialize(composer, badgeModifier);
 			composer.startReusableNode();
 			if (composer.inserting) {
@@ -876,7 +876,7 @@ public abstract class AppComposables {
 				0.0F, 2), 16.0F, 6.0F);
 			RowMeasurePolicy policy = RowLayout.rowMeasurePolicy(Dispatchers3.CENTER, Alignments.CENTER_VERTICALLY, composer, 54);
 			int keyHash = Long.hashCode(composer.compoundKeyHash);
-			CompositionLocalMap locals = composer.currentCompositionLocalMap();
+			CompositionLocals locals = composer.currentCompositionLocalMap();
 			Modifier materialized = ComposeUtils.materialize(composer, buttonModifier);
 			UiNode.COMPANION.getClass();
 			composer.startReusableNode();
@@ -954,7 +954,7 @@ public abstract class AppComposables {
 			Modifier trackModifier = BaseMap.background(track, trackColor, rectangle);
 			MeasurePolicy policy = BoxLayout.boxMeasurePolicy(Alignments.TOP_START, false);
 			int keyHash = Long.hashCode(composer.compoundKeyHash);
-			CompositionLocalMap locals = composer.currentCompositionLocalMap();
+			CompositionLocals locals = composer.currentCompositionLocalMap();
 			Modifier materialized = ComposeUtils.materialize(composer, trackModifier);
 			UiNode.COMPANION.getClass();
 			composer.startReusableNode();

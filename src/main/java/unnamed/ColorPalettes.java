@@ -247,7 +247,7 @@ public abstract class ColorPalettes {
             Modifier boxModifier = PaddingKt.paddingWithDefaults(WidgetUtils.withSemanticsLabel(RectFactory.defaultMinSize(modifier, 56.0F, 0.0F, 2), false, null, onClick, 15), 14.0F, 0.0F, 2);
             Brush measurePolicy = VortexUiToolkit.boxPolicy(MessageHelpers.CENTER_START, false);
             int id = Long.hashCode($composer.compoundKeyHash);
-            CompositionContext localMap = $composer.currentCompositionLocalMap();
+            CompositionLocals localMap = $composer.currentCompositionLocalMap();
             Modifier contentModifier = MathUtils.materializeModifier($composer, boxModifier);
             ComposeUiNode.Companion.getClass();
             // A new node is created only while the composer is inserting; on recomposition the
@@ -411,7 +411,7 @@ public abstract class ColorPalettes {
             VerticalAlignment alignment = MessageHelpers.CENTER_VERTICALLY;
             RowMeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(HorizontalArrangements.START, alignment, $composer, 48);
             int id = Long.hashCode($composer.compoundKeyHash);
-            CompositionContext localMap = $composer.currentCompositionLocalMap();
+            CompositionLocals localMap = $composer.currentCompositionLocalMap();
             Modifier contentModifier = MathUtils.materializeModifier($composer, clickableModifier);
             ComposeUiNode.Companion.getClass();
             $composer.startReusableNode();
@@ -509,7 +509,7 @@ public abstract class ColorPalettes {
             Modifier clickableModifier = WidgetUtils.withSemanticsLabel(pressModifier, false, null, clickHandler, 15);
             Brush brush = VortexUiToolkit.boxPolicy(MessageHelpers.CENTER, false);
             int id = Long.hashCode($composer.compoundKeyHash);
-            CompositionContext ctx = $composer.currentCompositionLocalMap();
+            CompositionLocals ctx = $composer.currentCompositionLocalMap();
             Modifier contentModifier = MathUtils.materializeModifier($composer, clickableModifier);
             ComposeUiNode.Companion.getClass();
             $composer.startReusableNode();
@@ -650,7 +650,7 @@ public abstract class ColorPalettes {
             Map labelsByIndex = MapFactory.mapOf(labels);
             Brush measurePolicy = VortexUiToolkit.boxPolicy(MessageHelpers.TOP_START, false);
             int id = Long.hashCode($composer.compoundKeyHash);
-            CompositionContext localMap = $composer.currentCompositionLocalMap();
+            CompositionLocals localMap = $composer.currentCompositionLocalMap();
             Modifier contentModifier = MathUtils.materializeModifier($composer, ModifierRoot.INSTANCE);
             ComposeUiNode.Companion.getClass();
             $composer.startReusableNode();
@@ -849,7 +849,7 @@ public abstract class ColorPalettes {
             UnitAlignment verticalAlignment = MessageHelpers.CenterVertically;
             MeasurePolicy measurePolicyA = RowColumnLayout.rowPolicy(TextRangeKt.RowStart, verticalAlignment, $composer, 48);
             int compoundKeyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionContext compositionContextL = $composer.currentLocalMap();
+            CompositionLocals compositionContextL = $composer.currentLocalMap();
             Modifier modifierE = MathUtils.materialize($composer, modifierM);
             // Start of the row node: it is created on first insertion and reused afterwards, then
             // the four setters run. The end(true) near the bottom of this branch closes it.
@@ -996,7 +996,7 @@ public abstract class ColorPalettes {
             Arrangement rowArrangement = TextRangeKt.RowStart;
             MeasurePolicy rowMeasurePolicy = RowColumnLayout.rowPolicy(rowArrangement, verticalAlignment, $composer, 48);
             int compoundKeyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionContext compositionContextL = $composer.currentLocalMap();
+            CompositionLocals compositionContextL = $composer.currentLocalMap();
             Modifier modifierE5 = MathUtils.materialize($composer, modifierM2);
             $composer.startReusableNode();
             boolean inserting = $composer.inserting;
@@ -1028,7 +1028,7 @@ public abstract class ColorPalettes {
             Modifier fieldModifier = new Weight(1.0f, true).then(compact ? PaddingModifier.paddingSymmetricWithDefaults(AppComposables.roundedSurface(SizeModifier.height(base, 40.0f), false, DpValue.circleShape()), 12.0f, 0.0f, 2) : base);
             ColumnMeasurePolicy columnMeasurePolicy = RowLayouts.columnPolicy(TextRangeKt.ColumnCenter, MessageHelpers.Start, $composer, 6);
             int compoundKeyHash2 = Long.hashCode($composer.compoundKeyHash);
-            CompositionContext compositionContextL2 = $composer.currentLocalMap();
+            CompositionLocals compositionContextL2 = $composer.currentLocalMap();
             Modifier modifierE6 = MathUtils.materialize($composer, fieldModifier);
             $composer.startReusableNode();
             if ($composer.inserting) {
@@ -1045,7 +1045,7 @@ public abstract class ColorPalettes {
             BuildersKt.set(setModifier, $composer, modifierE6);
             MeasurePolicy innerRowPolicy = RowColumnLayout.rowPolicy(rowArrangement, verticalAlignment, $composer, 48);
             int compoundKeyHash3 = Long.hashCode($composer.compoundKeyHash);
-            CompositionContext compositionContextL3 = $composer.currentLocalMap();
+            CompositionLocals compositionContextL3 = $composer.currentLocalMap();
             Modifier modifierE7 = MathUtils.materialize($composer, base);
             $composer.startReusableNode();
             if ($composer.inserting) {
@@ -1072,7 +1072,7 @@ public abstract class ColorPalettes {
             }
             BoxMeasurePolicy boxMeasurePolicy = BoxLayout.boxPolicy(MessageHelpers.TopStart, false);
             int compoundKeyHash4 = Long.hashCode($composer.compoundKeyHash);
-            CompositionContext compositionContextL4 = $composer.currentLocalMap();
+            CompositionLocals compositionContextL4 = $composer.currentLocalMap();
             Modifier modifierE8 = MathUtils.materialize($composer, base);
             $composer.startReusableNode();
             if ($composer.inserting) {
@@ -1210,7 +1210,7 @@ public abstract class ColorPalettes {
             HorizontalAlignment horizontalAlignment = MessageHelpers.CenterHorizontally;
             ColumnMeasurePolicy columnMeasurePolicy = RowLayouts.columnPolicy(TextRangeKt.ColumnTop, horizontalAlignment, $composer, 48);
             int compoundKeyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionContext compositionContextL = $composer.currentLocalMap();
+            CompositionLocals compositionContextL = $composer.currentLocalMap();
             Modifier $this$modifer10 = MathUtils.materialize($composer, modifierJ);
             $composer.startReusableNode();
             boolean inserting = $composer.inserting;
@@ -1265,7 +1265,7 @@ public abstract class ColorPalettes {
             Modifier modifierBackground = BackgroundModifier.background(IdentityUtils.aspectRatio(SizeModifier.fillMaxWidth(base, 1.0f), ratio), ComposeUtils.colorForIndex(pageTotal$delegate.intValue()), shape);
             BoxMeasurePolicy boxMeasurePolicy = BoxLayout.boxPolicy(MessageHelpers.Center, false);
             int compoundKeyHash2 = Long.hashCode($composer.compoundKeyHash);
-            CompositionContext compositionContextL2 = $composer.currentLocalMap();
+            CompositionLocals compositionContextL2 = $composer.currentLocalMap();
             Modifier modifierE3 = MathUtils.materialize($composer, modifierBackground);
             $composer.startReusableNode();
             if ($composer.inserting) {
@@ -1344,7 +1344,7 @@ public abstract class ColorPalettes {
             Modifier $this$verticalCenterLayout_u24lambda_u2437 = WidgetUtils.applyToggle(modifierM.then(modifierR), false, onToggle, onClick, 239);
             BoxMeasurePolicy boxMeasurePolicy = BoxLayout.boxPolicy(MessageHelpers.Center, false);
             int compoundKeyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionContext compositionContextL = $composer.currentLocalMap();
+            CompositionLocals compositionContextL = $composer.currentLocalMap();
             Modifier modifierE = MathUtils.materialize($composer, $this$verticalCenterLayout_u24lambda_u2437);
             $composer.startReusableNode();
             if ($composer.inserting) {
@@ -5579,7 +5579,7 @@ public abstract class ColorPalettes {
             // The compound key hash and composition context are captured before the node opens,
             // because both are written into it below.
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext compositionContext = composer.getCompositionContext();
+            CompositionLocals compositionContext = composer.getCompositionContext();
 
             Modifier materialized = MathUtils.materialize(composer, compositeElement);
 
@@ -5825,7 +5825,7 @@ public abstract class ColorPalettes {
             final StateHolder2 stateHolder = (StateHolder2) stateObj;
             MeasurePolicy editorScreen = BoxLayout.measurePolicy(MessageHelpers.TopStart, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext pageNumber = composer.getCompositionContext();
+            CompositionLocals pageNumber = composer.getCompositionContext();
 
             Modifier emptyModifier = Modifier.EMPTY;
             Modifier materialized = MathUtils
@@ -6051,7 +6051,7 @@ public abstract class ColorPalettes {
                     rowAlignment, composer, 48
                 );
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext rowContext = composer.getCompositionContext();
+            CompositionLocals rowContext = composer.getCompositionContext();
             Modifier rowModifier = MathUtils.materialize(composer, titleModifier);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
@@ -6219,7 +6219,7 @@ public abstract class ColorPalettes {
                 );
 
             int itemVoiceKey = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext pageNumArg = composer.getCompositionContext();
+            CompositionLocals pageNumArg = composer.getCompositionContext();
 
             Modifier statsWidget = MathUtils
                 .materialize(composer,
@@ -6280,7 +6280,7 @@ public abstract class ColorPalettes {
                     );
 
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext ttsVoiceKey = composer.getCompositionContext();
+            CompositionLocals ttsVoiceKey = composer.getCompositionContext();
             Modifier columnMaterialized = MathUtils.materialize(composer, columnModifier);
             // A second node opens inside the row and must be closed before the row is.
             composer.startReusableNode();
@@ -6484,7 +6484,7 @@ public abstract class ColorPalettes {
             // The check icon is centered in the card.
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(MessageHelpers.Center, false);
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext pageNumArg = composer.getCompositionContext();
+            CompositionLocals pageNumArg = composer.getCompositionContext();
 
             Modifier widget = MathUtils
                 .materialize(
@@ -6934,7 +6934,7 @@ public abstract class ColorPalettes {
             VerticalAlignment vertical = Alignments.CENTER_VERTICALLY;
             MeasurePolicy measurePolicyA = RowColumnLayout.rowMeasurePolicy(Arrangements.START, vertical, composer, 48);
             int keyHash = Long.hashCode(composer.contextKey);
-            CompositionContext compositionContext = composer.compositionContext();
+            CompositionLocals compositionContext = composer.compositionContext();
             Modifier modifierJ = MathUtils.materializeModifier(composer, modifierK);
             // The row node is created on first insertion and reused afterwards. The measure
             // policy, locals, key hash and modifier are then applied in that order before the
@@ -6982,7 +6982,7 @@ public abstract class ColorPalettes {
                     Modifier modifierN = PaddingModifier.paddingSidesDefault(SizeModifiers.fillMaxWidth(companion, 1.0f), 32.0f, 0.0f, 8.0f, 0.0f, 10);
                     MeasurePolicy measurePolicyA2 = RowColumnLayout.rowMeasurePolicy(Arrangements.START, vertical, composer, 48);
                     int keyHash2 = Long.hashCode(composer.contextKey);
-                    CompositionContext compositionContext2 = composer.compositionContext();
+                    CompositionLocals compositionContext2 = composer.compositionContext();
                     Modifier modifierJ2 = MathUtils.materializeModifier(composer, modifierN);
                     composer.startNode();
                     if (composer.inserting) {
@@ -7172,7 +7172,7 @@ public abstract class ColorPalettes {
             VerticalAlignment vertical = Alignments.CENTER_VERTICALLY;
             MeasurePolicy measurePolicyA = RowColumnLayout.rowMeasurePolicy(Arrangements.START, vertical, composer, 48);
             int keyHash = Long.hashCode(composer.contextKey);
-            CompositionContext compositionContext = composer.compositionContext();
+            CompositionLocals compositionContext = composer.compositionContext();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier modifierJ = MathUtils.materializeModifier(composer, companion);
             composer.startNode();

@@ -36,7 +36,7 @@ public final class ComposableContent3 implements SuspendFunction2 {
 			Modifier rowModifier = RectFactory.fillMaxWidth(modifier, 1f);
 			MeasurePolicy rowPolicy = RowColumnLayout.rowMeasurePolicy(Dispatchers3.HORIZONTAL_ARRANGEMENT, MessageHelpers.VERTICAL_ALIGN, composer, 48);
 			int rowKey = Long.hashCode(composer.compoundKeyHash);
-			CompositionContext rowLocals = composer.currentLocalMap();
+			CompositionLocals rowLocals = composer.currentLocalMap();
 			Modifier rowMaterialized = MathUtils.materialize(composer, rowModifier);
 			composer.startReusableNode();
 			if(composer.inserting) {
@@ -47,7 +47,7 @@ public final class ComposableContent3 implements SuspendFunction2 {
 			}
 
 			AppUtils2.set(GoogleAuthHelper.SET_MEASURE_POLICY, composer, rowPolicy);  // property: MeasurePolicy
-			AppUtils2.set(GoogleAuthHelper.SET_LOCAL_MAP, composer, rowLocals);  // property: CompositionContext
+			AppUtils2.set(GoogleAuthHelper.SET_LOCAL_MAP, composer, rowLocals);  // property: CompositionLocals
 			Integer rowKeyBoxed = rowKey;
 			AppUtils2.set(GoogleAuthHelper.SET_KEY_HASH, composer, rowKeyBoxed);  // property: Integer
 			AppUtils2.applyKeyHash(composer);
@@ -57,7 +57,7 @@ public final class ComposableContent3 implements SuspendFunction2 {
 				Modifier headerModifier = RowScopeImpl.INSTANCE.weight(modifier, 1f, true);
 				MeasurePolicy headerPolicy = RowColumnLayout.rowMeasurePolicy(Dispatchers3.HORIZONTAL_ARRANGEMENT, MessageHelpers.VERTICAL_ALIGN, composer, 48);
 				int headerKey = Long.hashCode(composer.compoundKeyHash);
-				CompositionContext headerLocals = composer.currentLocalMap();
+				CompositionLocals headerLocals = composer.currentLocalMap();
 				Modifier headerMaterialized = MathUtils.materialize(composer, headerModifier);
 				composer.startReusableNode();
 				if(composer.inserting) {
@@ -68,14 +68,14 @@ public final class ComposableContent3 implements SuspendFunction2 {
 				}
 
 				AppUtils2.set(GoogleAuthHelper.SET_MEASURE_POLICY, composer, headerPolicy);  // property: MeasurePolicy
-				AppUtils2.set(GoogleAuthHelper.SET_LOCAL_MAP, composer, headerLocals);  // property: CompositionContext
+				AppUtils2.set(GoogleAuthHelper.SET_LOCAL_MAP, composer, headerLocals);  // property: CompositionLocals
 				ComposeSetter.setKeyHash(headerKey, composer, GoogleAuthHelper.SET_KEY_HASH, composer);  // property: Integer
 				AppUtils2.set(GoogleAuthHelper.SET_MODIFIER, composer, headerMaterialized);  // property: Modifier
 				ChatMenuComponents.IconButtonContent(IconSet.bookIcon(), "book", this.titleSlot, composer, 48);
 				Modifier themeModifier = PaddingModifier.paddingSymmetric(RowScopeImpl.INSTANCE.weight(modifier, 1f, true), 8f, 0f, 2);
 				BoxMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(MessageHelpers.BOX_ALIGN, false);
 				int boxKey = Long.hashCode(composer.compoundKeyHash);
-				CompositionContext boxLocals = composer.currentLocalMap();
+				CompositionLocals boxLocals = composer.currentLocalMap();
 				Modifier boxMaterialized = MathUtils.materialize(composer, themeModifier);
 				composer.startReusableNode();
 				if(composer.inserting) {
@@ -86,7 +86,7 @@ public final class ComposableContent3 implements SuspendFunction2 {
 				}
 
 				AppUtils2.set(GoogleAuthHelper.SET_MEASURE_POLICY, composer, boxPolicy);  // property: MeasurePolicy
-				AppUtils2.set(GoogleAuthHelper.SET_LOCAL_MAP, composer, boxLocals);  // property: CompositionContext
+				AppUtils2.set(GoogleAuthHelper.SET_LOCAL_MAP, composer, boxLocals);  // property: CompositionLocals
 				ComposeSetter.setKeyHash(boxKey, composer, GoogleAuthHelper.SET_KEY_HASH, composer);  // property: Integer
 				AppUtils2.set(GoogleAuthHelper.SET_MODIFIER, composer, boxMaterialized);  // property: Modifier
 				Integer themeFlags = 54;
@@ -105,7 +105,7 @@ public final class ComposableContent3 implements SuspendFunction2 {
 			PaddingValues spacing = new PaddingValues(ChatMenuComponents.MinWidthDp, true, new AlignedSpacing(MessageHelpers.HORIZONTAL_ALIGN, (byte) 1));
 			MeasurePolicy toolbarPolicy = RowColumnLayout.rowMeasurePolicy(spacing, MessageHelpers.TOOLBAR_VERTICAL_ALIGN, composer, 6);
 			int toolbarKey = Long.hashCode(composer.compoundKeyHash);
-			CompositionContext toolbarLocals = composer.currentLocalMap();
+			CompositionLocals toolbarLocals = composer.currentLocalMap();
 			Modifier toolbarMaterialized = MathUtils.materialize(composer, toolbarModifier);
 			composer.startReusableNode();
 			if(composer.inserting) {
@@ -116,7 +116,7 @@ public final class ComposableContent3 implements SuspendFunction2 {
 			}
 
 			AppUtils2.set(GoogleAuthHelper.SET_MEASURE_POLICY, composer, toolbarPolicy);  // property: MeasurePolicy
-			AppUtils2.set(GoogleAuthHelper.SET_LOCAL_MAP, composer, toolbarLocals);  // property: CompositionContext
+			AppUtils2.set(GoogleAuthHelper.SET_LOCAL_MAP, composer, toolbarLocals);  // property: CompositionLocals
 			ComposeSetter.setKeyHash(toolbarKey, composer, GoogleAuthHelper.SET_KEY_HASH, composer);  // property: Integer
 			AppUtils2.set(GoogleAuthHelper.SET_MODIFIER, composer, toolbarMaterialized);  // property: Modifier
 			IconImage layoutIcon = (IconImage)IconSet.layoutToggle.getValue();

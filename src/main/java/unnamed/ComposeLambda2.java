@@ -51,7 +51,7 @@ public final class ComposeLambda2 implements SuspendFunction2 {
                     BiasAlignment biasAlignment = MessageHelpers.ALIGN_TOP_LEFT;
                     BoxMeasurePolicy measurePolicy = BoxLayout.c(biasAlignment, false);
                     int compositeKeyHash = Long.hashCode(composer.T);
-                    CompositionContext context = composer.l();
+                    CompositionLocals context = composer.l();
                     Modifier materialized = MathUtils.J(composer, padding);
                     ProvidableLocal.j.getClass();
                     composer.g0();

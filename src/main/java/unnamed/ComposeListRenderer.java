@@ -1483,7 +1483,7 @@ public abstract class ComposeListRenderer {
             // inserting and reusing it otherwise. Then write the measure policy, locals, key hash
             // and modifier. end(true) later closes this node.
             int hash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext ctx = composer.currentLocals();
+            CompositionLocals ctx = composer.currentLocals();
             Modifier flex = ModifierMaterializer.materialize(composer, col);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
@@ -1692,7 +1692,7 @@ public abstract class ComposeListRenderer {
                 ColumnLayout groups = hAlign;
                 ColumnMeasurePolicy measure = ColumnLayoutFactory.columnMeasurePolicy(groups, vAlign, composer, 0);
                 int hash = Long.hashCode(composer.compoundKeyHash);
-                CompositionContext ctx = composer.currentLocals();
+                CompositionLocals ctx = composer.currentLocals();
                 Modifier flex = ModifierMaterializer.materialize(composer, col);
                 ComposeUiNode.Companion.getClass();
                 composer.startReusableNode();
@@ -1777,7 +1777,7 @@ public abstract class ComposeListRenderer {
             Modifier panel = PaddingModifier.paddingSymmetricDefault(bg, 0.0F, 8.0F, 1);
             ColumnMeasurePolicy measure = ColumnLayoutFactory.columnMeasurePolicy(hAlign, vAlign, composer, 0);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext ctx = composer.currentLocals();
+            CompositionLocals ctx = composer.currentLocals();
             Modifier flex = ModifierMaterializer.materialize(composer, panel);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
@@ -1799,7 +1799,7 @@ public abstract class ComposeListRenderer {
             Alignment vAlign1 = MessageHelpers.CENTER_VERTICALLY;
             RowMeasurePolicy measure1 = RowColumnLayout.rowMeasurePolicy(Arrangements.ROW_START, vAlign1, composer, 48);
             int hash1 = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext ctx1 = composer.currentLocals();
+            CompositionLocals ctx1 = composer.currentLocals();
             Modifier flex1 = ModifierMaterializer.materialize(composer, printer);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1932,7 +1932,7 @@ public abstract class ComposeListRenderer {
             // A box with top-start alignment holds the card and the menu under one parent.
             MeasurePolicy measure = BoxLayout.boxMeasurePolicy(MessageHelpers.TOP_START, false);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext ctx = composer.currentLocals();
+            CompositionLocals ctx = composer.currentLocals();
             Modifier flex = ModifierMaterializer.materialize(composer, ModifierCompanion.INSTANCE);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();

@@ -79,7 +79,7 @@ public final class ContentLambda3 implements SuspendFunction2 {
                     // Folds the 64-bit key to an int by XORing its high and low halves. For
                     // example, 0x0000000100000002L gives 1 ^ 2 = 3.
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    CompositionContext compositionContext = composer.currentLocals();
+                    CompositionLocals compositionContext = composer.currentLocals();
                     Modifier appliedModifier = MathUtils.applyModifier(composer, callbackModifier);
                     Logger3.COMPANION.getClass();
                     // Opens the box node. A fresh node is created while inserting; otherwise the
@@ -184,7 +184,7 @@ public final class ContentLambda3 implements SuspendFunction2 {
 
                     ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Dispatchers3.START, MessageHelpers.COLUMN_ALIGNMENT, composer6, 0);
                     int hashCode2 = Long.hashCode(composer6.compoundKeyHash);
-                    CompositionContext compositionContext2 = composer6.currentLocals();
+                    CompositionLocals compositionContext2 = composer6.currentLocals();
                     Modifier modifier5 = Modifier.INSTANCE;
                     Modifier appliedModifier2 = MathUtils.applyModifier(composer6, modifier5);
                     Logger3.COMPANION.getClass();
@@ -271,7 +271,7 @@ public final class ContentLambda3 implements SuspendFunction2 {
                 if (composer7.shouldRender(intValue3 & 1, (intValue3 & 3) != 2)) {
                     ColumnMeasurePolicy columnPolicy2 = ColumnLayout.measurePolicy(Dispatchers3.START, MessageHelpers.COLUMN_ALIGNMENT, composer7, 0);
                     int hashCode3 = Long.hashCode(composer7.compoundKeyHash);
-                    CompositionContext compositionContext3 = composer7.currentLocals();
+                    CompositionLocals compositionContext3 = composer7.currentLocals();
                     Modifier modifier6 = Modifier.INSTANCE;
                     Modifier appliedModifier3 = MathUtils.applyModifier(composer7, modifier6);
                     Logger3.COMPANION.getClass();
@@ -486,7 +486,7 @@ public final class ContentLambda3 implements SuspendFunction2 {
                 if (composer12.shouldRender(intValue12 & 1, (intValue12 & 3) != 2)) {
                     ColumnMeasurePolicy columnPolicy4 = ColumnLayout.measurePolicy(Dispatchers3.START, MessageHelpers.COLUMN_ALIGNMENT, composer12, 0);
                     int hashCode6 = Long.hashCode(composer12.compoundKeyHash);
-                    CompositionContext compositionContext6 = composer12.currentLocals();
+                    CompositionLocals compositionContext6 = composer12.currentLocals();
                     Modifier appliedModifier6 = MathUtils.applyModifier(composer12, modifier);
                     Logger3.COMPANION.getClass();
                     composer12.startNode();

@@ -255,7 +255,7 @@ public final class ItemRowContent implements ComposableLambda {
                     // Emit the column node that holds the whole row
                     ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(BuildersKt.COLUMN_ARRANGEMENT, Alignment.COLUMN_ALIGNMENT, composer, 0);
                     int columnHash = Long.hashCode(composer.compoundKeyHash);
-                    PersistentCompositionLocalMap columnLocals = composer.currentLocals();
+                    CompositionLocals columnLocals = composer.currentLocals();
                     Modifier columnModifier = MathUtils.resolveModifier(composer, rowModifier);
                     composer.startNode();
                     boolean inserting = composer.inserting;
@@ -280,7 +280,7 @@ public final class ItemRowContent implements ComposableLambda {
                     ArrangementValue rowArrangement = BuildersKt.ROW_ARRANGEMENT;
                     RowPolicy headerPolicy = RowLayouts.rowPolicy(rowArrangement, rowAlignment, composer, 48);
                     int headerHash = Long.hashCode(composer.compoundKeyHash);
-                    PersistentCompositionLocalMap headerLocals = composer.currentLocals();
+                    CompositionLocals headerLocals = composer.currentLocals();
                     Modifier headerModifier = MathUtils.resolveModifier(composer, headerPadding);
                     composer.startNode();
                     if (composer.inserting) {
@@ -409,7 +409,7 @@ public final class ItemRowContent implements ComposableLambda {
                             Modifier detailPadding = PaddingModifier.padding(WidgetUtils.clickable(detailBox, false, null, (Producer) relay, 15), 8.0F, 0.0F, 0.0F, 0.0F, 14);
                             RowPolicy detailPolicy = RowLayouts.rowPolicy(rowArrangement, rowAlignment, composer, 48);
                             int detailHash = Long.hashCode(composer.compoundKeyHash);
-                            PersistentCompositionLocalMap detailLocals = composer.currentLocals();
+                            CompositionLocals detailLocals = composer.currentLocals();
                             Modifier detailModifier = MathUtils.resolveModifier(composer, detailPadding);
                             composer.startNode();
                             if (composer.inserting) {

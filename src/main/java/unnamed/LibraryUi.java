@@ -172,7 +172,7 @@ public abstract class LibraryUi {
               composer,
               6);
       int iHashCode = Long.hashCode(composer.compositeKeyHash);
-      CompositionContext compositionContext = composer.getCompositionContext();
+      CompositionLocals compositionContext = composer.getCompositionContext();
       Modifier modifier2ResolveModifier = MathUtils.resolveModifier(composer, Modifier.INSTANCE);
       ProvidableLocal.LOCAL_INSTANCE.getClass();
       // Node order matters: begin the node, create it on first composition or reuse it, then set
@@ -456,7 +456,7 @@ public abstract class LibraryUi {
       BoxMeasurePolicy boxMeasurePolicyBoxMeasurePolicy =
           BoxLayout.boxMeasurePolicy(MessageHelpers.ALIGN_TOP_LEFT, false);
       int iHashCode = Long.hashCode(composer.compositeKeyHash);
-      CompositionContext compositionContext = composer.getCompositionContext();
+      CompositionLocals compositionContext = composer.getCompositionContext();
       Modifier modifier2ResolveModifier = MathUtils.resolveModifier(composer, modifier2BackgroundBrush);
       ProvidableLocal.LOCAL_INSTANCE.getClass();
       // Outer box node. The setters run only after the node is created or reused.
@@ -487,7 +487,7 @@ public abstract class LibraryUi {
               composer,
               48);
       int iHashCode2 = Long.hashCode(composer.compositeKeyHash);
-      CompositionContext compositionContext2 = composer.getCompositionContext();
+      CompositionLocals compositionContext2 = composer.getCompositionContext();
       Modifier modifier2ResolveModifier2 = MathUtils.resolveModifier(composer, modifier2PaddingSymmetric);
       composer.beginNode();
       if (composer.inserting) {
@@ -665,7 +665,7 @@ public abstract class LibraryUi {
       BoxMeasurePolicy boxMeasurePolicyBoxMeasurePolicy =
           BoxLayout.boxMeasurePolicy(MessageHelpers.ALIGN_CENTER, false);
       int iHashCode = Long.hashCode(composer.compositeKeyHash);
-      CompositionContext compositionContext = composer.getCompositionContext();
+      CompositionLocals compositionContext = composer.getCompositionContext();
       Modifier modifier2ResolveModifier = MathUtils.resolveModifier(composer, modifier2PaddingSymmetric);
       ProvidableLocal.LOCAL_INSTANCE.getClass();
       composer.beginNode();

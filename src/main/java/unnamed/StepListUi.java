@@ -276,7 +276,7 @@ public abstract class StepListUi {
             // Hash and locals are read before the node starts, then written into it below in this
             // order.
             int compoundHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalScope();
+            CompositionLocals localMap = composer.currentCompositionLocalScope();
             Modifier nodeModifier = MathUtils.materialize(composer, then);
             ProvidableLocal.INSTANCE.getClass();
             composer.startReusableNode();
@@ -457,7 +457,7 @@ public abstract class StepListUi {
             float spacing = StepListUi.gapSmall;
             LazyGridState lazyGridState = LazyGridStateFactory.rememberLazyGridState(new PaddingValues(spacing, true, gridCells), MessageHelpers.COLUMN_ALIGNMENT, composer, 6);
             int compoundHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalScope();
+            CompositionLocals localMap = composer.currentCompositionLocalScope();
             boxModifier = MathUtils.materialize(composer, boxModifier);
             ProvidableLocal.INSTANCE.getClass();
             composer.startReusableNode();
