@@ -9,12 +9,16 @@ import java.time.LocalDateTime;
 import java.util.LinkedHashMap;
 import java.util.Queue;
 
+import kotlinx.datetime.Clock;
+import kotlinx.datetime.ConvertersKt;
+import kotlinx.datetime.Instant;
+import kotlinx.datetime.TimeZone;
+import kotlinx.datetime.TimeZoneKt;
+
 import unnamed.AdGate;
-import unnamed.AppDispatchers;
 import unnamed.AppSettings;
 import unnamed.AppUtils2;
 import unnamed.BookData;
-import unnamed.BookJson;
 import unnamed.ComponentNamer;
 import unnamed.ComponentRegistry;
 import unnamed.ComposeUtils;
@@ -22,8 +26,6 @@ import unnamed.CoroutineScopes;
 import unnamed.CoroutineStage;
 import unnamed.Cursors;
 import unnamed.DiskCache;
-import unnamed.DispatchProvider;
-import unnamed.DispatcherType;
 import unnamed.DrawableCallbackSource;
 import unnamed.EditionState;
 import unnamed.ExecutorJob;
@@ -43,7 +45,6 @@ import unnamed.ReaderUtils;
 import unnamed.ResourceCleanup;
 import unnamed.Scheduler;
 import unnamed.SchedulerHolder;
-import unnamed.ScopeContext;
 import unnamed.SelfTest;
 import unnamed.SelfTestCoroutine;
 import unnamed.ServiceProvider;
@@ -55,7 +56,6 @@ import unnamed.TaskExecutor;
 import unnamed.Tracker;
 import unnamed.TrackerListener;
 import unnamed.TtsController;
-import unnamed.ZonedTime;
 
 /**
  * Compose-based main host
@@ -194,15 +194,15 @@ public final class ComposeMainActivity extends HostActivity {
             // Launch counting and the app-open ad happen only when AdGate is ready and nothing is
             // pending.
             if (AdGate.isReady() && AdGate.pending == null) {
-                ScopeContext scope = DispatchProvider.INSTANCE.defaultContext();
-                DispatcherType dispatcher = AppDispatchers.main;
+                Instant scope = Clock.System.INSTANCE.now();
+                TimeZone.Companion zones = TimeZone.Companion;
 
-                ZonedTime now = CoroutineScopes.toZoned(scope, BookJson.createSystemZone());
-                LocalDateTime today = now.dateTime;
+                kotlinx.datetime.LocalDateTime now = TimeZoneKt.toLocalDateTime(scope, zones.currentSystemDefault());
+                LocalDateTime today = ConvertersKt.toJavaLocalDateTime(now);
                 // Builds a zero-padded "year-month-day" key; month() is zero-based by ordinal, so
                 // ordinal 0 becomes "01" and a 3-digit year becomes 4 digits.
                 String date = ComposeUtils.padNumber(today.getYear(), 4) + "-" +
-                        ComposeUtils.padNumber(now.month().ordinal() + 1, 2) + "-" +
+                        ComposeUtils.padNumber(now.getMonth().ordinal() + 1, 2) + "-" +
                         ComposeUtils.padNumber(today.getDayOfMonth(), 2);
 
                 AppSettings appSettings = AppSettings.INSTANCE;

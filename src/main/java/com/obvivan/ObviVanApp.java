@@ -13,6 +13,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlin.jvm.JvmClassMappingKt;
 
+import kotlinx.datetime.Clock;
+
 import org.koin.core.Koin;
 import org.koin.core.KoinApplication;
 import org.koin.core.context.GlobalContext;
@@ -87,7 +89,6 @@ import unnamed.ThemeSettings;
 import unnamed.TimeScale;
 import unnamed.TimestampTask;
 import unnamed.TrimCallbacks;
-import unnamed.WallClock;
 
 /**
  * Application entry point. onCreate fixes the startup order: dependency container first, then
@@ -237,7 +238,7 @@ public final class ObviVanApp extends Application {
         SuspendFunction2 previousHandler = StartupHooks.handler;
         // The new handler keeps the previous one, so handlers set earlier stay in the chain.
         StartupHooks.handler = new ContextBoundHandler(applicationContext, previousHandler, (byte) 25);
-        long now = WallClock.INSTANCE.now().toEpochMilliseconds();
+        long now = Clock.System.INSTANCE.now().toEpochMilliseconds();
         CoroutineLauncher.launch(StartupHooks.scope, null, null, new TimestampTask(now, null, (byte) 4), 3);
         AppSettings appSettings = AppSettings.INSTANCE;
         AppSettings.addPreferenceListener(new DispatchFunction3(1, CacheState.INSTANCE, CacheState.class, "changed",
