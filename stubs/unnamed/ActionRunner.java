@@ -29,4 +29,8 @@ public final class ActionRunner {
     public static int mixHash(int hash, int multiplier, String value) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
+
+    public static int mixString(int hash, int multiplier, String value) {
+        return mixHash(hash, multiplier, value);
+    }
 }

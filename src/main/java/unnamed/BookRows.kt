@@ -45,3 +45,21 @@ data class BookItem(
 
 /** A SYNC_WAITING row: a synced record (JSON) waiting for its book to be found locally. */
 data class SyncWaiting(@JvmField val dirty: Long, @JvmField val id: String, @JvmField val bookKey: String, @JvmField val json: String)
+
+/** How many books each library filter shows; [library] is the whole library (the status count). */
+data class LibraryStats(
+    @JvmField val library: Int,
+    @JvmField val recent: Int,
+    @JvmField val reading: Int,
+    @JvmField val favorites: Int,
+    @JvmField val unread: Int,
+    @JvmField val finished: Int,
+    @JvmField val excluded: Int,
+) {
+    @JvmField
+    val count: Int = library
+    val total: Int get() = library
+}
+
+/** A value of a metadata field (author, series, tag …) with the number of books that have it. */
+data class CountedValue(@JvmField val key: String?, @JvmField val count: Int)

@@ -114,20 +114,20 @@ public final class LibraryQuery extends SuspendLambda implements SuspendFunction
         mode = this.mode;
         database = this.database;
         query = this.query;
-        LibraryQueryKt.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Database scope = ((Database) this.scope);
 
         switch (mode) {
             case 0: {
-                Cursor cursor = scope.prepare(query);
+                Statement cursor = scope.prepare(query);
                 ArrayList books;
 
                 // database.binder runs on the prepared cursor before the first step. It sits
                 // inside try so the cursor is still closed if binding fails.
                 try {
-                    ((MultiLambda) database.binder).invoke(cursor);
+                    ((Callback1) database.binder).invoke(cursor);
 
-                    Cursor cursor_alt = cursor;
+                    Statement cursor_alt = cursor;
 
 
                     // Indices are resolved once before the loop. -1 means the result has no such
@@ -459,12 +459,12 @@ public final class LibraryQuery extends SuspendLambda implements SuspendFunction
                 return books;
             }
             case 1: {
-                Cursor cursor = scope.prepare(query);
+                Statement cursor = scope.prepare(query);
 
                 try {
 
-                    ((MultiLambda) database.binder).invoke(cursor);
-                    Cursor cursor_alt = cursor;
+                    ((Callback1) database.binder).invoke(cursor);
+                    Statement cursor_alt = cursor;
 
 
                     int libraryColumnIndex = CursorUtil.getColumnIndex(cursor_alt, "LIBRARY");
@@ -552,11 +552,11 @@ public final class LibraryQuery extends SuspendLambda implements SuspendFunction
                 }
             }
             case 2: {
-                Cursor cursor = scope.prepare(query);
+                Statement cursor = scope.prepare(query);
 
                 try {
-                    ((MultiLambda) database.binder).invoke(cursor);
-                    Cursor cursor_alt = cursor;
+                    ((Callback1) database.binder).invoke(cursor);
+                    Statement cursor_alt = cursor;
 
                     int valueColumnIndex = CursorUtil.getColumnIndex(cursor_alt, "VALUE");
                     int nameColumnIndex = CursorUtil.getColumnIndex(cursor_alt, "NAME");
@@ -607,12 +607,12 @@ public final class LibraryQuery extends SuspendLambda implements SuspendFunction
             default: {
 
 
-                Cursor cursor = scope.prepare(query);
+                Statement cursor = scope.prepare(query);
 
                 try {
 
-                    ((MultiLambda) database.binder).invoke(cursor);
-                    Cursor cursor_alt = cursor;
+                    ((Callback1) database.binder).invoke(cursor);
+                    Statement cursor_alt = cursor;
 
 
                     int valueColumnIndex = CursorUtil.getColumnIndex(cursor_alt, "VALUE");
