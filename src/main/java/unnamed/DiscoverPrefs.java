@@ -7,20 +7,20 @@ import java.util.LinkedHashMap;
  * "discoverAlways", "discoverUrl", "discoverCatalog" and "discoverTitle".
  */
 public abstract class DiscoverPrefs {
-	public static final ObservableValue discoverAlways;
-	public static final ObservableValue discoverConfig;
+	public static final StateHolder2 discoverAlways;
+	public static final StateHolder2 discoverConfig;
 
 	static {
-		PreferenceStore prefs = AppSettings.sp;
+		Preferences prefs = AppSettings.settings;
 		DiscoverConfig config = null;
 		if (prefs == null) {
-			Checks.throwUninitialized("sp");
+			ObjectUtils.throwUninitialized("settings");
 			throw null;
 		}
-		discoverAlways = PreferenceStates.booleanState(prefs, "discoverAlways", true);
-		PreferenceStore urlPrefs = AppSettings.sp;
+		discoverAlways = ResultUtils.stateOf(prefs.getBoolean("discoverAlways", true));
+		Preferences urlPrefs = AppSettings.settings;
 		if (urlPrefs == null) {
-			Checks.throwUninitialized("sp");
+			ObjectUtils.throwUninitialized("settings");
 			throw null;
 		}
 		String url = urlPrefs.getString("discoverUrl", "");
@@ -29,25 +29,25 @@ public abstract class DiscoverPrefs {
 		}
 		// An empty stored URL means no catalog was saved, so discoverConfig starts as null.
 		if (url.length() != 0) {
-			PreferenceStore catalogPrefs = AppSettings.sp;
+			Preferences catalogPrefs = AppSettings.settings;
 			if (catalogPrefs == null) {
-				Checks.throwUninitialized("sp");
+				ObjectUtils.throwUninitialized("settings");
 				throw null;
 			}
 			String catalogId = catalogPrefs.getString("discoverCatalog", "");
 			if (catalogId == null) {
 				catalogId = "";
 			}
-			PreferenceStore titlePrefs = AppSettings.sp;
+			Preferences titlePrefs = AppSettings.settings;
 			if (titlePrefs == null) {
-				Checks.throwUninitialized("sp");
+				ObjectUtils.throwUninitialized("settings");
 				throw null;
 			}
 			String storedTitle = titlePrefs.getString("discoverTitle", "");
 			String title = storedTitle != null ? storedTitle : "";
 			config = new DiscoverConfig(catalogId, url, title);
 		}
-		discoverConfig = States.stateOf(config);
+		discoverConfig = ResultUtils.stateOf(config);
 	}
 
 	/**
@@ -56,7 +56,7 @@ public abstract class DiscoverPrefs {
 	 */
 	public static boolean isDiscoverEntry(SearchScreenState state) {
 		if ((Boolean) discoverAlways.getValue()) {
-			String baseUrl = state.baseUrl;
+			String baseUrl = state.query;
 			DiscoverConfig config = (DiscoverConfig) discoverConfig.getValue();
 			String discoverUrl;
 			// With no saved config or URL, the downloads-sorted Gutenberg OPDS search counts as
@@ -64,7 +64,7 @@ public abstract class DiscoverPrefs {
 			if (config == null || (discoverUrl = config.baseUrl) == null) {
 				discoverUrl = "https://www.gutenberg.org/ebooks/search.opds/?sort_order=downloads";
 			}
-			if (Checks.areEqual(baseUrl, discoverUrl)) {
+			if (ObjectUtils.areEqual(baseUrl, discoverUrl)) {
 				return true;
 			}
 		}
@@ -86,14 +86,14 @@ public abstract class DiscoverPrefs {
 		if (catalogId == null) {
 			catalogId = "";
 		}
-		PreferenceStore catalogPrefs = AppSettings.sp;
+		Preferences catalogPrefs = AppSettings.settings;
 		if (catalogPrefs == null) {
-			Checks.throwUninitialized("sp");
+			ObjectUtils.throwUninitialized("settings");
 			throw null;
 		}
-		PreferenceEditor catalogEditor = new PreferenceEditor(catalogPrefs);
-		((LinkedHashMap) catalogEditor.changes).put("discoverCatalog", catalogId);
-		catalogEditor.apply(null);
+		MultiTypeHolder catalogEditor = new MultiTypeHolder(catalogPrefs);
+		((LinkedHashMap) catalogEditor.primary).put("discoverCatalog", catalogId);
+		catalogEditor.applyUpdate(null);
 		String baseUrl;
 		if (config != null) {
 			baseUrl = config.baseUrl;
@@ -103,14 +103,14 @@ public abstract class DiscoverPrefs {
 		if (baseUrl == null) {
 			baseUrl = "";
 		}
-		PreferenceStore urlPrefs = AppSettings.sp;
+		Preferences urlPrefs = AppSettings.settings;
 		if (urlPrefs == null) {
-			Checks.throwUninitialized("sp");
+			ObjectUtils.throwUninitialized("settings");
 			throw null;
 		}
-		PreferenceEditor urlEditor = new PreferenceEditor(urlPrefs);
-		((LinkedHashMap) urlEditor.changes).put("discoverUrl", baseUrl);
-		urlEditor.apply(null);
+		MultiTypeHolder urlEditor = new MultiTypeHolder(urlPrefs);
+		((LinkedHashMap) urlEditor.primary).put("discoverUrl", baseUrl);
+		urlEditor.applyUpdate(null);
 		String title;
 		if (config != null) {
 			title = config.title;
@@ -120,25 +120,26 @@ public abstract class DiscoverPrefs {
 		if (title == null) {
 			title = "";
 		}
-		PreferenceStore titlePrefs = AppSettings.sp;
+		Preferences titlePrefs = AppSettings.settings;
 		if (titlePrefs == null) {
-			Checks.throwUninitialized("sp");
+			ObjectUtils.throwUninitialized("settings");
 			throw null;
 		}
-		PreferenceEditor titleEditor = new PreferenceEditor(titlePrefs);
-		((LinkedHashMap) titleEditor.changes).put("discoverTitle", title);
-		titleEditor.apply(null);
+		MultiTypeHolder titleEditor = new MultiTypeHolder(titlePrefs);
+		((LinkedHashMap) titleEditor.primary).put("discoverTitle", title);
+		titleEditor.applyUpdate(null);
 	}
 
 	public static void setDiscoverAlways(boolean enabled) {
 		discoverAlways.setValue(enabled);
-		PreferenceStore prefs = AppSettings.sp;
+		Preferences prefs = AppSettings.settings;
 		if (prefs == null) {
-			Checks.throwUninitialized("sp");
+			ObjectUtils.throwUninitialized("settings");
 			throw null;
 		}
-		PreferenceEditor editor = new PreferenceEditor(prefs);
-		EditorHelpers.putBoolean(enabled, (LinkedHashMap) editor.changes, "discoverAlways", editor, null);
+		MultiTypeHolder editor = new MultiTypeHolder(prefs);
+		((LinkedHashMap) editor.primary).put("discoverAlways", enabled);
+		editor.applyUpdate(null);
 	}
 
 	/**
@@ -146,12 +147,12 @@ public abstract class DiscoverPrefs {
 	 * config is cleared. Otherwise discoverAlways goes on and this state becomes the config.
 	 */
 	public static void updateDiscover(SearchScreenState state) {
-		String baseUrl = state.baseUrl;
+		String baseUrl = state.query;
 		boolean isEntry = isDiscoverEntry(state);
 		boolean always = !isEntry;
 		// The default Gutenberg URL is saved as null, because isDiscoverEntry falls back to that
 		// same URL anyway.
-		saveDiscoverConfig(!isEntry && !Checks.areEqual(baseUrl, "https://www.gutenberg.org/ebooks/search.opds/?sort_order=downloads")
+		saveDiscoverConfig(!isEntry && !ObjectUtils.areEqual(baseUrl, "https://www.gutenberg.org/ebooks/search.opds/?sort_order=downloads")
 				? new DiscoverConfig(state.repository.catalogId, baseUrl, (String) state.queryState.getValue()) : null);
 		setDiscoverAlways(always);
 	}
