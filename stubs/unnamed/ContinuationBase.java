@@ -1,15 +1,10 @@
-// Stand-in: the project's renamed kotlin.coroutines.jvm.internal.ContinuationImpl, the state
-// machine of a suspend function: resumes run invokeSuspend again, results go to the completion.
+// Stand-in: kotlin's ContinuationImpl (the state machine of a suspend function), over CoroutineBase.
 package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public abstract class ContinuationBase extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    @SuppressWarnings("unchecked")
+public abstract class ContinuationBase extends CoroutineBase {
     public ContinuationBase(Continuation<?> completion) {
-        super((Continuation<Object>) completion);
+        super(completion);
     }
-
-    @Override
-    public abstract Object invokeSuspend(Object result);
 }

@@ -24,6 +24,11 @@ public final class ResultUtils {
         return result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
     }
 
+    /** The raw form of a failed result: a kotlin.Result.Failure box holding the exception. */
+    public static Object failure(Throwable exception) {
+        return new Result.Failure(exception);
+    }
+
     public static Throwable failureOf(Object result) {
         return exceptionOrNull(result);
     }

@@ -1,19 +1,24 @@
-// Stand-in: a renamed kotlin.coroutines.jvm.internal.SuspendLambda (the state machine of a suspend
-// lambda; create copies it for a new call, invokeSuspend runs it).
+// Stand-in: a renamed kotlin SuspendLambda (the state machine of a suspend lambda of the given
+// arity; create copies it for a new call, invokeSuspend runs it), over CoroutineBase.
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.FunctionBase;
 
-public abstract class SuspendLambdaBase extends kotlin.coroutines.jvm.internal.SuspendLambda {
-    @SuppressWarnings("unchecked")
+public abstract class SuspendLambdaBase extends CoroutineBase implements FunctionBase<Object> {
+    private final int arity;
+
     public SuspendLambdaBase(int arity, Continuation<?> completion) {
-        super(arity, (Continuation<Object>) completion);
+        super(completion);
+        this.arity = arity;
     }
 
     public SuspendLambdaBase(int arity) {
-        super(arity);
+        this(arity, null);
     }
 
     @Override
-    public abstract Object invokeSuspend(Object result);
+    public int getArity() {
+        return arity;
+    }
 }

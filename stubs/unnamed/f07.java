@@ -1,17 +1,24 @@
-// Stand-in: a renamed kotlin.coroutines.jvm.internal.SuspendLambda (the state machine of a suspend
-// lambda; create copies it for a new call, invokeSuspend runs it). invokeSuspend stays kotlin's own
-// declaration, so Kotlin subclasses can override it (with its Result parameter) as well as Java ones.
+// Stand-in: a renamed kotlin SuspendLambda (the state machine of a suspend lambda of the given
+// arity; create copies it for a new call, invokeSuspend runs it), over CoroutineBase.
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.FunctionBase;
 
-public abstract class f07 extends kotlin.coroutines.jvm.internal.SuspendLambda {
-    @SuppressWarnings("unchecked")
+public abstract class f07 extends CoroutineBase implements FunctionBase<Object> {
+    private final int arity;
+
     public f07(int arity, Continuation<?> completion) {
-        super(arity, (Continuation<Object>) completion);
+        super(completion);
+        this.arity = arity;
     }
 
     public f07(int arity) {
-        super(arity);
+        this(arity, null);
+    }
+
+    @Override
+    public int getArity() {
+        return arity;
     }
 }
