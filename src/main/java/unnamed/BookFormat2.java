@@ -3,10 +3,13 @@ package unnamed;
 import android.util.Log;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+
+import kotlin.jvm.internal.Ref;
 
 public final class BookFormat2 implements BookFormat {
     public static final BookFormat2 MOBI = new BookFormat2((byte) 0);
@@ -23,7 +26,7 @@ public final class BookFormat2 implements BookFormat {
         if (list == null) {
             return null;
         }
-        byte[] value = (byte[]) xr0.L0(list);
+        byte[] value = (byte[]) CollectionUtils.firstItemOf(list);
         if (value != null && value.length != 4) {
             value = null;
         }
@@ -43,16 +46,16 @@ public final class BookFormat2 implements BookFormat {
         if (pdbHeaderBytes.length < 30) {
             return null;
         }
-        w53 range = new y53(0, 3, 1);
+        Iterable range = MathUtils.intRange(0, 4);
         Iterator iterator = range.iterator();
         while (true) {
-            x53 indices = (x53) iterator;
-            if (!indices.c) {
+            IntRangeIterator indices = (IntRangeIterator) iterator;
+            if (!indices.hasNext) {
                 int nameLength = readShort(pdbHeaderBytes, 26);
                 Set encodings = ByteText.ENCODINGS;
                 return ByteText.decodeAscii(pdbHeaderBytes, 30, Math.min(nameLength, pdbHeaderBytes.length - 30) + 30);
             }
-            int index = indices.nextInt();
+            int index = indices.next();
             if (pdbHeaderBytes[index] != EMPTY_BYTES[index]) {
                 return null;
             }
@@ -89,7 +92,7 @@ public final class BookFormat2 implements BookFormat {
         String bookTitle = null;
         if (fullNameOffset > 0 && fullNameLength > 0 && fullNameOffset + fullNameLength <= recordData.length) {
             String fullName = ByteText.decode(encodingName, recordData, fullNameOffset, fullNameLength);
-            bookTitle = ew6.S1(fullName == null ? "" : fullName).toString();
+            bookTitle = StringUtils2.trim(fullName == null ? "" : fullName).toString();
         }
         int firstImageRec = recordData.length >= 112 ? readInt(recordData, 108) : 0;
         int exthFlags = recordData.length >= 132 ? readInt(recordData, 128) : 0;
@@ -121,7 +124,7 @@ public final class BookFormat2 implements BookFormat {
                             exthMap.put(Integer.valueOf(exthRecordType), arrayList);
                         }
 
-                        ((List) arrayList).add(uq.l1(recordData, exthContentStart, exthRecordEnd));
+                        ((List) arrayList).add(Arrays.copyOfRange(recordData, exthContentStart, exthRecordEnd));
 
                         exthOffset = exthRecordEnd;
                     }
@@ -137,7 +140,7 @@ public final class BookFormat2 implements BookFormat {
         if (list == null) {
             return null;
         }
-        byte[] value = (byte[]) xr0.L0(list);
+        byte[] value = (byte[]) CollectionUtils.firstItemOf(list);
         if (value == null) {
             return null;
         }
@@ -146,7 +149,7 @@ public final class BookFormat2 implements BookFormat {
         if (decoded == null) {
             decoded = ByteText.decodeAscii(value, 0, value.length);
         }
-        String string = ew6.S1(decoded).toString();
+        String string = StringUtils2.trim(decoded).toString();
         if (string == null || string.length() <= 0) {
             return null;
         }
@@ -161,41 +164,41 @@ public final class BookFormat2 implements BookFormat {
                 ((data[offset + 2] & 0xFF) << 8);
     }
 
-    public static Object withZipEntry(f35 zipFile, ai2 action) {
+    public static Object withZipEntry(BookFile2 zipFile, ai2 action) {
         List formats = BookFormats.FORMATS;
         try {
-            uz5 extracted = new uz5();
+            Ref.ObjectRef extracted = new Ref.ObjectRef();
             try {
-                f35 entryFile = extractFirstImage(zipFile, new EntryCallback(extracted, (byte) 5));
+                BookFile2 entryFile = extractFirstImage(zipFile, new EntryCallback(extracted, (byte) 5));
                 if (entryFile == null) {
                     return null;
                 }
-                BookFormat decoder = BookFormats.getDecoder(entryFile.b());
+                BookFormat decoder = BookFormats.getDecoder(entryFile.name());
                 if (decoder == null) {
                     return null;
                 }
                 return action.invoke(entryFile, decoder);
             } finally {
                 // Remove the file that was extracted from the archive.
-                f35 extractedFile = (f35) extracted.a;
+                BookFile2 extractedFile = (BookFile2) extracted.element;
                 if (extractedFile != null) {
                     try {
-                        r42 fileSystem = r42.a;
+                        CachingFileSystem fileSystem = CachingFileSystem.INSTANCE;
                         fileSystem.getClass();
-                        fileSystem.G(extractedFile, false);
+                        fileSystem.system.delete(extractedFile.path, false);
                     } catch (Throwable e) {
                     }
                 }
             }
         } catch (Throwable e) {
-            Log.w("BookFormat", "zip failed for " + zipFile.b() + ": " + e);
+            Log.w("BookFormat", "zip failed for " + zipFile.name() + ": " + e);
             return null;
         }
     }
 
-    public static Object withRecordTable(f35 pdbFile, mh2 callback) {
+    public static Object withRecordTable(BookFile2 pdbFile, Callback1 callback) {
         try {
-            f42 handle = i30.d.Y(pdbFile);
+            okio.FileHandle handle = CachingFileSystem.INSTANCE.system.openReadOnly(pdbFile.path);
             Throwable failure = null;
             Object result = null;
             try {
@@ -210,7 +213,7 @@ public final class BookFormat2 implements BookFormat {
                 byte[] countBytes = new byte[2];
                 int read;
                 for (int offset = 0; offset < 2; offset += read) {
-                    read = handle.A(offset + 76L, offset, 2 - offset, countBytes);
+                    read = handle.read(offset + 76L, countBytes, offset, 2 - offset);
                     if (read <= 0) {
                         throw new IllegalStateException("unexpected end of file");
                     }
@@ -227,7 +230,7 @@ public final class BookFormat2 implements BookFormat {
                 int listSize = recordCount << 3;
                 byte[] recordListBuf = new byte[listSize];
                 for (int offset = 0; offset < listSize; offset += read) {
-                    read = handle.A(offset + 78L, offset, listSize - offset, recordListBuf);
+                    read = handle.read(offset + 78L, recordListBuf, offset, listSize - offset);
                     if (read <= 0) {
                         throw new IllegalStateException("unexpected end of file");
                     }
@@ -242,7 +245,7 @@ public final class BookFormat2 implements BookFormat {
                 try {
                     handle.close();
                 } catch (Throwable closeFailure) {
-                    a08.b(failure, closeFailure);
+                    ThrowableUtils.addSuppressed(failure, closeFailure);
                 }
                 throw failure;
             }
@@ -261,7 +264,7 @@ public final class BookFormat2 implements BookFormat {
     }
 
     @Override
-    public final BookMetadata readMetadata(f35 file) {
+    public final BookMetadata load(BookFile2 file) {
         file.getClass();
         switch (this.formatId) {
             case 0:
@@ -271,14 +274,14 @@ public final class BookFormat2 implements BookFormat {
                     bookMetadataInfo = (BookMetadata) withRecordTable(file, new MetaOptions((byte) 6));
 
                 } catch (Throwable e) {
-                    String message = "mobi.meta failed for " + file.b() + ": " + e;
+                    String message = "mobi.meta failed for " + file.name() + ": " + e;
                     Log.w("BookFormat", message);
                     bookMetadataInfo = null;
                 }
                 return bookMetadataInfo;
 
             default:
-                DispatchBiFunction dispatchBiFunction = new DispatchBiFunction((byte) 21);
+                ZipEntryAction dispatchBiFunction = new ZipEntryAction((byte) 21);
                 BookMetadata metadata = (BookMetadata) withZipEntry(file, dispatchBiFunction);
                 return metadata;
         }
@@ -286,7 +289,7 @@ public final class BookFormat2 implements BookFormat {
     }
 
     @Override
-    public final byte[] readCover(f35 file) {
+    public final byte[] extractImage(BookFile2 file) {
         byte[] cover;
 
         file.getClass();
@@ -296,29 +299,29 @@ public final class BookFormat2 implements BookFormat {
                 try {
                     cover = (byte[]) (withRecordTable(file, new MetaOptions((byte) 7)));
                 } catch (Throwable e) {
-                    Log.w("BookFormat", "mobi.cover failed for " + file.b() + ": " + e);
+                    Log.w("BookFormat", "mobi.cover failed for " + file.name() + ": " + e);
                     cover = null;
                 }
                 return cover;
 
             default:
-                DispatchBiFunction dispatchBiFunction = new DispatchBiFunction((byte) 20);
+                ZipEntryAction dispatchBiFunction = new ZipEntryAction((byte) 20);
 
                 return (byte[]) (withZipEntry(file, dispatchBiFunction));
         }
 
     }
 
-    public static f35 extractFirstImage(f35 zipFile, mh2 callback) {
+    public static BookFile2 extractFirstImage(BookFile2 zipFile, Callback1 callback) {
         try {
             Object archiveResult;
             zipFile.getClass();
             try {
-                archiveResult = new ZipArchive(i30.d, zipFile);
+                archiveResult = new ZipArchive(CachingFileSystem.INSTANCE, zipFile);
             } catch (Throwable e) {
-                archiveResult = new b46(e);
+                archiveResult = new Failure(e);
             }
-            if (archiveResult instanceof b46) {
+            if (archiveResult instanceof Failure) {
                 archiveResult = null;
             }
 
@@ -336,25 +339,25 @@ public final class BookFormat2 implements BookFormat {
                 }
             }
 
-            ZipEntry2 entry = (ZipEntry2) xr0.d1(xr0.g1(arrayList, 2));
+            ZipEntry2 entry = (ZipEntry2) CollectionUtils.firstItemOf(arrayList);
             if (entry == null) {
                 return null;
             }
 
             long size = entry.size;
             String name = entry.name;
-            f35 target = (f35) callback.invoke(BookFormats.getExtension(name));
-            i42 existing;
+            BookFile2 target = (BookFile2) callback.invoke(BookFormats.getExtension(name));
+            BookInfo3 existing;
             Long existingSize;
             // Extract again unless a file of the same size is already there.
-            if (size <= 0 || (existing = r42.a.X(target)) == null || (existingSize = existing.d) == null || existingSize.longValue() != size) {
+            if (size <= 0 || (existing = CachingFileSystem.INSTANCE.readAttributes(target)) == null || (existingSize = existing.size) == null || existingSize.longValue() != size) {
                 byte[] entryBytes = archive.read(name);
                 if (entryBytes == null) {
                     return null;
                 }
 
-                vn6 sink = r42.a.Z(target, false);
-                xx5 writer = new xx5(sink);
+                okio.Sink sink = CachingFileSystem.INSTANCE.system.sink(target.path, false);
+                okio.BufferedSink writer = okio.Okio.buffer(sink);
 
                 Throwable failure = null;
                 try {
@@ -364,7 +367,7 @@ public final class BookFormat2 implements BookFormat {
                     try {
                         writer.close();
                     } catch (Throwable closeFailure) {
-                        a08.b(failure, closeFailure);
+                        ThrowableUtils.addSuppressed(failure, closeFailure);
                     }
                     throw failure;
                 }
@@ -395,14 +398,14 @@ public final class BookFormat2 implements BookFormat {
     }
 
     public static boolean matchesMagic(byte[] data, int offset) {
-        w53 range = new y53(0, 3, 1);
+        Iterable range = MathUtils.intRange(0, 4);
         Iterator iterator = range.iterator();
         while (true) {
-            x53 indices = (x53) iterator;
-            if (!indices.c) {
+            IntRangeIterator indices = (IntRangeIterator) iterator;
+            if (!indices.hasNext) {
                 return true;
             }
-            int index = indices.nextInt();
+            int index = indices.next();
             if (data[offset + index] != EMPTY_BYTES[index]) {
                 return false;
             }
