@@ -100,7 +100,7 @@ object CloudSyncManager {
             if (account == null) {
                 // Without an account nothing may stay running, and no other device is reported.
                 stopSync()
-                SubscriptionState.setOtherDevice(null)
+                EditionState.setOtherDevice(null)
                 return
             }
 
@@ -176,12 +176,12 @@ object CloudSyncManager {
             // undo an account that was created before the failure
             if (created) {
                 CloudConnector.rollback(entitle.session)
-                SubscriptionState.setOtherDevice(null)
+                EditionState.setOtherDevice(null)
             }
             // The failure still reaches the caller after the rollback.
             throw e
         }
-        SubscriptionState.setOtherDevice(null)
+        EditionState.setOtherDevice(null)
     }
 
     /** publishes this device's subscription and reports the newest active one of another device */
@@ -191,7 +191,7 @@ object CloudSyncManager {
         val newest = client.fetchSubscriptions()
             .filter { it.active && it.expiresAt > now && it.deviceId != Prefs.deviceId() }
             .maxByOrNull { it.expiresAt }
-        SubscriptionState.setOtherDevice(newest)
+        EditionState.setOtherDevice(newest)
     }
 
     suspend fun sync(engine: SyncEngine, accountId: String) {
@@ -222,7 +222,7 @@ object CloudSyncManager {
     }
 
     suspend fun publishSubscription(client: CloudStore, accountId: String) {
-        val subscribed = SubscriptionState.active.value
+        val subscribed = EditionState.subscribed.value as Boolean
         val billing = runCatching { GlobalContext.get().getOrNull<BillingService>() }.getOrNull()
         if (billing == null) {
             return

@@ -59,6 +59,12 @@ public final class EditionState {
         premiumState.setValue(isPremium());
     }
 
+    /** The newest active subscription that another device of the account published, or null. */
+    public static void setOtherDevice(Object subscription) {
+        cloudSubscription.setValue(subscription);
+        refresh();
+    }
+
     public static boolean isSwitchable() {
         return (Boolean) testBuild.getValue();
     }
