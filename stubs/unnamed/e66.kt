@@ -13,6 +13,8 @@ abstract class e66 {
     private val lock = ReentrantLock()
     val invalidationTracker: i93 by lazy { b() }
 
+    fun tracker(): i93 = invalidationTracker
+
     abstract fun a(autoMigrationSpecs: java.util.LinkedHashMap<*, *>): List<*>
     abstract fun b(): i93
     /** The open delegate: creates the tables of a new database and validates an upgraded one. */

@@ -19,4 +19,7 @@ class i93(val database: e66, val shadowTables: Map<*, *>, val viewTables: Map<*,
         require(unknown.isEmpty()) { "There is no table with name $unknown" }
         return version.map { tables.toSet() }
     }
+
+    /** The flow of [createFlow] for the named tables (null entries left out). */
+    fun observe(tables: Array<String?>): Flow<Set<String>> = createFlow(*tables.filterNotNull().toTypedArray())
 }

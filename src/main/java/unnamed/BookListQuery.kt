@@ -2,6 +2,10 @@ package unnamed
 
 import java.util.ArrayList
 import java.util.Arrays
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.map
 
 /**
  * Emits the BOOK + BOOK_STATE rows that match the given filters, in the given
@@ -20,19 +24,19 @@ class BookListQuery(
      * @param scope receives the query results.
      * @param count not used.
      */
-    suspend fun invoke(scope: CoroutineScope2, count: Int) {
+    suspend fun invoke(scope: FlowCollector<Any?>, count: Int) {
         val author: String = this.authorFilter
         val tag: FilterType = this.readFilter
         val tagVal: SortMode = this.sortOrder
         val args = ArrayList<Any?>()
         val baseTag2 = this.tagFilter
         // baseSql is true when there is no usable tag filter (null or blank).
-        val baseSql = baseTag2 == null || TextChecks.isBlank(baseTag2)
+        val baseSql = baseTag2 == null || baseTag2.isBlank()
         val allBooks = !baseSql
 
         // The second argument is true when a tag filter is set or the author filter narrows the
         // result.
-        val fqWhere = BookRepository2.a0(tag, !baseSql || BookRepository2.isNarrowingFilter(author))
+        val fqWhere = BookRepository2.filterCondition(tag, !baseSql || BookRepository2.isNarrowingFilter(author))
         val `where` = StringBuilder(fqWhere)
         dao.addSelectionFilter(author, `where`, args)
         // Deleted tag rows never match, and the tag is bound as a parameter after the author
@@ -41,7 +45,7 @@ class BookListQuery(
             `where`.append(" AND ")
             val sqT1 = "EXISTS (SELECT 1 FROM BOOK_TAG bt WHERE bt.PATH = b.PATH AND bt.TAG = ? AND bt.DELETED = 0)"
             `where`.append(sqT1)
-            SqlArgs.append(baseTag2 ?: "", args)
+            args.add(baseTag2 ?: "")
         }
         // Without a tag filter, ALL and UNREAD are limited to the library paths.
         if ((tag == FilterType.ALL || tag == FilterType.UNREAD) && baseSql && !BookRepository2.isNarrowingFilter(author)) {
@@ -51,14 +55,14 @@ class BookListQuery(
 
         // A tag filter being present is passed on as allBooks.
         if (tag == FilterType.ALL || tag == FilterType.UNREAD) {
-            val hideCovers = BookRepository2.visibilityClause(allBooks)
+            val hideCovers = BookRepository2.hideInLibrarySql(allBooks)
             `where`.append(hideCovers)
         }
         // The EXCLUDED filter skips every extra clause from SqlFilterParts.
         if (tag != FilterType.EXCLUDED) {
             // Parts are joined with no separator and appended as they are, so each mapped part
             // brings its own connective.
-            val s = CollectionUtils2.joinToString(SqlFilterParts.all(), "", null, null, FilterClauseMapper(dao), 30)
+            val s = SqlFilterParts.all().joinToString("", transform = FilterClauseMapper(dao))
             `where`.append(s)
         }
 
@@ -101,12 +105,12 @@ class BookListQuery(
             "WHERE t.PATH = b.PATH AND t.DELETED = 0) AS TAGS " +
             "FROM BOOK b LEFT JOIN BOOK_STATE s ON s.PATH = b.PATH " +
             "WHERE " + `where` + " " + "ORDER BY " + orderBy
-        val query = SqlStatement(sql, args)
+        val query = BoundaryDelegate(sql, args)
         // copyOf takes the first three observed tables and pads with null if there are fewer.
         val sims = BookRepository2.observedTables
         // Re-run the query whenever one of the observed tables changes.
-        val adapted = ResultFactory.buffer(dao.database.tracker().observe(Arrays.copyOf(sims, 3)), -1)
-        val da = BranchingFlow(adapted, dao, query, 2.toByte())
-        FlowEmitter.emitAll(scope, da)
+        val adapted = dao.database.tracker().observe(Arrays.copyOf(sims, 3)).buffer(-1)
+        val da = adapted.map { dao.runQuery(query) }
+        scope.emitAll(da)
     }
 }
