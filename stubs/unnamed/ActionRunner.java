@@ -33,4 +33,16 @@ public final class ActionRunner {
     public static int mixString(int hash, int multiplier, String value) {
         return mixHash(hash, multiplier, value);
     }
+
+    public static int hashString(int hash, int multiplier, String value) {
+        return addStringHash(hash, multiplier, value);
+    }
+
+    public static int hashInt(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static int hashLong(long value, int hash, int multiplier) {
+        return mixLong(value, hash, multiplier);
+    }
 }

@@ -48,4 +48,12 @@ public final class ComposeSetter {
     public static String appendAndClose(StringBuilder builder, String value, String tail) {
         return builder.append(value).append(tail).toString();
     }
+
+    public static StringBuilder builderOf(String head, String first, String middle, String second, String tail) {
+        return startStringPair(head, first, middle, second, tail);
+    }
+
+    public static int hashFloat(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+// A rules file linked from the read-aloud rules: its name and its rules (null when unreadable).
+class BookFile(@JvmField val name: String, @JvmField val rules: List<Replacement>?)

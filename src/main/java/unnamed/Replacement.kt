@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * One read-aloud replacement rule: pattern replaced by replacement (as a regex or plain text),
+ * on or off, or a reference to a rules file; scope and the colours mark the text it applies to.
+ */
+data class Replacement(
+    @JvmField val pattern: String,
+    @JvmField val replacement: String,
+    @JvmField val isRegex: Boolean,
+    @JvmField val enabled: Boolean,
+    @JvmField val fileRef: String,
+    @JvmField val scope: String,
+    @JvmField val color: Int,
+    @JvmField val textColor: Int,
+)
