@@ -23,9 +23,9 @@ object CacheLoader {
 
     val fileSystem = FileSystemCache.INSTANCE
     val store = LazyValue(InitLambda(25))
-    val stateFlow = MutableStateFlow<Map<String, LoadEntry>>(emptyMap())
+    val stateFlow = MutableStateFlow<Map<String, DownloadProgress>>(emptyMap())
 
-    val state: StateFlow<Map<String, LoadEntry>> = stateFlow.asStateFlow()
+    val state: StateFlow<Map<String, DownloadProgress>> = stateFlow.asStateFlow()
 
     val fallbackFlow = MutableStateFlow(0)
     val fallbackState: StateFlow<Int> = fallbackFlow.asStateFlow()
@@ -40,7 +40,7 @@ object CacheLoader {
     // Starts a load for the entry's key unless one is already registered.
     @JvmStatic
     fun startLoad(loader: Loader, dirBitmap: BookInfo4, artifact: Callback1) {
-        val key = dirBitmap.key
+        val key = dirBitmap.href
         mutex.lock()
         val existing = try {
             key in cache
@@ -52,7 +52,7 @@ object CacheLoader {
         // Publishes a new map instead of mutating the old one. The progress starts at 0 and the
         // size is -1 when unknown. A LinkedHashMap copy keeps insertion order.
         stateFlow.update { previous ->
-            val entry = LoadEntry(0L, dirBitmap.size ?: -1L)
+            val entry = DownloadProgress(0L, dirBitmap.length ?: -1L)
             if (previous.isEmpty()) {
                 Collections.singletonMap(key, entry)
             } else {

@@ -41,7 +41,7 @@ internal class FileDownloader(
         val urlName = parseUrlOrNull(urlString)?.path?.substringAfterLast('/')?.takeIf { it.isNotEmpty() }
         val candidates = listOfNotNull(dispositionName, urlName?.let { percentDecode(it, false) })
         val knownExtension = candidates.map { BookFormats.extensionOf(it) }
-            .firstOrNull { it in BookFormats.supportedExtensions() }
+            .firstOrNull { it in BookFormats.allExtensions() }
         // A generic or missing type is replaced by a recognised book extension when one is found
         if (extension == null || extension == "zip" && knownExtension != null) {
             extension = knownExtension ?: extension ?: dispositionName
@@ -97,7 +97,7 @@ internal class FileDownloader(
                     // Progress is published at most once per 128 KiB
                     if (downloaded - lastReported >= 131072L) {
                         CacheLoader.stateFlow.update {
-                            it + (descriptor.href to LoadEntry(downloaded, contentLength))
+                            it + (descriptor.href to DownloadProgress(downloaded, contentLength))
                         }
                         lastReported = downloaded
                     }
@@ -125,6 +125,6 @@ internal class FileDownloader(
 
 /** Percent-decoded UTF-8 text; with plusAsSpace a '+' becomes a space, as in form data. */
 private fun percentDecode(text: String, plusAsSpace: Boolean): String =
-    java.net.URLDecoder.decode(if (plusAsSpace) text else text.replace("+", "%2B"), Charsets.UTF_8)
+    java.net.URLDecoder.decode(if (plusAsSpace) text else text.replace("+", "%2B"), java.nio.charset.StandardCharsets.UTF_8)
 
 private fun parseUrlOrNull(url: String): java.net.URI? = runCatching { java.net.URI(url) }.getOrNull()
