@@ -8,4 +8,9 @@ public final class a48 {
     public static k27 d0(Database connection, String tableName) {
         return k27.read(connection, tableName);
     }
+
+    /** Compose UI's TextUnit pack(unitType, value) under this merged name (see TextUnits). */
+    public static long R(float value, long unitType) {
+        return TextUnits.pack(value, unitType);
+    }
 }
