@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-public final class ActionLambda2 implements mh2 {
+public final class ActionLambda2 implements Callback1 {
 
     public final byte kind;
     public final float scale;
@@ -170,7 +170,7 @@ public final class ActionLambda2 implements mh2 {
             }
             default: {
                 ro7 animator = (ro7) first;
-                mh2 onDelta = (mh2) second;
+                Callback1 onDelta = (Callback1) second;
                 long frameTime = (Long) ctx;
                 long startTime = animator.b;
                 if (startTime == Long.MIN_VALUE) {

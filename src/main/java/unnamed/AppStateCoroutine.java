@@ -26,12 +26,12 @@ public final class AppStateCoroutine extends f07 implements ai2 {
     public final bg4 countSource;
     public final CoroutineScope routeSource;
     public final bg4 pathSource;
-    public final kh2 action;
+    public final Producer action;
     public final String label;
 
     public AppStateCoroutine(
             ReaderState app,
-            kh2 action,
+            Producer action,
             bg4 readyFlag,
             bg4 pendingFlag,
             bg4 errorFlag,

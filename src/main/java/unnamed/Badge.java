@@ -121,7 +121,7 @@ public abstract class Badge {
      * remaining width, then a yq3.a control bound to checked. Tapping anywhere on the row runs an
      * eb0 built from onCheckedChange and checked.
      */
-    public static final void switchRow(String text, boolean checked, mh2 onCheckedChange, Composer composer, int changed) {
+    public static final void switchRow(String text, boolean checked, Callback1 onCheckedChange, Composer composer, int changed) {
         // Calling getClass() on a null reference throws NullPointerException, so these lines
         // reject a null text or onCheckedChange before any composer work starts.
         text.getClass();
@@ -150,7 +150,7 @@ public abstract class Badge {
                 onClick = new eb0(onCheckedChange, checked, (byte) 5);
                 composer.m0(onClick);
             }
-            Modifier rowModifier = d72.K(rv9.B(fillWidth, false, null, (kh2) onClick, 15), 16.0F, 6.0F);
+            Modifier rowModifier = d72.K(rv9.B(fillWidth, false, null, (Producer) onClick, 15), 16.0F, 6.0F);
             u00 verticalAlignment = u96.M;
             f76 measurePolicy = d76.a(vi6.b, verticalAlignment, composer, 48);
             // Node setup used throughout this class. The composite key hash, the local map and the
@@ -202,7 +202,7 @@ public abstract class Badge {
      * pointer-input handler built from onDragEnd and onDrag, and a draw block that depends only on
      * whether alignment equals u96.I.
      */
-    public static final void roleButton(v00 alignment, kh2 onDragEnd, mh2 onDrag, Composer composer, int changed) {
+    public static final void roleButton(v00 alignment, Producer onDragEnd, Callback1 onDrag, Composer composer, int changed) {
         lw2 boxScope = lw2.c;
         onDragEnd.getClass();
         onDrag.getClass();
@@ -234,7 +234,7 @@ public abstract class Badge {
                 drawBlock = new wl0((byte) 2, isTopStart);
                 composer.m0(drawBlock);
             }
-            deb.b(pointerModifier, (mh2) drawBlock, composer, 0);
+            deb.b(pointerModifier, (Callback1) drawBlock, composer, 0);
         } else {
             composer.V();
         }
@@ -248,7 +248,7 @@ public abstract class Badge {
      * Shortcut for drawSurface with the tint fixed to ReaderPrefs.getSurfaceColor(); icon, size,
      * padding and onClick pass straight through.
      */
-    public static final void cardSurface(gs1 icon, float size, float padding, kh2 onClick, Composer composer, int changed) {
+    public static final void cardSurface(gs1 icon, float size, float padding, Producer onClick, Composer composer, int changed) {
         icon.getClass();
         onClick.getClass();
         composer.e0(-1240903456);
@@ -346,7 +346,7 @@ public abstract class Badge {
      * Shows content through vg.a, placed by an i object built from 4 converted through the density
      * at p11.h; nothing is emitted unless visible is true.
      */
-    public static final void dimmedColor(boolean visible, float offset, kh2 onDismiss, ez0 content, Composer composer,
+    public static final void dimmedColor(boolean visible, float offset, Producer onDismiss, ez0 content, Composer composer,
             int changed) {
         onDismiss.getClass();
         composer.e0(1142699418);
@@ -462,7 +462,7 @@ public abstract class Badge {
      * Adds a click handler to modifier through rv9.A with a cf4 interaction source and an i23
      * indication read from f23.a; when isPlainStyle is true no indication is passed.
      */
-    public static final Modifier styledModifier(Modifier modifier, kh2 onClick, Composer composer) {
+    public static final Modifier styledModifier(Modifier modifier, Producer onClick, Composer composer) {
         modifier.getClass();
         onClick.getClass();
         Object remembered = composer.P();
@@ -668,7 +668,7 @@ public abstract class Badge {
      * builds an se5 without the two colors; otherwise it builds a ue5 that carries backgroundColor
      * and textColor.
      */
-    public static final void animatedPanel(kh2 onDismiss, ez0 content, Modifier modifier, ez0 header, ai2 actions,
+    public static final void animatedPanel(Producer onDismiss, ez0 content, Modifier modifier, ez0 header, ai2 actions,
             ez0 footer, long backgroundColor, long textColor, Composer composer, int changed, int defaultMask) {
         onDismiss.getClass();
         composer.e0(-1816210497);
@@ -812,7 +812,7 @@ public abstract class Badge {
      * Wraps content in gf.a with adaptivePadding(), a y66.b shape of adaptiveIconSize(), the
      * on-surface color and 10.0F; visible and onDismiss go straight to gf.a.
      */
-    public static final void bottomPanel(boolean visible, kh2 onDismiss, ez0 content, Composer composer, int changed) {
+    public static final void bottomPanel(boolean visible, Producer onDismiss, ez0 content, Composer composer, int changed) {
         onDismiss.getClass();
         composer.e0(-1236702513);
         int dirty;
@@ -850,8 +850,8 @@ public abstract class Badge {
      * oh4.a. Both wrap a content object that holds every resolved argument, and only the dialog
      * path receives dismissOnOutsideTap.
      */
-    public static final void popupMenu(String title, kh2 onDismiss, ci2 actions, ez0 icon, boolean showTitle,
-            String saveKey, boolean useDialog, Float widthFraction, ez0 footer, kh2 onBack, ez0 header,
+    public static final void popupMenu(String title, Producer onDismiss, ci2 actions, ez0 icon, boolean showTitle,
+            String saveKey, boolean useDialog, Float widthFraction, ez0 footer, Producer onBack, ez0 header,
             boolean dismissOnOutsideTap, ez0 content, Composer composer, int changed, int changed1, int defaultMask) {
         title.getClass();
         onDismiss.getClass();
@@ -943,7 +943,7 @@ public abstract class Badge {
         int defaultDismiss = defaultMask & 0x800;
         int dirty2 = defaultDismiss != 0 ? dirty1 | 0x30 : dirty1 | (composer.g(dismissOnOutsideTap) ? 32 : 16);
         ez0 footerValue;
-        kh2 onBackValue;
+        Producer onBackValue;
         ez0 headerValue;
         // 306783378 is 0x12492492, the lower flags of ten slots; together with the 146 test on the
         // second mask, the body runs when any of the twelve slots or bit 0 calls for it.
@@ -1017,7 +1017,7 @@ public abstract class Badge {
      * by the scale from i69.V(composer).b; when onBack is non-null the whole row becomes clickable
      * and calls it.
      */
-    public static final void titleRow(int changed, int defaultMask, gs1 icon, kh2 onBack, Composer composer,
+    public static final void titleRow(int changed, int defaultMask, gs1 icon, Producer onBack, Composer composer,
             boolean showSubtitle) {
         composer.e0(-78169450);
         int dirty;
@@ -1044,7 +1044,7 @@ public abstract class Badge {
         }
         int defaultOnBack = defaultMask & 2;
         int dirtyAll;
-        kh2 onBackValue;
+        Producer onBackValue;
         if (defaultOnBack != 0) {
             dirtyAll = dirty | 0x30;
             onBackValue = onBack;
@@ -1099,7 +1099,7 @@ public abstract class Badge {
                     onClick = new h90(onBackValue, (byte) 28);
                     composer.m0(onClick);
                 }
-                rowModifier = d72.K(rv9.B(clipped, false, null, (kh2) onClick, 15), inset, 4.0F);
+                rowModifier = d72.K(rv9.B(clipped, false, null, (Producer) onClick, 15), inset, 4.0F);
                 composer.p(false);
             } else {
                 composer.c0(1722992202);
@@ -1314,7 +1314,7 @@ public abstract class Badge {
                 remembered = new z55((byte) 11);
                 composer.m0(remembered);
             }
-            mh2 effect = (mh2) remembered;
+            Callback1 effect = (Callback1) remembered;
             mqc.G(in7.a, effect, composer);
             v21.f(oh4.b.a(Boolean.TRUE), mqc.r0(-777519632, new of5(modifier, showIcon, trailingValue, enabled, title,
                     expandedValue, content, showDivider, leadingValue), composer), composer, 56);
@@ -1509,7 +1509,7 @@ public abstract class Badge {
      * Wraps text and enabled in an xx0 and passes it with onClick to xb0.l; selected defaults to
      * false and enabled to true.
      */
-    public static final void checkableChip(String text, boolean selected, boolean enabled, kh2 onClick, Composer composer,
+    public static final void checkableChip(String text, boolean selected, boolean enabled, Producer onClick, Composer composer,
             int changed, int defaultMask) {
         text.getClass();
         onClick.getClass();
@@ -1568,7 +1568,7 @@ public abstract class Badge {
                 init = new ax(key, (byte) 12);
                 composer.m0(init);
             }
-            bg4 expanded = (bg4) zn9.I(inputs, (kh2) init, composer, 0);
+            bg4 expanded = (bg4) zn9.I(inputs, (Producer) init, composer, 0);
             jb4 base = jb4.b;
             Modifier fillWidth = bo6.e(base, 1.0F);
             float spacing = itemSpacing;
@@ -1583,7 +1583,7 @@ public abstract class Badge {
             }
             // The end value 16 - itemSpacing = 10 accounts for the itemSpacing already applied on
             // each side through d72.L.
-            Modifier rowModifier = d72.N(rv9.B(clipped, false, null, (kh2) onClick, 15), 0.0F, 0.0F, 16.0F - spacing, 0.0F,
+            Modifier rowModifier = d72.N(rv9.B(clipped, false, null, (Producer) onClick, 15), 0.0F, 0.0F, 16.0F - spacing, 0.0F,
                     11);
             u00 verticalAlignment = u96.M;
             f76 measurePolicy = d76.a(vi6.b, verticalAlignment, composer, 48);
@@ -1691,7 +1691,7 @@ public abstract class Badge {
      * Draws a full-width box, padded by 12 and aligned u96.f, holding an optional leading element
      * at u96.e and an uppercase action label that calls onAction when clicked.
      */
-    public static final void headerBar(String actionLabel, ez0 leading, kh2 onAction, Composer composer, int changed,
+    public static final void headerBar(String actionLabel, ez0 leading, Producer onAction, Composer composer, int changed,
             int defaultMask) {
         actionLabel.getClass();
         onAction.getClass();
@@ -1783,7 +1783,7 @@ public abstract class Badge {
                 onClick = new h90(onAction, (byte) 27);
                 composer.m0(onClick);
             }
-            h87.b(upperLabel, d72.K(rv9.B(endAligned, false, null, (kh2) onClick, 15), 32.0F, 12.0F), labelColor, null,
+            h87.b(upperLabel, d72.K(rv9.B(endAligned, false, null, (Producer) onClick, 15), 32.0F, 12.0F), labelColor, null,
                     fontSize, null, weight, null, 0L, null, new v47(3), 0L, 0, false, 0, 0, null, null, composer,
                     1597440, 0, 261032);
             composer.p(true);
@@ -1801,7 +1801,7 @@ public abstract class Badge {
      * row runs an eb0 from onCheckedChange and checked. textColor defaults to
      * ReaderPrefs.getBorderColor() under bit 4.
      */
-    public static final void bulletRow(String text, boolean checked, long textColor, mh2 onCheckedChange,
+    public static final void bulletRow(String text, boolean checked, long textColor, Callback1 onCheckedChange,
             Composer composer, int changed, int defaultMask) {
         text.getClass();
         onCheckedChange.getClass();
@@ -1835,7 +1835,7 @@ public abstract class Badge {
                 onClick = new eb0(onCheckedChange, checked, (byte) 4);
                 composer.m0(onClick);
             }
-            Modifier rowModifier = d72.L(rv9.B(fillWidth, false, null, (kh2) onClick, 15), 4.0F, 0.0F, 2);
+            Modifier rowModifier = d72.L(rv9.B(fillWidth, false, null, (Producer) onClick, 15), 4.0F, 0.0F, 2);
             u00 verticalAlignment = u96.M;
             f76 measurePolicy = d76.a(vi6.b, verticalAlignment, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.T);
@@ -1881,7 +1881,7 @@ public abstract class Badge {
      * onSelect, and then runs trailing in the row scope. fill decides between equal-weight chips
      * and a horizontally scrolling row.
      */
-    public static final void tagList(List tags, String selected, boolean fill, ci2 trailing, mh2 onSelect,
+    public static final void tagList(List tags, String selected, boolean fill, ci2 trailing, Callback1 onSelect,
             Composer composer, int changed, int defaultMask) {
         tags.getClass();
         selected.getClass();
@@ -2061,7 +2061,7 @@ public abstract class Badge {
      * Row holding the title as a smallLabel, followed by a clickable chip with the yr1.Z icon and
      * a label from ku6.i; clicking the chip runs onClick.
      */
-    public static final void ruledHeader(String title, kh2 onClick, Composer composer, int changed) {
+    public static final void ruledHeader(String title, Producer onClick, Composer composer, int changed) {
         title.getClass();
         onClick.getClass();
         composer.e0(-1201231100);
@@ -2114,7 +2114,7 @@ public abstract class Badge {
                 clickHandler = new h90(onClick, (byte) 29);
                 composer.m0(clickHandler);
             }
-            Modifier chipModifier = d72.M(rv9.B(chipBackground, false, null, (kh2) clickHandler, 15), 10.0F, 5.0F, 12.0F,
+            Modifier chipModifier = d72.M(rv9.B(chipBackground, false, null, (Producer) clickHandler, 15), 10.0F, 5.0F, 12.0F,
                     5.0F);
             f76 chipPolicy = d76.a(horizontalArrangement, verticalAlignment, composer, 48);
             int chipKeyHash = Long.hashCode(composer.T);
@@ -2155,8 +2155,8 @@ public abstract class Badge {
      * ve5 also gets a remembered bg4 starting at FALSE and the scale from ReaderPrefs.scaleState,
      * which falls back to 1.0 when null.
      */
-    public static final void selectField(String title, kh2 onDismiss, ci2 actions, ci2 icon, boolean showTitle,
-            String saveKey, boolean dismissOnOutsideTap, Float widthFraction, ai2 footer, kh2 onBack, ci2 header,
+    public static final void selectField(String title, Producer onDismiss, ci2 actions, ci2 icon, boolean showTitle,
+            String saveKey, boolean dismissOnOutsideTap, Float widthFraction, ai2 footer, Producer onBack, ci2 header,
             ez0 content, Composer composer, int changed) {
         composer.e0(-1409732053);
         int dirtyTitle = changed | (composer.f(title) ? 4 : 2);
@@ -2341,7 +2341,7 @@ public abstract class Badge {
      * through.
      */
     public static final void drawSurface(gs1 icon, long tint, float size, float padding, boolean consumeTouches,
-            boolean highlighted, kh2 onClick, Composer composer, int changed, int defaultMask) {
+            boolean highlighted, Producer onClick, Composer composer, int changed, int defaultMask) {
         icon.getClass();
         onClick.getClass();
         composer.e0(1119066649);
@@ -2458,7 +2458,7 @@ public abstract class Badge {
      * Shows a menu-style item for text with an optional icon and an optional check state. It is
      * either handed to a b84 host from dialogHost or drawn here through gf.b.
      */
-    public static final void dialogBox(String text, Boolean checked, gs1 icon, long tint, kh2 onClick, Composer composer,
+    public static final void dialogBox(String text, Boolean checked, gs1 icon, long tint, Producer onClick, Composer composer,
             int changed, int defaultMask) {
         text.getClass();
         onClick.getClass();
@@ -2541,14 +2541,14 @@ public abstract class Badge {
                     register = new gw(host, key, item, (byte) 28);
                     composer.m0(register);
                 }
-                mqc.Q((kh2) register, composer);
+                mqc.Q((Producer) register, composer);
                 boolean invalidUnregister = composer.f(host) | composer.h(key);
                 Object unregister = composer.P();
                 if (invalidUnregister || unregister == empty) {
                     unregister = new lj3(host, key, (byte) 26);
                     composer.m0(unregister);
                 }
-                mqc.G(key, (mh2) unregister, composer);
+                mqc.G(key, (Callback1) unregister, composer);
                 composer.p(false);
                 scope = composer.t();
                 if (scope != null) {
@@ -2645,7 +2645,7 @@ public abstract class Badge {
      * from the measured value, and the value is drawn by an h3 that gets valueColor, onClick,
      * value and onLongClick.
      */
-    public static final void labelValueRow(String label, String value, kh2 onClick, kh2 onLongClick, long valueColor,
+    public static final void labelValueRow(String label, String value, Producer onClick, Producer onLongClick, long valueColor,
             float indent, ez0 icon, Composer composer, int changed, int defaultMask) {
         label.getClass();
         value.getClass();

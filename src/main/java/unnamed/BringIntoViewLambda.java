@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class BringIntoViewLambda extends pi2 implements kh2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+
+public final class BringIntoViewLambda extends pi2 implements Producer {
 
     public final byte kind;
     public final Object responder;
@@ -20,7 +23,7 @@ public final class BringIntoViewLambda extends pi2 implements kh2 {
         boundsProvider = bounds;
     }
 
-    public BringIntoViewLambda(mh2 onAdd,
+    public BringIntoViewLambda(Callback1 onAdd,
                      bg4 firstState,
                      bg4 secondState) {
         super(0, CharClassifier.class, "add", "MusicLinkDialog$add(Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
@@ -36,7 +39,7 @@ public final class BringIntoViewLambda extends pi2 implements kh2 {
             case 0:
                 return pd0.U0((pd0) responder, (nk4) coordinates, (i7) boundsProvider);
             default:
-                MusicLinkDialogKt.add((mh2) responder, (bg4) coordinates, (bg4) boundsProvider);
+                MusicLinkDialogKt.add((Callback1) responder, (bg4) coordinates, (bg4) boundsProvider);
                 return in7.a;
         }
     }

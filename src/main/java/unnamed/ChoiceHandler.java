@@ -3,9 +3,9 @@ package unnamed;
 public final class ChoiceHandler implements ai2 {
     public final byte kind;
     public final int index;
-    public final mh2 handler;
+    public final Callback1 handler;
 
-    public ChoiceHandler(final byte kind, final int index, final int flags, final mh2 handler) {
+    public ChoiceHandler(final byte kind, final int index, final int flags, final Callback1 handler) {
         this.kind = kind;
         this.index = index;
         this.handler = handler;

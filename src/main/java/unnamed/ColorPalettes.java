@@ -12,6 +12,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -3620,7 +3621,7 @@ public abstract class ColorPalettes {
                 onOptionChosen = new ClickHandler(controller, (byte) 0);
                 composer.m0(onOptionChosen);
             }
-            Badge.OptionSelector(labels, selectedLabel, false, null, (mh2) onOptionChosen, composer, 0, 28);
+            Badge.OptionSelector(labels, selectedLabel, false, null, (Callback1) onOptionChosen, composer, 0, 28);
             Object pickerState = composer.P();
             if (pickerState == empty) {
                 // The picker-open flag starts false and persists across passes; the action row and
@@ -3741,7 +3742,7 @@ public abstract class ColorPalettes {
                 onModeSelected = new ClickHandler(controller, (byte) 2);
                 composer.m0(onModeSelected);
             }
-            Badge.OptionSelector(optionLabels, currentLabel, false, optionTrailing, (mh2) onModeSelected, composer, 24576, 12);
+            Badge.OptionSelector(optionLabels, currentLabel, false, optionTrailing, (Callback1) onModeSelected, composer, 24576, 12);
             // The language picker is composed only while the open flag is true; closing it drops
             // the picker and its filter UI.
             if ((Boolean) pickerOpen.getValue()) {
@@ -3864,7 +3865,7 @@ public abstract class ColorPalettes {
                     onLanguageSelected = new SelectionHandler(controller, pickerOpen, (byte) 1);
                     composer.m0(onLanguageSelected);
                 }
-                mh2 onSelect = (mh2) onLanguageSelected;
+                Callback1 onSelect = (Callback1) onLanguageSelected;
                 Object closePicker = composer.P();
                 if (closePicker == empty) {
                     closePicker = new ToggleHandler(pickerOpen, (byte) 10);
@@ -4008,7 +4009,7 @@ public abstract class ColorPalettes {
                     onFontPicked = new DispatchLambda(targetList, pending, target, controller, (byte) 22);
                     composer.m0(onFontPicked);
                 }
-                mh2 onPicked = (mh2) onFontPicked;
+                Callback1 onPicked = (Callback1) onFontPicked;
                 Object dismissPicker = composer.P();
                 if (dismissPicker == empty) {
                     dismissPicker = new ToggleHandler(target, (byte) 6);
@@ -4053,7 +4054,7 @@ public abstract class ColorPalettes {
                         onDialogChoice = new SelectionHandler(controller, dialogOpen, (byte) 0);
                         composer.m0(onDialogChoice);
                     }
-                    mh2 onChoice = (mh2) onDialogChoice;
+                    Callback1 onChoice = (Callback1) onDialogChoice;
                     Object closeDialog = composer.P();
                     if (closeDialog == empty) {
                         closeDialog = new ToggleHandler(dialogOpen, (byte) 8);
@@ -4106,7 +4107,7 @@ public abstract class ColorPalettes {
                 onToggle = new ClickHandler(controller, (byte) 1);
                 composer.m0(onToggle);
             }
-            DefaultColors.SwitchRow(toggled, (mh2) onToggle, null, false, composer, 0, 12);
+            DefaultColors.SwitchRow(toggled, (Callback1) onToggle, null, false, composer, 0, 12);
             composer.p(true);
             // The message section is composed only for a non-empty message, while the footer
             // section always follows.
@@ -4175,7 +4176,7 @@ public abstract class ColorPalettes {
      * Composes a dialog for creating or editing a reader theme. Its background and foreground
      * colors are held in local state that the preview and the content both read.
      */
-    public static final void ThemeEditDialog(ReaderState state, ThemeSwatch swatch, mh2 block, Producer action, Producer action1, Composer composer, int flags) {
+    public static final void ThemeEditDialog(ReaderState state, ThemeSwatch swatch, Callback1 block, Producer action, Producer action1, Composer composer, int flags) {
         composer.e0(537065377);
         // Each of the four parameters adds one of two bits depending on its check (4 or 2, 32 or
         // 16, 256 or 128, 2048 or 1024), and the masked compare decides whether the body runs or
@@ -4286,7 +4287,7 @@ public abstract class ColorPalettes {
      * swatch name, which is also tappable, and a switch for swatch.enabled. The whole row gets an
      * accent tint when selected is true.
      */
-    public static final void ThemeSwatchItem(ThemeSwatch swatch, boolean selected, Modifier modifier, kh2 producer, kh2 producer2, kh2 producer3, mh2 callback, kh2 producer4, Composer composer, int i) {
+    public static final void ThemeSwatchItem(ThemeSwatch swatch, boolean selected, Modifier modifier, Producer producer, Producer producer2, Producer producer3, Callback1 callback, Producer producer4, Composer composer, int i) {
         composer.e0(636955175);
         // Each argument puts one of two bits into its own three-bit slot: swatch 4 or 2, selected
         // 32 or 16, modifier 256 or 128, producer 2048 or 1024, producer2 16384 or 8192, producer3
@@ -4365,7 +4366,7 @@ public abstract class ColorPalettes {
                     onClick = new ActionInvoker3(producer, (byte) 8);
                     composer.m0(onClick);
                 }
-                swatchModifier = sk7.r(sk7.u(d72.J(rv9.B(clipped, false, null, (kh2) onClick, 15), 4.0F), y66.b(6.0F)), g5a.d(swatch.background), o0a.L);
+                swatchModifier = sk7.r(sk7.u(d72.J(rv9.B(clipped, false, null, (Producer) onClick, 15), 4.0F), y66.b(6.0F)), g5a.d(swatch.background), o0a.L);
                 composer.p(false);
             } else {
                 composer.c0(1948687265);
@@ -4376,7 +4377,7 @@ public abstract class ColorPalettes {
                     onClick = new ActionInvoker3(producer, (byte) 9);
                     composer.m0(onClick);
                 }
-                swatchModifier = rv9.B(bordered, false, null, (kh2) onClick, 15);
+                swatchModifier = rv9.B(bordered, false, null, (Producer) onClick, 15);
                 composer.p(false);
             }
             Modifier swatchBox = swatchSize.e(swatchModifier);
@@ -4410,7 +4411,7 @@ public abstract class ColorPalettes {
                 onNameClick = new ActionInvoker3(producer, (byte) 10);
                 composer.m0(onNameClick);
             }
-            h87.b(name, d72.K(rv9.B(weight, false, null, (kh2) onNameClick, 15), 10.0F, 14.0F), nameColor, null, nameSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 24576, 24960, 241640);
+            h87.b(name, d72.K(rv9.B(weight, false, null, (Producer) onNameClick, 15), 10.0F, 14.0F), nameColor, null, nameSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 24576, 24960, 241640);
             boolean enabled = swatch.enabled;
             // The toggle callback wraps producer2 and is rebuilt when producer2's slot, masked by
             // 0xe000, reads 16384.
@@ -4420,7 +4421,7 @@ public abstract class ColorPalettes {
                 onToggle = new SwitchLambda(producer2, (byte) 10);
                 composer.m0(onToggle);
             }
-            yq3.a(enabled, (mh2) onToggle, null, false, composer, 0, 12);
+            yq3.a(enabled, (Callback1) onToggle, null, false, composer, 0, 12);
             composer.p(true);
         } else {
             composer.V();
@@ -4559,7 +4560,7 @@ public abstract class ColorPalettes {
      * One channel row: a short bold label, a slider over 0 to 255 tinted with color, and the
      * current value i as text.
      */
-    public static final void LabeledValueBox(String str, int i, long color, mh2 callback1, Composer composer, int i2) {
+    public static final void LabeledValueBox(String str, int i, long color, Callback1 callback1, Composer composer, int i2) {
         composer.e0(199279493);
         // Only i (32 or 16) and callback1 (2048 or 1024) are folded in here. The slots for str and
         // color and bit 0 come only from i2. With ColorPickerSection's 390 (0x186), bits 1 and 7
@@ -4602,7 +4603,7 @@ public abstract class ColorPalettes {
                 onValueChange = new SliderCallback(callback1, (byte) 7);
                 composer.m0(onValueChange);
             }
-            xb0.o(value, (mh2) onValueChange, sliderModifier, false, range, null, sliderColors, null, composer, 0, 360);
+            xb0.o(value, (Callback1) onValueChange, sliderModifier, false, range, null, sliderColors, null, composer, 0, 360);
             // The number is drawn at width 30 in the secondary text colour, next to the slider.
             String text = String.valueOf(i);
             long valueColor = ColorPaletteKt.secondaryText();
@@ -4645,7 +4646,7 @@ public abstract class ColorPalettes {
      * preset swatches from arrayList, and R, G and B sliders that report changes through
      * callback1.
      */
-    public static final void ColorPickerSection(String str, int i, ArrayList arrayList, mh2 callback1, Composer composer, int i2) {
+    public static final void ColorPickerSection(String str, int i, ArrayList arrayList, Callback1 callback1, Composer composer, int i2) {
         composer.e0(164805883);
         // callback1 gets no bit here. Its slot, bits 10 to 12 under the 0x493 test, comes only
         // from i2.
@@ -4734,7 +4735,7 @@ public abstract class ColorPalettes {
                     onClick = new ColorPickerLambda(callback1, intValue, (byte) 3);
                     composer.m0(onClick);
                 }
-                dd0.a(rv9.B(bordered, false, null, (kh2) onClick, 15), composer, 0);
+                dd0.a(rv9.B(bordered, false, null, (Producer) onClick, 15), composer, 0);
             }
             composer.p(false);
             composer.p(true);
@@ -4754,7 +4755,7 @@ public abstract class ColorPalettes {
             // 390 sets bits 1, 2, 7 and 8, filling the slots for the constant label and colour
             // arguments so that only the slider value and the callback decide whether
             // LabeledValueBox rebuilds.
-            LabeledValueBox("R", red, redColor, (mh2) onRed, composer, 390);
+            LabeledValueBox("R", red, redColor, (Callback1) onRed, composer, 390);
             int green = i >> 8 & 0xff;
             long greenColor = g5a.f(4284922214L);
             boolean z3 = colorChanged == 32;
@@ -4763,7 +4764,7 @@ public abstract class ColorPalettes {
                 onGreen = new ColorSliderCallback(callback1, i, (byte) 1);
                 composer.m0(onGreen);
             }
-            LabeledValueBox("G", green, greenColor, (mh2) onGreen, composer, 390);
+            LabeledValueBox("G", green, greenColor, (Callback1) onGreen, composer, 390);
             int blue = i & 0xff;
             long blueColor = g5a.f(4285307872L);
             boolean z4 = colorChanged == 32;
@@ -4772,7 +4773,7 @@ public abstract class ColorPalettes {
                 onBlue = new ColorSliderCallback(callback1, i, (byte) 2);
                 composer.m0(onBlue);
             }
-            LabeledValueBox("B", blue, blueColor, (mh2) onBlue, composer, 390);
+            LabeledValueBox("B", blue, blueColor, (Callback1) onBlue, composer, 390);
         } else {
             composer.V();
         }
@@ -4834,7 +4835,7 @@ public abstract class ColorPalettes {
         if (composer.S($dirty & 1, ($dirty & 3) != 2)) {
             Object f$value = composer.P();
             Object empty = p01.a;
-            kh2 onDelete = null;
+            Producer onDelete = null;
             // index of the palette opened in the edit dialog
             if (f$value == empty) {
                 // Starts as null, so no edit dialog is shown until a callback stores an index.
@@ -4912,7 +4913,7 @@ public abstract class ColorPalettes {
                     composer.m0(heightCallback);
                 }
                 // the dragged row is drawn above the others
-                Modifier layeredModifier = h8a.R(pb1.A(modifierCompanion, (mh2) heightCallback), isDragged ? 1.0F : 0.0F);
+                Modifier layeredModifier = h8a.R(pb1.A(modifierCompanion, (Callback1) heightCallback), isDragged ? 1.0F : 0.0F);
                 // Rebuilt when `isDragged` flips, so only the dragged row's offset callback
                 // carries true together with the shared `dragOffset`.
                 boolean draggedChanged = composer.g(isDragged);
@@ -4921,7 +4922,7 @@ public abstract class ColorPalettes {
                     offsetCallback = new DragOffsetLambda(isDragged, dragOffset, (byte) 1);
                     composer.m0(offsetCallback);
                 }
-                Modifier rowModifier = rk0.V(layeredModifier, (mh2) offsetCallback);
+                Modifier rowModifier = rk0.V(layeredModifier, (Callback1) offsetCallback);
                 boolean indexChanged = composer.d(index);
                 Object selectCallback = composer.P();
                 if (indexChanged || selectCallback == empty) {
@@ -4930,7 +4931,7 @@ public abstract class ColorPalettes {
                     selectCallback = new IndexLambda(index, editingIndex, (byte) 1);
                     composer.m0(selectCallback);
                 }
-                kh2 onSelect = (kh2) selectCallback;
+                Producer onSelect = (Producer) selectCallback;
                 int modelBits = $dirty & 0xe;
                 // `|` is used instead of `||` so `composer.d(index)` runs even when the view model
                 // check is already true.
@@ -4940,7 +4941,7 @@ public abstract class ColorPalettes {
                     paletteCallback = new PaletteIndexLambda(viewModel, index, (byte) 2);
                     composer.m0(paletteCallback);
                 }
-                kh2 onPaletteAction = (kh2) paletteCallback;
+                Producer onPaletteAction = (Producer) paletteCallback;
                 boolean dragIndexChanged = composer.d(index);
                 Object dragStartCallback = composer.P();
                 if (dragIndexChanged || dragStartCallback == empty) {
@@ -4949,7 +4950,7 @@ public abstract class ColorPalettes {
                     dragStartCallback = new IndexStateLambda(index, draggedIndex, dragOffset, (byte) 7);
                     composer.m0(dragStartCallback);
                 }
-                kh2 onDragStart = (kh2) dragStartCallback;
+                Producer onDragStart = (Producer) dragStartCallback;
                 boolean modelChanged = modelBits == 4 || composer.h(viewModel);
                 Object dragCallback = composer.P();
                 if (modelChanged || dragCallback == empty) {
@@ -4960,14 +4961,14 @@ public abstract class ColorPalettes {
                     composer.m0(dragEnd);
                     dragCallback = dragEnd;
                 }
-                mh2 onDrag = (mh2) dragCallback;
+                Callback1 onDrag = (Callback1) dragCallback;
                 Object cancelCallback = composer.P();
                 if (cancelCallback == empty) {
                     // Built once for all rows; it captures only `draggedIndex` and `dragOffset`.
                     cancelCallback = new DragCancelLambda(draggedIndex, dragOffset, (byte) 2);
                     composer.m0(cancelCallback);
                 }
-                drawPaletteRow(palette, isDragged, rowModifier, onSelect, onPaletteAction, onDragStart, onDrag, (kh2) cancelCallback, composer, 12582912);
+                drawPaletteRow(palette, isDragged, rowModifier, onSelect, onPaletteAction, onDragStart, onDrag, (Producer) cancelCallback, composer, 12582912);
                 index = nextIndex;
             }
             // Pairs with the `c0(1369064533)` call made before the loop.
@@ -4978,7 +4979,7 @@ public abstract class ColorPalettes {
                 addCallback = new StateLambda(editingIndex, (byte) 4);
                 composer.m0(addCallback);
             }
-            drawSectionHeader(title, (kh2) addCallback, composer, 48);
+            drawSectionHeader(title, (Producer) addCallback, composer, 48);
             String switchLabel = rk0.d0((qv6) SettingsStrings.paletteSwitchLabel.getValue(), composer, 0);
             // Read on every pass, so the switch always shows the view model's current value.
             boolean toggled = (Boolean) viewModel.paletteEnabledState.getValue();
@@ -4991,7 +4992,7 @@ public abstract class ColorPalettes {
                 toggleCallback = new ReaderLambda(viewModel, (byte) 3);
                 composer.m0(toggleCallback);
             }
-            Badge.switchRow(switchLabel, toggled, (mh2) toggleCallback, composer, 0);
+            Badge.switchRow(switchLabel, toggled, (Callback1) toggleCallback, composer, 0);
             composer.p(true);
             // Both branches call `c0` with distinct keys and then `p(false)`, so the call sequence
             // stays balanced whichever branch runs.
@@ -5013,7 +5014,7 @@ public abstract class ColorPalettes {
                     saveCallback = new SavePaletteLambda(viewModel, editedPalette, editIndex, editingIndex);
                     composer.m0(saveCallback);
                 }
-                mh2 onSave = (mh2) saveCallback;
+                Callback1 onSave = (Callback1) saveCallback;
                 // Delete is offered only for an existing palette; for a new one `onDelete` keeps
                 // the null it was given at the top of the method.
                 if (editedPalette == null) {
@@ -5027,7 +5028,7 @@ public abstract class ColorPalettes {
                         deleteCallback = new IndexStateLambda(viewModel, editIndex, editingIndex, (byte) 6);
                         composer.m0(deleteCallback);
                     }
-                    onDelete = (kh2) deleteCallback;
+                    onDelete = (Producer) deleteCallback;
                     composer.p(false);
                 }
                 Object dismissCallback = composer.P();
@@ -5035,7 +5036,7 @@ public abstract class ColorPalettes {
                     dismissCallback = new StateLambda(editingIndex, (byte) 3);
                     composer.m0(dismissCallback);
                 }
-                drawPaletteEditDialog(viewModel, editedPalette, onSave, onDelete, (kh2) dismissCallback, composer, 0x6008 | modelBits);
+                drawPaletteEditDialog(viewModel, editedPalette, onSave, onDelete, (Producer) dismissCallback, composer, 0x6008 | modelBits);
                 composer.p(false);
             }
         } else {
@@ -5056,7 +5057,7 @@ public abstract class ColorPalettes {
      * its crop. Two keyed jobs and one keyed lambda work on these holders, and a save callback
      * captures them all. The dialog edits only the local copies until that callback runs.
      */
-    public static final void drawCropSettingsDialog(final PdfViewModel pdfViewModel, final kh2 consumer, Composer composer, final int $changed) {
+    public static final void drawCropSettingsDialog(final PdfViewModel pdfViewModel, final Producer consumer, Composer composer, final int $changed) {
         // Throws `NullPointerException` at once if `consumer` is null, before anything is drawn.
         consumer.getClass();
         composer.e0(1567675642);
@@ -5155,7 +5156,7 @@ public abstract class ColorPalettes {
                 it$iv4 = new CropLambda(pdfViewModel, cropEnabled, autoCropEnabled, cropState, pageIndex, (byte) 4);
                 composer.m0(it$iv4);
             }
-            final mh2 save = (mh2) it$iv4;
+            final Callback1 save = (Callback1) it$iv4;
             mqc.G(in7.a, save, composer);
             String strD0 = rk0.d0((qv6) SettingsStrings.cropDialogTitle.getValue(), composer, 0);
             ez0 titleInput = mqc.r0(670732034, new TitleLambda(cropState, (byte) 3), composer);
@@ -5181,7 +5182,7 @@ public abstract class ColorPalettes {
      * collapsed set and the visible index list, then draws them in a dialog. Each derived value is
      * rebuilt only when its inputs change, in that order, because each step feeds the next.
      */
-    public static final void drawContentsDialog(ReaderViewModel viewModel, kh2 onDismiss, Composer composer, int $changed) {
+    public static final void drawContentsDialog(ReaderViewModel viewModel, Producer onDismiss, Composer composer, int $changed) {
         a25 chapterTitle = viewModel.chapterTitleState;
         x15 currentPage = viewModel.currentPageState;
         // Throws `NullPointerException` if `onDismiss` is null.
@@ -5473,7 +5474,7 @@ public abstract class ColorPalettes {
                 f$value = new ReaderLambda(viewModel, (byte) 0);
                 composer.m0(f$value);
             }
-            j7b.c(text, (mh2) f$value, fieldModifier, false, textStyle, null, null, false, 0, 0, null, null, null, cursorBrush,
+            j7b.c(text, (Callback1) f$value, fieldModifier, false, textStyle, null, null, false, 0, 0, null, null, null, cursorBrush,
                     mqc.r0(-788261296, new ReaderComposableLambda(viewModel, (byte) 0), composer), composer, 0, 196608, 16344);
         } else {
             composer.V();
@@ -7267,7 +7268,7 @@ public abstract class ColorPalettes {
     public static List COLOR_OPTIONS;
 
 
-    public static final void StyleChip(String text, boolean selected, boolean outlined, kh2 onClick, kh2 onLongClick, Composer composer, int i) {
+    public static final void StyleChip(String text, boolean selected, boolean outlined, Producer onClick, Producer onLongClick, Composer composer, int i) {
         composer.e0(959323292);
         // Each argument owns two bits, the higher set when its composer check returns true and the
         // lower otherwise: text uses 4/2 and selected uses 32/16, and the caller's bits in i are
@@ -7355,7 +7356,7 @@ public abstract class ColorPalettes {
     }
 
 
-    public static final kh2 rememberScopedAction(int i, int defaults, kh2 action, Composer composer) {
+    public static final Producer rememberScopedAction(int i, int defaults, Producer action, Composer composer) {
         Object empty = p01.a;
         // When bit 1 of defaults is set, the passed action is discarded and a DefaultAction from
         // its own slot is used instead.
@@ -7365,7 +7366,7 @@ public abstract class ColorPalettes {
                 value = new DefaultAction((byte) 29);
                 composer.m0(value);
             }
-            action = (kh2) value;
+            action = (Producer) value;
         }
         Object value = composer.P();
         if (value == empty) {
@@ -7384,11 +7385,11 @@ public abstract class ColorPalettes {
             remembered = new ScopedLaunchAction(scope, action, (byte) 1);
             composer.m0(remembered);
         }
-        return (kh2) remembered;
+        return (Producer) remembered;
     }
 
 
-    public static final void StyleOptionsRow(final Replacement tag, Modifier modifier2, final mh2 callback1, Composer composer, int i) {
+    public static final void StyleOptionsRow(final Replacement tag, Modifier modifier2, final Callback1 callback1, Composer composer, int i) {
         composer.e0(-1721591414);
         int xxLc = i | (composer.f(tag) ? 4 : 2) | (composer.f(modifier2) ? 32 : 16) | (composer.h(callback1) ? 256 : 128);
         int none = 0;
@@ -7429,7 +7430,7 @@ public abstract class ColorPalettes {
                 rememberedValue = new StyleAction(tag, (byte) 0);
                 composer.m0(rememberedValue);
             }
-            mh2 onFirstSelected = (mh2) rememberedValue;
+            Callback1 onFirstSelected = (Callback1) rememberedValue;
             Set styles = Replacement.STYLES;
             // Shifting moves the tag's bits 0xe into OptionChecklist's tag slot 0xe000 (4 becomes
             // 16384), and moves callback1's bits 0x380 into its slot 0x70000 (256 becomes 131072).
@@ -7445,7 +7446,7 @@ public abstract class ColorPalettes {
                 ra2 = new StyleAction(tag, (byte) 1);
                 composer.m0(ra2);
             }
-            mh2 onSecondSelected = (mh2) ra2;
+            Callback1 onSecondSelected = (Callback1) ra2;
             OptionChecklist(FONT_SIZE_OPTIONS, allowed, colorOptions, offset, tag, callback1, onSecondSelected, composer, tagFlags | callbackFlags);
             composer.p(true);
         } else {
@@ -7472,7 +7473,7 @@ public abstract class ColorPalettes {
     }
 
 
-    public static final void OptionChecklist(List list, Set set, List list2, int offset, Replacement tag, mh2 callback1, mh2 callback12, Composer composer, int i) {
+    public static final void OptionChecklist(List list, Set set, List list2, int offset, Replacement tag, Callback1 callback1, Callback1 callback12, Composer composer, int i) {
         composer.e0(33672635);
         // The slots are: list 4/2, only when the caller left bits 6 clear; set 32/16; list2
         // 256/128; offset 2048/1024; tag 16384/8192; callback1 131072/65536; callback12
@@ -7544,7 +7545,7 @@ public abstract class ColorPalettes {
                     an3 = new TaskDispatcher(callback1, tag, style, (byte) 2);
                     composer.m0(an3);
                 }
-                DrawStyleToggle(0, (kh2) an3, composer, style, selected);
+                DrawStyleToggle(0, (Producer) an3, composer, style, selected);
             }
             composer.p(false);
             composer.p(true);
@@ -7560,7 +7561,7 @@ public abstract class ColorPalettes {
             // Shifting right by 6 moves list2's bits 0x380 to 0xe and offset's bits 0x1c00 to
             // 0x70. For example, list2 changed (256) becomes 4 and offset changed (2048) becomes
             // 32, and 0x7e drops everything else.
-            DrawOptionList(list2, offset, modifier4, (mh2) an, composer, xxLc >> 6 & 0x7e);
+            DrawOptionList(list2, offset, modifier4, (Callback1) an, composer, xxLc >> 6 & 0x7e);
             composer.p(true);
         } else {
             composer.V();

@@ -9,10 +9,10 @@ public final class ComposableInvoker implements ai2 {
    public final ReaderState target;
    public final int index;
    public final boolean visible;
-   public final kh2 content;
+   public final Producer content;
    public final int flags;
 
-   public ComposableInvoker(ReaderState target, int index, boolean visible, kh2 content, int flags, byte kind) {
+   public ComposableInvoker(ReaderState target, int index, boolean visible, Producer content, int flags, byte kind) {
       this.kind = kind;
       this.target = target;
       this.index = index;

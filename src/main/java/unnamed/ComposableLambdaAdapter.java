@@ -14,7 +14,7 @@ public final class ComposableLambdaAdapter implements ai2 {
    public final boolean thirdFlag;
    public final boolean fourthFlag;
 
-   public ComposableLambdaAdapter(String content, boolean firstFlag, kh2 firstLambda, kh2 secondLambda, kh2 thirdLambda, boolean secondFlag, kh2 fourthLambda, boolean thirdFlag, boolean fourthFlag, int changed, int flags) {
+   public ComposableLambdaAdapter(String content, boolean firstFlag, Producer firstLambda, Producer secondLambda, Producer thirdLambda, boolean secondFlag, Producer fourthLambda, boolean thirdFlag, boolean fourthFlag, int changed, int flags) {
       this.kind = 0;
       this.content = content;
       this.firstFlag = firstFlag;
@@ -57,10 +57,10 @@ public final class ComposableLambdaAdapter implements ai2 {
       switch (kind) {
          case 0: {
             String text = (String) content;
-            kh2 firstAction = (kh2) first;
-            kh2 secondAction = (kh2) second;
-            kh2 thirdAction = (kh2) third;
-            kh2 fourthAction = (kh2) fourth;
+            Producer firstAction = (Producer) first;
+            Producer secondAction = (Producer) second;
+            Producer thirdAction = (Producer) third;
+            Producer fourthAction = (Producer) fourth;
             gj2 composer = (gj2) o;
             ((Integer) o1).getClass();
             int updatedChanged = vj4.o0(changed | 1);

@@ -48,10 +48,10 @@ public final class ComposeBlockLambda implements ai2 {
                 zf5.E((ot6)firstValue, (mb4)secondValue, (gj2)p1, vj4.o0(1));
                 return result;
             case 1:
-                ki5.c((av1)firstValue, (mh2)secondValue, (gj2)p1, vj4.o0(1));
+                ki5.c((av1)firstValue, (Callback1)secondValue, (gj2)p1, vj4.o0(1));
                 return result;
             case 2:
-                bn5.e((byte[])firstValue, (kh2)secondValue, (gj2)p1, vj4.o0(49));
+                bn5.e((byte[])firstValue, (Producer)secondValue, (gj2)p1, vj4.o0(49));
                 return result;
             case 3:
                 ArrayList list0 = (ArrayList) firstValue;
@@ -154,7 +154,7 @@ public final class ComposeBlockLambda implements ai2 {
                             icon0,
                             label0,
                             0L,
-                            (kh2) onClick0,
+                            (Producer) onClick0,
                             composer0,
                             0
                     );
@@ -169,7 +169,7 @@ public final class ComposeBlockLambda implements ai2 {
                 return result;
 
             case 4:
-                jt5.a0((h40)firstValue, (mh2)secondValue, (gj2)p1, vj4.o0(9));
+                jt5.a0((h40)firstValue, (Callback1)secondValue, (gj2)p1, vj4.o0(9));
                 return result;
             case 5:
                 gj2 composer1 = (gj2) p1;
@@ -225,7 +225,7 @@ public final class ComposeBlockLambda implements ai2 {
 
                 return result;
             case 6:
-                fx5.r((List)firstValue, (kh2)secondValue, (gj2)p1, vj4.o0(49));
+                fx5.r((List)firstValue, (Producer)secondValue, (gj2)p1, vj4.o0(49));
                 return result;
             case 7:
                 h40 state7 = (h40) firstValue;
@@ -352,7 +352,7 @@ public final class ComposeBlockLambda implements ai2 {
                 k54.E((qv6)firstValue, (String)secondValue, (gj2)p1, vj4.o0(1));
                 return result;
             case 13:
-                rv9.c((dn6)firstValue, (kh2)secondValue, (gj2)p1, vj4.o0(57));
+                rv9.c((dn6)firstValue, (Producer)secondValue, (gj2)p1, vj4.o0(57));
                 return result;
             case 14:
                 bg3 recorder0 = (bg3) firstValue;
@@ -423,7 +423,7 @@ public final class ComposeBlockLambda implements ai2 {
 
                 return result;
             default:
-                m83.e((ow7)firstValue, (mh2)secondValue, (gj2)p1, vj4.o0(1));
+                m83.e((ow7)firstValue, (Callback1)secondValue, (gj2)p1, vj4.o0(1));
                 return result;
         }
     }

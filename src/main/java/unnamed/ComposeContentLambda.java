@@ -32,7 +32,7 @@ public final class ComposeContentLambda implements ai2 {
      * Kind 0: onDismiss goes in F, the genre collection in B, the expanded-sections holder in C,
      * the genre click in H, and the two remaining holders in D and E.
      */
-    public ComposeContentLambda(kh2 producer, kh2 producer2, bg4 stateHolder2, bg4 stateHolder22, bg4 stateHolder23, Collection collection) {
+    public ComposeContentLambda(Producer producer, Producer producer2, bg4 stateHolder2, bg4 stateHolder22, bg4 stateHolder23, Collection collection) {
         this.kind = 0;
         this.capturedF = producer;
         this.capturedB = collection;
@@ -74,7 +74,7 @@ public final class ComposeContentLambda implements ai2 {
      * Kind 3. The trailing int is not stored; invoke always passes ComposeHelpers.o0(1) in its
      * place.
      */
-    public ComposeContentLambda(BookInfo4 bookInfo, DownloadInfo downloadInfo, String str, kh2 producer, kh2 producer2, mh2 callback1, int i) {
+    public ComposeContentLambda(BookInfo4 bookInfo, DownloadInfo downloadInfo, String str, Producer producer, Producer producer2, Callback1 callback1, int i) {
         this.kind = 3;
         this.capturedB = bookInfo;
         this.capturedC = downloadInfo;
@@ -111,7 +111,7 @@ public final class ComposeContentLambda implements ai2 {
         this.capturedE = composableContent23;
     }
 
-    public ComposeContentLambda(na2 focusRequester, h67 contentShape, kh2 producer, bg4 stateHolder2, bg4 stateHolder22, bg4 stateHolder23) {
+    public ComposeContentLambda(na2 focusRequester, h67 contentShape, Producer producer, bg4 stateHolder2, bg4 stateHolder22, bg4 stateHolder23) {
         this.kind = 6;
         this.capturedH = focusRequester;
         this.capturedB = contentShape;
@@ -155,10 +155,10 @@ public final class ComposeContentLambda implements ai2 {
         t00 specArg = u96.O;
         switch (i) {
             case 0:
-                kh2 onDismiss = (kh2) obj5;
+                Producer onDismiss = (Producer) obj5;
                 Collection genres = (Collection) obj6;
                 bg4 expandedSections = (bg4) obj3;
-                kh2 onGenreClick = (kh2) obj4;
+                Producer onGenreClick = (Producer) obj4;
                 bg4 showFilters = (bg4) obj;
                 bg4 filterType = (bg4) obj2;
                 gj2 composer = (gj2) arg1;
@@ -179,7 +179,7 @@ public final class ComposeContentLambda implements ai2 {
                         rememberedValue = new ItemsLambda(onDismiss, onGenreClick, showFilters, expandedSections, filterType, genres);
                         composer.m0(rememberedValue);
                     }
-                    AppComposables.ExpandableSection((kh2) rememberedValue, null, false, DelegatingResolver.defaultValue, composer, 3072, 6);
+                    AppComposables.ExpandableSection((Producer) rememberedValue, null, false, DelegatingResolver.defaultValue, composer, 3072, 6);
                 } else {
                     composer.V();
                 }
@@ -309,7 +309,7 @@ public final class ComposeContentLambda implements ai2 {
                             rememberedValue2 = new StateToggleAction(filterType2, (byte) 8);
                             composer2.m0(rememberedValue2);
                         }
-                        mb4 clickableModifier = rv9.B(m2, false, null, (kh2) rememberedValue2, 15);
+                        mb4 clickableModifier = rv9.B(m2, false, null, (Producer) rememberedValue2, 15);
                         f76 rowPolicy2 = d76.a(rowArrangement, rowAlignment, composer2, 48);
                         int currentCompoundKeyHash4 = Long.hashCode(composer2.T);
                         o85 currentCompositionLocalMap4 = composer2.l();
@@ -332,7 +332,7 @@ public final class ComposeContentLambda implements ai2 {
                             rememberedValue3 = new ClearAction(filterType2, (byte) 13);
                             composer2.m0(rememberedValue3);
                         }
-                        mh2 callback1 = (mh2) rememberedValue3;
+                        Callback1 callback1 = (Callback1) rememberedValue3;
                         ReaderPrefs readerPrefs5 = ReaderPrefs.INSTANCE;
                         i36.a(checkedValue, callback1, null, false, UiHelpers.M(ReaderPrefs.getSurfaceColor(), ReaderPrefs.getOnSurfaceColor(), composer2), composer2, 48);
                         z05 checkIcon = h03.b((gs1) IconSet.FILTER_ICON.getValue(), composer2, 0);
@@ -359,7 +359,7 @@ public final class ComposeContentLambda implements ai2 {
                             rememberedValue4 = new StateToggleAction(moreToShow, (byte) 9);
                             composer2.m0(rememberedValue4);
                         }
-                        mb4 clickableModifier2 = rv9.B(m3, false, null, (kh2) rememberedValue4, 15);
+                        mb4 clickableModifier2 = rv9.B(m3, false, null, (Producer) rememberedValue4, 15);
                         f76 rowPolicy3 = d76.a(rowArrangement, rowAlignment, composer2, 48);
                         int currentCompoundKeyHash5 = Long.hashCode(composer2.T);
                         o85 currentCompositionLocalMap5 = composer2.l();
@@ -381,7 +381,7 @@ public final class ComposeContentLambda implements ai2 {
                             rememberedValue5 = new ClearAction(moreToShow, (byte) 14);
                             composer2.m0(rememberedValue5);
                         }
-                        mh2 callback12 = (mh2) rememberedValue5;
+                        Callback1 callback12 = (Callback1) rememberedValue5;
                         ReaderPrefs readerPrefs6 = ReaderPrefs.INSTANCE;
                         i36.a(checkedValue2, callback12, null, false, UiHelpers.M(ReaderPrefs.getSurfaceColor(), ReaderPrefs.getOnSurfaceColor(), composer2), composer2, 48);
                         z05 checkIcon2 = h03.b((gs1) IconSet.MARKER_ICON.getValue(), composer2, 0);
@@ -425,9 +425,9 @@ public final class ComposeContentLambda implements ai2 {
                 BookInfo4 book = (BookInfo4) obj6;
                 DownloadInfo info = (DownloadInfo) obj3;
                 String str2 = (String) obj;
-                mh2 onSelectedChange = (mh2) obj2;
-                kh2 onCancel = (kh2) obj5;
-                kh2 onDelete = (kh2) obj4;
+                Callback1 onSelectedChange = (Callback1) obj2;
+                Producer onCancel = (Producer) obj5;
+                Producer onDelete = (Producer) obj4;
                 gj2 composer5 = (gj2) arg1;
                 // Unlike kinds 0, 1, 4, 6 and 7, this branch does not check the flags, and arg2 is
                 // never read.
@@ -463,7 +463,7 @@ public final class ComposeContentLambda implements ai2 {
             case 6:
                 final na2 focusRequester = (na2) obj4;
                 h67 textFieldComposable = (h67) obj6;
-                kh2 producer = (kh2) obj5;
+                Producer producer = (Producer) obj5;
                 final bg4 secondaryLibraryReference = (bg4) obj3;
                 final bg4 primaryLibraryReference = (bg4) obj;
                 final bg4 query = (bg4) obj2;
@@ -503,7 +503,7 @@ public final class ComposeContentLambda implements ai2 {
                         rememberedValue6 = new StateLambda(secondaryLibraryReference, (byte) 20);
                         composer8.m0(rememberedValue6);
                     }
-                    k69.i(secondaryValue, (mh2) rememberedValue6, padding, false, textStyle, null, ComposeHelpers.referencePlaceholder, null, null, keyboardOptions, null, true, 0, 0, fromDp, textFieldComposable, composer8, 12779568, 12779520, 1933144);
+                    k69.i(secondaryValue, (Callback1) rememberedValue6, padding, false, textStyle, null, ComposeHelpers.referencePlaceholder, null, null, keyboardOptions, null, true, 0, 0, fromDp, textFieldComposable, composer8, 12779568, 12779520, 1933144);
                     // primaryLibraryReference is read twice, once for the hint text and once for
                     // its colour. Both follow the same Boolean, so they change together.
                     String hint = rk0.d0(((Boolean) primaryLibraryReference.getValue()).booleanValue()
@@ -529,7 +529,7 @@ public final class ComposeContentLambda implements ai2 {
                         rememberedValue7 = new SearchHandler(producer, query, primaryLibraryReference, secondaryLibraryReference, (byte) 1);
                         composer8.m0(rememberedValue7);
                     }
-                    mh2 callback13 = (mh2) rememberedValue7;
+                    Callback1 callback13 = (Callback1) rememberedValue7;
                     je3 keyboardActions = new je3(callback13, null, 62);
                     x66 fromDp2 = y66.b(6.0F);
                     mb4 weight = bo6.e(modifierCompanion, 1.0F);
@@ -539,7 +539,7 @@ public final class ComposeContentLambda implements ai2 {
                         rememberedValue8 = new ValueSetterAction(query, primaryLibraryReference, (byte) 12);
                         composer8.m0(rememberedValue8);
                     }
-                    k69.i(queryValue, (mh2) rememberedValue8, weight, false, textStyle2, null, ComposeHelpers.queryPlaceholder, null, null, keyboardOptions2, keyboardActions, true, 0, 0, fromDp2, textFieldComposable, composer8, 12779952, 12779520, 1867608);
+                    k69.i(queryValue, (Callback1) rememberedValue8, weight, false, textStyle2, null, ComposeHelpers.queryPlaceholder, null, null, keyboardOptions2, keyboardActions, true, 0, 0, fromDp2, textFieldComposable, composer8, 12779952, 12779520, 1867608);
                     lq6 customSources = RadioSources.customSources;
                     // The header appears only when there is at least one custom source. The loop
                     // below runs either way and simply makes no passes over an empty list.
@@ -612,7 +612,7 @@ public final class ComposeContentLambda implements ai2 {
                             rememberedValue9 = new SourceClickAction(source, (byte) 25);
                             composer8.m0(rememberedValue9);
                         }
-                        az2.a(removeIcon, removeLabel, d72.J(rv9.B(removeModifier, false, null, (kh2) rememberedValue9, 15), 11.0F), removeColor, composer8, 8);
+                        az2.a(removeIcon, removeLabel, d72.J(rv9.B(removeModifier, false, null, (Producer) rememberedValue9, 15), 11.0F), removeColor, composer8, 8);
                         composer8.p(true);
                     }
                     composer8.p(false);
@@ -647,7 +647,7 @@ public final class ComposeContentLambda implements ai2 {
                         speed_label = new ValueHandler(pitch, (byte) 8);
                         composer14.m0(speed_label);
                     }
-                    TtsSettingsUiKt.drawLabeledText(pitch_label, title, null, (kh2) speed_label, composer14, 3072, 4);
+                    TtsSettingsUiKt.drawLabeledText(pitch_label, title, null, (Producer) speed_label, composer14, 3072, 4);
                     String str3 = rk0.d0((qv6) ThemeStrings.SUBTITLE.getValue(), composer14, 0);
                     String selected_voice_label = null;
                     // composer15 refers to the same object as composer14.
@@ -670,7 +670,7 @@ public final class ComposeContentLambda implements ai2 {
                         requestCode2 = new ValueHandler(speed, (byte) 9);
                         composer14.m0(requestCode2);
                     }
-                    TtsSettingsUiKt.drawLabeledText(str3, requestCode, selected_voice_label2, (kh2) requestCode2, composer15, 3072, 0);
+                    TtsSettingsUiKt.drawLabeledText(str3, requestCode, selected_voice_label2, (Producer) requestCode2, composer15, 3072, 0);
                     TtsSettingsUiKt.showPitchHint(rk0.d0((qv6) ThemeStrings.CAPTION.getValue(), composer15, 0), composer15, 0);
                     TtsSettingsUiKt.showTtsHint(rk0.d0((qv6) ThemeStrings.HINT.getValue(), composer15, 0), composer15, 0);
                 } else {

@@ -2047,7 +2047,7 @@ public abstract class ComposeListRenderer {
 
 
     // Card with a title and one clickable row per entry: leading icon, name and subtitle, trailing icon.
-    public static final void renderStringList(List<String> items, mh2 onItemClick, Modifier modifier2, Composer composer2, int i) {
+    public static final void renderStringList(List<String> items, Callback1 onItemClick, Modifier modifier2, Composer composer2, int i) {
         // The four rz0 setters and the column arrangement and alignment are read once here and
         // reused for the card, every row and every text column, so all nodes in this method are
         // set up the same way.
@@ -2150,7 +2150,7 @@ public abstract class ComposeListRenderer {
                     objRememberedValue3 = new ItemClickHandler(onItemClick, str, (byte) 1);
                     composer2.m0(objRememberedValue3);
                 }
-                Modifier rowModifier = d72.K(rv9.B(modifierFillFraction, false, null, (kh2) objRememberedValue3, 15), 6.0F, 4.0F);
+                Modifier rowModifier = d72.K(rv9.B(modifierFillFraction, false, null, (Producer) objRememberedValue3, 15), 6.0F, 4.0F);
                 u00 rowAlignment = u96.M;
                 // The row uses vi6.b with u96.M and flag 48, while the card and the text column
                 // use vi6.d with u96.O and flag 0.
@@ -2238,7 +2238,7 @@ public abstract class ComposeListRenderer {
      * BookRow per book, 1 puts pairs of BookRow cells in rows, and 2, 4 and 3 put gridColumnCount
      * cells per row holding Chip, GridCell and ListRow respectively.
      */
-    public static final void renderGroupedItems(List<Book> items, ShelfStyle shelfStyle, Set<String> selected, mh2 onSelect, mh2 onClick, Composer composer, int i) {
+    public static final void renderGroupedItems(List<Book> items, ShelfStyle shelfStyle, Set<String> selected, Callback1 onSelect, Callback1 onClick, Composer composer, int i) {
         rz0 setModifier = q9.H;
         rz0 setKeyHash = q9.K;
         rz0 setLocalMap = q9.I;
@@ -2266,7 +2266,7 @@ public abstract class ComposeListRenderer {
                 objRememberedValue = new DispatchLambda3(selected, onClick, onSelect, (byte) 22);
                 composer.m0(objRememberedValue);
             }
-            mh2 selectionCallback = (mh2) objRememberedValue;
+            Callback1 selectionCallback = (Callback1) objRememberedValue;
             // The column count is read on every call and sets the chunk size and filler count for
             // ordinals 2, 3 and 4; ordinal 1 always uses 2.
             int iGridColumnCount = FormatListKt.gridColumnCount(composer);
@@ -2339,7 +2339,7 @@ public abstract class ComposeListRenderer {
                                 objRememberedValue2 = new BookAction(selectionCallback, book, (byte) 4);
                                 composer.m0(objRememberedValue2);
                             }
-                            kh2 producer = (kh2) objRememberedValue2;
+                            Producer producer = (Producer) objRememberedValue2;
                             // Selection is recomputed from selected by book.path on every call
                             // rather than stored, so books sharing a path show the same selection
                             // state.
@@ -2350,7 +2350,7 @@ public abstract class ComposeListRenderer {
                                 objRememberedValue3 = new BookAction(onSelect, book, (byte) 5);
                                 composer.m0(objRememberedValue3);
                             }
-                            BookDetailsScreen.BookRow(book, true, producer, zContains, (kh2) objRememberedValue3, false, composer, 48);
+                            BookDetailsScreen.BookRow(book, true, producer, zContains, (Producer) objRememberedValue3, false, composer, 48);
                             composer.p(true);
                         }
                         composer.p(false);
@@ -2417,7 +2417,7 @@ public abstract class ComposeListRenderer {
                                 objRememberedValue4 = new BookAction(selectionCallback, book2, (byte) 6);
                                 composer.m0(objRememberedValue4);
                             }
-                            kh2 producer2 = (kh2) objRememberedValue4;
+                            Producer producer2 = (Producer) objRememberedValue4;
                             // This action has no key, so it is built only when its slot holds the
                             // p01.a marker and is reused after that; DefaultsProvider with tag 14
                             // becomes the Chip's third argument.
@@ -2426,7 +2426,7 @@ public abstract class ComposeListRenderer {
                                 objRememberedValue5 = new DefaultsProvider((byte) 14);
                                 composer.m0(objRememberedValue5);
                             }
-                            kh2 producer3 = (kh2) objRememberedValue5;
+                            Producer producer3 = (Producer) objRememberedValue5;
                             boolean zContains2 = selected.contains(book2.path);
                             boolean zChanged4 = composer.h(book2);
                             Object objRememberedValue6 = composer.P();
@@ -2434,7 +2434,7 @@ public abstract class ComposeListRenderer {
                                 objRememberedValue6 = new BookAction(onSelect, book2, (byte) 7);
                                 composer.m0(objRememberedValue6);
                             }
-                            BookDetailsScreen.Chip(book2, producer2, producer3, zContains2, (kh2) objRememberedValue6, composer, 384);
+                            BookDetailsScreen.Chip(book2, producer2, producer3, zContains2, (Producer) objRememberedValue6, composer, 384);
                             composer.p(true);
                         }
                         composer.p(false);
@@ -2510,7 +2510,7 @@ public abstract class ComposeListRenderer {
                                 objRememberedValue9 = new BookAction(selectionCallback, book4, (byte) 0);
                                 composer.m0(objRememberedValue9);
                             }
-                            kh2 producer5 = (kh2) objRememberedValue9;
+                            Producer producer5 = (Producer) objRememberedValue9;
                             boolean zContains4 = selected.contains(book4.path);
                             boolean zChanged8 = composer.h(book4);
                             Object objRememberedValue10 = composer.P();
@@ -2518,7 +2518,7 @@ public abstract class ComposeListRenderer {
                                 objRememberedValue10 = new BookAction(onSelect, book4, (byte) 1);
                                 composer.m0(objRememberedValue10);
                             }
-                            AppComposables.GridCell(book4, producer5, zContains4, (kh2) objRememberedValue10, composer, 0);
+                            AppComposables.GridCell(book4, producer5, zContains4, (Producer) objRememberedValue10, composer, 0);
                             composer.p(true);
                         }
                         composer.p(false);
@@ -2604,7 +2604,7 @@ public abstract class ComposeListRenderer {
                                 objRememberedValue7 = new BookAction(selectionCallback, book3, (byte) 8);
                                 composer.m0(objRememberedValue7);
                             }
-                            kh2 producer4 = (kh2) objRememberedValue7;
+                            Producer producer4 = (Producer) objRememberedValue7;
                             boolean zContains3 = selected.contains(book3.path);
                             boolean zChanged6 = composer.h(book3);
                             Object objRememberedValue8 = composer.P();
@@ -2612,7 +2612,7 @@ public abstract class ComposeListRenderer {
                                 objRememberedValue8 = new BookAction(onSelect, book3, (byte) 9);
                                 composer.m0(objRememberedValue8);
                             }
-                            BookDetailsScreen.ListRow(book3, producer4, zContains3, (kh2) objRememberedValue8, false, composer, 0, 16);
+                            BookDetailsScreen.ListRow(book3, producer4, zContains3, (Producer) objRememberedValue8, false, composer, 0, 16);
                             composer.p(true);
                         }
                         composer.p(false);
@@ -2640,7 +2640,7 @@ public abstract class ComposeListRenderer {
                         objRememberedValue11 = new BookAction(selectionCallback, book5, (byte) 2);
                         composer.m0(objRememberedValue11);
                     }
-                    kh2 producer6 = (kh2) objRememberedValue11;
+                    Producer producer6 = (Producer) objRememberedValue11;
                     boolean zContains5 = selected.contains(book5.path);
                     boolean zChanged10 = composer.h(book5);
                     Object objRememberedValue12 = composer.P();
@@ -2648,7 +2648,7 @@ public abstract class ComposeListRenderer {
                         objRememberedValue12 = new BookAction(onSelect, book5, (byte) 3);
                         composer.m0(objRememberedValue12);
                     }
-                    BookDetailsScreen.BookRow(book5, false, producer6, zContains5, (kh2) objRememberedValue12, false, composer, 48);
+                    BookDetailsScreen.BookRow(book5, false, producer6, zContains5, (Producer) objRememberedValue12, false, composer, 48);
                 }
                 composer.p(false);
             }
@@ -2717,13 +2717,13 @@ public abstract class ComposeListRenderer {
 
 	public static final void listControls(
 		boolean firstSelected,
-		kh2 onFirstSelected,
-		kh2 onFirstSecondary,
+		Producer onFirstSelected,
+		Producer onFirstSecondary,
 		boolean secondSelected,
-		kh2 onSecondSelected,
-		kh2 onHeaderAction,
-		mh2 onHeaderChange,
-		mh2 onLayout,
+		Producer onSecondSelected,
+		Producer onHeaderAction,
+		Callback1 onHeaderChange,
+		Callback1 onLayout,
 		Composer composer,
 		int changed) {
 		zr2 shape = o0a.L;
@@ -2750,7 +2750,7 @@ public abstract class ComposeListRenderer {
 				remembered = new CallbackLambda(onLayout, (byte) 3);
 				composer.m0(remembered);
 			}
-			mh2 layoutCallback = (mh2) remembered;
+			Callback1 layoutCallback = (Callback1) remembered;
 			jb4 base = jb4.b;
 			Modifier rowModifier = bo6.b(
 				d72.N(pb1.A(base, layoutCallback), 0.0f, 0.0f, 10.0f, 0.0f, 11),
@@ -2919,10 +2919,10 @@ public abstract class ComposeListRenderer {
 		Set filterSet,
 		Colors style,
 		cy4 listState,
-		mh2 onItemClick,
-		kh2 onAction,
+		Callback1 onItemClick,
+		Producer onAction,
 		Set selection,
-		mh2 onSelectionChange,
+		Callback1 onSelectionChange,
 		ez0 footer,
 		Composer composer,
 		int changed) {
@@ -3029,7 +3029,7 @@ public abstract class ComposeListRenderer {
 				selection,
 				onSelectionChange,
 				sorts,
-				(mh2) headerKey,
+				(Callback1) headerKey,
 				sectionKey,
 				itemLabel,
 				shownFooter,

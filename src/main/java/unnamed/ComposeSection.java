@@ -140,7 +140,7 @@ public final class ComposeSection implements ei2 {
                     null,
                     false,
                     null,
-                    (mh2) contentHandler,
+                    (Callback1) contentHandler,
                     composer,
                     0,
                     504

@@ -627,7 +627,7 @@ public abstract class ComposeUtils2 {
                 drawBlock = new mm1(thickness, color);
                 composer.m0(drawBlock);
             }
-            deb.b(sizedModifier, (mh2) drawBlock, composer, 0);
+            deb.b(sizedModifier, (Callback1) drawBlock, composer, 0);
         } else {
             composer.V();
         }

@@ -11,6 +11,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapShader;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Deferred;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import java.net.Authenticator;

@@ -16,13 +16,13 @@ public final class DrawInvoker implements ai2 {
     public final int flags;
     public final boolean compact;
     public final Map options;
-    public final mh2 handler;
+    public final Callback1 handler;
     public final f97 listener;
     public final short priority;
     public final int style;
     public final int height;
 
-    public DrawInvoker(ql session, mb4 source, long offset, long length, kd2 format, long position, v47 layout, long timeout, int mode, boolean flush, int flags, int compact, Map options, mh2 handler, f97 titleVisualOffset, int priority, int style, int height) {
+    public DrawInvoker(ql session, mb4 source, long offset, long length, kd2 format, long position, v47 layout, long timeout, int mode, boolean flush, int flags, int compact, Map options, Callback1 handler, f97 titleVisualOffset, int priority, int style, int height) {
         this.session = session;
         this.source = source;
         this.offset = offset;

@@ -3,16 +3,16 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class DropdownMenuDrawLambda implements mh2 {
+public final class DropdownMenuDrawLambda implements Callback1 {
 
-    public final kh2 contentProvider;
+    public final Producer contentProvider;
     public final float scale;
 
     public final long backgroundColor;
 
     public final long borderColor;
 
-    public final mh2 itemLabelProvider;
+    public final Callback1 itemLabelProvider;
 
     public final q87 textMeasurer;
 
@@ -22,7 +22,7 @@ public final class DropdownMenuDrawLambda implements mh2 {
 
     public final bg4 onDismiss;
 
-    public DropdownMenuDrawLambda(kh2 contentProvider, float scale, long backgroundColor, long borderColor, mh2 itemLabelProvider, q87 textMeasurer, long textColor, ns6 expandedState, bg4 onDismiss) {
+    public DropdownMenuDrawLambda(Producer contentProvider, float scale, long backgroundColor, long borderColor, Callback1 itemLabelProvider, q87 textMeasurer, long textColor, ns6 expandedState, bg4 onDismiss) {
         this.contentProvider = contentProvider;
         this.scale = scale;
         this.backgroundColor = backgroundColor;
@@ -44,7 +44,7 @@ public final class DropdownMenuDrawLambda implements mh2 {
         float progress = ((Number) progressState.getValue()).floatValue();
         in7 unit = in7.a;
         if (!(progress <= 0.0F)) {
-            kh2 provider = this.contentProvider;
+            Producer provider = this.contentProvider;
             ScrollbarLayout layout = (ScrollbarLayout) provider.invoke();
             float height = Float.intBitsToFloat((int) (drawContext.h() & 0xFFFFFFFFL));
             float minThumb = scope.i0(32.0F);
@@ -73,7 +73,7 @@ public final class DropdownMenuDrawLambda implements mh2 {
                 pr1.w0(scope, thumbColor, left << 32 | topBits & 0xFFFFFFFFL, thumbSize,
                         (long) Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 0xFFFFFFFFL, null, 240);
                 if ((Boolean) activeState.getValue()) {
-                    mh2 labelProvider = this.itemLabelProvider;
+                    Callback1 labelProvider = this.itemLabelProvider;
                     if (labelProvider != null) {
                         ScrollbarLayout current = (ScrollbarLayout) provider.invoke();
                         float center = thumbHeight / 2.0F + top;

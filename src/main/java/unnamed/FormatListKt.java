@@ -43,7 +43,7 @@ public abstract class FormatListKt {
 
     public static final void FormatSwitchItem(
             gs1 icon,
-            kh2 onToggleAll,
+            Producer onToggleAll,
             gj2 composer,
             int changed,
             int defaults
@@ -105,7 +105,7 @@ public abstract class FormatListKt {
                 composer.m0(switchItemLambda);
                 rememberedValue4 = switchItemLambda;
             }
-            mh2 onModeSelected = (mh2) rememberedValue4;
+            Callback1 onModeSelected = (Callback1) rememberedValue4;
             v54 boxPolicy = dd0.c(u96.b, false);
             int boxHash = Long.hashCode(composer.T);
             o85 boxLocals = composer.l();
@@ -165,7 +165,7 @@ public abstract class FormatListKt {
                 composer.m0(rememberedValue5);
             }
             // Tapping the texts opens the mode sheet
-            mb4 textModifier = rv9.B(weight, false, null, (kh2) rememberedValue5, 15);
+            mb4 textModifier = rv9.B(weight, false, null, (Producer) rememberedValue5, 15);
             at0 columnPolicy = zs0.a(vi6.d, u96.O, composer, 0);
             int columnHash = Long.hashCode(composer.T);
             o85 columnLocals = composer.l();
@@ -198,7 +198,7 @@ public abstract class FormatListKt {
                 rememberedValue6 = new ToggleLambda(onToggleAll, checkedState, (byte) 7);
                 composer.m0(rememberedValue6);
             }
-            DefaultColors.toggleSwitch(checked, (mh2) rememberedValue6, null, false, composer, 0, 12);
+            DefaultColors.toggleSwitch(checked, (Callback1) rememberedValue6, null, false, composer, 0, 12);
             composer.p(true);
             boolean sheetShown = (Boolean) sheetVisible.getValue();
             Object rememberedValue7 = composer.P();
@@ -206,7 +206,7 @@ public abstract class FormatListKt {
                 rememberedValue7 = new StateLambda(sheetVisible, (byte) 21);
                 composer.m0(rememberedValue7);
             }
-            UiDefaults.bottomPanel(sheetShown, (kh2) rememberedValue7, mqc.r0(1824633339, new SheetContentLambda(onModeSelected, modeState, (byte) 0), composer), composer, 432);
+            UiDefaults.bottomPanel(sheetShown, (Producer) rememberedValue7, mqc.r0(1824633339, new SheetContentLambda(onModeSelected, modeState, (byte) 0), composer), composer, 432);
             composer.p(true);
         } else {
             composer.V();
@@ -222,7 +222,7 @@ public abstract class FormatListKt {
             String summary,
             boolean checked,
             boolean enabled,
-            mh2 onToggle,
+            Callback1 onToggle,
             gj2 composer,
             int changed
     ) {
@@ -244,7 +244,7 @@ public abstract class FormatListKt {
                 rememberedValue = new FormatToggleLambda(onToggle, checked, (byte) 3);
                 composer.m0(rememberedValue);
             }
-            mb4 rowModifier = d72.K(rv9.B(fillWidth, enabled, null, (kh2) rememberedValue, 14), 8.0F, 2.0F);
+            mb4 rowModifier = d72.K(rv9.B(fillWidth, enabled, null, (Producer) rememberedValue, 14), 8.0F, 2.0F);
             u00 centerVertically = u96.M;
             f76 rowPolicy = d76.a(vi6.b, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.T);
@@ -313,7 +313,7 @@ public abstract class FormatListKt {
     }
 
     public static final void SupportedFormats(
-            kh2 producer,
+            Producer producer,
             gj2 composer,
             int changed
     ) {
@@ -370,7 +370,7 @@ public abstract class FormatListKt {
                 rememberedValue4 = new ResumeEffectLambda(lifecycleOwner, decoderAvailable, decoderEnabled, (byte) 24);
                 composer.m0(rememberedValue4);
             }
-            mqc.G(lifecycleOwner, (mh2) rememberedValue4, composer);
+            mqc.G(lifecycleOwner, (Callback1) rememberedValue4, composer);
             Object rememberedValue5 = composer.P();
             if (rememberedValue5 == empty) {
                 rememberedValue5 = t2b.z(Boolean.FALSE);
@@ -501,7 +501,7 @@ public abstract class FormatListKt {
                         onToggle = new FormatToggleAction(formatEntry, formatStates, extensions, producer, decoderAvailable, decoderEnabled, sheetVisible);
                         composer.m0(onToggle);
                     }
-                    FormatItem(name, summary, checked, enabled, (mh2) onToggle, composer, 0);
+                    FormatItem(name, summary, checked, enabled, (Callback1) onToggle, composer, 0);
                 }
                 composer.p(false);
                 composer.p(true);
@@ -518,7 +518,7 @@ public abstract class FormatListKt {
                     rememberedValue8 = new StateLambda(sheetVisible, (byte) 19);
                     composer.m0(rememberedValue8);
                 }
-                ContentSurface(enabled, (kh2) rememberedValue8, composer, 48);
+                ContentSurface(enabled, (Producer) rememberedValue8, composer, 48);
             } else {
                 composer.c0(-546066033);
             }
@@ -533,8 +533,8 @@ public abstract class FormatListKt {
     }
 
     public static final void LibrarySettingsScreen(
-            kh2 producer,
-            kh2 producer2,
+            Producer producer,
+            Producer producer2,
             gj2 composer,
             int changed
     ) {
@@ -575,7 +575,7 @@ public abstract class FormatListKt {
 
     public static final void ContentSurface(
             boolean enabled,
-            kh2 producer,
+            Producer producer,
             gj2 composer,
             int changed
     ) {

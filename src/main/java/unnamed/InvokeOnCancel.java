@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class InvokeOnCancel extends ia3 {
-    public final mh2 handler;
+    public final Callback1 handler;
 
-    public InvokeOnCancel(mh2 handler) {
+    public InvokeOnCancel(Callback1 handler) {
         this.handler = handler;
     }
 

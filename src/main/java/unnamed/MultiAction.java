@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MultiAction implements mh2 {
+public final class MultiAction implements Callback1 {
     public final byte kind;
     public final int value;
 
@@ -24,7 +24,7 @@ public final class MultiAction implements mh2 {
             case 3:
                 ShelfCounter shelfCounter = (ShelfCounter) obj;
                 ScopeHandle scope = CoroutineScopes.current();
-                mh2 handler = scope != null ? scope.handle() : null;
+                Callback1 handler = scope != null ? scope.handle() : null;
                 CoroutineScopes.restore(scope, CoroutineScopes.save(scope), handler);
                 int size = shelfCounter.count;
                 if (size == -1) {

@@ -263,7 +263,7 @@ public abstract class PageRenderer {
                 cachedScrollHandler = new PageScrollHandler(pdfViewModel, pageIndex, positionState, pageLayoutResult);
                 composer.m0(cachedScrollHandler);
             }
-            mh2 pageScrollHandler = (mh2) cachedScrollHandler;
+            Callback1 pageScrollHandler = (Callback1) cachedScrollHandler;
             Set pageSet = PdfViewModel.PAGE_SET;
             boolean scrollStateChanged = composer.f(pdfViewModel) | composer.f(pageIndexKey) | composer.f(pageLayoutResult);
             Object cachedScrollState = composer.P();
@@ -278,7 +278,7 @@ public abstract class PageRenderer {
                 cachedRecorder = new LayoutStateRecorder(positionState, (byte) 11);
                 composer.m0(cachedRecorder);
             }
-            mb4 positionedModifier = v21.N(fillModifier, (mh2) cachedRecorder);
+            mb4 positionedModifier = v21.N(fillModifier, (Callback1) cachedRecorder);
             mb4 backgroundModifier;
             // A loaded background image is used as a brush; otherwise a solid fill of
             // backgroundColor is used.
@@ -304,7 +304,7 @@ public abstract class PageRenderer {
                 cachedCoordinator = new PageCoordinator(itemSegments, highlightLines, noteLines, pdfViewModel);
                 composer.m0(cachedCoordinator);
             }
-            mb4 drawModifier = qic.z(pointerModifier, (mh2) cachedCoordinator);
+            mb4 drawModifier = qic.z(pointerModifier, (Callback1) cachedCoordinator);
             at0 columnPolicy = zs0.a(vi6.d, u96.O, composer, 0);
             int columnKeyHash = Long.hashCode(composer.T);
             o85 columnLocalMap = composer.l();
@@ -338,7 +338,7 @@ public abstract class PageRenderer {
                         cachedPainter = new BitmapClickHandler(tileImage, pdfViewModel, (byte) 1);
                         composer.m0(cachedPainter);
                     }
-                    deb.b(tileModifier, (mh2) cachedPainter, composer, 0);
+                    deb.b(tileModifier, (Callback1) cachedPainter, composer, 0);
                     composer.p(false);
                 } else {
                     composer.c0(-162609307);

@@ -12,9 +12,9 @@ public final class PlanDetailsScreen implements ci2 {
    public final String yesLabel;
    public final String noLabel;
    public final CoroutineScope navigator;
-   public final kh2 onBack;
+   public final Producer onBack;
 
-   public PlanDetailsScreen(PlanTier plan, String title, String subtitle, boolean proEnabled, String yesLabel, String noLabel, CoroutineScope navigator, kh2 onBack) {
+   public PlanDetailsScreen(PlanTier plan, String title, String subtitle, boolean proEnabled, String yesLabel, String noLabel, CoroutineScope navigator, Producer onBack) {
       this.plan = plan;
       this.title = title;
       this.subtitle = subtitle;
@@ -143,7 +143,7 @@ public final class PlanDetailsScreen implements ci2 {
                composer.m0(onSelect);
             }
 
-            PlanDetailsRows.b(0, (kh2) onSelect, composer, tierLabel, selected);
+            PlanDetailsRows.b(0, (Producer) onSelect, composer, tierLabel, selected);
          }
 
          composer.p(false);
@@ -155,7 +155,7 @@ public final class PlanDetailsScreen implements ci2 {
             composer.m0(firstToggleAction);
          }
 
-         PlanDetailsRows.b(384, (kh2) firstToggleAction, composer, firstToggleLabel, firstToggle);
+         PlanDetailsRows.b(384, (Producer) firstToggleAction, composer, firstToggleLabel, firstToggle);
          String secondToggleLabel = rk0.d0((qv6) ReaderPrefs.E.getValue(), composer, 0);
          boolean secondToggle = ScreenshotSettings.b();
          Object secondToggleAction = composer.P();
@@ -164,7 +164,7 @@ public final class PlanDetailsScreen implements ci2 {
             composer.m0(secondToggleAction);
          }
 
-         PlanDetailsRows.b(384, (kh2) secondToggleAction, composer, secondToggleLabel, secondToggle);
+         PlanDetailsRows.b(384, (Producer) secondToggleAction, composer, secondToggleLabel, secondToggle);
          String offLabel = rk0.d0((qv6) ReaderPrefs.r.getValue(), composer, 0);
          a25 screenshotState = ScreenshotSettings.e;
          boolean off = !(Boolean) screenshotState.getValue();
@@ -174,7 +174,7 @@ public final class PlanDetailsScreen implements ci2 {
             composer.m0(offAction);
          }
 
-         PlanDetailsRows.b(384, (kh2) offAction, composer, offLabel, off);
+         PlanDetailsRows.b(384, (Producer) offAction, composer, offLabel, off);
          String onLabel = rk0.d0((qv6) ReaderPrefs.s.getValue(), composer, 0);
          boolean on = (Boolean) screenshotState.getValue();
          Object onAction = composer.P();
@@ -183,7 +183,7 @@ public final class PlanDetailsScreen implements ci2 {
             composer.m0(onAction);
          }
 
-         PlanDetailsRows.b(384, (kh2) onAction, composer, onLabel, on);
+         PlanDetailsRows.b(384, (Producer) onAction, composer, onLabel, on);
          String lastToggleLabel = rk0.d0((qv6) ReaderPrefs.D.getValue(), composer, 0);
          boolean lastToggle = (Boolean) ScreenshotSettings.c.getValue();
          Object lastToggleAction = composer.P();
@@ -192,7 +192,7 @@ public final class PlanDetailsScreen implements ci2 {
             composer.m0(lastToggleAction);
          }
 
-         PlanDetailsRows.b(384, (kh2) lastToggleAction, composer, lastToggleLabel, lastToggle);
+         PlanDetailsRows.b(384, (Producer) lastToggleAction, composer, lastToggleLabel, lastToggle);
          Object expandedHolder = composer.P();
          if (expandedHolder == empty) {
             expandedHolder = t2b.z(Boolean.FALSE);
@@ -207,7 +207,7 @@ public final class PlanDetailsScreen implements ci2 {
             composer.m0(toggleExpanded);
          }
 
-         mb4 rowModifier = rv9.B(rowBase, false, null, (kh2) toggleExpanded, 15);
+         mb4 rowModifier = rv9.B(rowBase, false, null, (Producer) toggleExpanded, 15);
          u00 verticalAlignment = u96.M;
          f76 rowPolicy = d76.a(vi6.b, verticalAlignment, composer, 48);
          int rowKeyHash = Long.hashCode(composer.T);
@@ -255,7 +255,7 @@ public final class PlanDetailsScreen implements ci2 {
                composer.m0(dismissDialog);
             }
 
-            rd4.e((kh2) dismissDialog, composer, 6);
+            rd4.e((Producer) dismissDialog, composer, 6);
          } else {
             composer.c0(1695487719);
          }
@@ -286,7 +286,7 @@ public final class PlanDetailsScreen implements ci2 {
             composer.m0(showDialog);
          }
 
-         IconLabelRow.A(dialogIcon, dialogLabel, 0L, (kh2) showDialog, composer, 3072);
+         IconLabelRow.A(dialogIcon, dialogLabel, 0L, (Producer) showDialog, composer, 3072);
          composer.p(true);
          mb4 secondBoxModifier = d72.N(modifier, 16.0F, 14.0F, 0.0F, 0.0F, 12);
          v54 secondBoxPolicy = dd0.c(boxAlignment, false);
@@ -308,7 +308,7 @@ public final class PlanDetailsScreen implements ci2 {
          String backLabel = rk0.d0((qv6) cv6.N.getValue(), composer, 0);
          CoroutineScope navigator = this.navigator;
          boolean navigatorChanged = composer.h(navigator);
-         kh2 onBack = this.onBack;
+         Producer onBack = this.onBack;
          boolean callbacksChanged = navigatorChanged | composer.f(onBack);
          Object backAction = composer.P();
          if (callbacksChanged || backAction == empty) {
@@ -316,7 +316,7 @@ public final class PlanDetailsScreen implements ci2 {
             composer.m0(backAction);
          }
 
-         IconLabelRow.A(backIcon, backLabel, 0L, (kh2) backAction, composer, 0);
+         IconLabelRow.A(backIcon, backLabel, 0L, (Producer) backAction, composer, 0);
          composer.p(true);
          composer.p(true);
       } else {

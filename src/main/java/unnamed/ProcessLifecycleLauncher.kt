@@ -6,7 +6,7 @@ class ProcessLifecycleLauncher(
     val bookRepository: BookRepository2,
     continuation: Continuation?,
     val force: Boolean
-) : f07(1, continuation), mh2 {
+) : f07(1, continuation), Callback1 {
     var started: Boolean = false
 
     override fun create(completion: Continuation?): Continuation? {

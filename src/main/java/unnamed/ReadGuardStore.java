@@ -15,8 +15,8 @@ public abstract class ReadGuardStore {
     public static final ArrayList INSTANCES;
     public static final rh0 SCOPE;
     public final String fileName;
-    public final kh2 stateSupplier;
-    public final kh2 directorySupplier;
+    public final Producer stateSupplier;
+    public final Producer directorySupplier;
     public final wc3 fileSystem;
     public final Mutex mutex;
     public final LinkedHashSet pendingKeys;
@@ -199,7 +199,7 @@ public abstract class ReadGuardStore {
         this.save();
     }
 
-    public final Object read(kh2 producer, String key) {
+    public final Object read(Producer producer, String key) {
         try {
             key.getClass();
             boolean counted = this.hasCount(key);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Maps a byte kind to a drawable icon resource, building the icon lazily when invoked.
  */

@@ -10,10 +10,10 @@ import kotlin.coroutines.Continuation
 class ScanCoroutine(
     val scope: CoroutineScope,
     val progress: ProgressWorker,
-    val onStart: mh2,
-    val repository: mh2,
+    val onStart: Callback1,
+    val repository: Callback1,
     val onResult: ComposableContent,
-    val onError: mh2,
+    val onError: Callback1,
     completion: Continuation<Any?>?
 ) : SuspendLambdaBase(2, completion), ai2<Any?, Any?, Any?> {
     var resumed: Boolean = false

@@ -3,9 +3,9 @@ package unnamed
 import kotlin.coroutines.Continuation
 
 class SelectionTracker(
-    val onStart: kh2,
+    val onStart: Producer,
     val onChange: Emitter,
-    val onEnd: kh2,
+    val onEnd: Producer,
     completion: Continuation?,
 ) : a46(2, completion), ai2 {
 

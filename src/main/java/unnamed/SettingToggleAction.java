@@ -6,12 +6,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class SettingToggleAction implements kh2 {
+public final class SettingToggleAction implements Producer {
     public final byte actionId;
-    public final kh2 onDone;
+    public final Producer onDone;
     public final bg4 state;
 
-    public SettingToggleAction(kh2 onDone, bg4 state, byte actionId) {
+    public SettingToggleAction(Producer onDone, bg4 state, byte actionId) {
         this.actionId = actionId;
         this.onDone = onDone;
         this.state = state;
@@ -23,7 +23,7 @@ public final class SettingToggleAction implements kh2 {
         mx1 emptySet = mx1.a;
         in7 u = in7.a;
         bg4 state = this.state;
-        kh2 onDone = this.onDone;
+        Producer onDone = this.onDone;
         switch (actionId) {
             case 0: {
                 state.setValue(false);

@@ -92,7 +92,7 @@ class SharedSuspendLambda private constructor(val kind: Byte) : suspend (Any?) -
     constructor(
         viewModel: ItemsViewModel,
         items: List<*>,
-        onSuccess: kh2,
+        onSuccess: Producer,
         host: BaseViewModel,
         message: String,
         busyState: bg4<Any?>,
@@ -180,7 +180,7 @@ class SharedSuspendLambda private constructor(val kind: Byte) : suspend (Any?) -
             )
             5 -> SharedSuspendLambda(
                 subject as ItemsViewModel,
-                source as kh2,
+                source as Producer,
                 payload as BaseViewModel,
                 detail as String,
                 auxiliary as bg4<Any?>,
@@ -192,7 +192,7 @@ class SharedSuspendLambda private constructor(val kind: Byte) : suspend (Any?) -
             6 -> SharedSuspendLambda(
                 subject as ItemsViewModel,
                 payload as List<*>,
-                source as kh2,
+                source as Producer,
                 detail as BaseViewModel,
                 auxiliary as String,
                 target as bg4<Any?>,
@@ -200,7 +200,7 @@ class SharedSuspendLambda private constructor(val kind: Byte) : suspend (Any?) -
                 completion,
             )
             7 -> SharedSuspendLambda(
-                subject as kh2,
+                subject as Producer,
                 source as EntryHolder,
                 payload as ItemsViewModel,
                 detail as x15,
@@ -373,14 +373,14 @@ class SharedSuspendLambda private constructor(val kind: Byte) : suspend (Any?) -
                 (target as bg4<Any?>).value = false
                 (environment as bg4<Any?>).value = null
                 if (succeeded) {
-                    (source as kh2).invoke()
+                    (source as Producer).invoke()
                 } else {
                     (payload as BaseViewModel).showError(detail as String)
                 }
                 Unit
             }
             6 -> {
-                val onSuccess = source as kh2
+                val onSuccess = source as Producer
                 val succeeded = (subject as ItemsViewModel).submitItems(payload as List<Any?>)
                 (target as bg4<Any?>).value = false
                 if (succeeded) {
@@ -401,7 +401,7 @@ class SharedSuspendLambda private constructor(val kind: Byte) : suspend (Any?) -
                 ) as Boolean
                 (target as bg4<Any?>).value = false
                 if (saved) {
-                    (subject as kh2).invoke()
+                    (subject as Producer).invoke()
                     Notifier.show(holder.entry.label(), -1)
                 } else {
                     (environment as bg4<Any?>).value = true

@@ -10,8 +10,8 @@ public final class StateMachine implements ka2 {
     public na2 seekState;
     public na2 startState;
     public na2 stopState;
-    public mh2 successCallback;
-    public mh2 failureCallback;
+    public Callback1 successCallback;
+    public Callback1 failureCallback;
     public lz5 listener;
 
     @Override

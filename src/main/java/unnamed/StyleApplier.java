@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class StyleApplier implements mh2 {
+public final class StyleApplier implements Callback1 {
     public final byte tag;
     public final Object payload;
     public final Object holder;
@@ -61,7 +61,7 @@ public final class StyleApplier implements mh2 {
                 {
                     String rawTitle = (String) payload;
                     ReaderState book = (ReaderState) holder;
-                    mh2 callback = (mh2) owner;
+                    Callback1 callback = (Callback1) owner;
                     at3 target = (at3) extra;
                     String title = TitleResolver.resolve(rawTitle);
                     if (title == null) {
@@ -141,7 +141,7 @@ public final class StyleApplier implements mh2 {
         }
     }
 
-    public StyleApplier(ReaderState book, mh2 callback, at3 target, String rawTitle, boolean enabled) {
+    public StyleApplier(ReaderState book, Callback1 callback, at3 target, String rawTitle, boolean enabled) {
         this.tag = (byte) 1;
         this.payload = rawTitle;
         this.holder = book;

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 public final class SuspendRunner extends m51 {
-    public mh2 owner;
+    public Callback1 owner;
     public l07 firstScope;
     public l07 secondScope;
     public vv4 channel;

@@ -757,11 +757,11 @@ class SuspendTaskRunner(
           val controller = this.savedThird as lj4
           val job = vj4.Y(producer, null, null, cc1(controller, producer, null, 22.toByte()), 3)
           val onConstraintState = lj3(job, producer, 14.toByte())
-          val unregister: kh2
+          val unregister: Producer
           if (Build.VERSION.SDK_INT >= 30) {
             val callback = el6.a
             val connectivityManager: ConnectivityManager = (this.savedThird as lj4).a
-            unregister = synchronized<kh2>(el6.b) {
+            unregister = synchronized<Producer>(el6.b) {
               val requests = el6.c
               if (requests.isEmpty()) {
                 wz3.g().a(mz7.a, "NetworkRequestConstraintController register shared callback")

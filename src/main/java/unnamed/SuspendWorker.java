@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntRange;
 import kotlin.Result;
 import kotlinx.coroutines.CoroutineScope;

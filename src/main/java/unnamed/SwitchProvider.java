@@ -17,7 +17,7 @@ import java.util.UUID;
  * is cached. Every call re-runs the body, so maps, UUIDs, holders and arrays are new each time,
  * and the side effects of cases 20, 22 and 25 repeat on every call.
  */
-public final class SwitchProvider implements kh2 {
+public final class SwitchProvider implements Producer {
     /**
      * Fixed for the life of the instance. As a byte it ranges over -128 to 127, and only 0 to 28
      * have their own case.

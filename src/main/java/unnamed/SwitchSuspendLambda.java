@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Result;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;

@@ -3,9 +3,9 @@ package unnamed;
 public final class TextActionLambda implements ai2 {
    public final byte kind;
    public final String text;
-   public final kh2 onClick;
+   public final Producer onClick;
 
-   public TextActionLambda(String text, kh2 onClick, int changed, byte kind) {
+   public TextActionLambda(String text, Producer onClick, int changed, byte kind) {
       this.kind = kind;
       this.text = text;
       this.onClick = onClick;
@@ -15,7 +15,7 @@ public final class TextActionLambda implements ai2 {
    public final Object invoke(Object o, Object o1) {
       byte kind = this.kind;
       in7 unit = in7.a;
-      kh2 onClick = this.onClick;
+      Producer onClick = this.onClick;
       String text = this.text;
       gj2 composer = (gj2) o;
       ((Integer) o1).getClass();

@@ -7,12 +7,12 @@ package unnamed;
 public final class ThemedContentLambda implements ci2 {
    public final byte kind;
    public final bg4 enabledState;
-   public final mh2 key;
+   public final Callback1 key;
 
    /**
     * This constructor always yields kind 2, which takes the default branch.
     */
-   public ThemedContentLambda(mh2 key, bg4 enabledState) {
+   public ThemedContentLambda(Callback1 key, bg4 enabledState) {
       this.kind = 2;
       this.enabledState = enabledState;
       this.key = key;
@@ -42,7 +42,7 @@ public final class ThemedContentLambda implements ci2 {
                   composer.m0(offAction);
                }
 
-               Badge.dialogBox(offText, offSelected, null, 0L, (kh2) offAction, composer, 0, 12);
+               Badge.dialogBox(offText, offSelected, null, 0L, (Producer) offAction, composer, 0, 12);
                String onText = rk0.d0((qv6) SettingsStrings.onLabel.getValue(), composer, 0);
                Boolean onSelected = (Boolean) this.enabledState.getValue();
                boolean keyChangedAgain = composer.f(this.key);
@@ -52,7 +52,7 @@ public final class ThemedContentLambda implements ci2 {
                   composer.m0(onAction);
                }
 
-               Badge.dialogBox(onText, onSelected, null, 0L, (kh2) onAction, composer, 0, 12);
+               Badge.dialogBox(onText, onSelected, null, 0L, (Producer) onAction, composer, 0, 12);
             } else {
                composer.V();
             }
@@ -85,7 +85,7 @@ public final class ThemedContentLambda implements ci2 {
                      composer.m0(action);
                   }
 
-                  Badge.drawSurface(icon, surfaceColor, 0.0F, 0.0F, false, false, (kh2) action, composer, 12582912, 124);
+                  Badge.drawSurface(icon, surfaceColor, 0.0F, 0.0F, false, false, (Producer) action, composer, 12582912, 124);
                } else {
                   composer.c0(1012235977);
                }
@@ -109,7 +109,7 @@ public final class ThemedContentLambda implements ci2 {
                   composer.m0(offAction);
                }
 
-               Badge.dialogBox(offText, offSelected, null, 0L, (kh2) offAction, composer, 24576, 12);
+               Badge.dialogBox(offText, offSelected, null, 0L, (Producer) offAction, composer, 24576, 12);
                String onText = rk0.d0((qv6) ErrorStrings.onLabel.getValue(), composer, 0);
                Boolean onSelected = (Boolean) this.enabledState.getValue();
                Object onAction = composer.P();
@@ -118,7 +118,7 @@ public final class ThemedContentLambda implements ci2 {
                   composer.m0(onAction);
                }
 
-               Badge.dialogBox(onText, onSelected, null, 0L, (kh2) onAction, composer, 24576, 12);
+               Badge.dialogBox(onText, onSelected, null, 0L, (Producer) onAction, composer, 24576, 12);
             } else {
                composer.V();
             }
@@ -128,7 +128,7 @@ public final class ThemedContentLambda implements ci2 {
       }
    }
 
-   public ThemedContentLambda(mh2 key, bg4 enabledState, byte kind) {
+   public ThemedContentLambda(Callback1 key, bg4 enabledState, byte kind) {
       this.kind = kind;
       this.key = key;
       this.enabledState = enabledState;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ToggleFlagAction implements mh2 {
+public final class ToggleFlagAction implements Callback1 {
     public final byte mode;
     public final bg4 state;
     public final x15 counter;

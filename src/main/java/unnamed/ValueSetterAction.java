@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;

@@ -61,13 +61,13 @@ public abstract class WebUtils {
         factory = new BoundLambda(reader, controller, (byte) 4);
         $composer.m0(factory);
       }
-      mh2 createView = (mh2) factory;
+      Callback1 createView = (Callback1) factory;
       Object update = $composer.P();
       if (update == empty) {
         update = new ConstantLambda((byte) 21);
         $composer.m0(update);
       }
-      d72.a(createView, viewModifier, (mh2) update, null, $composer, 3072, 20);
+      d72.a(createView, viewModifier, (Callback1) update, null, $composer, 3072, 20);
       $composer.p(false);
       $composer.p(true);
       boolean controllerChanged = $composer.h(controller);
@@ -76,7 +76,7 @@ public abstract class WebUtils {
         dispose = new MultiLambda(controller, (byte) 23);
         $composer.m0(dispose);
       }
-      mh2 onDispose = (mh2) dispose;
+      Callback1 onDispose = (Callback1) dispose;
       mqc.G(in7.a, onDispose, $composer);
     } else {
       $composer.V();
@@ -109,19 +109,19 @@ public abstract class WebUtils {
         factory = new ListLambda(reader, (byte) 5);
         $composer.m0(factory);
       }
-      mh2 createView = (mh2) factory;
+      Callback1 createView = (Callback1) factory;
       Object update = $composer.P();
       if (update == empty) {
         update = new ConstantLambda((byte) 22);
         $composer.m0(update);
       }
-      mh2 updateView = (mh2) update;
+      Callback1 updateView = (Callback1) update;
       Object release = $composer.P();
       if (release == empty) {
         release = new ConstantLambda((byte) 23);
         $composer.m0(release);
       }
-      d72.a(createView, modifier, updateView, (mh2) release, $composer, 27696, 4);
+      d72.a(createView, modifier, updateView, (Callback1) release, $composer, 27696, 4);
       $composer.p(false);
       int readerChangedForDispose = readerBits == 4 || $composer.h(reader) ? 1 : 0;
       Object dispose = $composer.P();
@@ -129,7 +129,7 @@ public abstract class WebUtils {
         dispose = new ListLambda(reader, (byte) 6);
         $composer.m0(dispose);
       }
-      mqc.G(reader, (mh2) dispose, $composer);
+      mqc.G(reader, (Callback1) dispose, $composer);
     } else {
       $composer.V();
     }
@@ -151,7 +151,7 @@ public abstract class WebUtils {
         update = new ViewLambda(view, enabled);
         $composer.m0(update);
       }
-      mqc.H(view, key, (mh2) update, $composer);
+      mqc.H(view, key, (Callback1) update, $composer);
     } else {
       $composer.V();
     }
@@ -173,7 +173,7 @@ public abstract class WebUtils {
         update = new FloatLambda(view, alpha, (byte) 3);
         $composer.m0(update);
       }
-      mqc.H(view, key, (mh2) update, $composer);
+      mqc.H(view, key, (Callback1) update, $composer);
     } else {
       $composer.V();
     }
@@ -194,7 +194,7 @@ public abstract class WebUtils {
         update = new BoundLambda(view, mode, (byte) 3);
         $composer.m0(update);
       }
-      mqc.H(view, mode, (mh2) update, $composer);
+      mqc.H(view, mode, (Callback1) update, $composer);
     } else {
       $composer.V();
     }
@@ -250,7 +250,7 @@ public abstract class WebUtils {
         dispose = new BoundLambda(view, previousState, (byte) 5);
         $composer.m0(dispose);
       }
-      mqc.G(view, (mh2) dispose, $composer);
+      mqc.G(view, (Callback1) dispose, $composer);
     } else {
       $composer.V();
     }
@@ -260,7 +260,7 @@ public abstract class WebUtils {
     }
   }
 
-  public static final void ShowVolumeSlider(int $changed, kh2 onAccent, gj2 $composer, mb4 modifier, boolean enabled) {
+  public static final void ShowVolumeSlider(int $changed, Producer onAccent, gj2 $composer, mb4 modifier, boolean enabled) {
     $composer.e0(184977410);
     int $dirty = ($composer.g(enabled) ? 4 : 2) | $changed;
     if ($composer.S($dirty & 1, ($dirty & 0x93) != 146)) {
@@ -300,13 +300,13 @@ public abstract class WebUtils {
         onChange = new VolumeLambda(max, cur, am);
         $composer.m0(onChange);
       }
-      mh2 onValueChange = (mh2) onChange;
+      Callback1 onValueChange = (Callback1) onChange;
       Object onFinished = $composer.P();
       if (onFinished == empty) {
         onFinished = new DefaultLambda((byte) 8);
         $composer.m0(onFinished);
       }
-      vj4.B(enabled, onAccent, fraction, onValueChange, (kh2) onFinished, modifier, $composer, enabledBits | 0x36030);
+      vj4.B(enabled, onAccent, fraction, onValueChange, (Producer) onFinished, modifier, $composer, enabledBits | 0x36030);
     } else {
       $composer.V();
     }
@@ -348,13 +348,13 @@ public abstract class WebUtils {
         factory = new BridgeLambda(controller, (byte) 0);
         $composer.m0(factory);
       }
-      mh2 createView = (mh2) factory;
+      Callback1 createView = (Callback1) factory;
       Object update = $composer.P();
       if (update == empty) {
         update = new ConstantLambda((byte) 20);
         $composer.m0(update);
       }
-      d72.a(createView, viewModifier, (mh2) update, null, $composer, 3072, 20);
+      d72.a(createView, viewModifier, (Callback1) update, null, $composer, 3072, 20);
       $composer.p(true);
       int controllerChanged = controllerBits == 4 || $composer.h(controller) ? 1 : 0;
       Object dispose = $composer.P();
@@ -362,7 +362,7 @@ public abstract class WebUtils {
         dispose = new BridgeLambda(controller, (byte) 1);
         $composer.m0(dispose);
       }
-      mqc.G(controller, (mh2) dispose, $composer);
+      mqc.G(controller, (Callback1) dispose, $composer);
     } else {
       $composer.V();
     }
@@ -523,7 +523,7 @@ public abstract class WebUtils {
     mainHandler.post(new WebViewDestroyRunnable(view, (byte) 27));
   }
 
-  public static final kh2 rememberWebHost(gj2 $composer) {
+  public static final Producer rememberWebHost(gj2 $composer) {
     Context ctx = (Context) $composer.j(vc.b);
     boolean changed = $composer.f(ctx);
     Object value = $composer.P();
@@ -531,10 +531,10 @@ public abstract class WebUtils {
       value = new ContextLambda(ctx, (byte) 3);
       $composer.m0(value);
     }
-    return (kh2) value;
+    return (Producer) value;
   }
 
-  public static final void setupWebView(WebView view, String bookDir, int backgroundColor, BridgeHost bridgeHost, boolean expose, kh2 emitEvent) {
+  public static final void setupWebView(WebView view, String bookDir, int backgroundColor, BridgeHost bridgeHost, boolean expose, Producer emitEvent) {
     Context context = view.getContext();
     AssetLoader assets = new AssetLoader(context);
     ArrayList routes = new ArrayList<>();

@@ -172,14 +172,14 @@ abstract class WidgetUtils {
 		val staticLock = Any()
 
 		@JvmStatic
-		fun clickableWithDefaults(modifier: mb4, interactionSource: cf4?, indication: i23?, enabled: Boolean, onClick: kh2, mask: Int): mb4 {
+		fun clickableWithDefaults(modifier: mb4, interactionSource: cf4?, indication: i23?, enabled: Boolean, onClick: Producer, mask: Int): mb4 {
 			// Mask bit 4 replaces enabled with true. For example, providerButton passes 28, so its
 			// false argument becomes true.
 			return clickable(modifier, interactionSource, indication, if ((mask and 4) != 0) true else enabled, onClick)
 		}
 
 		@JvmStatic
-		fun clickableDefault(modifier: mb4, enabled: Boolean, onClickLabel: String?, onClick: kh2, mask: Int): mb4 {
+		fun clickableDefault(modifier: mb4, enabled: Boolean, onClickLabel: String?, onClick: Producer, mask: Int): mb4 {
 			// Mask bit 1 replaces enabled with true and bit 2 drops the label. Callers passing 15
 			// get both defaults, while accountActions passes 14 so its enabled flag is honoured.
 			val isEnabled = if ((mask and 1) != 0) true else enabled
@@ -188,7 +188,7 @@ abstract class WidgetUtils {
 		}
 
 		@JvmStatic
-		fun combinedClickableWithDefaults(modifier: mb4, interactionSource: cf4?, indication: i23?, onLongClick: kh2?, onClick: kh2, mask: Int): mb4 {
+		fun combinedClickableWithDefaults(modifier: mb4, interactionSource: cf4?, indication: i23?, onLongClick: Producer?, onClick: Producer, mask: Int): mb4 {
 			// Mask bit 0x40 drops onLongClick.
 			val longClick = if ((mask and 0x40) != 0) null else onLongClick
 			val element: mb4
@@ -205,7 +205,7 @@ abstract class WidgetUtils {
 		}
 
 		@JvmStatic
-		fun combinedClickableDefault(modifier: mb4, enabled: Boolean, onLongClick: kh2?, onClick: kh2, mask: Int): mb4 {
+		fun combinedClickableDefault(modifier: mb4, enabled: Boolean, onLongClick: Producer?, onClick: Producer, mask: Int): mb4 {
 			// Mask bit 1 replaces enabled with true.
 			val isEnabled = if ((mask and 1) != 0) true else enabled
 			return modifier.e(ht0(onClick, onLongClick, null, null, true, isEnabled))
@@ -537,7 +537,7 @@ abstract class WidgetUtils {
 		}
 
 		@JvmStatic
-		fun accountHeader(title: String, subtitle: String, expanded: Boolean, onChevronClick: kh2, onRowClick: kh2, composer: gj2, changed: Int) {
+		fun accountHeader(title: String, subtitle: String, expanded: Boolean, onChevronClick: Producer, onRowClick: Producer, composer: gj2, changed: Int) {
 			composer.e0(705113169)
 			val dirty = changed or (if (composer.f(title)) 4 else 2) or (if (composer.f(subtitle)) 32 else 16) or (if (composer.g(expanded)) 256 else 128)
 			if (composer.S(dirty and 1, (dirty and 0x2493) != 9362)) {
@@ -549,7 +549,7 @@ abstract class WidgetUtils {
 					rowClick = pg5(onRowClick, 22.toByte())
 					composer.m0(rowClick)
 				}
-				val paddedRow = d72.M(clickableDefault(rowModifier, false, null, rowClick as kh2, 15), 8.0f, 8.0f, 4.0f, 8.0f)
+				val paddedRow = d72.M(clickableDefault(rowModifier, false, null, rowClick as Producer, 15), 8.0f, 8.0f, 4.0f, 8.0f)
 				val centerVertically = u96.M
 				val rowPolicy = d76.a(vi6.b, centerVertically, composer, 48)
 				val rowHash = composer.T.hashCode()
@@ -608,7 +608,7 @@ abstract class WidgetUtils {
 					composer.m0(chevronClick)
 				}
 				// The chevron rotates 90 degrees when expanded.
-				az2.a(chevron, chevronDescription, pqb.B(d72.J(clickableDefault(chevronModifier, false, null, chevronClick as kh2, 15), 13.0f), if (expanded) 90.0f else 0.0f), chevronTint, composer, 8)
+				az2.a(chevron, chevronDescription, pqb.B(d72.J(clickableDefault(chevronModifier, false, null, chevronClick as Producer, 15), 13.0f), if (expanded) 90.0f else 0.0f), chevronTint, composer, 8)
 				composer.p(true)
 			} else {
 				composer.V()
@@ -627,7 +627,7 @@ abstract class WidgetUtils {
 		}
 
 		@JvmStatic
-		fun backHandler(enabled: Boolean, onBack: kh2, composer: gj2, changed: Int, defaults: Int) {
+		fun backHandler(enabled: Boolean, onBack: Producer, composer: gj2, changed: Int, defaults: Int) {
 			var isEnabled = enabled
 			composer.e0(891672632)
 			val enabledDefault = defaults and 1
@@ -663,14 +663,14 @@ abstract class WidgetUtils {
 					effect = n16(callback, 0.toByte())
 					composer.m0(effect)
 				}
-				mqc.Q(effect as kh2, composer)
+				mqc.Q(effect as Producer, composer)
 				val backChanged = composer.f(currentOnBack)
 				var handler = composer.P()
 				if (backChanged || handler === empty) {
 					handler = l3(currentOnBack, 3.toByte())
 					composer.m0(handler)
 				}
-				vqc.a(callback, isEnabled, null, handler as kh2, composer, (dirty shl 3) and 0x70)
+				vqc.a(callback, isEnabled, null, handler as Producer, composer, (dirty shl 3) and 0x70)
 			} else {
 				composer.V()
 			}
@@ -690,7 +690,7 @@ abstract class WidgetUtils {
 		}
 
 		@JvmStatic
-		fun accountDetailsDialog(account: Account, onDismiss: kh2, composer: gj2, changed: Int) {
+		fun accountDetailsDialog(account: Account, onDismiss: Producer, composer: gj2, changed: Int) {
 			composer.e0(1833643232)
 			val dirty = (if (composer.h(account)) 4 else 2) or changed
 			if (composer.S(dirty and 1, (dirty and 0x13) != 18)) {
@@ -864,7 +864,7 @@ abstract class WidgetUtils {
 		}
 
 		@JvmStatic
-		fun accountActions(loading: Boolean, onShowDetails: kh2, onRequestConfirm: kh2, composer: gj2, changed: Int) {
+		fun accountActions(loading: Boolean, onShowDetails: Producer, onRequestConfirm: Producer, composer: gj2, changed: Int) {
 			val shape = o0a.L
 			composer.e0(550401417)
 			val dirty = changed or (if (composer.g(loading)) 4 else 2)
@@ -895,7 +895,7 @@ abstract class WidgetUtils {
 					detailsClick = pg5(onShowDetails, 20.toByte())
 					composer.m0(detailsClick)
 				}
-				val detailsRow = d72.K(clickableDefault(detailsModifier, false, null, detailsClick as kh2, 15), 16.0f, 8.0f)
+				val detailsRow = d72.K(clickableDefault(detailsModifier, false, null, detailsClick as Producer, 15), 16.0f, 8.0f)
 				val centerVertically = u96.M
 				val horizontalStart = vi6.b
 				val detailsPolicy = d76.a(horizontalStart, centerVertically, composer, 48)
@@ -947,7 +947,7 @@ abstract class WidgetUtils {
 					confirmClick = pg5(onRequestConfirm, 21.toByte())
 					composer.m0(confirmClick)
 				}
-				val buttonRow = d72.K(clickableDefault(buttonModifier, buttonEnabled, null, confirmClick as kh2, 14), 16.0f, 8.0f)
+				val buttonRow = d72.K(clickableDefault(buttonModifier, buttonEnabled, null, confirmClick as Producer, 14), 16.0f, 8.0f)
 				val buttonPolicy = d76.a(horizontalStart, centerVertically, composer, 48)
 				val buttonHash = composer.T.hashCode()
 				val buttonLocals = composer.l()
@@ -1112,7 +1112,7 @@ abstract class WidgetUtils {
 						action = tr5(scope, accounts, 20.toByte())
 						composer.m0(action)
 					}
-					k54.A(icon, label, 0L, action as kh2, composer, 0)
+					k54.A(icon, label, 0L, action as Producer, composer, 0)
 					composer.p(true)
 					composer.p(false)
 				} else {
@@ -1135,7 +1135,7 @@ abstract class WidgetUtils {
 							appleSignIn = k17(scope, busy, errorMessage, accounts, 0.toByte())
 							composer.m0(appleSignIn)
 						}
-						pb1.a(false, appleSignIn as kh2, composer, 6)
+						pb1.a(false, appleSignIn as Producer, composer, 6)
 					} else {
 						composer.c0(-1695993957)
 					}
@@ -1147,7 +1147,7 @@ abstract class WidgetUtils {
 						googleSignIn = k17(scope, busy, errorMessage, accounts, 1.toByte())
 						composer.m0(googleSignIn)
 					}
-					providerButton(googleLabel, googleSignIn as kh2, composer, 0)
+					providerButton(googleLabel, googleSignIn as Producer, composer, 0)
 					composer.p(false)
 				} else {
 					var email = account.email
@@ -1161,13 +1161,13 @@ abstract class WidgetUtils {
 						chevronToggle = zj6(expanded, 22.toByte())
 						composer.m0(chevronToggle)
 					}
-					val onChevronClick = chevronToggle as kh2
+					val onChevronClick = chevronToggle as Producer
 					var rowToggle = composer.P()
 					if (rowToggle === empty) {
 						rowToggle = zj6(expanded, 23.toByte())
 						composer.m0(rowToggle)
 					}
-					accountHeader(title, status, isExpanded, onChevronClick, rowToggle as kh2, composer, 27648)
+					accountHeader(title, status, isExpanded, onChevronClick, rowToggle as Producer, composer, 27648)
 					if (appleSupported) {
 						// The Google link is offered first. The Apple link is offered only once
 						// Google is already linked.
@@ -1181,7 +1181,7 @@ abstract class WidgetUtils {
 								linkGoogle = j17(scope, busy, errorMessage, accounts, accountState, 1.toByte())
 								composer.m0(linkGoogle)
 							}
-							providerButton(linkLabel, linkGoogle as kh2, composer, 0)
+							providerButton(linkLabel, linkGoogle as Producer, composer, 0)
 							// For addresses matched by lw6.J0 against the relay suffix, the hint
 							// omits the address and shows the generic text instead.
 							if (email == null || lw6.J0(email, "@privaterelay.appleid.com", true)) {
@@ -1212,7 +1212,7 @@ abstract class WidgetUtils {
 								linkApple = j17(scope, busy, errorMessage, accounts, accountState, 0.toByte())
 								composer.m0(linkApple)
 							}
-							pb1.a(true, linkApple as kh2, composer, 6)
+							pb1.a(true, linkApple as Producer, composer, 6)
 							composer.p(false)
 						} else {
 							composer.c0(-1694887877)
@@ -1230,13 +1230,13 @@ abstract class WidgetUtils {
 							openDetails = zj6(showDetails, 17.toByte())
 							composer.m0(openDetails)
 						}
-						val onShowDetails = openDetails as kh2
+						val onShowDetails = openDetails as Producer
 						var openConfirm = composer.P()
 						if (openConfirm === empty) {
 							openConfirm = zj6(showConfirm, 18.toByte())
 							composer.m0(openConfirm)
 						}
-						accountActions(isConfirmBusy, onShowDetails, openConfirm as kh2, composer, 432)
+						accountActions(isConfirmBusy, onShowDetails, openConfirm as Producer, composer, 432)
 					} else {
 						composer.c0(-1694776773)
 					}
@@ -1248,7 +1248,7 @@ abstract class WidgetUtils {
 							closeDetails = zj6(showDetails, 19.toByte())
 							composer.m0(closeDetails)
 						}
-						accountDetailsDialog(account, closeDetails as kh2, composer, 56)
+						accountDetailsDialog(account, closeDetails as Producer, composer, 56)
 					} else {
 						composer.c0(-1694704357)
 					}
@@ -1264,7 +1264,7 @@ abstract class WidgetUtils {
 						closeConfirm = zj6(showConfirm, 21.toByte())
 						composer.m0(closeConfirm)
 					}
-					zf5.b(closeConfirm as kh2, mqc.r0(615585962, l90(scope, showConfirm, confirmBusy, errorMessage, expanded), composer), null,
+					zf5.b(closeConfirm as Producer, mqc.r0(615585962, l90(scope, showConfirm, confirmBusy, errorMessage, expanded), composer), null,
 						mqc.r0(-691556436, qd(showConfirm, 8.toByte()), composer), si8.d, si8.e, 0L, 0L, composer, 224310, 196)
 					composer.p(false)
 				} else {
@@ -1742,7 +1742,7 @@ abstract class WidgetUtils {
 		}
 
 		@JvmStatic
-		fun providerButton(text: String, onClick: kh2, composer: gj2, changed: Int) {
+		fun providerButton(text: String, onClick: Producer, composer: gj2, changed: Int) {
 			composer.e0(97606600)
 			val dirty = changed or (if (composer.f(text)) 4 else 2) or (if (composer.h(onClick)) 32 else 16)
 			if (composer.S(dirty and 1, (dirty and 0x13) != 18)) {
@@ -1890,7 +1890,7 @@ abstract class WidgetUtils {
 		}
 
 		@JvmStatic
-		fun popup(onDismissRequest: kh2?, offset: Long, properties: eb4, positionProvider: wj, content: ez0, composer: gj2, changed: Int) {
+		fun popup(onDismissRequest: Producer?, offset: Long, properties: eb4, positionProvider: wj, content: ez0, composer: gj2, changed: Int) {
 			composer.e0(766784632)
 			var dirty: Int
 			if ((changed and 6) == 0) {
@@ -1923,7 +1923,7 @@ abstract class WidgetUtils {
 					idFactory = py3(6.toByte())
 					composer.m0(idFactory)
 				}
-				val popupId = zn9.I(inputs, idFactory as kh2, composer, 48) as UUID
+				val popupId = zn9.I(inputs, idFactory as Producer, composer, 48) as UUID
 				var scopeSlot = composer.P()
 				if (scopeSlot === empty) {
 					scopeSlot = mqc.U(composer)
@@ -1954,7 +1954,7 @@ abstract class WidgetUtils {
 					composer.m0(disposer)
 				}
 				// The disposer is keyed to popupHost, so a replaced host gets its own disposer.
-				mqc.G(popupHost, disposer as mh2, composer)
+				mqc.G(popupHost, disposer as Callback1, composer)
 				// The layout is rebuilt only when the view or density changes. Changes to
 				// onDismissRequest, properties, offset or layout direction only rerun the updater,
 				// detected through their dirty bits 0xe, 0x380 and 0x70.
@@ -1965,7 +1965,7 @@ abstract class WidgetUtils {
 					updater = fb4(popupHost, onDismissRequest, properties, offset, layoutDirection)
 					composer.m0(updater)
 				}
-				mqc.Q(updater as kh2, composer)
+				mqc.Q(updater as Producer, composer)
 			} else {
 				composer.V()
 			}
@@ -2252,7 +2252,7 @@ abstract class WidgetUtils {
 		}
 
 		@JvmStatic
-		fun binarySearchBy(list: ArrayList<*>, comparison: mh2): Int {
+		fun binarySearchBy(list: ArrayList<*>, comparison: Callback1): Int {
 			val size = list.size
 			rangeCheck(list.size, size)
 			var high = size - 1
@@ -2316,7 +2316,7 @@ abstract class WidgetUtils {
 		}
 
 		@JvmStatic
-		fun clickable(modifier: mb4, interactionSource: cf4?, indication: i23?, enabled: Boolean, onClick: kh2): mb4 {
+		fun clickable(modifier: mb4, interactionSource: cf4?, indication: i23?, enabled: Boolean, onClick: Producer): mb4 {
 			val element: mb4
 			if (indication != null) {
 				element = jn0(interactionSource, indication, false, enabled, null, onClick)

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class r51 extends lb4 implements bh6 {
     public boolean P;
-    public mh2 Q;
+    public Callback1 Q;
 
     @Override
     public final void C0(kh6 kh) {
