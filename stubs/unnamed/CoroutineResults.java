@@ -1,5 +1,5 @@
 // Stand-in: renamed helpers of kotlin.Result (kotlin.ResultKt): a failed result is a
-// kotlin.Result.Failure box, any other value is a success.
+// kotlin.Result.Failure box (or the project's Failure copy of it), any other value is a success.
 package unnamed;
 
 import kotlin.Result;
@@ -12,6 +12,9 @@ public final class CoroutineResults {
     public static void throwOnFailure(Object result) {
         if (result instanceof Result.Failure) {
             ObjectUtils.rethrow(((Result.Failure) result).exception);
+        }
+        if (result instanceof Failure) {
+            ObjectUtils.rethrow(((Failure) result).exception);
         }
     }
 }

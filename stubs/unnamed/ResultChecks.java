@@ -1,5 +1,5 @@
 // Stand-in: renamed helpers of kotlin.Result (kotlin.ResultKt): a failed result is a
-// kotlin.Result.Failure box, any other value is a success.
+// kotlin.Result.Failure box (or the project's Failure copy of it), any other value is a success.
 package unnamed;
 
 import kotlin.Result;
@@ -13,10 +13,14 @@ public final class ResultChecks {
         if (result instanceof Result.Failure) {
             ObjectUtils.rethrow(((Result.Failure) result).exception);
         }
+        if (result instanceof Failure) {
+            ObjectUtils.rethrow(((Failure) result).exception);
+        }
     }
 
     /** The exception of a failed result, or null for a success. */
     public static Throwable exceptionOrNull(Object result) {
+        if (result instanceof Failure) return ((Failure) result).exception;
         return result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
     }
 }
