@@ -12,4 +12,11 @@ object CatalogRegistry {
 
     @JvmStatic
     fun all(): List<OpdsCatalog> = defaults + custom
+
+    /** Puts the catalog in place of the user catalog with its id, or adds it. */
+    @JvmStatic
+    fun store(catalog: OpdsCatalog) {
+        val index = custom.indexOfFirst { it.catalogId == catalog.catalogId }
+        if (index >= 0) custom[index] = catalog else custom.add(catalog)
+    }
 }

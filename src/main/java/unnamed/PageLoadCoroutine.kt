@@ -16,7 +16,7 @@ internal class PageLoadCoroutine(
         var placeholder: OpdsFeed? = null
         // Show the cached feed first while the fresh one is loading.
         if (!refresh && uiState.itemsState.value.isEmpty()) {
-            placeholder = FeedCache.read(query)
+            placeholder = CatalogFetcher.readCachedFeed(query)
         }
         placeholder?.let { feed ->
             uiState.selectedState.value = feed
@@ -32,7 +32,7 @@ internal class PageLoadCoroutine(
         }
 
         try {
-            val doc: OpdsFeed = FeedLoader.load(query, null, 0, allowCache, false)
+            val doc: OpdsFeed = CatalogFetcher.fetchDocument(query, null, 0, allowCache, false)
 
             if (refresh) {
                 // Append the next page to the entries already shown.
@@ -59,7 +59,7 @@ internal class PageLoadCoroutine(
             val playlist = uiState.repository
             // Only the last entry in source, compared by identity, may update the stored catalog.
             if (playlist.custom && source.lastOrNull() === uiState) {
-                val fromPopular = PopularCatalogs.all()
+                val fromPopular = CatalogRegistry.all()
                     .firstOrNull { it.catalogId == playlist.catalogId }
                 val base = fromPopular ?: playlist
                 // Fill in the catalog's blank details from the loaded feed.
@@ -70,7 +70,7 @@ internal class PageLoadCoroutine(
                 )
                 // Storage and the list refresh happen only when a blank field was actually filled.
                 if (updated != base) {
-                    PopularCatalogs.store(updated)
+                    CatalogRegistry.store(updated)
                     refreshCatalogList(sink)
                 }
             }

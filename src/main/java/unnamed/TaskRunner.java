@@ -343,15 +343,15 @@ public final class TaskRunner implements Producer {
                 StateHolder dialogState = (StateHolder) second;
                 StateHolder selectedState = (StateHolder) third;
                 // The catalog is removed before the credential checks below.
-                CatalogCache.remove(opdsCatalog);
-                StoreLock lock = CredentialStore.lock;
-                String credentialKey = CredentialStore.keyFor(opdsCatalog.url);
+                CatalogRegistry.custom.remove(opdsCatalog);
+                Mutex lock = CredentialStore.lock;
+                String credentialKey = CredentialStore.getHostPort(opdsCatalog.catalogUrl);
                 // A null key means no stored credentials to clean up.
                 if (credentialKey != null) {
-                    List catalogs = CatalogCache.all();
+                    List catalogs = CatalogRegistry.custom;
                     // With no catalogs left, the credentials are deleted at once.
                     if (catalogs.isEmpty()) {
-                        CredentialStore.delete(credentialKey);
+                        CredentialStore.clearCredentials(credentialKey);
                         Tasks.dismiss(dialogState);
                         selectedState.setValue(null);
                         return unit;
@@ -361,12 +361,12 @@ public final class TaskRunner implements Producer {
                     while (true) {
                         if (!it.hasNext()) {
                             // Reached only when no remaining catalog maps to the same key.
-                            CredentialStore.delete(credentialKey);
+                            CredentialStore.clearCredentials(credentialKey);
                             break;
                         }
                         OpdsCatalog other = (OpdsCatalog) it.next();
-                        StoreLock lock2 = CredentialStore.lock;
-                        if (ObjectUtils.isEqual(CredentialStore.keyFor(other.url), credentialKey)) {
+                        Mutex lock2 = CredentialStore.lock;
+                        if (ObjectUtils.isEqual(CredentialStore.getHostPort(other.catalogUrl), credentialKey)) {
                             break;
                         }
                     }
