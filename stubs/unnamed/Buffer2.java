@@ -18,9 +18,28 @@ public final class Buffer2 {
         return n;
     }
 
-    public final byte[] readByteArray(long count) throws IOException {
-        byte[] bytes = buffer.readByteArray(count);
+    public final byte[] readByteArray(long count) {
+        byte[] bytes;
+        try {
+            bytes = buffer.readByteArray(count);
+        } catch (java.io.EOFException e) {
+            throw new IllegalStateException(e);
+        }
         size = buffer.size();
         return bytes;
+    }
+
+    public Buffer2() {
+        this(new okio.Buffer());
+    }
+
+    public final void writeByte(int b) {
+        buffer.writeByte(b);
+        size = buffer.size();
+    }
+
+    public final void write(byte[] source, int offset, int count) {
+        buffer.write(source, offset, count);
+        size = buffer.size();
     }
 }

@@ -17,4 +17,8 @@ public final class ListUtil {
         }
         return changed;
     }
+
+    public static Object removeLastOrNull(java.util.List list) {
+        return list.isEmpty() ? null : list.remove(list.size() - 1);
+    }
 }

@@ -37,7 +37,7 @@ public final class RtfParser {
     * Group 1 is non-empty when \l marks a link inside the document. Group 2 holds a quoted target
     * and group 3 an unquoted one.
     */
-   public static final RegexPattern HYPERLINK_PATTERN = new RegexPattern("HYPERLINK\\s+(\\\\l\\s+)?(?:\"([^\"]*)\"|(\\S+))", RegexFlag.IGNORE_CASE);
+   public static final RegexPattern HYPERLINK_PATTERN = new RegexPattern("HYPERLINK\\s+(\\\\l\\s+)?(?:\"([^\"]*)\"|(\\S+))", PatternOption.IGNORE_CASE);
 
    public final byte[] data;
 
@@ -139,7 +139,7 @@ public final class RtfParser {
       this.controlWordBuffer = new StringBuilder();
       this.styleOutlineLevels = new HashMap();
       // Footnotes are built apart and appended after the body at the end of parse.
-      this.footnoteOutput = output != null ? new HtmlDocumentBuilder((OutputMode) output.mode) : null;
+      this.footnoteOutput = output != null ? new HtmlDocumentBuilder((OutputTarget) output.target) : null;
       this.footnoteDepth = -1;
       this.picScale = 100;
       this.pendingNibble = -1;
@@ -412,7 +412,7 @@ public final class RtfParser {
                else{
                   RegexMatch match = HEADING_PATTERN.find(name);
                   if (match != null) {
-                     String digit = (String) ((MatchGroups) match.getGroupValues()).get(1);
+                     String digit = (String) ((MatchGroupList) match.getGroupValues()).get(1);
                      if (digit != null) {
                         level = StringUtils2.toIntOrNull(10, digit);
                      }
@@ -670,7 +670,7 @@ public final class RtfParser {
                   if (instruction != null) {
                      RegexMatch match = RtfParser.HYPERLINK_PATTERN.find(instruction.toString());
                      if (match != null) {
-                        MatchGroups groups = (MatchGroups) match.getGroupValues();
+                        MatchGroupList groups = (MatchGroupList) match.getGroupValues();
                         // "\l" marks a link to a bookmark inside the document
                         boolean local = ((CharSequence) groups.get(1)).length() > 0;
                         CharSequence raw = (CharSequence) groups.get(2);

@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+/** Stand-in: text decoding by Windows code page number (as RTF's \ansicpg and \fcharset give it). */
+public final class ByteDecoder {
+    private ByteDecoder() {
+    }
+
+    public static Charset charsetFor(int codePage) {
+        String name;
+        switch (codePage) {
+            case 65001: return StandardCharsets.UTF_8;
+            case 932: name = "windows-31j"; break;
+            case 936: name = "GBK"; break;
+            case 949: name = "x-windows-949"; break;
+            case 950: name = "x-windows-950"; break;
+            case 10000: name = "x-MacRoman"; break;
+            default: name = "windows-" + codePage;
+        }
+        try {
+            return Charset.forName(name);
+        } catch (RuntimeException e) {
+            return Charset.forName("windows-1252");
+        }
+    }
+
+    /** Bytes from offset to end in the code page. */
+    public static String decode(int offset, byte[] bytes, int end, int codePage) {
+        return new String(bytes, offset, end - offset, charsetFor(codePage));
+    }
+}
