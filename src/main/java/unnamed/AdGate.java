@@ -1,7 +1,11 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.util.Log;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Keeps work behind full-screen ads: while an ad is on screen, work handed to runWhenReady waits in
@@ -10,6 +14,9 @@ import android.util.Log;
 public final class AdGate {
     public static final AdGate INSTANCE = new AdGate();
     public static Producer pending;
+    /** A rewarded ad is loaded, so the trial it grants can be offered. */
+    public static final MutableState rewardReady = SnapshotStateKt.mutableStateOf(Boolean.FALSE,
+            SnapshotStateKt.structuralEqualityPolicy());
     private static boolean showing;
 
     private AdGate() {
@@ -50,5 +57,20 @@ public final class AdGate {
         if (waiting != null) {
             waiting.invoke();
         }
+    }
+
+    /** Asks the ads SDK for a rewarded ad while the trial is on offer (FREE editions). */
+    public static void loadRewarded(Context context) {
+        if (!EditionState.isTrialEligible()) {
+            return;
+        }
+        AdsSdk.load(context, "rewarded", ad -> {
+            rewardReady.setValue(Boolean.TRUE);
+            return null;
+        }, reason -> {
+            Log.i("librera-ads", "rewarded ad: " + reason);
+            rewardReady.setValue(Boolean.FALSE);
+            return null;
+        });
     }
 }

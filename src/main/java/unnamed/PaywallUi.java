@@ -1263,7 +1263,7 @@ public abstract class PaywallUi {
                 }
                 Repository repository = (Repository) ((KoinScope) ((KoinContainer) koinApp.koin).rootScope)
                         .get(ClassRefs.of(Repository.class));
-                if ((Boolean) FeatureFlags.rewardReady.getValue()) {
+                if ((Boolean) AdGate.rewardReady.getValue()) {
                     $composer.startGroup(385418172);
                     trialBanner(Layouts.paddingDefault(Sizes.fillMaxWidth(base, 1.0F), 0.0F, 10.0F, 0.0F, 0.0F, 13), true,
                             null, $composer, 54, 4);
@@ -1410,7 +1410,7 @@ public abstract class PaywallUi {
                     }
                     Repository repository = (Repository) ((KoinScope) ((KoinContainer) koinApp.koin).rootScope)
                             .get(ClassRefs.of(Repository.class));
-                    if ((Boolean) FeatureFlags.rewardReady.getValue()) {
+                    if ((Boolean) AdGate.rewardReady.getValue()) {
                         handler = new Callback1Stub((byte) 12);
                     }
                 }

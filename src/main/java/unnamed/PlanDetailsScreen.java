@@ -82,7 +82,7 @@ public final class PlanDetailsScreen implements ci2 {
             }
 
             ta resolved = (ta) ((yb6) ((d43) koin.d).c).b(zz5.a(ta.class));
-            if ((Boolean) q7.i.getValue()) {
+            if ((Boolean) AdGate.rewardReady.getValue()) {
                freeTierValue = yes;
             } else {
                freeTierValue = no;
