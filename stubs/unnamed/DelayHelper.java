@@ -1,0 +1,50 @@
+// Stand-in: renamed kotlin/kotlinx helpers under the DelayHelper name: kotlinx.coroutines' delay
+// (a suspend function: Kotlin callers see delay(ms)), kotlin's setOf(element), checkRadix and
+// isWhitespace.
+package unnamed;
+
+import java.util.Collections;
+import java.util.Set;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.DelayKt;
+
+public final class DelayHelper {
+    private DelayHelper() {
+    }
+
+    public static Object delay(long millis, Continuation continuation) {
+        return DelayKt.delay(millis, continuation);
+    }
+
+    public static Object pause(long millis, Continuation continuation) {
+        return DelayKt.delay(millis, continuation);
+    }
+
+    public static Set singletonSet(Object element) {
+        return Collections.singleton(element);
+    }
+
+    public static Set singletonOf(Object element) {
+        return Collections.singleton(element);
+    }
+
+    public static Set singletonMap(Object element) {
+        return Collections.singleton(element);
+    }
+
+    /** The radix, when it is one that Character.digit accepts (2..36). */
+    public static int checkRadix(int radix) {
+        if (radix < Character.MIN_RADIX || radix > Character.MAX_RADIX) {
+            throw new IllegalArgumentException("radix " + radix + " was not in valid range " + Character.MIN_RADIX + ".." + Character.MAX_RADIX);
+        }
+        return radix;
+    }
+
+    public static boolean isWhitespace(char c) {
+        return kotlin.text.CharsKt.isWhitespace(c);
+    }
+
+    public static boolean isEmptyString(String s) {
+        return s == null || s.isEmpty();
+    }
+}
