@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose foundation's clickable modifier (renamed in the app): adds the click
+ * handler that the node tree shows as a button. The trailing mask marks defaulted arguments
+ * (bit 0: enabled, which then is true); a disabled element takes no clicks.
+ */
+public final class Clickables {
+    private Clickables() {
+    }
+
+    public static Modifier clickable(Modifier modifier, boolean enabled, Object label, Object onClick, int defaults) {
+        Modifier m = modifier == null ? Modifier.b : modifier;
+        boolean on = (defaults & 1) != 0 || enabled;
+        return on && onClick != null ? m.with("click", onClick) : m;
+    }
+}
