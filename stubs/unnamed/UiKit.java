@@ -56,4 +56,20 @@ public final class UiKit {
     public static Modifier description(Modifier modifier, String description) {
         return description == null ? (modifier == null ? Modifier.b : modifier) : (modifier == null ? Modifier.b : modifier).with("description", description);
     }
+
+    /** The plain text of a text value: a CharSequence, or an object with a text field or getText(). */
+    public static String textOf(Object text) {
+        if (text == null || text instanceof CharSequence) {
+            return text == null ? "" : text.toString();
+        }
+        try {
+            return String.valueOf(text.getClass().getMethod("getText").invoke(text));
+        } catch (ReflectiveOperationException e) {
+            try {
+                return String.valueOf(text.getClass().getField("text").get(text));
+            } catch (ReflectiveOperationException e2) {
+                return text.toString();
+            }
+        }
+    }
 }
