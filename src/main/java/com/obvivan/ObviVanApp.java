@@ -79,7 +79,6 @@ import unnamed.ReleaseRunnable;
 import unnamed.Reporter;
 import unnamed.Reporting;
 import unnamed.StartupHooks;
-import unnamed.StateHolder;
 import unnamed.StringMapper;
 import unnamed.StringUtils;
 import unnamed.SuspendCallback;
@@ -170,7 +169,7 @@ public final class ObviVanApp extends Application {
         String tag = LocaleResources.currentTag();
         CoroutineLauncher.launch(LocaleResources.scope, null, null, new BookMissingUpdateTask(tag, null, (byte) 0), 3);
         ProviderHolder.current.set(new DefaultProvider((byte) 0));
-        StateHolder themeState = ThemeSettings.state;
+        MutableState themeState = ThemeSettings.themeState;
         List<String> knownModels = EinkDevices.knownModels;
         // Build fields are joined with spaces into one string, so a known model name can match any
         // of them.
@@ -230,7 +229,7 @@ public final class ObviVanApp extends Application {
             // Device defaults are applied only while no "theme" key is stored, so a theme the user
             // chose survives later launches.
             if (!((Map) AppSettings.settings.values.get()).containsKey("theme")) {
-                ThemeSettings.applyDeviceDefaults();
+                ThemeSettings.switchToEinkDay();
             }
         }
         AppBootstrap.init(this);
