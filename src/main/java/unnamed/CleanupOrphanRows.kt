@@ -8,7 +8,7 @@ class CleanupOrphanRows(
     val variant: Byte,
 ) {
 
-    suspend operator fun invoke(connection: SqlConnection): Int {
+    suspend operator fun invoke(connection: Database): Int {
         return when (variant.toInt()) {
             // A state row goes only when every user field is empty or zero and no undeleted tag
             // uses its path; this frees paths for variants 1 and 2.
