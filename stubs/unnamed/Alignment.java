@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose UI's Alignment (renamed in the app, under several names): a bias from -1
+ * (start/top) to 1 (end/bottom) on each axis; NaN marks an axis it does not set. The node tree does
+ * no layout, so alignments are only recorded.
+ */
+public final class Alignment implements u00, VerticalAlignment, HorizontalAlignment, BiasAlignment, AlignmentType, BoxAlignment {
+    public final float horizontalBias;
+    public final float verticalBias;
+
+    public Alignment(float horizontalBias, float verticalBias) {
+        this.horizontalBias = horizontalBias;
+        this.verticalBias = verticalBias;
+    }
+
+    public static Alignment horizontal(float bias) {
+        return new Alignment(bias, Float.NaN);
+    }
+
+    public static Alignment vertical(float bias) {
+        return new Alignment(Float.NaN, bias);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof Alignment && Float.compare(((Alignment) o).horizontalBias, horizontalBias) == 0
+                && Float.compare(((Alignment) o).verticalBias, verticalBias) == 0;
+    }
+
+    @Override
+    public int hashCode() {
+        return Float.hashCode(horizontalBias) * 31 + Float.hashCode(verticalBias);
+    }
+
+    @Override
+    public String toString() {
+        return "Alignment(" + horizontalBias + ", " + verticalBias + ")";
+    }
+}
