@@ -25,10 +25,10 @@ abstract class CoroutineBase(completion: Continuation<*>?) : Continuation<Any?>,
     abstract fun invokeSuspend(result: Any?): Any?
 
     /** A fresh copy of a suspend lambda for a new call (lambdas override it). */
-    open fun create(completion: Continuation<*>?): Continuation<*> =
+    open fun create(completion: Continuation<*>?): Continuation<*>? =
         throw UnsupportedOperationException("create(Continuation) has not been overridden")
 
-    open fun create(value: Any?, completion: Continuation<*>?): Continuation<*> =
+    open fun create(value: Any?, completion: Continuation<*>?): Continuation<*>? =
         throw UnsupportedOperationException("create(Any?;Continuation) has not been overridden")
 
     override fun resumeWith(result: Result<Any?>) {

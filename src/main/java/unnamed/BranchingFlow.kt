@@ -28,7 +28,7 @@ class BranchingFlow(
      */
     override fun collect(
         p1: FlowCollector,
-        p2: Continuation,
+        p2: Continuation<*>,
     ): Any? {
         when (kind.toInt()) {
             0 -> {

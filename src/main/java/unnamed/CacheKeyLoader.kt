@@ -13,21 +13,21 @@ class CacheKeyLoader : f07, ai2 {
     val cache: LoaderCache
     val key: String
 
-    constructor(cache: LoaderCache, key: String, holder: StateHolder6, completion: Continuation?) : super(2, completion) {
+    constructor(cache: LoaderCache, key: String, holder: StateHolder6, completion: Continuation<*>?) : super(2, completion) {
         kind = 1
         this.cache = cache
         this.key = key
         this.holder = holder
     }
 
-    constructor(holder: StateHolder6, cache: LoaderCache, key: String, completion: Continuation?) : super(2, completion) {
+    constructor(holder: StateHolder6, cache: LoaderCache, key: String, completion: Continuation<*>?) : super(2, completion) {
         kind = 0
         this.holder = holder
         this.cache = cache
         this.key = key
     }
 
-    override fun create(value: Any?, completion: Continuation): Continuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
         val kind = this.kind
         val holder = this.holder
         val key = this.key
@@ -44,7 +44,7 @@ class CacheKeyLoader : f07, ai2 {
         val kind = this.kind
         val unit = in7.a
         val receiver = value as CoroutineScope
-        val continuation = completion as Continuation
+        val continuation = completion as Continuation<*>
         when (kind.toInt()) {
             0 -> return (create(receiver, continuation) as CacheKeyLoader).invokeSuspend(unit)
             else -> return (create(receiver, continuation) as CacheKeyLoader).invokeSuspend(unit)

@@ -23,7 +23,7 @@ class CoroutineStage : CoroutineLambda, BinaryFunction {
      * This constructor builds variant 9 only. Its flag carries the hide choice and is never used
      * as a resume label.
      */
-    constructor(paths: Set<*>, hide: Boolean, completion: Continuation?) : super(2, completion) {
+    constructor(paths: Set<*>, hide: Boolean, completion: Continuation<*>?) : super(2, completion) {
         variant = 9
         captured = paths
         flag = hide
@@ -33,7 +33,7 @@ class CoroutineStage : CoroutineLambda, BinaryFunction {
      * This constructor serves every variant that captures one value. Its flag starts false, so the
      * first invokeSuspend takes the start path.
      */
-    constructor(captured: Any?, completion: Continuation?, variant: Byte) : super(2, completion) {
+    constructor(captured: Any?, completion: Continuation<*>?, variant: Byte) : super(2, completion) {
         this.variant = variant
         this.captured = captured
     }
@@ -42,7 +42,7 @@ class CoroutineStage : CoroutineLambda, BinaryFunction {
      * Variant 23 captures nothing at construction. Its captured field is filled only when the body
      * first runs.
      */
-    constructor(arity: Int, completion: Continuation?) : super(arity, completion) {
+    constructor(arity: Int, completion: Continuation<*>?) : super(arity, completion) {
         variant = 23
     }
 
@@ -50,7 +50,7 @@ class CoroutineStage : CoroutineLambda, BinaryFunction {
      * This builds a fresh instance that carries the same captured value and variant, so each
      * invocation starts with a cleared flag. The value argument is ignored.
      */
-    override fun create(value: Any?, completion: Continuation): Continuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
         return when (variant.toInt()) {
             0 -> CoroutineStage(captured as JobHolder, completion, 0)
             1 -> CoroutineStage(captured as CountedSource, completion, 1)
@@ -96,49 +96,49 @@ class CoroutineStage : CoroutineLambda, BinaryFunction {
         val variant = this.variant
         val unit = UnitValue.INSTANCE
         when (variant.toInt()) {
-            0 -> return (create(value, completion as Continuation) as CoroutineStage).invokeSuspend(unit)
-            1 -> return (create(value, completion as Continuation) as CoroutineStage).invokeSuspend(unit)
+            0 -> return (create(value, completion as Continuation<*>) as CoroutineStage).invokeSuspend(unit)
+            1 -> return (create(value, completion as Continuation<*>) as CoroutineStage).invokeSuspend(unit)
             2 -> {
-                (create(value, completion as Continuation) as CoroutineStage).invokeSuspend(unit)
+                (create(value, completion as Continuation<*>) as CoroutineStage).invokeSuspend(unit)
                 // The result of invokeSuspend is dropped and COROUTINE_SUSPENDED is always
                 // returned, because the variant 2 body does not finish with a value. Its
                 // collection is only expected to end by failing.
                 return CoroutineMarkers.COROUTINE_SUSPENDED
             }
-            3 -> return (create(value, completion as Continuation) as CoroutineStage).invokeSuspend(unit)
-            4 -> return (create(value, completion as Continuation) as CoroutineStage).invokeSuspend(unit)
-            5 -> return (create(value, completion as Continuation) as CoroutineStage).invokeSuspend(unit)
-            6 -> return (create(value, completion as Continuation) as CoroutineStage).invokeSuspend(unit)
-            7 -> return (create(value, completion as Continuation) as CoroutineStage).invokeSuspend(unit)
-            8 -> return (create(value, completion as Continuation) as CoroutineStage).invokeSuspend(unit)
+            3 -> return (create(value, completion as Continuation<*>) as CoroutineStage).invokeSuspend(unit)
+            4 -> return (create(value, completion as Continuation<*>) as CoroutineStage).invokeSuspend(unit)
+            5 -> return (create(value, completion as Continuation<*>) as CoroutineStage).invokeSuspend(unit)
+            6 -> return (create(value, completion as Continuation<*>) as CoroutineStage).invokeSuspend(unit)
+            7 -> return (create(value, completion as Continuation<*>) as CoroutineStage).invokeSuspend(unit)
+            8 -> return (create(value, completion as Continuation<*>) as CoroutineStage).invokeSuspend(unit)
             // Variant 9 never suspends, so Unit is returned directly.
             9 -> {
-                (create(value, completion as Continuation) as CoroutineStage).invokeSuspend(unit)
+                (create(value, completion as Continuation<*>) as CoroutineStage).invokeSuspend(unit)
                 return unit
             }
-            10 -> return (create(value, completion as Continuation) as CoroutineStage).invokeSuspend(unit)
-            11 -> return (create(value, completion as Continuation) as CoroutineStage).invokeSuspend(unit)
-            12 -> return (create(value, completion as Continuation) as CoroutineStage).invokeSuspend(unit)
-            13 -> return (create(value, completion as Continuation) as CoroutineStage).invokeSuspend(unit)
-            14 -> return (create(value, completion as Continuation) as CoroutineStage).invokeSuspend(unit)
-            15 -> return (create(value, completion as Continuation) as CoroutineStage).invokeSuspend(unit)
-            16 -> return (create(value, completion as Continuation) as CoroutineStage).invokeSuspend(unit)
-            17 -> return (create(value, completion as Continuation) as CoroutineStage).invokeSuspend(unit)
-            18 -> return (create(value, completion as Continuation) as CoroutineStage).invokeSuspend(unit)
-            19 -> return (create(value, completion as Continuation) as CoroutineStage).invokeSuspend(unit)
-            20 -> return (create(value, completion as Continuation) as CoroutineStage).invokeSuspend(unit)
-            21 -> return (create(value, completion as Continuation) as CoroutineStage).invokeSuspend(unit)
-            22 -> return (create(value, completion as Continuation) as CoroutineStage).invokeSuspend(unit)
-            23 -> return (create(value, completion as Continuation) as CoroutineStage).invokeSuspend(unit)
-            24 -> return (create(value, completion as Continuation) as CoroutineStage).invokeSuspend(unit)
-            25 -> return (create(value, completion as Continuation) as CoroutineStage).invokeSuspend(unit)
-            26 -> return (create(value, completion as Continuation) as CoroutineStage).invokeSuspend(unit)
-            27 -> return (create(value, completion as Continuation) as CoroutineStage).invokeSuspend(unit)
-            28 -> return (create(value, completion as Continuation) as CoroutineStage).invokeSuspend(unit)
+            10 -> return (create(value, completion as Continuation<*>) as CoroutineStage).invokeSuspend(unit)
+            11 -> return (create(value, completion as Continuation<*>) as CoroutineStage).invokeSuspend(unit)
+            12 -> return (create(value, completion as Continuation<*>) as CoroutineStage).invokeSuspend(unit)
+            13 -> return (create(value, completion as Continuation<*>) as CoroutineStage).invokeSuspend(unit)
+            14 -> return (create(value, completion as Continuation<*>) as CoroutineStage).invokeSuspend(unit)
+            15 -> return (create(value, completion as Continuation<*>) as CoroutineStage).invokeSuspend(unit)
+            16 -> return (create(value, completion as Continuation<*>) as CoroutineStage).invokeSuspend(unit)
+            17 -> return (create(value, completion as Continuation<*>) as CoroutineStage).invokeSuspend(unit)
+            18 -> return (create(value, completion as Continuation<*>) as CoroutineStage).invokeSuspend(unit)
+            19 -> return (create(value, completion as Continuation<*>) as CoroutineStage).invokeSuspend(unit)
+            20 -> return (create(value, completion as Continuation<*>) as CoroutineStage).invokeSuspend(unit)
+            21 -> return (create(value, completion as Continuation<*>) as CoroutineStage).invokeSuspend(unit)
+            22 -> return (create(value, completion as Continuation<*>) as CoroutineStage).invokeSuspend(unit)
+            23 -> return (create(value, completion as Continuation<*>) as CoroutineStage).invokeSuspend(unit)
+            24 -> return (create(value, completion as Continuation<*>) as CoroutineStage).invokeSuspend(unit)
+            25 -> return (create(value, completion as Continuation<*>) as CoroutineStage).invokeSuspend(unit)
+            26 -> return (create(value, completion as Continuation<*>) as CoroutineStage).invokeSuspend(unit)
+            27 -> return (create(value, completion as Continuation<*>) as CoroutineStage).invokeSuspend(unit)
+            28 -> return (create(value, completion as Continuation<*>) as CoroutineStage).invokeSuspend(unit)
             else -> {
                 // Variant 29, and any unlisted variant, is built here directly instead of through
                 // create, with the same outcome.
-                val continuation = completion as Continuation
+                val continuation = completion as Continuation<*>
                 return CoroutineStage(captured as TargetController, continuation, 29).invokeSuspend(unit)
             }
         }

@@ -17,12 +17,12 @@ class DispatchingSuspendBlock : f07, ai2 {
     val kind: Byte
     val block: ai2
 
-    constructor(completion: Continuation?, block: ai2) : super(2, completion) {
+    constructor(completion: Continuation<*>?, block: ai2) : super(2, completion) {
         kind = 2
         this.block = block
     }
 
-    constructor(block: ai2, completion: Continuation?, kind: Byte) : super(2, completion) {
+    constructor(block: ai2, completion: Continuation<*>?, kind: Byte) : super(2, completion) {
         this.kind = kind
         this.block = block
     }
@@ -31,7 +31,7 @@ class DispatchingSuspendBlock : f07, ai2 {
      * The new instance keeps this kind. Kind 2 goes through the two-argument constructor, which
      * fixes kind 2 itself.
      */
-    override fun create(value: Any?, completion: Continuation): Continuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
         val kind = this.kind
         val block = this.block
         when (kind.toInt()) {
@@ -71,11 +71,11 @@ class DispatchingSuspendBlock : f07, ai2 {
         val kind = this.kind
         val unit = in7.a
         when (kind.toInt()) {
-            0 -> return (create(value as CoroutineScope, completion as Continuation) as DispatchingSuspendBlock).invokeSuspend(unit)
-            1 -> return (create(value as g86, completion as Continuation) as DispatchingSuspendBlock).invokeSuspend(unit)
-            2 -> return (create(value as t25, completion as Continuation) as DispatchingSuspendBlock).invokeSuspend(unit)
-            3 -> return (create(value as rf4, completion as Continuation) as DispatchingSuspendBlock).invokeSuspend(unit)
-            else -> return (create(value as rg7, completion as Continuation) as DispatchingSuspendBlock).invokeSuspend(unit)
+            0 -> return (create(value as CoroutineScope, completion as Continuation<*>) as DispatchingSuspendBlock).invokeSuspend(unit)
+            1 -> return (create(value as g86, completion as Continuation<*>) as DispatchingSuspendBlock).invokeSuspend(unit)
+            2 -> return (create(value as t25, completion as Continuation<*>) as DispatchingSuspendBlock).invokeSuspend(unit)
+            3 -> return (create(value as rf4, completion as Continuation<*>) as DispatchingSuspendBlock).invokeSuspend(unit)
+            else -> return (create(value as rg7, completion as Continuation<*>) as DispatchingSuspendBlock).invokeSuspend(unit)
         }
     }
 

@@ -11,7 +11,7 @@ class InkRequestCoroutine(
     val tolerance: Float,
     val points: FloatArray,
     val smooth: Boolean,
-    completion: Continuation?,
+    completion: Continuation<*>?,
 ) : SuspendLambda(2, completion), TwoArgFunction {
     var started = false
 
@@ -20,8 +20,8 @@ class InkRequestCoroutine(
      */
     override fun create(
         value: Any?,
-        completion: Continuation,
-    ): Continuation =
+        completion: Continuation<*>,
+    ): Continuation<*> =
         InkRequestCoroutine(
             source,
             index,
@@ -35,7 +35,7 @@ class InkRequestCoroutine(
     override fun invoke(
         value: Any?,
         completion: Any?,
-    ): Any? = (create(value, completion as Continuation) as InkRequestCoroutine).invokeSuspend(Unit)
+    ): Any? = (create(value, completion as Continuation<*>) as InkRequestCoroutine).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         // When started is set, this is a resume after saveBookmark suspended, and only the failure

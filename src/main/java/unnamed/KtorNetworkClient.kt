@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 class KtorNetworkClient(@JvmField val httpClient: ru2) : FetchCallback {
     companion object {
         @JvmStatic
-        fun execute(client: ru2, request: SourceLoader, block: ai2, continuation: Continuation?): Any? {
+        fun execute(client: ru2, request: SourceLoader, block: ai2, continuation: Continuation<*>?): Any? {
             var httpClient = client
             var onResponse = block
             // Reuse the caller's frame when this call is being resumed
@@ -64,7 +64,7 @@ class KtorNetworkClient(@JvmField val httpClient: ru2) : FetchCallback {
         }
     }
 
-    override fun fetch(request: SourceLoader, block: ai2, continuation: Continuation?): Any? {
+    override fun fetch(request: SourceLoader, block: ai2, continuation: Continuation<*>?): Any? {
         return execute(httpClient, request, block, continuation)
     }
 

@@ -38,7 +38,7 @@ class MetadataSelfTest : SuspendLambdaBase, UnaryFunction {
     @JvmField
     var saved: Any? = null
 
-    constructor(book: BookFile2, cache: PageCache, completion: Continuation) : super(1, completion) {
+    constructor(book: BookFile2, cache: PageCache, completion: Continuation<*>) : super(1, completion) {
         this.variant = 0
         this.source = book
         this.extra = cache
@@ -51,7 +51,7 @@ class MetadataSelfTest : SuspendLambdaBase, UnaryFunction {
         playlist: Playlist,
         loadingState: ObservableState,
         busyState: ObservableState,
-        completion: Continuation,
+        completion: Continuation<*>,
     ) : super(1, completion) {
         this.variant = 1
         this.dest = feed
@@ -62,7 +62,7 @@ class MetadataSelfTest : SuspendLambdaBase, UnaryFunction {
         this.extra = busyState
     }
 
-    override fun create(completion: Continuation): Continuation {
+    override fun create(completion: Continuation<*>): Continuation<*> {
         val extra = this.extra
         val source = this.source
         return when (this.variant.toInt()) {
@@ -80,7 +80,7 @@ class MetadataSelfTest : SuspendLambdaBase, UnaryFunction {
     }
 
     override fun invoke(arg: Any?): Any? {
-        val completion = arg as Continuation
+        val completion = arg as Continuation<*>
         return (create(completion) as MetadataSelfTest).invokeSuspend(UnitValue.INSTANCE)
     }
 

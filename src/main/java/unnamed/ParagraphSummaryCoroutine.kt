@@ -9,7 +9,7 @@ class ParagraphSummaryCoroutine(
     val picturesOnly: Boolean,
     val paragraphs: List<Any?>,
     val sourceLayout: TextSegmenter,
-    completion: Continuation?,
+    completion: Continuation<*>?,
 ) : SuspendLambda(1, completion), OneArgFunction {
     /**
      * These fields carry locals across suspensions and are reused for different values. In state
@@ -26,11 +26,11 @@ class ParagraphSummaryCoroutine(
     var text: Serializable? = null
     var lines: Collection<*>? = null
 
-    override fun create(completion: Continuation): Continuation =
+    override fun create(completion: Continuation<*>): Continuation<*> =
         ParagraphSummaryCoroutine(picturesOnly, paragraphs, sourceLayout, completion)
 
     override fun invoke(p1: Any?): Any? =
-        (create(p1 as Continuation) as ParagraphSummaryCoroutine).invokeSuspend(Unit)
+        (create(p1 as Continuation<*>) as ParagraphSummaryCoroutine).invokeSuspend(Unit)
 
     @Suppress("UNCHECKED_CAST")
     override fun invokeSuspend(value: Any?): Any? {

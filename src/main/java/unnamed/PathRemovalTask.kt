@@ -7,7 +7,7 @@ import com.obvivan.data.LibreraDatabase
 
 class PathRemovalTask(
     val store: BookRepository2,
-    completion: Continuation?,
+    completion: Continuation<*>?,
     val path: String,
     val force: Boolean,
 ) : f07(2, completion), ai2 {
@@ -19,7 +19,7 @@ class PathRemovalTask(
     var resumed: Boolean = false
     var scope: Any? = null
 
-    override fun create(value: Any?, completion: Continuation): Continuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
         val store = this.store
         val force = this.force
         val task = PathRemovalTask(store, completion, path, force)
@@ -28,7 +28,7 @@ class PathRemovalTask(
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        return (create(value as CoroutineScope, completion as Continuation) as PathRemovalTask).invokeSuspend(in7.a)
+        return (create(value as CoroutineScope, completion as Continuation<*>) as PathRemovalTask).invokeSuspend(in7.a)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

@@ -4,17 +4,17 @@ import kotlin.coroutines.Continuation
 
 class ProcessLifecycleLauncher(
     val bookRepository: BookRepository2,
-    continuation: Continuation?,
+    continuation: Continuation<*>?,
     val force: Boolean
 ) : f07(1, continuation), Callback1 {
     var started: Boolean = false
 
-    override fun create(completion: Continuation?): Continuation? {
+    override fun create(completion: Continuation<*>?): Continuation<*>? {
         return ProcessLifecycleLauncher(bookRepository, completion, force)
     }
 
     override fun invoke(p1: Any?): Any? =
-        (create(p1 as Continuation?) as ProcessLifecycleLauncher).invokeSuspend(in7.a)
+        (create(p1 as Continuation<*>?) as ProcessLifecycleLauncher).invokeSuspend(in7.a)
 
     /**
      * started is set before the suspending call, so a resume only checks the result and never

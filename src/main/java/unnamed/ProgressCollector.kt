@@ -26,7 +26,7 @@ class ProgressCollector : f07, ai2 {
         target: ApplyTarget,
         source: ApplySource,
         callback: ApplyCallback,
-        completion: Continuation?,
+        completion: Continuation<*>?,
     ) : super(2, completion) {
         // Kind 1 waits for [duration] through m83.B, then applies the Float held by the bg4 state
         // in scope.
@@ -43,7 +43,7 @@ class ProgressCollector : f07, ai2 {
         source: ro7,
         callback: sd0,
         duration: Long,
-        completion: Continuation?,
+        completion: Continuation<*>?,
     ) : super(2, completion) {
         // Kind 0 leaves scope unset here; create fills it with the receiver.
         kind = 0
@@ -57,7 +57,7 @@ class ProgressCollector : f07, ai2 {
      * Each call builds a fresh instance, so started is false again. Kind 0 stores the receiver in
      * scope. Kind 1 keeps this instance's bg4 state and ignores value.
      */
-    override fun create(value: Any?, completion: Continuation): Continuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
         val kind = this.kind
         val callback = this.callback
         val source = this.source
@@ -82,7 +82,7 @@ class ProgressCollector : f07, ai2 {
         val kind = this.kind
         val unit = in7.a
         val receiver = value as CoroutineScope
-        val continuation = completion as Continuation
+        val continuation = completion as Continuation<*>
         when (kind.toInt()) {
             0 -> return (create(receiver, continuation) as ProgressCollector).invokeSuspend(unit)
             else -> return (create(receiver, continuation) as ProgressCollector).invokeSuspend(unit)

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 
 class ReplayLifecycleLambda(
     val replayHolder: ks6,
-    continuation: Continuation?
+    continuation: Continuation<*>?
 ) : f07(3, continuation), ci2 {
 
     var stage: Byte = 0
@@ -18,7 +18,7 @@ class ReplayLifecycleLambda(
     override fun b(p1: Any?, p2: Any?, p3: Any?): Any? {
         val emitter = p1 as c82?
         val replayCount = (p2 as Number).toInt()
-        val consumer = ReplayLifecycleLambda(replayHolder, p3 as Continuation?)
+        val consumer = ReplayLifecycleLambda(replayHolder, p3 as Continuation<*>?)
         consumer.collector = emitter
         consumer.count = replayCount
         return consumer.invokeSuspend(in7.a)

@@ -23,18 +23,18 @@ class RetryingAction : SuspendLambdaBase, UnaryFunction {
     @JvmField
     val flag: Boolean
 
-    constructor(session: Session2, provider: Invoker, flag: Boolean, completion: Continuation) : super(1, completion) {
+    constructor(session: Session2, provider: Invoker, flag: Boolean, completion: Continuation<*>) : super(1, completion) {
         this.session = session
         this.provider = provider
         this.flag = flag
     }
 
-    override fun create(completion: Continuation): Continuation {
+    override fun create(completion: Continuation<*>): Continuation<*> {
         return RetryingAction(session, provider, flag, completion)
     }
 
     override fun invoke(arg: Any?): Any? {
-        return (create(arg as Continuation) as RetryingAction).invokeSuspend(UnitValue.INSTANCE)
+        return (create(arg as Continuation<*>) as RetryingAction).invokeSuspend(UnitValue.INSTANCE)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

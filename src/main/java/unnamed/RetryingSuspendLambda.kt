@@ -12,7 +12,7 @@ class RetryingSuspendLambda(
     val forceDelay: Boolean,
     val attemptLimit: Int,
     val tag: String?,
-    continuation: Continuation?
+    continuation: Continuation<*>?
 ) : f07(2, continuation), ai2 {
 
     /**
@@ -34,14 +34,14 @@ class RetryingSuspendLambda(
      * Each invocation gets a fresh instance, so the saved fields of one run never carry into
      * another.
      */
-    override fun create(value: Any?, completion: Continuation?): Continuation? {
+    override fun create(value: Any?, completion: Continuation<*>?): Continuation<*>? {
         val consumer = RetryingSuspendLambda(reader, forceDelay, attemptLimit, tag, completion)
         consumer.scope = value
         return consumer
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1, p2 as Continuation?) as RetryingSuspendLambda).invokeSuspend(in7.a)
+        (create(p1, p2 as Continuation<*>?) as RetryingSuspendLambda).invokeSuspend(in7.a)
 
     override fun invokeSuspend(result: Any?): Any? {
         val currentScope = scope as CoroutineScope?

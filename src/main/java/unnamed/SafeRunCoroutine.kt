@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  */
 class SafeRunCoroutine(
     val block: ScopeLauncher,
-    completion: Continuation?,
+    completion: Continuation<*>?,
     val kind: Byte,
 ) : SuspendLambda(3, completion), ScopeLauncher {
     var label: Byte = 0
@@ -27,13 +27,13 @@ class SafeRunCoroutine(
         val scope = p1 as ValueEmitter
         when (kind) {
             0.toByte() -> {
-                val coroutine = SafeRunCoroutine(block, p3 as Continuation?, 0)
+                val coroutine = SafeRunCoroutine(block, p3 as Continuation<*>?, 0)
                 coroutine.emitter = scope
                 return coroutine.invokeSuspend(Unit)
             }
 
             else -> {
-                val coroutine = SafeRunCoroutine(block, p3 as Continuation?, 1)
+                val coroutine = SafeRunCoroutine(block, p3 as Continuation<*>?, 1)
                 coroutine.emitter = scope
                 return coroutine.invokeSuspend(Unit)
             }

@@ -6,13 +6,13 @@ import kotlin.coroutines.Continuation
 class ScopedSuspendLambda(
     val block: ai2,
     val holder: bg4,
-    continuation: Continuation?,
+    continuation: Continuation<*>?,
     val kind: Byte
 ) : f07(2, continuation), ai2 {
     var started: Boolean = false
     var scope: Any? = null
 
-    override fun create(value: Any?, completion: Continuation?): Continuation? {
+    override fun create(value: Any?, completion: Continuation<*>?): Continuation<*>? {
         // Any kind outside 0..3 is copied as 4.
         val copyKind = if (kind.toInt() in 0..3) kind else 4.toByte()
         val consumer = ScopedSuspendLambda(block, holder, completion, copyKind)
@@ -21,7 +21,7 @@ class ScopedSuspendLambda(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1, p2 as Continuation?) as ScopedSuspendLambda).invokeSuspend(in7.a)
+        (create(p1, p2 as Continuation<*>?) as ScopedSuspendLambda).invokeSuspend(in7.a)
 
     /**
      * The block gets a receiver built from holder and the scope's c(). started keeps a resume from

@@ -6,7 +6,7 @@ class SelectionTracker(
     val onStart: Producer,
     val onChange: Emitter,
     val onEnd: Producer,
-    completion: Continuation?,
+    completion: Continuation<*>?,
 ) : a46(2, completion), ai2 {
 
     var pointers: Boolean = false
@@ -17,7 +17,7 @@ class SelectionTracker(
     var state: Byte = 0
     var scope: Any? = null
 
-    override fun create(value: Any?, completion: Continuation): Continuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
         val onChange = this.onChange
         val onEnd = this.onEnd
         val tracker = SelectionTracker(onStart, onChange, onEnd, completion)
@@ -26,7 +26,7 @@ class SelectionTracker(
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        return (create(value as l07, completion as Continuation) as SelectionTracker).invokeSuspend(in7.a)
+        return (create(value as l07, completion as Continuation<*>) as SelectionTracker).invokeSuspend(in7.a)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

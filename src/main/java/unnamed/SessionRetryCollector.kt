@@ -20,7 +20,7 @@ class SessionRetryCollector : f07, ci2 {
     /**
      * Variant 0 with arity 3. The retry handler is held in target until the body runs.
      */
-    constructor(handler: RetryHandler, completion: Continuation?) : super(3, completion) {
+    constructor(handler: RetryHandler, completion: Continuation<*>?) : super(3, completion) {
         variant = 0
         target = handler
     }
@@ -33,10 +33,10 @@ class SessionRetryCollector : f07, ci2 {
         val unit = in7.a
         when (variant.toInt()) {
             0 -> {
-                return SessionRetryCollector(target as RetryHandler, o2 as Continuation?).invokeSuspend(unit)
+                return SessionRetryCollector(target as RetryHandler, o2 as Continuation<*>?).invokeSuspend(unit)
             }
             else -> {
-                val lambda = SessionRetryCollector(3, o2 as Continuation?)
+                val lambda = SessionRetryCollector(3, o2 as Continuation<*>?)
                 lambda.target = o
                 return lambda.invokeSuspend(unit)
             }
@@ -100,7 +100,7 @@ class SessionRetryCollector : f07, ci2 {
     /**
      * Variant 1. Its target is filled in by b after construction.
      */
-    constructor(arity: Int, completion: Continuation?) : super(arity, completion) {
+    constructor(arity: Int, completion: Continuation<*>?) : super(arity, completion) {
         variant = 1
     }
 }

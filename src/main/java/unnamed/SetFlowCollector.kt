@@ -9,7 +9,7 @@ class SetFlowCollector(
     val transform: ai2,
 ) : c82 {
 
-    override fun c(value: Any?, continuation: Continuation): Any? {
+    override fun c(value: Any?, continuation: Continuation<*>): Any? {
         val frame: SetFlowCollectorContinuation
         // A set high bit marks a frame being resumed. The bit is cleared and the frame reused;
         // otherwise a new frame wraps the caller.

@@ -27,7 +27,7 @@ class StateFlowCollector : SuspendLambdaBase, BinaryFunction {
         subject: Any?,
         amount: Float,
         target: Any?,
-        completion: Continuation,
+        completion: Continuation<*>,
         variant: Byte,
     ) : super(2, completion) {
         this.variant = variant
@@ -36,12 +36,12 @@ class StateFlowCollector : SuspendLambdaBase, BinaryFunction {
         this.target = target
     }
 
-    constructor(frameTarget: FrameTarget, completion: Continuation) : super(2, completion) {
+    constructor(frameTarget: FrameTarget, completion: Continuation<*>) : super(2, completion) {
         this.variant = 2
         this.target = frameTarget
     }
 
-    override fun create(scope: Any?, completion: Continuation): Continuation {
+    override fun create(scope: Any?, completion: Continuation<*>): Continuation<*> {
         return when (this.variant.toInt()) {
             0 -> StateFlowCollector(this.subject as AnimatedValue, amount, target as ValueState, completion, 0)
             1 -> StateFlowCollector(this.subject as AnimationHolder, amount, target as MotionSpec, completion, 1)
@@ -56,7 +56,7 @@ class StateFlowCollector : SuspendLambdaBase, BinaryFunction {
 
     override fun invoke(first: Any?, second: Any?): Any? {
         val scope = first as WorkScope
-        val completion = second as Continuation
+        val completion = second as Continuation<*>
         return (create(scope, completion) as StateFlowCollector).invokeSuspend(UnitValue.INSTANCE)
     }
 

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 
 class SuspendCallLambda(
     val source: SessionController,
-    continuation: Continuation?,
+    continuation: Continuation<*>?,
     val kind: Byte
 ) : f07(2, continuation), ai2 {
 
@@ -13,11 +13,11 @@ class SuspendCallLambda(
     /**
      * Any kind other than 0 is copied as 1.
      */
-    override fun create(value: Any?, completion: Continuation?): Continuation? =
+    override fun create(value: Any?, completion: Continuation<*>?): Continuation<*>? =
         SuspendCallLambda(source, completion, (if (kind.toInt() == 0) 0 else 1).toByte())
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1, p2 as Continuation?) as SuspendCallLambda).invokeSuspend(in7.a)
+        (create(p1, p2 as Continuation<*>?) as SuspendCallLambda).invokeSuspend(in7.a)
 
     override fun invokeSuspend(result: Any?): Any? {
         // Kind 0 opens the session and every other kind closes it. started keeps a resume from

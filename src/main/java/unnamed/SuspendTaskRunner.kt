@@ -26,7 +26,7 @@ class SuspendTaskRunner(
   @JvmField var savedFirst: Any?,
   @JvmField var savedSecond: Any?,
   @JvmField val savedThird: Any?,
-  completion: Continuation?,
+  completion: Continuation<*>?,
   @JvmField val caseId: Byte,
 ) : f07(2, completion),
   ai2 {
@@ -36,10 +36,10 @@ class SuspendTaskRunner(
    */
   @JvmField var started: Boolean = false
 
-  constructor(savedSecond: Any?, savedThird: Any?, completion: Continuation?, caseId: Byte) :
+  constructor(savedSecond: Any?, savedThird: Any?, completion: Continuation<*>?, caseId: Byte) :
     this(null, savedSecond, savedThird, completion, caseId)
 
-  constructor(savedThird: Any?, completion: Continuation?, caseId: Byte) :
+  constructor(savedThird: Any?, completion: Continuation<*>?, caseId: Byte) :
     this(null, null, savedThird, completion, caseId)
 
   /**
@@ -47,7 +47,7 @@ class SuspendTaskRunner(
    * 20, 22 and 27–29, the receiver value goes into savedFirst. Cases 4, 6, 8, 9, 13, 16, 17, 19
    * and 21–26 keep the captured savedFirst, and cases 5, 7 and 18 leave it null.
    */
-  override fun create(value: Any?, completion: Continuation): Continuation = when (this.caseId.toInt()) {
+  override fun create(value: Any?, completion: Continuation<*>): Continuation<*> = when (this.caseId.toInt()) {
     0 -> SuspendTaskRunner(this.savedSecond, this.savedThird as pw2, completion, 0.toByte()).apply { this.savedFirst = value }
     1 -> SuspendTaskRunner(
       this.savedSecond as File,
@@ -202,14 +202,14 @@ class SuspendTaskRunner(
    * answers COROUTINE_SUSPENDED, because its polling loop never completes.
    */
   override fun invoke(p1: Any?, p2: Any?): Any? = when (this.caseId.toInt()) {
-    0 -> (this.create(p1 as e28, p2 as Continuation) as SuspendTaskRunner).invokeSuspend(in7.a)
-    14 -> (this.create(p1 as zi5, p2 as Continuation) as SuspendTaskRunner).invokeSuspend(in7.a)
-    20 -> (this.create(p1 as rf4, p2 as Continuation) as SuspendTaskRunner).invokeSuspend(in7.a)
+    0 -> (this.create(p1 as e28, p2 as Continuation<*>) as SuspendTaskRunner).invokeSuspend(in7.a)
+    14 -> (this.create(p1 as zi5, p2 as Continuation<*>) as SuspendTaskRunner).invokeSuspend(in7.a)
+    20 -> (this.create(p1 as rf4, p2 as Continuation<*>) as SuspendTaskRunner).invokeSuspend(in7.a)
     27 -> {
-      (this.create(p1 as yi5, p2 as Continuation) as SuspendTaskRunner).invokeSuspend(in7.a)
+      (this.create(p1 as yi5, p2 as Continuation<*>) as SuspendTaskRunner).invokeSuspend(in7.a)
       a71.COROUTINE_SUSPENDED
     }
-    else -> (this.create(p1 as CoroutineScope, p2 as Continuation) as SuspendTaskRunner).invokeSuspend(in7.a)
+    else -> (this.create(p1 as CoroutineScope, p2 as Continuation<*>) as SuspendTaskRunner).invokeSuspend(in7.a)
   }
 
   override fun invokeSuspend(result: Any?): Any? {

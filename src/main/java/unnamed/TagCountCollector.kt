@@ -12,7 +12,7 @@ class TagCountCollector(
     @JvmField val enabledState: bg4,
     @JvmField val repository: BookRepository2,
     @JvmField val selectedState: bg4,
-    completion: Continuation?
+    completion: Continuation<*>?
 ) : f07(2, completion), ai2 {
     @JvmField
     var pendingCounts: ArrayList<Any?>? = null
@@ -41,14 +41,14 @@ class TagCountCollector(
     @JvmField
     var savedScope: yi5? = null
 
-    override fun create(o: Any?, l: Continuation?): Continuation {
+    override fun create(o: Any?, l: Continuation<*>?): Continuation<*> {
         val collector = TagCountCollector(fields, queryState, enabledState, repository, selectedState, l)
         collector.receiver = o
         return collector
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        return (create(o, o1 as Continuation?) as TagCountCollector).invokeSuspend(in7.a)
+        return (create(o, o1 as Continuation<*>?) as TagCountCollector).invokeSuspend(in7.a)
     }
 
     public override fun invokeSuspend(o: Any?): Any? {

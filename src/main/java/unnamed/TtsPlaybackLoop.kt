@@ -10,7 +10,7 @@ class TtsPlaybackLoop(
     @JvmField val playbackId: Int,
     @JvmField val reader: ReaderState,
     @JvmField val isLast: Boolean,
-    completion: Continuation?
+    completion: Continuation<*>?
 ) : f07(2, completion), ai2 {
     @JvmField
     var attempt: Int = 0
@@ -18,12 +18,12 @@ class TtsPlaybackLoop(
     @JvmField
     var label: Byte = 0
 
-    override fun create(o: Any?, l: Continuation?): Continuation {
+    override fun create(o: Any?, l: Continuation<*>?): Continuation<*> {
         return TtsPlaybackLoop(playbackId, reader, isLast, l)
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        return (create(o, o1 as Continuation?) as TtsPlaybackLoop).invokeSuspend(in7.a)
+        return (create(o, o1 as Continuation<*>?) as TtsPlaybackLoop).invokeSuspend(in7.a)
     }
 
     public override fun invokeSuspend(o: Any?): Any? {

@@ -21,7 +21,7 @@ class WindowAppearanceSuspendLambda : f07, ai2 {
      * This constructor stores the first flag in running, so for kinds 0 and 1 running carries
      * data, not a started marker.
      */
-    constructor(target: Any?, enabled: Boolean, flag: Boolean, continuation: Continuation?, kind: Byte) :
+    constructor(target: Any?, enabled: Boolean, flag: Boolean, continuation: Continuation<*>?, kind: Byte) :
         super(2, continuation) {
         this.kind = kind
         this.target = target
@@ -33,14 +33,14 @@ class WindowAppearanceSuspendLambda : f07, ai2 {
      * This constructor leaves running false, so kinds 2 and 3 always begin in the first-entry
      * branch.
      */
-    constructor(source: Byte, arg1: Continuation?, consumer: Any?, enabled: Boolean) :
+    constructor(source: Byte, arg1: Continuation<*>?, consumer: Any?, enabled: Boolean) :
         super(2, arg1) {
         this.kind = source
         this.target = consumer
         this.enabled = enabled
     }
 
-    override fun create(value: Any?, completion: Continuation?): Continuation? {
+    override fun create(value: Any?, completion: Continuation<*>?): Continuation<*>? {
         return when (kind.toInt()) {
             0 -> WindowAppearanceSuspendLambda(
                 target as ai2,
@@ -78,10 +78,10 @@ class WindowAppearanceSuspendLambda : f07, ai2 {
     override fun invoke(a1: Any?, a2: Any?): Any? {
         return when (kind.toInt()) {
             0, 1 -> {
-                (create(a1, a2 as Continuation?) as WindowAppearanceSuspendLambda).invokeSuspend(in7.a)
+                (create(a1, a2 as Continuation<*>?) as WindowAppearanceSuspendLambda).invokeSuspend(in7.a)
                 in7.a
             }
-            else -> (create(a1, a2 as Continuation?) as WindowAppearanceSuspendLambda).invokeSuspend(in7.a)
+            else -> (create(a1, a2 as Continuation<*>?) as WindowAppearanceSuspendLambda).invokeSuspend(in7.a)
         }
     }
 
