@@ -84,7 +84,7 @@ public final class PackIndex {
             int block = ((Number) tableBlocks.get(position)).intValue();
             int nextIndex = index + 1;
             if (index < 0) {
-                WidgetUtils.throwIndexOverflow();
+                CollectionChecks.throwIndexOverflow();
                 throw null;
             }
             long offset = (((long) block) + 1) * ((long) this.blockSize);
