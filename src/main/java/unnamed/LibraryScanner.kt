@@ -32,6 +32,7 @@ object LibraryScanner {
     val pending = AtomicBoolean(false)
     val mutex = Mutex()
 
+    @JvmStatic
     fun enqueueScan(bookRepository2: BookRepository2) {
         // Set before anything else so a scan already running sees it and makes another pass.
         pending.set(true)
