@@ -10,6 +10,10 @@ public class Mutex extends ReentrantLock {
         this.kind = kind;
     }
 
+    public Mutex() {
+        this((byte) 8);
+    }
+
     public Mutex(int kind) {
         this((byte) kind);
     }
