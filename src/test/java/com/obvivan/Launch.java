@@ -15,6 +15,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Stream;
 
 import org.junit.FixMethodOrder;
@@ -72,6 +73,11 @@ public class Launch {
             throw new IllegalStateException("data folder moved: " + app.getDataDir());
         }
         launch(app);
+        // What AppSettings keeps in its "settings" file: launches counted by the application and the
+        // main activity.
+        Map<String, ?> settings = app.getSharedPreferences("settings", 0).getAll();
+        System.out.println("== launch counters: totalLaunches=" + settings.get("totalLaunches") + " launchDay="
+                + settings.get("launchDay") + " launchesToday=" + settings.get("launchesToday"));
         kept = Files.createTempDirectory("launch");
         copy(data, kept);
     }
