@@ -36,6 +36,14 @@ public final class BookFile2 implements Comparable<BookFile2> {
         return parent == null ? null : new BookFile2(parent);
     }
 
+    public final BookFile2 getDirectory() {
+        return getParent();
+    }
+
+    public final String getPath() {
+        return path.toString();
+    }
+
     public final BookFile2 resolve(String child) {
         return new BookFile2(path.resolve(child));
     }

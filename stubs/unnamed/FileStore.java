@@ -7,8 +7,32 @@ import java.util.List;
 public abstract class FileStore {
     public final okio.FileSystem system;
 
+    /** The system's file system. */
+    public static final BookFormats2 store = BookFormats2.DEFAULT;
+
     protected FileStore(okio.FileSystem system) {
         this.system = system;
+    }
+
+    public final void deleteFile(BookFile2 file, boolean mustExist) {
+        try {
+            system.delete(file.path, mustExist);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    public final void ensureDir(BookFile2 dir) {
+        createDirectories(dir);
+    }
+
+    /** Deletes the file or the directory with all it holds. */
+    public final void deleteTree(BookFile2 file) {
+        try {
+            system.deleteRecursively(file.path, false);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     public final void createDirectories(BookFile2 dir) {

@@ -217,7 +217,7 @@ public final class AppSettings implements SyncClockStore {
     }
 
     public static int getSortBy() {
-        return settings.getInt("sortBy", SortOrder.DATE.ordinal());
+        return settings.getInt("sortBy", SortMode.DATE.ordinal());
     }
 
     public static boolean isSortByReverse() {

@@ -145,7 +145,7 @@ public final class BookDbWorker extends SuspendLambda implements SuspendFunction
                     ReentrantLock reentrantLock = OpdsPageCache.lock;
                     reentrantLock.lock();
                     try {
-                        BookFormats2 bookFormats22 = OpdsPageCache.diskCache;
+                        BookFormats2 bookFormats22 = (BookFormats2) OpdsPageCache.diskCache;
                         BookFile2 resolve2 = AppDirs.cacheDir.resolve("opds-pages");
                         // The directory is ensured first, so deleteTree always gets an existing
                         // directory.

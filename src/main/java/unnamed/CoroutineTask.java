@@ -382,11 +382,11 @@ public final class CoroutineTask extends f07 implements SuspendFunction2<Object,
                     // Any failure, including a graph that was never started, is swallowed, and the
                     // body still returns unit.
                     try {
-                        AppGraph graph = Empty.graph;
+                        org.koin.core.Koin graph = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
                         if (graph == null) {
                             throw new IllegalStateException("KoinApplication has not been started");
                         }
-                        ((StartupJob) ((GraphScope) ((GraphContainer) graph.container).rootScope).get(KClassFactory.of(StartupJob.class))).run();
+                        ((StartupJob) graph.getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StartupJob.class), null, null)).run();
                     } catch (Throwable ignored) {
                     }
                     return unit;
