@@ -10,6 +10,8 @@ public interface Modifier {
     Modifier b = Empty.EMPTY;
     Modifier INSTANCE = Empty.EMPTY;
     Modifier EMPTY = Empty.EMPTY;
+    Modifier Companion = Empty.EMPTY;
+    Modifier COMPANION = Empty.EMPTY;
 
     /** The last element of this chain with the kind, or null. */
     Element find(String kind);
