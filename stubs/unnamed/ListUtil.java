@@ -21,4 +21,17 @@ public final class ListUtil {
     public static Object removeLastOrNull(java.util.List list) {
         return list.isEmpty() ? null : list.remove(list.size() - 1);
     }
+
+    public static Object removeLast(java.util.List list) {
+        if (list.isEmpty()) {
+            throw new java.util.NoSuchElementException("List is empty.");
+        }
+        return list.remove(list.size() - 1);
+    }
+
+    public static void sortWith(java.util.List list, java.util.Comparator comparator) {
+        if (list.size() > 1) {
+            list.sort(comparator);
+        }
+    }
 }

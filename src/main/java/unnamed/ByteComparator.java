@@ -23,6 +23,9 @@ public final class ByteComparator implements Comparator<Object> {
                 Long right = ((BookInfo3) ((Pair2) b).second).modifiedAt;
                 return Long.compare(left != null ? left : 0L, right != null ? right : 0L);
             }
+            case 18:
+                // Word character runs in text order.
+                return Integer.compare(((CharRange) a).start, ((CharRange) b).start);
             default:
                 throw new IllegalStateException("no comparator of kind " + kind);
         }

@@ -16,6 +16,8 @@ public final class HtmlDocumentBuilder {
     public boolean hasOpenBlock;
     /** One entry per open table: an int[2] of {row open, cell open}. */
     public final ArrayList tableStack = new ArrayList();
+    /** The open lists, outermost first: true for a numbered one. */
+    public final ArrayList<Boolean> listStack = new ArrayList<>();
 
     public HtmlDocumentBuilder(OutputTarget target) {
         this.target = target;
@@ -80,12 +82,36 @@ public final class HtmlDocumentBuilder {
         hasOpenBlock = true;
     }
 
+    /** Ends the open block as an item of the list given, or as flush(outlineLevel) does without one. */
+    public final void flush(int outlineLevel, ListFormat list) {
+        if (list == null) {
+            flush(outlineLevel);
+            return;
+        }
+        if (block.length() == 0) {
+            hasOpenBlock = false;
+            return;
+        }
+        closeLists(list.level + 1);
+        if (listStack.size() == list.level + 1 && listStack.get(list.level) != list.ordered) {
+            closeLists(list.level);
+        }
+        while (listStack.size() < list.level + 1) {
+            body.append(list.ordered ? "<ol>\n" : "<ul>\n");
+            listStack.add(list.ordered);
+        }
+        body.append("<li>").append(block).append("</li>\n");
+        block.setLength(0);
+        hasOpenBlock = false;
+    }
+
     /** Ends the open block: a heading for outline levels 1 to 6 (deeper ones as 6), else a paragraph. */
     public final void flush(int outlineLevel) {
         if (block.length() == 0) {
             hasOpenBlock = false;
             return;
         }
+        closeLists(0);
         String tag = outlineLevel > 0 ? "h" + Math.min(outlineLevel, 6) : "p";
         body.append('<').append(tag).append('>').append(block).append("</").append(tag).append(">\n");
         block.setLength(0);
@@ -152,8 +178,11 @@ public final class HtmlDocumentBuilder {
         tableStack.remove(tableStack.size() - 1);
     }
 
-    /** Closes open lists down to level; paragraphs are not kept in lists here, so none is open. */
+    /** Closes the open lists deeper than level (0 closes them all). */
     public final void closeLists(int level) {
+        while (listStack.size() > level) {
+            body.append(listStack.remove(listStack.size() - 1) ? "</ol>\n" : "</ul>\n");
+        }
     }
 
     public final void mergeFrom(HtmlDocumentBuilder other) {

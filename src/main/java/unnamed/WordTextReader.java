@@ -9,7 +9,7 @@ import java.util.ListIterator;
 
 public final class WordTextReader {
     public static final char[] EMPTY_CHARS = {};
-    public static final TextPattern HYPERLINK_PATTERN = new TextPattern("HYPERLINK\\s+(\\\\l\\s+)?(?:\"([^\"]*)\"|(\\S+))", PatternOption.IGNORE_CASE);
+    public static final RegexPattern HYPERLINK_PATTERN = new RegexPattern("HYPERLINK\\s+(\\\\l\\s+)?(?:\"([^\"]*)\"|(\\S+))", PatternOption.IGNORE_CASE);
     public final HtmlDocumentBuilder textHandler;
     public final byte[] tableStream;
     public final int fcTableOffset;
@@ -365,7 +365,7 @@ public final class WordTextReader {
             boolean[] levelFlags = (boolean[]) this.listLevelFlags.get(Integer.valueOf(listIndex));
             listFormat = new ListFormat(listLevel, levelFlags != null ? levelFlags[listLevel] : false);
         }
-        builder.flushText(outlineLevel, listFormat);
+        builder.flush(outlineLevel, listFormat);
     }
 
     public final int getPieceCp(int index) {
@@ -445,7 +445,7 @@ public final class WordTextReader {
                         chars[charIndex] = (char) LittleEndianReader.readUnsignedShort(table, end + 2 + (charIndex << 1));
                     }
                     bookmarkNames.add(new String(chars));
-                    end = OffsetMath.sum(charCount << 1, 2, cbExtra, end);
+                    end = (charCount << 1) + 2 + cbExtra + end;
                 } else {
                     int byteCount = LittleEndianReader.readUnsignedByte(table, end);
                     bookmarkNames.add(ByteDecoder.decode(end + 1, table, byteCount, 1252));
@@ -712,7 +712,7 @@ public final class WordTextReader {
                 if (anchors != null) {
                     flushText(sb, builder, style, href);
                     for (String anchor : (Iterable<String>) anchors) {
-                        builder.addAnchor(anchor);
+                        builder.appendAnchor(anchor);
                     }
                 }
                 char ch = this.text[start];
@@ -890,15 +890,15 @@ public final class WordTextReader {
                             if (field != null) {
                                 field.separated = true;
                                 String code = field.code.toString();
-                                PatternMatch match = HYPERLINK_PATTERN.find(code);
+                                RegexMatch match = HYPERLINK_PATTERN.find(code);
                                 String target;
                                 if (match != null) {
-                                    boolean local = ((CharSequence) ((ListView) match.groupValues()).get(1)).length() > 0;
-                                    CharSequence address = (CharSequence) ((ListView) match.groupValues()).get(2);
+                                    boolean local = ((CharSequence) ((MatchGroupList) match.groupValues()).get(1)).length() > 0;
+                                    CharSequence address = (CharSequence) ((MatchGroupList) match.groupValues()).get(2);
                                     if (address.length() == 0) {
-                                        address = (String) ((ListView) match.groupValues()).get(3);
+                                        address = (String) ((MatchGroupList) match.groupValues()).get(3);
                                     }
-                                    target = TextUtils.trim((String) address).toString();
+                                    target = StringUtils2.trim((String) address).toString();
                                     if (target.length() != 0) {
                                         if (local) {
                                             target = "#".concat(target);
@@ -916,7 +916,7 @@ public final class WordTextReader {
                     case '\u0015':
                         {
                             flushText(sb, builder, style, href);
-                            ListUtils.removeLast(fields);
+                            ListUtil.removeLast(fields);
                             break;
                         }
                     default:
@@ -1012,7 +1012,7 @@ public final class WordTextReader {
                                             image = null;
                                         }
                                         if (image != null) {
-                                            builder.addImage(image, null, null);
+                                            builder.appendImage(image, null, null);
                                         }
                                     }
                                 } else if (ch == '\u0002') {
@@ -1020,7 +1020,7 @@ public final class WordTextReader {
                                     if (special) {
                                         flushText(sb, builder, style, href);
                                         if (noteNumber > 0) {
-                                            builder.appendNoteNumber(noteNumber);
+                                            builder.appendFootnoteAnchor(noteNumber);
                                         } else {
                                             int footnoteIndex = binarySearchIndex(this.footnoteRefCps, start);
                                             Number number;
@@ -1036,7 +1036,7 @@ public final class WordTextReader {
                                                 }
                                             }
                                             if (number != null) {
-                                                builder.appendNoteReference(number.intValue());
+                                                builder.appendFootnoteLink(number.intValue());
                                             }
                                         }
                                     }
@@ -1084,14 +1084,14 @@ public final class WordTextReader {
                                             image = null;
                                         }
                                         if (image != null) {
-                                            builder.addImage(image, null, null);
+                                            builder.appendImage(image, null, null);
                                         }
                                     }
                                 } else if (ch == '\t') {
                                     sb.append(' ');
                                 } else if (ch == '\u000b') {
                                     flushText(sb, builder, style, href);
-                                    builder.lineBreak();
+                                    builder.appendLineBreak();
                                 } else if (ch == '(') {
                                     if (!special) {
                                         sb.append(ch);
@@ -1187,7 +1187,7 @@ public final class WordTextReader {
             }
         }
         if (ranges.size() > 1) {
-            MutableListUtils.sortWith(ranges, new ByteComparator((byte) 18));
+            ListUtil.sortWith(ranges, new ByteComparator((byte) 18));
         }
         return ranges;
     }
