@@ -19,6 +19,14 @@ public final class BufferedSource2 {
         return line;
     }
 
+    /** Reads up to byteCount bytes into sink; -1 at the end of input. */
+    public final long read(long byteCount, Buffer2 sink) throws IOException {
+        long n = source.read(sink.buffer, byteCount);
+        sink.size = sink.buffer.size();
+        buffer.size = source.getBuffer().size();
+        return n;
+    }
+
     public final void close() throws IOException {
         source.close();
     }

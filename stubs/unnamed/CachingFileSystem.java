@@ -15,4 +15,9 @@ public final class CachingFileSystem {
         }
         return meta == null ? null : new BookInfo3(meta.getSize(), meta.getLastModifiedAtMillis());
     }
+
+    /** Runs action on the open document of archive, handed over as the file of its descriptor. */
+    public static Object useArchive(ArchiveHandle archive, String displayName, Callback1 action) {
+        return action.invoke(archive.file());
+    }
 }

@@ -15,4 +15,9 @@ public final class FileNames {
         int dot = name.lastIndexOf('.');
         return dot < 0 ? name : name.substring(0, dot);
     }
+
+    // Whether the last path segment starts with a dot.
+    public static boolean isHidden(String path) {
+        return fileName(path).startsWith(".");
+    }
 }

@@ -7,4 +7,8 @@ public final class FileSource {
     public FileSource(okio.Source source) {
         this.source = source;
     }
+
+    public final void close() throws java.io.IOException {
+        source.close();
+    }
 }

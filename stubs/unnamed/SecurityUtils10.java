@@ -15,8 +15,12 @@ public final class SecurityUtils10 {
         return new SecurityUtils10(okio.ByteString.encodeUtf8(text));
     }
 
-    public final SecurityUtils10 digest(String algorithm) throws NoSuchAlgorithmException {
-        return new SecurityUtils10(okio.ByteString.of(MessageDigest.getInstance(algorithm).digest(bytes.toByteArray())));
+    public final SecurityUtils10 digest(String algorithm) {
+        try {
+            return new SecurityUtils10(okio.ByteString.of(MessageDigest.getInstance(algorithm).digest(bytes.toByteArray())));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalArgumentException(e);
+        }
     }
 
     public final String hex() {

@@ -55,7 +55,7 @@ public final class ActionTask implements Callback1 {
                     return Unit.INSTANCE;
                 case 2:
                     // The file name is the hashed key plus "." plus obj as the extension.
-                    return DiskCache.documentsFolder().extensionOf(DiskCache.hashedFileName(key) + "." + (String) obj);
+                    return DiskCache.documentsFolder().resolve(DiskCache.hashedFileName(key) + "." + (String) obj);
                 case 3:
                     PreferenceStore.writeText((SQLiteWriter) obj, key);
                     return Unit.INSTANCE;

@@ -10,4 +10,7 @@ interface BookFormat {
 
     /** The cover image bytes of the file, or null when it has none. */
     fun extractImage(file: BookFile2): ByteArray? = null
+
+    /** True for a format that is turned off (DiskCache.isSupportedDocument); none is. */
+    fun isDisabled(): Boolean = false
 }

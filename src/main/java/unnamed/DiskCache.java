@@ -31,17 +31,17 @@ public final class DiskCache {
 	public static String hashedFileName(String sourcePath) {
 		// Example: "books/a.epub" gives the 40-character hex hash followed by ".epub".
 		String hash = sha1Of(sourcePath);
-		String ext = FileNames.getExtension(sourcePath);
+		String ext = BookFormats.getExtension(sourcePath);
 		return ext.length() == 0 ? hash : hash + "." + ext;
 	}
 
 	public static String sha1Of(String path) {
-		return ByteStrings.encodeUtf8(path).digest("SHA-1").hex();
+		return SecurityUtils10.fromString(path).digest("SHA-1").hex();
 	}
 
 	/** The Documents cache folder, created if missing. */
 	public static BookFile2 documentsFolder() {
-		BookFile2 docs = AppDirs.root.child("documents");
+		BookFile2 docs = AppDirs.root.resolve("documents");
 		fileSystem.createDirectories(docs);
 		return docs;
 	}
@@ -57,7 +57,7 @@ public final class DiskCache {
 			// Archive paths are accepted unchecked. A plain folder must still exist and be a
 			// directory.
 			if(!AppDirs.archives.isZipPath(folder)) {
-				BookInfo3 attrs = fileSystem.readAttributes(FileSystems.fromPath(folder, false));
+				BookInfo3 attrs = fileSystem.readAttributes(BookFile2.of(folder));
 				if(attrs != null && attrs.isDirectory) result = folder;
 			} else {
 				result = folder;
@@ -74,7 +74,7 @@ public final class DiskCache {
 	 * through the opened archive; anything else goes through its local file.
 	 * Returns null when there is no local file.
 	 */
-	public static Object withFile(String fileName, FileCallback action) {
+	public static Object withFile(String fileName, Callback1 action) {
 		ArchiveHandle archive = null;
 		// If the archive fails to open, the path is handled as a local file below.
 		if(AppDirs.archives.isZipPath(fileName)) {
@@ -90,7 +90,7 @@ public final class DiskCache {
 		}
 		Object result;
 		try {
-			result = CachingFileSystem.useArchive(archive, FileNames.getDisplayName(fileName), action);
+			result = CachingFileSystem.useArchive(archive, BookFormats.getDisplayName(fileName), action);
 		} catch(Throwable e) {
 			// The archive is closed on the failing path too, with the error passed along, before
 			// rethrowing.
@@ -108,13 +108,13 @@ public final class DiskCache {
 	 */
 	public static BookFile2 java(String fileName) {
 		if(!AppDirs.archives.isZipPath(fileName)) {
-			BookFile2 f = FileSystems.fromPath(fileName, false);
+			BookFile2 f = BookFile2.of(fileName);
 			return fileSystem.exists(f) ? f : null;
 		}
 
 		// An expected length of 0 means unknown, and then any existing copy is reused.
 		long expected = lengthOf(fileName);
-		BookFile2 copy = documentsFolder().child(hashedFileName(fileName));
+		BookFile2 copy = documentsFolder().resolve(hashedFileName(fileName));
 
 		lock.lock();
 		try {
@@ -124,12 +124,12 @@ public final class DiskCache {
 			// length rewrites it.
 			if(size != null && (expected == 0L || size.longValue() == expected)) {
 				// Each reuse stamps the current time on the copy.
-				copy.toFile().setLastModified(SystemClocks.clock.source().now());
+				copy.toFile().setLastModified(Clocks.DEFAULT.now().toEpochMilliseconds());
 				return copy;
 			}
 			boolean copied;
 			try {
-				InputSource in = openStream(fileName);
+				FileSource in = openStream(fileName);
 				if(in == null) {
 					copied = false;
 				} else {
@@ -169,19 +169,19 @@ public final class DiskCache {
 		// Paths outside archives have no cached copy.
 		if(!AppDirs.archives.isZipPath(fileName)) return;
 		try {
-			fileSystem.remove(documentsFolder().child(hashedFileName(fileName)), false);
+			fileSystem.remove(documentsFolder().resolve(hashedFileName(fileName)), false);
 		} catch(Throwable e) {}
 	}
 
 	/** The extension of the display name; for zip files the type sniffed from
 	 * the first bytes is put in front of ".zip". */
 	public static String extensionOf(String fileName) {
-		String ext = FileNames.getExtension(FileNames.getDisplayName(fileName));
+		String ext = BookFormats.getExtension(BookFormats.getDisplayName(fileName));
 		if(ext.equals("zip")) {
 			// Only the first 1024 bytes are sniffed.
 			byte[] head = readBytes(1024, fileName);
 			if(head != null) {
-				String title = BookDecoder.readMobiTitle(head);
+				String title = BookFormat2.readMobiTitle(head);
 				if(title != null) return title + ".zip";
 			}
 		}
@@ -195,10 +195,10 @@ public final class DiskCache {
 
 	/** Whether the document has a known, enabled format and is not hidden. */
 	public static boolean isSupportedDocument(String fileName) {
-		if(FileNames.getExtension(fileName).equals("zip")) {
+		if(BookFormats.getExtension(fileName).equals("zip")) {
 			fileName = zipInnerName(fileName);
 		}
-		FileFormat format = FileNames.formatOf(fileName);
+		BookFormat format = BookFormats.getDecoder(fileName);
 		return format != null && !format.isDisabled() && !FileNames.isHidden(fileName);
 	}
 
@@ -209,13 +209,13 @@ public final class DiskCache {
 
 	/** The display name for UI labels. */
 	public static String baseName(String fileName) {
-		return FileNames.getDisplayName(fileName);
+		return BookFormats.getDisplayName(fileName);
 	}
 
 	/** Opens the archive of an entry that is not itself a zip file, or null. */
 	public static ArchiveHandle openArchive(String fileName) {
 		// Entries that are zip files themselves give null.
-		if(!AppDirs.archives.isZipPath(fileName) || FileNames.getExtension(fileName).equals("zip")) return null;
+		if(!AppDirs.archives.isZipPath(fileName) || BookFormats.getExtension(fileName).equals("zip")) return null;
 		try {
 			return AppDirs.archives.openArchive(fileName);
 		} catch(Throwable e) {
@@ -227,7 +227,7 @@ public final class DiskCache {
 	 * the first supported entry. */
 	public static String zipInnerName(String fileName) {
 		String filename = baseName(fileName);
-		if(FileNames.getExtension(fileName).equals("zip")) {
+		if(BookFormats.getExtension(fileName).equals("zip")) {
 			String name = firstEntryName(fileName);
 			// Example: for "book.zip", if the first supported entry is "ch.epub", the result is
 			// "book.epub".
@@ -241,7 +241,7 @@ public final class DiskCache {
 		try {
 			if(AppDirs.archives.isZipPath(fileName))
 				return AppDirs.archives.entryLength(fileName);
-			BookInfo3 a = fileSystem.readAttributes(FileSystems.fromPath(fileName, false));
+			BookInfo3 a = fileSystem.readAttributes(BookFile2.of(fileName));
 			// Missing attributes or a missing size read as 0, the same as unknown.
 			return (a == null || a.size == null) ? 0L : a.size.longValue();
 		} catch(Throwable e) {
@@ -264,19 +264,19 @@ public final class DiskCache {
 		if(zip == null) return null;
 		ArrayList supported = new ArrayList();
 		for(Object entry : zip.entries()) {
-			if(BookDecoder.isSupported(((ZipEntryInfo)entry).name)) supported.add(entry);
+			if(BookFormats.isSupported(((ZipEntry2)entry).name)) supported.add(entry);
 		}
 		// Only the first supported entry, in entry order, decides.
-		ZipEntryInfo first = (ZipEntryInfo)CollectionUtils.firstOrNull(CollectionUtils.take(supported, 2));
-		return first == null ? null : FileNames.getExtension(first.name);
+		ZipEntry2 first = (ZipEntry2)CollectionUtils.firstOrNull(CollectionUtils.take(supported, 2));
+		return first == null ? null : BookFormats.getExtension(first.name);
 	}
 
 	/** Opens the document for reading, or null on failure. */
-	public static InputSource openStream(String fileName) {
+	public static FileSource openStream(String fileName) {
 		try {
 			if(AppDirs.archives.isZipPath(fileName))
 				return AppDirs.archives.openInput(fileName);
-			return Sources.fromFile(FileSystems.fromPath(fileName, false).toFile());
+			return FileStreams.open(BookFile2.of(fileName).toFile());
 		} catch(Throwable e) {
 			return null;
 		}
@@ -288,10 +288,10 @@ public final class DiskCache {
 		// closed at once.
 		if(!AppDirs.archives.isZipPath(fileName)) {
 			try {
-				BookFile2 f = FileSystems.fromPath(fileName, false);
+				BookFile2 f = BookFile2.of(fileName);
 				BookInfo3 a = fileSystem.readAttributes(f);
 				if(a != null && a.isIndexed) {
-					FileInputSource in = Sources.fromFile(f.toFile());
+					FileSource in = FileStreams.open(f.toFile());
 					in.close();
 					return true;
 				}
@@ -309,14 +309,14 @@ public final class DiskCache {
 
 	/** Local file for the document; zip files go through {@link #resolveZip}. */
 	public static BookFile2 resolveFile(String sourcePath) {
-		if(FileNames.getExtension(sourcePath).equals("zip"))
+		if(BookFormats.getExtension(sourcePath).equals("zip"))
 			return resolveZip(sourcePath);
 		return java(sourcePath);
 	}
 
 	public static BookFile2 resolveZip(String sourcePath) {
 		BookFile2 f = java(sourcePath);
-		return f == null ? null : BookDecoder.extractFirstImage(f, new ActionTask(sourcePath, (byte) 2));
+		return f == null ? null : BookFormat2.extractFirstImage(f, new ActionTask(sourcePath, (byte) 2));
 	}
 
 	/** Extracts {@code entry} from {@code archive}; Unit for paths outside archives. */
@@ -327,7 +327,7 @@ public final class DiskCache {
 	/** Reads up to {@code maxBytes} from the start of the document, or null on failure. */
 	public static byte[] readBytes(int maxBytes, String fileName) {
 		try {
-			InputSource in = openStream(fileName);
+			FileSource in = openStream(fileName);
 			if(in == null) return null;
 			BufferedSource2 source = new BufferedSource2(in);
 			try {

@@ -1,0 +1,94 @@
+package unnamed;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.provider.OpenableColumns;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+
+import org.koin.java.KoinJavaComponent;
+
+/**
+ * The app's folders: the internal files folder as root, the user-visible folders beside the books,
+ * and the content documents (content:// paths) that are read through the content resolver.
+ */
+public final class AppDirs {
+    public static final BookFile2 root = BookFile2.open(context().getFilesDir());
+    public static final Documents archives = new Documents();
+    public static final Folders folders = new Folders();
+
+    private AppDirs() {
+    }
+
+    static Context context() {
+        return KoinJavaComponent.get(Context.class);
+    }
+
+    /** The user-visible folders, in the external files folder (the internal one without it). */
+    public static final class Folders {
+        public final File base;
+        public final File cloudDefault;
+
+        Folders() {
+            File external = context().getExternalFilesDir(null);
+            base = external != null ? external : context().getFilesDir();
+            cloudDefault = new File(base, "Cloud");
+        }
+
+        public String subfolder(String name) {
+            return new File(base, name).getPath();
+        }
+    }
+
+    /** Documents named by content:// URIs. */
+    public static final class Documents {
+        public boolean isZipPath(String path) {
+            return path.startsWith("content://");
+        }
+
+        private static ContentResolver resolver() {
+            return context().getContentResolver();
+        }
+
+        /** The open document, or null when the provider gives none. */
+        public ArchiveHandle openArchive(String path) throws FileNotFoundException {
+            ParcelFileDescriptor descriptor = resolver().openFileDescriptor(Uri.parse(path), "r");
+            return descriptor == null ? null : new ArchiveHandle(descriptor);
+        }
+
+        public FileSource openInput(String path) throws FileNotFoundException {
+            InputStream in = resolver().openInputStream(Uri.parse(path));
+            if (in == null) throw new FileNotFoundException(path);
+            return new FileSource(okio.Okio.source(in));
+        }
+
+        /** The document's size as its provider tells it, 0 when unknown. */
+        public long entryLength(String path) {
+            try (Cursor cursor = resolver().query(Uri.parse(path), new String[]{OpenableColumns.SIZE}, null, null, null)) {
+                return cursor != null && cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getLong(0) : 0L;
+            }
+        }
+
+        public boolean entryExists(String path) {
+            try (Cursor cursor = resolver().query(Uri.parse(path), null, null, null, null)) {
+                return cursor != null && cursor.moveToFirst();
+            }
+        }
+
+        /** Copies the document into target and gives target. */
+        public Object extract(BookFile2 target, String path) {
+            try (okio.BufferedSink sink = okio.Okio.buffer(okio.Okio.sink(target.toFile()))) {
+                sink.writeAll(openInput(path).source);
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+            return target;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+// Stand-in: okio's FileSystem under its renamed name; hands on to okio.FileSystem.
+package unnamed;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class FileSystem extends FileStore {
+    protected FileSystem(okio.FileSystem system) {
+        super(system);
+    }
+
+    /** The metadata of the file, or null when there is none. */
+    public final BookInfo3 readAttributes(BookFile2 file) {
+        try {
+            okio.FileMetadata meta = system.metadataOrNull(file.path);
+            return meta == null ? null : new BookInfo3(meta.getSize(), meta.getLastModifiedAtMillis(), meta.isDirectory(), meta.isRegularFile());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public final boolean exists(BookFile2 file) {
+        try {
+            return system.exists(file.path);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public final okio.Sink openSink(BookFile2 file, boolean mustCreate) throws IOException {
+        return system.sink(file.path, mustCreate);
+    }
+
+    public final void remove(BookFile2 file, boolean mustExist) throws IOException {
+        system.delete(file.path, mustExist);
+    }
+
+    /** The entries of the directory, or null when it cannot be listed. */
+    public static ArrayList listFiles(BookFile2 dir, boolean recursive) {
+        List<BookFile2> files = listOrNull(dir, recursive);
+        return files == null ? null : new ArrayList<>(files);
+    }
+}
