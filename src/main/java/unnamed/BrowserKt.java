@@ -226,7 +226,7 @@ public abstract class BrowserKt {
          Object rememberedLoading = composer.rememberedValue();
          TextSegmenter2 empty = CoroutineMarkers.EMPTY;
          if (loadingKeyChanged || rememberedLoading == empty) {
-            ValuePair previous = DiskCache.cachedListing(query);
+            Pair2 previous = DiskCache.cachedListing(query);
             // Loading starts as true unless the disk cache already holds a listing for this query
             // stored with the same selectedLine. A cached listing for a different selectedLine
             // still seeds the grid below, but loading stays true.
@@ -234,7 +234,7 @@ public abstract class BrowserKt {
             composer.updateRememberedValue(rememberedLoading);
          }
          StateHolder2 loading = (StateHolder2) rememberedLoading;
-         ValuePair cached = DiskCache.cachedListing(query);
+         Pair2 cached = DiskCache.cachedListing(query);
          EmptyMapValue emptyMap = EmptyMapValue.INSTANCE;
          EmptyListValue emptyList = EmptyListValue.INSTANCE;
          FolderListing initial;
@@ -1169,10 +1169,10 @@ public abstract class BrowserKt {
             // FolderInfoLoader fills them. With several items, single is null and the texts start
             // as the count with an empty message; three paths give ("3", "").
             String single = (String) CollectionUtils.singleOrNull(deleteIterable);
-            ValuePair initialTexts;
+            Pair2 initialTexts;
             if (single == null) {
                String count = String.valueOf(deleteItems.size());
-               initialTexts = new ValuePair(count, "");
+               initialTexts = new Pair2(count, "");
             } else {
                initialTexts = null;
             }
@@ -1182,7 +1182,7 @@ public abstract class BrowserKt {
                infoLoader = new FolderInfoLoader(single, repository, null, (byte) 3);
                composer.updateRememberedValue(infoLoader);
             }
-            ValuePair texts = (ValuePair) StateProducers.produceState(initialTexts, single, (Callback2) infoLoader, composer, 0).getValue();
+            Pair2 texts = (Pair2) StateProducers.produceState(initialTexts, single, (Callback2) infoLoader, composer, 0).getValue();
             // While a single item's texts are still loading, no dialog is shown.
             if (texts == null) {
                composer.startReplaceGroup(-153966995);

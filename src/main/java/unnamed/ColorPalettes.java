@@ -3003,14 +3003,14 @@ public abstract class ColorPalettes {
                     object0 = new SettingsAdjustAction(state, (byte) 7);
                     composer.m0(object0);
                 }
-                Action2 action0 = (Action2) object0;
+                Producer action0 = (Producer) object0;
                 boolean changedInstance1 = changed == 4 || composer.h(state);
                 Object object1 = composer.P();
                 if (changedInstance1 || object1 == Empty.a) {
                     object1 = new SettingsAdjustAction(state, (byte) 8);
                     composer.m0(object1);
                 }
-                Badge.labelValueRow(str, str3, action0, (Action2) object1, 0L, 0.0f, null, composer, 0, 112);
+                Badge.labelValueRow(str, str3, action0, (Producer) object1, 0L, 0.0f, null, composer, 0, 112);
                 composer.p(false);
             } else {
                 composer.c0(-571714727);
@@ -3050,14 +3050,14 @@ public abstract class ColorPalettes {
                 object1 = new SettingsAdjustAction(state, (byte) 9);
                 composer.m0(object1);
             }
-            Action2 action1 = (Action2) object1;
+            Producer action1 = (Producer) object1;
             boolean changedInstance4 = changed == 4 || composer.h(state);
             Object object2 = composer.P();
             if (changedInstance4 || object2 == Empty.a) {
                 object2 = new SettingsAdjustAction(state, (byte) 10);
                 composer.m0(object2);
             }
-            Badge.labelValueRow(str5, str8, action1, (Action2) object2, 0L, 0.0f, null, composer, 0, 112);
+            Badge.labelValueRow(str5, str8, action1, (Producer) object2, 0L, 0.0f, null, composer, 0, 112);
             ReaderPrefs instance7 = ReaderPrefs.INSTANCE;
             // This flag both picks the panel alpha through getCustomPanelAlpha and feeds the
             // buttons row, so the two rows stay keyed to the same value.
@@ -3093,7 +3093,7 @@ public abstract class ColorPalettes {
                     object3 = new PanelAlphaAction(i5, flag2, flag, (byte) 0);
                     composer.m0(object3);
                 }
-                Action2 action3 = (Action2) object3;
+                Producer action3 = (Producer) object3;
                 boolean changedInstance7 = composer.g(flag2);
                 boolean changedInstance8 = composer.g(flag);
                 if (!composer.d(i5) && !(changedInstance7 | changedInstance8)) {
@@ -3105,7 +3105,7 @@ public abstract class ColorPalettes {
                     composer.m0(object4);
                 }
 
-                Badge.labelValueRow(str10, str11, action3, (Action2) object4, 0L, 0.0f, null, composer, 0, 112);
+                Badge.labelValueRow(str10, str11, action3, (Producer) object4, 0L, 0.0f, null, composer, 0, 112);
                 composer.p(false);
             }
             // The same inverse conversion as the panel row, applied to the buttons alpha for the
@@ -3119,7 +3119,7 @@ public abstract class ColorPalettes {
                 o = new ToggleAction(flag, i7, (byte) 0);
                 composer.m0(o);
             }
-            Action2 action5 = (Action2) o;
+            Producer action5 = (Producer) o;
             boolean changedInstance10 = composer.g(flag) | composer.d(i7);
             Object o2 = composer.P();
             if (changedInstance10 || o2 == Empty.a) {
@@ -3127,7 +3127,7 @@ public abstract class ColorPalettes {
                 composer.m0(o2);
             }
 
-            Badge.labelValueRow(str12, str13, action5, (Action2) o2, 0L, 0.0f, null, composer, 0, 112);
+            Badge.labelValueRow(str12, str13, action5, (Producer) o2, 0L, 0.0f, null, composer, 0, 112);
         } else {
             composer.V();
         }
@@ -3144,7 +3144,7 @@ public abstract class ColorPalettes {
      * through the same page filter, the trimmed query in mutableState7 and the order chosen by
      * mutableState2. It then emits the menu and, when mutableState4 holds a string, a quote card.
      */
-    public static final void renderBookmarks(ReaderState ctx, ArrayList bookmarks, Action2 onBookmarkClick, Composer composer, int composerInt) {
+    public static final void renderBookmarks(ReaderState ctx, ArrayList bookmarks, Producer onBookmarkClick, Composer composer, int composerInt) {
         composer.e0(1961648681);
         int i = composerInt | (composer.h(ctx) ? 4 : 2) | (composer.f(bookmarks) ? 32 : 16);
         // 0x93 keeps bits 1, 2, 16 and 128, and the content runs unless that pattern is exactly
@@ -3413,7 +3413,7 @@ public abstract class ColorPalettes {
             // The list lambda receives the three filtered lists and the raw bookmarks, and the
             // header lambda receives the flow state along with mutableState2, 3, 4 and 5, so
             // changes made inside the popup reach this method through those states.
-            Badge.popupMenu(title, (Action2) object12, Effect.composableLambda(960180785, new ComposeLambda(ctx, bookmarks, mutableState0, mutableState5, mutableState3, mutableState4, mutableState2), composer), composableLambda0, isDisabled, "bookmarks", false, null, valueLambda1, null, valueLambda2, false, Effect.composableLambda(2030422120, new BookmarkListLambda(list1, bookmarks, ctx, onBookmarkClick, list2, list3, mutableState6, mutableState7, mutableState3, mutableState5), composer), composer, 196992, 384, 2752);
+            Badge.popupMenu(title, (Producer) object12, Effect.composableLambda(960180785, new ComposeLambda(ctx, bookmarks, mutableState0, mutableState5, mutableState3, mutableState4, mutableState2), composer), composableLambda0, isDisabled, "bookmarks", false, null, valueLambda1, null, valueLambda2, false, Effect.composableLambda(2030422120, new BookmarkListLambda(list1, bookmarks, ctx, onBookmarkClick, list2, list3, mutableState6, mutableState7, mutableState3, mutableState5), composer), composer, 196992, 384, 2752);
 
 
             String str1 = (String) mutableState4.getValue();
@@ -3432,7 +3432,7 @@ public abstract class ColorPalettes {
 
                 // Bits 1 to 3 of i pass through unchanged to quoteCardFromModel, alongside the
                 // fixed 0xC08.
-                QuoteCardKt.quoteCardFromModel(ctx, str1, str2, (Action2) object13, composer, 0xC08 | (i & 14));
+                QuoteCardKt.quoteCardFromModel(ctx, str1, str2, (Producer) object13, composer, 0xC08 | (i & 14));
             }
             composer.p(false);
         } else {

@@ -101,7 +101,7 @@ public final class ComposeSection implements ei2 {
                 composer.m0(recreationValue);
             }
 
-            Effect.run((Action2) recreationValue, composer);
+            Effect.run((Producer) recreationValue, composer);
 
             mb4 baseModifier = CenterAlignment.center(jb4.b, 1.0F);
             int listMode = ListDefaults.mode;

@@ -47,7 +47,7 @@ public final class ComposeSectionRenderer implements ComposableFunction {
                 }
             default:
                 {
-                    Action2 action = (Action2) scope;
+                    Producer action = (Producer) scope;
                     gj2 composer = (gj2) composerArg;
                     int changedBits = (Integer) changedArg;
                     action.getClass();
@@ -65,7 +65,7 @@ public final class ComposeSectionRenderer implements ComposableFunction {
                             onClick = new ActionInvoker3(action, (byte) 25);
                             composer.m0(onClick);
                         }
-                        Badge.dialogBox(title, null, icon, 0L, (Action2) onClick, composer, 0, 10);
+                        Badge.dialogBox(title, null, icon, 0L, (Producer) onClick, composer, 0, 10);
                         // Resolve the optional AppInterface from the Koin container
                         Object resolved;
                         try {
@@ -89,7 +89,7 @@ public final class ComposeSectionRenderer implements ComposableFunction {
                                 switchAction = new SwitchedTask(action, app, (byte) 23);
                                 composer.m0(switchAction);
                             }
-                            Action2 switchClick = (Action2) switchAction;
+                            Producer switchClick = (Producer) switchAction;
                             handled = 1;
                             Badge.dialogBox(label, null, switchIcon, 0L, switchClick, composer, 0, 10);
                             composer.p(false);
@@ -108,7 +108,7 @@ public final class ComposeSectionRenderer implements ComposableFunction {
                             musicAction = new ActionInvoker3(action, (byte) 26);
                             composer.m0(musicAction);
                         }
-                        Badge.dialogBox(label, state, null, 0L, (Action2) musicAction, composer, 0, 12);
+                        Badge.dialogBox(label, state, null, 0L, (Producer) musicAction, composer, 0, 12);
                         if (!compact) {
                             composer.c0(-1127179840);
                             String label2 = ComposeSupport.getLocalizedString((TaggedSet) ThemeStrings.extraItemLabel.getValue(), composer, 0);
@@ -119,7 +119,7 @@ public final class ComposeSectionRenderer implements ComposableFunction {
                                 extraAction = new ActionInvoker3(action, (byte) 27);
                                 composer.m0(extraAction);
                             }
-                            Badge.dialogBox(label2, null, extraIcon, 0L, (Action2) extraAction, composer, 0, 10);
+                            Badge.dialogBox(label2, null, extraIcon, 0L, (Producer) extraAction, composer, 0, 10);
                             composer.p(false);
                         } else {
                             composer.c0(-582597381);

@@ -1107,7 +1107,7 @@ public abstract class ComposeUtils3 {
      * Turns a rectangle given in fractions into an offset and size within the packed size.
      * (0.25,0.25,0.75,0.75) in 400 by 800 gives offset (100,200) and size 200 by 400.
      */
-    public static final ValuePair scaleRectToSize(PageRect rect, long size) {
+    public static final Pair2 scaleRectToSize(PageRect rect, long size) {
         float left = rect.left;
         int widthBits = (int) (size >> 32);
         float offsetX = Float.intBitsToFloat(widthBits) * left;
@@ -1122,7 +1122,7 @@ public abstract class ComposeUtils3 {
         float scaledHeight = Float.intBitsToFloat(heightBits) * rectHeight;
         long packedSize = (long) Float.floatToRawIntBits(scaledWidth) << 32 | Float.floatToRawIntBits(scaledHeight) & 0xffffffffL;
         PackedSize scaledSize = new PackedSize(packedSize);
-        return new ValuePair(offset, scaledSize);
+        return new Pair2(offset, scaledSize);
     }
 
     /**
@@ -1278,11 +1278,11 @@ public abstract class ComposeUtils3 {
             }
             ItemNode item = (ItemNode) child;
             SemanticsConfig modifier = item.getModifier();
-            ValuePair actionSplit;
+            Pair2 actionSplit;
             if (modifier.any(ActionPredicates.IS_ACTION)) {
-                actionSplit = (ValuePair) modifier.foldIn(new ValuePair(null, EmptyModifier.INSTANCE), ModifierFolds.SPLIT_ACTION);
+                actionSplit = (Pair2) modifier.foldIn(new Pair2(null, EmptyModifier.INSTANCE), ModifierFolds.SPLIT_ACTION);
             } else {
-                actionSplit = new ValuePair(null, modifier);
+                actionSplit = new Pair2(null, modifier);
             }
             ActionModifier actionModifier = (ActionModifier) actionSplit.first;
             SemanticsConfig remaining = (SemanticsConfig) actionSplit.second;
@@ -1292,11 +1292,11 @@ public abstract class ComposeUtils3 {
             } else {
                 action = null;
             }
-            ValuePair clickSplit;
+            Pair2 clickSplit;
             if (action instanceof ClickAction) {
-                clickSplit = new ValuePair(action, remaining);
+                clickSplit = new Pair2(action, remaining);
             } else {
-                clickSplit = new ValuePair(null, remaining);
+                clickSplit = new Pair2(null, remaining);
             }
             ClickAction clickAction = (ClickAction) clickSplit.first;
             SemanticsConfig clickRemaining = (SemanticsConfig) clickSplit.second;
@@ -1454,7 +1454,7 @@ public abstract class ComposeUtils3 {
             dirty |= ((changed & 0x200) == 0 ? composer.changed(formatInfo) : composer.changedInstance(formatInfo)) ? 256 : 128;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            ValuePair labels = null;
+            Pair2 labels = null;
             Object subtitle = null;
             // With the default flag set, info is null, which is what makes the loader below fetch
             // the format information.
@@ -1522,7 +1522,7 @@ public abstract class ComposeUtils3 {
                 if (subtitle == null) {
                     subtitle = "";
                 }
-                labels = new ValuePair(title, subtitle);
+                labels = new Pair2(title, subtitle);
             }
             // Shifting the bits left by three moves the modifier's change bits into the third
             // slot, where FormatBadgeContent expects its modifier.
@@ -2034,7 +2034,7 @@ public abstract class ComposeUtils3 {
      * Draws a gradient box for an extension with its display name and optional labels. The
      * gradient colours come from the format matched to the extension.
      */
-    public static final void FormatBadgeContent(String extension, ValuePair labels, Modifier2 modifier, Composer composer, int changed) {
+    public static final void FormatBadgeContent(String extension, Pair2 labels, Modifier2 modifier, Composer composer, int changed) {
         composer.startRestartGroup(627551933);
         int dirty;
         if ((changed & 6) == 0) {

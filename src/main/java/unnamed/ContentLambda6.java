@@ -49,7 +49,7 @@ public final class ContentLambda6 implements ComposableFunction {
      * imported list into onSelect, while the two dialog states and the three checked states fill
      * enabledState through onAction.
      */
-    public ContentLambda6(Function1 onManage, Action2 onImport, List imported, MutableState firstDialog, MutableState secondDialog, MutableState builtInChecked, MutableState importedChecked, MutableState availableChecked) {
+    public ContentLambda6(Function1 onManage, Producer onImport, List imported, MutableState firstDialog, MutableState secondDialog, MutableState builtInChecked, MutableState importedChecked, MutableState availableChecked) {
         this.kind = (byte) 5;
         this.details = onManage;
         this.onDismiss = onImport;
@@ -65,7 +65,7 @@ public final class ContentLambda6 implements ComposableFunction {
      * Kind 3 layout, read by renderContent. The loader sits in details, and the expanded flag sits
      * in enabledState.
      */
-    public ContentLambda6(MutableState expandedState, Loader loader, SuspendFunction2 download, Action2 refresh, MutableState tickState, MutableState progressState, Function1 onLinkClick, LinkHandler linkHandler) {
+    public ContentLambda6(MutableState expandedState, Loader loader, SuspendFunction2 download, Producer refresh, MutableState tickState, MutableState progressState, Function1 onLinkClick, LinkHandler linkHandler) {
         this.kind = (byte) 3;
         this.enabledState = expandedState;
         this.details = loader;
@@ -81,7 +81,7 @@ public final class ContentLambda6 implements ComposableFunction {
      * Kind 1 layout. The fonts list state sits in enabledState and the selection state in
      * selectedState.
      */
-    public ContentLambda6(MutableState fonts, Action2 onChanged, MutableState selection, MutableState firstState, MutableState secondState, Function1 onSelected, CoroutineScope coroutineScope, BookRepository2 repository) {
+    public ContentLambda6(MutableState fonts, Producer onChanged, MutableState selection, MutableState firstState, MutableState secondState, Function1 onSelected, CoroutineScope coroutineScope, BookRepository2 repository) {
         this.kind = (byte) 1;
         this.enabledState = fonts;
         this.details = onChanged;
@@ -108,7 +108,7 @@ public final class ContentLambda6 implements ComposableFunction {
         MutableState expandedState = (MutableState) this.enabledState;
         Loader details = (Loader) this.details;
         SuspendFunction2 download = (SuspendFunction2) this.loadingState;
-        Action2 refresh = (Action2) onAction;
+        Producer refresh = (Producer) onAction;
         ObservableState tickState = (MutableState) this.selectedState;
         ObservableState progressState = (MutableState) this.errorState;
         Function1 onLinkClick = (Function1) onDismiss;
@@ -149,7 +149,7 @@ public final class ContentLambda6 implements ComposableFunction {
                     onClick = new StateToggle(expandedState, (byte) 26);
                     composer.updateRememberedValue(onClick);
                 }
-                Modifier boxModifier = Paddings.all(Checks2.withSemanticsLabel(fullSize, false, null, (Action2) onClick, 15), 12.0F);
+                Modifier boxModifier = Paddings.all(Checks2.withSemanticsLabel(fullSize, false, null, (Producer) onClick, 15), 12.0F);
                 BoxMeasurePolicy boxPolicy = Boxes.measurePolicy(Alignments.CENTER, false);
                 // Long.hashCode folds the 64-bit compound key into an int by XOR of its upper and
                 // lower halves.
@@ -224,7 +224,7 @@ public final class ContentLambda6 implements ComposableFunction {
                 onCoverClick = new StateToggle(expandedState, (byte) 27);
                 composer.updateRememberedValue(onCoverClick);
             }
-            CatalogWidgets.coverImage(details, Checks2.withSemanticsLabel(coverModifier, false, null, (Action2) onCoverClick, 15), true, composer, 384, 0);
+            CatalogWidgets.coverImage(details, Checks2.withSemanticsLabel(coverModifier, false, null, (Producer) onCoverClick, 15), true, composer, 384, 0);
             List relatedLinks = details.relatedLinks;
             List acquisitions = details.acquisitions;
             String publisher = details.publisher;
@@ -357,14 +357,14 @@ public final class ContentLambda6 implements ComposableFunction {
                     onDownload = new DownloadLambda(link, details, download, (byte) 0);
                     composer.updateRememberedValue(onDownload);
                 }
-                Action2 downloadAction = (Action2) onDownload;
+                Producer downloadAction = (Producer) onDownload;
                 boolean linkChanged = composer.changedInstance(link);
                 Object onOpen = composer.rememberedValue();
                 if (linkChanged || onOpen == empty) {
                     onOpen = new LinkLambda(link, (byte) 18);
                     composer.updateRememberedValue(onOpen);
                 }
-                Action2 openAction = (Action2) onOpen;
+                Producer openAction = (Producer) onOpen;
                 boolean refreshChanged = composer.changed(refresh);
                 Object onRefresh = composer.rememberedValue();
                 if (refreshChanged || onRefresh == empty) {
@@ -519,7 +519,7 @@ public final class ContentLambda6 implements ComposableFunction {
                         onClick = new LinkClickLambda(onLinkClick, link);
                         composer.updateRememberedValue(onClick);
                     }
-                    Text.plain(linkTitle, Paddings.symmetric(Checks2.withSemanticsLabel(itemModifier, false, null, (Action2) onClick, 15), 16.0F, 8.0F), 0L, null, linkSize, null, null, null,
+                    Text.plain(linkTitle, Paddings.symmetric(Checks2.withSemanticsLabel(itemModifier, false, null, (Producer) onClick, 15), 16.0F, 8.0F), 0L, null, linkSize, null, null, null,
                             0L, null, null, 0L, 2, false, 2, 0, null, null, composer, 24576, 24960, 241644);
                 }
                 composer.end(false);
@@ -558,7 +558,7 @@ public final class ContentLambda6 implements ComposableFunction {
                     onOpen = new OpenUrlLambda(linkHandler, webUrl, (byte) 18);
                     composer.updateRememberedValue(onOpen);
                 }
-                IconButtons.iconTextButton(openIcon, openText, 0L, (Action2) onOpen, composer, 0);
+                IconButtons.iconTextButton(openIcon, openText, 0L, (Producer) onOpen, composer, 0);
                 // Closes the button box node and then its replace group.
                 composer.end(true);
                 composer.end(false);
@@ -620,7 +620,7 @@ public final class ContentLambda6 implements ComposableFunction {
                                 onDismissDialog = new DismissLambda(dialogVisible, (byte) 26);
                                 composer.updateRememberedValue(onDismissDialog);
                             }
-                            Action2 dismissDialog = (Action2) onDismissDialog;
+                            Producer dismissDialog = (Producer) onDismissDialog;
                             boolean changedName = composer.changed(nameState);
                             Object onNameChange = composer.rememberedValue();
                             if (changedName || onNameChange == empty) {
@@ -692,7 +692,7 @@ public final class ContentLambda6 implements ComposableFunction {
                                 onOpenSheet = new SheetLambda(sheet, (byte) 0);
                                 composer.updateRememberedValue(onOpenSheet);
                             }
-                            DriveBrowser.content(entries, syncing, summary, messages, statusLabel, (Action2) onOpenSheet, composer, 196608);
+                            DriveBrowser.content(entries, syncing, summary, messages, statusLabel, (Producer) onOpenSheet, composer, 196608);
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(-1971877921);
@@ -706,7 +706,7 @@ public final class ContentLambda6 implements ComposableFunction {
             case 1:
                 {
                     ObservableState fontsState = (MutableState) enabledSlot;
-                    Action2 onChanged = (Action2) detailsSlot;
+                    Producer onChanged = (Producer) detailsSlot;
                     MutableState selectionState = (MutableState) selectedSlot;
                     MutableState firstState = (MutableState) errorSlot;
                     MutableState secondState = (MutableState) loadingSlot;
@@ -764,7 +764,7 @@ public final class ContentLambda6 implements ComposableFunction {
                                 onClick = new ZipLambda(contains, entry, selectionState, onSelected, coroutineScope, onChanged, firstState, secondState, repository);
                                 composer.updateRememberedValue(onClick);
                             }
-                            Text.plain(label, Paddings.symmetric(Checks2.withSemanticsLabel(chipModifier, false, null, (Action2) onClick, 15), 12.0F, 6.0F), textColor, null, labelSize, null, weight,
+                            Text.plain(label, Paddings.symmetric(Checks2.withSemanticsLabel(chipModifier, false, null, (Producer) onClick, 15), 12.0F, 6.0F), textColor, null, labelSize, null, weight,
                                     null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 1597440, 24576, 245672);
                             composer.end(false);
                         }
@@ -783,7 +783,7 @@ public final class ContentLambda6 implements ComposableFunction {
                     Function1 onOpenPath = (Function1) enabledSlot;
                     Function1 onSelectItem = (Function1) selectedSlot;
                     Function1 progressOf = (Function1) errorSlot;
-                    Action2 onAddAll = (Action2) loadingSlot;
+                    Producer onAddAll = (Producer) loadingSlot;
                     Function1 onAllAction = (Function1) onActionSlot;
                     Function1 onMenuAction = (Function1) onDismissSlot;
                     Function1 onPathAction = (Function1) onSelectSlot;
@@ -879,7 +879,7 @@ public final class ContentLambda6 implements ComposableFunction {
                                             onLongClick = new StateLambda2(expanded, (byte) 7);
                                             composer.updateRememberedValue(onLongClick);
                                         }
-                                        Action2 openMenu = (Action2) onLongClick;
+                                        Producer openMenu = (Producer) onLongClick;
                                         IconImage iconImage = (IconImage) icon;
                                         long tint = ((Color2) color).value;
                                         boolean keysChanged = composer.changed(onSelectItem) | composer.changed(item);
@@ -888,20 +888,20 @@ public final class ContentLambda6 implements ComposableFunction {
                                             onClick = new DispatchLambda(onSelectItem, item, (byte) 0);
                                             composer.updateRememberedValue(onClick);
                                         }
-                                        LibraryWidgets.chipItem(label, count, progress, openMenu, iconImage, tint, null, (Action2) onClick, composer, 3072, 64);
+                                        LibraryWidgets.chipItem(label, count, progress, openMenu, iconImage, tint, null, (Producer) onClick, composer, 3072, 64);
                                         boolean menuVisible = (Boolean) expanded.getValue();
                                         Object onDismissMenu = composer.rememberedValue();
                                         if (onDismissMenu == empty) {
                                             onDismissMenu = new StateLambda2(expanded, (byte) 8);
                                             composer.updateRememberedValue(onDismissMenu);
                                         }
-                                        Action2 dismissMenu = (Action2) onDismissMenu;
+                                        Producer dismissMenu = (Producer) onDismissMenu;
                                         Object onConfirm = composer.rememberedValue();
                                         if (onConfirm == empty) {
                                             onConfirm = new FactoryLambda((byte) 13);
                                             composer.updateRememberedValue(onConfirm);
                                         }
-                                        LibraryWidgets.menuDialog(menuVisible, dismissMenu, onAddAll, onAllAction, (Action2) onConfirm, composer, 24624, 0);
+                                        LibraryWidgets.menuDialog(menuVisible, dismissMenu, onAddAll, onAllAction, (Producer) onConfirm, composer, 24624, 0);
                                         // Closes, in order, the box node, the ALL replace group
                                         // and the path == null group opened before the type
                                         // switch.
@@ -945,7 +945,7 @@ public final class ContentLambda6 implements ComposableFunction {
                                                 onLongClick = new StateLambda2(expanded, (byte) 9);
                                                 composer.updateRememberedValue(onLongClick);
                                             }
-                                            Action2 openMenu = (Action2) onLongClick;
+                                            Producer openMenu = (Producer) onLongClick;
                                             IconImage iconImage = (IconImage) icon;
                                             long tint = ((Color2) color).value;
                                             boolean keysChanged = composer.changed(onSelectItem) | composer.changed(item);
@@ -954,7 +954,7 @@ public final class ContentLambda6 implements ComposableFunction {
                                                 onClick = new DispatchLambda(onSelectItem, item, (byte) 2);
                                                 composer.updateRememberedValue(onClick);
                                             }
-                                            LibraryWidgets.chipItem(label, count, progress, openMenu, iconImage, tint, null, (Action2) onClick, composer, 0, 64);
+                                            LibraryWidgets.chipItem(label, count, progress, openMenu, iconImage, tint, null, (Producer) onClick, composer, 0, 64);
                                             boolean menuVisible = (Boolean) expanded.getValue();
                                             boolean changedExpandedAgain = composer.changed(expanded);
                                             Object onDismissMenu = composer.rememberedValue();
@@ -962,7 +962,7 @@ public final class ContentLambda6 implements ComposableFunction {
                                                 onDismissMenu = new StateLambda2(expanded, (byte) 10);
                                                 composer.updateRememberedValue(onDismissMenu);
                                             }
-                                            FormWidgets.dropdownMenu(menuVisible, (Action2) onDismissMenu,
+                                            FormWidgets.dropdownMenu(menuVisible, (Producer) onDismissMenu,
                                                     Effect.composableLambda(274109907, new ComposeLambda4(menuTitle, expanded, onMenuAction, item, (byte) 6), composer), composer, 384);
                                             // Closes the box node and then the path == null group.
                                             composer.end(true);
@@ -982,7 +982,7 @@ public final class ContentLambda6 implements ComposableFunction {
                                                 onClick = new DispatchLambda(onSelectItem, item, (byte) 1);
                                                 composer.updateRememberedValue(onClick);
                                             }
-                                            LibraryWidgets.chipItem(label, count, progress, null, iconImage, tint, null, (Action2) onClick, composer, 0, 72);
+                                            LibraryWidgets.chipItem(label, count, progress, null, iconImage, tint, null, (Producer) onClick, composer, 0, 72);
                                             // The first end closes this branch's group and the
                                             // second closes the path == null group.
                                             composer.end(false);
@@ -1025,7 +1025,7 @@ public final class ContentLambda6 implements ComposableFunction {
                                         onLongClick = new StateLambda2(expanded, (byte) 5);
                                         composer.updateRememberedValue(onLongClick);
                                     }
-                                    Action2 openMenu = (Action2) onLongClick;
+                                    Producer openMenu = (Producer) onLongClick;
                                     IconImage folderIcon = (IconImage) IconSet.folder.getValue();
                                     boolean keysChanged = composer.changed(onOpenPath) | composer.changed(path);
                                     Object onClick = composer.rememberedValue();
@@ -1035,7 +1035,7 @@ public final class ContentLambda6 implements ComposableFunction {
                                     }
                                     // The folder chip passes 0L as its tint, unlike the type
                                     // chips, which use the tint from their visuals.
-                                    LibraryWidgets.chipItem(label, count, progress, openMenu, folderIcon, 0L, null, (Action2) onClick, composer, 0, 96);
+                                    LibraryWidgets.chipItem(label, count, progress, openMenu, folderIcon, 0L, null, (Producer) onClick, composer, 0, 96);
                                     boolean menuVisible = (Boolean) expanded.getValue();
                                     boolean changedExpandedAgain = composer.changed(expanded);
                                     Object onDismissMenu = composer.rememberedValue();
@@ -1043,7 +1043,7 @@ public final class ContentLambda6 implements ComposableFunction {
                                         onDismissMenu = new StateLambda2(expanded, (byte) 6);
                                         composer.updateRememberedValue(onDismissMenu);
                                     }
-                                    FormWidgets.dropdownMenu(menuVisible, (Action2) onDismissMenu,
+                                    FormWidgets.dropdownMenu(menuVisible, (Producer) onDismissMenu,
                                             Effect.composableLambda(-1344834331, new UiBlock(expanded, onPathAction, path, (byte) 3), composer), composer, 384);
                                     composer.end(true);
                                 }
@@ -1065,7 +1065,7 @@ public final class ContentLambda6 implements ComposableFunction {
                     NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
                     NodeSetter setLocals = NodeSetters.SET_LOCALS;
                     NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-                    Action2 onSave = (Action2) detailsSlot;
+                    Producer onSave = (Producer) detailsSlot;
                     MutableState enabled = (MutableState) enabledSlot;
                     MutableState styleState = (MutableState) selectedSlot;
                     MutableState host = (MutableState) errorSlot;
@@ -1203,7 +1203,7 @@ public final class ContentLambda6 implements ComposableFunction {
                             onSaveClick = new ButtonLambda(onSave, port, enabled, host, errorMessage, styleState, username, password);
                             composer.updateRememberedValue(onSaveClick);
                         }
-                        FormWidgets.button(saveLabel, null, (Action2) onSaveClick, composer, 0, 2);
+                        FormWidgets.button(saveLabel, null, (Producer) onSaveClick, composer, 0, 2);
                         composer.end(true);
                     } else {
                         composer.skipToGroupEnd();
@@ -1213,14 +1213,14 @@ public final class ContentLambda6 implements ComposableFunction {
             default:
                 {
                     Function1 onManage = (Function1) detailsSlot;
-                    Action2 onImport = (Action2) onDismissSlot;
+                    Producer onImport = (Producer) onDismissSlot;
                     List imported = (List) onSelectSlot;
                     MutableState firstDialog = (MutableState) enabledSlot;
                     MutableState secondDialog = (MutableState) selectedSlot;
                     MutableState builtInChecked = (MutableState) errorSlot;
                     MutableState importedChecked = (MutableState) loadingSlot;
                     MutableState availableChecked = (MutableState) onActionSlot;
-                    Action2 closeMenu = (Action2) arg1;
+                    Producer closeMenu = (Producer) arg1;
                     Composer composer = (Composer) arg2;
                     int changed = (Integer) arg3;
                     // A null closeMenu throws NullPointerException before anything is recorded.
@@ -1242,7 +1242,7 @@ public final class ContentLambda6 implements ComposableFunction {
                             onFirst = new DismissThenShow(closeMenu, firstDialog, (byte) 13);
                             composer.updateRememberedValue(onFirst);
                         }
-                        FormWidgets.menuItem(firstLabel, null, firstIcon, 0L, (Action2) onFirst, composer, 0, 10);
+                        FormWidgets.menuItem(firstLabel, null, firstIcon, 0L, (Producer) onFirst, composer, 0, 10);
                         // The second entry appears only when onManage is non-null, although its
                         // click lambda does not capture onManage.
                         if (onManage != null) {
@@ -1255,7 +1255,7 @@ public final class ContentLambda6 implements ComposableFunction {
                                 onSecond = new DismissThenShow(closeMenu, secondDialog, (byte) 14);
                                 composer.updateRememberedValue(onSecond);
                             }
-                            FormWidgets.menuItem(secondLabel, null, secondIcon, 0L, (Action2) onSecond, composer, 0, 10);
+                            FormWidgets.menuItem(secondLabel, null, secondIcon, 0L, (Producer) onSecond, composer, 0, 10);
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(382245172);
@@ -1271,7 +1271,7 @@ public final class ContentLambda6 implements ComposableFunction {
                             onThird = new DispatchLambda2(closeMenu, onImport, (byte) 5);
                             composer.updateRememberedValue(onThird);
                         }
-                        FormWidgets.menuItem(thirdLabel, null, thirdIcon, 0L, (Action2) onThird, composer, 0, 10);
+                        FormWidgets.menuItem(thirdLabel, null, thirdIcon, 0L, (Producer) onThird, composer, 0, 10);
                         // The counts come from three sources: built-in is the size of the default
                         // set, imported is the size of the passed list, and available is the size
                         // of the font catalog.
@@ -1288,7 +1288,7 @@ public final class ContentLambda6 implements ComposableFunction {
                             onBuiltInToggle = new ToggleAction(closeMenu, importedChecked, builtInChecked, (byte) 1);
                             composer.updateRememberedValue(onBuiltInToggle);
                         }
-                        FormWidgets.menuItem(builtInText, builtInValue, null, 0L, (Action2) onBuiltInToggle, composer, 0, 12);
+                        FormWidgets.menuItem(builtInText, builtInValue, null, 0L, (Producer) onBuiltInToggle, composer, 0, 12);
                         String importedText = ComposeSupport.formatString((TaggedSet) LibraryStrings.importedCountLabel.getValue(), new Object[]{imported.size()}, composer);
                         Boolean importedValue = (Boolean) importedChecked.getValue();
                         importedValue.booleanValue();
@@ -1298,7 +1298,7 @@ public final class ContentLambda6 implements ComposableFunction {
                             onImportedToggle = new ToggleAction(closeMenu, builtInChecked, importedChecked, (byte) 2);
                             composer.updateRememberedValue(onImportedToggle);
                         }
-                        FormWidgets.menuItem(importedText, importedValue, null, 0L, (Action2) onImportedToggle, composer, 0, 12);
+                        FormWidgets.menuItem(importedText, importedValue, null, 0L, (Producer) onImportedToggle, composer, 0, 12);
                         TaggedSet availableFormat = (TaggedSet) LibraryStrings.availableCountLabel.getValue();
                         FontCatalog catalog = FontCatalog.INSTANCE;
                         String availableText = ComposeSupport.formatString(availableFormat, new Object[]{((List) FontCatalog.fonts.getValue()).size()}, composer);
@@ -1310,7 +1310,7 @@ public final class ContentLambda6 implements ComposableFunction {
                             onAvailableToggle = new DismissThenShow(closeMenu, availableChecked, (byte) 15);
                             composer.updateRememberedValue(onAvailableToggle);
                         }
-                        FormWidgets.menuItem(availableText, availableValue, null, 0L, (Action2) onAvailableToggle, composer, 0, 12);
+                        FormWidgets.menuItem(availableText, availableValue, null, 0L, (Producer) onAvailableToggle, composer, 0, 12);
                     } else {
                         composer.skipToGroupEnd();
                     }

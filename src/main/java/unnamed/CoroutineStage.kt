@@ -14,7 +14,7 @@ import okhttp3.OkHttpClient
  * [flag] is the resume label, except for variant 9, where it says whether the
  * paths get hidden (true) or shown again (false).
  */
-class CoroutineStage : CoroutineLambda, BinaryFunction {
+class CoroutineStage : CoroutineLambda, Function2 {
     val variant: Byte
     var captured: Any? = null
     var flag: Boolean = false

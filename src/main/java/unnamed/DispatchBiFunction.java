@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two-argument function picked by kind. Many branches store the second argument into a field of
  * the first and return the unit value.
  */
-public final class DispatchBiFunction implements BinaryFunction {
+public final class DispatchBiFunction implements Function2 {
     public final byte kind;
 
     public DispatchBiFunction(byte b) {

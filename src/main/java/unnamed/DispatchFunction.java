@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * to its own types, so a kind paired with the wrong objects fails with ClassCastException. Any
  * throwable, checked or not, leaves invoke unwrapped.
  */
-public final class DispatchFunction extends BaseLambda implements UnaryFunction {
+public final class DispatchFunction extends BaseLambda implements Callback1 {
     public final byte kind;
     public final Object target;
 

@@ -1,19 +1,21 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Renders with one of two bodies chosen by kind. 0 renders the accumulator as a RowItem; any other
  * value renders it as an OptionItem.
  */
-public final class DispatchFunction2 implements BinaryFunction {
+public final class DispatchFunction2 implements Function2 {
     public final byte kind;
     public final boolean enabled;
-    public final UnaryFunction block;
+    public final Callback1 block;
     public final Modifier2 source;
     public final boolean strict;
     public final Object accumulator;
     public final int caller;
 
-    public DispatchFunction2(boolean enabled, UnaryFunction block, Modifier2 source, boolean strict, Object accumulator, int caller, byte kind) {
+    public DispatchFunction2(boolean enabled, Callback1 block, Modifier2 source, boolean strict, Object accumulator, int caller, byte kind) {
         this.kind = kind;
         this.enabled = enabled;
         this.block = block;

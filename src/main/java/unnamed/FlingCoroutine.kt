@@ -29,8 +29,8 @@ fun FlingCoroutine(
     val longPressTimeout = gestureConfig.longPressTimeoutMillis
     var lastTime = down.uptimeMillis
     val start = down.position
-    val history = Deque<ValuePair<Long, Float>>()
-    history.addLast(ValuePair(down.uptimeMillis, Float.fromBits((start.packedValue shr 32).toInt())))
+    val history = Deque<Pair2<Long, Float>>()
+    history.addLast(Pair2(down.uptimeMillis, Float.fromBits((start.packedValue shr 32).toInt())))
     // Presses away from the vertical middle need twice the vertical travel to start a brightness swipe
     val awayFromCenter =
         abs(Float.fromBits((start.packedValue and 0xffffffffL).toInt()) / height - 0.5f) > 0.19999999f
@@ -85,7 +85,7 @@ fun FlingCoroutine(
                 val x = Float.fromBits((position.packedValue shr 32).toInt())
                 // Samples are added only when x changes, so the velocity is recomputed only then.
                 if (x != history.last().second) {
-                    history.addLast(ValuePair(lastTime, x))
+                    history.addLast(Pair2(lastTime, x))
                     // Keep roughly the last 80 ms of samples for the velocity estimate
                     while (history.size > 2 && lastTime - history.first().first > 80L) {
                         history.removeFirst()

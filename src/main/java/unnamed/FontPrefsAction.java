@@ -34,7 +34,7 @@ public final class FontPrefsAction implements NoArgFunction {
             case 0:
                 // onInvoke must return a Number here. Its int value becomes the third ListConfig
                 // argument.
-                return new ListConfig((ListSource) firstState.getValue(), (UnaryFunction) secondState.getValue(),
+                return new ListConfig((ListSource) firstState.getValue(), (Callback1) secondState.getValue(),
                         ((Number) onInvoke.invoke()).intValue());
             case 1:
                 {

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
  * copy of a book. 1 fetches a feed query and loads it into a playlist. label is the step to resume
  * at, and the fields carry what a step needs across a suspension.
  */
-class MetadataSelfTest : SuspendLambdaBase, UnaryFunction {
+class MetadataSelfTest : SuspendLambdaBase, Callback1 {
     @JvmField
     var label: Byte = 0
 

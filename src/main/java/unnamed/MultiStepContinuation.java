@@ -49,7 +49,7 @@ public final class MultiStepContinuation extends f07 implements ai2 {
      * Kind 4 only. The load action goes into third while the two sources stay in first and second,
      * which is why create passes p2 first.
      */
-    public MultiStepContinuation(Action2 load, BookSource first, BookSource second, Continuation completion) {
+    public MultiStepContinuation(Producer load, BookSource first, BookSource second, Continuation completion) {
         super(2, completion);
         this.kind = 4;
         this.third = load;
@@ -94,7 +94,7 @@ public final class MultiStepContinuation extends f07 implements ai2 {
 
             case 4:
                 MultiStepContinuation cont4 =
-                        new MultiStepContinuation((Action2) p2, (BookSource) p0,
+                        new MultiStepContinuation((Producer) p2, (BookSource) p0,
                                 (BookSource) p1, completion);
                 cont4.owner = value;
                 return cont4;
@@ -275,7 +275,7 @@ public final class MultiStepContinuation extends f07 implements ai2 {
                         Map preferences;
                         FileIndex fileIndex;
                         try {
-                            ((Action2) this.third).invoke((BookSource) this.first);
+                            ((Producer) this.third).invoke((BookSource) this.first);
                             Dispatcher2 fs = LibraryArchive.a;
                             if (!LibraryArchive.a((BookSource) this.first)) {
                                 throw new IllegalStateException("that file is not a library");

@@ -380,7 +380,7 @@ public abstract class PaywallUi {
                             $composer, 0), "\n", priceText())});
             String columnTitle = ComposeSupport.getLocalizedString((TaggedSet) SettingsStrings.featureColumnTitle.getValue(),
                     $composer, 0);
-            ValuePair[] rows = new ValuePair[4];
+            Pair2[] rows = new Pair2[4];
             String allTiersName = ComposeSupport.getLocalizedString((TaggedSet) SettingsStrings.allTiersFeature.getValue(),
                     $composer, 0);
             Boolean[] plusOnlyFlags = new Boolean[4];
@@ -393,7 +393,7 @@ public abstract class PaywallUi {
             allFlags[2] = yes;
             allFlags[3] = yes;
             List allList = UiUtils.listOf(allFlags);
-            ValuePair allRow = new ValuePair(allTiersName, allList);
+            Pair2 allRow = new Pair2(allTiersName, allList);
             String paidName = ComposeSupport.getLocalizedString((TaggedSet) SettingsStrings.paidTiersFeature.getValue(),
                     $composer, 0);
             Boolean no = Boolean.FALSE;
@@ -406,7 +406,7 @@ public abstract class PaywallUi {
             extraFlags[2] = yes;
             extraFlags[3] = yes;
             List paidList = UiUtils.listOf(paidFlags);
-            ValuePair paidRow = new ValuePair(paidName, paidList);
+            Pair2 paidRow = new Pair2(paidName, paidList);
             String extraName = ComposeSupport.getLocalizedString((TaggedSet) SettingsStrings.paidExtraFeature.getValue(),
                     $composer, 0);
             plusOnlyFlags[0] = no;
@@ -414,14 +414,14 @@ public abstract class PaywallUi {
             plusOnlyFlags[2] = no;
             plusOnlyFlags[3] = yes;
             List extraList = UiUtils.listOf(extraFlags);
-            ValuePair extraRow = new ValuePair(extraName, extraList);
+            Pair2 extraRow = new Pair2(extraName, extraList);
             String plusName = ComposeSupport.getLocalizedString((TaggedSet) SettingsStrings.plusOnlyFeature.getValue(),
                     $composer, 0);
             rows[0] = allRow;
             rows[1] = paidRow;
             rows[2] = extraRow;
             List plusList = UiUtils.listOf(plusOnlyFlags);
-            rows[3] = new ValuePair(plusName, plusList);
+            rows[3] = new Pair2(plusName, plusList);
             List rowList = UiUtils.listOf(rows);
             Layouts.container(
                     Layouts.paddingDefault(Sizes.fillMaxWidth(BaseModifier.instance, 1.0F), 0.0F, 6.0F, 0.0F, 0.0F, 13),
@@ -1227,8 +1227,8 @@ public abstract class PaywallUi {
             }
             highlightedText(ComposeSupport.getLocalizedString((TaggedSet) LibraryStrings.platformsText.getValue(), $composer, 0),
                     MapBuilders.mapOf(
-                            new ValuePair("Android", "https://play.google.com/store/apps/details?id=com.example.reader"),
-                            new ValuePair("", "https://apps.apple.com/us/app/reader/id1000000000")),
+                            new Pair2("Android", "https://play.google.com/store/apps/details?id=com.example.reader"),
+                            new Pair2("", "https://apps.apple.com/us/app/reader/id1000000000")),
                     $composer, 48, 0);
             HorizontalAlignment end = Alignments.end;
             UiModifier footerModifier = Sizing.intrinsicWidth(new AlignModifier(end), IntrinsicMode.Max);
@@ -1630,7 +1630,7 @@ public abstract class PaywallUi {
             onAccept.invoke();
             return;
         }
-        Analytics.logEvent("offer_shown", new ValuePair("where", source));
+        Analytics.logEvent("offer_shown", new Pair2("where", source));
         Toaster.show(new OfferCallback(source, onAccept));
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -23,7 +24,7 @@ import java.util.concurrent.RejectedExecutionException;
  * the receiver to the types that case expects, so pairing a variant with the wrong receiver or
  * arguments fails with ClassCastException.
  */
-public final class PrefsActionDispatcher extends AdaptedFunction implements BinaryFunction {
+public final class PrefsActionDispatcher extends AdaptedFunction implements Function2 {
     public final byte variant;
 
     public PrefsActionDispatcher(int arity, Object receiver, Class owner, String name, String signature, int flags, byte variant) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResetAction implements Action2 {
+public final class ResetAction implements Producer {
     public final byte kind;
     public final SystemIdItem systemIdItem;
     public final TaskScope scope;

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
  * FailedResult carrying the code the provider returns for flag. The result is always paired with
  * true.
  */
-class RetryingAction : SuspendLambdaBase, UnaryFunction {
+class RetryingAction : SuspendLambdaBase, Callback1 {
     @JvmField
     var error: Throwable? = null
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class SettingsAdjustAction implements Action2 {
+public final class SettingsAdjustAction implements Producer {
     public final byte kind;
     public final AppComponent owner;
 

@@ -6,7 +6,7 @@ import java.util.List;
  * branch 0 searches with the trimmed state text. Any other branch sets state to false and
  * reapplies the current status percent position.
  */
-public final class StateUpdateAction implements Action2 {
+public final class StateUpdateAction implements Producer {
     public final byte branch;
     public final bg4 state;
     public final AppComponent viewModel;

@@ -596,7 +596,7 @@ public final class SuspendWorker
          case 16:
             return ((SuspendWorker) create((SettingsMessage) scope, (Continuation) continuation)).invokeSuspend(unit);
          case 17: {
-            ((SuspendWorker) create((ValuePair) scope, (Continuation) continuation)).invokeSuspend(unit);
+            ((SuspendWorker) create((Pair2) scope, (Continuation) continuation)).invokeSuspend(unit);
             return unit;
          }
          case 18:
@@ -884,7 +884,7 @@ public final class SuspendWorker
                            ? new StringBuilder(label).append(" ").append(accountId).toString() : label;
                      Uri uri = DocumentsContract.buildRootUri("com.google.android.apps.docs.storage",
                            String.valueOf(accountId));
-                     cloudRoots.add(new ValuePair(title, uri));
+                     cloudRoots.add(new Pair2(title, uri));
                   }
                }
                ArrayList otherUris = new ArrayList<>();
@@ -934,7 +934,7 @@ public final class SuspendWorker
                      Uri documentUri = (Uri) documentResult;
                      if (documentUri != null) {
                         String label = DocumentProviders.providerLabel(context, authority);
-                        cloudRoots.add(new ValuePair(label, documentUri));
+                        cloudRoots.add(new Pair2(label, documentUri));
                      }
                   }
                }
@@ -944,7 +944,7 @@ public final class SuspendWorker
                while (cloudIndex < cloudSize) {
                   Object item = cloudRoots.get(cloudIndex);
                   cloudIndex++;
-                  ValuePair root = (ValuePair) item;
+                  Pair2 root = (Pair2) item;
                   String title = (String) root.first;
                   Uri uri = (Uri) root.second;
                   cloudLocations.add(new StorageLocation(title, Objects.requireNonNull(uri.toString()), LocationType.CLOUD));
@@ -1233,7 +1233,7 @@ public final class SuspendWorker
                return settingsBuilder.build();
             }
             case 17: {
-               ValuePair entry = (ValuePair) this.data;
+               Pair2 entry = (Pair2) this.data;
                ResultUtils.throwOnFailure(result);
                List key = (List) this.extra;
                LinkedHashMap entries = RecentCache.entries;

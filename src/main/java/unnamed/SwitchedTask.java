@@ -14,11 +14,11 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A single Action2 whose behaviour is picked by kind. first and second are the two operands, cast
+ * A single Producer whose behaviour is picked by kind. first and second are the two operands, cast
  * to different types in each case, so a kind paired with the wrong operands fails with a
  * ClassCastException. Any kind above 24 takes the default branch.
  */
-public final class SwitchedTask implements Action2 {
+public final class SwitchedTask implements Producer {
 
     public final Object first;
     public final Object second;
@@ -580,7 +580,7 @@ public final class SwitchedTask implements Action2 {
                 return Unit.INSTANCE;
             }
             case 23: {
-                Action2 action = (Action2) first;
+                Producer action = (Producer) first;
                 AppController controller = (AppController) second;
 
                 // The action runs before the pin request.

@@ -95,7 +95,7 @@ public class TaggedPolicy(@JvmField public val tag: Byte) : EqualityPolicy, Exec
         }
 
         @JvmStatic
-        public fun linearGradientFromStops(stops: Array<ValuePair>, start: Long, end: Long): LinearBrush {
+        public fun linearGradientFromStops(stops: Array<Pair2>, start: Long, end: Long): LinearBrush {
             // Each stop's first is the offset number and its second is the colour; any other types
             // throw ClassCastException. colors[i] and offsets[i] always come from the same stop.
             val colors = ArrayList<RectCanvas>(stops.size)
@@ -118,7 +118,7 @@ public class TaggedPolicy(@JvmField public val tag: Byte) : EqualityPolicy, Exec
         }
 
         @JvmStatic
-        public fun radialGradient(stops: Array<ValuePair>, center: Long, radius: Float, mask: Int): RadialBrush {
+        public fun radialGradient(stops: Array<Pair2>, center: Long, radius: Float, mask: Int): RadialBrush {
             // Same mask bits as radialGradientOfColors, but a cleared bit 2 keeps the caller's
             // centre.
             val effectiveCenter = if ((mask and 2) != 0) 9205357640488583168L else center
@@ -158,7 +158,7 @@ public class TaggedPolicy(@JvmField public val tag: Byte) : EqualityPolicy, Exec
         }
 
         @JvmStatic
-        public fun linearGradient(stops: Array<ValuePair>, startY: Float, endY: Float, mask: Int): LinearBrush {
+        public fun linearGradient(stops: Array<Pair2>, startY: Float, endY: Float, mask: Int): LinearBrush {
             // Bit 2 forces startY to 0 and bit 4 forces endY to infinity. Only y is given, so both
             // points keep x = 0.
             val start = if ((mask and 2) != 0) 0.0f else startY

@@ -94,7 +94,7 @@ public final class TaskRunner implements Producer {
                 BookRepository bookRepository = (BookRepository) second;
                 BookFormat bookFormat = (BookFormat) third;
                 CacheRoot cacheRoot2 = DiskCache.root;
-                return (ValuePair) DiskCache.withCachedFile(cachePath, new SwitchFunction(bookRepository, bookFormat));
+                return (Pair2) DiskCache.withCachedFile(cachePath, new SwitchFunction(bookRepository, bookFormat));
             case 4:
                 Long time = (Long) first;
                 StateHolder timeState = (StateHolder) second;
@@ -456,7 +456,7 @@ public final class TaskRunner implements Producer {
                         break;
                     }
                     // Keys are matched by identity, not by equals.
-                    if (((ValuePair) entryIterator.next()).key == second) {
+                    if (((Pair2) entryIterator.next()).first == second) {
                         break;
                     }
                     index++;
@@ -464,9 +464,9 @@ public final class TaskRunner implements Producer {
                 // An existing key is replaced in place and keeps its position, while a new key is
                 // appended at the end.
                 if (index >= 0) {
-                    entries.set(index, new ValuePair(second, entryValue));
+                    entries.set(index, new Pair2(second, entryValue));
                 } else {
-                    entries.add(new ValuePair(second, entryValue));
+                    entries.add(new Pair2(second, entryValue));
                 }
                 return unit;
             default:

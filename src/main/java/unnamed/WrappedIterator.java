@@ -60,7 +60,7 @@ public final class WrappedIterator implements Iterator, ReadOnlyMarker {
             // previous one.
             value = ((NullaryFunction) sequence.seedFunction).invoke();
         } else {
-            UnaryFunction nextFunction = (UnaryFunction) sequence.nextFunction;
+            Callback1 nextFunction = (Callback1) sequence.nextFunction;
             value = nextFunction.invoke(this.current);
         }
         this.current = value;
