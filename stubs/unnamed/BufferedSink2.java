@@ -14,6 +14,10 @@ public final class BufferedSink2 {
         return sink.writeAll(source.source);
     }
 
+    public final void write(byte[] bytes) throws IOException {
+        sink.write(bytes);
+    }
+
     public final void close() throws IOException {
         sink.close();
     }

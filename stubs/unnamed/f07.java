@@ -5,7 +5,8 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.FunctionBase;
 
-public abstract class f07 extends CoroutineBase implements FunctionBase<Object> {
+@SuppressWarnings("rawtypes")
+public abstract class f07 extends CoroutineBase implements FunctionBase {
     private final int arity;
 
     public f07(int arity, Continuation<?> completion) {

@@ -72,7 +72,7 @@ public final class CatalogFetcher2 extends f07 implements ai2 {
                   // is collected. A missing type becomes "", and Locale.ROOT keeps the
                   // lower-casing the same on every device locale.
                   while(reader.nextEvent() != 1) {
-                     if (reader.eventType == 2 && reader.reader.N().equals("Url")) {
+                     if (reader.eventType == 2 && reader.reader.getName().equals("Url")) {
                         String template = OpdsParser.getAttribute(reader, "template");
                         if (template != null) {
                            String type = OpdsParser.getAttribute(reader, "type");
@@ -94,8 +94,8 @@ public final class CatalogFetcher2 extends f07 implements ai2 {
                c15 match = null;
                for (int i = 0; i < rels.size(); i++) {
                   c15 candidate = (c15)rels.get(i);
-                  if (lw6.S0((String)candidate.a, "application/atom+xml", false)
-                        && ew6.X0((CharSequence)candidate.a, "opds", false)) {
+                  if (StringUtils2.startsWith((String)candidate.a, "application/atom+xml", false)
+                        && StringUtils2.contains((CharSequence)candidate.a, "opds", false)) {
                      match = candidate;
                      break;
                   }
@@ -111,7 +111,7 @@ public final class CatalogFetcher2 extends f07 implements ai2 {
                c15 atomMatch = null;
                for (int i = 0; i < rels.size(); i++) {
                   c15 candidate = (c15)rels.get(i);
-                  if (lw6.S0((String)candidate.a, "application/atom+xml", false)) {
+                  if (StringUtils2.startsWith((String)candidate.a, "application/atom+xml", false)) {
                      atomMatch = candidate;
                      break;
                   }
@@ -124,7 +124,7 @@ public final class CatalogFetcher2 extends f07 implements ai2 {
                c15 jsonMatch = null;
                for (int i = 0; i < rels.size(); i++) {
                   c15 candidate = (c15)rels.get(i);
-                  if (lw6.S0((String)candidate.a, "application/opds+json", false)) {
+                  if (StringUtils2.startsWith((String)candidate.a, "application/opds+json", false)) {
                      jsonMatch = candidate;
                      break;
                   }
@@ -134,10 +134,10 @@ public final class CatalogFetcher2 extends f07 implements ai2 {
             }
             default: {
                t2b.F(result);
-               wc3 fileSystem = DiskCache.fileSystem;
-               f35 file = DiskCache.documentsFolder().f("page.png");
-               vn6 sink = r42.a.Z(file, false);
-               xx5 bufferedSink = new xx5(sink);
+               FileSystem fileSystem = DiskCache.fileSystem;
+               BookFile2 file = DiskCache.documentsFolder().resolve("page.png");
+               okio.Sink sink = fileSystem.openSink(file, false);
+               BufferedSink2 bufferedSink = new BufferedSink2(sink);
                Throwable failure = null;
 
                try {
@@ -153,7 +153,7 @@ public final class CatalogFetcher2 extends f07 implements ai2 {
                   if (failure == null) {
                      failure = closeError;
                   } else {
-                     a08.b(failure, closeError);
+                     failure.addSuppressed(closeError);
                   }
                }
 
