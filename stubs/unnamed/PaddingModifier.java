@@ -6,8 +6,8 @@ package unnamed;
  * 0 for each side whose bit is set (bit 0 start, 1 top, 2 end, 3 bottom; bit 0 horizontal and
  * bit 1 vertical for the symmetric forms).
  */
-public final class PaddingModifier {
-    private PaddingModifier() {
+public class PaddingModifier {
+    protected PaddingModifier() {
     }
 
     private static Modifier pad(Modifier m, float start, float top, float end, float bottom) {
@@ -54,4 +54,14 @@ public final class PaddingModifier {
     public static Modifier paddingEdges(Modifier m, float start, float top, float end, float bottom, int defaults) { return padding(m, start, top, end, bottom, defaults); }
     public static Modifier paddingSidesDefault(Modifier m, float start, float top, float end, float bottom, int defaults) { return padding(m, start, top, end, bottom, defaults); }
     public static Modifier paddingWithDefaults(Modifier m, float start, float top, float end, float bottom, int defaults) { return padding(m, start, top, end, bottom, defaults); }
+
+    public static Modifier all(Modifier m, float all) { return padding(m, all); }
+    public static Modifier symmetric(Modifier m, float horizontal, float vertical) { return padding(m, horizontal, vertical); }
+    public static Modifier symmetricPadding(Modifier m, float horizontal, float vertical) { return padding(m, horizontal, vertical); }
+    public static Modifier symmetricDefault(Modifier m, float horizontal, float vertical, int defaults) { return padding(m, horizontal, vertical, defaults); }
+    public static Modifier paddingAxesWithDefaults(Modifier m, float horizontal, float vertical, int defaults) { return padding(m, horizontal, vertical, defaults); }
+    public static Modifier symmetricPaddingWithDefaults(Modifier m, float horizontal, float vertical, int defaults) { return padding(m, horizontal, vertical, defaults); }
+    public static Modifier sides(Modifier m, float start, float top, float end, float bottom) { return pad(m, start, top, end, bottom); }
+    public static Modifier sidesDefault(Modifier m, float start, float top, float end, float bottom, int defaults) { return padding(m, start, top, end, bottom, defaults); }
+    public static Modifier edgePadding(Modifier m, float start, float top, float end, float bottom, int defaults) { return padding(m, start, top, end, bottom, defaults); }
 }

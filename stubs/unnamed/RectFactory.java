@@ -4,11 +4,11 @@ package unnamed;
  * Stand-in for Compose UI's size modifiers (renamed in the app): each adds a size element to the
  * modifier chain; the inspectable tree does no layout, so sizes are only recorded.
  */
-public final class RectFactory {
-    private RectFactory() {
+public class RectFactory {
+    protected RectFactory() {
     }
 
-    private static Modifier m0(Modifier m) {
+    static Modifier m0(Modifier m) {
         return m == null ? Modifier.b : m;
     }
 
@@ -39,4 +39,6 @@ public final class RectFactory {
     public static Modifier fillSize(Modifier m, float fraction) { return fillMaxSize(m, fraction); }
     public static Modifier fill(Modifier m, float fraction) { return fillMaxSize(m, fraction); }
     public static Modifier fillFraction(Modifier m, float fraction) { return fillMaxSize(m, fraction); }
+    public static Modifier widthIn(Modifier m, float min, float max, int defaults) { return widthInDefault(m, min, max, defaults); }
+    public static Modifier fillMax(Modifier m, float fraction) { return fillMaxSize(m, fraction); }
 }

@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose foundation's background, border, clip and Button (renamed in the app, under
+ * several names): each modifier adds an element to the chain (colours and shapes are recorded, not
+ * drawn); Button emits a clickable node holding its content.
+ */
+public class BaseMap {
+    protected BaseMap() {
+    }
+
+    private static Modifier m0(Modifier m) {
+        return m == null ? Modifier.b : m;
+    }
+
+    public static Modifier background(Modifier m, long color, Object shape) { return m0(m).with("background", color); }
+    public static Modifier background(Modifier m, long color, Object shape, int defaults) { return background(m, color, shape); }
+    public static Modifier backgroundColor(Modifier m, long color, Object shape) { return background(m, color, shape); }
+    public static Modifier withBackground(Modifier m, long color, Object shape) { return background(m, color, shape); }
+    public static Modifier withColor(Modifier m, long color, Object shape) { return background(m, color, shape); }
+    public static Modifier backgroundBrush(Modifier m, Object brush, Object shape, int defaults) { return m0(m).with("background", brush); }
+    public static Modifier clip(Modifier m, Object shape) { return m0(m).with("clip", shape); }
+    public static Modifier withShape(Modifier m, Object shape) { return clip(m, shape); }
+    public static Modifier clipTo(Modifier m, Object shape) { return clip(m, shape); }
+    public static Modifier clipped(Modifier m, Object shape) { return clip(m, shape); }
+    public static Modifier elevated(Modifier m, boolean clip, Object shape) { return m0(m).with("shadow", shape); }
+    public static Modifier padded(Modifier m, float padding) { return PaddingModifier.padding(m, padding); }
+    public static Modifier padding(Modifier m, float padding) { return PaddingModifier.padding(m, padding); }
+    public static Modifier border(Modifier m, float width, long color, Object shape) { return m0(m).with("border", color); }
+
+    /** Button(onClick, modifier, enabled, shape, colors, border, content): a clickable node holding the content. */
+    public static void Button(Object onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object border,
+            Object content, Composer composer, int changed) {
+        UiKit.node(composer, "layout", null, enabled ? UiKit.clickable(modifier, onClick) : modifier,
+                content == null ? null : (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> Fn.call(content, null, c, 0));
+    }
+}

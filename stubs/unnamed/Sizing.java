@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in: Compose foundation's size modifiers under one of the app's renamed names (see RectFactory). */
+public final class Sizing extends RectFactory {
+    private Sizing() {
+    }
+}
