@@ -47,4 +47,9 @@ public final class DelayHelper {
     public static boolean isEmptyString(String s) {
         return s == null || s.isEmpty();
     }
+
+    /** Whether c ends a word (anything but a letter or digit). */
+    public static boolean isSeparator(char c) {
+        return !Character.isLetterOrDigit(c);
+    }
 }

@@ -224,4 +224,9 @@ public final class StringUtils2 {
     public static boolean endsWithText(String s, String suffix, boolean ignoreCase) {
         return endsWith(s, suffix, ignoreCase);
     }
+
+    /** s from start to end (both included, end clamped to s), trimmed. */
+    public static String trimSubstring(String s, Object unused, int start, int end) {
+        return s.substring(start, Math.min(end + 1, s.length())).trim();
+    }
 }

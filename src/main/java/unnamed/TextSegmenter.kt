@@ -154,7 +154,7 @@ public abstract class TextSegmenter(
 
     suspend fun extractWord(n: Int, s: String, n2: Int, n3: Int): String? {
         val n4: Int = n2
-        return WidgetUtils.trimSubstring(s, null, n4, n3)
+        return StringUtils2.trimSubstring(s, null, n4, n3)
     }
 
     public suspend fun findSegment(textRange: TextRange): String? {
@@ -452,7 +452,7 @@ public abstract class TextSegmenter(
                     (pixelBuffer.bitmap.config ?: Bitmap.Config.ARGB_8888)
                 // Reuse the shared scratch bitmap when it matches, otherwise allocate one.
                 val bitmap2: Bitmap? =
-                    synchronized(BitmapHolder) {
+                    synchronized(BitmapHolder.INSTANCE) {
                         // The scratch bitmap is taken out of the holder while in use, so two
                         // concurrent tints never draw into the same one. It is reused only when
                         // its size and config match.
@@ -475,7 +475,7 @@ public abstract class TextSegmenter(
                     val canvas: Canvas = Canvas(bitmap2)
                     // Copies the source first, because a bitmap cannot be drawn onto itself
                     // through a colour filter.
-                    canvas.drawBitmap(pixelBuffer.bitmap, 0.0f, 0.0f, BitmapHolder.copyPaint)
+                    canvas.drawBitmap(pixelBuffer.bitmap, 0.0f, 0.0f, BitmapHolder.clearPaint)
 
                     Canvas(pixelBuffer.bitmap).drawBitmap(bitmap2, 0.0f, 0.0f, Paint().apply {
                         this.colorFilter = ColorMatrixColorFilter(
@@ -510,7 +510,7 @@ public abstract class TextSegmenter(
                     })
                     // Returns the scratch bitmap to the holder and recycles whatever another
                     // caller put there meanwhile.
-                    synchronized(BitmapHolder) {
+                    synchronized(BitmapHolder.INSTANCE) {
                         val any: Bitmap? = BitmapHolder.cachedBitmap
                         BitmapHolder.cachedBitmap = bitmap2
                         if ((any != null) && (any !== bitmap2)) any.recycle()

@@ -1,0 +1,12 @@
+package unnamed
+
+import android.graphics.Bitmap
+
+/** A rendered page tile and its pixels (read once from the bitmap, written back after changes). */
+class PixelBuffer(@JvmField val bitmap: Bitmap) {
+    @JvmField val pixels: IntArray = IntArray(bitmap.width * bitmap.height).also {
+        bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+    }
+
+    fun release() = bitmap.recycle()
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
+/** Stand-in: kotlinx.coroutines Dispatchers under the project's renamed name. */
+public final class Dispatchers2 {
+    public static final CoroutineDispatcher compute = Dispatchers.getDefault();
+
+    private Dispatchers2() {
+    }
+}
