@@ -6,7 +6,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.runBlocking
-import unnamed.FileSystem
+import okio.FileSystem
 import okio.Path.Companion.toPath
 import okio.buffer
 
