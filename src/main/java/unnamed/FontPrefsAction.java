@@ -7,16 +7,16 @@ import java.util.List;
  * Several callbacks chosen by kind. 0 builds a ListConfig, 1 and 2 toggle a stored font-visibility
  * flag, and any other value reloads the font state.
  */
-public final class FontPrefsAction implements NoArgFunction {
+public final class FontPrefsAction implements Producer {
     public final byte kind;
     public final MutableValue firstState;
     public final MutableValue secondState;
-    public final NoArgFunction onInvoke;
+    public final Producer onInvoke;
 
     /**
      * This constructor always sets kind 0.
      */
-    public FontPrefsAction(MutableValue firstState, MutableValue secondState, NoArgFunction onInvoke) {
+    public FontPrefsAction(MutableValue firstState, MutableValue secondState, Producer onInvoke) {
         this.kind = 0;
         this.firstState = firstState;
         this.secondState = secondState;
@@ -29,7 +29,7 @@ public final class FontPrefsAction implements NoArgFunction {
         VoidResult result = VoidResult.INSTANCE;
         MutableValue secondState = this.secondState;
         MutableValue firstState = this.firstState;
-        NoArgFunction onInvoke = this.onInvoke;
+        Producer onInvoke = this.onInvoke;
         switch (kind) {
             case 0:
                 // onInvoke must return a Number here. Its int value becomes the third ListConfig
@@ -88,7 +88,7 @@ public final class FontPrefsAction implements NoArgFunction {
         }
     }
 
-    public FontPrefsAction(NoArgFunction onInvoke, MutableValue firstState, MutableValue secondState, byte kind) {
+    public FontPrefsAction(Producer onInvoke, MutableValue firstState, MutableValue secondState, byte kind) {
         this.kind = kind;
         this.onInvoke = onInvoke;
         this.firstState = firstState;

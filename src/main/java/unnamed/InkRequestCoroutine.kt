@@ -12,7 +12,7 @@ class InkRequestCoroutine(
     val points: FloatArray,
     val smooth: Boolean,
     completion: Continuation<*>?,
-) : SuspendLambda(2, completion), TwoArgFunction {
+) : SuspendLambda(2, completion), Function2 {
     var started = false
 
     /**

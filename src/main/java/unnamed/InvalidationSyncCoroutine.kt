@@ -13,7 +13,7 @@ class InvalidationSyncCoroutine(
 	@JvmField val tracker: InvalidationHolder,
 	continuation: Continuation<*>?,
 	@JvmField val kind: Byte
-) : CoroutineLambda(2, continuation), TwoArgFunction
+) : CoroutineLambda(2, continuation), Function2
 {
 	@JvmField
 	var label: Byte = 0

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
 import java.util.List;
 
 /**
  * Draws the list row for the FilterGroup at the given index, passing color to the row content.
  */
-public final class ItemListRenderer implements Lambda4 {
+public final class ItemListRenderer implements Function4 {
 
     public final List items;
 
@@ -16,7 +17,7 @@ public final class ItemListRenderer implements Lambda4 {
         this.color = color;
     }
 
-    @Override // unnamed.Lambda4
+    @Override // unnamed.Function4
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         ItemScope scope = (ItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function6;
 import java.util.List;
 
-public final class ParamsLambda implements SixArgFunction {
+public final class ParamsLambda implements Function6 {
 
 	public final PdfViewModel state;
 

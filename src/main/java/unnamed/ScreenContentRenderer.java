@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import java.util.Iterator;
 import java.util.Locale;
 
@@ -8,7 +9,7 @@ import java.util.Locale;
  * a Loader card, and any other value the highlight color row of a PdfViewModel. content must have
  * the type the chosen branch casts it to, or invoke throws ClassCastException.
  */
-public final class ScreenContentRenderer implements TriFunction {
+public final class ScreenContentRenderer implements Function3 {
     public final byte kind;
     public final boolean flag;
     public final Object content;

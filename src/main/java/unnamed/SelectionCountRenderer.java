@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import java.util.Collection;
 import java.util.Set;
 
@@ -7,7 +8,7 @@ import java.util.Set;
  * Row content. Kind 0 shows a count badge for the selected set, or else the pending set. Any other
  * kind shows the combined count next to a button that clears both.
  */
-public final class SelectionCountRenderer implements TriFunction {
+public final class SelectionCountRenderer implements Function3 {
     public final byte kind;
     public final Producer options;
     public final StateHolder2 selectedItems;

@@ -14,7 +14,7 @@ import java.util.concurrent.CancellationException
  * Suspend block shared by several coroutines; [variant] selects the body that runs
  * and [state] holds the resume point of its state machine.
  */
-class SuspendTask : SuspendBlock, TwoArgFunction {
+class SuspendTask : SuspendBlock, Function2 {
     @JvmField
     var state: Byte = 0
 
@@ -222,7 +222,7 @@ class SuspendTask : SuspendBlock, TwoArgFunction {
                 return task
             }
             7 -> {
-                val task = SuspendTask(third as TwoArgFunction?, completion, 7)
+                val task = SuspendTask(third as Function2?, completion, 7)
                 task.second = value
                 return task
             }
@@ -243,7 +243,7 @@ class SuspendTask : SuspendBlock, TwoArgFunction {
                 return task
             }
             16 -> {
-                val task = SuspendTask(second as JobRef?, third as TwoArgFunction?, completion, 16)
+                val task = SuspendTask(second as JobRef?, third as Function2?, completion, 16)
                 task.first = value
                 return task
             }
@@ -700,13 +700,13 @@ class SuspendTask : SuspendBlock, TwoArgFunction {
             }
 
             7 -> {
-                val action: TwoArgFunction
+                val action: Function2
                 val value: Any?
                 when (state.toInt()) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
                         val pending = second as PendingValue?
-                        action = third as TwoArgFunction
+                        action = third as Function2
                         second = null
                         // The action is kept in first across the await and restored from there in
                         // state 1.
@@ -716,7 +716,7 @@ class SuspendTask : SuspendBlock, TwoArgFunction {
                         if (value === suspended) return suspended
                     }
                     1 -> {
-                        action = (first as SuspendBlock) as TwoArgFunction
+                        action = (first as SuspendBlock) as Function2
                         ResultChecks.throwOnFailure(result)
                         value = result
                     }
@@ -1055,7 +1055,7 @@ class SuspendTask : SuspendBlock, TwoArgFunction {
                         return null
                     }
                 }
-                val action = third as TwoArgFunction
+                val action = third as Function2
                 first = null
                 state = 2
                 if (action.invoke(scope, this) !== suspended) return UnitValue.INSTANCE

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.ranges.IntRange;
@@ -32,7 +33,7 @@ import java.util.regex.Pattern;
  * of first, second and third depend on kind, so every cast below must match the casts in create
  * for the same kind.
  */
-public final class SuspendTask2 extends CoroutineLambda implements TwoArgFunction {
+public final class SuspendTask2 extends CoroutineLambda implements Function2 {
     public final byte kind;
     public Object first;
     public final Object second;

@@ -27,7 +27,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * [state] is the resume point, [aux] and [payload] hold the captured values.
  */
 @Suppress("UNCHECKED_CAST")
-class SuspendTaskLambda2 : SuspendLambda, TwoArgFunction<Any?, Any?, Any?> {
+class SuspendTaskLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Resume point. Each body sets it just before a call that may suspend, so the resumed result
      * lands in the branch for that call. A value a body does not know means resume was called

@@ -16,7 +16,7 @@ class SyncStatusCoroutine(
 	@JvmField val config: ConfigHolder,
 	@JvmField val scope: CoroutineScope,
 	continuation: Continuation<*>?
-) : CoroutineLambda(2, continuation), TwoArgFunction
+) : CoroutineLambda(2, continuation), Function2
 {
 	@JvmField
 	var label: Byte = 0

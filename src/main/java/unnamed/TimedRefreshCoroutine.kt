@@ -9,7 +9,7 @@ class TimedRefreshCoroutine(
 	@JvmField val onCancel: Callback,
 	@JvmField val dragHandler: DragHandler,
 	continuation: Continuation<*>?
-) : RestrictedCoroutineLambda(2, continuation), TwoArgFunction
+) : RestrictedCoroutineLambda(2, continuation), Function2
 {
 	@JvmField
 	var label: Byte = 0
