@@ -4,10 +4,10 @@ import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Hands out millisecond timestamps that strictly increase across threads. Each one is saved
- * through clock, so the sequence resumes from clock.initialValue().
+ * through clock, so the sequence resumes from clock.loadSyncClock().
  */
 public abstract class MonotonicClock {
-    public static ClockSource clock = new DefaultClockSource();
+    public static SyncClockStore clock = new DefaultClockSource();
     /**
      * -1 means the clock has not yet been seeded.
      */
@@ -20,15 +20,15 @@ public abstract class MonotonicClock {
             long current = atomicLong.get();
             if (current < 0) {
                 // First use: seed from the stored value
-                atomicLong.compareAndSet(-1L, clock.initialValue());
+                atomicLong.compareAndSet(-1L, clock.loadSyncClock());
                 current = atomicLong.get();
             }
             // Never behind the wall clock and always past the last value; for example, last 1000
             // with wall clock 500 gives 1001. A failed compareAndSet means another thread advanced
             // first, and the loop retries.
-            long next = Math.max(TimeSource.INSTANCE.wallClock().currentMillis(), current + 1);
+            long next = Math.max(System.currentTimeMillis(), current + 1);
             if (atomicLong.compareAndSet(current, next)) {
-                clock.save(next);
+                clock.saveSyncClock(next);
                 return next;
             }
         }
@@ -37,21 +37,21 @@ public abstract class MonotonicClock {
     public static void advanceTo(long timestamp) {
         AtomicLong atomicLong;
         // Never move more than one day ahead of the wall clock
-        long limit = TimeSource.INSTANCE.wallClock().currentMillis() + 86400000L;
+        long limit = System.currentTimeMillis() + 86400000L;
         // Only moves forward; a target at or below the current value is ignored.
         long target = Math.min(timestamp, limit);
         while (true) {
             atomicLong = lastTimestamp;
             long current = atomicLong.get();
             if (current < 0) {
-                atomicLong.compareAndSet(-1L, clock.initialValue());
+                atomicLong.compareAndSet(-1L, clock.loadSyncClock());
                 current = atomicLong.get();
             }
             if (target <= current) {
                 return;
             }
             if (atomicLong.compareAndSet(current, target)) {
-                clock.save(target);
+                clock.saveSyncClock(target);
                 return;
             }
         }
