@@ -12,6 +12,7 @@ import org.apache.pdfbox.pdmodel.PDPage
 import org.apache.pdfbox.pdmodel.PDPageContentStream
 import org.apache.pdfbox.pdmodel.common.PDRectangle
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,6 +43,15 @@ class PdfFormatTest {
         assertEquals(2, meta.pageCount)
         assertEquals(2021, meta.publishYear)
         assertEquals("2021-03-05", meta.creationDate)
+    }
+
+    @Test
+    fun anEmptyOrCutShortPdfGivesNoMetadata() {
+        val empty = File.createTempFile("empty", ".pdf")
+        assertNull(PdfDocumentLoader.load(BookFile2.open(empty)))
+        val cut = File.createTempFile("cut", ".pdf")
+        cut.writeBytes(twoPagePdf().readBytes().copyOf(300))
+        assertNull(PdfDocumentLoader.load(BookFile2.open(cut)))
     }
 
     @Test
