@@ -5,7 +5,7 @@
  * composer. It opens a group with a fixed integer key and folds each argument into 3-bit slots of
  * a dirty mask. It then runs the body or calls composer.V() depending on composer.S. Finally it
  * stores an object holding its arguments in scope.d of the ScopeUpdateScope from composer.t(). The drag helpers
- * share three bg4 states (width, height, offset): applyDrag updates them and then calls
+ * share three MutableState states (width, height, offset): applyDrag updates them and then calls
  * clampOffset, and savePopupSize writes them out as ratios.
  */
 package unnamed;
@@ -248,7 +248,7 @@ public abstract class Badge {
      * Shortcut for drawSurface with the tint fixed to ReaderPrefs.getSurfaceColor(); icon, size,
      * padding and onClick pass straight through.
      */
-    public static final void cardSurface(gs1 icon, float size, float padding, Producer onClick, Composer composer, int changed) {
+    public static final void cardSurface(DrawableResource icon, float size, float padding, Producer onClick, Composer composer, int changed) {
         icon.getClass();
         onClick.getClass();
         composer.e0(-1240903456);
@@ -346,7 +346,7 @@ public abstract class Badge {
      * Shows content through vg.a, placed by an i object built from 4 converted through the density
      * at p11.h; nothing is emitted unless visible is true.
      */
-    public static final void dimmedColor(boolean visible, float offset, Producer onDismiss, ez0 content, Composer composer,
+    public static final void dimmedColor(boolean visible, float offset, Producer onDismiss, ComposableLambda content, Composer composer,
             int changed) {
         onDismiss.getClass();
         composer.e0(1142699418);
@@ -390,7 +390,7 @@ public abstract class Badge {
      * padded by 24. It provides iz7.i through k41.a to a cz content built from buttons, icon,
      * title and text.
      */
-    public static final void dialogContent(rk6 shape, Modifier modifier, ai2 buttons, ez0 icon, ez0 title, ez0 text,
+    public static final void dialogContent(rk6 shape, Modifier modifier, ai2 buttons, ComposableLambda icon, ComposableLambda title, ComposableLambda text,
             Composer composer, int changed) {
         composer.e0(1507508936);
         int dirty = changed | (composer.f(shape) ? 4 : 2) | (composer.f(modifier) ? 32 : 16)
@@ -577,8 +577,8 @@ public abstract class Badge {
      * indent, width, gap, a text measurer and the text, with labelValue and content as the two
      * composable slots.
      */
-    public static final void labeledCaption(String text, float width, Modifier modifier, float indent, float gap, ez0 label,
-            ez0 content, Composer composer, int changed, int defaultMask) {
+    public static final void labeledCaption(String text, float width, Modifier modifier, float indent, float gap, ComposableLambda label,
+            ComposableLambda content, Composer composer, int changed, int defaultMask) {
         text.getClass();
         composer.e0(-552314050);
         int dirty;
@@ -616,7 +616,7 @@ public abstract class Badge {
             dirty |= composer.c(gap) ? 16384 : 8192;
         }
         int defaultLabel = defaultMask & 0x20;
-        ez0 labelValue;
+        ComposableLambda labelValue;
         if (defaultLabel != 0) {
             dirty |= 0x30000;
             labelValue = label;
@@ -668,8 +668,8 @@ public abstract class Badge {
      * builds an se5 without the two colors; otherwise it builds a ue5 that carries backgroundColor
      * and textColor.
      */
-    public static final void animatedPanel(Producer onDismiss, ez0 content, Modifier modifier, ez0 header, ai2 actions,
-            ez0 footer, long backgroundColor, long textColor, Composer composer, int changed, int defaultMask) {
+    public static final void animatedPanel(Producer onDismiss, ComposableLambda content, Modifier modifier, ComposableLambda header, ai2 actions,
+            ComposableLambda footer, long backgroundColor, long textColor, Composer composer, int changed, int defaultMask) {
         onDismiss.getClass();
         composer.e0(-1816210497);
         int dirty;
@@ -702,7 +702,7 @@ public abstract class Badge {
             actionsValue = actions;
         }
         int defaultFooter = defaultMask & 0x20;
-        ez0 footerValue;
+        ComposableLambda footerValue;
         if (defaultFooter != 0) {
             dirtyAll |= 0x30000;
             footerValue = footer;
@@ -723,9 +723,9 @@ public abstract class Badge {
         ScopeUpdateScope scope;
         te5 update;
         ai2 actionsResult;
-        ez0 footerResult;
+        ComposableLambda footerResult;
         Modifier modifierResult;
-        ez0 headerValue;
+        ComposableLambda headerValue;
         long backgroundResult;
         if (composer.S(dirtyAll & 1, (0x492493 & dirtyAll) != 4793490)) {
             composer.X();
@@ -737,7 +737,7 @@ public abstract class Badge {
                 modifierValue = modifier;
                 headerValue = header;
             } else {
-                ez0 footerDefault = null;
+                ComposableLambda footerDefault = null;
                 // Defaults: header null (bit 8), actions null (0x10), footer null (0x20),
                 // background ns0.d(deb.e_2) (0x40), text color ns0.d(deb.h) (0x80).
                 if (defaultHeader != 0) {
@@ -812,7 +812,7 @@ public abstract class Badge {
      * Wraps content in gf.a with adaptivePadding(), a y66.b shape of adaptiveIconSize(), the
      * on-surface color and 10.0F; visible and onDismiss go straight to gf.a.
      */
-    public static final void bottomPanel(boolean visible, Producer onDismiss, ez0 content, Composer composer, int changed) {
+    public static final void bottomPanel(boolean visible, Producer onDismiss, ComposableLambda content, Composer composer, int changed) {
         onDismiss.getClass();
         composer.e0(-1236702513);
         int dirty;
@@ -850,9 +850,9 @@ public abstract class Badge {
      * oh4.a. Both wrap a content object that holds every resolved argument, and only the dialog
      * path receives dismissOnOutsideTap.
      */
-    public static final void popupMenu(String title, Producer onDismiss, ci2 actions, ez0 icon, boolean showTitle,
-            String saveKey, boolean useDialog, Float widthFraction, ez0 footer, Producer onBack, ez0 header,
-            boolean dismissOnOutsideTap, ez0 content, Composer composer, int changed, int changed1, int defaultMask) {
+    public static final void popupMenu(String title, Producer onDismiss, ci2 actions, ComposableLambda icon, boolean showTitle,
+            String saveKey, boolean useDialog, Float widthFraction, ComposableLambda footer, Producer onBack, ComposableLambda header,
+            boolean dismissOnOutsideTap, ComposableLambda content, Composer composer, int changed, int changed1, int defaultMask) {
         title.getClass();
         onDismiss.getClass();
         composer.e0(-1254629851);
@@ -881,7 +881,7 @@ public abstract class Badge {
             actionsValue = actions;
         }
         int defaultIcon = defaultMask & 8;
-        ez0 iconValue;
+        ComposableLambda iconValue;
         if (defaultIcon != 0) {
             dirty |= 0xc00;
             iconValue = icon;
@@ -942,9 +942,9 @@ public abstract class Badge {
         }
         int defaultDismiss = defaultMask & 0x800;
         int dirty2 = defaultDismiss != 0 ? dirty1 | 0x30 : dirty1 | (composer.g(dismissOnOutsideTap) ? 32 : 16);
-        ez0 footerValue;
+        ComposableLambda footerValue;
         Producer onBackValue;
-        ez0 headerValue;
+        ComposableLambda headerValue;
         // 306783378 is 0x12492492, the lower flags of ten slots; together with the 146 test on the
         // second mask, the body runs when any of the twelve slots or bit 0 calls for it.
         if (composer.S(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty2 & 0x93) != 146)) {
@@ -1017,11 +1017,11 @@ public abstract class Badge {
      * by the scale from i69.V(composer).b; when onBack is non-null the whole row becomes clickable
      * and calls it.
      */
-    public static final void titleRow(int changed, int defaultMask, gs1 icon, Producer onBack, Composer composer,
+    public static final void titleRow(int changed, int defaultMask, DrawableResource icon, Producer onBack, Composer composer,
             boolean showSubtitle) {
         composer.e0(-78169450);
         int dirty;
-        gs1 iconValue;
+        DrawableResource iconValue;
         // With bit 1 of defaultMask set, the icon slot always gets the lower flag 2 without
         // probing.
         if ((changed & 6) == 0) {
@@ -1070,7 +1070,7 @@ public abstract class Badge {
             } else {
                 if ((defaultMask & 1) != 0) {
                     // Defaults: icon from yr1.V0, onBack null, showSubtitle false.
-                    iconValue = (gs1) yr1.V0.getValue();
+                    iconValue = (DrawableResource) yr1.V0.getValue();
                     dirtyAll &= ~0xe;
                 }
                 if (defaultOnBack != 0) {
@@ -1220,7 +1220,7 @@ public abstract class Badge {
      * Provides TRUE through oh4.b and hands it an of5 holding every resolved argument. Before that
      * it registers a once-created z55 with in7.a through mqc.G.
      */
-    public static final void expandingTile(Modifier modifier, ez0 title, ez0 content, ez0 leading, ez0 trailing,
+    public static final void expandingTile(Modifier modifier, ComposableLambda title, ComposableLambda content, ComposableLambda leading, ComposableLambda trailing,
             boolean enabled, boolean expanded, boolean showIcon, boolean showDivider, Composer composer, int changed,
             int defaultMask) {
         composer.e0(533051696);
@@ -1237,7 +1237,7 @@ public abstract class Badge {
             dirty |= composer.h(content) ? 256 : 128;
         }
         int defaultLeading = defaultMask & 8;
-        ez0 leadingValue;
+        ComposableLambda leadingValue;
         if (defaultLeading != 0) {
             dirty |= 0xc00;
             leadingValue = leading;
@@ -1248,7 +1248,7 @@ public abstract class Badge {
             leadingValue = leading;
         }
         int defaultTrailing = defaultMask & 0x10;
-        ez0 trailingValue;
+        ComposableLambda trailingValue;
         if (defaultTrailing != 0) {
             dirty |= 0x6000;
             trailingValue = trailing;
@@ -1335,7 +1335,7 @@ public abstract class Badge {
      * highlighted is true or isPlainStyle holds, and it changes padding and clipping.
      */
     public static final void gradientBar(ad6 scrollState, boolean highlighted, ai2 leading, ai2 trailing,
-            ez0 content, Composer composer, int changed, int defaultMask) {
+            ComposableLambda content, Composer composer, int changed, int defaultMask) {
         zr2 shape = o0a.L;
         scrollState.getClass();
         composer.e0(1633096513);
@@ -1484,7 +1484,7 @@ public abstract class Badge {
      * Reads a color from yq3.m and provides ds0.g through yq3.f, then places content in an ld
      * built from that color and modifier.
      */
-    public static final void sectionHeader(Modifier modifier, ez0 content, Composer composer, int changed) {
+    public static final void sectionHeader(Modifier modifier, ComposableLambda content, Composer composer, int changed) {
         modifier.getClass();
         composer.e0(301787547);
         int dirty = (composer.f(modifier) ? 4 : 2) | changed;
@@ -1545,10 +1545,10 @@ public abstract class Badge {
     }
 
     /**
-     * Draws a clickable header row, with the title and an arrow, that toggles a bg4 state created
+     * Draws a clickable header row, with the title and an arrow, that toggles a MutableState state created
      * for key. Content is emitted below it only while that state is true.
      */
-    public static final void expandableRow(String title, String key, ez0 content, Composer composer, int changed) {
+    public static final void expandableRow(String title, String key, ComposableLambda content, Composer composer, int changed) {
         title.getClass();
         composer.e0(1308615134);
         int dirty = (composer.f(title) ? 4 : 2) | changed;
@@ -1568,7 +1568,7 @@ public abstract class Badge {
                 init = new ax(key, (byte) 12);
                 composer.m0(init);
             }
-            bg4 expanded = (bg4) zn9.I(inputs, (Producer) init, composer, 0);
+            MutableState expanded = (MutableState) zn9.I(inputs, (Producer) init, composer, 0);
             jb4 base = jb4.b;
             Modifier fillWidth = bo6.e(base, 1.0F);
             float spacing = itemSpacing;
@@ -1630,7 +1630,7 @@ public abstract class Badge {
             // so the given d72.N values 16, 12, 0, 12 are used as they are.
             sectionTitle(dirtyAll & 0xe | 0x30, 0, composer, d72.N(base, 16.0F, 12.0F, 0.0F, 12.0F, 4), title);
             composer.p(true);
-            z05 arrow = h03.b((gs1) bs1.A.getValue(), composer, 0);
+            z05 arrow = h03.b((DrawableResource) bs1.A.getValue(), composer, 0);
             ReaderPrefs prefs = ReaderPrefs.INSTANCE;
             long arrowTint = ReaderPrefs.getSurfaceColor();
             // pqb.B gets 90 when expanded and 0 otherwise, so the arrow follows the same value
@@ -1659,7 +1659,7 @@ public abstract class Badge {
      * Passes an oi holding title, subtitle and content to yq3.c; subtitle defaults to null under
      * bit 2.
      */
-    public static final void titledCard(String title, String subtitle, ez0 content, Composer composer, int changed,
+    public static final void titledCard(String title, String subtitle, ComposableLambda content, Composer composer, int changed,
             int defaultMask) {
         title.getClass();
         composer.e0(522980312);
@@ -1691,7 +1691,7 @@ public abstract class Badge {
      * Draws a full-width box, padded by 12 and aligned u96.f, holding an optional leading element
      * at u96.e and an uppercase action label that calls onAction when clicked.
      */
-    public static final void headerBar(String actionLabel, ez0 leading, Producer onAction, Composer composer, int changed,
+    public static final void headerBar(String actionLabel, ComposableLambda leading, Producer onAction, Composer composer, int changed,
             int defaultMask) {
         actionLabel.getClass();
         onAction.getClass();
@@ -1699,7 +1699,7 @@ public abstract class Badge {
         int dirty = (composer.f(actionLabel) ? 4 : 2) | changed;
         int defaultLeading = defaultMask & 2;
         int dirtyAll;
-        ez0 leadingValue;
+        ComposableLambda leadingValue;
         if (defaultLeading != 0) {
             dirtyAll = dirty | 0x30;
             leadingValue = leading;
@@ -1919,7 +1919,7 @@ public abstract class Badge {
                 trailingValue = k54.a;
             }
             long chipColor = yq3.j(composer);
-            ez0 chip = mqc.r0(-1144598262, new af5(selected, chipColor, fill, onSelect), composer);
+            ComposableLambda chip = mqc.r0(-1144598262, new af5(selected, chipColor, fill, onSelect), composer);
             composer.c0(868900122);
             composer.p(false);
             jb4 base = jb4.b;
@@ -2130,7 +2130,7 @@ public abstract class Badge {
             vj4.l0(setLocalMap, composer, chipLocalMap);
             ks0.o(chipKeyHash, composer, setKeyHash, composer);
             vj4.l0(setModifier, composer, chipMaterialized);
-            z05 icon = h03.b((gs1) yr1.Z.getValue(), composer, 0);
+            z05 icon = h03.b((DrawableResource) yr1.Z.getValue(), composer, 0);
             ReaderPrefs prefs = ReaderPrefs.INSTANCE;
             long tint = ReaderPrefs.getSurfaceColor();
             az2.a(icon, null, bo6.m(base, 12.0F), tint, composer, 440);
@@ -2152,12 +2152,12 @@ public abstract class Badge {
 
     /**
      * Fills the area with a box aligned u96.f that hosts a ve5 built from all the arguments. The
-     * ve5 also gets a remembered bg4 starting at FALSE and the scale from ReaderPrefs.scaleState,
+     * ve5 also gets a remembered MutableState starting at FALSE and the scale from ReaderPrefs.scaleState,
      * which falls back to 1.0 when null.
      */
     public static final void selectField(String title, Producer onDismiss, ci2 actions, ci2 icon, boolean showTitle,
             String saveKey, boolean dismissOnOutsideTap, Float widthFraction, ai2 footer, Producer onBack, ci2 header,
-            ez0 content, Composer composer, int changed) {
+            ComposableLambda content, Composer composer, int changed) {
         composer.e0(-1409732053);
         int dirtyTitle = changed | (composer.f(title) ? 4 : 2);
         int dirty = dirtyTitle | (composer.h(onDismiss) ? 32 : 16) | (composer.h(actions) ? 256 : 128)
@@ -2174,7 +2174,7 @@ public abstract class Badge {
                 remembered = t2b.z(Boolean.FALSE);
                 composer.m0(remembered);
             }
-            bg4 menuState = (bg4) remembered;
+            MutableState menuState = (MutableState) remembered;
             ReaderPrefs prefs = ReaderPrefs.INSTANCE;
             Float scaleValue = (Float) ReaderPrefs.scaleState.getValue();
             float scale = scaleValue != null ? scaleValue.floatValue() : 1.0F;
@@ -2237,7 +2237,7 @@ public abstract class Badge {
      * Returns the packed long held by the mn4 in offsetState; the helpers below read x from its
      * high 32 bits and y from its low 32.
      */
-    public static final long currentOffset(bg4 offsetState) {
+    public static final long currentOffset(MutableState offsetState) {
         return ((mn4) offsetState.getValue()).a;
     }
 
@@ -2246,7 +2246,7 @@ public abstract class Badge {
      * negative. Each coordinate goes to ue0.l with minus and plus that bound before repacking.
      * Example: maxWidth 400 and width 300 give bounds of -50 and 50; width 450 gives 0 for both.
      */
-    public static final void clampOffset(float maxWidth, float maxHeight, bg4 width, bg4 height, bg4 offset) {
+    public static final void clampOffset(float maxWidth, float maxHeight, MutableState width, MutableState height, MutableState offset) {
         float halfX = (maxWidth - ((ip1) width.getValue()).a) / 2.0F;
         float halfY = 0.0F;
         if (halfX < 0.0F) {
@@ -2269,8 +2269,8 @@ public abstract class Badge {
      * stays put. dragAmount packs x and y float bits like the offset does, and each part is
      * converted through density.Y before use.
      */
-    public static final void applyDrag(bj1 density, float maxWidth, float maxHeight, bg4 width, bg4 height,
-            bg4 offset, long dragAmount, boolean fromRight) {
+    public static final void applyDrag(bj1 density, float maxWidth, float maxHeight, MutableState width, MutableState height,
+            MutableState offset, long dragAmount, boolean fromRight) {
         float currentWidth = ((ip1) width.getValue()).a;
         float dragX = Float.intBitsToFloat((int) (dragAmount >> 32));
         // A left-edge drag (fromRight false) negates dragX, so moving the pointer 40 to the left
@@ -2308,7 +2308,7 @@ public abstract class Badge {
      * yields infinite or NaN ratios.
      */
     public static final void savePopupSize(boolean noSave, String saveKey, float maxWidth, float maxHeight,
-            bg4 width, bg4 height, bg4 offset) {
+            MutableState width, MutableState height, MutableState offset) {
         if (noSave) {
             return;
         }
@@ -2340,7 +2340,7 @@ public abstract class Badge {
      * ya0.b() style and the localBoxed flag. It optionally adds pointer input and passes onClick
      * through.
      */
-    public static final void drawSurface(gs1 icon, long tint, float size, float padding, boolean consumeTouches,
+    public static final void drawSurface(DrawableResource icon, long tint, float size, float padding, boolean consumeTouches,
             boolean highlighted, Producer onClick, Composer composer, int changed, int defaultMask) {
         icon.getClass();
         onClick.getClass();
@@ -2458,7 +2458,7 @@ public abstract class Badge {
      * Shows a menu-style item for text with an optional icon and an optional check state. It is
      * either handed to a b84 host from dialogHost or drawn here through gf.b.
      */
-    public static final void dialogBox(String text, Boolean checked, gs1 icon, long tint, Producer onClick, Composer composer,
+    public static final void dialogBox(String text, Boolean checked, DrawableResource icon, long tint, Producer onClick, Composer composer,
             int changed, int defaultMask) {
         text.getClass();
         onClick.getClass();
@@ -2476,7 +2476,7 @@ public abstract class Badge {
         }
         int defaultIcon = defaultMask & 4;
         int dirtyIcon;
-        gs1 iconValue;
+        DrawableResource iconValue;
         if (defaultIcon != 0) {
             dirtyIcon = dirtyChecked | 0x180;
             iconValue = icon;
@@ -2498,7 +2498,7 @@ public abstract class Badge {
         mf5 update;
         if (composer.S(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
             composer.X();
-            ez0 noTrailing = null;
+            ComposableLambda noTrailing = null;
             if ((changed & 1) != 0 && !composer.A()) {
                 composer.V();
                 if ((defaultMask & 8) != 0) {
@@ -2533,7 +2533,7 @@ public abstract class Badge {
                     key = new Object();
                     composer.m0(key);
                 }
-                gs1 iconFinal;
+                DrawableResource iconFinal;
                 hm2 item = new hm2(text, iconFinal = iconValue, checkedValue, new ds0(tint), false, null, onClick, 112);
                 boolean invalidRegister = composer.f(host) | composer.h(key) | composer.h(item);
                 Object register = composer.P();
@@ -2561,8 +2561,8 @@ public abstract class Badge {
             composer.c0(1607567125);
             composer.p(false);
             float scale = i69.V(composer).b;
-            ez0 checkIcon = mqc.r0(2015923872, new sb0(checkedValue, scale, (byte) 2), composer);
-            ez0 iconContent;
+            ComposableLambda checkIcon = mqc.r0(2015923872, new sb0(checkedValue, scale, (byte) 2), composer);
+            ComposableLambda iconContent;
             if (iconValue == null) {
                 composer.c0(1608263974);
                 composer.p(false);
@@ -2575,8 +2575,8 @@ public abstract class Badge {
             // Leading and trailing: with an icon, the icon leads and the check trails when checked
             // is non-null; without one, the check leads when checked is non-null and nothing
             // trails. For example, icon null and checked FALSE give the check leading only.
-            ez0 leading = iconContent == null ? checkedValue != null ? checkIcon : null : iconContent;
-            ez0 trailing = iconContent != null && checkedValue != null ? checkIcon : noTrailing;
+            ComposableLambda leading = iconContent == null ? checkedValue != null ? checkIcon : null : iconContent;
+            ComposableLambda trailing = iconContent != null && checkedValue != null ? checkIcon : noTrailing;
             boolean wood = ya0.b();
             Modifier base = jb4.b;
             // bo6.i gets (46 when ya0.b() is true, else 52) * scale, and the Wood style also adds
@@ -2646,7 +2646,7 @@ public abstract class Badge {
      * value and onLongClick.
      */
     public static final void labelValueRow(String label, String value, Producer onClick, Producer onLongClick, long valueColor,
-            float indent, ez0 icon, Composer composer, int changed, int defaultMask) {
+            float indent, ComposableLambda icon, Composer composer, int changed, int defaultMask) {
         label.getClass();
         value.getClass();
         onClick.getClass();
@@ -2673,7 +2673,7 @@ public abstract class Badge {
             dirtyAll |= composer.c(indent) ? 131072 : 65536;
         }
         int defaultIcon = defaultMask & 0x40;
-        ez0 iconValue;
+        ComposableLambda iconValue;
         if (defaultIcon != 0) {
             dirtyAll |= 0x180000;
             iconValue = icon;

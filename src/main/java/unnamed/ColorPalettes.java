@@ -506,7 +506,7 @@ public abstract class ColorPalettes {
                 $composer.updateRememberedValue(handler);
             }
             Producer clickHandler = (Producer) handler;
-            IconResource icon = null;
+            DrawableResource icon = null;
             Modifier clickableModifier = WidgetUtils.withSemanticsLabel(pressModifier, false, null, clickHandler, 15);
             Brush brush = VortexUiToolkit.boxPolicy(MessageHelpers.CENTER, false);
             int id = Long.hashCode($composer.compoundKeyHash);
@@ -542,13 +542,13 @@ public abstract class ColorPalettes {
             if (labelHash != -1026963764) {
                 if (labelHash != -891985998) {
                     if (labelHash == -681210700 && iconLabel.equals("highlight")) {
-                        icon = (IconResource) ToolbarIcons.highlightIcon.getValue();
+                        icon = (DrawableResource) ToolbarIcons.highlightIcon.getValue();
                     }
                 } else if (iconLabel.equals("strike")) {
-                    icon = (IconResource) ToolbarIcons.strikeIcon.getValue();
+                    icon = (DrawableResource) ToolbarIcons.strikeIcon.getValue();
                 }
             } else if (iconLabel.equals("underline")) {
-                icon = (IconResource) ToolbarIcons.underlineIcon.getValue();
+                icon = (DrawableResource) ToolbarIcons.underlineIcon.getValue();
             }
             // Only "underline", "strike" and "highlight" get an icon. Every other label falls
             // through to the letter branch.
@@ -865,7 +865,7 @@ public abstract class ColorPalettes {
             BuildersKt.set(GoogleAuthHelper.SetKeyHash, $composer, Integer.valueOf(compoundKeyHash));
             BuildersKt.reconcile($composer);
             BuildersKt.set(GoogleAuthHelper.SetModifier, $composer, modifierE);
-            ImageVector imageVector = (ImageVector) IconSet.labelIcon.getValue();
+            DrawableResource imageVector = (DrawableResource) IconSet.labelIcon.getValue();
             Painter painterB = VectorPainters.rememberPainter(imageVector, $composer, 0);
             ReaderPrefs readerPrefs = ReaderPrefs.INSTANCE;
             long surfaceColor = ReaderPrefs.getSurfaceColor();
@@ -954,7 +954,7 @@ public abstract class ColorPalettes {
      * The same onSubmit is also wired to the keyboard action through SearchCallback, so the button
      * and the IME action lead to the same call.
      */
-    public static final void InfoCard(String inputValue, Callback1 onValueChange, int imeAction, String placeholder, ImageVector imageVector, long tint, FocusRequester focusRequester, Producer onSubmit, Composer $composer, int $changed, int $default) {
+    public static final void InfoCard(String inputValue, Callback1 onValueChange, int imeAction, String placeholder, DrawableResource imageVector, long tint, FocusRequester focusRequester, Producer onSubmit, Composer $composer, int $changed, int $default) {
         $composer.startRestartGroup(-1640400880);
         // Slots: inputValue bits 1-3, onValueChange 4-6, imeAction 7-9, placeholder 10-12,
         // imageVector 13-15, tint 16-18, focusRequester 19-21, onSubmit 22-24. onValueChange and
@@ -1062,7 +1062,7 @@ public abstract class ColorPalettes {
             // other branch opens and closes an empty group with its own key.
             if (compact) {
                 $composer.startReplaceGroup(673178742);
-                Painter painterB = VectorPainters.rememberPainter((ImageVector) IconSet.searchIcon.getValue(), $composer, 0);
+                Painter painterB = VectorPainters.rememberPainter((DrawableResource) IconSet.searchIcon.getValue(), $composer, 0);
                 ReaderPrefs readerPrefs = ReaderPrefs.INSTANCE;
                 long hoverColor = ReaderPrefs.getHoverColor();
                 LabelComposables.ShowLabel(painterB, null, SizeModifier.size(PaddingModifier.paddingWithDefaults(base, 0.0f, 0.0f, 10.0f, 0.0f, 11), 16.0f), hoverColor, $composer, 440);
@@ -2321,7 +2321,7 @@ public abstract class ColorPalettes {
         // | 128 = 146, so the second argument is false. If state changed instead, 4 | 16 | 128
         // masks to 144, the argument is true and the rows are emitted.
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
-            String keepScreenOnTitle = ComposeSupport.getLocalizedString((StringResource) TextKey.errorTitle.getValue(), $composer, 0);
+            String keepScreenOnTitle = ComposeSupport.getLocalizedString((TaggedSet) TextKey.errorTitle.getValue(), $composer, 0);
             boolean keepScreenOn = state.isKeepScreenOn();
             // Bits of $dirty that describe the state parameter; 4 means "known changed".
             int stateFlags = $dirty & 0xe;
@@ -2382,7 +2382,7 @@ public abstract class ColorPalettes {
                     $composer.updateRememberedValue(volumeKeysValue);
                 }
                 MutableStateHolder volumeKeys = (MutableStateHolder) volumeKeysValue;
-                String volumeKeysTitle = ComposeSupport.getLocalizedString((StringResource) ReaderStrings.volumeKeys.getValue(), $composer, 0);
+                String volumeKeysTitle = ComposeSupport.getLocalizedString((TaggedSet) ReaderStrings.volumeKeys.getValue(), $composer, 0);
                 boolean volumeKeysEnabled = (Boolean) volumeKeys.getValue();
                 // The action is keyed on holder identity. It is rebuilt exactly when a new holder
                 // was created above, so each action stays paired with the holder it captured.
@@ -2417,7 +2417,7 @@ public abstract class ColorPalettes {
                 // value within one pass. The reverse row is present only while volume keys are on.
                 if ((Boolean) volumeKeys.getValue()) {
                     $composer.startReplaceGroup(-563000256);
-                    String reverseTitle = ComposeSupport.getLocalizedString((StringResource) ReaderStrings.volumeKeysReverse.getValue(), $composer, 0);
+                    String reverseTitle = ComposeSupport.getLocalizedString((TaggedSet) ReaderStrings.volumeKeysReverse.getValue(), $composer, 0);
                     boolean reversed = (Boolean) volumeKeysReverse.getValue();
                     boolean reverseChanged = $composer.changedInstance(volumeKeysReverse);
                     Object reverseAction = $composer.rememberedValue();
@@ -2438,7 +2438,7 @@ public abstract class ColorPalettes {
                 $composer.startReplaceGroup(-272989609);
                 $composer.endReplaceGroup(false);
             }
-            String libraryTitle = ComposeSupport.getLocalizedString((StringResource) LibraryStrings.libraryTitle.getValue(), $composer, 0);
+            String libraryTitle = ComposeSupport.getLocalizedString((TaggedSet) LibraryStrings.libraryTitle.getValue(), $composer, 0);
             boolean libraryEnabled = (Boolean) LibraryPreferences.enabled.getValue();
             // There is no key here because GlobalToggleAction captures no parameter. One instance
             // serves for the life of the slot.
@@ -2461,7 +2461,7 @@ public abstract class ColorPalettes {
                 $composer.updateRememberedValue(tapZonesValue);
             }
             MutableStateHolder tapZones = (MutableStateHolder) tapZonesValue;
-            String tapZonesTitle = ComposeSupport.getLocalizedString((StringResource) SettingsKeys.tapZonesSetting.getValue(), $composer, 0);
+            String tapZonesTitle = ComposeSupport.getLocalizedString((TaggedSet) SettingsKeys.tapZonesSetting.getValue(), $composer, 0);
             boolean tapZonesEnabled = (Boolean) tapZones.getValue();
             boolean tapZonesChanged = $composer.changedInstance(tapZones);
             Object tapZonesAction = $composer.rememberedValue();
@@ -2487,7 +2487,7 @@ public abstract class ColorPalettes {
                 $composer.updateRememberedValue(firstPageValue);
             }
             MutableStateHolder openFirstPage = (MutableStateHolder) firstPageValue;
-            String openFirstPageTitle = ComposeSupport.getLocalizedString((StringResource) MenuStrings.openFirstPage.getValue(), $composer, 0);
+            String openFirstPageTitle = ComposeSupport.getLocalizedString((TaggedSet) MenuStrings.openFirstPage.getValue(), $composer, 0);
             boolean openFirstPageEnabled = (Boolean) openFirstPage.getValue();
             boolean openFirstPageChanged = $composer.changedInstance(openFirstPage);
             Object openFirstPageAction = $composer.rememberedValue();
@@ -2496,7 +2496,7 @@ public abstract class ColorPalettes {
                 $composer.updateRememberedValue(openFirstPageAction);
             }
             UiDefaults.switchRow(openFirstPageTitle, openFirstPageEnabled, (ChangeHandler) openFirstPageAction, $composer, 0);
-            String dictionaryTitle = ComposeSupport.getLocalizedString((StringResource) TextKey.userDictionary.getValue(), $composer, 0);
+            String dictionaryTitle = ComposeSupport.getLocalizedString((TaggedSet) TextKey.userDictionary.getValue(), $composer, 0);
             // The value comes from state, so the action below is keyed on state the same way as
             // the keep-screen-on action.
             boolean hasUserDictionary = state.hasUserDictionary();
@@ -2507,7 +2507,7 @@ public abstract class ColorPalettes {
                 $composer.updateRememberedValue(dictionaryAction);
             }
             UiDefaults.switchRow(dictionaryTitle, hasUserDictionary, (ChangeHandler) dictionaryAction, $composer, 0);
-            String themeTitle = ComposeSupport.getLocalizedString((StringResource) ReaderStrings.themeToggle.getValue(), $composer, 0);
+            String themeTitle = ComposeSupport.getLocalizedString((TaggedSet) ReaderStrings.themeToggle.getValue(), $composer, 0);
             // The switch value comes from TtsController, while its action is a keyless
             // GlobalToggleAction like the library row's.
             boolean pageButtonsEnabled = TtsController.getPageButtonsEnabled();
@@ -2522,7 +2522,7 @@ public abstract class ColorPalettes {
             boolean isReader = state instanceof ReaderViewModel;
             if (isReader) {
                 $composer.startReplaceGroup(-272144611);
-                String imagesTitle = ComposeSupport.getLocalizedString((StringResource) LibraryStrings.libraryScan.getValue(), $composer, 0);
+                String imagesTitle = ComposeSupport.getLocalizedString((TaggedSet) LibraryStrings.libraryScan.getValue(), $composer, 0);
                 // imagesOnPaper is read as a ReaderState field, so no cast is needed, but the row
                 // only appears for ReaderViewModel states.
                 boolean imagesOnPaper = (Boolean) state.imagesOnPaper.getValue();
@@ -2533,7 +2533,7 @@ public abstract class ColorPalettes {
                     $composer.updateRememberedValue(imagesAction);
                 }
                 UiDefaults.switchRow(imagesTitle, imagesOnPaper, (ChangeHandler) imagesAction, $composer, 0);
-                String notesTitle = ComposeSupport.getLocalizedString((StringResource) LibraryStrings.libraryAlert.getValue(), $composer, 0);
+                String notesTitle = ComposeSupport.getLocalizedString((TaggedSet) LibraryStrings.libraryAlert.getValue(), $composer, 0);
                 boolean inlineNotes = (Boolean) state.inlineNotes.getValue();
                 // Each reader-only row keys its own action on state separately, so one state
                 // change rebuilds all three.
@@ -2544,7 +2544,7 @@ public abstract class ColorPalettes {
                     $composer.updateRememberedValue(notesAction);
                 }
                 UiDefaults.switchRow(notesTitle, inlineNotes, (ChangeHandler) notesAction, $composer, 0);
-                String breaksTitle = ComposeSupport.getLocalizedString((StringResource) MenuStrings.menuShowScreen.getValue(), $composer, 0);
+                String breaksTitle = ComposeSupport.getLocalizedString((TaggedSet) MenuStrings.menuShowScreen.getValue(), $composer, 0);
                 boolean pageBreaks = (Boolean) state.pageBreaks.getValue();
                 boolean breaksChanged = stateFlags == 4 || $composer.changed(state);
                 Object breaksAction = $composer.rememberedValue();
@@ -2578,7 +2578,7 @@ public abstract class ColorPalettes {
                     $composer.updateRememberedValue(cropAction);
                 }
                 UiDefaults.switchRow(cropTitle, cropEnabled, (ChangeHandler) cropAction, $composer, 0);
-                String pageGapTitle = ComposeSupport.getLocalizedString((StringResource) MenuStrings.menuAutoScroll.getValue(), $composer, 0);
+                String pageGapTitle = ComposeSupport.getLocalizedString((TaggedSet) MenuStrings.menuAutoScroll.getValue(), $composer, 0);
                 boolean pageGapEnabled = (Boolean) pdf.pdfPageGapEnabled.getValue();
                 boolean pageGapChanged = stateFlags == 4 || $composer.changed(state);
                 Object pageGapAction = $composer.rememberedValue();
@@ -2591,7 +2591,7 @@ public abstract class ColorPalettes {
                 // takes its place.
                 if (pdf.canRelayout) {
                     $composer.startReplaceGroup(-562947142);
-                    String relayoutTitle = ComposeSupport.getLocalizedString((StringResource) LocalizedStrings.reflowInModeSwitch.getValue(), $composer, 0);
+                    String relayoutTitle = ComposeSupport.getLocalizedString((TaggedSet) LocalizedStrings.reflowInModeSwitch.getValue(), $composer, 0);
                     boolean relayoutInSwitch = (Boolean) pdf.pdfRelayoutInSwitch.getValue();
                     boolean relayoutChanged = stateFlags == 4 || $composer.changed(state);
                     Object relayoutAction = $composer.rememberedValue();
@@ -2611,7 +2611,7 @@ public abstract class ColorPalettes {
                 $composer.startReplaceGroup(-271348841);
                 $composer.endReplaceGroup(false);
             }
-            String reverseWheelTitle = ComposeSupport.getLocalizedString((StringResource) LocalizedStrings.reverseWheel.getValue(), $composer, 0);
+            String reverseWheelTitle = ComposeSupport.getLocalizedString((TaggedSet) LocalizedStrings.reverseWheel.getValue(), $composer, 0);
             // reverseWheel and the aged-paper row below are shown for every state type.
             boolean reverseWheel = (Boolean) state.reverseWheel.getValue();
             boolean reverseWheelChanged = stateFlags == 4 || $composer.changed(state);
@@ -2621,7 +2621,7 @@ public abstract class ColorPalettes {
                 $composer.updateRememberedValue(reverseWheelAction);
             }
             UiDefaults.switchRow(reverseWheelTitle, reverseWheel, (ChangeHandler) reverseWheelAction, $composer, 0);
-            String agedPaperTitle = ComposeSupport.getLocalizedString((StringResource) MenuStrings.menuOrientation.getValue(), $composer, 0);
+            String agedPaperTitle = ComposeSupport.getLocalizedString((TaggedSet) MenuStrings.menuOrientation.getValue(), $composer, 0);
             boolean agedPaper = state.isAgedPaper();
             boolean agedPaperChanged = stateFlags == 4 || $composer.changed(state);
             Object agedPaperAction = $composer.rememberedValue();
@@ -2692,7 +2692,7 @@ public abstract class ColorPalettes {
                 // and each gets a distinct empty group when that check fails.
                 if (state.isStatusTime()) {
                     $composer.startReplaceGroup(1185169304);
-                    String fontSizeTitle = ComposeSupport.getLocalizedString((StringResource) SettingsStrings.settingsPageLabel.getValue(), $composer, 0);
+                    String fontSizeTitle = ComposeSupport.getLocalizedString((TaggedSet) SettingsStrings.settingsPageLabel.getValue(), $composer, 0);
                     String fontSizeText = TextFormat.withSuffix(state.fontSize.getIntValue(), "%");
                     // The decrease and increase actions fill two consecutive slots, both keyed on
                     // state. Their order fixes which slot holds which action.
@@ -2718,7 +2718,7 @@ public abstract class ColorPalettes {
                 // This is the second isStatusTime() check, made separately from the first.
                 if (state.isStatusTime()) {
                     $composer.startReplaceGroup(1185180668);
-                    String pageNumberTitle = ComposeSupport.getLocalizedString((StringResource) TextKey.errorPercentLabel.getValue(), $composer, 0);
+                    String pageNumberTitle = ComposeSupport.getLocalizedString((TaggedSet) TextKey.errorPercentLabel.getValue(), $composer, 0);
                     String pageNumberText = TextFormat.withSuffix(state.statusPageNumber.getIntValue(), "%");
                     boolean decreaseChanged = stateFlags == 4 || $composer.changed(state);
                     Object decreaseAction = $composer.rememberedValue();
@@ -2753,7 +2753,7 @@ public abstract class ColorPalettes {
             // from that branch.
             $composer.startReplaceGroup(-1913681463);
             $composer.endReplaceGroup(false);
-            String statusBarTitle = ComposeSupport.getLocalizedString((StringResource) SettingsKeys.showFileNamesPlaceholder.getValue(), $composer, 0);
+            String statusBarTitle = ComposeSupport.getLocalizedString((TaggedSet) SettingsKeys.showFileNamesPlaceholder.getValue(), $composer, 0);
             // statusBar was fetched at the top. Its value decides both this switch and whether the
             // swipe row follows.
             boolean statusBarShown = (Boolean) statusBar.getValue();
@@ -2768,7 +2768,7 @@ public abstract class ColorPalettes {
             // the status bar is shown.
             if ((Boolean) statusBar.getValue()) {
                 $composer.startReplaceGroup(1185199872);
-                String swipeTitle = ComposeSupport.getLocalizedString((StringResource) SettingsKeys.statusBarSwipe.getValue(), $composer, 0);
+                String swipeTitle = ComposeSupport.getLocalizedString((TaggedSet) SettingsKeys.statusBarSwipe.getValue(), $composer, 0);
                 boolean swipeEnabled = (Boolean) state.statusBarSwipe.getValue();
                 boolean swipeChanged = stateFlags == 4 || $composer.changed(state);
                 Object swipeAction = $composer.rememberedValue();
@@ -2784,7 +2784,7 @@ public abstract class ColorPalettes {
             }
             // The pages-left, time, battery and pages switches each key their own action on state,
             // in a fixed slot order.
-            String pagesLeftTitle = ComposeSupport.getLocalizedString((StringResource) SettingsKeys.statusPagesLeft.getValue(), $composer, 0);
+            String pagesLeftTitle = ComposeSupport.getLocalizedString((TaggedSet) SettingsKeys.statusPagesLeft.getValue(), $composer, 0);
             boolean pagesLeftShown = (Boolean) state.statusPagesLeft.getValue();
             boolean pagesLeftChanged = stateFlags == 4 || $composer.changed(state);
             Object pagesLeftAction = $composer.rememberedValue();
@@ -2793,7 +2793,7 @@ public abstract class ColorPalettes {
                 $composer.updateRememberedValue(pagesLeftAction);
             }
             UiDefaults.switchRow(pagesLeftTitle, pagesLeftShown, (ChangeHandler) pagesLeftAction, $composer, 0);
-            String timeTitle = ComposeSupport.getLocalizedString((StringResource) SettingsKeys.statusTime.getValue(), $composer, 0);
+            String timeTitle = ComposeSupport.getLocalizedString((TaggedSet) SettingsKeys.statusTime.getValue(), $composer, 0);
             boolean timeShown = (Boolean) state.statusTime.getValue();
             boolean timeChanged = stateFlags == 4 || $composer.changed(state);
             Object timeAction = $composer.rememberedValue();
@@ -2802,7 +2802,7 @@ public abstract class ColorPalettes {
                 $composer.updateRememberedValue(timeAction);
             }
             UiDefaults.switchRow(timeTitle, timeShown, (ChangeHandler) timeAction, $composer, 0);
-            String batteryTitle = ComposeSupport.getLocalizedString((StringResource) SettingsKeys.statusBattery.getValue(), $composer, 0);
+            String batteryTitle = ComposeSupport.getLocalizedString((TaggedSet) SettingsKeys.statusBattery.getValue(), $composer, 0);
             boolean batteryShown = (Boolean) state.statusBattery.getValue();
             boolean batteryChanged = stateFlags == 4 || $composer.changed(state);
             Object batteryAction = $composer.rememberedValue();
@@ -2811,7 +2811,7 @@ public abstract class ColorPalettes {
                 $composer.updateRememberedValue(batteryAction);
             }
             UiDefaults.switchRow(batteryTitle, batteryShown, (ChangeHandler) batteryAction, $composer, 0);
-            String pagesTitle = ComposeSupport.getLocalizedString((StringResource) SettingsKeys.statusPages.getValue(), $composer, 0);
+            String pagesTitle = ComposeSupport.getLocalizedString((TaggedSet) SettingsKeys.statusPages.getValue(), $composer, 0);
             boolean pagesShown = (Boolean) state.statusPages.getValue();
             boolean pagesChanged = stateFlags == 4 || $composer.changed(state);
             Object pagesAction = $composer.rememberedValue();
@@ -2820,7 +2820,7 @@ public abstract class ColorPalettes {
                 $composer.updateRememberedValue(pagesAction);
             }
             UiDefaults.switchRow(pagesTitle, pagesShown, (ChangeHandler) pagesAction, $composer, 0);
-            String chapterLevelsTitle = ComposeSupport.getLocalizedString((StringResource) TextKey.errorShowIcon.getValue(), $composer, 0);
+            String chapterLevelsTitle = ComposeSupport.getLocalizedString((TaggedSet) TextKey.errorShowIcon.getValue(), $composer, 0);
             // This value is a plain integer with no suffix, unlike the percentage rows around it.
             String chapterLevelsText = String.valueOf(state.chapterLevels.getIntValue());
             // This stepper's two actions are keyed on state like the other steppers, each in its
@@ -2839,7 +2839,7 @@ public abstract class ColorPalettes {
                 $composer.updateRememberedValue(levelsIncreaseAction);
             }
             UiDefaults.labelValueRow(chapterLevelsTitle, chapterLevelsText, levelsDecrease, (Producer) levelsIncreaseAction, 0L, 0.0F, null, $composer, 0, 112);
-            String heightTitle = ComposeSupport.getLocalizedString((StringResource) SettingsKeys.statusBarHeight.getValue(), $composer, 0);
+            String heightTitle = ComposeSupport.getLocalizedString((TaggedSet) SettingsKeys.statusBarHeight.getValue(), $composer, 0);
             // The height value is shown with a "%" suffix, using the same formatting helper as the
             // other percentage rows.
             String heightText = TextFormat.withSuffix(state.statusBarHeight.getIntValue(), "%");
@@ -2906,7 +2906,7 @@ public abstract class ColorPalettes {
         int $dirty = ($composer.changed(state) ? 4 : 2) | $changed;
         // With state unchanged and bit 0 clear, the masked value is 2 and the rows are skipped.
         if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
-            String boldifyTitle = ComposeSupport.getLocalizedString((StringResource) TextKey.errorShowText.getValue(), $composer, 0);
+            String boldifyTitle = ComposeSupport.getLocalizedString((TaggedSet) TextKey.errorShowText.getValue(), $composer, 0);
             boolean boldifyEnabled = (Boolean) boldify.getValue();
             int stateFlags = $dirty & 0xe;
             boolean boldifyChanged = stateFlags == 4 || $composer.changed(state);
@@ -2921,7 +2921,7 @@ public abstract class ColorPalettes {
             // boldify is on. An empty group with its own key replaces it otherwise.
             if ((Boolean) boldify.getValue()) {
                 $composer.startReplaceGroup(278958356);
-                String levelTitle = ComposeSupport.getLocalizedString((StringResource) TextKey.errorNote.getValue(), $composer, 0);
+                String levelTitle = ComposeSupport.getLocalizedString((TaggedSet) TextKey.errorNote.getValue(), $composer, 0);
                 // String.valueOf shows the level as a bare number, with no suffix.
                 String levelText = String.valueOf(state.getBoldifyLevel());
                 // The decrease and increase actions are each keyed on state and fill consecutive
@@ -3629,7 +3629,7 @@ public abstract class ColorPalettes {
                 pickerState = t2b.z(Boolean.FALSE);
                 composer.m0(pickerState);
             }
-            bg4 pickerOpen = (bg4) pickerState;
+            MutableState pickerOpen = (MutableState) pickerState;
             Object selectionState = composer.P();
             if (selectionState == empty) {
                 // The selection holder starts as SuspendMarker.empty and is later read as a Set,
@@ -3637,7 +3637,7 @@ public abstract class ColorPalettes {
                 selectionState = t2b.z(SuspendMarker.empty);
                 composer.m0(selectionState);
             }
-            ReadableValue selection = (bg4) selectionState;
+            ReadableValue selection = (MutableState) selectionState;
             String mode = controller.hyphenationMode();
             FontOption.companion.getClass();
             mode.getClass();
@@ -3708,7 +3708,7 @@ public abstract class ColorPalettes {
             // The clear icon appears only while the selection holds at least one element.
             if (!((Collection) (Set) selection.getValue()).isEmpty()) {
                 composer.c0(-1766058481);
-                gs1 icon = (gs1) IconSet.selectionIcon.getValue();
+                DrawableResource icon = (DrawableResource) IconSet.selectionIcon.getValue();
                 Theme theme = Theme.INSTANCE;
                 long tint = Theme.iconTint();
                 int clearInvalid = controllerBits != 4 && !composer.h(controller) ? 0 : 1;
@@ -3937,7 +3937,7 @@ public abstract class ColorPalettes {
                 menuState = t2b.z(Boolean.FALSE);
                 composer.m0(menuState);
             }
-            bg4 menuOpen = (bg4) menuState;
+            MutableState menuOpen = (MutableState) menuState;
             Object pendingState = composer.P();
             if (pendingState == empty) {
                 // pendingTarget stays null until a target is chosen from the menu; a non-null
@@ -3945,7 +3945,7 @@ public abstract class ColorPalettes {
                 pendingState = t2b.z(null);
                 composer.m0(pendingState);
             }
-            bg4 pendingTarget = (bg4) pendingState;
+            MutableState pendingTarget = (MutableState) pendingState;
             // The four targets have fixed keys in a fixed order (file, text, headings,
             // firstLetter), each paired with its localized label.
             Pair2[] targets = new Pair2[4];
@@ -4004,7 +4004,7 @@ public abstract class ColorPalettes {
                 // changes; here the controller test uses controllerBits == 4 directly.
                 boolean fontChanged = composer.f(targetList) | composer.f(pending) | (controllerBits == 4 || composer.h(controller));
                 Object onFontPicked = composer.P();
-                bg4 target = pendingTarget;
+                MutableState target = pendingTarget;
                 if (fontChanged || onFontPicked == empty) {
                     onFontPicked = new DispatchLambda(targetList, pending, target, controller, (byte) 22);
                     composer.m0(onFontPicked);
@@ -4030,8 +4030,8 @@ public abstract class ColorPalettes {
                     dialogState = t2b.z(Boolean.FALSE);
                     composer.m0(dialogState);
                 }
-                bg4 dialogOpen = (bg4) dialogState;
-                z05 formatIcon = IconFactory.painterFor((gs1) IconSet.formatIcon.getValue(), composer, 0);
+                MutableState dialogOpen = (MutableState) dialogState;
+                z05 formatIcon = IconFactory.painterFor((DrawableResource) IconSet.formatIcon.getValue(), composer, 0);
                 String formatLabel = Format.resolve((TaggedSet) SettingsStrings.formatOptionsLabel.getValue(), composer, 0);
                 Theme theme = Theme.INSTANCE;
                 long tint = Theme.iconTint();
@@ -4043,7 +4043,7 @@ public abstract class ColorPalettes {
                     openDialog = new ToggleHandler(dialogOpen, (byte) 7);
                     composer.m0(openDialog);
                 }
-                Image2.IconImage(formatIcon, formatLabel, PaddingModifier.withSize(BoxHelper.withUniformPadding(Checks2.clickableArea(iconModifier, false, null, (Producer) openDialog, 15), 6.0f), 22.0f), tint, composer, 8);
+                Image2.DrawableResource(formatIcon, formatLabel, PaddingModifier.withSize(BoxHelper.withUniformPadding(Checks2.clickableArea(iconModifier, false, null, (Producer) openDialog, 15), 6.0f), 22.0f), tint, composer, 8);
                 if ((Boolean) dialogOpen.getValue()) {
                     composer.c0(1044006460);
                     // The choice handler captures the controller and the dialog flag, so choosing
@@ -4074,7 +4074,7 @@ public abstract class ColorPalettes {
             // The details control appears only when the controller returns non-empty details text.
             if (controller.detailsText().length() > 0) {
                 composer.c0(1044016548);
-                gs1 detailsIcon = (gs1) IconSet.detailsIcon.getValue();
+                DrawableResource detailsIcon = (DrawableResource) IconSet.detailsIcon.getValue();
                 Modifier detailsModifier = BoxHelper.withPadding(base, 4.0f, 9.0f, 0.0f, 0.0f, 12);
                 Theme theme = Theme.INSTANCE;
                 long secondaryTint = Theme.secondaryTint();
@@ -4135,7 +4135,7 @@ public abstract class ColorPalettes {
      * Returns the bookmark whose id is encoded in a "b:<id>" key, or null when the key has another
      * prefix, the id does not parse, or no bookmark has that id.
      */
-    public static final BookmarkRecord findBookmarkByKey(bg4 bookmarks, String key) {
+    public static final BookmarkRecord findBookmarkByKey(MutableState bookmarks, String key) {
         String prefixed;
         if (!StringUtils2.startsWithText(key, "b:", false)) {
             prefixed = null;
@@ -4193,13 +4193,13 @@ public abstract class ColorPalettes {
                 backgroundState = t2b.z(swatch != null ? swatch.background : ReaderThemes.DEFAULT.background);
                 composer.m0(backgroundState);
             }
-            bg4 background = (bg4) backgroundState;
+            MutableState background = (MutableState) backgroundState;
             Object foregroundState = composer.P();
             if (foregroundState == empty) {
                 foregroundState = t2b.z(swatch != null ? swatch.foreground : ReaderThemes.DEFAULT.foreground);
                 composer.m0(foregroundState);
             }
-            bg4 foreground = (bg4) foregroundState;
+            MutableState foreground = (MutableState) foregroundState;
             // The trailing slot is filled only when action is non-null; with a null action the
             // dialog gets no trailing content.
             if (action == null) {
@@ -4333,7 +4333,7 @@ public abstract class ColorPalettes {
             vj4.i0(composer);
             rz0 setModifier = q9.H;
             vj4.l0(setModifier, composer, materialized);
-            z05 painter = h03.b((gs1) IconSet.dragHandle.getValue(), composer, 0);
+            z05 painter = h03.b((DrawableResource) IconSet.dragHandle.getValue(), composer, 0);
             long tint = selected ? ColorPaletteKt.accent() : ColorPaletteKt.secondaryText();
             jb4 companion = jb4.b;
             Modifier handleModifier = bo6.m(companion, 44.0F);
@@ -4440,7 +4440,7 @@ public abstract class ColorPalettes {
      * A key that resolves to nothing is dropped, so the result can be shorter than the set. Names
      * that are the same are kept twice.
      */
-    public static final ArrayList resolveLabels(bg4 selectedIds, ArrayList items, bg4 entries) {
+    public static final ArrayList resolveLabels(MutableState selectedIds, ArrayList items, MutableState entries) {
         Iterable iterable = (Iterable) (Set) selectedIds.getValue();
         ArrayList labels = new ArrayList();
         Iterator it = iterable.iterator();
@@ -4842,14 +4842,14 @@ public abstract class ColorPalettes {
                 f$value = t2b.z(null);
                 composer.m0(f$value);
             }
-            bg4 editingIndex = (bg4) f$value;
+            MutableState editingIndex = (MutableState) f$value;
             // index of the palette being dragged
             Object f$value2 = composer.P();
             if (f$value2 == empty) {
                 f$value2 = t2b.z(null);
                 composer.m0(f$value2);
             }
-            bg4 draggedIndex = (bg4) f$value2;
+            MutableState draggedIndex = (MutableState) f$value2;
             Object f$value3 = composer.P();
             if (f$value3 == empty) {
                 // The offset starts at 0.0F and is shared by drag start, drag end, cancel and the
@@ -5069,13 +5069,13 @@ public abstract class ColorPalettes {
                 f$value = t2b.z(Boolean.valueOf(pdfViewModel.isCropEnabled()));
                 composer.m0(f$value);
             }
-            final bg4 cropEnabled = (bg4) f$value;
+            final MutableState cropEnabled = (MutableState) f$value;
             Object f$value2 = composer.P();
             if (f$value2 == empty) {
                 f$value2 = t2b.z(Boolean.valueOf(pdfViewModel.isAutoCropEnabled()));
                 composer.m0(f$value2);
             }
-            final bg4 autoCropEnabled = (bg4) f$value2;
+            final MutableState autoCropEnabled = (MutableState) f$value2;
             Object f$value3 = composer.P();
             if (f$value3 == empty) {
                 // The book's own crop wins over the global crop when one exists. This is the same
@@ -5083,7 +5083,7 @@ public abstract class ColorPalettes {
                 f$value3 = t2b.z(pdfViewModel.hasBookCrop() ? (BoundsRect) pdfViewModel.bookCropState.getValue() : pdfViewModel.getGlobalCrop());
                 composer.m0(f$value3);
             }
-            final bg4 cropState = (bg4) f$value3;
+            final MutableState cropState = (MutableState) f$value3;
             Object f$value4 = composer.P();
             if (f$value4 == empty) {
                 f$value4 = l61.p(pdfViewModel.visiblePageState.h(), composer);
@@ -5110,7 +5110,7 @@ public abstract class ColorPalettes {
                 composer.m0(it$iv);
             }
             // The preview holder starts at null, so content must handle having no preview yet.
-            final bg4 cropPreview = h8a.I(null, objArr, (ai2) it$iv, composer);
+            final MutableState cropPreview = h8a.I(null, objArr, (ai2) it$iv, composer);
             Object f$value6 = composer.P();
             if (f$value6 == empty) {
                 f$value6 = t2b.z(null);
@@ -5118,7 +5118,7 @@ public abstract class ColorPalettes {
             }
             // Starts null and is shared by the normalizing job and the dialog content, so both see
             // the same value.
-            bg4 stableDocSize = (bg4) f$value6;
+            MutableState stableDocSize = (MutableState) f$value6;
             Object[] objArr2 = new Object[6];
             (objArr2[0] = (Boolean) cropEnabled.getValue()).getClass();
             objArr2[1] = Boolean.valueOf(((Boolean) autoCropEnabled.getValue()).booleanValue());
@@ -5159,10 +5159,10 @@ public abstract class ColorPalettes {
             final Callback1 save = (Callback1) it$iv4;
             mqc.G(in7.a, save, composer);
             String strD0 = rk0.d0((qv6) SettingsStrings.cropDialogTitle.getValue(), composer, 0);
-            ez0 titleInput = mqc.r0(670732034, new TitleLambda(cropState, (byte) 3), composer);
+            ComposableLambda titleInput = mqc.r0(670732034, new TitleLambda(cropState, (byte) 3), composer);
             // The content receives every local holder plus the derived page, source crop and
             // preview, so edits made inside it land in the same holders the save callback reads.
-            ez0 content$iv = mqc.r0(2139762169, new CropSettingsLambda(pdfViewModel, cropEnabled, autoCropEnabled, cropState, pageIndex, pageAspects, expandedPage, sourceCrop, cropPreview, stableDocSize), composer);
+            ComposableLambda content$iv = mqc.r0(2139762169, new CropSettingsLambda(pdfViewModel, cropEnabled, autoCropEnabled, cropState, pageIndex, pageAspects, expandedPage, sourceCrop, cropPreview, stableDocSize), composer);
             // `consumer` goes into the same argument slot where `drawContentsDialog` passes its
             // `onDismiss`.
             Badge.dialog(strD0, consumer, titleInput, null, false, "pdf-crop", false, 0.85F, null, null, null, false, content$iv, composer, 12779952, 384, 3928);
@@ -5296,11 +5296,11 @@ public abstract class ColorPalettes {
                 f$value3 = t2b.z(vj6.y0(parentIndices, (Iterable) ancestors));
                 composer.m0(f$value3);
             }
-            bg4 collapsed = (bg4) f$value3;
+            MutableState collapsed = (MutableState) f$value3;
             Set collapsedValue = (Set) collapsed.getValue();
             boolean visibleChanged = composer.f(entries) | composer.f(collapsedValue);
             Object f$value4 = composer.P();
-            ez0 titleAction = null;
+            ComposableLambda titleAction = null;
             if (visibleChanged || f$value4 == empty) {
                 // An entry is shown when its level is at most `maxLevel`. A shown collapsed entry
                 // lowers `maxLevel` to its own level, hiding deeper entries, while hidden entries
@@ -5369,7 +5369,7 @@ public abstract class ColorPalettes {
      * each committed separately. Scrolling to the chosen page happens after that check and runs
      * either way.
      */
-    public static final void applyCropSettings(bg4 cropEnabled, bg4 autoCropEnabled, bg4 cropState, x15 pageIndex, PdfViewModel pdfViewModel) {
+    public static final void applyCropSettings(MutableState cropEnabled, MutableState autoCropEnabled, MutableState cropState, x15 pageIndex, PdfViewModel pdfViewModel) {
         a25 bookCrop = pdfViewModel.bookCropState;
         // The crop is compared against the book crop when one exists and against the global crop
         // otherwise, mirroring how the dialog seeded `cropState`.
@@ -5711,7 +5711,7 @@ public abstract class ColorPalettes {
                 // The message is inserted as the single argument of the status format resource.
                 String localized = ComposeSupport
                     .getLocalizedStringWithArgs(
-                        (StringResource) SettingsStrings.statusMessageFormat.getValue(),
+                        (TaggedSet) SettingsStrings.statusMessageFormat.getValue(),
                         new Object[]{(String) statusState.getValue()}, composer
                     );
 
@@ -5756,7 +5756,7 @@ public abstract class ColorPalettes {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             composer.startReplaceableGroup(1939979526);
             composer.endGroup(false);
-            VectorPainter painter = PainterHelper.rememberVectorPainter((ImageVector) IconSet.expandArrow.getValue(), composer, 0);
+            VectorPainter painter = PainterHelper.rememberVectorPainter((DrawableResource) IconSet.expandArrow.getValue(), composer, 0);
 
             ReaderPrefs prefs = ReaderPrefs.INSTANCE;
             // Example: with arrowColor false the surface color is copied with alpha 0.3.
@@ -5863,11 +5863,11 @@ public abstract class ColorPalettes {
             int viewModelBits = dirty & 0xe;
             drawPageTitle(viewModel, headerModifier, 36.0F, composer, 0x1b8 | viewModelBits);
 
-            VectorPainter codeIcon = PainterHelper.rememberVectorPainter((ImageVector) IconSet.code.getValue(), composer, 0);
+            VectorPainter codeIcon = PainterHelper.rememberVectorPainter((DrawableResource) IconSet.code.getValue(), composer, 0);
 
             String codeIconDesc = ComposeSupport
                 .getLocalizedString(
-                    (StringResource) SettingsStrings
+                    (TaggedSet) SettingsStrings
                         .editCssLabel
                         .getValue(), composer, 0);
 
@@ -5913,7 +5913,7 @@ public abstract class ColorPalettes {
                 composer.startReplaceableGroup(310288380);
                 String sectionTitle = ComposeSupport
                     .getLocalizedString(
-                        (StringResource) SettingsStrings
+                        (TaggedSet) SettingsStrings
                             .cssEditorTitle
                             .getValue(), composer, 0);
 
@@ -5951,7 +5951,7 @@ public abstract class ColorPalettes {
      * end padding and the surface color. When selected, the surface color is also passed as the
      * label color, otherwise null.
      */
-    public static final void ShowSwitchItem(final ImageVector toastAction, boolean selected, final Producer onClick, Composer composer, int changed) {
+    public static final void ShowSwitchItem(final DrawableResource toastAction, boolean selected, final Producer onClick, Composer composer, int changed) {
         // Calling getClass() on a null reference throws NullPointerException, so these two calls
         // reject a null icon or click callback before any composition work.
         toastAction.getClass();
@@ -5981,7 +5981,7 @@ public abstract class ColorPalettes {
             }
 
             String actionStr = ComposeSupport
-                .getLocalizedString((StringResource) SettingsStrings
+                .getLocalizedString((TaggedSet) SettingsStrings
                     .toggleLabel
                     .getValue(), composer, 0);
 
@@ -6071,7 +6071,7 @@ public abstract class ColorPalettes {
 
             VectorPainter headerIcon = PainterHelper
                 .rememberVectorPainter(
-                    (ImageVector) IconSet.listItem.getValue(), composer, 0
+                    (DrawableResource) IconSet.listItem.getValue(), composer, 0
                 );
             ReaderPrefs editorPrefs = ReaderPrefs.INSTANCE;
             long boxIcon = ReaderPrefs.getHoverColor();
@@ -6100,7 +6100,7 @@ public abstract class ColorPalettes {
 
             Text.draw(titleText, titleTextModifier, titleColor, null, titleSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 24576, 24960, 241640);
 
-            ImageVector closeIcon = (ImageVector) IconSet.close.getValue();
+            DrawableResource closeIcon = (DrawableResource) IconSet.close.getValue();
             long closeIconTint = ReaderPrefs.getSurfaceColor();
 
             // The action is rebuilt when the view model slot reads 4 or the composer sees a new
@@ -6251,7 +6251,7 @@ public abstract class ColorPalettes {
             AppUtils2.rememberValue(setModifier, composer, statsWidget);
 
             VectorPainter itemIcon = PainterHelper
-                .rememberVectorPainter((ImageVector) IconSet.listItem.getValue(), composer,
+                .rememberVectorPainter((DrawableResource) IconSet.listItem.getValue(), composer,
                     0
                 );
             ReaderPrefs repository = ReaderPrefs.INSTANCE;
@@ -6350,7 +6350,7 @@ public abstract class ColorPalettes {
                         composer.startReplaceableGroup(-342578533);
 
                         statsStr = ComposeSupport
-                            .getLocalizedString((StringResource) ThemeStrings
+                            .getLocalizedString((TaggedSet) ThemeStrings
                                     .missingLabel
                                     .getValue(),
                                 composer, 0
@@ -6361,7 +6361,7 @@ public abstract class ColorPalettes {
                         composer.startReplaceableGroup(-342575806);
 
                         statsStr = ComposeSupport
-                            .getLocalizedStringWithArgs((StringResource) ThemeStrings
+                            .getLocalizedStringWithArgs((TaggedSet) ThemeStrings
                                     .itemCountFormat
                                     .getValue(),
                                 new Object[]{files.size()},
@@ -6509,7 +6509,7 @@ public abstract class ColorPalettes {
             if (selected) {
                 composer.startReplaceableGroup(1528161028);
                 VectorPainter checkIcon = PainterHelper
-                    .rememberVectorPainter((ImageVector) IconSet
+                    .rememberVectorPainter((DrawableResource) IconSet
                             .check
                             .getValue(),
                     composer, 0
@@ -6951,11 +6951,11 @@ public abstract class ColorPalettes {
             ComposeSetter.setCompositeKeyHash(keyHash, composer, NodeSetters.SET_KEY_HASH, composer);
             NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, modifierJ);
             VectorPainter tagPainter = VectorPainterFactory.rememberPainter(
-                    (ImageVector) IconResources.TAG_ICON.getValue(), composer, 0);
+                    (DrawableResource) IconResources.TAG_ICON.getValue(), composer, 0);
             LabelComposables.icon(tagPainter, null, SizeModifiers.size(companion, iconSize), ReaderPrefs.getBorderColor(), composer, 440);
             DelegatingResolver.spacer(composer, SizeModifiers.width(companion, iconSpacing));
             Text.render(fontInfo.name, new Weight(1.0f, true), ReaderPrefs.getBorderColor(), null, DpKt.spOf(18), null, null, FontResolver.resolveFontFamily(fontInfo, composer), 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 24576, 24960, 241512);
-            LabelComposables.icon(VectorPainterFactory.rememberPainter((ImageVector) IconSet.EXPAND_ICON.getValue(), composer, 0), null, SizeModifiers.size(companion, 20.0f), ReaderPrefs.getSurfaceColor(), composer, 440);
+            LabelComposables.icon(VectorPainterFactory.rememberPainter((DrawableResource) IconSet.EXPAND_ICON.getValue(), composer, 0), null, SizeModifiers.size(companion, 20.0f), ReaderPrefs.getSurfaceColor(), composer, 440);
             composer.endBlock(true);
             // Both branches open and close a group with its own key, so the remembered values of
             // each branch live in their own group whether or not the font has a file.
@@ -6996,7 +6996,7 @@ public abstract class ColorPalettes {
                     ComposeSetter.setCompositeKeyHash(keyHash2, composer, NodeSetters.SET_KEY_HASH, composer);
                     NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, modifierJ2);
                     Text.render(fontInfo3.name, new Weight(1.0f, true), ReaderPrefs.getHoverColor(), null, DpKt.spOf(16), null, null, FontResolver.resolveFontFamily(fontInfo3, composer), 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 24576, 24960, 241512);
-                    ImageVector imageVector = (ImageVector) IconSet.REMOVE_ICON.getValue();
+                    DrawableResource imageVector = (DrawableResource) IconSet.REMOVE_ICON.getValue();
                     Modifier modifierJ3 = PaddingModifier.padding(companion, 3.0f);
                     long hoverColor = ReaderPrefs.getHoverColor();
                     SurfaceStyle surfaceStyle = ThemeFlags.isWoodTheme() ? SurfaceStyle.Wood : SurfaceStyle.Plain;

@@ -119,7 +119,7 @@ public final class ComposableContent3 implements SuspendFunction2 {
 			AppUtils2.set(GoogleAuthHelper.SET_LOCAL_MAP, composer, toolbarLocals);  // property: CompositionLocals
 			ComposeSetter.setKeyHash(toolbarKey, composer, GoogleAuthHelper.SET_KEY_HASH, composer);  // property: Integer
 			AppUtils2.set(GoogleAuthHelper.SET_MODIFIER, composer, toolbarMaterialized);  // property: Modifier
-			IconImage layoutIcon = (IconImage)IconSet.layoutToggle.getValue();
+			DrawableResource layoutIcon = (DrawableResource)IconSet.layoutToggle.getValue();
 			ReaderState settings = this.settings;
 			boolean fullHeightOnly = !settings.isFullHeight() || settings.isFullscreen() ? false : true;
 			boolean fullscreen = settings.isFullscreen();
@@ -132,7 +132,7 @@ public final class ComposableContent3 implements SuspendFunction2 {
 			}
 
 			ChatMenuComponents.drawIndicator(layoutIcon, 0f, 0L, fullHeightOnly, fullscreen, false, null, (Producer)layoutAction, composer, 0, 0x66);
-			IconImage shapeIcon = (IconImage)IconSet.shapeToggle.getValue();
+			DrawableResource shapeIcon = (DrawableResource)IconSet.shapeToggle.getValue();
 			Object shapeAction = composer.rememberedValue();
 			if(shapeAction == empty) {
 				shapeAction = new StateToggle(this.shape, (byte) 20);
@@ -142,16 +142,16 @@ public final class ComposableContent3 implements SuspendFunction2 {
 			ChatMenuComponents.drawIndicator(shapeIcon, 0f, 0L, false, false, false, null, (Producer)shapeAction, composer, 0xC00000, 126);
 			if(!(settings instanceof PdfViewModel)) {
 				composer.startReplaceGroup(-1584425513);
-				ChatMenuComponents.drawIndicator((IconImage)IconResources.footerToggle.getValue(), 0f, 0L, false, false, false, null, this.footerSlot, composer, 0, 0x7E);
+				ChatMenuComponents.drawIndicator((DrawableResource)IconResources.footerToggle.getValue(), 0f, 0L, false, false, false, null, this.footerSlot, composer, 0, 0x7E);
 				composer.end(false);
 			}
 			else {
 				composer.startReplaceGroup(-1584320485);
-				ChatMenuComponents.drawIndicator((IconImage)IconSet.pdfToggle.getValue(), 0f, 0L, ((PdfViewModel)settings).isToggleOn(), false, false, null, this.trailingSlot, composer, 0, 118);
+				ChatMenuComponents.drawIndicator((DrawableResource)IconSet.pdfToggle.getValue(), 0f, 0L, ((PdfViewModel)settings).isToggleOn(), false, false, null, this.trailingSlot, composer, 0, 118);
 				composer.end(false);
 			}
 
-			ChatMenuComponents.drawIndicator((IconImage)IconResources.bottomToggle.getValue(), 0f, 0L, false, false, false, null, this.bottomSlot, composer, 0, 0x7E);
+			ChatMenuComponents.drawIndicator((DrawableResource)IconResources.bottomToggle.getValue(), 0f, 0L, false, false, false, null, this.bottomSlot, composer, 0, 0x7E);
 			ChatMenuComponents.drawIndicator(IconSet.actionIcon(), 0f, 0L, false, false, false, null, this.actionSlot, composer, 0, 0x7E);
 			composer.end(true);
 			if(this.showHeader) {

@@ -396,7 +396,7 @@ public final class ComposeLambda implements ComposableContent {
                                 }
                                 MenuEntry entry = (MenuEntry) entries.next();
                                 String label = entry.label;
-                                IconImage icon = entry.icon;
+                                DrawableResource icon = entry.icon;
                                 long tint = entry.tint;
                                 boolean entryChanged = (segmentRanges & 0xe) == 4 | composer.changedInstance(entry);
                                 Object entryClick = composer.rememberedValue();

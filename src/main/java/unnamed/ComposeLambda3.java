@@ -456,7 +456,7 @@ public final class ComposeLambda3 implements ComposableContent {
                         ComposeHelpers.reconcileKeyHash(composer);
                         NodeSetter setModifier = NodeSetters.SET_MODIFIER;
                         ComposeHelpers.set(setModifier, composer, materialized);
-                        IconPainter searchIcon = IconPainters.painterFor((IconResource) IconResources.SEARCH.getValue(), composer, 0);
+                        IconPainter searchIcon = IconPainters.painterFor((DrawableResource) IconResources.SEARCH.getValue(), composer, 0);
                         ReaderPrefs prefs = ReaderPrefs.INSTANCE;
                         long hoverColor = ReaderPrefs.getHoverColor();
                         Image2.icon(searchIcon, null, SizeModifiers.size(modifierRoot, 16.0F), hoverColor, composer, 440);
@@ -497,7 +497,7 @@ public final class ComposeLambda3 implements ComposableContent {
                         // rebuilt when onQueryChange changes.
                         if (query.length() > 0) {
                             composer.startReplaceGroup(-1303496891);
-                            IconPainter clearIcon = IconPainters.painterFor((IconResource) IconResources.ICON_GRID.getValue(), composer, 0);
+                            IconPainter clearIcon = IconPainters.painterFor((DrawableResource) IconResources.ICON_GRID.getValue(), composer, 0);
                             long clearTint = ReaderPrefs.getHoverColor();
                             Modifier clipped = BackgroundModifiers.clip(SizeModifiers.size(modifierRoot, 22.0F), CornerShapes.circle);
                             boolean changed = composer.changed(onQueryChange);
@@ -710,7 +710,7 @@ public final class ComposeLambda3 implements ComposableContent {
                     int flags = (Integer) arg2;
                     scope.getClass();
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : falseFlag)) {
-                        IconResource icon = (IconResource) ExtraIcons.ICON_MAIN.getValue();
+                        DrawableResource icon = (DrawableResource) ExtraIcons.ICON_MAIN.getValue();
                         ReaderPrefs prefs = ReaderPrefs.INSTANCE;
                         long tint = ReaderPrefs.getSurfaceColor();
                         // changedInstance compares the array by reference, not by contents, so a
@@ -767,7 +767,7 @@ public final class ComposeLambda3 implements ComposableContent {
                         ComposeHelpers.set(NodeSetters.SET_KEY_HASH, composer, keyHashValue);
                         ComposeHelpers.reconcileKeyHash(composer);
                         ComposeHelpers.set(NodeSetters.SET_MODIFIER, composer, materialized);
-                        IconPainter rowIcon = IconPainters.painterFor((IconResource) ExtraIcons.ROW_ICON.getValue(), composer, 0);
+                        IconPainter rowIcon = IconPainters.painterFor((DrawableResource) ExtraIcons.ROW_ICON.getValue(), composer, 0);
                         ReaderPrefs prefs = ReaderPrefs.INSTANCE;
                         long iconTint = ReaderPrefs.getRippleColor();
                         Image2.icon(rowIcon, null, SizeModifiers.size(root, AppShell.iconSize), iconTint, composer, 440);
@@ -776,8 +776,8 @@ public final class ComposeLambda3 implements ComposableContent {
                         TextComponents.text(label, null, ReaderPrefs.getRippleColor(), null, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 24576, 0, 262122);
                         // The chevron icon follows the current value of expanded.
-                        IconPainter chevron = IconPainters.painterFor(((Boolean) expanded.getValue()).booleanValue() ? (IconResource) IconResources.EXPANDED.getValue()
-                                : (IconResource) IconResources.COLLAPSED.getValue(), composer, 0);
+                        IconPainter chevron = IconPainters.painterFor(((Boolean) expanded.getValue()).booleanValue() ? (DrawableResource) IconResources.EXPANDED.getValue()
+                                : (DrawableResource) IconResources.COLLAPSED.getValue(), composer, 0);
                         long chevronTint = ReaderPrefs.getSurfaceColor();
                         Image2.icon(chevron, null, SizeModifiers.size(PaddingModifier.padding(root, 8.0F, 0.0F, 0.0F, 0.0F, 14), 16.0F), chevronTint, composer, 440);
                         composer.end(true);

@@ -198,7 +198,7 @@ public final class ComposeLambda4 implements ComposableContent {
             Object empty = ComposerDefaults.empty;
             if (isActive) {
                 composer.startReplaceableGroup(-1514682665);
-                IconSource icon = (IconSource) IconSet.activeIcon.getValue();
+                DrawableResource icon = (DrawableResource) IconSet.activeIcon.getValue();
                 ThemeColors theme = ThemeColors.INSTANCE;
                 long tint = ThemeColors.accent();
                 boolean sessionChanged = composer.changedInstance(session);
@@ -211,7 +211,7 @@ public final class ComposeLambda4 implements ComposableContent {
                 composer.endReplaceableGroup(false);
             } else {
                 composer.startReplaceableGroup(-1514676731);
-                IconSource icon = (IconSource) IconSetExtra.idleIcon.getValue();
+                DrawableResource icon = (DrawableResource) IconSetExtra.idleIcon.getValue();
                 ThemeColors theme = ThemeColors.INSTANCE;
                 long tint = ThemeColors.accent();
                 // Starting needs the coroutine scope and the panel, while stopping needs only the
@@ -253,7 +253,7 @@ public final class ComposeLambda4 implements ComposableContent {
             }
             Callback1 onQueryChange = (Callback1) rememberedUpdater;
             String hint = ComposeSupport.getLocalizedString((TaggedSet) LocalizedStrings.filterHint.getValue(), composer, 0);
-            IconSource searchIcon = (IconSource) IconSet.searchIcon.getValue();
+            DrawableResource searchIcon = (DrawableResource) IconSet.searchIcon.getValue();
             ThemeColors theme = ThemeColors.INSTANCE;
             long hintColor = ThemeColors.secondaryText();
             boolean modelChanged = composer.changedInstance(viewModel);
@@ -484,7 +484,7 @@ public final class ComposeLambda4 implements ComposableContent {
             flags |= composer.changed(scope) ? 4 : 2;
         }
         if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
-            IconSource previousIcon = (IconSource) IconSet.previousIcon.getValue();
+            DrawableResource previousIcon = (DrawableResource) IconSet.previousIcon.getValue();
             boolean hasPrevious = viewModel.hasPrevious();
             boolean previousChanged = composer.changedInstance(viewModel);
             Object onPrevious = composer.rememberedValue();
@@ -495,7 +495,7 @@ public final class ComposeLambda4 implements ComposableContent {
             }
             // The previous button is enabled only when the model reports a previous item.
             IconButtons.button(previousIcon, 0.0F, 0L, hasPrevious, false, false, null, (Producer) onPrevious, composer, 0, 118);
-            IconButtons.button((IconSource) IconSet.menuIcon.getValue(), 0.0F, 0L, AppUiUtils.isToggleEnabled(), false, false, null, onMenu, composer, 0, 118);
+            IconButtons.button((DrawableResource) IconSet.menuIcon.getValue(), 0.0F, 0L, AppUiUtils.isToggleEnabled(), false, false, null, onMenu, composer, 0, 118);
             // The alternate mode can apply only when the model is also a ModelHolder.
             int alternate = viewModel instanceof ModelHolder && ((ModelHolder) viewModel).inAlternateMode() ? 1 : 0;
             // The label is chosen by priority: primary, then secondary, then alternate, then
@@ -581,13 +581,13 @@ public final class ComposeLambda4 implements ComposableContent {
             KeySetter.apply(boxKeyHash, composer, keySetter, composer);
             NodeUpdater.set(modifierSetter, composer, boxModifier);
             composer.startReplaceableGroup(-935695809);
-            IconButtons.button((IconSource) IconSet.moreIcon.getValue(), 0.0F, 0L, false, false, false, null, onMore, composer, 0, 126);
+            IconButtons.button((DrawableResource) IconSet.moreIcon.getValue(), 0.0F, 0L, false, false, false, null, onMore, composer, 0, 126);
             composer.endReplaceableGroup(false);
             // The trailing slot is drawn inside the box, after the more button.
             trailing.invoke(composer, 0);
             // Closes the box node before the next button is added.
             composer.endReplaceableGroup(true);
-            IconSource nextIcon = (IconSource) IconSet.nextIcon.getValue();
+            DrawableResource nextIcon = (DrawableResource) IconSet.nextIcon.getValue();
             // Without a next item the button keeps the same icon and is tinted with the content
             // color at 0.4 alpha.
             long nextTint = viewModel.hasNext() ? ThemeColors.content() : ColorUtils.withAlpha(0.4F, ThemeColors.content());
@@ -984,7 +984,7 @@ public final class ComposeLambda4 implements ComposableContent {
                         // Compared by identity, so only the same ShelfStyle constant is marked as
                         // selected.
                         Boolean isSelected = style == selectedStyle;
-                        IconSource icon = style.icon;
+                        DrawableResource icon = style.icon;
                         // Keyed on the style ordinal, so each row's action follows its position in
                         // the list.
                         boolean changed = composer.changed(onSelect) | composer.changedInt(style.ordinal());
@@ -1011,7 +1011,7 @@ public final class ComposeLambda4 implements ComposableContent {
                 scope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                     String runText = ComposeSupport.getLocalizedString((TaggedSet) LibraryStrings.runLabel.getValue(), composer, 0);
-                    IconSource runIcon = (IconSource) IconSet.runIcon.getValue();
+                    DrawableResource runIcon = (DrawableResource) IconSet.runIcon.getValue();
                     boolean scopeChanged = composer.changedInstance(coroutineScope);
                     Object onRun = composer.rememberedValue();
                     if (scopeChanged || onRun == empty) {
@@ -1020,7 +1020,7 @@ public final class ComposeLambda4 implements ComposableContent {
                     }
                     UiDefaults.dialogBox(runText, null, runIcon, 0L, (Producer) onRun, composer, 0, 10);
                     String addText = ComposeSupport.getLocalizedString((TaggedSet) LibraryStrings.addLabel.getValue(), composer, 0);
-                    IconSource addIcon = (IconSource) IconSet.addIcon.getValue();
+                    DrawableResource addIcon = (DrawableResource) IconSet.addIcon.getValue();
                     // The add and edit actions are remembered once with no key. The state holders
                     // must keep the same instances.
                     Object onAdd = composer.rememberedValue();
@@ -1030,7 +1030,7 @@ public final class ComposeLambda4 implements ComposableContent {
                     }
                     UiDefaults.dialogBox(addText, null, addIcon, 0L, (Producer) onAdd, composer, 24576, 10);
                     String editText = ComposeSupport.getLocalizedString((TaggedSet) LibraryStrings.editLabel.getValue(), composer, 0);
-                    IconSource editIcon = (IconSource) IconSet.editIcon.getValue();
+                    DrawableResource editIcon = (DrawableResource) IconSet.editIcon.getValue();
                     Object onEdit = composer.rememberedValue();
                     if (onEdit == empty) {
                         onEdit = new ActionHolder2(menuState, editDialog, (byte) 22);
@@ -1092,7 +1092,7 @@ public final class ComposeLambda4 implements ComposableContent {
                 int flags = (Integer) p3;
                 rowScope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                    IconSource icon = (IconSource) IconSet.addIcon.getValue();
+                    DrawableResource icon = (DrawableResource) IconSet.addIcon.getValue();
                     boolean actionChanged = composer.changed(action);
                     Object onClick = composer.rememberedValue();
                     // Only a change to action rebuilds the click. The playlist and both states are

@@ -338,7 +338,7 @@ public final class ComposeLambdaDispatcher implements ComposableContent {
                 return unit;
             }
             case 11: {
-                ez0 content = i36.f;
+                ComposableLambda content = i36.f;
                 PdfViewModel pdfViewModel = (PdfViewModel) source;
                 FloatSize size = (FloatSize) p1;
                 Composer composer = (Composer) p2;
@@ -368,7 +368,7 @@ public final class ComposeLambdaDispatcher implements ComposableContent {
                     else {
                         composer.c0(-1382990700);
                         float padding = fx5.b;
-                        gs1 icon = (gs1) IconSet.B.getValue();
+                        DrawableResource icon = (DrawableResource) IconSet.B.getValue();
                         var mod4 = PaddingModifier.J(modifier, padding);
                         // The width available inside the padding is counted on both sides. With
                         // size.a 200 and padding 8, maxW is 184; gOri for the same size is 196.
@@ -420,14 +420,14 @@ public final class ComposeLambdaDispatcher implements ComposableContent {
                 composer.c0(-1914520728);
                 bj1 density = (bj1) composer.j(p11.h);
                 // Remembered slots are read by position, so the P/m0 calls must stay in this
-                // order. The bg4 state is created once and survives recompositions. The producer
+                // order. The MutableState state is created once and survives recompositions. The producer
                 // and callback are rebuilt only when their own input changes.
                 Object stateHolder = composer.P();
                 if (stateHolder == empty) {
                     stateHolder = ResultUtils.z(new d63(0L));
                     composer.m0(stateHolder);
                 }
-                bg4 state = (bg4) stateHolder;
+                MutableState state = (MutableState) stateHolder;
                 boolean labelChanged = composer.h(subheaderLabel);
                 Object first = composer.P();
                 if (labelChanged || first == empty) {
@@ -496,7 +496,7 @@ public final class ComposeLambdaDispatcher implements ComposableContent {
                     stateHolder = ResultUtils.z(new d63(0L));
                     composer.m0(stateHolder);
                 }
-                bg4 state = (bg4) stateHolder;
+                MutableState state = (MutableState) stateHolder;
                 boolean holderChanged = composer.h(holder);
                 Object first = composer.P();
                 if (holderChanged || first == empty) {

@@ -549,7 +549,7 @@ public abstract class ComposeListRenderer {
         int dirty = (composer.changedInt(count) ? 4 : 2) | changed;
         // Skips when count is unchanged and bits 0 and 4 of the flags are clear.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            drawIcon((IconAsset) AppIcons.countIcon.getValue(), onClick, composer, 48);
+            drawIcon((DrawableResource) AppIcons.countIcon.getValue(), onClick, composer, 48);
             // For example, count 12 is shown as "12" at 20sp with emphasis weight and 6 of start
             // padding.
             String text = String.valueOf(count);
@@ -657,7 +657,7 @@ public abstract class ComposeListRenderer {
             AppUtils2.applyCompositeKeyHash(composer);
             AppUtils2.updateNode(NodeSetters.SET_MODIFIER, composer, boxModifier);
             // The button icon reflects active, not whether the menu is open.
-            IconAsset icon = active ? (IconAsset) AppIcons.activeIcon.getValue() : (IconAsset) AppIcons.inactiveIcon.getValue();
+            DrawableResource icon = active ? (DrawableResource) AppIcons.activeIcon.getValue() : (DrawableResource) AppIcons.inactiveIcon.getValue();
             // The open and dismiss handlers are remembered once each and both wrap expanded; only
             // their byte tags differ.
             Object openValue = composer.rememberedValue();
@@ -720,7 +720,7 @@ public abstract class ComposeListRenderer {
             int count,
             float highlightWeight,
             Producer onLongClick,
-            ImageVector icon,
+            DrawableResource icon,
             long iconTint,
             Modifier modifier,
             Producer content,
@@ -760,7 +760,7 @@ public abstract class ComposeListRenderer {
             longClick = onLongClick;
         }
         int iconDefault = $default & 0x10;
-        ImageVector chipIcon;
+        DrawableResource chipIcon;
         if (iconDefault != 0) {
             dirty |= 0x6000;
             chipIcon = icon;
@@ -1062,7 +1062,7 @@ public abstract class ComposeListRenderer {
             int count,
             boolean isSelected,
             Producer onLongClick,
-            ImageVector icon,
+            DrawableResource icon,
             long iconTint,
             Modifier modifier,
             Producer content,
@@ -1088,7 +1088,7 @@ public abstract class ComposeListRenderer {
         }
         int iconDefault = $default & 0x10;
         int withIcon;
-        ImageVector chipIcon;
+        DrawableResource chipIcon;
         if (iconDefault != 0) {
             withIcon = withLongClick | 0x6000;
             chipIcon = icon;
@@ -1183,8 +1183,8 @@ public abstract class ComposeListRenderer {
             // The style here comes from StyleFlags.isFlat, not from the FlatStyle composition
             // local the chips use, and it is read again for the tint.
             boolean flat = StyleFlags.isFlat();
-            ImageVector indicatorIcon = checked ? (ImageVector) ToggleIcons.CHECKED.getValue()
-                    : (ImageVector) ToggleIcons.UNCHECKED.getValue();
+            DrawableResource indicatorIcon = checked ? (DrawableResource) ToggleIcons.CHECKED.getValue()
+                    : (DrawableResource) ToggleIcons.UNCHECKED.getValue();
             Modifier base = Modifier.INSTANCE;
             Modifier indicatorModifier;
             float width;
@@ -1304,8 +1304,8 @@ public abstract class ComposeListRenderer {
             Updaters.set(setModifier, composer, innerMaterialized);
             // The 12-unit icon uses the accent tint and takes its content description from a
             // string resource.
-            Painter painter = Painters.vector((ImageVector) FilterIcons.FILTER.getValue(), composer, 0);
-            String description = UiExtensions.stringResource((StringResource) FilterStrings.LABEL.getValue(), composer, 0);
+            Painter painter = Painters.vector((DrawableResource) FilterIcons.FILTER.getValue(), composer, 0);
+            String description = UiExtensions.stringResource((TaggedSet) FilterStrings.LABEL.getValue(), composer, 0);
             ThemeColors theme = ThemeColors.INSTANCE;
             long tint = ThemeColors.accent();
             IconViews.draw(painter, description, Sizes.size(base, 12.0F * scale), tint, composer, 8);
@@ -1504,7 +1504,7 @@ public abstract class ComposeListRenderer {
             // A Weight of 1 with fill gives the title the row's spare width, which places the gear
             // icon after it.
             Text.show(label, new Weight(1.0f, true), txtColor, null, txtSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262120);
-            ImageVector gearVec = (ImageVector) IconSet.GEAR.getValue();
+            DrawableResource gearVec = (DrawableResource) IconSet.GEAR.getValue();
             Modifier iconSizeBtn = PaddingModifier.paddingAll(ModifierCompanion.INSTANCE, 4.0f);
             long gearTint = ReaderPrefs.iconTint();
             // headerContent is handed over as the last lambda argument, so the caller's action
@@ -1530,7 +1530,7 @@ public abstract class ComposeListRenderer {
      * and 4/32/256/2048 when changed. Bit 1 of changed2 defaults header to null, and bit 2
      * defaults the boolean.
      */
-    public static final void DrawCard(final ImageVector icon, final Producer header, final Producer content, Composer composer, final int changed, final int changed2) {
+    public static final void DrawCard(final DrawableResource icon, final Producer header, final Producer content, Composer composer, final int changed, final int changed2) {
         // getClass() serves as a null check: a null icon or content throws NullPointerException
         // before any group is opened, so no group is left without its matching end.
         icon.getClass();
@@ -1621,7 +1621,7 @@ public abstract class ComposeListRenderer {
      * skipped only when the value masked with 0x13 equals 0x12, which means both read unchanged (2
      * and 16) and bit 0 is clear.
      */
-    public static final void DrawCardDefault(final ImageVector icon, final Producer content, Composer composer, final int changed) {
+    public static final void DrawCardDefault(final DrawableResource icon, final Producer content, Composer composer, final int changed) {
         icon.getClass();
         content.getClass();
         composer.startRestartGroup(-1810555147);
@@ -1814,7 +1814,7 @@ public abstract class ComposeListRenderer {
             // The printer icon is drawn in its own replace group at size 30, with a circular
             // shadow and padding of 8.
             composer.startReplaceGroup(9011107);
-            ImageVector printerVec = (ImageVector) IconSet.PRINTER.getValue();
+            DrawableResource printerVec = (DrawableResource) IconSet.PRINTER.getValue();
             Painter printerPainter = PainterFactory.rememberPainter(printerVec, composer, 0);
             long printerTint = ReaderPrefs.accentColor();
             Modifier printerSize = RectFactory.size(modifierBase, 30.0F);
@@ -1946,7 +1946,7 @@ public abstract class ComposeListRenderer {
             UiHelpers.set(GoogleAuthHelper.SET_KEY_HASH, composer, Integer.valueOf(hash));
             UiHelpers.updateKeyHash(composer);
             UiHelpers.set(GoogleAuthHelper.SET_MODIFIER, composer, flex);
-            ImageVector headerIcon = sectionType.icon;
+            DrawableResource headerIcon = sectionType.icon;
             Object sectionAction = composer.rememberedValue();
             if (sectionAction == TSEG) {
                 sectionAction = new StateLambda(isExpanded, (byte) 11);
@@ -2172,7 +2172,7 @@ public abstract class ComposeListRenderer {
                 // Each row holds three children in order: the GROUP_ICON image (d72.L with 8,
                 // bo6.m with 22), the text column, then the SELECTED image (bo6.m with 18); both
                 // images take the surface colour.
-                z05 groupIcon = h03.b((gs1) IconSet.GROUP_ICON.getValue(), composer2, 0);
+                z05 groupIcon = h03.b((DrawableResource) IconSet.GROUP_ICON.getValue(), composer2, 0);
                 ReaderPrefs rowPrefs = ReaderPrefs.INSTANCE;
                 long groupTint = ReaderPrefs.getSurfaceColor();
                 az2.a(groupIcon, null, bo6.m(d72.L(modifierCompanion, 8.0F, 0.0F, 2), 22.0F), groupTint, composer2, 440);
@@ -2205,7 +2205,7 @@ public abstract class ComposeListRenderer {
                 // This p(true) closes the text column; the one after the trailing icon closes the
                 // row, so the icon becomes a child of the row, not of the column.
                 composer2.p(true);
-                z05 selectedIcon = h03.b((gs1) IconResources.SELECTED.getValue(), composer2, 0);
+                z05 selectedIcon = h03.b((DrawableResource) IconResources.SELECTED.getValue(), composer2, 0);
                 long surfaceColor = ReaderPrefs.getSurfaceColor();
                 az2.a(selectedIcon, null, bo6.m(d72.L(modifierCompanion, 8.0F, 0.0F, 2), 18.0F), surfaceColor, composer2, 440);
                 composer2.p(true);
@@ -2827,7 +2827,7 @@ public abstract class ComposeListRenderer {
 				ks0.o(boxKey, composer, keySetter, composer);
 				vj4.l0(modifierSetter, composer, boxMaterialized);
 				String label = rk0.d0((qv6) LibraryStrings.firstToggleLabel.getValue(), composer, 0);
-				gs1 icon = (gs1) IconSet.firstToggleIcon.getValue();
+				DrawableResource icon = (DrawableResource) IconSet.firstToggleIcon.getValue();
 				ReaderPrefs prefs = ReaderPrefs.INSTANCE;
 				toggleRow(
 					label,
@@ -2873,7 +2873,7 @@ public abstract class ComposeListRenderer {
 				ks0.o(boxKey, composer, keySetter, composer);
 				vj4.l0(modifierSetter, composer, boxMaterialized);
 				String label = rk0.d0((qv6) MoreStrings.secondToggleLabel.getValue(), composer, 0);
-				gs1 icon = (gs1) IconSet.secondToggleIcon.getValue();
+				DrawableResource icon = (DrawableResource) IconSet.secondToggleIcon.getValue();
 				ReaderPrefs prefs = ReaderPrefs.INSTANCE;
 				toggleRow(
 					label,
@@ -2923,7 +2923,7 @@ public abstract class ComposeListRenderer {
 		Producer onAction,
 		Set selection,
 		Callback1 onSelectionChange,
-		ez0 footer,
+		ComposableLambda footer,
 		Composer composer,
 		int changed) {
 		composer.e0(673986881);
@@ -2941,7 +2941,7 @@ public abstract class ComposeListRenderer {
 		// 10-12) with a fixed pattern.
 		int dirtyBase = 3120 | (!composer.h(onItemClick) ? 2 : 4) |
 			(composer.f(selection) ? 256 : 128);
-		ez0 footerRef = footer;
+		ComposableLambda footerRef = footer;
 		int dirty1 = dirtyBase | (composer.h(footer) ? 16384 : 8192);
 		// Same skip rule as listControls, checked over both dirty words.
 		if (composer.S(dirty & 1, ((dirty & 306783379) ^ 306783378) != 0 || ((dirty1 & 9363) ^ 9362) != 0)) {
@@ -2993,7 +2993,7 @@ public abstract class ComposeListRenderer {
 			List sorts = (List) result.a;
 			List items = (List) result.b;
 			// The footer appears only once real data exists, never over the fallback pair.
-			ez0 shownFooter = (c15) state.getValue() != null ? footerRef : null;
+			ComposableLambda shownFooter = (c15) state.getValue() != null ? footerRef : null;
 			// Section headers follow the first sort key unless the filter is ungrouped
 			Alignment2 sectionKey = filter.isUngrouped()
 				? null

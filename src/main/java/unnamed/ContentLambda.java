@@ -152,7 +152,7 @@ public final class ContentLambda implements ContentFunction {
 							composer.end(false);
 						} else {
 							composer.startReplaceGroup(-1253350722);
-							IconImage icon = (IconImage) IconResources.ACTION_ICON.getValue();
+							DrawableResource icon = (DrawableResource) IconResources.ACTION_ICON.getValue();
 							ReaderPrefs prefs = ReaderPrefs.INSTANCE;
 							long color = ReaderPrefs.getSurfaceColor();
 							Object action = composer.rememberedValue();
@@ -182,8 +182,8 @@ public final class ContentLambda implements ContentFunction {
 				if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
 					if (FeatureFlags.isEnabled()) {
 						composer.startReplaceGroup(-1215340350);
-						String label = StringResolver.getLocalizedString((StringResource) MenuStrings.FEATURE_LABEL.getValue(), composer, 0);
-						IconImage icon = (IconImage) AppIcons.FEATURE_ACTION.getValue();
+						String label = StringResolver.getLocalizedString((TaggedSet) MenuStrings.FEATURE_LABEL.getValue(), composer, 0);
+						DrawableResource icon = (DrawableResource) AppIcons.FEATURE_ACTION.getValue();
 						boolean changed = composer.changed(dismiss);
 						Object action = composer.rememberedValue();
 						if (changed || action == empty) {
@@ -203,8 +203,8 @@ public final class ContentLambda implements ContentFunction {
 					}
 					if (secondaryAction != null) {
 						composer.startReplaceGroup(-1215005240);
-						String label = StringResolver.getLocalizedString((StringResource) MenuStrings.SECONDARY_LABEL.getValue(), composer, 0);
-						IconImage icon = (IconImage) AppIcons.SECONDARY_ACTION.getValue();
+						String label = StringResolver.getLocalizedString((TaggedSet) MenuStrings.SECONDARY_LABEL.getValue(), composer, 0);
+						DrawableResource icon = (DrawableResource) AppIcons.SECONDARY_ACTION.getValue();
 						boolean changed = composer.changed(dismiss) | composer.changed(secondaryAction);
 						Object action = composer.rememberedValue();
 						if (changed || action == empty) {
@@ -224,8 +224,8 @@ public final class ContentLambda implements ContentFunction {
 					// with items lists them, and disabled draws nothing.
 					if ((Boolean) request.enabledState.getValue() && ((List) request.itemsState.getValue()).isEmpty()) {
 						composer.startReplaceGroup(-1214654134);
-						String label = StringResolver.getLocalizedString((StringResource) ErrorStrings.EMPTY_STATE_LABEL.getValue(), composer, 0);
-						IconImage icon = (IconImage) AppIcons.EMPTY_STATE_ACTION.getValue();
+						String label = StringResolver.getLocalizedString((TaggedSet) ErrorStrings.EMPTY_STATE_LABEL.getValue(), composer, 0);
+						DrawableResource icon = (DrawableResource) AppIcons.EMPTY_STATE_ACTION.getValue();
 						boolean changed = composer.changedInstance(request);
 						Object action = composer.rememberedValue();
 						if (changed || action == empty) {
@@ -243,8 +243,8 @@ public final class ContentLambda implements ContentFunction {
 						composer.end(false);
 					}
 					// The main button is drawn on every pass, outside any replace group.
-					String label = StringResolver.getLocalizedString((StringResource) ErrorStrings.MAIN_LABEL.getValue(), composer, 0);
-					IconImage icon = (IconImage) AppIcons.MAIN_ACTION.getValue();
+					String label = StringResolver.getLocalizedString((TaggedSet) ErrorStrings.MAIN_LABEL.getValue(), composer, 0);
+					DrawableResource icon = (DrawableResource) AppIcons.MAIN_ACTION.getValue();
 					boolean changed = composer.changed(dismiss) | composer.changed(mainAction);
 					Object action = composer.rememberedValue();
 					if (changed || action == empty) {
@@ -284,7 +284,7 @@ public final class ContentLambda implements ContentFunction {
 						}
 						UnaryCallback onInput = (UnaryCallback) setter;
 						String range = StringJoin.concat(state.pageCount.current(), "1 - ");
-						IconImage icon = (IconImage) AppIcons.DIALOG_ACTION.getValue();
+						DrawableResource icon = (DrawableResource) AppIcons.DIALOG_ACTION.getValue();
 						ReaderPrefs prefs = ReaderPrefs.INSTANCE;
 						long color = ReaderPrefs.getAccentColor();
 						// The confirm handler is rebuilt when the page index, state or callback
@@ -392,7 +392,7 @@ public final class ContentLambda implements ContentFunction {
 					} else {
 						composer.startReplaceGroup(560074643);
 						float fraction = value.floatValue();
-						ChatMenuComponents.iconLabel((IconImage) AppIcons.PERCENT_BADGE.getValue(), TextJoin.appendSuffix(ComposeMath.roundToInt(fraction * 100.0F), "%"), scope.align(modifier, Alignments.CENTER), composer,
+						ChatMenuComponents.iconLabel((DrawableResource) AppIcons.PERCENT_BADGE.getValue(), TextJoin.appendSuffix(ComposeMath.roundToInt(fraction * 100.0F), "%"), scope.align(modifier, Alignments.CENTER), composer,
 								0);
 						composer.end(false);
 					}
@@ -468,7 +468,7 @@ public final class ContentLambda implements ContentFunction {
 				int flags = (Integer) a3;
 				scope.getClass();
 				if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-					String label = StringResolver.getLocalizedString((StringResource) SettingsStrings.CONFIRM_LABEL.getValue(), composer, 0);
+					String label = StringResolver.getLocalizedString((TaggedSet) SettingsStrings.CONFIRM_LABEL.getValue(), composer, 0);
 					// The result holder is not a change key, so a new result holder alone does not
 					// rebuild the action.
 					boolean changed = composer.changed(pending) | composer.changedInstance(coroutineScope) | composer.changedInstance(repository) | composer.changedInstance(group);

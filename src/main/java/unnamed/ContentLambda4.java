@@ -44,7 +44,7 @@ public final class ContentLambda4 implements ComposableContent {
                         composer.p(false);
                     } else {
                         composer.c0(12395785);
-                        UiDefaults.titleRow(0, 4, (gs1) IconSet.leadingIcon.getValue(), this.content, composer, false);
+                        UiDefaults.titleRow(0, 4, (DrawableResource) IconSet.leadingIcon.getValue(), this.content, composer, false);
                         composer.p(false);
                     }
                 } else {

@@ -550,7 +550,7 @@ public final class ContentLambda6 implements ComposableFunction {
                 Updater.setValue(setLocals, composer, linkBoxLocals);
                 Group.applyKeyHash(linkBoxKeyHash, composer, setKeyHash, composer);
                 Updater.setValue(setModifier, composer, linkBoxMaterialized);
-                IconImage openIcon = (IconImage) IconSet.openExternal.getValue();
+                DrawableResource openIcon = (DrawableResource) IconSet.openExternal.getValue();
                 String openText = ComposeSupport.string((TaggedSet) OpdsStrings.openInBrowser.getValue(), composer, 0);
                 boolean keysChanged = composer.changedInstance(linkHandler) | composer.changed(webUrl);
                 Object onOpen = composer.rememberedValue();
@@ -880,7 +880,7 @@ public final class ContentLambda6 implements ComposableFunction {
                                             composer.updateRememberedValue(onLongClick);
                                         }
                                         Producer openMenu = (Producer) onLongClick;
-                                        IconImage iconImage = (IconImage) icon;
+                                        DrawableResource iconImage = (DrawableResource) icon;
                                         long tint = ((Color2) color).value;
                                         boolean keysChanged = composer.changed(onSelectItem) | composer.changed(item);
                                         Object onClick = composer.rememberedValue();
@@ -946,7 +946,7 @@ public final class ContentLambda6 implements ComposableFunction {
                                                 composer.updateRememberedValue(onLongClick);
                                             }
                                             Producer openMenu = (Producer) onLongClick;
-                                            IconImage iconImage = (IconImage) icon;
+                                            DrawableResource iconImage = (DrawableResource) icon;
                                             long tint = ((Color2) color).value;
                                             boolean keysChanged = composer.changed(onSelectItem) | composer.changed(item);
                                             Object onClick = composer.rememberedValue();
@@ -974,7 +974,7 @@ public final class ContentLambda6 implements ComposableFunction {
                                             String label = item.label;
                                             int count = item.count;
                                             float progress = ((Number) progressOf.invoke(index)).floatValue();
-                                            IconImage iconImage = (IconImage) icon;
+                                            DrawableResource iconImage = (DrawableResource) icon;
                                             long tint = ((Color2) color).value;
                                             boolean keysChanged = composer.changed(onSelectItem) | composer.changed(item);
                                             Object onClick = composer.rememberedValue();
@@ -1026,7 +1026,7 @@ public final class ContentLambda6 implements ComposableFunction {
                                         composer.updateRememberedValue(onLongClick);
                                     }
                                     Producer openMenu = (Producer) onLongClick;
-                                    IconImage folderIcon = (IconImage) IconSet.folder.getValue();
+                                    DrawableResource folderIcon = (DrawableResource) IconSet.folder.getValue();
                                     boolean keysChanged = composer.changed(onOpenPath) | composer.changed(path);
                                     Object onClick = composer.rememberedValue();
                                     if (keysChanged || onClick == empty) {
@@ -1230,7 +1230,7 @@ public final class ContentLambda6 implements ComposableFunction {
                     }
                     if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
                         String firstLabel = ComposeSupport.string((TaggedSet) ExtraStrings.dialogEntryLabel.getValue(), composer, 0);
-                        IconImage firstIcon = (IconImage) IconSet.dialogEntry.getValue();
+                        DrawableResource firstIcon = (DrawableResource) IconSet.dialogEntry.getValue();
                         // closeBits is 4 when closeMenu was reported as changed, either by the
                         // caller or by the probe above. Every lambda that captures closeMenu is
                         // then rebuilt. For example, changed = 4 rebuilds all of them, and changed
@@ -1248,7 +1248,7 @@ public final class ContentLambda6 implements ComposableFunction {
                         if (onManage != null) {
                             composer.startReplaceGroup(705060361);
                             String secondLabel = ComposeSupport.string((TaggedSet) PreferencesStrings.extraDialogEntryLabel.getValue(), composer, 0);
-                            IconImage secondIcon = (IconImage) IconSet.extraDialogEntry.getValue();
+                            DrawableResource secondIcon = (DrawableResource) IconSet.extraDialogEntry.getValue();
                             int secondChanged = closeBits == 4 ? 1 : 0;
                             Object onSecond = composer.rememberedValue();
                             if (secondChanged != 0 || onSecond == empty) {
@@ -1262,7 +1262,7 @@ public final class ContentLambda6 implements ComposableFunction {
                             composer.end(false);
                         }
                         String thirdLabel = ComposeSupport.string((TaggedSet) LibraryStrings.actionEntryLabel.getValue(), composer, 0);
-                        IconImage thirdIcon = (IconImage) IconSet.actionEntry.getValue();
+                        DrawableResource thirdIcon = (DrawableResource) IconSet.actionEntry.getValue();
                         // The third entry is also rebuilt when onImport changes, since its lambda
                         // captures it.
                         boolean thirdChanged = closeBits == 4 | composer.changed(onImport);

@@ -146,7 +146,7 @@ public final class ContentLambda8 implements ComposableContent {
                             locationText = PathFormat.format((String) location.getValue());
                         }
                         String locationRow = TextJoin.concat(locationLabel, ": ", locationText);
-                        IconAsset folderIcon = (IconAsset) AppIcons.folderIcon.getValue();
+                        DrawableResource folderIcon = (DrawableResource) AppIcons.folderIcon.getValue();
                         // changed is called before rememberedValue, as in every keyed slot here.
                         // The action captures callback1 and is rebuilt when callback1 changes. The
                         // toggle actions above capture only state holders and are never rebuilt.
@@ -162,7 +162,7 @@ public final class ContentLambda8 implements ComposableContent {
                         if (((String) location.getValue()).length() > 0) {
                             composer.startReplaceGroup(1754804542);
                             String resetLabel = Strings.resolve((StringKey) SettingsStrings.defaultLocation.getValue(), composer, 0);
-                            IconAsset resetIcon = (IconAsset) AppIcons.resetIcon.getValue();
+                            DrawableResource resetIcon = (DrawableResource) AppIcons.resetIcon.getValue();
                             Object resetAction = composer.rememberedValue();
                             if (resetAction == empty) {
                                 resetAction = new ToggleAction(location, changed, (byte) 12);
@@ -472,7 +472,7 @@ public final class ContentLambda8 implements ComposableContent {
                         // selection's, then the loading indicator. At most one of them is shown.
                         if (!((Set) selection.getValue()).isEmpty()) {
                             composer.startReplaceGroup(309662755);
-                            IconAsset icon = (IconAsset) AppIcons.selectionIcon.getValue();
+                            DrawableResource icon = (DrawableResource) AppIcons.selectionIcon.getValue();
                             boolean controllerChanged = composer.changedInstance(controller);
                             Object action = composer.rememberedValue();
                             if (controllerChanged || action == empty) {
@@ -488,7 +488,7 @@ public final class ContentLambda8 implements ComposableContent {
                             composer.endGroup(false);
                             if (!((Set) secondSelection.getValue()).isEmpty()) {
                                 composer.startReplaceGroup(310275718);
-                                IconAsset icon = (IconAsset) AppIcons.restoreIcon.getValue();
+                                DrawableResource icon = (DrawableResource) AppIcons.restoreIcon.getValue();
                                 boolean controllerChanged = composer.changedInstance(controller);
                                 Object action = composer.rememberedValue();
                                 if (controllerChanged || action == empty) {
@@ -534,7 +534,7 @@ public final class ContentLambda8 implements ComposableContent {
                         // A built-in chip shows as selected only when no group is selected and the
                         // filter mode matches. While a group is selected, none of them is.
                         boolean allSelected = (String) selectedGroup.getValue() == null && (FilterMode) filter.getValue() == FilterMode.ALL;
-                        IconAsset allIcon = (IconAsset) AppIcons.allIcon.getValue();
+                        DrawableResource allIcon = (DrawableResource) AppIcons.allIcon.getValue();
                         Object allAction = composer.rememberedValue();
                         if (allAction == empty) {
                             allAction = new ToggleAction(filter, selectedGroup, (byte) 28);
@@ -545,7 +545,7 @@ public final class ContentLambda8 implements ComposableContent {
                         LibraryCounts recentCounts = (LibraryCounts) stats.getValue();
                         int recent = recentCounts != null ? recentCounts.recent : 0;
                         boolean recentSelected = (String) selectedGroup.getValue() == null && (FilterMode) filter.getValue() == FilterMode.RECENT;
-                        IconAsset recentIcon = (IconAsset) AppIcons.recentIcon.getValue();
+                        DrawableResource recentIcon = (DrawableResource) AppIcons.recentIcon.getValue();
                         Object recentAction = composer.rememberedValue();
                         if (recentAction == empty) {
                             recentAction = new ToggleAction(filter, selectedGroup, (byte) 29);
@@ -556,7 +556,7 @@ public final class ContentLambda8 implements ComposableContent {
                         LibraryCounts favoriteCounts = (LibraryCounts) stats.getValue();
                         int favorites = favoriteCounts != null ? favoriteCounts.favorites : 0;
                         boolean favoritesSelected = (String) selectedGroup.getValue() == null && (FilterMode) filter.getValue() == FilterMode.FAVORITES;
-                        IconAsset favoritesIcon = (IconAsset) AppIcons.favoritesIcon.getValue();
+                        DrawableResource favoritesIcon = (DrawableResource) AppIcons.favoritesIcon.getValue();
                         long accent = ThemeColors.accent();
                         Object favoritesAction = composer.rememberedValue();
                         if (favoritesAction == empty) {
@@ -605,7 +605,7 @@ public final class ContentLambda8 implements ComposableContent {
                                 composer.updateRememberedValue(openAction);
                             }
                             Producer onLongClick = (Producer) openAction;
-                            IconAsset groupIcon = (IconAsset) AppIcons.groupIcon.getValue();
+                            DrawableResource groupIcon = (DrawableResource) AppIcons.groupIcon.getValue();
                             // The select action captures the group object and is rebuilt when a
                             // different instance arrives at this position.
                             boolean groupChanged = composer.changedInstance(group);

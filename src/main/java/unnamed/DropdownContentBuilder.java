@@ -6,28 +6,28 @@ import java.util.Set;
 
 /** Content for one list position: reads the list's state holders and renders the sort menu section for the entry at that index. */
 public final class DropdownContentBuilder implements ei2 {
-    public final bg4 itemsState;
+    public final MutableState itemsState;
     public final boolean multiSelect;
-    public final bg4 selectedState;
+    public final MutableState selectedState;
     public final ItemList itemList;
-    public final bg4 titleState;
-    public final bg4 maxCountState;
-    public final bg4 helperState;
-    public final bg4 errorState;
-    public final bg4 iconState;
-    public final bg4 trailingState;
-    public final bg4 selectedValues;
+    public final MutableState titleState;
+    public final MutableState maxCountState;
+    public final MutableState helperState;
+    public final MutableState errorState;
+    public final MutableState iconState;
+    public final MutableState trailingState;
+    public final MutableState selectedValues;
     public final CoroutineScope modifierState;
-    public final bg4 enabledState;
+    public final MutableState enabledState;
     public final BookRepository2 colors;
-    public final bg4 expandedState;
-    public final bg4 selectedLabel;
+    public final MutableState expandedState;
+    public final MutableState selectedLabel;
     public final IndexHolder scrollState;
     public final ArrayList items;
     public final Producer contentPadding;
     public final cy4 shape;
 
-    public DropdownContentBuilder(ArrayList p1, BookRepository2 p2, cy4 p3, CoroutineScope p4, Producer p5, bg4 p6, bg4 p7, bg4 p8, IndexHolder p9, bg4 p10, bg4 p11, bg4 p12, boolean p13, bg4 p14, bg4 p15, bg4 p16, ItemList p17, bg4 p18, bg4 p19, bg4 p20) {
+    public DropdownContentBuilder(ArrayList p1, BookRepository2 p2, cy4 p3, CoroutineScope p4, Producer p5, MutableState p6, MutableState p7, MutableState p8, IndexHolder p9, MutableState p10, MutableState p11, MutableState p12, boolean p13, MutableState p14, MutableState p15, MutableState p16, ItemList p17, MutableState p18, MutableState p19, MutableState p20) {
         items = p1;
         colors = p2;
         shape = p3;
@@ -126,7 +126,7 @@ public final class DropdownContentBuilder implements ei2 {
 
             Callback1 output = (Callback1) exp;
 
-            bg4 pendingState = itemsState;
+            MutableState pendingState = itemsState;
             var pending = (Set) pendingState.getValue();
             Object returnList = composer.P();
             // The by0 callback is created once and never rebuilt; it only captures the final
@@ -146,7 +146,7 @@ public final class DropdownContentBuilder implements ei2 {
 
             boolean maxState = (Boolean) el1.a.getValue();
 
-            bg4 visible = maxCountState;
+            MutableState visible = maxCountState;
             boolean showFirst;
             if (maxState && flag5) {
                 Integer count = (Integer) visible.getValue();
@@ -178,7 +178,7 @@ public final class DropdownContentBuilder implements ei2 {
                 showSecond = false;
             }
 
-            ez0 header;
+            ComposableLambda header;
             // With neither header, an empty group is still opened and closed under its own key,
             // keeping the group structure the same for both outcomes.
             if (!showFirst && !showSecond) {

@@ -377,7 +377,7 @@ public final class ItemRowContent implements ComposableLambda {
                         boolean showDetail = detail.length() > 0 && Platform.isSupported();
                         if (!showDetail) {
                             composer.startGroup(-298740583);
-                            IconPainter detailIcon = IconLoader.load((IconAsset) IconSet.DETAIL_ICON.getValue(), composer, 0);
+                            IconPainter detailIcon = IconLoader.load((DrawableResource) IconSet.DETAIL_ICON.getValue(), composer, 0);
                             ReaderPrefs readerPrefs = ReaderPrefs.INSTANCE;
                             long hoverColor = ReaderPrefs.getHoverColor();
                             LabelComposables.ShowLabel(detailIcon, null, BuildersKt.fillOrAlpha(RectFactory.size(PaddingModifier.paddingOf(modifier, 6.0F, 0.0F, 2), 16.0F), alpha), hoverColor, composer, 56);
@@ -421,7 +421,7 @@ public final class ItemRowContent implements ComposableLambda {
                             BookEntryDialogKt.applySetter(setLocals, composer, detailLocals);
                             NodeUpdates.applyHash(detailHash, composer, setHash, composer);
                             BookEntryDialogKt.applySetter(setModifier, composer, detailModifier);
-                            IconPainter detailIcon = IconLoader.load((IconAsset) IconSet.DETAIL_ICON.getValue(), composer, 0);
+                            IconPainter detailIcon = IconLoader.load((DrawableResource) IconSet.DETAIL_ICON.getValue(), composer, 0);
                             long errorColor = ErrorColor.VALUE;
                             LabelComposables.ShowLabel(detailIcon, null, RectFactory.size(PaddingModifier.padding(modifier, 0.0F, 0.0F, 6.0F, 0.0F, 11), 16.0F), errorColor, composer, 440);
                             Modifier labelModifier = rowScope.weight(modifier, 1.0F, true);
@@ -432,7 +432,7 @@ public final class ItemRowContent implements ComposableLambda {
                                 composer.updateRememberedValue(labelRelay);
                             }
                             ColorPalettes.DrawStyledLabel(replacement, labelModifier, (Producer) labelRelay, composer, 0);
-                            LabelComposables.ShowLabel(IconLoader.load(rowExpanded ? (IconAsset) IconSet.EXPANDED_ICON.getValue() : (IconAsset) IconSet.COLLAPSED_ICON.getValue(), composer, 0),
+                            LabelComposables.ShowLabel(IconLoader.load(rowExpanded ? (DrawableResource) IconSet.EXPANDED_ICON.getValue() : (DrawableResource) IconSet.COLLAPSED_ICON.getValue(), composer, 0),
                                     null, RectFactory.size(PaddingModifier.paddingAll(modifier, 10.0F), 16.0F), errorColor, composer, 440);
                             // Closes the detail row node; the next line closes its enclosing
                             // group.
@@ -448,7 +448,7 @@ public final class ItemRowContent implements ComposableLambda {
                                 composer.updateRememberedValue(select);
                             }
                             ColorPalettes.DrawStyledLabel(replacement, labelModifier, (Producer) select, composer, 0);
-                            IconPainter expandIcon = IconLoader.load(rowExpanded ? (IconAsset) IconSet.EXPANDED_ICON.getValue() : (IconAsset) IconSet.COLLAPSED_ICON.getValue(), composer, 0);
+                            IconPainter expandIcon = IconLoader.load(rowExpanded ? (DrawableResource) IconSet.EXPANDED_ICON.getValue() : (DrawableResource) IconSet.COLLAPSED_ICON.getValue(), composer, 0);
                             ReaderPrefs readerPrefs = ReaderPrefs.INSTANCE;
                             long hoverColor = ReaderPrefs.getHoverColor();
                             Modifier iconShape = BaseMap.withShape(modifier, DpValue.DEFAULT_SHAPE);
@@ -487,7 +487,7 @@ public final class ItemRowContent implements ComposableLambda {
                         BookFile bookFile = (BookFile) TtsController.getVoiceMap().get(file);
                         if ((bookFile != null ? bookFile.voice : null) != null) {
                             composer.startGroup(-294958645);
-                            IconAsset voiceIcon = (IconAsset) IconResources.VOICE_ICON.getValue();
+                            DrawableResource voiceIcon = (DrawableResource) IconResources.VOICE_ICON.getValue();
                             ReaderPrefs readerPrefs = ReaderPrefs.INSTANCE;
                             long surfaceColor = ReaderPrefs.getSurfaceColor();
                             boolean voiceChanged = composer.changedInstance(replacement);
@@ -509,7 +509,7 @@ public final class ItemRowContent implements ComposableLambda {
                     // The row action badge appears only in edit mode.
                     if ((Boolean) enabledState.getValue()) {
                         composer.startGroup(-294586614);
-                        IconAsset actionIcon = (IconAsset) IconSet.ROW_ACTION_ICON.getValue();
+                        DrawableResource actionIcon = (DrawableResource) IconSet.ROW_ACTION_ICON.getValue();
                         ReaderPrefs readerPrefs = ReaderPrefs.INSTANCE;
                         long surfaceColor = ReaderPrefs.getSurfaceColor();
                         boolean actionChanged = indexBits > 32 && composer.changedInt(index) || (flags & 0x30) == 32;

@@ -374,7 +374,7 @@ public abstract class LibraryUi {
         return;
       }
       Painter painterRememberPainter =
-          PainterFactory.rememberPainter((IconData) IconSet.BOOK_ICON.getValue(), composer, 0);
+          PainterFactory.rememberPainter((DrawableResource) IconSet.BOOK_ICON.getValue(), composer, 0);
       String localizedString =
           ComposeSupport.getLocalizedString(
               (TaggedSet) LocalizedStrings.SCREENS_CAPTURE.getValue(), composer, 0);
@@ -518,7 +518,7 @@ public abstract class LibraryUi {
         composer.startGroup(698035114);
         Painter painterRememberPainter =
             PainterFactory.rememberPainter(
-                (IconData) IconSet.DEFAULT_COVER_ICON.getValue(), composer, 0);
+                (DrawableResource) IconSet.DEFAULT_COVER_ICON.getValue(), composer, 0);
         String localizedString =
             ComposeSupport.getLocalizedString(
                 (TaggedSet) ThemeStrings.DEFAULT_THEME.getValue(), composer, 0);
