@@ -13,7 +13,7 @@ import kotlin.jdk7.AutoCloseableKt;
  * Each instance runs one of twenty suspend bodies chosen by taskId. Any id above 18 falls to the
  * default body, which reads integers from a cursor.
  */
-public final class CoroutineTask extends f07 implements SuspendFunction2<Object, Object, Object> {
+public final class CoroutineTask extends f07 implements SuspendFunction2 {
     /**
      * This is the argument given to create(). Each body casts it to the type its id expects, so an
      * argument of the wrong type fails with ClassCastException.
