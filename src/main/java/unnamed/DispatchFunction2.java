@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -28,7 +30,7 @@ public final class DispatchFunction2 implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         byte kind = this.kind;
-        VoidResult result = VoidResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         int caller = this.caller;
         Object accumulator = this.accumulator;
         switch (kind) {

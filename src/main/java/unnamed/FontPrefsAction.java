@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -26,7 +28,7 @@ public final class FontPrefsAction implements Producer {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        VoidResult result = VoidResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         MutableValue secondState = this.secondState;
         MutableValue firstState = this.firstState;
         Producer onInvoke = this.onInvoke;

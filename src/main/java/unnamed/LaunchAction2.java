@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -19,7 +21,7 @@ public final class LaunchAction2 implements Producer {
    @Override
    public final Object invoke() {
 	   
-	   VoidResult result = VoidResult.INSTANCE;
+	   Unit result = Unit.INSTANCE;
 
        switch (this.kind) {
 	   	case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlinx.coroutines.CoroutineScope;
 import java.util.Iterator;
 import java.util.List;
@@ -97,7 +99,7 @@ public final class ReaderContent implements ComposableContent {
         // The body is skipped only when the flags under mask 19 equal exactly 18 and bit 0 is
         // clear; anything else runs it.
         boolean active = composer.shouldExecute(dirty & 1, (dirty & 19) != 18);
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         if (active) {
             // getOrNull yields null for an index outside pageInfos, so every branch below must
             // tolerate a null book.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ResourceProvider2 implements Producer {
     public final byte kind;
 
@@ -10,7 +12,7 @@ public final class ResourceProvider2 implements Producer {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ClassDescriptor classDescriptor = null;
         switch (kind) {
             case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -60,12 +62,12 @@ public final class TaggedDispatcher implements Callback1 {
                 if (predicate.test(event.data)) {
                     event.consume();
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 WriteRequest m = (WriteRequest) target;
                 WriterUtils.write((SQLiteWriter) x0, m.value);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 FloatSource dynamic = (FloatSource) target;
@@ -81,7 +83,7 @@ public final class TaggedDispatcher implements Callback1 {
                 JobHandle job = (JobHandle) target;
                 Throwable error = (Throwable) x0;
                 job.cancel(null);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 ShadowParams c = (ShadowParams) target;
@@ -93,7 +95,7 @@ public final class TaggedDispatcher implements Callback1 {
                 m.setClip(c.clip);
                 m.setAmbientShadowColor(c.ambientColor);
                 m.setSpotShadowColor(c.spotColor);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 ShelfWidgetConfigActivity activity = (ShelfWidgetConfigActivity) target;
@@ -101,7 +103,7 @@ public final class TaggedDispatcher implements Callback1 {
                 int i = ShelfWidgetConfigActivity.STATE_FLAGS;
                 s.getClass();
                 activity.applySettings(s, false);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 LayerParams params = (LayerParams) target;
@@ -158,7 +160,7 @@ public final class TaggedDispatcher implements Callback1 {
                     m.dirtyFlags |= 0x100000;
                     m.renderEffect = renderEffect;
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 IndexMapper config = (IndexMapper) target;
@@ -193,7 +195,7 @@ public final class TaggedDispatcher implements Callback1 {
                     watchSet.add(x0);
                 }
 
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 ObserverRegistry snapshotProvider = (ObserverRegistry) target;
@@ -213,7 +215,7 @@ public final class TaggedDispatcher implements Callback1 {
                     }
                     snapshot.recordRead(x0, mode, n, set);
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 TextEncoder visitor = (TextEncoder) target;
@@ -236,13 +238,13 @@ public final class TaggedDispatcher implements Callback1 {
                         (int) Float.intBitsToFloat((int) (context.getSize() >> 32)),
                         (int) Float.intBitsToFloat((int) (context.getSize() & 0xFFFFFFFFL)));
                 drawable.draw(CanvasBridge.toNative(canvas));
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 StateSnapshot state = (StateSnapshot) target;
                 Callback1 continuation = (Callback1) x0;
                 continuation.invoke(state);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 TaggedDispatcher complexAuto = (TaggedDispatcher) target;
@@ -262,7 +264,7 @@ public final class TaggedDispatcher implements Callback1 {
                 AlphaHolder candidate = (AlphaHolder) target;
                 LayerScope m = (LayerScope) x0;
                 m.setAlpha(((Number) candidate.alpha.getValue()).floatValue());
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 ScrollRange loading = (ScrollRange) target;
@@ -396,7 +398,7 @@ public final class TaggedDispatcher implements Callback1 {
                 3
         );
 
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.ranges.IntRange;
 import android.net.ConnectivityManager;
 
@@ -51,7 +53,7 @@ public final class TaskRunner implements Producer {
         Object second = this.secondArg;
         Object first = this.firstArg;
         Object result = null;
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Kinds 0 through 28 have their own case, and every other byte value, negative ones
         // included, falls through to default.
         switch (kind) {
