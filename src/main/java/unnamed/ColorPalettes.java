@@ -5392,17 +5392,17 @@ public abstract class ColorPalettes {
                 n83.f0("sp");
                 throw null;
             }
-            PrefEditor editor = new PrefEditor(store);
-            ((LinkedHashMap) editor.values).put("pdfCrop", enabled);
-            editor.commit(null);
+            MultiTypeHolder editor = new MultiTypeHolder(store);
+            ((LinkedHashMap) editor.primary).put("pdfCrop", enabled);
+            editor.applyUpdate(null);
             PrefStore store1 = AppPrefs.sp;
             if (store1 == null) {
                 n83.f0("sp");
                 throw null;
             }
-            PrefEditor editor1 = new PrefEditor(store1);
-            ((LinkedHashMap) editor1.values).put("pdfCropAuto", autoEnabled);
-            editor1.commit(null);
+            MultiTypeHolder editor1 = new MultiTypeHolder(store1);
+            ((LinkedHashMap) editor1.primary).put("pdfCropAuto", autoEnabled);
+            editor1.applyUpdate(null);
             // Only one of the two crop holders is updated; a book with its own crop never touches
             // the global crop.
             if (pdfViewModel.hasBookCrop()) {
@@ -5424,12 +5424,12 @@ public abstract class ColorPalettes {
                 n83.f0("sp");
                 throw null;
             }
-            PrefEditor editor2 = new PrefEditor(store2);
+            MultiTypeHolder editor2 = new MultiTypeHolder(store2);
             // The key is per book, so each book keeps its own saved pair under `pdfCropBook:` plus
             // its id.
             String key = "pdfCropBook:".concat(bookId);
-            ((LinkedHashMap) editor2.values).put(key, saved);
-            editor2.commit(null);
+            ((LinkedHashMap) editor2.primary).put(key, saved);
+            editor2.applyUpdate(null);
         }
         // Runs even when no setting changed, so saving with only a different page still scrolls.
         if (pageIndex.h() != pdfViewModel.visiblePageState.h()) {

@@ -91,7 +91,7 @@ public final class DefaultsProvider implements Producer {
                 // throw null ends the branch, so nothing is written through a null store.
                 if (prefs == null) { Checks.throwUninitialized("sp"); throw null; }
                 MultiTypeHolder editor = new MultiTypeHolder(prefs);
-                EnumUtils.putBoolean(enabled, (LinkedHashMap) editor.values, "screenshotsCamera", editor, null);
+                EnumUtils.putBoolean(enabled, (LinkedHashMap) editor.primary, "screenshotsCamera", editor, null);
                 return unit;
             }
             case 21: { PromptState.shown.setValue(Boolean.FALSE); return unit; }
@@ -102,7 +102,7 @@ public final class DefaultsProvider implements Producer {
                 PreferenceStore prefs = AppSettings.prefs;
                 if (prefs == null) { Checks.throwUninitialized("sp"); throw null; }
                 MultiTypeHolder editor = new MultiTypeHolder(prefs);
-                EnumUtils.putBoolean(enabled, (LinkedHashMap) editor.values, "testAdsChoice", editor, null);
+                EnumUtils.putBoolean(enabled, (LinkedHashMap) editor.primary, "testAdsChoice", editor, null);
                 return unit;
             }
             case 23: {
@@ -112,7 +112,7 @@ public final class DefaultsProvider implements Producer {
                 PreferenceStore prefs = AppSettings.prefs;
                 if (prefs == null) { Checks.throwUninitialized("sp"); throw null; }
                 MultiTypeHolder editor = new MultiTypeHolder(prefs);
-                EnumUtils.putBoolean(enabled, (LinkedHashMap) editor.values, "screenshotsMode", editor, null);
+                EnumUtils.putBoolean(enabled, (LinkedHashMap) editor.primary, "screenshotsMode", editor, null);
                 return unit;
             }
             case 24: { ScreenshotSettings.setCameraActive(false); return unit; }

@@ -194,9 +194,9 @@ public final class DispatchFunction3 extends FunctionReferenceBase implements Ca
                     Intrinsics.throwUninitializedPropertyAccessException("sp");
                     throw null;
                 }
-                PreferenceEditor editor = new PreferenceEditor(store3);
-                ((LinkedHashMap) editor.values).put("shelfAdd", bool);
-                editor.apply(null);
+                MultiTypeHolder editor = new MultiTypeHolder(store3);
+                ((LinkedHashMap) editor.primary).put("shelfAdd", bool);
+                editor.applyUpdate(null);
                 return Unit.INSTANCE;
             case 14:
                 boolean booleanValue = ((Boolean) obj).booleanValue();

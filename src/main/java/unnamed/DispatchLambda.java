@@ -624,9 +624,9 @@ public final class DispatchLambda implements Callback1 {
                         ObjectUtils.throwUninitialized("sp");
                         throw null;
                     }
-                    ValuesBundle preferenceBuilder = new ValuesBundle(sp);
-                    ((LinkedHashMap) preferenceBuilder.values).put("skipNoMedia", enabled);
-                    preferenceBuilder.apply(null);
+                    MultiTypeHolder preferenceBuilder = new MultiTypeHolder(sp);
+                    ((LinkedHashMap) preferenceBuilder.primary).put("skipNoMedia", enabled);
+                    preferenceBuilder.applyUpdate(null);
                     ((MutableState) this.captureD).setValue(MarkerHolder.INSTANCE);
                     // Disabling clears the shown list and the cache before the rescan, so stale
                     // entries are not kept.

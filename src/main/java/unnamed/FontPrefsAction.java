@@ -52,9 +52,9 @@ public final class FontPrefsAction implements Producer {
                             Checks.throwUninitialized("sp");
                             throw null;
                         }
-                        PreferenceEditor editor = new PreferenceEditor(prefs);
-                        ((LinkedHashMap) editor.changes).put("showReaderFonts", value);
-                        editor.apply(null);
+                        MultiTypeHolder editor = new MultiTypeHolder(prefs);
+                        ((LinkedHashMap) editor.primary).put("showReaderFonts", value);
+                        editor.applyUpdate(null);
                     }
                     return result;
                 }
@@ -70,9 +70,9 @@ public final class FontPrefsAction implements Producer {
                             Checks.throwUninitialized("sp");
                             throw null;
                         }
-                        PreferenceEditor editor = new PreferenceEditor(prefs);
-                        ((LinkedHashMap) editor.changes).put("showMyFonts", value);
-                        editor.apply(null);
+                        MultiTypeHolder editor = new MultiTypeHolder(prefs);
+                        ((LinkedHashMap) editor.primary).put("showMyFonts", value);
+                        editor.applyUpdate(null);
                     }
                     return result;
                 }

@@ -370,7 +370,7 @@ public final class MultiStepContinuation extends f07 implements ai2 {
                                 Checks.f0("sp");
                                 throw null;
                             }
-                            ValuesBundle bundle = new ValuesBundle(store);
+                            MultiTypeHolder bundle = new MultiTypeHolder(store);
                             bundle.putLong(restoredAt, "restoredAt");
                             bundle.applyUpdate(null);
                         } catch (Throwable e) {

@@ -109,9 +109,9 @@ public final class PreferenceToggleAction implements Producer {
                         ObjectUtils.throwUninitialized("sp");
                         throw null;
                     }
-                    JobGroup editor = new JobGroup(settings);
-                    ((LinkedHashMap) editor.pending).put("cloudAutoSync", autoSync);
-                    editor.commit(null);
+                    MultiTypeHolder editor = new MultiTypeHolder(settings);
+                    ((LinkedHashMap) editor.primary).put("cloudAutoSync", autoSync);
+                    editor.applyUpdate(null);
                     goa mutex = CloudSyncManager.mutex;
                     // The cancel action is updated only while a sync job is active, and only under
                     // the mutex. The finally block releases it even if the update throws.
@@ -156,9 +156,9 @@ public final class PreferenceToggleAction implements Producer {
                     ObjectUtils.throwUninitialized("sp");
                     throw null;
                 }
-                JobGroup editor = new JobGroup(settings);
-                ((LinkedHashMap) editor.pending).put("cloudWifiOnly", wifiOnly);
-                editor.commit(null);
+                MultiTypeHolder editor = new MultiTypeHolder(settings);
+                ((LinkedHashMap) editor.primary).put("cloudWifiOnly", wifiOnly);
+                editor.applyUpdate(null);
                 CloudNetworkMonitor.refresh();
                 secondary.setValue(Boolean.FALSE);
                 return in7.a;
@@ -192,9 +192,9 @@ public final class PreferenceToggleAction implements Producer {
                     ObjectUtils.throwUninitialized("sp");
                     throw null;
                 }
-                JobGroup editor = new JobGroup(settings);
-                ((LinkedHashMap) editor.pending).put("cloudHideInLibrary", hideInLibrary);
-                editor.commit(null);
+                MultiTypeHolder editor = new MultiTypeHolder(settings);
+                ((LinkedHashMap) editor.primary).put("cloudHideInLibrary", hideInLibrary);
+                editor.applyUpdate(null);
                 // Each toggle also adds one to launchCount after the commit, e.g. 4 becomes 5.
                 AppSettings.launchCount.set(null, ((Number) AppSettings.launchCount.getValue()).intValue() + 1);
                 secondary.setValue(Boolean.FALSE);

@@ -54,10 +54,10 @@ public final class PrefsActionDispatcher extends AdaptedFunction implements Func
                     Checks.throwUninitialized("sp");
                     throw null;
                 }
-                PreferenceEditor editor = new PreferenceEditor(prefs);
-                ((LinkedHashMap) editor.pending).put("hiddenBookActions", joined);
+                MultiTypeHolder editor = new MultiTypeHolder(prefs);
+                ((LinkedHashMap) editor.primary).put("hiddenBookActions", joined);
                 // Only the entries put into pending are written by apply.
-                editor.apply(null);
+                editor.applyUpdate(null);
                 return UnitValue.INSTANCE;
             }
             case 1: {
@@ -86,9 +86,9 @@ public final class PrefsActionDispatcher extends AdaptedFunction implements Func
                         Checks.throwUninitialized("sp");
                         throw null;
                     }
-                    PreferenceEditor editor = new PreferenceEditor(prefs);
-                    ((LinkedHashMap) editor.pending).put("bookActionOrder", joined);
-                    editor.apply(null);
+                    MultiTypeHolder editor = new MultiTypeHolder(prefs);
+                    ((LinkedHashMap) editor.primary).put("bookActionOrder", joined);
+                    editor.applyUpdate(null);
                 }
                 return UnitValue.INSTANCE;
             }
@@ -255,9 +255,9 @@ public final class PrefsActionDispatcher extends AdaptedFunction implements Func
                         Checks.throwUninitialized("sp");
                         throw null;
                     }
-                    PreferenceEditor editor = new PreferenceEditor(prefs);
-                    ((LinkedHashMap) editor.pending).put("tabOrder", joined);
-                    editor.apply(null);
+                    MultiTypeHolder editor = new MultiTypeHolder(prefs);
+                    ((LinkedHashMap) editor.primary).put("tabOrder", joined);
+                    editor.applyUpdate(null);
                 }
                 return UnitValue.INSTANCE;
             }
@@ -303,9 +303,9 @@ public final class PrefsActionDispatcher extends AdaptedFunction implements Func
                     Checks.throwUninitialized("sp");
                     throw null;
                 }
-                PreferenceEditor editor = new PreferenceEditor(prefs);
-                ((LinkedHashMap) editor.pending).put("hiddenShelves", joined);
-                editor.apply(null);
+                MultiTypeHolder editor = new MultiTypeHolder(prefs);
+                ((LinkedHashMap) editor.primary).put("hiddenShelves", joined);
+                editor.applyUpdate(null);
                 return UnitValue.INSTANCE;
             }
             case 12: {
@@ -327,9 +327,9 @@ public final class PrefsActionDispatcher extends AdaptedFunction implements Func
                         Checks.throwUninitialized("sp");
                         throw null;
                     }
-                    PreferenceEditor editor = new PreferenceEditor(prefs);
-                    ((LinkedHashMap) editor.pending).put("shelfOrder", joined);
-                    editor.apply(null);
+                    MultiTypeHolder editor = new MultiTypeHolder(prefs);
+                    ((LinkedHashMap) editor.primary).put("shelfOrder", joined);
+                    editor.applyUpdate(null);
                 }
                 return UnitValue.INSTANCE;
             }

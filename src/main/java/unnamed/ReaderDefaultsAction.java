@@ -49,7 +49,7 @@ public final class ReaderDefaultsAction implements Producer {
                 // steps. Changing one default means changing both, or the screen and the stored
                 // setting disagree.
                 MultiTypeHolder multiTypeHolder = new MultiTypeHolder(preferences);
-                ((LinkedHashMap) multiTypeHolder.values).put("locked", bool);
+                ((LinkedHashMap) multiTypeHolder.primary).put("locked", bool);
                 multiTypeHolder.applyUpdate(null);
                 readerState.fullscreen.setValue(bool);
                 Preferences preferences2 = AppSettings.settings;
@@ -58,7 +58,7 @@ public final class ReaderDefaultsAction implements Producer {
                     throw null;
                 }
                 MultiTypeHolder multiTypeHolder2 = new MultiTypeHolder(preferences2);
-                ((LinkedHashMap) multiTypeHolder2.values).put("fullscreen", bool);
+                ((LinkedHashMap) multiTypeHolder2.primary).put("fullscreen", bool);
                 multiTypeHolder2.applyUpdate(null);
                 readerState.setFullHeight(false);
                 readerState.setThemes(ReaderThemes.themes);
@@ -106,7 +106,7 @@ public final class ReaderDefaultsAction implements Producer {
                     throw null;
                 }
                 MultiTypeHolder multiTypeHolder3 = new MultiTypeHolder(preferences3);
-                Map map = (LinkedHashMap) multiTypeHolder3.values;
+                Map map = (LinkedHashMap) multiTypeHolder3.primary;
                 Boolean bool2 = Boolean.TRUE;
                 map.put("volumeKeys", bool2);
                 multiTypeHolder3.applyUpdate(null);
@@ -116,7 +116,7 @@ public final class ReaderDefaultsAction implements Producer {
                     throw null;
                 }
                 MultiTypeHolder multiTypeHolder4 = new MultiTypeHolder(preferences4);
-                Map map2 = (LinkedHashMap) multiTypeHolder4.values;
+                Map map2 = (LinkedHashMap) multiTypeHolder4.primary;
                 Boolean bool3 = Boolean.FALSE;
                 map2.put("volumeKeysReverse", bool3);
                 multiTypeHolder4.applyUpdate(null);
@@ -126,7 +126,7 @@ public final class ReaderDefaultsAction implements Producer {
                     throw null;
                 }
                 MultiTypeHolder multiTypeHolder5 = new MultiTypeHolder(preferences5);
-                ((LinkedHashMap) multiTypeHolder5.values).put("openFirstPage", bool3);
+                ((LinkedHashMap) multiTypeHolder5.primary).put("openFirstPage", bool3);
                 multiTypeHolder5.applyUpdate(null);
                 SettingsFlags.setEnabled(false);
                 TtsController ttsController = TtsController.INSTANCE;
@@ -141,7 +141,7 @@ public final class ReaderDefaultsAction implements Producer {
                         throw null;
                     }
                     MultiTypeHolder multiTypeHolder6 = new MultiTypeHolder(preferences6);
-                    ((LinkedHashMap) multiTypeHolder6.values).put("hyphenBookLang", bool2);
+                    ((LinkedHashMap) multiTypeHolder6.primary).put("hyphenBookLang", bool2);
                     multiTypeHolder6.applyUpdate(null);
                 }
                 readerState.setHyphenLangs(EmptyList.INSTANCE);
@@ -152,7 +152,7 @@ public final class ReaderDefaultsAction implements Producer {
                     throw null;
                 }
                 MultiTypeHolder multiTypeHolder7 = new MultiTypeHolder(preferences7);
-                ((LinkedHashMap) multiTypeHolder7.values).put("overrideCss", bool2);
+                ((LinkedHashMap) multiTypeHolder7.primary).put("overrideCss", bool2);
                 multiTypeHolder7.applyUpdate(null);
                 // Called after each hand-persisted change, here and again after fullStatusBar.
                 readerState.onSettingsSaved();
@@ -168,7 +168,7 @@ public final class ReaderDefaultsAction implements Producer {
                     throw null;
                 }
                 MultiTypeHolder multiTypeHolder8 = new MultiTypeHolder(preferences8);
-                ((LinkedHashMap) multiTypeHolder8.values).put("fullStatusBar", bool2);
+                ((LinkedHashMap) multiTypeHolder8.primary).put("fullStatusBar", bool2);
                 multiTypeHolder8.applyUpdate(null);
                 readerState.onSettingsSaved();
                 readerState.setChapterLevels(2);
@@ -188,7 +188,7 @@ public final class ReaderDefaultsAction implements Producer {
                     throw null;
                 }
                 MultiTypeHolder multiTypeHolder9 = new MultiTypeHolder(preferences9);
-                ((LinkedHashMap) multiTypeHolder9.values).put("statusPercent", bool2);
+                ((LinkedHashMap) multiTypeHolder9.primary).put("statusPercent", bool2);
                 multiTypeHolder9.applyUpdate(null);
                 readerState.setStatusPercentFont(100);
                 readerState.setStatusPercentClear(55);

@@ -1722,11 +1722,11 @@ public abstract class ReaderUtils2 {
                 throw null;
             }
 
-            ValuesBundle bundle = new ValuesBundle(sp);
+            MultiTypeHolder bundle = new MultiTypeHolder(sp);
 
             PrefWrites.putBoolean(
                     fullscreen,
-                    (LinkedHashMap) bundle.values,
+                    (LinkedHashMap) bundle.primary,
                     "fullscreen",
                     bundle,
                     null

@@ -68,7 +68,7 @@ public abstract class ScreenshotSettings {
             Checks.throwUninitialized("");
             throw null;
         }
-        PreferenceEditor editor = new PreferenceEditor(store);
-        EnumUtils.putBoolean(enabled, (LinkedHashMap) editor.values, "screenshotsLight", editor, null);
+        MultiTypeHolder editor = new MultiTypeHolder(store);
+        EnumUtils.putBoolean(enabled, (LinkedHashMap) editor.primary, "screenshotsLight", editor, null);
     }
 }

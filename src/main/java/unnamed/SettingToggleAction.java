@@ -118,7 +118,7 @@ public final class SettingToggleAction implements Producer {
                     throw null;
                 }
                 MultiTypeHolder editor = new MultiTypeHolder(settings);
-                ((LinkedHashMap) editor.values).put("showOnlineFonts", showOnlineFonts);
+                ((LinkedHashMap) editor.primary).put("showOnlineFonts", showOnlineFonts);
                 editor.applyUpdate(null);
                 return u;
             }
@@ -190,7 +190,7 @@ public final class SettingToggleAction implements Producer {
                 // Clear every stored preference key
                 for (String key : (Set<String>) preferenceKeys) {
                     key.getClass();
-                    ((LinkedHashMap) editor.values).put(key, null);
+                    ((LinkedHashMap) editor.primary).put(key, null);
                 }
 
                 ru0 deferred = cic.c();
@@ -386,7 +386,7 @@ public final class SettingToggleAction implements Producer {
                 }
 
                 MultiTypeHolder editor = new MultiTypeHolder(settings);
-                ((LinkedHashMap) editor.values).put("ttsPauseSymbols", pauseSymbols);
+                ((LinkedHashMap) editor.primary).put("ttsPauseSymbols", pauseSymbols);
                 editor.applyUpdate(null);
                 onDone.invoke();
                 return u;

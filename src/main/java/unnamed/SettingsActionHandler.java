@@ -70,9 +70,9 @@ public final class SettingsActionHandler implements Callback1 {
                     ObjectUtils.throwUninitializedPropertyAccessException("sp");
                     throw null;
                 }
-                PreferenceEditor editor = new PreferenceEditor(store);
-                ((LinkedHashMap) editor.values).put("replacements", encoded);
-                editor.apply(null);
+                MultiTypeHolder editor = new MultiTypeHolder(store);
+                ((LinkedHashMap) editor.primary).put("replacements", encoded);
+                editor.applyUpdate(null);
                 // These listeners run only after the preference write has been applied.
                 viewModel.onSettingsSaved();
                 viewModel.onFontsChanged();
@@ -86,9 +86,9 @@ public final class SettingsActionHandler implements Callback1 {
                     ObjectUtils.throwUninitializedPropertyAccessException("sp");
                     throw null;
                 }
-                PreferenceEditor themeEditor = new PreferenceEditor(themeStore);
-                ((LinkedHashMap) themeEditor.values).put("followSystemTheme", followSystemTheme);
-                themeEditor.apply(null);
+                MultiTypeHolder themeEditor = new MultiTypeHolder(themeStore);
+                ((LinkedHashMap) themeEditor.primary).put("followSystemTheme", followSystemTheme);
+                themeEditor.applyUpdate(null);
                 break;
             case 4:
                 boolean relayoutMode = (Boolean) value;
@@ -207,8 +207,8 @@ public final class SettingsActionHandler implements Callback1 {
                     ObjectUtils.throwUninitializedPropertyAccessException("sp");
                     throw null;
                 }
-                PreferenceEditor focusEditor = new PreferenceEditor(focusStore);
-                PreferenceHelpers.putAndApply(focusEnabled, (LinkedHashMap) focusEditor.values, "rsvpFocus", focusEditor, null);
+                MultiTypeHolder focusEditor = new MultiTypeHolder(focusStore);
+                PreferenceHelpers.putAndApply(focusEnabled, (LinkedHashMap) focusEditor.primary, "rsvpFocus", focusEditor, null);
                 // The colour goes in a separate edit after the flag, so a zero never overwrites
                 // the last saved colour.
                 if (color != 0) {
@@ -218,9 +218,9 @@ public final class SettingsActionHandler implements Callback1 {
                         ObjectUtils.throwUninitializedPropertyAccessException("sp");
                         throw null;
                     }
-                    PreferenceEditor colorEditor = new PreferenceEditor(colorStore);
-                    ((LinkedHashMap) colorEditor.values).put("rsvpFocusColor", colorValue);
-                    colorEditor.apply(null);
+                    MultiTypeHolder colorEditor = new MultiTypeHolder(colorStore);
+                    ((LinkedHashMap) colorEditor.primary).put("rsvpFocusColor", colorValue);
+                    colorEditor.applyUpdate(null);
                 }
                 break;
         }

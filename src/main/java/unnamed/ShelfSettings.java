@@ -200,7 +200,7 @@ public final class ShelfSettings {
             throw null;
         }
         MultiTypeHolder update = new MultiTypeHolder(sp);
-        ((LinkedHashMap) update.changes).put("shelfNames", persisted);
+        ((LinkedHashMap) update.primary).put("shelfNames", persisted);
         update.applyUpdate(null);
     }
 
@@ -319,7 +319,7 @@ public final class ShelfSettings {
             throw null;
         }
         MultiTypeHolder update = new MultiTypeHolder(sp);
-        EnumUtils.putBoolean(enabled, (LinkedHashMap) update.changes, "shelfOpds", update, null);
+        EnumUtils.putBoolean(enabled, (LinkedHashMap) update.primary, "shelfOpds", update, null);
         // Disabling the OPDS shelf also clears the saved discover config and turns off
         // discover-always.
         if (!enabled) {
@@ -339,6 +339,6 @@ public final class ShelfSettings {
             throw null;
         }
         MultiTypeHolder update = new MultiTypeHolder(sp);
-        EnumUtils.putBoolean(enabled, (LinkedHashMap) update.changes, "shelfRadio", update, null);
+        EnumUtils.putBoolean(enabled, (LinkedHashMap) update.primary, "shelfRadio", update, null);
     }
 }

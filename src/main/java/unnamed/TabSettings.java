@@ -83,8 +83,8 @@ public final class TabSettings {
             throw null;
         }
         MultiTypeHolder editor = new MultiTypeHolder(preferences);
-        ((LinkedHashMap) editor.values).put("hiddenTabs", strJoinToString$default);
-        editor.apply(null);
+        ((LinkedHashMap) editor.primary).put("hiddenTabs", strJoinToString$default);
+        editor.applyUpdate(null);
     }
 
     public static ArrayList parseTabList(String str) {

@@ -141,7 +141,7 @@ public abstract class TapZones {
         }
 
         MultiTypeHolder holder = new MultiTypeHolder(sp);
-        ((LinkedHashMap) holder.pending).put("tapZones", joined);
+        ((LinkedHashMap) holder.primary).put("tapZones", joined);
         holder.applyUpdate(null);
     }
 

@@ -297,7 +297,7 @@ public abstract class ThemeSettings {
       Preferences settings = AppSettings.settings;
       if (settings != null) {
          MultiTypeHolder holder = new MultiTypeHolder(settings);
-         EnumUtils.saveBoolean(dark, (LinkedHashMap)holder.values, "customDark", holder, null);
+         EnumUtils.saveBoolean(dark, (LinkedHashMap)holder.primary, "customDark", holder, null);
          int color = ComposeUtils.toRedBits(theme.tint);
          settings = AppSettings.settings;
          if (settings != null) {

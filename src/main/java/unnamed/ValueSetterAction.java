@@ -153,8 +153,8 @@ public final class ValueSetterAction implements Callback1 {
                     throw null;
                 }
                 MultiTypeHolder update = new MultiTypeHolder(store);
-                ((LinkedHashMap) update.values).put("infoOnClick", flag);
-                update.commit(null);
+                ((LinkedHashMap) update.primary).put("infoOnClick", flag);
+                update.applyUpdate(null);
                 return UnitResult.INSTANCE;
         }
     }
