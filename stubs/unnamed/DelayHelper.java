@@ -52,4 +52,10 @@ public final class DelayHelper {
     public static boolean isSeparator(char c) {
         return !Character.isLetterOrDigit(c);
     }
+
+    /** Compose UI's Modifier.paint(painter, …) under this merged name: the node shows the painter as an image. */
+    public static Modifier O(Modifier modifier, Painter painter, Object alignment, Object contentScale, float alpha,
+            Object colorFilter, int defaults) {
+        return (modifier == null ? Modifier.b : modifier).with("paint", painter);
+    }
 }

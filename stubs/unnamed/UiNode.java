@@ -73,6 +73,10 @@ public class UiNode {
         } else if ("image".equals(kind)) {
             Modifier.Element d = modifier.find("description");
             line = "[image" + (d == null || d.value == null ? "" : ": " + d.value) + "]";
+        } else if (modifier.find("paint") != null) {
+            Modifier.Element d = modifier.find("description");
+            Object painter = modifier.find("paint").value;
+            line = "[image: " + (d != null ? d.value : painter instanceof Painter ? ((Painter) painter).describe() : "") + "]";
         } else if ("field".equals(kind)) {
             line = "[field: " + (text == null ? "" : text) + "]";
         } else if (!"layout".equals(kind) && !"root".equals(kind)) {

@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose UI's Painter (renamed in the app): what an image node draws; the node tree
+ * shows it as an image placeholder named by its resource. It has no intrinsic size (Size.Unspecified).
+ */
+public class Painter {
+    public final Object source;
+
+    public Painter(Object source) {
+        this.source = source;
+    }
+
+    /** The intrinsic size, packed: unspecified. */
+    public long h() {
+        return 9205357640488583168L;
+    }
+
+    public long getIntrinsicSize() {
+        return h();
+    }
+
+    /** The name the tree shows: the drawable resource's key. */
+    public String describe() {
+        return source instanceof DrawableResource ? ((DrawableResource) source).key : String.valueOf(source);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof Painter && java.util.Objects.equals(((Painter) o).source, source);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hashCode(source);
+    }
+}

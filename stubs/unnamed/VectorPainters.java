@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in: Compose's painterResource under one of the app's renamed names (see PainterFactory). */
+public final class VectorPainters extends PainterFactory {
+    private VectorPainters() {
+    }
+}
