@@ -14,7 +14,7 @@ public final class HtmlDocumentBuilder {
     public final StringBuilder body = new StringBuilder();
     public final StringBuilder block = new StringBuilder();
     public boolean hasOpenBlock;
-    /** One entry per open table: an int[2] of {row open, cell open}. */
+    /** One TableState per open table. */
     public final ArrayList tableStack = new ArrayList();
     /** The open lists, outermost first: true for a numbered one. */
     public final ArrayList<Boolean> listStack = new ArrayList<>();
@@ -132,28 +132,43 @@ public final class HtmlDocumentBuilder {
         if (tableStack.isEmpty()) {
             flush(0);
             body.append("<table>\n");
-            tableStack.add(new int[2]);
+            tableStack.add(new TableState());
         }
-        int[] table = (int[]) tableStack.get(tableStack.size() - 1);
-        if (table[0] == 0) {
-            body.append("<tr>");
-            table[0] = 1;
+        TableState table = (TableState) tableStack.get(tableStack.size() - 1);
+        if (!table.rowOpen) {
+            openRow();
         }
-        if (table[1] == 0) {
-            body.append("<td>");
-            table[1] = 1;
+        if (!table.cellOpen) {
+            openCell(1);
         }
+    }
+
+    public final void openRow() {
+        closeRow();
+        body.append("<tr>");
+        ((TableState) tableStack.get(tableStack.size() - 1)).rowOpen = true;
+    }
+
+    /** Opens a cell spanning span columns, closing the open one first. */
+    public final void openCell(int span) {
+        closeTableCell();
+        TableState table = (TableState) tableStack.get(tableStack.size() - 1);
+        if (!table.rowOpen) {
+            openRow();
+        }
+        body.append(span > 1 ? "<td colspan=\"" + span + "\">" : "<td>");
+        table.cellOpen = true;
     }
 
     public final void closeTableCell() {
         if (tableStack.isEmpty()) {
             return;
         }
-        int[] table = (int[]) tableStack.get(tableStack.size() - 1);
-        if (table[1] != 0) {
+        TableState table = (TableState) tableStack.get(tableStack.size() - 1);
+        if (table.cellOpen) {
             flush(0);
             body.append("</td>");
-            table[1] = 0;
+            table.cellOpen = false;
         }
     }
 
@@ -162,10 +177,10 @@ public final class HtmlDocumentBuilder {
             return;
         }
         closeTableCell();
-        int[] table = (int[]) tableStack.get(tableStack.size() - 1);
-        if (table[0] != 0) {
+        TableState table = (TableState) tableStack.get(tableStack.size() - 1);
+        if (table.rowOpen) {
             body.append("</tr>\n");
-            table[0] = 0;
+            table.rowOpen = false;
         }
     }
 

@@ -981,7 +981,7 @@ public final class OfficeFormat implements BookFormat {
                     }
                 }
 
-                String styleXml = WidgetUtils.readZipEntryText(zipArchive,
+                String styleXml = ZipArchive.readText(zipArchive,
                         stylesRelationship != null ? stylesRelationship.target : "word/styles.xml");
 
                 if (styleXml != null) {
@@ -998,14 +998,14 @@ public final class OfficeFormat implements BookFormat {
                             if (nodeName.getName().equals("style")) {
 
                                 String id =
-                                        WidgetUtils.findAttribute(
+                                        XmlStreamReader.attribute(
                                                 xmlStreamReader,
                                                 "styleId");
 
                                 if (id != null) {
 
                                     String attribute =
-                                            WidgetUtils.findAttribute(
+                                            XmlStreamReader.attribute(
                                                     xmlStreamReader,
                                                     "default");
 
@@ -1016,7 +1016,7 @@ public final class OfficeFormat implements BookFormat {
                                                     ObjectUtils.areEqual(attribute, "true");
 
                                     String type =
-                                            WidgetUtils.findAttribute(
+                                            XmlStreamReader.attribute(
                                                     xmlStreamReader,
                                                     "type");
 
@@ -1046,28 +1046,28 @@ public final class OfficeFormat implements BookFormat {
                                         switch (tag) {
                                             case "basedOn":
                                                 based =
-                                                        WidgetUtils.findAttribute(
+                                                        XmlStreamReader.attribute(
                                                                 xmlStreamReader,
                                                                 "val");
                                                 continue;
 
                                             case "name":
                                                 name =
-                                                        WidgetUtils.findAttribute(
+                                                        XmlStreamReader.attribute(
                                                                 xmlStreamReader,
                                                                 "val");
                                                 continue;
 
                                             case "numId":
                                                 bullet =
-                                                        WidgetUtils.findAttribute(
+                                                        XmlStreamReader.attribute(
                                                                 xmlStreamReader,
                                                                 "val");
                                                 continue;
 
                                             case "ilvl":
                                                 String depthValue =
-                                                        WidgetUtils.findAttribute(
+                                                        XmlStreamReader.attribute(
                                                                 xmlStreamReader,
                                                                 "val");
 
@@ -1080,7 +1080,7 @@ public final class OfficeFormat implements BookFormat {
 
                                             case "outlineLvl":
                                                 String outlineLevelValue =
-                                                        WidgetUtils.findAttribute(
+                                                        XmlStreamReader.attribute(
                                                                 xmlStreamReader,
                                                                 "val");
 
@@ -1096,7 +1096,7 @@ public final class OfficeFormat implements BookFormat {
                                                 // Tracked-change blocks are skipped whole, so their
                                                 // old properties do not fall into the default branch
                                                 // and overwrite current formatting.
-                                                WidgetUtils.skipToEndTag(xmlStreamReader);
+                                                XmlStreamReader.skipElement(xmlStreamReader);
                                                 continue;
 
                                             default:
@@ -1104,7 +1104,7 @@ public final class OfficeFormat implements BookFormat {
                                         }
                                     }
 
-                                    ((HashMap) resolver.styles).put(
+                                    ((HashMap) resolver.numbering).put(
                                             id,
                                             new NumberingLevel(
                                                     name,
@@ -1117,7 +1117,7 @@ public final class OfficeFormat implements BookFormat {
                                     );
 
                                     if (isDefault && ObjectUtils.areEqual(type, "paragraph")) {
-                                        resolver.defaultStyleId = id;
+                                        resolver.current = id;
                                     }
                                 }
                             }
@@ -1137,7 +1137,7 @@ public final class OfficeFormat implements BookFormat {
 
                 if (numberingRelationship != null) {
 
-                    String numberingXml = WidgetUtils.readZipEntryText(zipArchive, numberingRelationship.target);
+                    String numberingXml = ZipArchive.readText(zipArchive, numberingRelationship.target);
 
                     if (numberingXml != null) {
                         Map<String, Map<Integer, String>> abstractFormats = new HashMap<>();
@@ -1161,7 +1161,7 @@ public final class OfficeFormat implements BookFormat {
                                 switch (tag) {
                                     case "abstractNumId":
                                         if (numId != null) {
-                                            String value = WidgetUtils.findAttribute(xmlStreamReader, "val");
+                                            String value = XmlStreamReader.attribute(xmlStreamReader, "val");
                                             if (value != null) {
                                                 numToAbstract.put(numId, value);
                                             }
@@ -1178,7 +1178,7 @@ public final class OfficeFormat implements BookFormat {
                                             // Only the first numFmt per level is kept, and a
                                             // numFmt without a value counts as "decimal".
                                             if (levels.get(ilvl) == null) {
-                                                String format = WidgetUtils.findAttribute(xmlStreamReader, "val");
+                                                String format = XmlStreamReader.attribute(xmlStreamReader, "val");
                                                 if (format == null) {
                                                     format = "decimal";
                                                 }
@@ -1188,11 +1188,11 @@ public final class OfficeFormat implements BookFormat {
                                         break;
 
                                     case "abstractNum":
-                                        abstractNumId = WidgetUtils.findAttribute(xmlStreamReader, "abstractNumId");
+                                        abstractNumId = XmlStreamReader.attribute(xmlStreamReader, "abstractNumId");
                                         break;
 
                                     case "lvl": {
-                                        String value = WidgetUtils.findAttribute(xmlStreamReader, "ilvl");
+                                        String value = XmlStreamReader.attribute(xmlStreamReader, "ilvl");
                                         Integer parsed = value != null ? StringUtils2.toIntOrNull(10, value) : null;
                                         // A missing or unparsable level number resets ilvl to 0.
                                         ilvl = parsed != null ? parsed : 0;
@@ -1200,7 +1200,7 @@ public final class OfficeFormat implements BookFormat {
                                     }
 
                                     case "num":
-                                        numId = WidgetUtils.findAttribute(xmlStreamReader, "numId");
+                                        numId = XmlStreamReader.attribute(xmlStreamReader, "numId");
                                         // A num element closes the current abstractNum
                                         abstractNumId = null;
                                         break;
@@ -1225,26 +1225,26 @@ public final class OfficeFormat implements BookFormat {
                                 int key = entry.getKey();
                                 String value = entry.getValue();
 
-                                ((HashMap) resolver.numberingFormats).put(cand.getKey() + ":" + key, value);
+                                ((HashMap) resolver.rules).put(cand.getKey() + ":" + key, value);
                             }
                         }
                     }
                 }
 
-                String bodyPath = (String) resolver.documentPath;
+                String bodyPath = (String) resolver.stack;
 
                 String bodyXml =
-                        WidgetUtils.readZipEntryText(zipArchive, bodyPath);
+                        ZipArchive.readText(zipArchive, bodyPath);
 
                 if (bodyXml != null) {
 
-                    new WordDocumentReader(resolver, (HtmlDocumentBuilder) resolver.builder, relationships, bodyPath, 0)
+                    new WordDocumentReader(resolver, (HtmlDocumentBuilder) resolver.root, relationships, bodyPath, 0)
                             .parseBody(new XmlStreamReader(bodyXml, false), "body");
                 }
 
                 // Footnote and endnote parts are read only when the body contained note
                 // references.
-                if (!((LinkedHashMap) resolver.noteRefs).isEmpty()) {
+                if (!((LinkedHashMap) resolver.idIndex).isEmpty()) {
 
                     HtmlDocumentBuilder tmp =
                             new HtmlDocumentBuilder(outputTarget);

@@ -33,22 +33,22 @@ public final class OoxmlPartResolver {
         this.mode = 0;
         this.archive = archive;
         this.root = root;
-        String xml = WidgetUtils.readEntry(archive, "_rels/.rels");
+        String xml = ZipArchive.readText(archive, "_rels/.rels");
         String resolved = "word/document.xml";
         String str;
         if (xml != null) {
             XmlStreamReader xmlStreamReader = new XmlStreamReader(xml, false);
             // Reads until next() returns 1. Only events of type 2 named Relationship are examined.
-            while (xmlStreamReader.next() != 1) {
-                if (xmlStreamReader.eventType != 2 || !xmlStreamReader.parser.getName().equals("Relationship")) {
+            while (xmlStreamReader.nextEvent() != 1) {
+                if (xmlStreamReader.eventType != 2 || !xmlStreamReader.reader.getName().equals("Relationship")) {
                     continue;
                 }
-                String type = WidgetUtils.attribute(xmlStreamReader, "Type");
+                String type = XmlStreamReader.attribute(xmlStreamReader, "Type");
                 if (type != null) {
                     // Type is matched by suffix, so any prefix ending in /officeDocument is
                     // accepted.
                     if (StringUtils2.endsWith(type, "/officeDocument", false)) {
-                        str = WidgetUtils.attribute(xmlStreamReader, "Target");
+                        str = XmlStreamReader.attribute(xmlStreamReader, "Target");
                         if (str != null) {
                             // The target is resolved against the package root, which strips a
                             // leading slash and normalises dot segments.
@@ -84,7 +84,7 @@ public final class OoxmlPartResolver {
         this.number = -1;
         this.relationships = new ResolverCallback(this, (byte)1);
         this.numbering = new BlockContext(root, root, (ArrayList) this.stack);
-        this.rules = WidgetUtils.listOf(new BlockStarter[]{new SimpleBlockStarter((byte)1),
+        this.rules = Lists.listOf(new BlockStarter[]{new SimpleBlockStarter((byte)1),
                 new SimpleBlockStarter((byte)3), new CompositeBlockStarter(), new NestedBlockStarter(),
                 new InlineBlockStarter(), new SimpleBlockStarter((byte)5), new SimpleBlockStarter((byte)0), new RuleBlockStarter(),
                 new SimpleBlockStarter((byte)4)});
@@ -92,9 +92,9 @@ public final class OoxmlPartResolver {
         // SimpleBlockStarter 2 last.
         this.idIndex = CollectionUtils.plus(
                 CollectionUtils.plus
-                        (WidgetUtils.listOfSingle(new PrimaryBlockStarter()),
+                        (Lists.single(new PrimaryBlockStarter()),
                                 (List) this.rules),
-                WidgetUtils.listOfSingle(new SimpleBlockStarter((byte)2)));
+                Lists.single(new SimpleBlockStarter((byte)2)));
     }
 
     /**
@@ -223,17 +223,17 @@ public final class OoxmlPartResolver {
             return;
         }
         String target = ((Relationship) found).target;
-        String content = WidgetUtils.readEntry((ZipArchive) this.archive, target);
+        String content = ZipArchive.readText((ZipArchive) this.archive, target);
         if (content == null) {
             return;
         }
 
         Map relMap = readRelationships(target);
         XmlStreamReader xmlStreamReader = new XmlStreamReader(content, false);
-        while (xmlStreamReader.next() != 1) {
-            if (xmlStreamReader.eventType == 2 && xmlStreamReader.parser.getName().equals(rootElement)) {
+        while (xmlStreamReader.nextEvent() != 1) {
+            if (xmlStreamReader.eventType == 2 && xmlStreamReader.reader.getName().equals(rootElement)) {
                 LinkedHashMap idIndex = (LinkedHashMap) this.idIndex;
-                String id = WidgetUtils.attribute(xmlStreamReader, "id");
+                String id = XmlStreamReader.attribute(xmlStreamReader, "id");
                 // Example: rootElement footnote with id 3 looks up footnote:3.
                 StringBuilder sb = new StringBuilder(rootElement);
                 sb.append(":");
@@ -241,7 +241,7 @@ public final class OoxmlPartResolver {
                 Integer idx = (Integer) idIndex.get(sb.toString());
                 // Ids with no index entry are skipped rather than parsed.
                 if (idx == null) {
-                    WidgetUtils.skipElement(xmlStreamReader);
+                    XmlStreamReader.skipElement(xmlStreamReader);
                 } else {
                     new WordDocumentReader(this, builder, relMap, target, idx).parseBody(xmlStreamReader, rootElement);
                 }
@@ -258,30 +258,30 @@ public final class OoxmlPartResolver {
         String parent = StringUtils.substringBeforeLast('/', partPath, "");
         String target = Strings.join4(parent.length() == 0 ? "" : parent.concat("/"), "_rels/",
                 StringUtils.substringAfterLast('/', partPath, partPath), ".rels");
-        String content = WidgetUtils.readEntry((ZipArchive) this.archive, target);
+        String content = ZipArchive.readText((ZipArchive) this.archive, target);
         if (content == null) {
             return EmptyMap.INSTANCE;
         }
         HashMap map = new HashMap();
         XmlStreamReader xmlStreamReader = new XmlStreamReader(content, false);
-        while (xmlStreamReader.next() != 1) {
-            if (xmlStreamReader.eventType != 2 || !xmlStreamReader.parser.getName().equals("Relationship")) {
+        while (xmlStreamReader.nextEvent() != 1) {
+            if (xmlStreamReader.eventType != 2 || !xmlStreamReader.reader.getName().equals("Relationship")) {
                 continue;
             }
 
-            String id = WidgetUtils.attribute(xmlStreamReader, "Id");
+            String id = XmlStreamReader.attribute(xmlStreamReader, "Id");
             // Entries without Id or Target are ignored, and a missing Type becomes "".
             if (id == null) {
                 continue;
             }
-            String rawTarget = WidgetUtils.attribute(xmlStreamReader, "Target");
+            String rawTarget = XmlStreamReader.attribute(xmlStreamReader, "Target");
             if (rawTarget == null) {
                 continue;
             }
 
-            String targetMode = WidgetUtils.attribute(xmlStreamReader, "TargetMode");
+            String targetMode = XmlStreamReader.attribute(xmlStreamReader, "TargetMode");
             boolean external = ObjectUtils.areEqual(targetMode, "External");
-            String type2 = WidgetUtils.attribute(xmlStreamReader, "Type");
+            String type2 = XmlStreamReader.attribute(xmlStreamReader, "Type");
             if (type2 == null) {
                 type2 = "";
             }
@@ -314,7 +314,7 @@ public final class OoxmlPartResolver {
                 : ((bulletChar != null && bulletChar == '.') || (bulletChar != null && bulletChar == ')'))
                 ? DelegatingResolver.ORDERED_LIST : DelegatingResolver.BULLET_LIST;
         IntRange bulletRange = new IntRange(cStart, blockEnd);
-        List spans = WidgetUtils.listOfSingle(new SpanFilter(bulletRange, style));
+        List spans = Lists.single(new SpanFilter(bulletRange, style));
         builder.spans.addAll(spans);
     }
 

@@ -106,10 +106,10 @@ public final class WordDocumentReader {
         String styleId = this.styleId;
         boolean paraMarkFormatting = false;
         // style chains are applied from the outermost base style inwards
-        Iterator styles = new MatchGroups(numbering.collectChain(styleId != null ? styleId : (String) numbering.defaultStyleId)).iterator();
+        Iterator styles = new ListView(numbering.collectChain(styleId != null ? styleId : (String) numbering.current)).iterator();
         RunStyle collectedFormatting = RunStyle.DEFAULT;
         while (true) {
-            ListIterator inner = (ListIterator) ((ListIteratorWrapper) styles).inner;
+            ListIterator inner = (ListIterator) ((ReversedIterator) styles).delegate;
             if (!inner.hasPrevious()) {
                 break;
             }
@@ -124,9 +124,9 @@ public final class WordDocumentReader {
         }
         // The character style chain is applied after the paragraph style chain, so its values
         // override the paragraph style's values.
-        styles = new MatchGroups(numbering.collectChain(runStyle)).iterator();
+        styles = new ListView(numbering.collectChain(runStyle)).iterator();
         while (true) {
-            ListIterator inner = (ListIterator) ((ListIteratorWrapper) styles).inner;
+            ListIterator inner = (ListIterator) ((ReversedIterator) styles).delegate;
             if (!inner.hasPrevious()) {
                 break;
             }
@@ -208,11 +208,11 @@ public final class WordDocumentReader {
                 if (eventType != 3) {
                     if (eventType == 4) {
                         if (inText) {
-                            emitText(parser.text());
+                            emitText(parser.getText());
                         } else if (inInstrText) {
-                            FieldState fs = (FieldState) ListUtil.lastOrNull(fieldStack);
+                            FieldState fs = (FieldState) CollectionUtils.lastOrNull(fieldStack);
                             if (fs != null) {
-                                fs.text.append(parser.text());
+                                fs.text.append(parser.getText());
                             }
                         }
                     }
@@ -225,7 +225,7 @@ public final class WordDocumentReader {
                             // Only the outermost paragraph's end flushes. A nested paragraph's end
                             // writes a line break instead.
                             if (--depth == 0) {
-                                ArrayList chain = numbering.collectChain(styleId != null ? styleId : (String) numbering.defaultStyleId);
+                                ArrayList chain = numbering.collectChain(styleId != null ? styleId : (String) numbering.current);
                                 // heading level: explicit outline level, else Title/Heading N style names or a style's outline level
                                 int headingLevel = 0;
                                 Integer outline = outlineLevel;
@@ -233,7 +233,7 @@ public final class WordDocumentReader {
                                 // in order. For each entry the name check comes before that
                                 // entry's outline level, and the first match stops the search.
                                 if (outline == null) {
-                                    ArrayList outlineChain = numbering.collectChain(styleId != null ? styleId : (String) numbering.defaultStyleId);
+                                    ArrayList outlineChain = numbering.collectChain(styleId != null ? styleId : (String) numbering.current);
                                     int size = outlineChain.size();
                                     for (int index = 0; index < size; index++) {
                                         NumberingLevel level = (NumberingLevel) outlineChain.get(index);
@@ -301,14 +301,14 @@ public final class WordDocumentReader {
                                     // The format is looked up by "numId:level", e.g. "5:1". A
                                     // missing entry counts as bullet, and only formats other than
                                     // bullet and none pass true.
-                                    String format = (String) ((HashMap) numbering.bulletFormats)
+                                    String format = (String) ((HashMap) numbering.rules)
                                             .get(new StringBuilder(listId).append(":").append(levelValue).toString());
                                     if (format == null) {
                                         format = "bullet";
                                     }
                                     listFormat = new ListFormat(levelValue, !format.equals("bullet") && !format.equals("none"));
                                 }
-                                writer.flushText(headingLevel, listFormat);
+                                writer.flush(headingLevel, listFormat);
                             } else {
                                 writer.appendLineBreak();
                             }
@@ -357,11 +357,11 @@ public final class WordDocumentReader {
                         // Every hyperlink start pushes an entry, even a null one, so this pop
                         // always matches it.
                         case "hyperlink":
-                            MutableLists.removeLast(hyperlinkTargets);
+                            ListUtil.removeLast(hyperlinkTargets);
                             break;
                         // Pops the entry that the fldSimple start pushed.
                         case "fldSimple":
-                            MutableLists.removeLast(fieldStack);
+                            ListUtil.removeLast(fieldStack);
                             break;
                     }
                 }
@@ -374,21 +374,21 @@ public final class WordDocumentReader {
                     case "sectPr":
                     case "rPr":
                     case "pPrChange":
-                        WidgetUtils.skipToEndTag(reader);
+                        XmlStreamReader.skipElement(reader);
                         break;
                     case "pStyle":
-                        styleId = WidgetUtils.findAttribute(reader, "val");
+                        styleId = XmlStreamReader.attribute(reader, "val");
                         break;
                     case "numId":
-                        numId = WidgetUtils.findAttribute(reader, "val");
+                        numId = XmlStreamReader.attribute(reader, "val");
                         break;
                     case "ilvl": {
-                        String value = WidgetUtils.findAttribute(reader, "val");
+                        String value = XmlStreamReader.attribute(reader, "val");
                         ilvl = value != null ? StringUtils2.parseInt(10, value) : null;
                         break;
                     }
                     case "outlineLvl": {
-                        String value = WidgetUtils.findAttribute(reader, "val");
+                        String value = XmlStreamReader.attribute(reader, "val");
                         outlineLevel = value != null ? StringUtils2.parseInt(10, value) : null;
                         break;
                     }
@@ -396,11 +396,11 @@ public final class WordDocumentReader {
             } else if (inRunProperties) {
                 switch (parser.name()) {
                     case "rStyle":
-                        runStyle = WidgetUtils.findAttribute(reader, "val");
+                        runStyle = XmlStreamReader.attribute(reader, "val");
                         break;
                     // Superseded run properties from tracked changes are skipped.
                     case "rPrChange":
-                        WidgetUtils.skipToEndTag(reader);
+                        XmlStreamReader.skipElement(reader);
                         break;
                     // Any other run property element is handed to the current run's formatting.
                     default:
@@ -416,7 +416,7 @@ public final class WordDocumentReader {
                     case "br": {
                         // Only text-wrapping breaks, the default when no type is given, become
                         // line breaks. Page and column breaks are ignored.
-                        String type = WidgetUtils.findAttribute(reader, "type");
+                        String type = XmlStreamReader.attribute(reader, "type");
                         if (type == null || type.equals("textWrapping")) {
                             writer.appendLineBreak();
                         }
@@ -471,19 +471,19 @@ public final class WordDocumentReader {
                         inInstrText = true;
                         break;
                     case "fldChar": {
-                        String charType = WidgetUtils.findAttribute(reader, "fldCharType");
+                        String charType = XmlStreamReader.attribute(reader, "fldCharType");
                         if (charType != null) {
                             // begin pushes an unseparated field, separate marks the innermost
                             // field as separated, and end pops it.
                             switch (charType) {
                                 case "end":
-                                    MutableLists.removeLast(fieldStack);
+                                    ListUtil.removeLast(fieldStack);
                                     break;
                                 case "begin":
                                     fieldStack.add(new FieldState());
                                     break;
                                 case "separate": {
-                                    FieldState fieldState = (FieldState) ListUtil.lastOrNull(fieldStack);
+                                    FieldState fieldState = (FieldState) CollectionUtils.lastOrNull(fieldStack);
                                     if (fieldState != null) {
                                         fieldState.separated = true;
                                         fieldState.finish();
@@ -495,14 +495,14 @@ public final class WordDocumentReader {
                         break;
                     }
                     case "hyperlink": {
-                        String anchor = WidgetUtils.findAttribute(reader, "anchor");
+                        String anchor = XmlStreamReader.attribute(reader, "anchor");
                         String target;
                         // A bookmark anchor takes precedence. A relationship id yields a target
                         // only for external relationships.
                         if (anchor != null) {
                             target = "#".concat(anchor);
                         } else {
-                            String relId = WidgetUtils.findAttribute(reader, "id");
+                            String relId = XmlStreamReader.attribute(reader, "id");
                             target = null;
                             if (relId != null) {
                                 Relationship relationship = relationships.get(relId);
@@ -515,17 +515,17 @@ public final class WordDocumentReader {
                         break;
                     }
                     case "docPr": {
-                        String alt = WidgetUtils.findAttribute(reader, "descr");
+                        String alt = XmlStreamReader.attribute(reader, "descr");
                         if (alt != null) {
                             // A blank description falls back to the title attribute.
                             if (StringUtils.isBlank(alt)) {
                                 alt = null;
                             }
                             if (alt == null) {
-                                alt = WidgetUtils.findAttribute(reader, "title");
+                                alt = XmlStreamReader.attribute(reader, "title");
                             }
                         } else {
-                            alt = WidgetUtils.findAttribute(reader, "title");
+                            alt = XmlStreamReader.attribute(reader, "title");
                         }
                         imageAlt = alt;
                         break;
@@ -536,7 +536,7 @@ public final class WordDocumentReader {
                         imageAlt = null;
                         break;
                     case "extent": {
-                        String cx = WidgetUtils.findAttribute(reader, "cx");
+                        String cx = XmlStreamReader.attribute(reader, "cx");
                         Number emu;
                         // 9525 EMU per pixel
                         if (cx != null && (emu = StringUtils2.parseLong(10, cx)) != null) {
@@ -547,13 +547,13 @@ public final class WordDocumentReader {
                         break;
                     }
                     case "blip":
-                        embedId = WidgetUtils.findAttribute(reader, "embed");
+                        embedId = XmlStreamReader.attribute(reader, "embed");
                         break;
                     case "imagedata":
                         if (allFieldsSeparated()) {
-                            String relId = WidgetUtils.findAttribute(reader, "id");
+                            String relId = XmlStreamReader.attribute(reader, "id");
                             if (relId != null) {
-                                emitImage(relId, null, WidgetUtils.findAttribute(reader, "title"));
+                                emitImage(relId, null, XmlStreamReader.attribute(reader, "title"));
                             }
                         }
                         break;
@@ -562,13 +562,13 @@ public final class WordDocumentReader {
                         if (allFieldsSeparated()) {
                             // The key pairs the element-derived name with the id, so a footnote
                             // and an endnote with the same id stay distinct.
-                            String id = StringConcat.compJoin(StringUtils.appendSuffix(parser.name(), "Reference"), ":", WidgetUtils.findAttribute(reader, "id"));
-                            LinkedHashMap idMap = (LinkedHashMap) numbering.referenceIds;
+                            String id = StringConcat.compJoin(StringUtils.appendSuffix(parser.name(), "Reference"), ":", XmlStreamReader.attribute(reader, "id"));
+                            LinkedHashMap idMap = (LinkedHashMap) numbering.idIndex;
                             Object indexRef = idMap.get(id);
                             // The first reference to a note takes the next number from the shared
                             // counter. Later references to it reuse that number.
                             if (indexRef == null) {
-                                indexRef = ++numbering.nextId;
+                                indexRef = ++numbering.number;
                                 idMap.put(id, indexRef);
                             }
                             writer.appendFootnoteLink(((Number) indexRef).intValue());
@@ -578,7 +578,7 @@ public final class WordDocumentReader {
                         // A simple field carries its instruction in an attribute and its result as
                         // content, so it is pushed already separated.
                         FieldState fieldState = new FieldState();
-                        String instr = WidgetUtils.findAttribute(reader, "instr");
+                        String instr = XmlStreamReader.attribute(reader, "instr");
                         if (instr == null) instr = "";
                         fieldState.text.append(instr);
                         fieldState.separated = true;
@@ -598,10 +598,10 @@ public final class WordDocumentReader {
                     case "tblPrChange":
                     case "sectPr":
                     case "fldData":
-                        WidgetUtils.skipToEndTag(reader);
+                        XmlStreamReader.skipElement(reader);
                         break;
                     case "gridSpan": {
-                        String value = WidgetUtils.findAttribute(reader, "val");
+                        String value = XmlStreamReader.attribute(reader, "val");
                         Integer span;
                         if (value != null && (span = StringUtils2.parseInt(10, value)) != null) {
                             gridSpan = span.intValue();
@@ -638,7 +638,7 @@ public final class WordDocumentReader {
                         }
                         break;
                     case "bookmarkStart": {
-                        String name = WidgetUtils.findAttribute(reader, "name");
+                        String name = XmlStreamReader.attribute(reader, "name");
                         // The _GoBack bookmark is excluded by name, and bookmarks inside field
                         // instructions are skipped.
                         if (name != null
@@ -653,7 +653,7 @@ public final class WordDocumentReader {
                     case "del":
                     case "moveFrom":
                     case "delText":
-                        WidgetUtils.skipToEndTag(reader);
+                        XmlStreamReader.skipElement(reader);
                 }
             }
         }

@@ -106,4 +106,20 @@ public final class XmlStreamReader {
         }
         return builder.toString();
     }
+
+    /** The value of the current element's attribute with that local name, in any namespace. */
+    public static String attribute(XmlStreamReader xml, String name) {
+        XmlNode node = xml.reader;
+        for (int index = 0; index < node.attributeCount; index++) {
+            if (node.getAttributeLocalName(index).equals(name)) {
+                return node.getAttributeValue(index);
+            }
+        }
+        return null;
+    }
+
+    /** Skips the rest of the current element, up to and including its end tag. */
+    public static void skipElement(XmlStreamReader xml) {
+        xml.readText();
+    }
 }

@@ -81,4 +81,10 @@ public final class ZipArchive {
     public final byte[] readBytes(String name) {
         return readEntry(name);
     }
+
+    /** The entry decoded as UTF-8, or null when it can't be read. */
+    public static String readText(ZipArchive archive, String name) {
+        byte[] bytes = archive.readEntry(name);
+        return bytes == null ? null : new String(bytes, java.nio.charset.StandardCharsets.UTF_8);
+    }
 }
