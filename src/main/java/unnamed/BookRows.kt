@@ -18,8 +18,8 @@ data class Bookmark2(
     val pageText: String,
 )
 
-/** The latest time of a book's bookmarks or annotations. */
-data class BookRecentRecord(val path: String, val time: Long)
+/** The latest time of a book's bookmarks or annotations; the key is the book's path. */
+data class BookRecentRecord(val bookKey: String, val timestamp: Long)
 
 /** A book state kept on Drive. */
 data class DriveBookRecord(val path: String, val bookKey: String?, val driveId: String, val driveCoverId: String?)
