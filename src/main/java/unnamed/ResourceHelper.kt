@@ -416,7 +416,7 @@ public abstract class ResourceHelper public constructor() {
 			// image bytes, and no bytes means a null result.
 			if (format == PdfFormat) {
 				val block = PdfLoadCoroutine(file, null, 0.toByte())
-				return CoreUtils.runBlockingIn(EmptyContext, block) as Bitmap?
+				return CoreUtils.runBlockingIn(kotlin.coroutines.EmptyCoroutineContext, block) as Bitmap?
 			}
 			if (format == CbzFormat) {
 				val callback = CbzPageCallback(16.toByte())

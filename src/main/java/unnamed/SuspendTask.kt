@@ -14,7 +14,7 @@ import java.util.concurrent.CancellationException
  * Suspend block shared by several coroutines; [variant] selects the body that runs
  * and [state] holds the resume point of its state machine.
  */
-class SuspendTask : SuspendBlock, Function2 {
+class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
     @JvmField
     var state: Byte = 0
 
@@ -34,19 +34,19 @@ class SuspendTask : SuspendBlock, Function2 {
      * The three slots hold captured values in the order create passes them. variant must match a
      * body in invokeSuspend.
      */
-    constructor(first: Any?, second: Any?, third: Any?, completion: ContinuationHandle?, variant: Byte) : super(2, completion) {
+    constructor(first: Any?, second: Any?, third: Any?, completion: kotlin.coroutines.Continuation<*>?, variant: Byte) : super(2, completion) {
         this.variant = variant
         this.first = first
         this.second = second
         this.third = third
     }
 
-    constructor(third: Any?, completion: ContinuationHandle?, variant: Byte) : super(2, completion) {
+    constructor(third: Any?, completion: kotlin.coroutines.Continuation<*>?, variant: Byte) : super(2, completion) {
         this.variant = variant
         this.third = third
     }
 
-    constructor(second: Any?, third: Any?, completion: ContinuationHandle?, variant: Byte) : super(2, completion) {
+    constructor(second: Any?, third: Any?, completion: kotlin.coroutines.Continuation<*>?, variant: Byte) : super(2, completion) {
         this.variant = variant
         this.second = second
         this.third = third
@@ -55,7 +55,7 @@ class SuspendTask : SuspendBlock, Function2 {
     /**
      * This form always runs the account-linking body. create later puts the scope into third.
      */
-    constructor(arity: Int, completion: ContinuationHandle?) : super(arity, completion) {
+    constructor(arity: Int, completion: kotlin.coroutines.Continuation<*>?) : super(arity, completion) {
         this.variant = 15
     }
 
@@ -65,21 +65,21 @@ class SuspendTask : SuspendBlock, Function2 {
      * exists afterwards. Any failure shows a banner and returns false.
      */
     private fun linkGoogleAccount(result: Any?): Any? {
-        val scope = third as TaskScope?
+        val scope = third as kotlinx.coroutines.CoroutineScope?
         val resumeState = state.toInt()
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
         lateinit var session: AccountSession
         var value: Any? = result
         when (resumeState) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
-                val app = KoinHolder.application
+                val app = org.koin.core.context.GlobalContext.getOrNull()
                 if (app == null) {
-                    Errors.illegalState("KoinApplication has not been started")
+                    StateErrors.fail("KoinApplication has not been started")
                     return null
                 }
-                session = ((app.koin as KoinRef).rootScope as KoinScopeRef)
-                    .get(ClassRefs.kotlinClass(AccountSession::class.java)) as AccountSession
+                session = app
+                    .get<Any>(AccountSession::class) as AccountSession
                 third = scope
                 first = session
                 state = 1
@@ -100,11 +100,11 @@ class SuspendTask : SuspendBlock, Function2 {
             2, 3, 4 -> session = first as AccountSession
             5 -> {}
             else -> {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
-        // outcome ends up either a Boolean or a ResultFailure. Failures carried by a resumed
+        // outcome ends up either a Boolean or a failed result. Failures carried by a resumed
         // result are caught here too.
         var outcome: Any? = try {
             // The state guards skip steps that have already run. For example, resuming in state 4
@@ -112,10 +112,10 @@ class SuspendTask : SuspendBlock, Function2 {
             if (resumeState <= 2) {
                 var account: AuthAccount? = null
                 if (resumeState <= 1) {
-                    val app = KoinHolder.application
+                    val app = org.koin.core.context.GlobalContext.getOrNull()
                         ?: throw IllegalStateException("KoinApplication has not been started")
-                    val provider = ((app.koin as KoinRef).rootScope as KoinScopeRef)
-                        .get(ClassRefs.kotlinClass(AuthProvider::class.java)) as AuthProvider
+                    val provider = app
+                        .get<Any>(AuthProvider::class) as AuthProvider
                     account = provider.currentAccount()
                     if (account == null) {
                         third = null
@@ -176,22 +176,22 @@ class SuspendTask : SuspendBlock, Function2 {
             }
             value != null
         } catch (t: Throwable) {
-            ResultFailure(t)
+            ResultUtils.failure(t)
         }
-        val error = ResultExceptions.exceptionOrNull(outcome)
+        val error = ResultUtils.exceptionOrNull(outcome)
         if (error != null) {
             val message = error.message ?: error.toString()
             // getOrNull is used, so a missing banner or a lookup failure leaves banner null. The
             // message is then dropped, but the outcome still becomes false.
             val lookup: Any? = try {
-                val app = KoinHolder.application
+                val app = org.koin.core.context.GlobalContext.getOrNull()
                     ?: throw IllegalStateException("KoinApplication has not been started")
-                ((app.koin as KoinRef).rootScope as KoinScopeRef)
-                    .getOrNull(ClassRefs.kotlinClass(MessageBanner::class.java))
+                app
+                    .getOrNull<Any>(MessageBanner::class)
             } catch (t: Throwable) {
-                ResultFailure(t)
+                ResultUtils.failure(t)
             }
-            val banner = (if (lookup !is ResultFailure) lookup else null) as MessageBanner?
+            val banner = (if (ResultUtils.exceptionOrNull(lookup) == null) lookup else null) as MessageBanner?
             banner?.show(message, true)
             // Errors never propagate from this block. The caller only sees false.
             outcome = false
@@ -204,7 +204,7 @@ class SuspendTask : SuspendBlock, Function2 {
      * argument goes into the slot its body reads: third for 15, second for 3, 6 and 7, and first
      * for 9 and 16. The other variants ignore it.
      */
-    override fun create(value: Any?, completion: ContinuationHandle): ContinuationHandle {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>?): kotlin.coroutines.Continuation<*> {
         when (variant.toInt()) {
             0 -> return SuspendTask(first as ListScrollState?, second as TimelineIndex?, third as StateHolder?, completion, 0)
             1 -> return SuspendTask(second as AsyncPainter?, third as PainterInput?, completion, 1)
@@ -222,13 +222,13 @@ class SuspendTask : SuspendBlock, Function2 {
                 return task
             }
             7 -> {
-                val task = SuspendTask(third as Function2?, completion, 7)
+                val task = SuspendTask(third as Function2<Any?, Any?, Any?>?, completion, 7)
                 task.second = value
                 return task
             }
             8 -> return SuspendTask(first as Shelf?, second as BookRepository?, third as DialogState?, completion, 8)
             9 -> {
-                val task = SuspendTask(second as ByteSource?, third as CoroutineContextRef?, completion, 9)
+                val task = SuspendTask(second as ByteSource?, third as kotlin.coroutines.CoroutineContext?, completion, 9)
                 task.first = value
                 return task
             }
@@ -243,7 +243,7 @@ class SuspendTask : SuspendBlock, Function2 {
                 return task
             }
             16 -> {
-                val task = SuspendTask(second as JobRef?, third as Function2?, completion, 16)
+                val task = SuspendTask(second as JobRef?, third as Function2<Any?, Any?, Any?>?, completion, 16)
                 task.first = value
                 return task
             }
@@ -259,11 +259,11 @@ class SuspendTask : SuspendBlock, Function2 {
     override fun invoke(value: Any?, completion: Any?): Any? {
         val unit = UnitValue.INSTANCE
         return when (variant.toInt()) {
-            6 -> (create(value as FlowCollectorRef?, completion as ContinuationHandle) as SuspendTask).invokeSuspend(unit)
-            7 -> (create(value as PendingValue?, completion as ContinuationHandle) as SuspendTask).invokeSuspend(unit)
-            9 -> (create(value as ChannelScope?, completion as ContinuationHandle) as SuspendTask).invokeSuspend(unit)
-            14 -> (create(value as TransactionScope?, completion as ContinuationHandle) as SuspendTask).invokeSuspend(unit)
-            else -> (create(value as TaskScope?, completion as ContinuationHandle) as SuspendTask).invokeSuspend(unit)
+            6 -> (create(value as kotlinx.coroutines.flow.FlowCollector<Any?>?, completion as kotlin.coroutines.Continuation<*>) as SuspendTask).invokeSuspend(unit)
+            7 -> (create(value as PendingValue?, completion as kotlin.coroutines.Continuation<*>) as SuspendTask).invokeSuspend(unit)
+            9 -> (create(value as kotlinx.coroutines.channels.ProducerScope<Any?>?, completion as kotlin.coroutines.Continuation<*>) as SuspendTask).invokeSuspend(unit)
+            14 -> (create(value as TransactionScope?, completion as kotlin.coroutines.Continuation<*>) as SuspendTask).invokeSuspend(unit)
+            else -> (create(value as kotlinx.coroutines.CoroutineScope?, completion as kotlin.coroutines.Continuation<*>) as SuspendTask).invokeSuspend(unit)
         }
     }
 
@@ -273,7 +273,7 @@ class SuspendTask : SuspendBlock, Function2 {
      * state.
      */
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
         when (variant.toInt()) {
             0 -> {
                 val scrollState = first as ListScrollState
@@ -307,7 +307,7 @@ class SuspendTask : SuspendBlock, Function2 {
                     }
                     else -> {
                         // Any state not listed means the block was resumed before it was invoked.
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -319,7 +319,7 @@ class SuspendTask : SuspendBlock, Function2 {
                 state = 2
                 // The collection normally keeps running until the coroutine is cancelled. Unit is
                 // returned only if it finishes without suspending.
-                if (debounced.collect(collector, this) !== suspended) return UnitValue.INSTANCE
+                if (CoroutineHelpers.collect(debounced, collector, this) !== suspended) return UnitValue.INSTANCE
                 return suspended
             }
 
@@ -359,7 +359,7 @@ class SuspendTask : SuspendBlock, Function2 {
                         outcome = result
                     }
                     else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -429,7 +429,7 @@ class SuspendTask : SuspendBlock, Function2 {
                         throw error
                     }
                     else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -445,7 +445,7 @@ class SuspendTask : SuspendBlock, Function2 {
 
             3 -> {
                 val fileName = third as String
-                val scope = second as TaskScope?
+                val scope = second as kotlinx.coroutines.CoroutineScope?
                 val picked: String
                 val outcome: Any
                 // State 2 is the resume after relink. The picked path comes back from first, and
@@ -456,20 +456,20 @@ class SuspendTask : SuspendBlock, Function2 {
                         ResultChecks.throwOnFailure(result)
                         UnitValue.INSTANCE
                     } catch (t: Throwable) {
-                        ResultFailure(t)
+                        ResultUtils.failure(t)
                     }
                 } else {
                     val pickedResult: Any?
                     when (state.toInt()) {
                         0 -> {
                             ResultChecks.throwOnFailure(result)
-                            val app = KoinHolder.application
+                            val app = org.koin.core.context.GlobalContext.getOrNull()
                             if (app == null) {
-                                Errors.illegalState("KoinApplication has not been started")
+                                StateErrors.fail("KoinApplication has not been started")
                                 return null
                             }
-                            val picker = ((app.koin as KoinRef).rootScope as KoinScopeRef)
-                                .get(ClassRefs.kotlinClass(FilePicker::class.java)) as FilePicker
+                            val picker = app
+                                .get<Any>(FilePicker::class) as FilePicker
                             second = scope
                             state = 1
                             pickedResult = picker.requestFile(fileName, this)
@@ -480,24 +480,24 @@ class SuspendTask : SuspendBlock, Function2 {
                             pickedResult = result
                         }
                         else -> {
-                            Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                     }
                     // A null pick ends the task with nothing shown.
                     picked = pickedResult as String? ?: return UnitValue.INSTANCE
                     if (!BookFormats.isSupported(picked)) {
-                        val app = KoinHolder.application
+                        val app = org.koin.core.context.GlobalContext.getOrNull()
                         if (app != null) {
-                            val banner = ((app.koin as KoinRef).rootScope as KoinScopeRef)
-                                .get(ClassRefs.kotlinClass(MessageBanner::class.java)) as MessageBanner
+                            val banner = app
+                                .get<Any>(MessageBanner::class) as MessageBanner
                             // The message shows the picked file's extension in upper case,
                             // followed by ": not supported".
                             val format = BookFormats.extensionOf(picked).uppercase(Locale.ROOT)
                             banner.show(format + ": not supported", false)
                             return UnitValue.INSTANCE
                         }
-                        Errors.illegalState("KoinApplication has not been started")
+                        StateErrors.fail("KoinApplication has not been started")
                         return null
                     }
                     // A file of another type is opened as it is.
@@ -515,23 +515,23 @@ class SuspendTask : SuspendBlock, Function2 {
                         if (repository.relink(fileName, picked, this) === suspended) return suspended
                         UnitValue.INSTANCE
                     } catch (t: Throwable) {
-                        ResultFailure(t)
+                        ResultUtils.failure(t)
                     }
                 }
-                val error = ResultExceptions.exceptionOrNull(outcome)
+                val error = ResultUtils.exceptionOrNull(outcome)
                 if (error != null) {
-                    val app = KoinHolder.application
+                    val app = org.koin.core.context.GlobalContext.getOrNull()
                     if (app == null) {
-                        Errors.illegalState("KoinApplication has not been started")
+                        StateErrors.fail("KoinApplication has not been started")
                         return null
                     }
-                    val banner = ((app.koin as KoinRef).rootScope as KoinScopeRef)
-                        .get(ClassRefs.kotlinClass(MessageBanner::class.java)) as MessageBanner
+                    val banner = app
+                        .get<Any>(MessageBanner::class) as MessageBanner
                     val message = error.message
                     MessageBanner.showMessage(banner, message ?: error.toString())
                 }
                 // The book is opened only when relink succeeded.
-                if (outcome !is ResultFailure) {
+                if (ResultUtils.exceptionOrNull(outcome) == null) {
                     BookOpener.open(AppContext.get(), picked, -1, null, -1.0f)
                 }
                 return UnitValue.INSTANCE
@@ -582,7 +582,7 @@ class SuspendTask : SuspendBlock, Function2 {
                         items = result as List<*>
                     }
                     else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -610,7 +610,7 @@ class SuspendTask : SuspendBlock, Function2 {
                     }
                     1, 2 -> ResultChecks.throwOnFailure(result)
                     else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -628,11 +628,11 @@ class SuspendTask : SuspendBlock, Function2 {
                         return UnitValue.INSTANCE
                     }
                     else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
-                val collector = second as FlowCollectorRef
+                val collector = second as kotlinx.coroutines.flow.FlowCollector<Any?>
                 val current: StoreData
                 if (state.toInt() == 3) {
                     current = first as StoreData
@@ -663,7 +663,7 @@ class SuspendTask : SuspendBlock, Function2 {
                     val storeState = read as StoreState
                     if (storeState !is StoreData) {
                         if (storeState is StoreUninitialized) {
-                            Errors.illegalState("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                            StateErrors.fail("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                             return null
                         }
                         if (storeState is StoreReadError) {
@@ -673,7 +673,7 @@ class SuspendTask : SuspendBlock, Function2 {
                             return UnitValue.INSTANCE
                         }
                         if (storeState is StoreInitializing) {
-                            Errors.illegalState("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                            StateErrors.fail("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                             return null
                         }
                         WhenErrors.noBranchMatched()
@@ -683,7 +683,7 @@ class SuspendTask : SuspendBlock, Function2 {
                     first = storeState
                     state = 3
                     // The current value is emitted first. Later updates follow through emitAll.
-                    if (collector.emit(storeState.value, this) === suspended) return suspended
+                    if (CoroutineHelpers.emit(collector, storeState.value, this) === suspended) return suspended
                     current = storeState
                 }
                 val updates = store.stateHolder.flow as MutableStateCell
@@ -700,13 +700,13 @@ class SuspendTask : SuspendBlock, Function2 {
             }
 
             7 -> {
-                val action: Function2
+                val action: Function2<Any?, Any?, Any?>
                 val value: Any?
                 when (state.toInt()) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
                         val pending = second as PendingValue?
-                        action = third as Function2
+                        action = third as Function2<Any?, Any?, Any?>
                         second = null
                         // The action is kept in first across the await and restored from there in
                         // state 1.
@@ -716,7 +716,7 @@ class SuspendTask : SuspendBlock, Function2 {
                         if (value === suspended) return suspended
                     }
                     1 -> {
-                        action = (first as SuspendBlock) as Function2
+                        action = (first as SuspendBlock) as Function2<Any?, Any?, Any?>
                         ResultChecks.throwOnFailure(result)
                         value = result
                     }
@@ -725,7 +725,7 @@ class SuspendTask : SuspendBlock, Function2 {
                         return result
                     }
                     else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -759,7 +759,7 @@ class SuspendTask : SuspendBlock, Function2 {
                     }
                     1, 2 -> ResultChecks.throwOnFailure(result)
                     else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -772,9 +772,9 @@ class SuspendTask : SuspendBlock, Function2 {
                 when (state.toInt()) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
-                        val channelScope = first as ChannelScope
+                        val channelScope = first as kotlinx.coroutines.channels.ProducerScope<Any?>
                         val source = second as ByteSource
-                        val context = third as CoroutineContextRef
+                        val context = third as kotlin.coroutines.CoroutineContext
                         val channel = channelScope.channel
                         // first keeps the channel scope, so the channel can be flushed and closed
                         // after the copy resumes.
@@ -788,11 +788,11 @@ class SuspendTask : SuspendBlock, Function2 {
                         return UnitValue.INSTANCE
                     }
                     else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
-                val channel = (first as ChannelScope).channel
+                val channel = (first as kotlinx.coroutines.channels.ProducerScope<Any?>).channel
                 first = null
                 state = 2
                 if (channel.flushAndClose(this) !== suspended) return UnitValue.INSTANCE
@@ -814,7 +814,7 @@ class SuspendTask : SuspendBlock, Function2 {
                         } catch (e: CancellationException) {
                             throw e
                         } catch (e: Exception) {
-                            ResultFailure(e)
+                            ResultUtils.failure(e)
                         }
                     }
                     1 -> {
@@ -824,7 +824,7 @@ class SuspendTask : SuspendBlock, Function2 {
                         } catch (e: CancellationException) {
                             throw e
                         } catch (e: Exception) {
-                            ResultFailure(e)
+                            ResultUtils.failure(e)
                         }
                     }
                     2 -> {
@@ -832,7 +832,7 @@ class SuspendTask : SuspendBlock, Function2 {
                         return UnitValue.INSTANCE
                     }
                     else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -840,7 +840,7 @@ class SuspendTask : SuspendBlock, Function2 {
                 val delivery = ResultDeliveryLambda(callback, outcome, null)
                 state = 2
                 // The callback always receives the outcome on the main dispatcher.
-                if (ContextSwitch.withContext(MainDispatcher.dispatcher, delivery, this) === suspended) return suspended
+                if (Launcher.withContext(kotlinx.coroutines.Dispatchers.Main, delivery, this) === suspended) return suspended
                 return UnitValue.INSTANCE
             }
 
@@ -851,7 +851,7 @@ class SuspendTask : SuspendBlock, Function2 {
                 fun suppressOrThrow(error: SQLException) {
                     val pending = (third as ValueHolder).value as Throwable?
                     if (pending == null) throw error
-                    ExceptionUtils.addSuppressed(pending, error)
+                    ThrowableUtils.addSuppressed(pending, error)
                 }
 
                 when (state.toInt()) {
@@ -886,7 +886,7 @@ class SuspendTask : SuspendBlock, Function2 {
                         suppressOrThrow(e)
                     }
                     else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -914,7 +914,7 @@ class SuspendTask : SuspendBlock, Function2 {
                         return result as String?
                     }
                     else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -923,7 +923,7 @@ class SuspendTask : SuspendBlock, Function2 {
                 val path = PlatformUtils.importFromUri(second as FileImporter, uri, (third as Intent).type) ?: return null
                 state = 2
                 // The imported file is read on the IO dispatcher, and its text becomes the result.
-                val read = ContextSwitch.withContext(IoDispatchers.io, FileReadLambda(path, null, 4), this)
+                val read = Launcher.withContext(DefaultDispatcher.io, FileReadLambda(path, null, 4), this)
                 if (read !== suspended) return read as String?
                 return suspended
             }
@@ -936,13 +936,13 @@ class SuspendTask : SuspendBlock, Function2 {
                         val pickedResult: Any?
                         if (state.toInt() == 0) {
                             ResultChecks.throwOnFailure(result)
-                            val app = KoinHolder.application
+                            val app = org.koin.core.context.GlobalContext.getOrNull()
                             if (app == null) {
-                                Errors.illegalState("KoinApplication has not been started")
+                                StateErrors.fail("KoinApplication has not been started")
                                 return null
                             }
-                            val picker = ((app.koin as KoinRef).rootScope as KoinScopeRef)
-                                .get(ClassRefs.kotlinClass(FilePicker::class.java)) as FilePicker
+                            val picker = app
+                                .get<Any>(FilePicker::class) as FilePicker
                             val mimeTypes = CommonUtils.singletonList("*/*")
                             state = 1
                             pickedResult = picker.pickDocument(mimeTypes, this)
@@ -982,7 +982,7 @@ class SuspendTask : SuspendBlock, Function2 {
                         imported = result
                     }
                     else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -1017,7 +1017,7 @@ class SuspendTask : SuspendBlock, Function2 {
                         return UnitValue.INSTANCE
                     }
                     else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -1031,11 +1031,11 @@ class SuspendTask : SuspendBlock, Function2 {
             15 -> return linkGoogleAccount(result)
 
             16 -> {
-                val scope: TaskScope
+                val scope: kotlinx.coroutines.CoroutineScope
                 when (state.toInt()) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
-                        scope = first as TaskScope
+                        scope = first as kotlinx.coroutines.CoroutineScope
                         val job = second as JobRef
                         first = scope
                         state = 1
@@ -1043,7 +1043,7 @@ class SuspendTask : SuspendBlock, Function2 {
                         if (job.join(this) === suspended) return suspended
                     }
                     1 -> {
-                        scope = first as TaskScope
+                        scope = first as kotlinx.coroutines.CoroutineScope
                         ResultChecks.throwOnFailure(result)
                     }
                     2 -> {
@@ -1051,11 +1051,11 @@ class SuspendTask : SuspendBlock, Function2 {
                         return UnitValue.INSTANCE
                     }
                     else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
-                val action = third as Function2
+                val action = third as Function2<Any?, Any?, Any?>
                 first = null
                 state = 2
                 if (action.invoke(scope, this) !== suspended) return UnitValue.INSTANCE
@@ -1115,7 +1115,7 @@ class SuspendTask : SuspendBlock, Function2 {
                             throw error
                         }
                         else -> {
-                            Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                     }
@@ -1150,7 +1150,7 @@ class SuspendTask : SuspendBlock, Function2 {
                         // Expedited work runs as foreground work before Android 12.
                         if (spec.expedited && Build.VERSION.SDK_INT < 31) {
                             val executor = configuration.executor
-                            val switched = ContextSwitch.withContext(
+                            val switched = Launcher.withContext(
                                 DispatcherAdapters.asDispatcher(executor),
                                 ForegroundLambda(worker, spec, updater, context, null, 22),
                                 this
@@ -1169,7 +1169,7 @@ class SuspendTask : SuspendBlock, Function2 {
                         return result
                     }
                     else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }

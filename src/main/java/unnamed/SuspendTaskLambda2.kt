@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlin.coroutines.Continuation
 
 import android.content.Context
@@ -45,7 +46,7 @@ class SuspendTaskLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
     constructor(
         store: DataStoreImpl,
         message: UpdateMessage,
-        marker: OverloadMarker?,
+        marker: kotlin.jvm.internal.DefaultConstructorMarker?,
         completion: Continuation<Any?>?
     ) : super(2, completion) {
         kind = 6
@@ -76,7 +77,7 @@ class SuspendTaskLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
      * and 15 keep the incoming value in aux, and kind 7 keeps it in payload. All other kinds
      * ignore it.
      */
-    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
+    override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> {
         when (kind.toInt()) {
             0 -> return SuspendTaskLambda2(aux as FlowOwner, payload as FlowTarget, completion, 0)
             1 -> return SuspendTaskLambda2(payload as String, completion, 1)
@@ -134,7 +135,7 @@ class SuspendTaskLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             5 -> {
                 (create(value, completion as Continuation<Any?>) as SuspendTaskLambda2).invokeSuspend(unit)
                 // the blinking body never completes normally
-                return CoroutineSingletons.COROUTINE_SUSPENDED
+                return CoroutineMarkers.COROUTINE_SUSPENDED
             }
             else -> return (create(value, completion as Continuation<Any?>) as SuspendTaskLambda2).invokeSuspend(unit)
         }
@@ -164,7 +165,7 @@ class SuspendTaskLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
      * flow, it finishes with Unit.
      */
     private fun collectAfterFrame(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
         when (state.toInt()) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
@@ -184,19 +185,19 @@ class SuspendTaskLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return null
             }
             else -> {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
         val flow = (aux as FlowOwner).flow() ?: return UnitValue.INSTANCE
         val collector = CollectorLambda(payload as FlowTarget, 0)
         state = 2
-        StateFlowImpl.collect(flow as StateFlowImpl, collector, this)
+        CoroutineHelpers.collect(flow as kotlinx.coroutines.flow.Flow<*>, collector, this)
         return suspended
     }
 
     private fun loadResourceStrings(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
         var iterator: Iterator<*>? = null
         var values: Map<*, *>? = null
         when (state.toInt()) {
@@ -231,7 +232,7 @@ class SuspendTaskLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return ResourceStrings(result as Map<*, *>, payload as String)
             }
             else -> {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -311,7 +312,7 @@ class SuspendTaskLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
     private fun runWidgetRequest(result: Any?): Any? {
         val worker = payload as AsyncRequestWorker
         val request = worker.h
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
         when (state.toInt()) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
@@ -363,7 +364,7 @@ class SuspendTaskLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // An empty parameter blob maps to the shared empty array rather than a new
                     // zero-length one.
                     if (size == 0) {
-                        bytes = ByteArrays.EMPTY
+                        bytes = ByteArray(0)
                     } else {
                         bytes = ByteArray(size)
                         parameters.copyTo(bytes, size)
@@ -388,7 +389,7 @@ class SuspendTaskLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     // A class that does not implement ActionCallback fails the request with
                     // IllegalStateException.
-                    Errors.illegalState("Provided class must implement ActionCallback.")
+                    StateErrors.fail("Provided class must implement ActionCallback.")
                     return null
                 } else if (request.hasRefresh()) {
                     val refresher = WidgetRefresher(worker.applicationContext)
@@ -407,7 +408,7 @@ class SuspendTaskLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val size = optionBytes.size()
                         val bytes: ByteArray
                         if (size == 0) {
-                            bytes = ByteArrays.EMPTY
+                            bytes = ByteArray(0)
                         } else {
                             bytes = ByteArray(size)
                             optionBytes.copyTo(bytes, size)
@@ -429,7 +430,7 @@ class SuspendTaskLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             // Every handler resume point rethrows a failed result, then ends in success.
             1, 2, 3, 4, 5, 6 -> ResultChecks.throwOnFailure(result)
             else -> {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -440,12 +441,12 @@ class SuspendTaskLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
      * Waits 300 ms, then loads the player settings and applies them to the service.
      */
     private fun applyPlayerSettings(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
         when (state.toInt()) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
                 state = 1
-                if (Delays.delay(300L, this) == suspended) {
+                if (DelayHelper.delay(300L, this) == suspended) {
                     return suspended
                 }
             }
@@ -457,7 +458,7 @@ class SuspendTaskLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return UnitValue.INSTANCE
             }
             else -> {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -481,7 +482,7 @@ class SuspendTaskLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
     private fun updateAllWidgets(result: Any?): Any? {
         val activity: Context = payload as ComposeMainActivity
         val scope = aux as CoroutineScope?
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
         val stage: Int
         when (state.toInt()) {
             0 -> {
@@ -524,7 +525,7 @@ class SuspendTaskLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return UnitValue.INSTANCE
             }
             else -> {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -562,7 +563,7 @@ class SuspendTaskLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
      */
     private fun blink(result: Any?): Any? {
         val cursor = payload as BlinkState
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
         val resumeAt: Int
         when (state.toInt()) {
             0 -> {
@@ -584,7 +585,7 @@ class SuspendTaskLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             // A resume at 2, 3 or 4 reenters the step for the delay that was pending.
             2, 3, 4 -> resumeAt = state.toInt()
             else -> {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -594,11 +595,11 @@ class SuspendTaskLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     cursor.alpha.update(1.0f)
                     if (!cursor.enabled) {
                         state = 2
-                        Delays.awaitCancellation(this)
+                        CoroutineHelpers.awaitCancellation(this)
                         return suspended
                     }
                     state = 3
-                    if (Delays.delay(500L, this) == suspended) {
+                    if (DelayHelper.delay(500L, this) == suspended) {
                         return suspended
                     }
                 }
@@ -615,7 +616,7 @@ class SuspendTaskLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                     cursor.alpha.update(1.0f)
                     state = 3
-                    if (Delays.delay(500L, this) == suspended) {
+                    if (DelayHelper.delay(500L, this) == suspended) {
                         return suspended
                     }
                 }
@@ -623,12 +624,12 @@ class SuspendTaskLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             while (true) {
                 cursor.alpha.update(0.0f)
                 state = 4
-                if (Delays.delay(500L, this) == suspended) {
+                if (DelayHelper.delay(500L, this) == suspended) {
                     return suspended
                 }
                 cursor.alpha.update(1.0f)
                 state = 3
-                if (Delays.delay(500L, this) == suspended) {
+                if (DelayHelper.delay(500L, this) == suspended) {
                     return suspended
                 }
             }
@@ -647,7 +648,7 @@ class SuspendTaskLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
     private fun updateDataStore(result: Any?): Any? {
         val message = payload as UpdateMessage
         val store = aux as DataStoreImpl
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
         when (state.toInt()) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
@@ -665,7 +666,7 @@ class SuspendTaskLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         throw current.finalException
                     }
                     if (current is UnexpectedState) {
-                        Errors.illegalState("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                        StateErrors.fail("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                         return null
                     }
                     WhenErrors.noBranchMatched()
@@ -689,7 +690,7 @@ class SuspendTaskLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return result
             }
             else -> {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -705,7 +706,7 @@ class SuspendTaskLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
      */
     private fun loadCatalog(result: Any?): Any? {
         val target = payload as MutableState<Any?>
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
         val entries: Any?
         when (state.toInt()) {
             0, 1 -> {
@@ -741,7 +742,7 @@ class SuspendTaskLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 entries = result
             }
             else -> {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -759,7 +760,7 @@ class SuspendTaskLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
      */
     private fun processPointerEvents(result: Any?): Any? {
         val handler = payload as PointerHandler
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
         val scope: CoroutineScope
         var event: Any? = null
         var received = false
@@ -791,7 +792,7 @@ class SuspendTaskLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
             }
             else -> {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -857,7 +858,7 @@ class SuspendTaskLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
         } else {
             if (state.toInt() != 1 && state.toInt() != 2 && state.toInt() != 3) {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             ResultChecks.throwOnFailure(result)
@@ -873,12 +874,12 @@ class SuspendTaskLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
      */
     private fun fetchPlaylist(result: Any?): Any? {
         val url = payload as String
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
         val current = state.toInt()
         if (current == 0) {
             ResultChecks.throwOnFailure(result)
         } else if (current != 1 && current != 2) {
-            Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+            StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
             return null
         }
         try {
@@ -914,7 +915,7 @@ class SuspendTaskLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     aux = client
                     state = 2
-                    body = ResponseBodies.bodyAsText(httpResponse, TextCharsets.UTF_8, this)
+                    body = ResponseBodies.bodyAsText(httpResponse, kotlin.text.Charsets.UTF_8, this)
                     if (body == suspended) {
                         return suspended
                     }
@@ -942,12 +943,12 @@ class SuspendTaskLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
      */
     private fun drainQueue(result: Any?): Any? {
         val worker = payload as SerialWorker
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
         when (state.toInt()) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
                 if (((worker.pending as Holder).value as AtomicInteger).get() <= 0) {
-                    Errors.illegalState("Check failed.")
+                    StateErrors.fail("Check failed.")
                     return null
                 }
             }
@@ -972,14 +973,14 @@ class SuspendTaskLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
             }
             else -> {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
         do {
             CoroutineChecks.ensureActive((worker.scope as ScopeHolder).context)
             val action = worker.action as SuspendAction
-            val queue = worker.queue as ReceiveChannel
+            val queue = worker.queue as kotlinx.coroutines.channels.ReceiveChannel<Any?>
             aux = action
             state = 1
             val item = queue.receive(this)
@@ -1001,7 +1002,7 @@ class SuspendTaskLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
      */
     private fun collectIntoState(result: Any?): Any? {
         val source = payload as FlowSource
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
         when (state.toInt()) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
@@ -1014,7 +1015,7 @@ class SuspendTaskLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             1, 2 -> ResultChecks.throwOnFailure(result)
             else -> {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -1026,7 +1027,7 @@ class SuspendTaskLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
      * job does not block the refresh.
      */
     private fun joinThenRefresh(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
         when (state.toInt()) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
@@ -1042,7 +1043,7 @@ class SuspendTaskLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return UnitValue.INSTANCE
             }
             else -> {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -1061,7 +1062,7 @@ class SuspendTaskLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
      */
     private fun readInTransaction(result: Any?): Any? {
         val empty = EmptySet.INSTANCE
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
         val transactor: Transactor
         val inTransaction: Any?
         when (state.toInt()) {
@@ -1089,7 +1090,7 @@ class SuspendTaskLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
             }
             else -> {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -1118,7 +1119,7 @@ class SuspendTaskLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
     private fun refreshTtsWidget(result: Any?): Any? {
         val context = payload as Context
         val scope = aux as CoroutineScope?
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
         when (state.toInt()) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
@@ -1140,7 +1141,7 @@ class SuspendTaskLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return UnitValue.INSTANCE
             }
             else -> {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

@@ -47,7 +47,7 @@ class SuspendTaskRunner(
    * 20, 22 and 27–29, the receiver value goes into savedFirst. Cases 4, 6, 8, 9, 13, 16, 17, 19
    * and 21–26 keep the captured savedFirst, and cases 5, 7 and 18 leave it null.
    */
-  override fun create(value: Any?, completion: Continuation<*>): Continuation<*> = when (this.caseId.toInt()) {
+  override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> = when (this.caseId.toInt()) {
     0 -> SuspendTaskRunner(this.savedSecond, this.savedThird as pw2, completion, 0.toByte()).apply { this.savedFirst = value }
     1 -> SuspendTaskRunner(
       this.savedSecond as File,
