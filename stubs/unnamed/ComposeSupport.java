@@ -14,6 +14,14 @@ public final class ComposeSupport {
         return resolve(UiTree.getContext(), resource);
     }
 
+    public static String string(TaggedSet resource, Composer composer, int changed) {
+        return getLocalizedString(resource, composer, changed);
+    }
+
+    public static String stringResource(TaggedSet resource, Composer composer, int changed) {
+        return getLocalizedString(resource, composer, changed);
+    }
+
     /** The text of resource in context's resources; the key itself when there is no such string. */
     public static String resolve(Context context, TaggedSet resource) {
         int id = context.getResources().getIdentifier(resource.tag, "string", context.getPackageName());

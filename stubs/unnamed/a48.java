@@ -13,4 +13,9 @@ public final class a48 {
     public static long R(float value, long unitType) {
         return TextUnits.pack(value, unitType);
     }
+
+    /** Compose UI's Int.sp under this merged name (see TextUnits). */
+    public static long y(int value) {
+        return TextUnits.sp(value);
+    }
 }

@@ -281,7 +281,7 @@ public abstract class AppComposables {
 		if (Platform.isModernStyle()) {
 			return borderDefault(modifier, shape);
 		}
-		return BaseMap.background(BaseMap.clip(modifier, shape), ComposeColor.withAlpha(alpha, color), Shapes.RECTANGLE);
+		return BaseMap.background(BaseMap.clip(modifier, shape), ComposeColor.copy(alpha, color), Shapes.RECTANGLE);
 	}
 
 	public static Modifier defaultTintedBackground(Modifier modifier, Dimension shape, float alpha) {
@@ -343,13 +343,13 @@ public abstract class AppComposables {
 	public static final Modifier selectedSurface(Modifier modifier, OutlineFactory outline) {
 		modifier.getClass();
 		return drawOutline(BaseMap.background(background(BaseMap.clip(drawOutline(modifier, outline, 0.0F, 14), outline), ErrorColor.surface),
-			ComposeColor.withAlpha(0.22F, ErrorColor.highlight), Shapes.RECTANGLE), outline, 0.0F, 6);
+			ComposeColor.copy(0.22F, ErrorColor.highlight), Shapes.RECTANGLE), outline, 0.0F, 6);
 	}
 
 	public static Modifier pillSurface(Modifier modifier) {
 		Dimension shape = DpValue.rounded(6.0F);
 		modifier.getClass();
-		return BorderModifier.border(background(BaseMap.clip(modifier, shape), ErrorColor.surface), 1.0F, ComposeColor.withAlpha(0.35F, ComposeColor.BLACK), shape);
+		return BorderModifier.border(background(BaseMap.clip(modifier, shape), ErrorColor.surface), 1.0F, ComposeColor.copy(0.35F, ComposeColor.BLACK), shape);
 	}
 
 	public static Modifier backdrop() {
@@ -750,7 +750,7 @@ public abstract class AppComposables {
 			avatarSize.getClass();
 			circle.getClass();
 			Modifier avatarModifier = DelegatingResolver.drawWithContent(BorderModifier.border(BaseMap.fill(avatarSize, ErrorColor.avatarBackground, circle), 1.0F,
-				ComposeColor.withAlpha(1.0F, ErrorColor.avatarBorder), circle), new OverlayDrawer((byte) 5));
+				ComposeColor.copy(1.0F, ErrorColor.avatarBorder), circle), new OverlayDrawer((byte) 5));
 			MeasurePolicy avatarPolicy = BoxLayout.boxMeasurePolicy(Alignments.CENTER, false);
 			int avatarHash = Long.hashCode(composer.compoundKeyHash);
 			CompositionLocals avatarLocals = composer.currentCompositionLocalMap();
@@ -949,7 +949,7 @@ public abstract class AppComposables {
 			Modifier1Companion empty = Modifier1Companion.EMPTY;
 			Modifier track = BaseMap.clip(RectFactory.height(RectFactory.fillMaxWidth(empty, 1.0F), 3.0F), DpValue.pill());
 			long fillColor = ErrorColor.textPrimary;
-			long trackColor = ComposeColor.withAlpha(0.3F, fillColor);
+			long trackColor = ComposeColor.copy(0.3F, fillColor);
 			RectShape rectangle = Shapes.RECTANGLE;
 			Modifier trackModifier = BaseMap.background(track, trackColor, rectangle);
 			MeasurePolicy policy = BoxLayout.boxMeasurePolicy(Alignments.TOP_START, false);
@@ -990,7 +990,7 @@ public abstract class AppComposables {
 			return drawOutline(modifier, shape, 0.0F, 14);
 		}
 		long black = ComposeColor.BLACK;
-		return BorderModifier.border(BaseMap.background(modifier, ComposeColor.withAlpha(0.2F, black), shape), 1.0F, ComposeColor.withAlpha(0.45F, black), shape);
+		return BorderModifier.border(BaseMap.background(modifier, ComposeColor.copy(0.2F, black), shape), 1.0F, ComposeColor.copy(0.45F, black), shape);
 	}
 
 	public static Modifier panelFill(Modifier modifier) {

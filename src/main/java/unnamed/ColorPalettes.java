@@ -276,7 +276,7 @@ public abstract class ColorPalettes {
             // non-zero option.textColor is used, and zero falls back to the plain content colour.
             if (labelText.length() == 0) {
                 ReaderPrefs prefs = ReaderPrefs.INSTANCE;
-                textColor = ComposeColor.withAlpha(0.4F, ReaderPrefs.contentColor());
+                textColor = ComposeColor.copy(0.4F, ReaderPrefs.contentColor());
             } else {
                 int customTextColor = option.textColor;
                 if (customTextColor != 0) {
@@ -401,7 +401,7 @@ public abstract class ColorPalettes {
             // transparent.
             if (layered) {
                 ReaderPrefs prefs = ReaderPrefs.INSTANCE;
-                rowBackground = ComposeColor.withAlpha(0.28F, ReaderPrefs.primaryColor());
+                rowBackground = ComposeColor.copy(0.28F, ReaderPrefs.primaryColor());
             } else {
                 rowBackground = ComposeColor.TRANSPARENT;
             }
@@ -480,7 +480,7 @@ public abstract class ColorPalettes {
                 long backgroundColor;
                 if (action$iv) {
                     ReaderPrefs prefs = ReaderPrefs.INSTANCE;
-                    backgroundColor = ComposeColor.withAlpha(0.25F, ReaderPrefs.primaryColor());
+                    backgroundColor = ComposeColor.copy(0.25F, ReaderPrefs.primaryColor());
                 } else {
                     backgroundColor = ComposeColor.TRANSPARENT;
                 }
@@ -1092,7 +1092,7 @@ public abstract class ColorPalettes {
                 // Placeholder text uses the hover color at alpha 0.7 in compact mode or 0.5
                 // otherwise. ($dirty >> 9) & 14 moves placeholder's slot (bits 10-12) down to bits
                 // 1-3, Text.show's first slot; a changed placeholder, 2048, becomes 4.
-                Text.show(placeholder, null, ComposeColor.withAlpha(compact ? 0.7f : 0.5f, ReaderPrefs.getHoverColor()), null, sp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, ($dirty >> 9) & 14, 0, 262122);
+                Text.show(placeholder, null, ComposeColor.copy(compact ? 0.7f : 0.5f, ReaderPrefs.getHoverColor()), null, sp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, ($dirty >> 9) & 14, 0, 262122);
                 $composer.end(false);
             } else {
                 $composer.startReplaceGroup(1857823222);
@@ -1341,7 +1341,7 @@ public abstract class ColorPalettes {
             // text color at alpha 0.3 when enabled. Otherwise it is filled with the solid text
             // color when enabled, and withBackground gets 0 when enabled or 1 when disabled, plus
             // the text color at alpha 0.7. A disabled badge has a transparent fill in both modes.
-            Modifier modifierR = compact ? BackgroundModifier.background(AppComposables.clipRounded(BaseModifier.INSTANCE, DpValue.roundedShape(8.0f)), enabled ? ComposeColor.withAlpha(0.3f, textColor) : ComposeColor.Transparent, shape) : ReaderUtils2.withBackground(BackgroundModifier.background(BackgroundModifier.clip(BaseModifier.INSTANCE, DpValue.roundedShape(8.0f)), enabled ? textColor : ComposeColor.Transparent, shape), enabled ? 0.0f : 1.0f, ComposeColor.withAlpha(0.7f, textColor), DpValue.roundedShape(8.0f));
+            Modifier modifierR = compact ? BackgroundModifier.background(AppComposables.clipRounded(BaseModifier.INSTANCE, DpValue.roundedShape(8.0f)), enabled ? ComposeColor.copy(0.3f, textColor) : ComposeColor.Transparent, shape) : ReaderUtils2.withBackground(BackgroundModifier.background(BackgroundModifier.clip(BaseModifier.INSTANCE, DpValue.roundedShape(8.0f)), enabled ? textColor : ComposeColor.Transparent, shape), enabled ? 0.0f : 1.0f, ComposeColor.copy(0.7f, textColor), DpValue.roundedShape(8.0f));
             Modifier $this$verticalCenterLayout_u24lambda_u2437 = WidgetUtils.applyToggle(modifierM.then(modifierR), false, onToggle, onClick, 239);
             BoxMeasurePolicy boxMeasurePolicy = BoxLayout.boxPolicy(MessageHelpers.Center, false);
             int compoundKeyHash = Long.hashCode($composer.compoundKeyHash);

@@ -257,7 +257,7 @@ public final class ComposeLambda implements ComposableContent {
                         long fontSize = TextUnits.sp(13);
                         TextWeight weight = TextWeight.MEDIUM;
                         Modifier chipModifier = Decorations.background(Decorations.clip(modifier, Shapes.pill()),
-                                (String) hrefState.getValue() == null ? ReaderPrefs.accentColor() : ComposeColor.withAlpha(0.18F, ReaderPrefs.HIGHLIGHT_COLOR), ResourceHelper.RECTANGLE);
+                                (String) hrefState.getValue() == null ? ReaderPrefs.accentColor() : ComposeColor.copy(0.18F, ReaderPrefs.HIGHLIGHT_COLOR), ResourceHelper.RECTANGLE);
                         StateHolder2 isExistingBookmarkState = this.stateB;
                         boolean inputsChanged = composer.changed(isExistingBookmarkState) | composer.changed(hrefState) | composer.changed(activity) | composer.changedInstance(savedAddresses) | composer.changedInstance(repoKt) | composer.changed(action) | composer.changed(dialogState);
                         Object onClick = composer.rememberedValue();

@@ -202,7 +202,7 @@ public final class ComposeLambda3 implements ComposableContent {
                         Modifier fill = SizeModifiers.fillMaxSize(root, 1.0F);
                         ComposeColor[] sheen = new ComposeColor[2];
                         long white = ComposeColor.White;
-                        long faintWhite = ComposeColor.withAlpha(0.22F, white);
+                        long faintWhite = ComposeColor.copy(0.22F, white);
                         sheen[0] = new ComposeColor(faintWhite);
                         long transparent = ComposeColor.Transparent;
                         sheen[1] = new ComposeColor(transparent);
@@ -222,16 +222,16 @@ public final class ComposeLambda3 implements ComposableContent {
                             Modifier spine = SizeModifiers.width(SizeModifiers.fillMaxHeight(root, 1.0F), spineWidth);
                             ComposeColor[] shade = new ComposeColor[2];
                             long black = ComposeColor.Black;
-                            long strongShade = ComposeColor.withAlpha(0.32F, black);
+                            long strongShade = ComposeColor.copy(0.32F, black);
                             shade[0] = new ComposeColor(strongShade);
-                            long lightShade = ComposeColor.withAlpha(0.12F, black);
+                            long lightShade = ComposeColor.copy(0.12F, black);
                             shade[1] = new ComposeColor(lightShade);
                             List shadeColors = CommonUtils.listOf(shade);
                             BoxLayout.box(BackgroundModifiers.backgroundBrush(spine, new LinearGradient(shadeColors, null, 0L, 9187343239835811840L, 0), null, 6), composer, 0);
                             // The highlight line sits right after the spine and is max(1% of size,
                             // 1) wide, so it never drops below 1. At size 50 it is 1, not 0.5.
                             BoxLayout.box(BackgroundModifiers.background(SizeModifiers.width(SizeModifiers.fillMaxHeight(PaddingModifier.padding(root, spineWidth, 0.0F, 0.0F, 0.0F, 14), 1.0F),
-                                    ((DpValue) MathUtils.maxOf(new DpValue(size * 0.01F), new DpValue(1.0F))).value), ComposeColor.withAlpha(0.2F, white), defaultShape), composer, 0);
+                                    ((DpValue) MathUtils.maxOf(new DpValue(size * 0.01F), new DpValue(1.0F))).value), ComposeColor.copy(0.2F, white), defaultShape), composer, 0);
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(1995132539);
@@ -331,12 +331,12 @@ public final class ComposeLambda3 implements ComposableContent {
                                 // The divider bar is 18% of size wide and max(1.2% of size, 1)
                                 // tall.
                                 BoxLayout.box(BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.width(root, 0.18F * size),
-                                        ((DpValue) MathUtils.maxOf(new DpValue(0.012F * size), new DpValue(1.0F))).value), ComposeColor.withAlpha(0.6F, white), defaultShape), composer,
+                                        ((DpValue) MathUtils.maxOf(new DpValue(0.012F * size), new DpValue(1.0F))).value), ComposeColor.copy(0.6F, white), defaultShape), composer,
                                         0);
                                 // A blank subtitle is not drawn; the title and divider still are.
                                 if (!BlankChecks.isBlank(subtitle)) {
                                     composer.startReplaceGroup(109236895);
-                                    TextComponents.text(subtitle, null, ComposeColor.withAlpha(0.82F, white), null, density.toSp(0.075F * size), null, null, null, 0L,
+                                    TextComponents.text(subtitle, null, ComposeColor.copy(0.82F, white), null, density.toSp(0.075F * size), null, null, null, 0L,
                                             null, null, 0L, 2, false, 2, 0, null, null, composer, 384, 24960, 241642);
                                     composer.end(false);
                                 } else {
@@ -352,7 +352,7 @@ public final class ComposeLambda3 implements ComposableContent {
                             if (initials.length() > 0) {
                                 composer.startReplaceGroup(-765937384);
                                 Modifier badge = PaddingModifier.paddingAxes(BackgroundModifiers.background(BorderModifiers.border(root, ((DpValue) MathUtils.maxOf(new DpValue(size * 0.01F), new DpValue(1.0F))).value,
-                                        ComposeColor.withAlpha(0.75F, white), CornerShapes.rounded(gap)), ComposeColor.withAlpha(0.14F, white), CornerShapes.rounded(gap)), 0.05F * size,
+                                        ComposeColor.copy(0.75F, white), CornerShapes.rounded(gap)), ComposeColor.copy(0.14F, white), CornerShapes.rounded(gap)), 0.05F * size,
                                         0.015F * size);
                                 LayoutPolicy boxPolicy = BoxLayout.boxPolicy(Alignments.TOP_START, false);
                                 int badgeKeyHash = Long.hashCode(composer.compoundKeyHash);

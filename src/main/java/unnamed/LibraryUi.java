@@ -524,7 +524,7 @@ public abstract class LibraryUi {
                 (TaggedSet) ThemeStrings.DEFAULT_THEME.getValue(), composer, 0);
         // The label is drawn at 35% alpha of the scheme's text color.
         long dimmedColor =
-            ComposeColor.withAlpha(0.35f, colorScheme.textColor);
+            ComposeColor.copy(0.35f, colorScheme.textColor);
         Modifier modifier2Padding2 =
             PaddingModifier.padding(
                 lineSegmenter.applyMask(modifier, alignmentType),
