@@ -3,9 +3,8 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.internal.FunctionBase;
 
-public abstract class CoroutineLambda extends CoroutineBase implements FunctionBase<Object> {
+public abstract class CoroutineLambda extends CoroutineBase {
     private final int arity;
 
     public CoroutineLambda(int arity, Continuation<?> completion) {
@@ -17,7 +16,7 @@ public abstract class CoroutineLambda extends CoroutineBase implements FunctionB
         this(arity, null);
     }
 
-    @Override
+    /** The number of parameters of the lambda, its continuation included. */
     public int getArity() {
         return arity;
     }

@@ -3,9 +3,8 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.internal.FunctionBase;
 
-public abstract class SuspendBlock extends CoroutineBase implements FunctionBase<Object> {
+public abstract class SuspendBlock extends CoroutineBase {
     private final int arity;
 
     public SuspendBlock(int arity, Continuation<?> completion) {
@@ -17,7 +16,7 @@ public abstract class SuspendBlock extends CoroutineBase implements FunctionBase
         this(arity, null);
     }
 
-    @Override
+    /** The number of parameters of the lambda, its continuation included. */
     public int getArity() {
         return arity;
     }

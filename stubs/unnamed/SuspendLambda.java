@@ -3,9 +3,8 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.internal.FunctionBase;
 
-public abstract class SuspendLambda extends CoroutineBase implements FunctionBase<Object> {
+public abstract class SuspendLambda extends CoroutineBase {
     private final int arity;
 
     public SuspendLambda(int arity, Continuation<?> completion) {
@@ -17,7 +16,7 @@ public abstract class SuspendLambda extends CoroutineBase implements FunctionBas
         this(arity, null);
     }
 
-    @Override
+    /** The number of parameters of the lambda, its continuation included. */
     public int getArity() {
         return arity;
     }

@@ -3,10 +3,8 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.internal.FunctionBase;
 
-@SuppressWarnings("rawtypes")
-public abstract class f07 extends CoroutineBase implements FunctionBase {
+public abstract class f07 extends CoroutineBase {
     private final int arity;
 
     public f07(int arity, Continuation<?> completion) {
@@ -18,7 +16,7 @@ public abstract class f07 extends CoroutineBase implements FunctionBase {
         this(arity, null);
     }
 
-    @Override
+    /** The number of parameters of the lambda, its continuation included. */
     public int getArity() {
         return arity;
     }
