@@ -6734,7 +6734,7 @@ public abstract class ColorPalettes {
             Object objRememberedValue3 = composer.rememberedValue();
             Object empty = CoroutineMarkers.EMPTY;
             if (objRememberedValue3 == empty) {
-                Preferences preferences = AppSettings.preferences;
+                Preferences preferences = AppSettings.settings;
                 // Preferences must be set before the picker is first composed. Otherwise
                 // throwUninitialized is called, and the throw after it ends the method even if
                 // that call returns.
@@ -6750,7 +6750,7 @@ public abstract class ColorPalettes {
             MutableState showReaderFonts = (MutableState) objRememberedValue3;
             Object objRememberedValue4 = composer.rememberedValue();
             if (objRememberedValue4 == empty) {
-                Preferences preferences2 = AppSettings.preferences;
+                Preferences preferences2 = AppSettings.settings;
                 if (preferences2 == null) {
                     ObjectUtils.throwUninitialized("sp");
                     throw null;
@@ -6761,7 +6761,7 @@ public abstract class ColorPalettes {
             MutableState showMyFonts = (MutableState) objRememberedValue4;
             Object objRememberedValue5 = composer.rememberedValue();
             if (objRememberedValue5 == empty) {
-                Preferences preferences3 = AppSettings.preferences;
+                Preferences preferences3 = AppSettings.settings;
                 if (preferences3 == null) {
                     ObjectUtils.throwUninitialized("sp");
                     throw null;

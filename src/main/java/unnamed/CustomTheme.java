@@ -76,38 +76,38 @@ public final class CustomTheme {
                 }
                 return new CustomTheme(true, oledTint, oledAccent, 1.0f);
             }
-            Preferences prefs = AppSettings.preferences;
+            Preferences prefs = AppSettings.settings;
             if (prefs == null) {
                 ObjectUtils.throwNullParameter("");
                 throw null;
             }
             long color = ComposeUtils.toColor(prefs.getInt("customWhiteTint", -1));
-            Preferences prefs2 = AppSettings.preferences;
+            Preferences prefs2 = AppSettings.settings;
             if (prefs2 == null) {
                 ObjectUtils.throwNullParameter("");
                 throw null;
             }
             long color2 = ComposeUtils.toColor(prefs2.getInt("customWhiteAccent", -10177041));
-            Preferences prefs3 = AppSettings.preferences;
+            Preferences prefs3 = AppSettings.settings;
             if (prefs3 == null) {
                 ObjectUtils.throwNullParameter("");
                 throw null;
             }
             return new CustomTheme(false, color, color2, MathUtils.clamp(prefs3.getFloat("customWhiteAlpha", 0.92f), 0.0f, 1.0f));
         }
-        Preferences prefs4 = AppSettings.preferences;
+        Preferences prefs4 = AppSettings.settings;
         if (prefs4 == null) {
             ObjectUtils.throwNullParameter("");
             throw null;
         }
         long color3 = ComposeUtils.toColor(prefs4.getInt("customDarkTint", -14602949));
-        Preferences prefs5 = AppSettings.preferences;
+        Preferences prefs5 = AppSettings.settings;
         if (prefs5 == null) {
             ObjectUtils.throwNullParameter("");
             throw null;
         }
         long color4 = ComposeUtils.toColor(prefs5.getInt("customDarkAccent", -10177041));
-        Preferences prefs6 = AppSettings.preferences;
+        Preferences prefs6 = AppSettings.settings;
         if (prefs6 == null) {
             ObjectUtils.throwNullParameter("");
             throw null;

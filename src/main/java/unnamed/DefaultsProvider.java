@@ -87,7 +87,7 @@ public final class DefaultsProvider implements Producer {
                 // is already toggled when the exception is raised.
                 boolean enabled = !(Boolean) cameraState.getValue();
                 cameraState.setValue(enabled);
-                PreferenceStore prefs = AppSettings.prefs;
+                Preferences prefs = AppSettings.settings;
                 // throw null ends the branch, so nothing is written through a null store.
                 if (prefs == null) { Checks.throwUninitialized("sp"); throw null; }
                 MultiTypeHolder editor = new MultiTypeHolder(prefs);
@@ -99,7 +99,7 @@ public final class DefaultsProvider implements Producer {
                 // Same toggle-then-persist order as above, under the testAdsChoice key.
                 boolean enabled = !AdsSettings.isTestAdsChoice();
                 AdsSettings.testAdsChoice.setValue(enabled);
-                PreferenceStore prefs = AppSettings.prefs;
+                Preferences prefs = AppSettings.settings;
                 if (prefs == null) { Checks.throwUninitialized("sp"); throw null; }
                 MultiTypeHolder editor = new MultiTypeHolder(prefs);
                 EnumUtils.putBoolean(enabled, (LinkedHashMap) editor.primary, "testAdsChoice", editor, null);
@@ -109,7 +109,7 @@ public final class DefaultsProvider implements Producer {
                 // Same toggle-then-persist order, under the screenshotsMode key.
                 boolean enabled = !ScreenshotSettings.isScreenshotsMode();
                 ScreenshotSettings.screenshotsMode.setValue(enabled);
-                PreferenceStore prefs = AppSettings.prefs;
+                Preferences prefs = AppSettings.settings;
                 if (prefs == null) { Checks.throwUninitialized("sp"); throw null; }
                 MultiTypeHolder editor = new MultiTypeHolder(prefs);
                 EnumUtils.putBoolean(enabled, (LinkedHashMap) editor.primary, "screenshotsMode", editor, null);

@@ -108,7 +108,7 @@ public final class DispatchFunction3 extends FunctionReferenceBase implements Ca
                 indexHolder.set(MathUtils.clamp(intValue, 20, 80));
                 AppSettings appSettings = AppSettings.INSTANCE;
                 int share = indexHolder.get();
-                PreferenceStore store = AppSettings.sp;
+                Preferences store = AppSettings.settings;
                 // sp is null until settings are initialized, and a write before that throws rather
                 // than being dropped.
                 if (store == null) {
@@ -121,7 +121,7 @@ public final class DispatchFunction3 extends FunctionReferenceBase implements Ca
                 int intValue2 = ((Number) obj).intValue();
                 ReaderState readerState2 = (ReaderState) this.receiver;
                 readerState2.accentColor.set(intValue2);
-                PreferenceStore store2 = AppSettings.sp;
+                Preferences store2 = AppSettings.settings;
                 if (store2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("sp");
                     throw null;
@@ -189,7 +189,7 @@ public final class DispatchFunction3 extends FunctionReferenceBase implements Ca
                 // The flow is updated before preferences are written, so observers see the new
                 // value even if sp is uninitialized and the write throws.
                 ShelfSettings.shelfAddFlow.setValue(bool);
-                PreferenceStore store3 = AppSettings.sp;
+                Preferences store3 = AppSettings.settings;
                 if (store3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("sp");
                     throw null;
@@ -357,7 +357,7 @@ public final class DispatchFunction3 extends FunctionReferenceBase implements Ca
                 indexHolder2.set(MathUtils.clamp(intValue3, 50, 1000));
                 AppSettings appSettings4 = AppSettings.INSTANCE;
                 int wpm = indexHolder2.get();
-                PreferenceStore store4 = AppSettings.sp;
+                Preferences store4 = AppSettings.settings;
                 if (store4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("sp");
                     throw null;
@@ -372,7 +372,7 @@ public final class DispatchFunction3 extends FunctionReferenceBase implements Ca
                 indexHolder3.set(MathUtils.clamp(intValue4, 16, 96));
                 AppSettings appSettings5 = AppSettings.INSTANCE;
                 int size = indexHolder3.get();
-                PreferenceStore store5 = AppSettings.sp;
+                Preferences store5 = AppSettings.settings;
                 if (store5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("sp");
                     throw null;
@@ -387,7 +387,7 @@ public final class DispatchFunction3 extends FunctionReferenceBase implements Ca
                 indexHolder4.set(MathUtils.clamp(intValue5, 1, 20));
                 AppSettings appSettings6 = AppSettings.INSTANCE;
                 int minLetters = indexHolder4.get();
-                PreferenceStore store6 = AppSettings.sp;
+                Preferences store6 = AppSettings.settings;
                 if (store6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("sp");
                     throw null;

@@ -618,7 +618,7 @@ public final class DispatchLambda implements Callback1 {
                     Boolean enabled = (Boolean)obj;
 
                     ((MutableState) this.captureB).setValue(enabled);
-                    Preferences sp = AppSettings.prefs;
+                    Preferences sp = AppSettings.settings;
                     // Missing preferences throw instead of saving the setting.
                     if (sp == null) {
                         ObjectUtils.throwUninitialized("sp");

@@ -47,7 +47,7 @@ public final class FontPrefsAction implements Producer {
                     if ((Boolean) firstState.getValue()) {
                         secondState.setValue(!(Boolean) secondState.getValue());
                         Boolean value = (Boolean) secondState.getValue();
-                        PreferenceStore prefs = AppSettings.sp;
+                        Preferences prefs = AppSettings.settings;
                         if (prefs == null) {
                             Checks.throwUninitialized("sp");
                             throw null;
@@ -65,7 +65,7 @@ public final class FontPrefsAction implements Producer {
                     if ((Boolean) firstState.getValue()) {
                         secondState.setValue(!(Boolean) secondState.getValue());
                         Boolean value = (Boolean) secondState.getValue();
-                        PreferenceStore prefs = AppSettings.sp;
+                        Preferences prefs = AppSettings.settings;
                         if (prefs == null) {
                             Checks.throwUninitialized("sp");
                             throw null;

@@ -31,7 +31,7 @@ public abstract class FontRegistry {
     // The configured fonts folder, or "" when none is set.
     public static String getFontsFolder() {
         // A null stored value is treated the same as an unset folder.
-        String value = AppSettings.sp.getString("fontsFolder", "");
+        String value = AppSettings.settings.getString("fontsFolder", "");
         return (value == null) ? "" : value;
     }
 

@@ -548,7 +548,7 @@ public abstract class FormatListKt {
             Object rememberedValue = composer.P();
             if (rememberedValue == p01.a) {
                 DisplayMode.Companion.getClass();
-                he3 prefs = AppSettings.sp;
+                Preferences prefs = AppSettings.settings;
                 // When the preferences object is absent, n83.f0 is called with the field name. If
                 // that returns, throw null raises a NullPointerException.
                 if (prefs == null) {

@@ -457,7 +457,7 @@ class MessageHelpers(val kind: Byte) :
         }
 
         fun readCoverMode(): CoverRadius {
-            val sp: PrefStore = AppSettings.sp
+            val sp: PrefStore = AppSettings.settings
             // The default is index 2; a saved index outside the enum range falls back to NORMAL.
             val saved: Int = sp.getInt("coverRadius", 2)
             return if (saved >= 0 && saved < CoverRadius.entries.size) CoverRadius.entries[saved] else CoverRadius.NORMAL

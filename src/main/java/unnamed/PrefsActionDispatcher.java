@@ -47,7 +47,7 @@ public final class PrefsActionDispatcher extends AdaptedFunction implements Func
                 hiddenState.setValue(booleanValue ? SetOps.minus((Set) hiddenState.getValue(), p0) : SetOps.plus((Set) hiddenState.getValue(), p0));
                 AppSettings appSettings = AppSettings.INSTANCE;
                 String joined = CollectionUtils.joinToString((Iterable) (Set) hiddenState.getValue(), ",", null, null, new ItemKeyFunction((byte) 21), 30);
-                PreferenceStore prefs = AppSettings.prefs;
+                Preferences prefs = AppSettings.settings;
                 // Settings must be initialised before any preference write. The throw null stops
                 // this branch from falling through even if the check returns.
                 if (prefs == null) {
@@ -81,7 +81,7 @@ public final class PrefsActionDispatcher extends AdaptedFunction implements Func
                     BookActionRegistry.actionOrderState.setValue(list);
                     AppSettings appSettings = AppSettings.INSTANCE;
                     String joined = CollectionUtils.joinToString(BookActionRegistry.actionOrder(), ",", null, null, new ItemKeyFunction((byte) 20), 30);
-                    PreferenceStore prefs = AppSettings.prefs;
+                    Preferences prefs = AppSettings.settings;
                     if (prefs == null) {
                         Checks.throwUninitialized("sp");
                         throw null;
@@ -250,7 +250,7 @@ public final class PrefsActionDispatcher extends AdaptedFunction implements Func
                     TabSettings.tabOrderState.setValue(tabs);
                     AppSettings appSettings = AppSettings.INSTANCE;
                     String joined = CollectionUtils.joinToString(TabSettings.tabOrder(), ",", null, null, new TabKeyFunction((byte) 22), 30);
-                    PreferenceStore prefs = AppSettings.prefs;
+                    Preferences prefs = AppSettings.settings;
                     if (prefs == null) {
                         Checks.throwUninitialized("sp");
                         throw null;
@@ -298,7 +298,7 @@ public final class PrefsActionDispatcher extends AdaptedFunction implements Func
                 hiddenShelves.setValue(updated);
                 AppSettings appSettings = AppSettings.INSTANCE;
                 String joined = CollectionUtils.joinToString((Iterable) (Set) hiddenShelves.getValue(), ",", null, null, new ShelfKeyFunction((byte) 15), 30);
-                PreferenceStore prefs = AppSettings.prefs;
+                Preferences prefs = AppSettings.settings;
                 if (prefs == null) {
                     Checks.throwUninitialized("sp");
                     throw null;
@@ -322,7 +322,7 @@ public final class PrefsActionDispatcher extends AdaptedFunction implements Func
                     ShelfSettings.shelfOrderState.setValue(shelves);
                     AppSettings appSettings = AppSettings.INSTANCE;
                     String joined = CollectionUtils.joinToString(ShelfSettings.shelfOrder(), ",", null, null, new ShelfKeyFunction((byte) 14), 30);
-                    PreferenceStore prefs = AppSettings.prefs;
+                    Preferences prefs = AppSettings.settings;
                     if (prefs == null) {
                         Checks.throwUninitialized("sp");
                         throw null;

@@ -25,7 +25,7 @@ object RadioSources {
 
     // Which bundled sources are on; only the first one unless the setting is written.
     val activeSources = mutableStateOf(
-        AppSettings.sp.getString("radioSources", null)
+        AppSettings.settings.getString("radioSources", null)
             ?.split(',')?.filter { it.isNotEmpty() }?.toSet()
             ?.let { ids -> defaultStreams.map { it.id }.filter { it in ids }.toSet() }
             ?: setOf(defaultStreams.first().id)
@@ -42,7 +42,7 @@ object RadioSources {
         })
     }
     val disabledPlaylists = mutableStateOf(
-        (AppSettings.sp.getString("radioPlaylistsOff", "") ?: "")
+        (AppSettings.settings.getString("radioPlaylistsOff", "") ?: "")
             .split('\n').filter { it.isNotEmpty() }.toSet()
     )
 
@@ -68,7 +68,7 @@ object RadioSources {
     fun setPlaylistEnabled(url: String, enabled: Boolean) {
         disabledPlaylists.value = if (enabled) disabledPlaylists.value - url
         else disabledPlaylists.value + url
-        val editor = SettingsEditor(AppSettings.sp)
+        val editor = SettingsEditor(AppSettings.settings)
         editor.changes["radioPlaylistsOff"] = getDisabledPlaylists().joinToString("\n")
         editor.commit(null)
     }

@@ -129,7 +129,7 @@ public final class ReaderPrefs {
     public static void setPageAnimation(final boolean b) {
         ReaderPrefs.pageAnimation.setValue(b);
         final AppSettings instance = AppSettings.INSTANCE;
-        final SettingsStore sp = AppSettings.sp;
+        final Preferences sp = AppSettings.settings;
         if (sp != null) {
             final MultiTypeHolder holder = new MultiTypeHolder(sp);
             // Persisted under the key "pageAnimation", which must match the key used when the
@@ -150,7 +150,7 @@ public final class ReaderPrefs {
      */
     public static void setShowCovers(final boolean b) {
         ReaderPrefs.showCovers.setValue(b);
-        final SettingsStore sp = AppSettings.sp;
+        final Preferences sp = AppSettings.settings;
         if (sp != null) {
             final MultiTypeHolder holder = new MultiTypeHolder(sp);
             EnumUtils.putValue(b, (LinkedHashMap<String, Object>)holder.primary, "showCovers", holder, null);
@@ -166,7 +166,7 @@ public final class ReaderPrefs {
      */
     public static void setShowFileNames(final boolean b) {
         ReaderPrefs.showFileNames.setValue(b);
-        final SettingsStore sp = AppSettings.sp;
+        final Preferences sp = AppSettings.settings;
         if (sp != null) {
             final MultiTypeHolder holder = new MultiTypeHolder(sp);
             EnumUtils.putValue(b, (LinkedHashMap<String, Object>)holder.primary, "showFileNames", holder, null);

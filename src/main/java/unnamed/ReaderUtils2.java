@@ -1716,7 +1716,7 @@ public abstract class ReaderUtils2 {
         if (hasFullscreen) {
             boolean fullscreen = intent.getBooleanExtra("librera.fullscreen", false);
 
-            Preferences sp = AppSettings.prefs;
+            Preferences sp = AppSettings.settings;
             if (sp == null) {
                 Checks.throwUninitialized("sp");
                 throw null;

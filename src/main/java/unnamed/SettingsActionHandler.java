@@ -62,8 +62,8 @@ public final class SettingsActionHandler implements Callback1 {
                 // matches what the state holds.
                 String encoded = ReplacementCodec.encode((List) stateFlow.getValue());
                 encoded.getClass();
-                PreferenceStore store = AppSettings.sp;
-                // AppSettings.sp must be initialised before any persisting branch runs. If it is
+                Preferences store = AppSettings.settings;
+                // AppSettings.settings must be initialised before any persisting branch runs. If it is
                 // not, this throws after the in-memory state has already changed, and nothing is
                 // saved.
                 if (store == null) {
@@ -81,7 +81,7 @@ public final class SettingsActionHandler implements Callback1 {
                 Boolean followSystemTheme = (Boolean) value;
                 followSystemTheme.booleanValue();
                 viewModel.followSystemTheme.setValue(followSystemTheme);
-                PreferenceStore themeStore = AppSettings.sp;
+                Preferences themeStore = AppSettings.settings;
                 if (themeStore == null) {
                     ObjectUtils.throwUninitializedPropertyAccessException("sp");
                     throw null;
@@ -202,7 +202,7 @@ public final class SettingsActionHandler implements Callback1 {
                     focusEnabled = false;
                 }
                 viewModel.rsvpFocus.setValue(focusEnabled);
-                PreferenceStore focusStore = AppSettings.sp;
+                Preferences focusStore = AppSettings.settings;
                 if (focusStore == null) {
                     ObjectUtils.throwUninitializedPropertyAccessException("sp");
                     throw null;
@@ -213,7 +213,7 @@ public final class SettingsActionHandler implements Callback1 {
                 // the last saved colour.
                 if (color != 0) {
                     viewModel.rsvpFocusColor.update(color);
-                    PreferenceStore colorStore = AppSettings.sp;
+                    Preferences colorStore = AppSettings.settings;
                     if (colorStore == null) {
                         ObjectUtils.throwUninitializedPropertyAccessException("sp");
                         throw null;

@@ -80,8 +80,8 @@ public final class StateUpdateAction2 implements Producer {
                 this.state.setValue(!((Boolean)this.state.getValue()));
                 Boolean sortedByAuthor = (Boolean)this.state.getValue();
                 sortedByAuthor.booleanValue();
-                Preferences sp = AppSettings.sp;
-                // AppSettings.sp must be set before any persisting case runs. If it is null, this
+                Preferences sp = AppSettings.settings;
+                // AppSettings.settings must be set before any persisting case runs. If it is null, this
                 // branch always ends in a throw.
                 if (sp == null) {
                     ObjectUtils.throwUninitialized("sp");
@@ -98,7 +98,7 @@ public final class StateUpdateAction2 implements Producer {
                 AppSettings settings2 = AppSettings.INSTANCE;
                 Boolean showPagesCount = (Boolean)this.state.getValue();
                 showPagesCount.booleanValue();
-                Preferences sp = AppSettings.sp;
+                Preferences sp = AppSettings.settings;
                 if (sp == null) {
                     ObjectUtils.throwUninitialized("sp");
                     throw null;
@@ -114,7 +114,7 @@ public final class StateUpdateAction2 implements Producer {
                 AppSettings settings2 = AppSettings.INSTANCE;
                 Boolean showPagesCount = (Boolean)this.state.getValue();
                 showPagesCount.booleanValue();
-                Preferences sp = AppSettings.sp;
+                Preferences sp = AppSettings.settings;
                 if (sp == null) {
                     ObjectUtils.throwUninitialized("sp");
                     throw null;
@@ -130,7 +130,7 @@ public final class StateUpdateAction2 implements Producer {
                 AppSettings settings2 = AppSettings.INSTANCE;
                 Boolean showPagesCount = (Boolean)this.state.getValue();
                 showPagesCount.booleanValue();
-                Preferences sp = AppSettings.sp;
+                Preferences sp = AppSettings.settings;
                 if (sp == null) {
                     ObjectUtils.throwUninitialized("sp");
                     throw null;
@@ -166,7 +166,7 @@ public final class StateUpdateAction2 implements Producer {
                         switchFun.invoke();
                     } else {
                         AppSettings appsettings = AppSettings.INSTANCE;
-                        Preferences sp = AppSettings.sp;
+                        Preferences sp = AppSettings.settings;
                         if (sp == null) {
                             ObjectUtils.throwUninitialized("sp");
                             throw null;
@@ -175,7 +175,7 @@ public final class StateUpdateAction2 implements Producer {
                         if (sp.getInt("totalLaunches", 0) < 5) {
                             switchFun.invoke();
                         } else {
-                            Preferences sp2 = AppSettings.sp;
+                            Preferences sp2 = AppSettings.settings;
                             if (sp2 == null) {
                                 ObjectUtils.throwUninitialized("sp");
                                 throw null;
@@ -257,7 +257,7 @@ public final class StateUpdateAction2 implements Producer {
           case 21:
             {
                 AppSettings settings = AppSettings.INSTANCE;
-                Preferences sp = AppSettings.sp;
+                Preferences sp = AppSettings.settings;
                 if (sp == null) {
                     ObjectUtils.throwUninitialized("sp");
                     throw null;
@@ -301,7 +301,7 @@ public final class StateUpdateAction2 implements Producer {
             this.state.setValue(!((Boolean)this.state.getValue()));
             Boolean sortedByAuthor = (Boolean)this.state.getValue();
             sortedByAuthor.booleanValue();
-            Preferences sp = AppSettings.sp;
+            Preferences sp = AppSettings.settings;
             if (sp == null) {
                 ObjectUtils.throwUninitialized("sp");
                 throw null;

@@ -79,14 +79,14 @@ class StateUpdater {
                 // Nothing happens when disabled or when the flag is already true. This limits the
                 // restore to once per holder.
                 if (!enabled || restored.value as Boolean) return
-                val key = AppSettings.sp.getString("radioScrollKey", null)
+                val key = AppSettings.settings.getString("radioScrollKey", null)
                 var index = -1
                 if (key != null) {
                     index = (payload as List<HighlightColor>).indexOfFirst { it.key == key }
                 }
                 // A missing key or no matching item leaves the scroll position unchanged.
                 if (index >= 0) {
-                    val offset = AppSettings.sp.getInt("radioScrollOffset", 0)
+                    val offset = AppSettings.settings.getInt("radioScrollOffset", 0)
                     (target as ListScrollState).scrollToItem(index, offset)
                 }
                 // Set even when nothing was scrolled, so a missing key is not retried.

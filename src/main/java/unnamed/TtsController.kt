@@ -46,14 +46,14 @@ object TtsController {
     val speakingState = mutableStateOf(false)
     val activeState = mutableStateOf(false)
     val enginesState = mutableStateOf(emptyList<Any>())
-    val engineNameState = mutableStateOf(AppSettings.sp.getString("ttsEngine", "") ?: "")
+    val engineNameState = mutableStateOf(AppSettings.settings.getString("ttsEngine", "") ?: "")
     val voicesState = mutableStateOf(emptyList<Any>())
-    val voicePref = mutableStateOf(AppSettings.sp.getString("ttsVoice", "") ?: "")
-    val highlightColorPref = mutableIntStateOf(AppSettings.sp.getInt("ttsColor", -5317))
-    val pageButtonsEnabled = AppSettings.sp.booleanState("ttsPageButtons", true)
-    val speedPref = mutableFloatStateOf(AppSettings.sp.getFloat("ttsSpeed", 1.0f))
-    val volumePref = mutableFloatStateOf(AppSettings.sp.getFloat("ttsVolume", 1.0f).coerceIn(0.0f, 1.0f))
-    val pitchPref = mutableFloatStateOf(AppSettings.sp.getFloat("ttsPitch", 1.0f))
+    val voicePref = mutableStateOf(AppSettings.settings.getString("ttsVoice", "") ?: "")
+    val highlightColorPref = mutableIntStateOf(AppSettings.settings.getInt("ttsColor", -5317))
+    val pageButtonsEnabled = AppSettings.settings.booleanState("ttsPageButtons", true)
+    val speedPref = mutableFloatStateOf(AppSettings.settings.getFloat("ttsSpeed", 1.0f))
+    val volumePref = mutableFloatStateOf(AppSettings.settings.getFloat("ttsVolume", 1.0f).coerceIn(0.0f, 1.0f))
+    val pitchPref = mutableFloatStateOf(AppSettings.settings.getFloat("ttsPitch", 1.0f))
 
     // A failed engine is only re-created after this much time has passed.
     val engineRetryTimeout = 30.seconds
@@ -66,12 +66,12 @@ object TtsController {
     var currentRequest = -1
     val pendingPages = LinkedHashSet<Int>()
     var retryingIndex = -1
-    val ruleEntriesState = mutableStateOf(RuleParser.parse(AppSettings.sp.getString("ttsRules", "") ?: ""))
+    val ruleEntriesState = mutableStateOf(RuleParser.parse(AppSettings.settings.getString("ttsRules", "") ?: ""))
     val voiceMapState = mutableStateOf<Map<String, BookFile>>(emptyMap())
     val activeKeysState = mutableStateOf<Set<String>>(emptySet())
     val regexCache = HashMap<String, Result<Regex>>()
     val regexLock = SyncLock(8.toByte())
-    val pauseSymbols = mutableStateOf(AppSettings.sp.getString("ttsPauseSymbols", "") ?: "")
+    val pauseSymbols = mutableStateOf(AppSettings.settings.getString("ttsPauseSymbols", "") ?: "")
     val sleepTimerMinutes = mutableIntStateOf(0)
     val sleepRemainingMs = mutableLongStateOf(0L)
     val textSegmentsState = mutableStateOf<List<String>>(emptyList())
@@ -421,7 +421,7 @@ object TtsController {
         // Rounds to one decimal and keeps pitch within 0.5..2.0; 1.26 becomes 1.3.
         val rounded = ((value * 10.0f).roundToInt() / 10.0f).coerceIn(0.5f, 2.0f)
         pitchPref.floatValue = rounded
-        AppSettings.sp.putFloat("ttsPitch", rounded)
+        AppSettings.settings.putFloat("ttsPitch", rounded)
         val eng = engine
         if (eng != null) {
             eng.post(SpeedChange(eng, rounded, 1.toByte()))
@@ -440,7 +440,7 @@ object TtsController {
         // Rounds to one decimal and keeps speed within 0.5..3.0.
         val rounded = ((value * 10.0f).roundToInt() / 10.0f).coerceIn(0.5f, 3.0f)
         speedPref.floatValue = rounded
-        AppSettings.sp.putFloat("ttsSpeed", rounded)
+        AppSettings.settings.putFloat("ttsSpeed", rounded)
         val eng = engine
         if (eng != null) {
             eng.post(SpeedChange(eng, rounded, 0.toByte()))
@@ -449,7 +449,7 @@ object TtsController {
 
     fun setPageButtonsEnabled(enabled: Boolean) {
         pageButtonsEnabled.value = enabled
-        AppSettings.sp.putBoolean("ttsPageButtons", enabled)
+        AppSettings.settings.putBoolean("ttsPageButtons", enabled)
     }
 
     /**
@@ -635,7 +635,7 @@ object TtsController {
         volumePref.floatValue = clamped
         // Callers can skip persisting, e.g. for intermediate values.
         if (persist) {
-            AppSettings.sp.putFloat("ttsVolume", volumePref.floatValue)
+            AppSettings.settings.putFloat("ttsVolume", volumePref.floatValue)
         }
         engine?.let { it.volume = volumePref.floatValue }
     }

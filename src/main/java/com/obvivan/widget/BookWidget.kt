@@ -42,7 +42,7 @@ class BookWidget: GlanceAppWidget() {
                 .firstOrNull()
                 ?.path
         }.getOrNull()
-        return lastBookPath ?: AppSettings.sp.getString("lastBookPath", null) ?: ""
+        return lastBookPath ?: AppSettings.settings.getString("lastBookPath", null) ?: ""
     }
 
     suspend fun loadWidgetState(context: Context, widgetId: Int): BookWidgetState {

@@ -56,7 +56,7 @@ class TtsWidget : Size() {
     override val sizeMode: WidgetSizeMode = SingleSizeMode
 
     override suspend fun provideGlance(context: Context, id: WidgetId) {
-        // AppSettings must be initialised before loadWidgetState, which reads AppSettings.sp.
+        // AppSettings must be initialised before loadWidgetState, which reads AppSettings.settings.
         AppSettings.init(context)
         val position = positionMs.value
         val state = loadWidgetState(context)
@@ -114,8 +114,8 @@ class TtsWidget : Size() {
             ?: run {
                 // A saved chapter is used only when it was saved for this same file; a null path
                 // always gives an empty chapter.
-                val lastChapter = AppSettings.sp.getString("lastChapter", "") ?: ""
-                if (path != null && (AppSettings.sp.getString("lastChapterPath", "") ?: "") == path) lastChapter
+                val lastChapter = AppSettings.settings.getString("lastChapter", "") ?: ""
+                if (path != null && (AppSettings.settings.getString("lastChapterPath", "") ?: "") == path) lastChapter
                 else ""
             }
 
