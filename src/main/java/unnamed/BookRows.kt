@@ -43,8 +43,11 @@ data class BookItem(
     @JvmField val dirty: Long,
 )
 
-/** A SYNC_WAITING row: a synced record (JSON) waiting for its book to be found locally. */
-data class SyncWaiting(@JvmField val dirty: Long, @JvmField val id: String, @JvmField val bookKey: String, @JvmField val json: String)
+/**
+ * A SYNC_WAITING row: a synced record ([value], JSON) under its id ([key]) waiting for its book to
+ * be found locally; [loadingTime] is the DIRTY stamp.
+ */
+data class SyncWaiting(@JvmField val loadingTime: Long, @JvmField val key: String, @JvmField val bookKey: String, @JvmField val value: String)
 
 /** How many books each library filter shows; [library] is the whole library (the status count). */
 data class LibraryStats(
