@@ -1,0 +1,53 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose UI's TextStyle (renamed in the app): colour, size, weight and family of a
+ * text; the other attributes only shape drawing, which the node tree does not do. A 0 colour or
+ * size means unspecified, as in the packed forms the app passes.
+ */
+public class TextStyle {
+    public final long color;
+    public final long fontSize;
+    public final Object fontWeight;
+    public final Object fontFamily;
+
+    public static final TextStyle DEFAULT = new TextStyle(0L, 0L, null, null);
+
+    public TextStyle(long color, long fontSize, Object fontWeight, Object fontFamily) {
+        this.color = color;
+        this.fontSize = fontSize;
+        this.fontWeight = fontWeight;
+        this.fontFamily = fontFamily;
+    }
+
+    /** TextStyle(color, fontSize, fontWeight, fontFamily, letterSpacing, …, defaults mask). */
+    public TextStyle(long color, long fontSize, Object fontWeight, Object fontFamily, long letterSpacing, Object fontStyle,
+            Object extra, int textAlign, long lineHeight, Object decoration, int textDirection, int lineBreak, int defaults) {
+        this(color, fontSize, fontWeight, fontFamily);
+    }
+
+    /** TextStyle(spanStyle, paragraphStyle, platformStyle). */
+    public TextStyle(Object spanStyle, Object paragraphStyle, Object platformStyle) {
+        this(0L, 0L, null, null);
+    }
+
+    public long getColor() {
+        return color;
+    }
+
+    public long getFontSize() {
+        return fontSize;
+    }
+
+    /** copy(color, fontSize, fontWeight, fontFamily, …): a given 0 or null keeps the style's own value. */
+    public static TextStyle copyStyle(TextStyle style, long color, long fontSize, Object fontWeight, Object fontFamily,
+            long letterSpacing, long lineHeight, Object extra, int defaults) {
+        return new TextStyle(color != 0L ? color : style.color, fontSize != 0L ? fontSize : style.fontSize,
+                fontWeight != null ? fontWeight : style.fontWeight, fontFamily != null ? fontFamily : style.fontFamily);
+    }
+
+    public static TextStyle createTextStyle(TextStyle style, long color, long fontSize, Object fontWeight, Object fontFamily,
+            long letterSpacing, long lineHeight, Object extra, int defaults) {
+        return copyStyle(style, color, fontSize, fontWeight, fontFamily, letterSpacing, lineHeight, extra, defaults);
+    }
+}
