@@ -1639,7 +1639,7 @@ public abstract class PaywallUi {
         if (koinApp != null) {
             BillingService billingService = (BillingService) ((KoinScope) ((KoinContainer) koinApp.koin).rootScope)
                     .get(ClassRefs.of(BillingService.class));
-            String value = (String) PriceCache.price.getValue();
+            String value = (String) BillingHelper.emptyStateFlow.getValue();
             return StringUtils.isBlank(value) ? "$0.99" : value;
         }
         Errors.illegalState("KoinApplication has not been started");

@@ -59,22 +59,22 @@ public final class PlanDetailsScreen implements ci2 {
          qv6 planFormat = (qv6) ReaderPrefs.H.getValue();
          Object[] planArgs = new Object[1];
          PlanTier plan = this.plan;
-         planArgs[0] = plan.a;
+         planArgs[0] = plan.label;
          zf5.y(0, 2, composer, null, rk0.e0(planFormat, planArgs, composer));
          composer.c0(-1192316269);
-         String firstLine = rk0.e0((qv6) ErrorStrings.O.getValue(), new Object[]{en.a.a}, composer);
+         String firstLine = rk0.e0((qv6) ErrorStrings.O.getValue(), new Object[]{EditionState.edition.label}, composer);
          qv6 secondFormat = (qv6) ReaderPrefs.u.getValue();
-         boolean secondFlag = (Boolean) en.b.getValue();
+         boolean secondFlag = (Boolean) EditionState.subscribed.getValue();
          String yes = this.yesLabel;
          String no = this.noLabel;
          String secondLine = rk0.e0(secondFormat, new Object[]{secondFlag ? yes : no}, composer);
          String titleLine = rk0.e0((qv6) ReaderPrefs.N.getValue(), new Object[]{this.title}, composer);
-         String fourthLine = rk0.e0((qv6) ReaderPrefs.F.getValue(), new Object[]{Scale.s() ? yes : no}, composer);
+         String fourthLine = rk0.e0((qv6) ReaderPrefs.F.getValue(), new Object[]{EditionState.isSwitchable() ? yes : no}, composer);
          String subtitleLine = rk0.e0((qv6) ReaderPrefs.w.getValue(), new Object[]{this.subtitle}, composer);
          qv6 freeTierFormat = (qv6) ReaderPrefs.B.getValue();
          PlanTier free = PlanTier.FREE;
          String freeTierValue;
-         if (plan == free && Scale.r()) {
+         if (plan == free && EditionState.isTrialEligible()) {
             yw3 koin = pp5.I;
             if (koin == null) {
                f10.m("KoinApplication has not been started");
@@ -92,17 +92,17 @@ public final class PlanDetailsScreen implements ci2 {
          }
 
          String freeTierLine = rk0.e0(freeTierFormat, new Object[]{freeTierValue}, composer);
-         String seventhLine = rk0.e0((qv6) ReaderPrefs.A.getValue(), new Object[]{Scale.q() ? yes : no}, composer);
+         String seventhLine = rk0.e0((qv6) ReaderPrefs.A.getValue(), new Object[]{EditionState.isPremium() ? yes : no}, composer);
          String proLine = rk0.e0((qv6) ReaderPrefs.P.getValue(), new Object[]{this.proEnabled ? yes : no}, composer);
          qv6 proPlusFormat = (qv6) ReaderPrefs.O.getValue();
          uq0 instance = uq0.a;
-         PlanTier currentTier = Scale.t();
+         PlanTier currentTier = EditionState.currentEdition();
          PlanTier proPlus = PlanTier.PRO_PLUS;
          // 10800000 ms = three hours
          for (String line : (List<String>) rv9.Q(new String[]{firstLine, secondLine, titleLine, fourthLine, subtitleLine, freeTierLine, seventhLine, proLine,
                  rk0.e0(proPlusFormat, new Object[]{currentTier != proPlus ? no : yes}, composer),
-                 rk0.e0((qv6) ReaderPrefs.t.getValue(), new Object[]{Scale.j(en.m)}, composer),
-                 rk0.e0((qv6) ReaderPrefs.z.getValue(), new Object[]{Scale.j(en.g() > 0L ? en.g() - 10800000L : en.m)}, composer)})) {
+                 rk0.e0((qv6) ReaderPrefs.t.getValue(), new Object[]{EditionState.formatTime(EditionState.freshAt)}, composer),
+                 rk0.e0((qv6) ReaderPrefs.z.getValue(), new Object[]{EditionState.formatTime(EditionState.trialExpiry() > 0L ? EditionState.trialExpiry() - 10800000L : EditionState.freshAt)}, composer)})) {
             es3 theme = es3.a;
             long textColor = es3.r();
             long fontSize = a48.y(15);
@@ -148,7 +148,7 @@ public final class PlanDetailsScreen implements ci2 {
 
          composer.p(false);
          String firstToggleLabel = rk0.d0((qv6) SettingsKeys.H0.getValue(), composer, 0);
-         boolean firstToggle = en.f();
+         boolean firstToggle = EditionState.isDebug();
          Object firstToggleAction = composer.P();
          if (firstToggleAction == empty) {
             firstToggleAction = new pb3((byte) 22);
