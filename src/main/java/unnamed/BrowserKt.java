@@ -701,7 +701,7 @@ public abstract class BrowserKt {
          Object rememberedSort = composer.rememberedValue();
          TextSegmenter2 empty = CoroutineMarkers.EMPTY;
          if (rememberedSort == empty) {
-            PrefStore prefs = PreferenceHolder.prefs;
+            Preferences prefs = AppSettings.settings;
             // The preference store must exist before this screen composes. Otherwise this throws
             // an uninitialized-property error naming "sp"; the same guard repeats for each
             // preference read.
@@ -718,7 +718,7 @@ public abstract class BrowserKt {
          StateHolder2 sortMode = (StateHolder2) rememberedSort;
          Object rememberedAsc = composer.rememberedValue();
          if (rememberedAsc == empty) {
-            PrefStore prefs = PreferenceHolder.prefs;
+            Preferences prefs = AppSettings.settings;
             if (prefs == null) {
                ObjectUtils.throwUninitializedProperty("sp");
                throw null;
@@ -733,7 +733,7 @@ public abstract class BrowserKt {
          // "folderDisplay" falls back to the "display" key and then to 1, with LIST_2 passed as
          // the fallback style.
          if (themeChanged || rememberedDisplay == empty) {
-            PrefStore prefs = PreferenceHolder.prefs;
+            Preferences prefs = AppSettings.settings;
             if (prefs == null) {
                ObjectUtils.throwUninitializedProperty("sp");
                throw null;
@@ -744,7 +744,7 @@ public abstract class BrowserKt {
          StateHolder2 folderDisplay = (StateHolder2) rememberedDisplay;
          Object rememberedShowAll = composer.rememberedValue();
          if (rememberedShowAll == empty) {
-            PrefStore prefs = PreferenceHolder.prefs;
+            Preferences prefs = AppSettings.settings;
             if (prefs == null) {
                ObjectUtils.throwUninitializedProperty("sp");
                throw null;
@@ -755,7 +755,7 @@ public abstract class BrowserKt {
          StateHolder2 showAllFolders = (StateHolder2) rememberedShowAll;
          Object rememberedHidden = composer.rememberedValue();
          if (rememberedHidden == empty) {
-            PrefStore prefs = PreferenceHolder.prefs;
+            Preferences prefs = AppSettings.settings;
             if (prefs == null) {
                ObjectUtils.throwUninitializedProperty("sp");
                throw null;
@@ -766,7 +766,7 @@ public abstract class BrowserKt {
          StateHolder2 showHidden = (StateHolder2) rememberedHidden;
          Object rememberedExpand = composer.rememberedValue();
          if (rememberedExpand == empty) {
-            PrefStore prefs = PreferenceHolder.prefs;
+            Preferences prefs = AppSettings.settings;
             if (prefs == null) {
                ObjectUtils.throwUninitializedProperty("sp");
                throw null;
@@ -777,7 +777,7 @@ public abstract class BrowserKt {
          StateHolder2 expandFolders = (StateHolder2) rememberedExpand;
          Object rememberedOpen = composer.rememberedValue();
          if (rememberedOpen == empty) {
-            PrefStore prefs = PreferenceHolder.prefs;
+            Preferences prefs = AppSettings.settings;
             if (prefs == null) {
                ObjectUtils.throwUninitializedProperty("sp");
                throw null;
@@ -894,7 +894,7 @@ public abstract class BrowserKt {
          Object rememberedPath = composer.rememberedValue();
          FileEntry2 attachedRoot = BrowserKt.ATTACHED_ROOT;
          if (rememberedPath == empty) {
-            PrefStore prefs = PreferenceHolder.prefs;
+            Preferences prefs = AppSettings.settings;
             if (prefs == null) {
                ObjectUtils.throwUninitializedProperty("sp");
                throw null;

@@ -3194,8 +3194,8 @@ public abstract class ColorPalettes {
             Object object5 = composer.P();
             ComposableContent2 composableLambda0 = null;
             if (object5 == Empty.a) {
-                PreferenceHolder instance = PreferenceHolder.INSTANCE;
-                Preferences sp = PreferenceHolder.settings;
+                AppSettings instance = AppSettings.INSTANCE;
+                Preferences sp = AppSettings.settings;
                 // Throws when the settings holder was never set. The date-sort flag defaults to
                 // true when marksByDate is absent, and it is read only when the slot is first
                 // filled.
@@ -3473,8 +3473,8 @@ public abstract class ColorPalettes {
             if (night) {
                 ThemeSettings.panelAlphaNightState.setValue(alpha);
                 String key = "panelAlphaNight";
-                PreferenceHolder instance = PreferenceHolder.INSTANCE;
-                Preferences sp = PreferenceHolder.settings;
+                AppSettings instance = AppSettings.INSTANCE;
+                Preferences sp = AppSettings.settings;
                 if (sp != null) {
                     EnumUtils.putFloat(sp, key, alpha, null);
                 } else {
@@ -3484,8 +3484,8 @@ public abstract class ColorPalettes {
             } else {
                 ThemeSettings.panelAlphaDayState.setValue(alpha);
                 String key = "panelAlphaDay";
-                PreferenceHolder instance = PreferenceHolder.INSTANCE;
-                Preferences sp = PreferenceHolder.settings;
+                AppSettings instance = AppSettings.INSTANCE;
+                Preferences sp = AppSettings.settings;
                 if (sp != null) {
                     EnumUtils.putFloat(sp, key, alpha, null);
                 } else {
@@ -5385,7 +5385,7 @@ public abstract class ColorPalettes {
             crop.getClass();
             pdfViewModel.cropEnabledState.setValue(enabled);
             pdfViewModel.autoCropEnabledState.setValue(autoEnabled);
-            PrefStore store = AppPrefs.sp;
+            Preferences store = AppSettings.settings;
             // Each of the three writes repeats this check. A missing store stops the method at the
             // first one, after the view model flags were already updated.
             if (store == null) {
@@ -5395,7 +5395,7 @@ public abstract class ColorPalettes {
             MultiTypeHolder editor = new MultiTypeHolder(store);
             ((LinkedHashMap) editor.primary).put("pdfCrop", enabled);
             editor.applyUpdate(null);
-            PrefStore store1 = AppPrefs.sp;
+            Preferences store1 = AppSettings.settings;
             if (store1 == null) {
                 n83.f0("sp");
                 throw null;
@@ -5419,7 +5419,7 @@ public abstract class ColorPalettes {
             String saved = xr0.P0(rv9.Q(new String[]{n83.o(globalCrop, none) ? "" : pdfViewModel.getGlobalCrop().encode(),
                     !n83.o((BoundsRect) bookCrop.getValue(), none) ? ((BoundsRect) bookCrop.getValue()).encode() : ""}), ";", null, null, null, 62);
             bookId.getClass();
-            PrefStore store2 = AppPrefs.sp;
+            Preferences store2 = AppSettings.settings;
             if (store2 == null) {
                 n83.f0("sp");
                 throw null;

@@ -1284,7 +1284,7 @@ abstract class Cursors {
         if (byDate === empty) {
           // The marksByDate preference is read once, on first composition, defaulting to true;
           // later changes to the stored preference do not reach this state.
-          byDate = StateExt.mutableStateOf(Prefs.store.getBoolean("marksByDate", true))
+          byDate = StateExt.mutableStateOf(AppSettings.settings.getBoolean("marksByDate", true))
           composer.updateRememberedValue(byDate)
         }
         val groupByDate = byDate as MutableState2
@@ -3081,7 +3081,7 @@ abstract class Cursors {
                 // Direction is the down key compared against volumeKeysReverse: key 25 with the
                 // preference off, or key 24 with it on, goes to the next page; the other two
                 // combinations go back. Controls are hidden first in both cases.
-                if (down != Prefs.store.getBoolean("volumeKeysReverse", false)) {
+                if (down != AppSettings.settings.getBoolean("volumeKeysReverse", false)) {
                   controller.nextPage()
                   return true
                 }

@@ -251,14 +251,14 @@ public final class MultiLambda implements Callback1 {
                 // The in-memory selection is updated before the store is checked, so it changes
                 // even when the store is missing.
                 selectedState.setValue(updated);
-                final PrefStore store = Prefs.store;
+                final Preferences store = AppSettings.settings;
                 if (store != null) {
-                    DataHolder editor = new DataHolder(store);
+                    MultiTypeHolder editor = new MultiTypeHolder(store);
                     // The selection is saved as one comma-separated string under "radioSources".
                     final String joined = CollectionUtils.join(updated, ",", null, null, null, 62);
-                    final LinkedHashMap values = (LinkedHashMap) editor.values;
+                    final LinkedHashMap values = (LinkedHashMap) editor.primary;
                     values.put("radioSources", joined);
-                    editor.commit(null);
+                    editor.applyUpdate(null);
                     return UnitResult.INSTANCE;
                 }
                 // A null store is an error here, raised as an uninitialized "sp".

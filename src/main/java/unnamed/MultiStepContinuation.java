@@ -358,12 +358,12 @@ public final class MultiStepContinuation extends f07 implements ai2 {
                         try {
                             RestoreHooks.c();
                             if (!preferences.isEmpty()) {
-                                PreferenceHolder holder = PreferenceHolder.a;
-                                PreferenceHolder.H(preferences);
+                                AppSettings holder = AppSettings.INSTANCE;
+                                AppSettings.importSettings(preferences);
                             }
-                            PreferenceHolder holder = PreferenceHolder.a;
+                            AppSettings holder = AppSettings.INSTANCE;
                             long restoredAt = ClockProvider.a.f().a();
-                            Preferences store = PreferenceHolder.b;
+                            Preferences store = AppSettings.settings;
                             // Without a preference store the restore ends through the failure
                             // path, after the database has already been replaced.
                             if (store == null) {

@@ -49,9 +49,9 @@ class ReaderController(
     var markEnds: FloatArray? = null
 
     init {
-        textRsvp = AppPrefs.sp.getBoolean("textRsvp", false)
+        textRsvp = AppSettings.settings.getBoolean("textRsvp", false)
         // Accent is forced off while reading aloud.
-        textAccent = AppPrefs.sp.getBoolean("textAccent", false) && !isReadingAloud()
+        textAccent = AppSettings.settings.getBoolean("textAccent", false) && !isReadingAloud()
     }
 
     // -- Current page --

@@ -98,8 +98,8 @@ public abstract class ReaderThemes {
 	 * numeric bg or text rejects the whole stored list.
 	 */
 	public static final List loadThemes() {
-		PreferenceHolder holder = PreferenceHolder.INSTANCE;
-		Settings settings = PreferenceHolder.settings;
+		AppSettings holder = AppSettings.INSTANCE;
+		Settings settings = AppSettings.settings;
 		if (settings == null) {
 			Checks.uninitialized("sp");
 			throw null;
@@ -173,8 +173,8 @@ public abstract class ReaderThemes {
 			list2 = (List) (obj instanceof Result.Failure ? defaults : obj);
 		}
 
-		PreferenceHolder holder2 = PreferenceHolder.INSTANCE;
-		Settings versionSettings = PreferenceHolder.settings;
+		AppSettings holder2 = AppSettings.INSTANCE;
+		Settings versionSettings = AppSettings.settings;
 		if (versionSettings == null) {
 			Checks.uninitialized("sp");
 			throw null;
@@ -182,13 +182,13 @@ public abstract class ReaderThemes {
 		// The version is written before the stored list is checked, so this migration runs at most
 		// once, even when nothing is stored.
 		if (versionSettings.getInt("themesVersion", 1) < 2) {
-			Settings writeSettings = PreferenceHolder.settings;
+			Settings writeSettings = AppSettings.settings;
 			if (writeSettings == null) {
 				Checks.uninitialized("sp");
 				throw null;
 			}
 			SettingsWriter.putInt(writeSettings, "themesVersion", 2, null);
-			Settings readSettings = PreferenceHolder.settings;
+			Settings readSettings = AppSettings.settings;
 			if (readSettings == null) {
 				Checks.uninitialized("sp");
 				throw null;
@@ -229,8 +229,8 @@ public abstract class ReaderThemes {
 						int i3 = i2 != null ? i2.intValue() : list2.size();
 						ArrayList updated = new ArrayList(list2);
 						updated.add(i3, dusk);
-						PreferenceHolder holder3 = PreferenceHolder.INSTANCE;
-						PreferenceHolder.saveThemes(ListUtils.toJson(updated));
+						AppSettings holder3 = AppSettings.INSTANCE;
+						AppSettings.setThemes(ListUtils.toJson(updated));
 						return updated;
 					}
 				}

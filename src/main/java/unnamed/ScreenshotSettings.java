@@ -15,20 +15,20 @@ public abstract class ScreenshotSettings {
     public static final CoroutineScope SCREENSHOT_SCOPE;
 
     static {
-        PreferenceStore modeStore = PreferenceHolder.store;
+        Preferences modeStore = AppSettings.settings;
         if (modeStore == null) {
             Checks.throwUninitialized("");
             throw null;
         }
         APP_SCREENSHOTS_MODE_SETTING = AppSettings.getPreference(modeStore, "screenshotsMode", false);
         APP_SCREENSHOTS_MODE_STATE_FLOW = ContextDataProvider.MutableStateFlow(Boolean.FALSE);
-        PreferenceStore cameraStore = PreferenceHolder.store;
+        Preferences cameraStore = AppSettings.settings;
         if (cameraStore == null) {
             Checks.throwUninitialized("");
             throw null;
         }
         APP_SCREENSHOTS_CAMERA_SETTING = AppSettings.getPreference(cameraStore, "screenshotsCamera", true);
-        PreferenceStore langsStore = PreferenceHolder.store;
+        Preferences langsStore = AppSettings.settings;
         if (langsStore == null) {
             Checks.throwUninitialized("");
             throw null;
@@ -43,7 +43,7 @@ public abstract class ScreenshotSettings {
             }
         }
         APP_SCREENSHOT_LANGS_FLOW = ContextDataProvider.MutableStateFlow(langs);
-        PreferenceStore lightStore = PreferenceHolder.store;
+        Preferences lightStore = AppSettings.settings;
         if (lightStore == null) {
             Checks.throwUninitialized("");
             throw null;
@@ -63,7 +63,7 @@ public abstract class ScreenshotSettings {
 
     public static void setScreenshotsLight(boolean enabled) {
         APP_SCREENSHOTS_LIGHT_SETTING.setValue(Boolean.valueOf(enabled));
-        PreferenceStore store = PreferenceHolder.store;
+        Preferences store = AppSettings.settings;
         if (store == null) {
             Checks.throwUninitialized("");
             throw null;

@@ -22,12 +22,12 @@ class ShareTargets(val app: ObviVanApp) {
         // POST_NOTIFICATIONS needs a runtime grant only from API 33 on.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) return
         if (FileOpener.checkSelfPermission(app, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) return
-        val asked = AppPrefs.sp.getBoolean("notificationsAsked", false)
+        val asked = AppSettings.settings.getBoolean("notificationsAsked", false)
         if (!asked) {
             // Remember that the user was asked, so the prompt is shown only once.
-            val editor = PrefsEditor(AppPrefs.sp)
-            editor.changes["notificationsAsked"] = true
-            editor.save(null)
+            val editor = MultiTypeHolder(AppSettings.settings)
+            (editor.primary as LinkedHashMap<Any?, Any?>)["notificationsAsked"] = true
+            editor.applyUpdate(null)
             ActivityTracker.requestPermission(PermissionPrompt(4), Manifest.permission.POST_NOTIFICATIONS)
         }
     }

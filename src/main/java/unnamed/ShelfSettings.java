@@ -25,22 +25,22 @@ public final class ShelfSettings {
     public static final a25 shelfNamesFlow;
 
     static {
-        // PreferenceHolder.sp must already be set before this class is first touched. Otherwise
+        // AppSettings.settings must already be set before this class is first touched. Otherwise
         // every initializer here throws and the class fails to load.
-        PreferenceHolder holder = PreferenceHolder.INSTANCE;
-        Preferences sp = PreferenceHolder.sp;
+        AppSettings holder = AppSettings.INSTANCE;
+        Preferences sp = AppSettings.settings;
         if (sp == null) {
             ObjectUtils.reportUninitialized("sp");
             throw null;
         }
         shelfAddFlow = ComposeSetter.preferenceState(sp, "shelfAdd", true);
-        Preferences sp2 = PreferenceHolder.sp;
+        Preferences sp2 = AppSettings.settings;
         if (sp2 == null) {
             ObjectUtils.reportUninitialized("sp");
             throw null;
         }
         shelfOpdsFlow = ComposeSetter.preferenceState(sp2, "shelfOpds", true);
-        Preferences sp3 = PreferenceHolder.sp;
+        Preferences sp3 = AppSettings.settings;
         if (sp3 == null) {
             ObjectUtils.reportUninitialized("sp");
             throw null;
@@ -190,11 +190,11 @@ public final class ShelfSettings {
             }
         }
         shelfNamesFlow.setValue(newMap);
-        PreferenceHolder holder = PreferenceHolder.INSTANCE;
+        AppSettings holder = AppSettings.INSTANCE;
         // Reads back the map just set, so the persisted string reflects this change. It is written
         // as one entry per line, which parseShelfNames reads back.
         String persisted = CollectionUtils.joinToString((Iterable) getShelfNames().entrySet(), "\n", null, null, new SettingsCallback((byte) 16), 30);
-        Preferences sp = PreferenceHolder.sp;
+        Preferences sp = AppSettings.settings;
         if (sp == null) {
             ObjectUtils.reportUninitialized("sp");
             throw null;
@@ -205,7 +205,7 @@ public final class ShelfSettings {
     }
 
     public static Set getHiddenShelves() {
-        Preferences sp = PreferenceHolder.sp;
+        Preferences sp = AppSettings.settings;
         if (sp == null) {
             ObjectUtils.reportUninitialized("sp");
             throw null;
@@ -220,7 +220,7 @@ public final class ShelfSettings {
      * dropped rather than failing the whole load.
      */
     public static Map parseShelfNames() {
-        Preferences sp = PreferenceHolder.sp;
+        Preferences sp = AppSettings.settings;
         if (sp == null) {
             ObjectUtils.reportUninitialized("sp");
             throw null;
@@ -269,7 +269,7 @@ public final class ShelfSettings {
      * then D goes after C to give C,D,A,B.
      */
     public static ArrayList loadShelfOrder() {
-        Preferences sp = PreferenceHolder.sp;
+        Preferences sp = AppSettings.settings;
         if (sp == null) {
             ObjectUtils.reportUninitialized("sp");
             throw null;
@@ -313,7 +313,7 @@ public final class ShelfSettings {
 
     public static void setOpdsShelfEnabled(boolean enabled) {
         shelfOpdsFlow.setValue(enabled);
-        Preferences sp = PreferenceHolder.sp;
+        Preferences sp = AppSettings.settings;
         if (sp == null) {
             ObjectUtils.reportUninitialized("sp");
             throw null;
@@ -333,7 +333,7 @@ public final class ShelfSettings {
      */
     public static void setRadioShelfEnabled(boolean enabled) {
         ShelfSettings.shelfRadioFlow.setValue(enabled);
-        Preferences sp = PreferenceHolder.sp;
+        Preferences sp = AppSettings.settings;
         if (sp == null) {
             ObjectUtils.reportUninitialized("sp");
             throw null;

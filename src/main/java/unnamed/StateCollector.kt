@@ -125,9 +125,9 @@ class StateCollector(
                 type2.value = type
                 val tag2 = source as StateHolder
                 tag2.value = tag
-                PreferenceHolder.setFolderDisplay(type.ordinal)
+                AppSettings.setFolderDisplay(type.ordinal)
                 // A null tag is stored as an empty string.
-                PreferenceHolder.setReaderTag(tag ?: "")
+                AppSettings.setReaderTag(tag ?: "")
             }
             else -> {
                 // Kind 7 from the secondary constructor: context, its thread context elements and

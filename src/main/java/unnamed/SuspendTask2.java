@@ -189,11 +189,11 @@ public final class SuspendTask2 extends CoroutineLambda implements Function2 {
                 SwitchFunction1 switchFunction1 = (SwitchFunction1) this.third;
                 List listChildDocuments = SafDocuments.listChildDocuments(context, str);
                 Dispatcher2 dispatcher = AppScope.defaultDispatcher;
-                Object obj4 = PreferenceHolder.INSTANCE;
+                Object obj4 = AppSettings.INSTANCE;
                 // With the skip-nomedia preference on, a ".nomedia" child in any letter case hides
                 // the whole folder. The true flag marks the result as skipped rather than simply
                 // empty.
-                if (PreferenceHolder.isSkipNoMedia() && !listChildDocuments.isEmpty()) {
+                if (AppSettings.isSkipNoMedia() && !listChildDocuments.isEmpty()) {
                     Iterator it = listChildDocuments.iterator();
                     while (it.hasNext()) {
                         if (StringUtils.equalsIgnoreCase(((FileEntry) it.next()).name, ".nomedia", true)) {
@@ -745,8 +745,8 @@ public final class SuspendTask2 extends CoroutineLambda implements Function2 {
                     while (it8.hasNext()) {
                         Object next3 = it8.next();
                         String str6 = ((VoiceInfo) next3).name;
-                        Object obj6 = PreferenceHolder.INSTANCE;
-                        PrefStore preferences = PreferenceHolder.sp;
+                        Object obj6 = AppSettings.INSTANCE;
+                        Preferences preferences = AppSettings.settings;
                         if (preferences == null) {
                             Checks.throwUninitializedPropertyAccessException("sp");
                             throw null;

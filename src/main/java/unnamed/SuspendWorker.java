@@ -1104,15 +1104,15 @@ public final class SuspendWorker
                // of -1 stores an empty string.
                List visiblePath = CollectionUtils.take((List) pathState.getValue(), ((ConfigRepository) this.data).currentIndex() + 1);
                String joined = CollectionUtils.joinToString(visiblePath, "\n", null, null, new ItemFormatter((byte) 13), 30);
-               PrefStore store = AppPrefs.store;
+               Preferences store = AppSettings.settings;
                if (store == null) {
                   // This throws when the preference store has not been set up yet.
                   KotlinHelpers.throwUninitialized("sp");
                   throw null;
                }
-               RequestQueue editor = new RequestQueue(store);
-               ((LinkedHashMap) editor.pending).put("browsePath", joined);
-               editor.commit(null);
+               MultiTypeHolder editor = new MultiTypeHolder(store);
+               ((LinkedHashMap) editor.primary).put("browsePath", joined);
+               editor.applyUpdate(null);
                return Unit.INSTANCE;
             }
             case 13:
@@ -1409,7 +1409,7 @@ public final class SuspendWorker
                ResultUtils.throwOnFailure(result);
                List apps = (List) this.data;
                if (!apps.isEmpty()) {
-                  PrefStore store = AppPrefs.store;
+                  Preferences store = AppSettings.settings;
                   if (store == null) {
                      KotlinHelpers.throwUninitialized("sp");
                      throw null;
@@ -1417,7 +1417,7 @@ public final class SuspendWorker
                   // Only preselect text apps when the user has never saved a choice.
                   if (!((Map) store.values.get()).containsKey("shownTextApps")) {
                      selection.setValue(TextApps.defaultSelection(apps));
-                     AppPrefs.setShownTextApps((Set) selection.getValue());
+                     AppSettings.setShownTextApps((Set) selection.getValue());
                   }
                }
                return Unit.INSTANCE;

@@ -136,7 +136,7 @@ public class TaggedPolicy(@JvmField public val tag: Byte) : EqualityPolicy, Exec
 
         @JvmStatic
         public fun coverSize(): CoverSize {
-            val store = AppPrefs.sp
+            val store = AppSettings.settings
             // Falls back to NORMAL when the stored index is outside the entries, so a stale or
             // corrupt preference never throws.
             val index = store.getInt("coverSize", 2)

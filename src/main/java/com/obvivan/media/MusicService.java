@@ -149,9 +149,9 @@ public final class MusicService extends Service {
         // The book path falls back from the open reader to openBookPath, then to lastBookPath.
         String rb = reader != null ? reader.bookPath : null;
         if (rb == null) {
-            rb = PreferenceHolder.settings.getString("openBookPath", null);
+            rb = AppSettings.settings.getString("openBookPath", null);
             if (rb == null) {
-                rb = PreferenceHolder.settings.getString("lastBookPath", null);
+                rb = AppSettings.settings.getString("lastBookPath", null);
             }
         }
         final Bitmap largeIcon;
@@ -200,9 +200,9 @@ public final class MusicService extends Service {
         final AppComponent reader = Lang.reader;
         String path = reader != null ? reader.bookPath : null;
         if (path == null) {
-            path = PreferenceHolder.settings.getString("openBookPath", null);
+            path = AppSettings.settings.getString("openBookPath", null);
             if (path == null) {
-                path = PreferenceHolder.settings.getString("lastBookPath", null);
+                path = AppSettings.settings.getString("lastBookPath", null);
             }
         }
 
