@@ -3,18 +3,18 @@ package unnamed
 /** A BOOK_TAG row. */
 data class BookTag(val path: String, val tag: String, val stamp: Long, val deleted: Boolean)
 
-/** A BOOKMARK row. */
+/** A BOOKMARK row: its place ([position], PERCENT), time ([created], TIME) and DIRTY stamp ([syncStamp]). */
 data class Bookmark2(
     val id: Long,
     val path: String,
     val fileName: String,
     val text: String,
-    val percent: Float,
-    val time: Long,
+    val position: Float,
+    val created: Long,
     val uid: String,
     val stamp: Long,
     val deleted: Boolean,
-    val dirty: Long,
+    val syncStamp: Long,
     val pageText: String,
 )
 
