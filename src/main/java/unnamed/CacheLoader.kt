@@ -19,10 +19,10 @@ object CacheLoader {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     val cache = HashMap<String, Job>()
-    val mutex = LockHolder(8)
+    val mutex = SyncLock(8)
 
-    val fileSystem = FileSystemCache.INSTANCE
-    val store = LazyValue(InitLambda(25))
+    val fileSystem = okio.FileSystem.SYSTEM
+    val store = LazyHolder(PreferencesFactory(25))
     val stateFlow = MutableStateFlow<Map<String, DownloadProgress>>(emptyMap())
 
     val state: StateFlow<Map<String, DownloadProgress>> = stateFlow.asStateFlow()
@@ -61,7 +61,7 @@ object CacheLoader {
         }
         val newDeferred = scope.launch(
             start = CoroutineStart.LAZY, // Started only after it is registered and its completion handler is attached.
-            block = SuspendTask(loader, dirBitmap, artifact, null, 10),
+            block = SuspendTask(loader, dirBitmap, artifact, null, 10) as suspend CoroutineScope.() -> Unit,
         )
         mutex.lock()
         try {

@@ -102,21 +102,21 @@ public final class MultiLambda implements Callback1 {
                 bucket.add(obj);
                 return Boolean.TRUE;
             case 8:
-                final String caseId = ((BookInfo4) target).key;
+                final String caseId = ((BookInfo4) target).href;
                 final Throwable cause = (Throwable) p;
 
-                final JobHandle job;
-                SyncLock lock = CacheLoader.lock;
-                // The job is removed under CacheLoader.lock so that two callers for the same key
+                final kotlinx.coroutines.Job job;
+                SyncLock lock = CacheLoader.INSTANCE.getMutex();
+                // The job is removed under CacheLoader's mutex so that two callers for the same key
                 // cannot both take it.
                 lock.lock();
                 try {
-                   job = (JobHandle) CacheLoader.jobs.remove(caseId);
+                   job = CacheLoader.INSTANCE.getCache().remove(caseId);
                 } finally {
                     lock.unlock();
                 }
 
-                final StateCell entries = CacheLoader.entries;
+                final kotlinx.coroutines.flow.MutableStateFlow entries = CacheLoader.INSTANCE.getStateFlow();
                 Object expected;
                 LinkedHashMap copy;
                 // Compare-and-set loop: another writer may replace the map between the read and

@@ -12,7 +12,8 @@ import org.koin.core.context.GlobalContext;
 
 /**
  * Opens a settings store of its own, chosen by kind: 27 is the catalog credentials
- * ("opds_credentials" shared preferences). Every change is written back key by key.
+ * ("opds_credentials" shared preferences), 25 the downloaded catalog links (link to book file,
+ * "opds_downloads"). Every change is written back key by key.
  */
 public final class PreferencesFactory implements Function0<Object> {
     public final byte kind;
@@ -23,11 +24,11 @@ public final class PreferencesFactory implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        if (kind != 27) {
+        if (kind != 27 && kind != 25) {
             throw new IllegalStateException("no preferences of kind " + kind);
         }
         Context context = (Context) GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(Context.class), null, null);
-        SharedPreferences file = context.getSharedPreferences("opds_credentials", Context.MODE_PRIVATE);
+        SharedPreferences file = context.getSharedPreferences(kind == 27 ? "opds_credentials" : "opds_downloads", Context.MODE_PRIVATE);
         Preferences prefs = new Preferences(file.getAll());
         prefs.listeners.add((Callback1) key -> {
             Object value = ((Map) prefs.values.get()).get(key);

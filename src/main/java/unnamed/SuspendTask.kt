@@ -9,6 +9,7 @@ import android.support.v4.media.MediaDescriptionCompat
 import com.obvivan.media.BookMediaService
 import java.util.Locale
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.asCoroutineDispatcher
 
 /**
  * Suspend block shared by several coroutines; [variant] selects the body that runs
@@ -232,7 +233,7 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                 task.first = value
                 return task
             }
-            10 -> return SuspendTask(first as RequestSpec?, second as RequestTarget?, third as Callback?, completion, 10)
+            10 -> return SuspendTask(first as Loader?, second as BookInfo4?, third as Callback1?, completion, 10)
             11 -> return SuspendTask(first as TransactionConnection?, second as FlagHolder?, third as ValueHolder?, completion, 11)
             12 -> return SuspendTask(first as Uri?, second as FileImporter?, third as Intent?, completion, 12)
             13 -> return SuspendTask(first as ObservableList?, second as MessageBanner?, third as ObservableList?, completion, 13)
@@ -372,7 +373,7 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                     newState = PainterSuccess(image, imageOutcome)
                 } else {
                     if (imageOutcome !is ImageError) {
-                        WhenErrors.noBranchMatched()
+                        throw NoWhenBranchMatchedException()
                         return null
                     }
                     val drawable = imageOutcome.image
@@ -676,7 +677,7 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                             StateErrors.fail("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                             return null
                         }
-                        WhenErrors.noBranchMatched()
+                        throw NoWhenBranchMatchedException()
                         return null
                     }
                     second = collector
@@ -805,10 +806,10 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
                         outcome = try {
-                            val spec = first as RequestSpec
-                            val target = second as RequestTarget
+                            val spec = first as Loader
+                            val target = second as BookInfo4
                             state = 1
-                            val response = RequestRunner.shared.execute(target.address, null, null, false, RequestLambda(spec, target, null), this)
+                            val response = RequestRunner.shared.execute(target.href, null, null, false, FileDownloader(spec, target), this)
                             if (response === suspended) return suspended
                             response
                         } catch (e: CancellationException) {
@@ -836,7 +837,7 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                         return null
                     }
                 }
-                val callback = third as Callback
+                val callback = third as Callback1
                 val delivery = ResultDeliveryLambda(callback, outcome, null)
                 state = 2
                 // The callback always receives the outcome on the main dispatcher.
@@ -1151,7 +1152,7 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                         if (spec.expedited && Build.VERSION.SDK_INT < 31) {
                             val executor = configuration.executor
                             val switched = Launcher.withContext(
-                                DispatcherAdapters.asDispatcher(executor),
+                                executor.asCoroutineDispatcher(),
                                 ForegroundLambda(worker, spec, updater, context, null, 22),
                                 this
                             )

@@ -22,6 +22,9 @@ import com.obvivan.widget.TtsWidget
 import java.util.Locale
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
+import io.ktor.http.isSuccess
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.isActive
 
 /**
  * Coroutine body shared by several suspend lambdas; [kind] selects which body runs,
@@ -181,7 +184,7 @@ class SuspendTaskLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             // Collecting a StateFlow has no normal end, so a resume here only rethrows a failure.
             2 -> {
                 ResultChecks.throwOnFailure(result)
-                NothingErrors.nothingValue()
+                throw KotlinNothingValueException()
                 return null
             }
             else -> {
@@ -249,11 +252,11 @@ class SuspendTaskLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             } else {
                 val script = locale.script
                 val country = locale.country
-                val builder = ListBuilders.createListBuilder()
+                val builder = ArrayList<String>()
                 if (script.length > 0) {
                     if (country.length > 0) {
                         builder.add(
-                            StringBuilders.concat("values-b+", language, "+", script, "+").append(country)
+                            StringBuilder("values-b+").append(language).append("+").append(script).append("+").append(country)
                                 .toString()
                         )
                     }
@@ -263,7 +266,7 @@ class SuspendTaskLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     builder.add("values-" + language + "-r" + country)
                 }
                 builder.add("values-" + language)
-                folders = ListBuilders.build(builder)
+                folders = builder
             }
             iterator = folders.iterator()
         }
@@ -286,7 +289,7 @@ class SuspendTaskLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
         // folder result is dropped and the fallback strings are loaded instead.
         if (!StringResources.defaultValues.isEmpty()) {
             strings = if (values != null) {
-                Maps.plus(StringResources.defaultValues, values)
+                StringResources.defaultValues + values
             } else {
                 StringResources.defaultValues
             }
@@ -323,7 +326,7 @@ class SuspendTaskLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         .newInstance() as? WidgetRequestHandler
                     if (handler != null) {
                         val applicationContext = worker.applicationContext
-                        val ids = CollectionConversions.toIntArray(update.getAppWidgetIdsList())
+                        val ids = update.getAppWidgetIdsList().toIntArray()
                         state = 1
                         if (handler.onUpdate(scope, applicationContext, ids, this) == suspended) {
                             return suspended
@@ -335,7 +338,7 @@ class SuspendTaskLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         .newInstance() as? WidgetRequestHandler
                     if (handler != null) {
                         val applicationContext = worker.applicationContext
-                        val ids = CollectionConversions.toIntArray(delete.getAppWidgetIdsList())
+                        val ids = delete.getAppWidgetIdsList().toIntArray()
                         state = 2
                         if (handler.onDelete(scope, applicationContext, ids, this) == suspended) {
                             return suspended
@@ -669,7 +672,7 @@ class SuspendTaskLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         StateErrors.fail("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                         return null
                     }
-                    WhenErrors.noBranchMatched()
+                    throw NoWhenBranchMatchedException()
                     return null
                 }
                 if (current !== message.lastState) {
@@ -799,7 +802,7 @@ class SuspendTaskLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
         try {
             while (true) {
                 if (!received) {
-                    if (!CoroutineChecks.isActive(scope.coroutineContext)) {
+                    if (!scope.coroutineContext.isActive) {
                         break
                     }
                     val events = handler.events
@@ -852,7 +855,7 @@ class SuspendTaskLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     SupportFunctions.execSQL(connection, "BEGIN EXCLUSIVE TRANSACTION")
                 }
                 else -> {
-                    WhenErrors.noBranchMatched()
+                    throw NoWhenBranchMatchedException()
                     return null
                 }
             }
@@ -910,7 +913,7 @@ class SuspendTaskLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val httpResponse = response as HttpResponse
                     // A non-2xx status is turned into an error such as "HTTP 404". It is logged
                     // below, and the function returns null.
-                    if (!StatusChecks.isSuccess(httpResponse.status)) {
+                    if (!httpResponse.status.isSuccess()) {
                         throw IllegalStateException("HTTP " + httpResponse.status.value)
                     }
                     aux = client
@@ -978,7 +981,7 @@ class SuspendTaskLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
         }
         do {
-            CoroutineChecks.ensureActive((worker.scope as ScopeHolder).context)
+            (worker.scope as ScopeHolder).context.ensureActive()
             val action = worker.action as SuspendAction
             val queue = worker.queue as kotlinx.coroutines.channels.ReceiveChannel<Any?>
             aux = action

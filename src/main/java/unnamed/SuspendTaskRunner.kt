@@ -29,7 +29,7 @@ class SuspendTaskRunner(
   completion: Continuation<*>?,
   @JvmField val caseId: Byte,
 ) : f07(2, completion),
-  ai2 {
+  Function2<Any?, Any?, Any?> {
   /**
    * Stays false until the task first reaches its suspending call. invokeSuspend checks it to tell
    * a first run from a resume after that call.
@@ -51,7 +51,7 @@ class SuspendTaskRunner(
     0 -> SuspendTaskRunner(this.savedSecond, this.savedThird as pw2, completion, 0.toByte()).apply { this.savedFirst = value }
     1 -> SuspendTaskRunner(
       this.savedSecond as File,
-      this.savedThird as ai2,
+      this.savedThird as Function2<Any?, Any?, Any?>,
       completion,
       1.toByte(),
     ).apply { this.savedFirst = value }
@@ -98,7 +98,7 @@ class SuspendTaskRunner(
       this.savedFirst = value
     }
     12 -> SuspendTaskRunner(
-      this.savedSecond as ai2,
+      this.savedSecond as Function2<Any?, Any?, Any?>,
       this.savedThird as ui0,
       completion,
       12.toByte(),
@@ -137,7 +137,7 @@ class SuspendTaskRunner(
       19.toByte(),
     )
     20 -> SuspendTaskRunner(
-      this.savedThird as ai2,
+      this.savedThird as Function2<Any?, Any?, Any?>,
       completion,
       20.toByte(),
     ).apply { this.savedFirst = value }
@@ -207,13 +207,13 @@ class SuspendTaskRunner(
     20 -> (this.create(p1 as rf4, p2 as Continuation<*>) as SuspendTaskRunner).invokeSuspend(in7.a)
     27 -> {
       (this.create(p1 as yi5, p2 as Continuation<*>) as SuspendTaskRunner).invokeSuspend(in7.a)
-      a71.COROUTINE_SUSPENDED
+      CoroutineMarkers.COROUTINE_SUSPENDED
     }
     else -> (this.create(p1 as CoroutineScope, p2 as Continuation<*>) as SuspendTaskRunner).invokeSuspend(in7.a)
   }
 
   override fun invokeSuspend(result: Any?): Any? {
-    val suspended = a71.COROUTINE_SUSPENDED
+    val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
     when (this.caseId.toInt()) {
       0 -> {
         val channel = this.savedThird as pw2
@@ -287,7 +287,7 @@ class SuspendTaskRunner(
         if (DjvuEngine.state(false) == DjvuEngineState.READY) {
           val context = DjvuEngine.appContext
           if (context != null) {
-            val block = m70(this.savedSecond as File, this.savedThird as ai2, scope, null, 2.toByte())
+            val block = m70(this.savedSecond as File, this.savedThird as Function2<Any?, Any?, Any?>, scope, null, 2.toByte())
             this.savedFirst = null
             this.started = true
             // The engine's result is returned directly. After a resume, the result passed in
@@ -671,7 +671,7 @@ class SuspendTaskRunner(
             t2b.F(result)
             value = result
           } else {
-            val block = this.savedSecond as ai2
+            val block = this.savedSecond as Function2<Any?, Any?, Any?>
             this.started = true
             value = block.invoke(scope, this)
             if (value === suspended) {
@@ -1017,7 +1017,7 @@ class SuspendTaskRunner(
         }
         t2b.F(result)
         val copy = (this.savedFirst as rf4).g()
-        val block = this.savedThird as ai2
+        val block = this.savedThird as Function2<Any?, Any?, Any?>
         this.savedFirst = null
         // The copy is kept in savedSecond so that a resume returns the same copy. The task returns
         // the copy, not the block's result.
