@@ -13,7 +13,7 @@ public class Composer {
     /** The "nothing remembered yet" marker that rememberedValue returns. */
     public static final Object EMPTY = new Object();
 
-    private static final WeakHashMap<androidx.compose.runtime.Composer, Composer> WRAPPERS = new WeakHashMap<>();
+    private static final WeakHashMap<androidx.compose.runtime.Composer, java.lang.ref.WeakReference<Composer>> WRAPPERS = new WeakHashMap<>();
 
     public final androidx.compose.runtime.Composer real;
     public boolean inserting;
@@ -37,10 +37,11 @@ public class Composer {
         }
         androidx.compose.runtime.Composer r = (androidx.compose.runtime.Composer) composer;
         synchronized (WRAPPERS) {
-            Composer c = WRAPPERS.get(r);
+            java.lang.ref.WeakReference<Composer> ref = WRAPPERS.get(r);
+            Composer c = ref == null ? null : ref.get();
             if (c == null) {
                 c = new Composer(r);
-                WRAPPERS.put(r, c);
+                WRAPPERS.put(r, new java.lang.ref.WeakReference<>(c));
             }
             c.sync();
             return c;
