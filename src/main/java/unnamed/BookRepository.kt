@@ -39,7 +39,7 @@ class BookRepository(private val database: LibreraDatabase) {
                     // made locally afterwards are never below it.
                     MonotonicClock.advanceTo(annotation.stamp)
                     database.withTransaction {
-                        database.annotationDao().upsert(annotation)
+                        database.pdfAnnotationDao().upsert(annotation)
                     }
                 }
             }
@@ -143,7 +143,7 @@ class BookRepository(private val database: LibreraDatabase) {
                 )
             )
         }
-        for (annotation in database.annotationDao().queryAll()) {
+        for (annotation in database.pdfAnnotationDao().queryAll()) {
             val key = resolveHash(annotation.path) ?: continue
             annotations.add(SyncAnnotationItem(annotation.toSyncAnnotation(key), annotation.syncStamp))
         }

@@ -40,7 +40,7 @@ internal class BookStateTask(private val mode: Byte,
             2 -> {
                 val host = argument as ReaderState
                 try {
-                    val dao = host.repository.database.bookStateDao()
+                    val dao = host.repository.database.bookDao()
                     val now = MonotonicClock.nextTimestamp()
                     // Any failure, including a missing database or DAO, is swallowed.
                     TransactionRunner.perform(dao.db, false, true, StampUpdateBlock(now, timestamp, null, 0))

@@ -1139,7 +1139,7 @@ abstract class Cursors {
             AppUtils.createFlow(database.bookmarkDao().db, false, arrayOf("BOOKMARK"), QueryLambdas(2, null, 19.toByte()))
           val annotationChanges =
             AppUtils.createFlow(
-              database.annotationDao().db,
+              database.pdfAnnotationDao().db,
               false,
               arrayOf("PDF_ANNOTATION"),
               AnnotationQueryLambdas(2, null, 7.toByte()),
@@ -1188,7 +1188,7 @@ abstract class Cursors {
         if (annotationsFlow === empty) {
           val annotationChanges =
             AppUtils.createFlow(
-              repository.database.annotationDao().db,
+              repository.database.pdfAnnotationDao().db,
               false,
               arrayOf("PDF_ANNOTATION"),
               AnnotationQueryLambdas(2, null, 4.toByte()),
@@ -1310,7 +1310,7 @@ abstract class Cursors {
         if (statesFlow === empty) {
           val stateChanges =
             AppUtils.createFlow(
-              repository.database.bookStateDao().db,
+              repository.database.bookDao().db,
               false,
               arrayOf("BOOK_STATE"),
               QueryLambdas(2, null, 10.toByte()),
@@ -2437,7 +2437,7 @@ abstract class Cursors {
         // The annotation flow is rebuilt when path changes and listens for changes to the
         // PDF_ANNOTATION, BOOK and BOOK_STATE tables.
         if (pathChanged || annotationsFlow === empty) {
-          val annotationDao = repository.database.annotationDao()
+          val annotationDao = repository.database.pdfAnnotationDao()
           val changes =
             AppUtils.createFlow(
               annotationDao.db,

@@ -101,7 +101,7 @@ fun DriveBrowserScreen(onBack: () -> Unit) {
     val bookStateFlow = remember {
         // Emits when the BOOK_STATE table changes. distinctUntilChanged drops emissions whose
         // version did not change, so the local match is not rerun for nothing.
-        createFlow(books.database.bookStateDao().db, false, arrayOf("BOOK_STATE")) { connection ->
+        createFlow(books.database.bookDao().db, false, arrayOf("BOOK_STATE")) { connection ->
             BookStateQueries.latestVersion(connection)
         }.distinctUntilChanged()
     }
