@@ -8,4 +8,8 @@ public final class Preconditions3 {
     public static void reject(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    public static void reportError(String message) {
+        throw new IllegalStateException(message);
+    }
 }

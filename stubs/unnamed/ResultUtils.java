@@ -46,4 +46,8 @@ public final class ResultUtils {
     public static StateHolder2 mutableStateOf(Object value) {
         return StateHolder2.mutableStateOf(value);
     }
+
+    public static ObserverTracker toStringHelper(Object self) {
+        return new ObserverTracker(self.getClass().getSimpleName());
+    }
 }

@@ -9,4 +9,16 @@ public final class Strings {
     public static String finishString(StringBuilder builder, String first, String second, String third, String tail) {
         return builder.append(first).append(second).append(third).append(tail).toString();
     }
+
+    public static String join3(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    public static String join4(String a, String b, String c, String d) {
+        return a + b + c + d;
+    }
+
+    /** A markdown parser's container close: nothing is kept of it here (see OoxmlRoleTypes). */
+    public static void closeContainer(int action, Object marker, int position) {
+    }
 }

@@ -20,4 +20,8 @@ public abstract class ArrayUtils {
         }
         return list.toArray((Object[]) Array.newInstance(String.class, list.size()));
     }
+
+    public static Character firstOrNull(char[] chars) {
+        return chars.length == 0 ? null : chars[0];
+    }
 }

@@ -162,4 +162,9 @@ public abstract class UiHelpers {
             out.append(value);
         }
     }
+
+    /** The length of a block marker's text (its position on the line does not change it). */
+    public static int markerLength(EncoderConfig marker, int position) {
+        return marker.length();
+    }
 }

@@ -1,0 +1,83 @@
+// Stand-ins for the foreign types of OoxmlPartResolver's two other roles, with only the members
+// that file calls: mode 1 tracks the open blocks of a markdown block parser (commonmark-style
+// block starters, containers and spans), mode 2 holds a name resolver's arguments (gRPC
+// NameResolver.Args: port, proxy detector, synchronization context, config parser, executors,
+// logger, metric recorder, registry). Neither role is used by the DOCX reading of mode 0.
+package unnamed
+
+/** A block's text and the marker chars that open it. */
+open class EncoderConfig(@JvmField val text: CharSequence = "", @JvmField val chars: CharArray = CharArray(0)) {
+    fun length(): Int = text.length
+}
+
+class RootBlock : EncoderConfig()
+
+class SpanList {
+    @JvmField val spans = ArrayList<Any?>()
+}
+
+class StateFactory(@JvmField val name: String)
+
+object DelegatingResolver {
+    @JvmField val BLOCK_QUOTE = StateFactory("BLOCK_QUOTE")
+    @JvmField val ORDERED_LIST = StateFactory("ORDERED_LIST")
+    @JvmField val BULLET_LIST = StateFactory("BULLET_LIST")
+}
+
+class SpanFilter(@JvmField val range: IntRange, @JvmField val style: StateFactory)
+
+/** The line position a block marker was found at. */
+class SearchNode(@JvmField val start: Int, @JvmField val indent: Int, @JvmField val position: Int, private val endOffset: Int) {
+    fun end(): Int = endOffset
+}
+
+/** An open container: its content block, its marker and where it starts. */
+class BacktrackSearcher(@JvmField val content: EncoderConfig, @JvmField val marker: Any?, private val start: Int) {
+    fun position(): Int = start
+}
+
+class BlockContext(@JvmField val root: Any?, @JvmField val current: Any?, @JvmField val stack: ArrayList<Any?>)
+
+class ResolverCallback(@JvmField val owner: Any?, @JvmField val kind: Byte)
+
+open class BlockStarter
+class SimpleBlockStarter(@JvmField val kind: Byte) : BlockStarter()
+class CompositeBlockStarter : BlockStarter()
+class NestedBlockStarter : BlockStarter()
+class InlineBlockStarter : BlockStarter()
+class RuleBlockStarter : BlockStarter()
+class PrimaryBlockStarter : BlockStarter()
+
+/** The arguments a name resolver is built with. */
+class Builder {
+    @JvmField var defaultPort: Any? = null
+    @JvmField var proxyDetector: Any? = null
+    @JvmField var syncContext: Any? = null
+    @JvmField var serviceConfigParser: Any? = null
+    @JvmField var scheduledExecutorService: Any? = null
+    @JvmField var channelLogger: Any? = null
+    @JvmField var executor: Any? = null
+    @JvmField var metricRecorder: Any? = null
+    @JvmField var nameResolverRegistry: Any? = null
+}
+
+open class ProxyDetection
+open class SyncContext
+open class ConfigParser
+open class ScheduledExecutorHolder
+open class ChannelLog
+open class ResolverRegistry
+interface MetricsRecorder
+interface MetricsSink : MetricsRecorder
+
+/** guava's MoreObjects.ToStringHelper: "Name{a=1, b=2}". */
+class ObserverTracker(private val name: String) {
+    private val parts = ArrayList<String>()
+    fun addString(key: String, value: String?): ObserverTracker = apply { parts.add("$key=$value") }
+    fun addObject(value: Any?, key: String): ObserverTracker = apply { parts.add("$key=$value") }
+    override fun toString(): String = parts.joinToString(", ", "$name{", "}")
+}
+
+object EmptyMap {
+    @JvmField val INSTANCE: Map<Any?, Any?> = emptyMap()
+}
