@@ -108,6 +108,14 @@ public final class CollectionUtils {
         return sizeOrDefault(items, defaultSize);
     }
 
+    /** kotlin's mapCapacity: a hash map capacity that holds the expected size without a resize. */
+    public static int mapCapacity(int expectedSize) {
+        if (expectedSize < 0) return expectedSize;
+        if (expectedSize < 3) return expectedSize + 1;
+        if (expectedSize < (1 << 30)) return (int) ((float) expectedSize / 0.75f + 1.0f);
+        return Integer.MAX_VALUE;
+    }
+
     // ---- plus ----
 
     public static ArrayList plus(Iterable items, Iterable more) {

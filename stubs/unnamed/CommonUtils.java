@@ -1,4 +1,5 @@
-// Stand-in: a string-concatenation helper of the Kotlin compiler under a renamed name.
+// Stand-in: a string-concatenation helper of the Kotlin compiler and Guava's lenientFormat under
+// renamed names.
 package unnamed;
 
 public final class CommonUtils {
@@ -8,5 +9,10 @@ public final class CommonUtils {
     /** The prefix followed by the value, e.g. ":" and 8080 give ":8080". */
     public static String withPrefix(int value, String prefix) {
         return prefix + value;
+    }
+
+    /** Guava's Strings.lenientFormat: each %s takes the next argument, extra arguments go in [ ]. */
+    public static String formatLenient(String template, Object... args) {
+        return com.google.common.base.Strings.lenientFormat(template, args);
     }
 }

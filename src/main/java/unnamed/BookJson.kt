@@ -1,3 +1,5 @@
+@file:JvmName("BookJson")
+
 package unnamed
 
 import kotlin.coroutines.Continuation
@@ -53,7 +55,7 @@ fun checkElementIndex(index: Int, size: Int) {
         if (index < 0) {
             errorMessage = CommonUtils.formatLenient("%s (%s) must not be negative", "index", index)
         } else if (size < 0) {
-            ArgumentFailures.illegalArgument(ComposeHelpers.intMessage(size, "negative size: "))
+            Logger2.illegalArgument(CommonUtils.withPrefix(size, "negative size: "))
             return
         } else {
             errorMessage = CommonUtils.formatLenient("%s (%s) must be less than size (%s)", "index", index, size)
@@ -69,13 +71,13 @@ fun checkElementIndex(index: Int, size: Int) {
  */
 fun checkNotNullWithArgs(value: Any?, format: Any?, messagePart: String) {
     if (value == null) {
-        ErrorThrowers.nullPointer(CommonUtils.formatLenient(messagePart, format))
+        Logger2.reportNull(CommonUtils.formatLenient(messagePart, format))
     }
 }
 
 fun checkNotNull(value: Any?, message: String) {
     if (value == null) {
-        ErrorThrowers.nullPointer(message)
+        Logger2.reportNull(message)
     }
 }
 
@@ -85,7 +87,7 @@ fun checkNotNull(value: Any?, message: String) {
 fun checkPositionIndex(index: Int, size: Int) {
     if (index < 0 || index > size) {
         val errorMessage = outOfBoundsMessage(index, size, "index")
-        ErrorThrowers.indexOutOfBounds(errorMessage)
+        throw IndexOutOfBoundsException(errorMessage)
     }
 }
 
@@ -116,26 +118,26 @@ fun checkPositionIndexes(start: Int, end: Int, size: Int) {
 fun checkArgumentWithInt(value: Int, messagePart: String, condition: Boolean) {
     if (!condition) {
         val errorMessage = CommonUtils.formatLenient(messagePart, value)
-        ErrorThrowers.illegalState(errorMessage)
+        Logger2.illegalState(errorMessage)
     }
 }
 
 fun checkArgumentWithValue(value: Any?, messagePart: String, condition: Boolean) {
     if (!condition) {
         val errorMessage = CommonUtils.formatLenient(messagePart, value)
-        ErrorThrowers.illegalState(errorMessage)
+        Logger2.illegalState(errorMessage)
     }
 }
 
 fun checkArgumentMessage(message: String, condition: Boolean) {
     if (!condition) {
-        ErrorThrowers.illegalState(message)
+        Logger2.illegalState(message)
     }
 }
 
 fun checkState(condition: Boolean) {
     if (!condition) {
-        PreconditionFailures.failCheck()
+        throw IllegalStateException("Check failed.")
     }
 }
 
@@ -225,7 +227,7 @@ fun metaStateOf(event: KeyEvent): Int {
 
 fun getMapOrEmpty(map: Map<*, *>, key: String): Map<*, *> {
     val found = map[key] as? Map<*, *>
-    return found ?: EmptyMapObject.INSTANCE
+    return found ?: emptyMap<Any?, Any?>()
 }
 
 /**
@@ -266,8 +268,8 @@ fun toBackoffPolicy(value: Int): Backoff? {
         0 -> Backoff.EXPONENTIAL
         1 -> Backoff.LINEAR
         else -> {
-            val message = MessageFormats.wrapInt(value, "Could not convert ", " to BackoffPolicy")
-            ArgumentFailures.illegalArgument(message)
+            val message = "Could not convert $value to BackoffPolicy"
+            Logger2.illegalArgument(message)
             null
         }
     }
@@ -286,8 +288,8 @@ fun toNetworkType(value: Int): NetworkKind? {
             if (Build.VERSION.SDK_INT >= 30 && value == 5) {
                 NetworkKind.TEMPORARILY_UNMETERED
             } else {
-                val message = MessageFormats.wrapInt(value, "Could not convert ", " to NetworkType")
-                ArgumentFailures.illegalArgument(message)
+                val message = "Could not convert $value to NetworkType"
+                Logger2.illegalArgument(message)
                 null
             }
         }
@@ -299,24 +301,24 @@ fun toOutOfQuotaPolicy(value: Int): QuotaPolicy? {
         0 -> QuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST
         1 -> QuotaPolicy.DROP_WORK_REQUEST
         else -> {
-            val message = MessageFormats.wrapInt(value, "Could not convert ", " to OutOfQuotaPolicy")
-            ArgumentFailures.illegalArgument(message)
+            val message = "Could not convert $value to OutOfQuotaPolicy"
+            Logger2.illegalArgument(message)
             null
         }
     }
 }
 
-fun toWorkState(value: Int): WorkStatus? {
+fun toWorkState(value: Int): WorkState? {
     return when (value) {
-        0 -> WorkStatus.ENQUEUED
-        1 -> WorkStatus.RUNNING
-        2 -> WorkStatus.SUCCEEDED
-        3 -> WorkStatus.FAILED
-        4 -> WorkStatus.BLOCKED
-        5 -> WorkStatus.CANCELLED
+        0 -> WorkState.ENQUEUED
+        1 -> WorkState.RUNNING
+        2 -> WorkState.SUCCEEDED
+        3 -> WorkState.FAILED
+        4 -> WorkState.BLOCKED
+        5 -> WorkState.CANCELLED
         else -> {
-            val message = MessageFormats.wrapInt(value, "Could not convert ", " to State")
-            ArgumentFailures.illegalArgument(message)
+            val message = "Could not convert $value to State"
+            Logger2.illegalArgument(message)
             null
         }
     }
@@ -384,7 +386,7 @@ fun toJsonElement(value: Any?): JsonNode {
                 filtered.add(entry)
             }
         }
-        val capacity = MapBuilders.capacityFor(IterableSizes.sizeOrDefault(filtered, 10))
+        val capacity = CollectionUtils.mapCapacity(CollectionUtils.sizeOrDefault(filtered, 10))
         // The map capacity never goes below 16.
         val mapped = LinkedHashMap<String, JsonNode>(if (capacity < 16) 16 else capacity)
         for (entry in filtered) {
@@ -393,7 +395,7 @@ fun toJsonElement(value: Any?): JsonNode {
         return JsonObjectNode(mapped)
     }
     if (value is Iterable<*>) {
-        val mapped = ArrayList<JsonNode>(IterableSizes.sizeOrDefault(value, 10))
+        val mapped = ArrayList<JsonNode>(CollectionUtils.sizeOrDefault(value, 10))
         for (element in value) {
             mapped.add(toJsonElement(element))
         }
@@ -419,9 +421,9 @@ fun parseAnnotation(json: String): Highlight? {
     val wrapped = try {
         annotationFromMap(jsonToMap(json))
     } catch (throwable: Throwable) {
-        FailureResult(throwable)
+        Failure(throwable)
     }
-    return if (wrapped is FailureResult) null else wrapped as Highlight?
+    return if (wrapped is Failure) null else wrapped as Highlight?
 }
 
 /**
@@ -455,7 +457,7 @@ fun annotationFromMap(map: Map<*, *>): Highlight? {
     val created = getLongOrZero(map, "created")
     val time = getLongOrZero(map, "t")
 
-    val shouldDelete = Equality.areEqual(map["deleted"], true)
+    val shouldDelete = ObjectUtils.areEqual(map["deleted"], true)
 
     return Highlight(uid, book, kind, page, percent, type, color, rects, text, created, time, shouldDelete)
 }
@@ -516,7 +518,7 @@ fun jsonToMap(data: String): LinkedHashMap<Any?, Any?> {
     val decoded = codec.decode(JsonNodeSerializer.INSTANCE, data) as JsonNode
     val mappedContent = decoded as JsonObjectNode
     val rawMap = mappedContent.content
-    val capacity = MapBuilders.capacityFor(rawMap.size)
+    val capacity = CollectionUtils.mapCapacity(rawMap.size)
     val result = LinkedHashMap<Any?, Any?>(capacity)
     for (entry in rawMap.entries) {
         result[entry.key] = jsonElementToValue(entry.value as JsonNode)
@@ -618,7 +620,7 @@ fun jsonElementToValue(element: JsonNode): Serializable? {
     if (element is JsonNullNode) return null
     if (element is JsonObjectNode) {
         val item = element as Map<*, *>
-        val capacity = MapBuilders.capacityFor(item.size)
+        val capacity = CollectionUtils.mapCapacity(item.size)
         val mappedContent = LinkedHashMap<Any?, Any?>(capacity)
         for (entry in item.entries) {
             mappedContent[entry.key] = jsonElementToValue(entry.value as JsonNode)
@@ -627,7 +629,7 @@ fun jsonElementToValue(element: JsonNode): Serializable? {
     }
     if (element is JsonArrayNode) {
         val iterable = element as Iterable<*>
-        val capacity = IterableSizes.sizeOrDefault(iterable, 10)
+        val capacity = CollectionUtils.sizeOrDefault(iterable, 10)
         val list = ArrayList<Any?>(capacity)
         for (entry in iterable) {
             list.add(jsonElementToValue(entry as JsonNode))
@@ -647,10 +649,10 @@ fun jsonElementToValue(element: JsonNode): Serializable? {
         } catch (e: JsonParseException) {
         }
 
-        if (longValue == null) return StringParsing.toDoubleOrNull(element.content())
+        if (longValue == null) return element.content().toDoubleOrNull()
         return longValue
     }
-    Unreachable.noWhenBranchMatched()
+    throw NoWhenBranchMatchedException()
     return null
 }
 
@@ -1013,14 +1015,14 @@ fun drawCard(
 /**
  * Codes follow the enum ordinal and must match toWorkState: code n maps back to the same state.
  */
-fun stateToInt(state: WorkStatus): Int = when (state.ordinal) {
+fun stateToInt(state: WorkState): Int = when (state.ordinal) {
     0 -> 0
     1 -> 1
     2 -> 2
     3 -> 3
     4 -> 4
     5 -> 5
-    else -> { Unreachable.noWhenBranchMatched(); 0 }
+    else -> throw NoWhenBranchMatchedException()
 }
 
 fun textFieldComposable(
@@ -1368,7 +1370,7 @@ fun outlinedFieldLayout(
         val setKey = NodeSetters.SET_COMPOSITE_KEY
         // The composite key is rewritten only on insert or when the remembered hash differs, so
         // unchanged nodes skip the update.
-        if (flags.inserting || !Equality.areEqual(flags.rememberedValue(), keyHash)) {
+        if (flags.inserting || !ObjectUtils.areEqual(flags.rememberedValue(), keyHash)) {
             ComposeHelpers.updateCompositeKey(keyHash, flags, keyHash, setKey)
         }
         val setModifier = NodeSetters.SET_MODIFIER
@@ -1392,7 +1394,7 @@ fun outlinedFieldLayout(
             }
             CommonUtils.setNodeProperty(setPolicy, flags, boxPolicy)
             CommonUtils.setNodeProperty(setLocals, flags, boxLocals)
-            if (flags.inserting || !Equality.areEqual(flags.rememberedValue(), boxHash)) {
+            if (flags.inserting || !ObjectUtils.areEqual(flags.rememberedValue(), boxHash)) {
                 ComposeHelpers.updateCompositeKey(boxHash, flags, boxHash, setKey)
             }
             CommonUtils.setNodeProperty(setModifier, flags, boxMaterialized)
@@ -1421,7 +1423,7 @@ fun outlinedFieldLayout(
             }
             CommonUtils.setNodeProperty(setPolicy, flags, boxPolicy)
             CommonUtils.setNodeProperty(setLocals, flags, boxLocals)
-            if (flags.inserting || !Equality.areEqual(flags.rememberedValue(), boxHash)) {
+            if (flags.inserting || !ObjectUtils.areEqual(flags.rememberedValue(), boxHash)) {
                 ComposeHelpers.updateCompositeKey(boxHash, flags, boxHash, setKey)
             }
             CommonUtils.setNodeProperty(setModifier, flags, boxMaterialized)
@@ -1463,7 +1465,7 @@ fun outlinedFieldLayout(
             }
             CommonUtils.setNodeProperty(setPolicy, flags, boxPolicy)
             CommonUtils.setNodeProperty(setLocals, flags, boxLocals)
-            if (flags.inserting || !Equality.areEqual(flags.rememberedValue(), boxHash)) {
+            if (flags.inserting || !ObjectUtils.areEqual(flags.rememberedValue(), boxHash)) {
                 ComposeHelpers.updateCompositeKey(boxHash, flags, boxHash, setKey)
             }
             CommonUtils.setNodeProperty(setModifier, flags, boxMaterialized)
@@ -1489,7 +1491,7 @@ fun outlinedFieldLayout(
             }
             CommonUtils.setNodeProperty(setPolicy, flags, boxPolicy)
             CommonUtils.setNodeProperty(setLocals, flags, boxLocals)
-            if (flags.inserting || !Equality.areEqual(flags.rememberedValue(), boxHash)) {
+            if (flags.inserting || !ObjectUtils.areEqual(flags.rememberedValue(), boxHash)) {
                 ComposeHelpers.updateCompositeKey(boxHash, flags, boxHash, setKey)
             }
             CommonUtils.setNodeProperty(setModifier, flags, boxMaterialized)
@@ -1533,7 +1535,7 @@ fun outlinedFieldLayout(
         }
         CommonUtils.setNodeProperty(setPolicy, flags, textFieldPolicy)
         CommonUtils.setNodeProperty(setLocals, flags, textFieldLocals)
-        if (flags.inserting || !Equality.areEqual(flags.rememberedValue(), textFieldHash)) {
+        if (flags.inserting || !ObjectUtils.areEqual(flags.rememberedValue(), textFieldHash)) {
             ComposeHelpers.updateCompositeKey(textFieldHash, flags, textFieldHash, setKey)
         }
         CommonUtils.setNodeProperty(setModifier, flags, textFieldMaterialized)
@@ -1563,7 +1565,7 @@ fun outlinedFieldLayout(
             }
             CommonUtils.setNodeProperty(setPolicy, flags, labelPolicy)
             CommonUtils.setNodeProperty(setLocals, flags, labelLocals)
-            if (flags.inserting || !Equality.areEqual(flags.rememberedValue(), labelHash)) {
+            if (flags.inserting || !ObjectUtils.areEqual(flags.rememberedValue(), labelHash)) {
                 ComposeHelpers.updateCompositeKey(labelHash, flags, labelHash, setKey)
             }
             CommonUtils.setNodeProperty(setModifier, flags, labelMaterialized)
@@ -1592,7 +1594,7 @@ fun outlinedFieldLayout(
             }
             CommonUtils.setNodeProperty(setPolicy, flags, supportingPolicy)
             CommonUtils.setNodeProperty(setLocals, flags, supportingLocals)
-            if (flags.inserting || !Equality.areEqual(flags.rememberedValue(), supportingHash)) {
+            if (flags.inserting || !ObjectUtils.areEqual(flags.rememberedValue(), supportingHash)) {
                 ComposeHelpers.updateCompositeKey(supportingHash, flags, supportingHash, setKey)
             }
             CommonUtils.setNodeProperty(setModifier, flags, supportingMaterialized)
@@ -1677,50 +1679,50 @@ fun installRootView(frameLayout: Int, composer: UiComposer) {
  * {"on", "t"}}.
  */
 fun bookToMap(book: BookRecord): LinkedHashMap<*, *> {
-    val key = KeyValue("key", book.key)
-    val fileName = KeyValue("fileName", book.fileName)
-    val size = KeyValue("size", book.size)
-    val title = KeyValue("title", book.title)
-    val author = KeyValue("author", book.author)
+    val key = Pair("key", book.key)
+    val fileName = Pair("fileName", book.fileName)
+    val size = Pair("size", book.size)
+    val title = Pair("title", book.title)
+    val author = Pair("author", book.author)
 
-    val favorite = KeyValue("favorite", MapBuilders.mapOfPairs(KeyValue("v", book.favoriteValue), KeyValue("t", book.favoriteTime)))
-    val recent = KeyValue("recent", MapBuilders.mapOfPairs(KeyValue("v", book.recent), KeyValue("t", book.recentTime)))
-    val read = KeyValue("read", MapBuilders.mapOfPairs(KeyValue("v", book.readValue), KeyValue("t", book.readTime)))
+    val favorite = Pair("favorite", mapOf(Pair("v", book.favoriteValue), Pair("t", book.favoriteTime)))
+    val recent = Pair("recent", mapOf(Pair("v", book.recent), Pair("t", book.recentTime)))
+    val read = Pair("read", mapOf(Pair("v", book.readValue), Pair("t", book.readTime)))
 
     val progress = book.progress?.toDouble()
-    val position = KeyValue(
+    val position = Pair(
         "position",
-        MapBuilders.mapOfPairs(
-            KeyValue("progress", progress),
-            KeyValue("page", book.page),
-            KeyValue("pages", book.pages),
-            KeyValue("cfi", book.cfi),
-            KeyValue("t", book.positionTime)
+        mapOf(
+            Pair("progress", progress),
+            Pair("page", book.page),
+            Pair("pages", book.pages),
+            Pair("cfi", book.cfi),
+            Pair("t", book.positionTime)
         )
     )
-    val finished = KeyValue("finished", MapBuilders.mapOfPairs(KeyValue("v", book.finished), KeyValue("t", book.finishedTime)))
+    val finished = Pair("finished", mapOf(Pair("v", book.finished), Pair("t", book.finishedTime)))
 
     val libraryV = book.inLibrary
-    val libraryMap = MapBuilders.mapOfPairs(KeyValue("v", libraryV), KeyValue("t", book.libraryTime))
-    val library = KeyValue("library", libraryMap)
+    val libraryMap = mapOf(Pair("v", libraryV), Pair("t", book.libraryTime))
+    val library = Pair("library", libraryMap)
 
-    val drive = KeyValue("drive", MapBuilders.mapOfPairs(KeyValue("id", book.driveId), KeyValue("cover", book.driveCover), KeyValue("t", book.driveTime)))
+    val drive = Pair("drive", mapOf(Pair("id", book.driveId), Pair("cover", book.driveCover), Pair("t", book.driveTime)))
 
-    val mutableTags = LinkedHashMap<Any?, Any?>(MapBuilders.capacityFor(book.tags.size))
+    val mutableTags = LinkedHashMap<Any?, Any?>(CollectionUtils.mapCapacity(book.tags.size))
     for (entry in book.tags.entries) {
         val aVal = (entry.value as TagState).on
         val bVal = (entry.value as TagState).time
-        val tuple = KeyValue("on", aVal)
-        val timestampTuple = KeyValue("t", bVal)
-        mutableTags[entry.key] = MapBuilders.mapOfPairs(tuple, timestampTuple)
+        val tuple = Pair("on", aVal)
+        val timestampTuple = Pair("t", bVal)
+        mutableTags[entry.key] = mapOf(tuple, timestampTuple)
     }
-    val tags = KeyValue("tags", mutableTags)
+    val tags = Pair("tags", mutableTags)
 
     val args = arrayOf(
         key, fileName, size, title, author,
         favorite, recent, read, position, finished, library, drive, tags
     )
-    return MapBuilders.linkedMapOfPairs(*args)
+    return linkedMapOf(*args)
 }
 
 suspend fun animateFloat(
@@ -1745,20 +1747,20 @@ suspend fun animateFloat(
  * JSON side.
  */
 fun annotationToMap(highlight: Highlight): LinkedHashMap<*, *> {
-    val idPair = KeyValue("uid", highlight.uid)
-    val bookIdPair = KeyValue("book", highlight.book)
-    val kindPair = KeyValue("kind", highlight.kind)
-    val pagePair = KeyValue("page", highlight.page)
-    val percentPair = KeyValue("percent", highlight.percent.toDouble())
-    val typePair = KeyValue("type", highlight.type)
-    val colorPair = KeyValue("color", highlight.color)
-    val rectsPair = KeyValue("rects", highlight.rects)
-    val textPair = KeyValue("text", highlight.text)
-    val createdPair = KeyValue("created", highlight.created)
-    val timestampPair = KeyValue("t", highlight.updated)
-    val deletedPair = KeyValue("deleted", highlight.deleted)
+    val idPair = Pair("uid", highlight.uid)
+    val bookIdPair = Pair("book", highlight.book)
+    val kindPair = Pair("kind", highlight.kind)
+    val pagePair = Pair("page", highlight.page)
+    val percentPair = Pair("percent", highlight.percent.toDouble())
+    val typePair = Pair("type", highlight.type)
+    val colorPair = Pair("color", highlight.color)
+    val rectsPair = Pair("rects", highlight.rects)
+    val textPair = Pair("text", highlight.text)
+    val createdPair = Pair("created", highlight.created)
+    val timestampPair = Pair("t", highlight.updated)
+    val deletedPair = Pair("deleted", highlight.deleted)
 
-    val map = MapBuilders.linkedMapOfPairs(*arrayOf(
+    val map = linkedMapOf(*arrayOf(
         idPair, bookIdPair, kindPair, pagePair, percentPair, typePair,
         colorPair, rectsPair, textPair, createdPair, timestampPair, deletedPair
     ))
@@ -1933,8 +1935,8 @@ fun outOfBoundsMessage(index: Int, size: Int, labelDesc: String): String? {
     }
 
     if (size < 0) {
-        val message = ComposeHelpers.intMessage(size, "negative size: ")
-        ArgumentFailures.illegalArgument(message)
+        val message = CommonUtils.withPrefix(size, "negative size: ")
+        Logger2.illegalArgument(message)
         return null
     }
 
@@ -1962,9 +1964,9 @@ fun parseBookRecord(json: String): BookRecord? {
         val map = jsonToMap(json)
         mapToBookRecord(map)
     } catch (t: Throwable) {
-        FailureResult(t)
+        Failure(t)
     }
-    return if (result is FailureResult) null else result as BookRecord?
+    return if (result is Failure) null else result as BookRecord?
 }
 
 fun startTaskHolder(
@@ -1994,7 +1996,7 @@ fun mapToBookRecord(map: Map<*, *>): BookRecord? {
     val drive = getMapOrEmpty(map, "drive")
 
     val tagsMap = getMapOrEmpty(map, "tags")
-    val tagsList = ArrayList<KeyValue>()
+    val tagsList = ArrayList<Pair<String, TagState>>()
 
     // Tags with a non-string name or a non-map value are skipped.
     for ((tagName, entry) in tagsMap) {
@@ -2002,14 +2004,14 @@ fun mapToBookRecord(map: Map<*, *>): BookRecord? {
         if (entryMap != null) {
             val name = tagName as? String
             if (name != null) {
-                val active = Equality.areEqual(entryMap["on"], true)
+                val active = ObjectUtils.areEqual(entryMap["on"], true)
                 val t = getLongOrZero(entryMap, "t")
                 val tuple = TagState(active, t)
-                tagsList.add(KeyValue(name, tuple))
+                tagsList.add(Pair(name, tuple))
             }
         }
     }
-    val tags = MapBuilders.pairsToMap(tagsList)
+    val tags = tagsList.toMap()
 
     return BookRecord(
         key,
@@ -2019,7 +2021,7 @@ fun mapToBookRecord(map: Map<*, *>): BookRecord? {
         map["author"] as? String,
         (favorite["v"] as? Number)?.toLong(),
         getLongOrZero(favorite, "t"),
-        Equality.areEqual(recent["v"], true),
+        ObjectUtils.areEqual(recent["v"], true),
         getLongOrZero(recent, "t"),
         (read["v"] as? Number)?.toLong(),
         getLongOrZero(read, "t"),
@@ -2028,7 +2030,7 @@ fun mapToBookRecord(map: Map<*, *>): BookRecord? {
         (position["pages"] as? Number)?.toInt(),
         position["cfi"] as? String,
         getLongOrZero(position, "t"),
-        Equality.areEqual(finished["v"], true),
+        ObjectUtils.areEqual(finished["v"], true),
         getLongOrZero(finished, "t"),
         library["v"] as? Boolean,
         getLongOrZero(library, "t"),
@@ -2168,39 +2170,39 @@ fun deserializeUris(data: ByteArray): LinkedHashSet<UriTrigger> {
 fun requireIntArgument(value: Int, messagePart: String, condition: Boolean) {
     if (!condition) {
         val errorMessage = CommonUtils.formatLenient(messagePart, value)
-        ArgumentFailures.illegalArgument(errorMessage)
+        Logger2.illegalArgument(errorMessage)
     }
 }
 
 fun requireLongArgument(value: Long, messagePart: String, condition: Boolean) {
     if (!condition) {
         val errorMessage = CommonUtils.formatLenient(messagePart, value)
-        ArgumentFailures.illegalArgument(errorMessage)
+        Logger2.illegalArgument(errorMessage)
     }
 }
 
 fun requireObjectArgument(value: Any?, messagePart: String, condition: Boolean) {
     if (!condition) {
         val errorMessage = CommonUtils.formatLenient(messagePart, value)
-        ArgumentFailures.illegalArgument(errorMessage)
+        Logger2.illegalArgument(errorMessage)
     }
 }
 
 fun requireStringArgument(message: String, condition: Boolean) {
     if (!condition) {
-        ArgumentFailures.illegalArgument(message)
+        Logger2.illegalArgument(message)
     }
 }
 
 fun requireState(condition: Boolean) {
     if (!condition) {
-        PreconditionFailures.failRequire()
+        throw IllegalArgumentException("Failed requirement.")
     }
 }
 
 fun requireWithTwoArgs(condition: Boolean, messagePart: String, leading: Any?, trailing: Serializable?) {
     if (!condition) {
         val errorMessage = CommonUtils.formatLenient(messagePart, leading, trailing)
-        ArgumentFailures.illegalArgument(errorMessage)
+        Logger2.illegalArgument(errorMessage)
     }
 }

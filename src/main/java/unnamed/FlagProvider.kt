@@ -59,14 +59,12 @@ open class FlagProvider(val kind: Byte) :
         }
 
         @JvmStatic
-        fun fromPath(s: String, z: Boolean): BookSource {
-            val buffer = GrowableBuffer()
-            buffer.writeString(s)
-            return Parser.parse(buffer, z)
+        fun fromPath(s: String, z: Boolean): BookFile2 {
+            return BookFile2(okio.Path.get(s, z))
         }
 
         @JvmStatic
-        fun fromFile(file: File): BookSource {
+        fun fromFile(file: File): BookFile2 {
             return fromPath(file.toString(), false)
         }
 

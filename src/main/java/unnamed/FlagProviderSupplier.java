@@ -5,7 +5,7 @@ public final class FlagProviderSupplier implements SupplierBase {
    public final MemoizedValue lazy;
 
    public FlagProviderSupplier() {
-      FlagProvider provider = new FlagProvider();
+      FlagProvider provider = new FlagProvider((byte) 20);
       this.lazy = new MemoizedValue(provider);
    }
 

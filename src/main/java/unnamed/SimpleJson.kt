@@ -10,11 +10,13 @@ class JsonFormatException @JvmOverloads constructor(message: String, kind: Byte 
 /** A parsed JSON value: objects and arrays as nodes, other values as themselves. */
 open class JsonNode
 
-class JsonObjectNode(val map: Map<String, Any?>) : JsonNode() {
+class JsonObjectNode(val map: Map<String, Any?>) : JsonNode(), Map<String, Any?> by map {
+    val content: Map<String, Any?> get() = map
+
     fun optString(name: String, fallback: String): String = map[name] as? String ?: fallback
 }
 
-class JsonArrayNode(val items: List<Any?>) : JsonNode() {
+class JsonArrayNode(val items: List<Any?>) : JsonNode(), List<Any?> by items {
     fun optObject(index: Int): JsonObjectNode? = items.getOrNull(index) as? JsonObjectNode
 }
 

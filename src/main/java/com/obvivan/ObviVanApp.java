@@ -261,7 +261,7 @@ public final class ObviVanApp extends Application {
         CloudSubscription subscription;
         // A missing, empty or malformed subscription string leaves the cloud subscription null.
         try {
-            subscription = (CloudSubscription) BaseMap.decode(BookJson.parse(subscriptionJson));
+            subscription = (CloudSubscription) BaseMap.decode(BookJson.jsonToMap(subscriptionJson));
         } catch (Throwable e) {
             subscription = null;
         }
