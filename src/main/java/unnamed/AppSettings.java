@@ -379,7 +379,7 @@ public final class AppSettings implements SyncClockStore {
     public static void setHideDuplicates(boolean enabled) {
         Preferences prefs = settings;
         MultiTypeHolder holder = new MultiTypeHolder(prefs);
-        EnumUtils.saveBoolean(
+        EnumUtils.putBoolean(
             enabled,
             (LinkedHashMap) holder.primary,
             "hideDuplicates",
@@ -409,7 +409,7 @@ public final class AppSettings implements SyncClockStore {
     public static void setMarksByDate(boolean enabled) {
         Preferences prefs = settings;
         MultiTypeHolder editor = new MultiTypeHolder(prefs);
-        EnumUtils.saveBoolean(
+        EnumUtils.putBoolean(
             enabled,
             (LinkedHashMap) editor.primary,
             "marksByDate",
@@ -452,7 +452,7 @@ public final class AppSettings implements SyncClockStore {
     public static void setPdfRelayout(boolean enabled) {
         Preferences prefs = settings;
         MultiTypeHolder editor = new MultiTypeHolder(prefs);
-        EnumUtils.saveBoolean(
+        EnumUtils.putBoolean(
             enabled,
             (LinkedHashMap) editor.primary,
             "pdfRelayout",
@@ -486,7 +486,7 @@ public final class AppSettings implements SyncClockStore {
     public static void setScrollMode(boolean enabled) {
         Preferences prefs = settings;
         MultiTypeHolder editor = new MultiTypeHolder(prefs);
-        EnumUtils.saveBoolean(
+        EnumUtils.putBoolean(
             enabled,
             (LinkedHashMap) editor.primary,
             "scrollMode",
@@ -521,7 +521,7 @@ public final class AppSettings implements SyncClockStore {
     public static void setTapZonesOff(boolean enabled) {
         Preferences prefs = settings;
         MultiTypeHolder editor = new MultiTypeHolder(prefs);
-        EnumUtils.saveBoolean(
+        EnumUtils.putBoolean(
             enabled,
             (LinkedHashMap) editor.primary,
             "tapZonesOff",

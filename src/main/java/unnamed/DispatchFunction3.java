@@ -115,7 +115,7 @@ public final class DispatchFunction3 extends FunctionReferenceBase implements Ca
                     Intrinsics.throwUninitializedPropertyAccessException("sp");
                     throw null;
                 }
-                PreferenceUtils.putInt(store, "accentShare", share, null);
+                EnumUtils.saveInt(store, "accentShare", share, null);
                 return Unit.INSTANCE;
             case 2:
                 int intValue2 = ((Number) obj).intValue();
@@ -126,7 +126,7 @@ public final class DispatchFunction3 extends FunctionReferenceBase implements Ca
                     Intrinsics.throwUninitializedPropertyAccessException("sp");
                     throw null;
                 }
-                PreferenceUtils.putInt(store2, "accentColor", intValue2, null);
+                EnumUtils.saveInt(store2, "accentColor", intValue2, null);
                 return Unit.INSTANCE;
             case 3:
                 ((Painter) this.receiver).draw((CanvasDrawing) obj);
@@ -362,7 +362,7 @@ public final class DispatchFunction3 extends FunctionReferenceBase implements Ca
                     Intrinsics.throwUninitializedPropertyAccessException("sp");
                     throw null;
                 }
-                PreferenceUtils.putInt(store4, "rsvpWpm", wpm, null);
+                EnumUtils.saveInt(store4, "rsvpWpm", wpm, null);
                 return Unit.INSTANCE;
             case 28:
                 int intValue4 = ((Number) obj).intValue();
@@ -377,7 +377,7 @@ public final class DispatchFunction3 extends FunctionReferenceBase implements Ca
                     Intrinsics.throwUninitializedPropertyAccessException("sp");
                     throw null;
                 }
-                PreferenceUtils.putInt(store5, "rsvpSize", size, null);
+                EnumUtils.saveInt(store5, "rsvpSize", size, null);
                 return Unit.INSTANCE;
             default:
                 int intValue5 = ((Number) obj).intValue();
@@ -392,7 +392,7 @@ public final class DispatchFunction3 extends FunctionReferenceBase implements Ca
                     Intrinsics.throwUninitializedPropertyAccessException("sp");
                     throw null;
                 }
-                PreferenceUtils.putInt(store6, "rsvpMinLetters", minLetters, null);
+                EnumUtils.saveInt(store6, "rsvpMinLetters", minLetters, null);
                 return Unit.INSTANCE;
         }
     }

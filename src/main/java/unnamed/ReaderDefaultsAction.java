@@ -205,7 +205,7 @@ public final class ReaderDefaultsAction implements Producer {
                     throw null;
                 }
                 // Written straight to preferences, with no matching state change in this method.
-                EnumUtils.putInt(preferences10, "marksSave", 0, null);
+                EnumUtils.saveInt(preferences10, "marksSave", 0, null);
                 // PDF-only defaults apply just when the reader is a PdfViewModel. Relayout mode is
                 // switched off only if it is on.
                 if (readerState instanceof PdfViewModel) {

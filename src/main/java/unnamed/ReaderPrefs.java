@@ -134,7 +134,7 @@ public final class ReaderPrefs {
             final MultiTypeHolder holder = new MultiTypeHolder(sp);
             // Persisted under the key "pageAnimation", which must match the key used when the
             // value is read back.
-            EnumUtils.putValue(b, (LinkedHashMap<String, Object>)holder.primary, "pageAnimation", holder, null);
+            EnumUtils.putBoolean(b, (LinkedHashMap<String, Object>)holder.primary, "pageAnimation", holder, null);
         }
         else {
             ObjectUtils.throwUninitialized("sp");
@@ -153,7 +153,7 @@ public final class ReaderPrefs {
         final Preferences sp = AppSettings.settings;
         if (sp != null) {
             final MultiTypeHolder holder = new MultiTypeHolder(sp);
-            EnumUtils.putValue(b, (LinkedHashMap<String, Object>)holder.primary, "showCovers", holder, null);
+            EnumUtils.putBoolean(b, (LinkedHashMap<String, Object>)holder.primary, "showCovers", holder, null);
         }
         else {
             ObjectUtils.throwUninitialized("sp");
@@ -169,7 +169,7 @@ public final class ReaderPrefs {
         final Preferences sp = AppSettings.settings;
         if (sp != null) {
             final MultiTypeHolder holder = new MultiTypeHolder(sp);
-            EnumUtils.putValue(b, (LinkedHashMap<String, Object>)holder.primary, "showFileNames", holder, null);
+            EnumUtils.putBoolean(b, (LinkedHashMap<String, Object>)holder.primary, "showFileNames", holder, null);
         }
         else {
             ObjectUtils.throwUninitialized("sp");

@@ -187,7 +187,7 @@ public abstract class ReaderThemes {
 				Checks.uninitialized("sp");
 				throw null;
 			}
-			SettingsWriter.putInt(writeSettings, "themesVersion", 2, null);
+			EnumUtils.saveInt(writeSettings, "themesVersion", 2, null);
 			Settings readSettings = AppSettings.settings;
 			if (readSettings == null) {
 				Checks.uninitialized("sp");

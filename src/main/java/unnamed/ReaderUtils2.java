@@ -1724,7 +1724,7 @@ public abstract class ReaderUtils2 {
 
             MultiTypeHolder bundle = new MultiTypeHolder(sp);
 
-            PrefWrites.putBoolean(
+            EnumUtils.putBoolean(
                     fullscreen,
                     (LinkedHashMap) bundle.primary,
                     "fullscreen",

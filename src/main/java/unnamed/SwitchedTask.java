@@ -105,7 +105,7 @@ public final class SwitchedTask implements Producer {
                     throw null;
                 }
                 MultiTypeHolder editor = new MultiTypeHolder(prefs);
-                EnumUtils.putAndApply(fullStatusBar, (LinkedHashMap) editor.primary, "fullStatusBar", editor, null);
+                EnumUtils.putBoolean(fullStatusBar, (LinkedHashMap) editor.primary, "fullStatusBar", editor, null);
 
                 reader.onSettingsSaved();
                 Boolean showPercent;
@@ -216,7 +216,7 @@ public final class SwitchedTask implements Producer {
                         }
 
                         editor = new MultiTypeHolder(prefs);
-                        EnumUtils.putAndApply(splitMode, (LinkedHashMap) editor.primary, "pdfSplit", editor, null);
+                        EnumUtils.putBoolean(splitMode, (LinkedHashMap) editor.primary, "pdfSplit", editor, null);
                     }
 
                     model.subPageOffset.setIntValue(0);

@@ -93,7 +93,7 @@ public abstract class ThemeSettings {
          }
       }
 
-      EnumUtils.saveFloat(settings, key, alpha, null);
+      EnumUtils.putFloat(settings, key, alpha, null);
    }
 
    public static final CustomTheme getCustomTheme() {
@@ -236,7 +236,7 @@ public abstract class ThemeSettings {
          return;
       }
 
-      EnumUtils.saveFloat(settings, key, panelAlpha, null);
+      EnumUtils.putFloat(settings, key, panelAlpha, null);
    }
 
    public static final void restoreColorsBeforeEink() {
@@ -297,7 +297,7 @@ public abstract class ThemeSettings {
       Preferences settings = AppSettings.settings;
       if (settings != null) {
          MultiTypeHolder holder = new MultiTypeHolder(settings);
-         EnumUtils.saveBoolean(dark, (LinkedHashMap)holder.primary, "customDark", holder, null);
+         EnumUtils.putBoolean(dark, (LinkedHashMap)holder.primary, "customDark", holder, null);
          int color = ComposeUtils.toRedBits(theme.tint);
          settings = AppSettings.settings;
          if (settings != null) {

@@ -916,7 +916,7 @@ public abstract class TtsSettingsUiKt {
             LateinitChecks.throwUninitialized("sp");
             throw null;
         }
-        EnumUtils.putInt(sp, "ttsVoiceKind", value, null);
+        EnumUtils.saveInt(sp, "ttsVoiceKind", value, null);
     }
 
     public static final void showPauseSection(Producer producer, Composer composer, int i) {

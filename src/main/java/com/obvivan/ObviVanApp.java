@@ -338,7 +338,7 @@ public final class ObviVanApp extends Application {
         AppSettings launchSettings = AppSettings.INSTANCE;
         // Counted once per process start. For example, a stored 4 becomes 5.
         int totalLaunches = AppSettings.settings.getInt("totalLaunches", 0) + 1;
-        EnumUtils.putInt(AppSettings.settings, "totalLaunches", totalLaunches, null);
+        EnumUtils.saveInt(AppSettings.settings, "totalLaunches", totalLaunches, null);
         FirebaseAnalytics firebaseAnalytics;
         try {
             // With no registered providers, analytics is not created. Any failure also leaves it
