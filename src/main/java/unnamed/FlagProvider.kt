@@ -60,7 +60,7 @@ open class FlagProvider(val kind: Byte) :
 
         @JvmStatic
         fun fromPath(s: String, z: Boolean): BookFile2 {
-            return BookFile2(okio.Path.get(s, z))
+            return BookFile2(with(okio.Path) { s.toPath(z) })
         }
 
         @JvmStatic
