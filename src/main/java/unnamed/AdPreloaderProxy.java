@@ -18,7 +18,7 @@ public final class AdPreloaderProxy extends BinderProxy2 implements AdPreloader 
     @Override
     public final void registerPreloadRequest(PreloadCallback callback) {
         Parcel parcel = obtainParcel();
-        ParcelHelper.writeInterface(parcel, callback);
+        ParcelCodec.writeStrongInterface(parcel, callback);
         transact(parcel, 8);
     }
 }

@@ -17,7 +17,7 @@ public final class AdsServiceProxy extends BinderProxy2 implements AdService {
 
     @Override
     public final void setAppId(String appId) {
-        Parcel data = obtainData();
+        Parcel data = obtainParcel();
         data.writeString(appId);
         // Nothing is read back here; transactAndRecycle is used for calls without a result.
         transactAndRecycle(data, 19);
@@ -25,7 +25,7 @@ public final class AdsServiceProxy extends BinderProxy2 implements AdService {
 
     @Override
     public final void initializeAd(String first, String second, RequestParams request, RemoteObject remoteObject, InitializationCallback initCallback, AdapterCallback adapter) {
-        Parcel data = obtainData();
+        Parcel data = obtainParcel();
         data.writeString(first);
         data.writeString(second);
         ParcelCodec.writeParcelable(data, request);
@@ -37,10 +37,10 @@ public final class AdsServiceProxy extends BinderProxy2 implements AdService {
 
     @Override
     public final boolean isReady(WrappedObject wrappedKClass) {
-        Parcel data = obtainData();
+        Parcel data = obtainParcel();
         ParcelCodec.writeStrongInterface(data, wrappedKClass);
         // The reply Parcel belongs to this method and must be recycled once it has been read.
-        Parcel reply = transactWithReply(data, 24);
+        Parcel reply = transact(data, 24);
         // The boolean travels as an int, and any nonzero value means true.
         boolean z = reply.readInt() != 0;
         reply.recycle();
@@ -49,7 +49,7 @@ public final class AdsServiceProxy extends BinderProxy2 implements AdService {
 
     @Override
     public final void loadInterstitial(String first, String second, RequestParams request, WrappedObject wrappedKClass, AdLoadCallback callback, AdapterCallback adapter) {
-        Parcel data = obtainData();
+        Parcel data = obtainParcel();
         data.writeString(first);
         data.writeString(second);
         ParcelCodec.writeParcelable(data, request);
@@ -61,7 +61,7 @@ public final class AdsServiceProxy extends BinderProxy2 implements AdService {
 
     @Override
     public final void showAd(String first, String second, RequestParams request, WrappedObject wrappedKClass, ShowCallback callback, AdapterCallback adapter) {
-        Parcel data = obtainData();
+        Parcel data = obtainParcel();
         data.writeString(first);
         data.writeString(second);
         ParcelCodec.writeParcelable(data, request);
@@ -73,7 +73,7 @@ public final class AdsServiceProxy extends BinderProxy2 implements AdService {
 
     @Override
     public final void loadBannerAd(String first, String second, RequestParams request, WrappedObject wrappedKClass, AdLoadCallback callback, AdapterCallback adapter) {
-        Parcel data = obtainData();
+        Parcel data = obtainParcel();
         data.writeString(first);
         data.writeString(second);
         ParcelCodec.writeParcelable(data, request);
@@ -85,7 +85,7 @@ public final class AdsServiceProxy extends BinderProxy2 implements AdService {
 
     @Override
     public final void loadNativeAd(String first, String second, RequestParams request, WrappedObject wrappedKClass, NativeAdCallback callback, AdapterCallback adapter, SizeParams size) {
-        Parcel data = obtainData();
+        Parcel data = obtainParcel();
         data.writeString(first);
         data.writeString(second);
         ParcelCodec.writeParcelable(data, request);
@@ -98,9 +98,9 @@ public final class AdsServiceProxy extends BinderProxy2 implements AdService {
 
     @Override
     public final boolean canShow(RemoteObject remoteObject) {
-        Parcel data = obtainData();
+        Parcel data = obtainParcel();
         ParcelCodec.writeStrongInterface(data, remoteObject);
-        Parcel reply = transactWithReply(data, 15);
+        Parcel reply = transact(data, 15);
         boolean z = reply.readInt() != 0;
         reply.recycle();
         return z;
@@ -108,7 +108,7 @@ public final class AdsServiceProxy extends BinderProxy2 implements AdService {
 
     @Override
     public final void loadAdWithExtras(String first, String second, RequestParams request, WrappedObject wrappedKClass, NativeAdCallback callback, AdapterCallback adapter, SizeParams size) {
-        Parcel data = obtainData();
+        Parcel data = obtainParcel();
         data.writeString(first);
         data.writeString(second);
         ParcelCodec.writeParcelable(data, request);
@@ -121,7 +121,7 @@ public final class AdsServiceProxy extends BinderProxy2 implements AdService {
 
     @Override
     public final void loadAdWithCallback(String first, String second, RequestParams request, WrappedObject wrappedKClass, OptionsAdCallback callback, AdapterCallback adapter, OptionsParams options) {
-        Parcel data = obtainData();
+        Parcel data = obtainParcel();
         data.writeString(first);
         data.writeString(second);
         ParcelCodec.writeParcelable(data, request);
@@ -134,7 +134,7 @@ public final class AdsServiceProxy extends BinderProxy2 implements AdService {
 
     @Override
     public final void registerListener(WrappedObject wrappedKClass, String str, Bundle bundle, Bundle extras, SizeParams size, ListenerCallback callback) {
-        Parcel data = obtainData();
+        Parcel data = obtainParcel();
         ParcelCodec.writeStrongInterface(data, wrappedKClass);
         data.writeString(str);
         ParcelCodec.writeParcelable(data, bundle);
@@ -146,9 +146,9 @@ public final class AdsServiceProxy extends BinderProxy2 implements AdService {
 
     @Override
     public final boolean isShowing(RemoteObject remoteObject) {
-        Parcel data = obtainData();
+        Parcel data = obtainParcel();
         ParcelCodec.writeStrongInterface(data, remoteObject);
-        Parcel reply = transactWithReply(data, 17);
+        Parcel reply = transact(data, 17);
         boolean z = reply.readInt() != 0;
         reply.recycle();
         return z;
@@ -156,7 +156,7 @@ public final class AdsServiceProxy extends BinderProxy2 implements AdService {
 
     @Override
     public final void loadAppOpenAd(String first, String second, RequestParams request, WrappedObject wrappedKClass, AppOpenCallback callback, AdapterCallback adapter) {
-        Parcel data = obtainData();
+        Parcel data = obtainParcel();
         data.writeString(first);
         data.writeString(second);
         ParcelCodec.writeParcelable(data, request);
@@ -169,7 +169,7 @@ public final class AdsServiceProxy extends BinderProxy2 implements AdService {
     @Override
     public final AdInfo getAdInfo() {
         // No arguments are sent, only the data header that obtainData prepares.
-        Parcel reply = transactWithReply(obtainData(), 2);
+        Parcel reply = transact(obtainParcel(), 2);
         Parcelable.Creator<AdInfo> creator = AdInfo.CREATOR;
         // The result is rebuilt through AdInfo.CREATOR before the reply is recycled, so the
         // returned object does not depend on the Parcel.
@@ -180,7 +180,7 @@ public final class AdsServiceProxy extends BinderProxy2 implements AdService {
 
     @Override
     public final AdInfo getAdMetadata() {
-        Parcel reply = transactWithReply(obtainData(), 3);
+        Parcel reply = transact(obtainParcel(), 3);
         Parcelable.Creator<AdInfo> creator = AdInfo.CREATOR;
         AdInfo info = (AdInfo) ParcelCodec.readParcelable(reply, creator);
         reply.recycle();
@@ -189,7 +189,7 @@ public final class AdsServiceProxy extends BinderProxy2 implements AdService {
 
     @Override
     public final RemoteAdManager getAdManager() {
-        Parcel reply = transactWithReply(obtainData(), 5);
+        Parcel reply = transact(obtainParcel(), 5);
         // The binder read from the reply is wrapped as a manager before the reply is recycled.
         RemoteAdManager manager = RemoteAdManagerStub.asInterface(reply.readStrongBinder());
         reply.recycle();

@@ -8,9 +8,9 @@ public final class BinderProxy extends BinderProxy2 {
         Parcel data = obtainParcel();
         // The write order is what the remote side reads, so the arguments must stay in this order.
         // The reply is recycled after the binder is read.
-        ParcelHelper.writeInterface(data, dynamicObject);
+        ParcelCodec.writeStrongInterface(data, dynamicObject);
         data.writeString(str);
-        ParcelHelper.writeInterface(data, options);
+        ParcelCodec.writeStrongInterface(data, options);
         data.writeInt(263305000);
         Parcel reply = transact(data, 1);
         IBinder strongBinder = reply.readStrongBinder();

@@ -7,16 +7,16 @@ public final class CertificateStoreProxy extends BinderProxy2 implements Certifi
     @Override
     public final void registerListener(PackageInfoParcel packageInfoParcel, FileCallbackService fileCallbackService) {
         Parcel parcel = obtainParcel();
-        ParcelHelper.writeParcelable(parcel, packageInfoParcel);
-        ParcelHelper.writeBinder(parcel, fileCallbackService);
+        ParcelCodec.writeParcelable(parcel, packageInfoParcel);
+        ParcelCodec.writeStrongInterface(parcel, fileCallbackService);
         transact(parcel, 6);
     }
 
     @Override
     public final void unregisterListener(PackageInfoParcel packageInfoParcel, FileCallbackService fileCallbackService) {
         Parcel parcel = obtainParcel();
-        ParcelHelper.writeParcelable(parcel, packageInfoParcel);
-        ParcelHelper.writeBinder(parcel, fileCallbackService);
+        ParcelCodec.writeParcelable(parcel, packageInfoParcel);
+        ParcelCodec.writeStrongInterface(parcel, fileCallbackService);
         transact(parcel, 4);
     }
 
@@ -31,15 +31,15 @@ public final class CertificateStoreProxy extends BinderProxy2 implements Certifi
     public final void fetchByName(String str, FileCallbackService fileCallbackService) {
         Parcel parcel = obtainParcel();
         parcel.writeString(str);
-        ParcelHelper.writeBinder(parcel, fileCallbackService);
+        ParcelCodec.writeStrongInterface(parcel, fileCallbackService);
         transact(parcel, 7);
     }
 
     @Override
     public final void requestUpdates(PackageInfoParcel packageInfoParcel, FileCallbackService fileCallbackService) {
         Parcel parcel = obtainParcel();
-        ParcelHelper.writeParcelable(parcel, packageInfoParcel);
-        ParcelHelper.writeBinder(parcel, fileCallbackService);
+        ParcelCodec.writeParcelable(parcel, packageInfoParcel);
+        ParcelCodec.writeStrongInterface(parcel, fileCallbackService);
         transact(parcel, 5);
     }
 

@@ -16,7 +16,7 @@ public final class OfflineUtilsProxy extends BinderProxy2 implements OfflineUtil
     @Override // unnamed.OfflineUtils
     public final void launchIntent(Intent intent) {
         Parcel parcel = obtainParcel();
-        ParcelHelper.writeParcelable(parcel, intent);
+        ParcelCodec.writeParcelable(parcel, intent);
         transact(parcel, 1);
     }
 
@@ -28,7 +28,7 @@ public final class OfflineUtilsProxy extends BinderProxy2 implements OfflineUtil
     @Override // unnamed.OfflineUtils
     public final void cancelRequest(ObjectWrapper wrapper) {
         Parcel parcel = obtainParcel();
-        ParcelHelper.writeBinder(parcel, wrapper);
+        ParcelCodec.writeStrongInterface(parcel, wrapper);
         transact(parcel, 4);
     }
 
@@ -38,15 +38,15 @@ public final class OfflineUtilsProxy extends BinderProxy2 implements OfflineUtil
         Parcel parcel = obtainParcel();
         parcel.writeStringArray(strArr);
         parcel.writeIntArray(iArr);
-        ParcelHelper.writeBinder(parcel, wrapper);
+        ParcelCodec.writeStrongInterface(parcel, wrapper);
         transact(parcel, 5);
     }
 
     @Override // unnamed.OfflineUtils
     public final void setCallbackAndOptions(ObjectWrapper wrapper, OfflineOptions options) {
         Parcel parcel = obtainParcel();
-        ParcelHelper.writeBinder(parcel, wrapper);
-        ParcelHelper.writeParcelable(parcel, options);
+        ParcelCodec.writeStrongInterface(parcel, wrapper);
+        ParcelCodec.writeParcelable(parcel, options);
         transact(parcel, 6);
     }
 }

@@ -3,5 +3,5 @@ package unnamed;
 import android.os.IInterface;
 
 public interface OutOfContextTester extends IInterface {
-    void testOutOfContext(String value, uy2 firstWrapper, uy2 secondWrapper);
+    void testOutOfContext(String value, ObjectWrapper firstWrapper, ObjectWrapper secondWrapper);
 }

@@ -9,11 +9,11 @@ public final class OutOfContextTesterProxy extends BinderProxy2 implements OutOf
     }
 
     @Override
-    public final void testOutOfContext(String value, uy2 firstWrapper, uy2 secondWrapper) {
-        Parcel parcel = k1();
+    public final void testOutOfContext(String value, ObjectWrapper firstWrapper, ObjectWrapper secondWrapper) {
+        Parcel parcel = obtainParcel();
         parcel.writeString(value);
-        ra9.e(parcel, firstWrapper);
-        ra9.e(parcel, secondWrapper);
-        K1(parcel, 1);
+        ParcelCodec.writeStrongInterface(parcel, firstWrapper);
+        ParcelCodec.writeStrongInterface(parcel, secondWrapper);
+        transact(parcel, 1);
     }
 }

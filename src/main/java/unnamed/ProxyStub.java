@@ -7,9 +7,9 @@ public final class ProxyStub extends BinderProxy2 implements PlaybackCallback {
 
 
     @Override
-    public final void notifyState(PlaybackState state) {
+    public final void notifyState(PlaybackStatus state) {
         Parcel parcel = obtainParcel();
-        ParcelUtils.writeStrongInterface(parcel, state);
+        ParcelCodec.writeStrongInterface(parcel, state);
         transact(parcel, 1);
     }
 
@@ -21,9 +21,9 @@ public final class ProxyStub extends BinderProxy2 implements PlaybackCallback {
     }
 
     @Override
-    public final void notifyMetadata(Metadata metadata) {
+    public final void notifyMetadata(MetadataPayload metadata) {
         Parcel parcel = obtainParcel();
-        ParcelUtils.writeParcelable(parcel, metadata);
+        ParcelCodec.writeParcelable(parcel, metadata);
         transact(parcel, 3);
     }
 

@@ -23,7 +23,7 @@ public final class RewardedAdLoadCallbackProxy extends BinderProxy2 implements R
     @Override
     public final void onRewardedAdLoadedWithAd(LoadedAdInfo info) {
         Parcel parcel = obtainParcel();
-        ParcelHelper.writeParcelable(parcel, info);
+        ParcelCodec.writeParcelable(parcel, info);
         transact(parcel, 3);
     }
 }

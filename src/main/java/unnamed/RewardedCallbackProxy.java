@@ -11,9 +11,9 @@ public final class RewardedCallbackProxy extends BinderProxy2 implements Rewarde
 
     @Override
     public final void onRewarded(RewardedPayload payload) {
-        Parcel parcel = newParcel();
-        ParcelHelper.writeParcelable(parcel, payload);
+        Parcel parcel = obtainParcel();
+        ParcelCodec.writeParcelable(parcel, payload);
         // The payload is sent as transaction code 4 on that interface.
-        sendTransaction(parcel, 4);
+        transactAndRecycle(parcel, 4);
     }
 }
