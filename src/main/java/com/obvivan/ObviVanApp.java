@@ -146,8 +146,8 @@ public final class ObviVanApp extends Application {
         }
         registerActivityLifecycleCallbacks(ActivityTracker.INSTANCE);
         List formats = BookFormats.all;
-        BookFormats.pdfLoader = PdfDocumentLoader.INSTANCE;
-        BookFormats.fallbackLoader = GenericDocumentLoader.INSTANCE;
+        BookFormats.pdfDecoder = PdfDocumentLoader.INSTANCE;
+        BookFormats.djvuDecoder = GenericDocumentLoader.INSTANCE;
         AppSettings settings = AppSettings.INSTANCE;
         AppSettings.init(this);
         List locales = LocaleCatalog.items;
