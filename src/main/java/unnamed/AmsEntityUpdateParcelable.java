@@ -7,7 +7,7 @@ public final class AmsEntityUpdateParcelable extends AbstractSafeParcelable {
    public final byte entityId;
    public final byte attributeId;
    public final String value;
-   public static final Parcelable.Creator<AmsEntityUpdateParcelable> CREATOR = new ParcelCreator((byte)28);
+   public static final Parcelable.Creator<AmsEntityUpdateParcelable> CREATOR = new SafeParcelCreator((byte)28);
 
    public AmsEntityUpdateParcelable(byte entityId, byte attributeId, String value) {
       this.entityId = entityId;
@@ -72,12 +72,12 @@ public final class AmsEntityUpdateParcelable extends AbstractSafeParcelable {
       // Field ids 2, 3 and 4 are written in this order. Each byte is widened to an int under a
       // 4-byte size. The block opened here is closed with the returned header value, after the
       // last field.
-      int header = BuildersKt.writeBlockHeader(parcel, 20293);
-      BuildersKt.writeTypeAndSize(parcel, 2, 4);
+      int header = ParcelWriter.beginObjectHeader(parcel, 20293);
+      ParcelWriter.writeHeader(parcel, 2, 4);
       parcel.writeInt(this.entityId);
-      BuildersKt.writeTypeAndSize(parcel, 3, 4);
+      ParcelWriter.writeHeader(parcel, 3, 4);
       parcel.writeInt(this.attributeId);
-      BuildersKt.writeStringField(parcel, 4, this.value);
-      BuildersKt.finishBlockHeader(parcel, header);
+      ParcelWriter.writeString(parcel, 4, this.value);
+      ParcelWriter.finishObjectHeader(parcel, header);
    }
 }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class ByteArrayParcelable extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<ByteArrayParcelable> CREATOR = new IntCreator((byte) 25);
+    public static final Parcelable.Creator<ByteArrayParcelable> CREATOR = new SafeParcelCreator((byte) 25);
     public final byte[] data;
 
     public ByteArrayParcelable(byte[] data) {
@@ -13,9 +13,9 @@ public final class ByteArrayParcelable extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int i = AppUtils2.writeBlockHeader(dest, 20293);
+        int i = ParcelWriter.beginObjectHeader(dest, 20293);
         byte[] copy = (byte[]) this.data.clone();
-        AppUtils2.writeByteArrayField(dest, 1, copy);
-        AppUtils2.finishBlockHeader(dest, i);
+        ParcelWriter.writeByteArray(dest, 1, copy);
+        ParcelWriter.finishObjectHeader(dest, i);
     }
 }

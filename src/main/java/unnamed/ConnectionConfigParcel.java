@@ -23,10 +23,10 @@ public final class ConnectionConfigParcel extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel dest, int flags) {
         // finishBlockHeader back-fills the block size at this position, so every field must be
         // written between the two calls.
-        int headerPosition = AppUtils2.writeBlockHeader(dest, 20293);
-        AppUtils2.writeTypeAndSize(dest, 2, 4);
+        int headerPosition = ParcelWriter.beginObjectHeader(dest, 20293);
+        ParcelWriter.writeHeader(dest, 2, 4);
         dest.writeInt(this.versionCode);
-        AppUtils2.writeParcelableField(dest, 3, this.connectionConfiguration, flags);
-        AppUtils2.finishBlockHeader(dest, headerPosition);
+        ParcelWriter.writeParcelable(dest, 3, this.connectionConfiguration, flags);
+        ParcelWriter.finishObjectHeader(dest, headerPosition);
     }
 }

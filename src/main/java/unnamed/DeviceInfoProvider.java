@@ -2,7 +2,7 @@ package unnamed;
 
 import org.json.JSONObject;
 
-public abstract class DeviceInfoProvider extends SafeParcelableBase {
+public abstract class DeviceInfoProvider extends AbstractSafeParcelable {
     public String getDeviceType() {
         return "phone";
     }

@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * Parcelable carrying one int, written as a single field.
  */
 public final class IntValueParcelable extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<IntValueParcelable> CREATOR = new IntCreator((byte) 7);
+    public static final Parcelable.Creator<IntValueParcelable> CREATOR = new SafeParcelCreator((byte) 7);
 
     public final int value;
 
@@ -19,9 +19,9 @@ public final class IntValueParcelable extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel dest, int flags) {
         // The field write must stay between beginObjectHeader and finishObjectHeader, which takes
         // the returned position.
-        int headerPosition = WriterUtils.beginObjectHeader(dest, 20293);
-        WriterUtils.writeHeader(dest, 2, 4);
+        int headerPosition = ParcelWriter.beginObjectHeader(dest, 20293);
+        ParcelWriter.writeHeader(dest, 2, 4);
         dest.writeInt(this.value);
-        WriterUtils.finishObjectHeader(dest, headerPosition);
+        ParcelWriter.finishObjectHeader(dest, headerPosition);
     }
 }

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-public final class NamedFlag extends ParcelableBase {
+public final class NamedFlag extends AbstractSafeParcelable {
 
-    public static final Parcelable.Creator<NamedFlag> CREATOR = new MultiParcelCreator((byte) 24);
+    public static final Parcelable.Creator<NamedFlag> CREATOR = new SafeParcelCreator((byte) 24);
     public final String name;
     public final boolean enabled;
 
@@ -35,10 +35,10 @@ public final class NamedFlag extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int headerStart = AppUtils2.beginObjectHeader(parcel, 20293);
-        AppUtils2.writeString(parcel, 1, this.name);
-        AppUtils2.writeHeader(parcel, 2, 4);
+        int headerStart = ParcelWriter.beginObjectHeader(parcel, 20293);
+        ParcelWriter.writeString(parcel, 1, this.name);
+        ParcelWriter.writeHeader(parcel, 2, 4);
         parcel.writeInt(this.enabled ? 1 : 0);
-        AppUtils2.finishObjectHeader(parcel, headerStart);
+        ParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Parcelable carrying package details. Each field is written under a numeric id, and a reader
  * matches fields by these ids.
  */
-public final class PackageInfoParcel extends SafeParcelableBase
+public final class PackageInfoParcel extends AbstractSafeParcelable
 {
     public final boolean isCached;
     public final ApplicationInfo applicationInfo;
@@ -30,7 +30,7 @@ public final class PackageInfoParcel extends SafeParcelableBase
     public static final Parcelable.Creator<PackageInfoParcel> CREATOR;
     
     static {
-        CREATOR = new IntCreator((byte)0);
+        CREATOR = new SafeParcelCreator((byte)0);
     }
     
     public PackageInfoParcel(final Bundle extras, final ServiceConfig sourceConfig, final ApplicationInfo applicationInfo, final String packageName, final ArrayList items, final PackageInfo packageInfo, final String iconUrl, final String description, final ImageRef thumbnail, final String sourceUrl, final boolean isCached, final boolean isVerified, final Bundle metadata) {
@@ -53,26 +53,26 @@ public final class PackageInfoParcel extends SafeParcelableBase
     public final void writeToParcel(final Parcel parcel, final int n) {
         // The header opened here must be closed by finishObjectHeader after the last field. All
         // writes must stay between the two calls.
-        final int headerPosition = AppUtils2.beginObjectHeader(parcel, 20293);
-        AppUtils2.writeBundle(parcel, 1, this.extras);
-        AppUtils2.writeParcelable(parcel, 2, this.sourceConfig, n);
-        AppUtils2.writeParcelable(parcel, 3, this.applicationInfo, n);
-        AppUtils2.writeString(parcel, 4, this.packageName);
-        AppUtils2.writeStringList(parcel, 5, this.items);
-        AppUtils2.writeParcelable(parcel, 6, this.packageInfo, n);
-        AppUtils2.writeString(parcel, 7, this.iconUrl);
+        final int headerPosition = ParcelWriter.beginObjectHeader(parcel, 20293);
+        ParcelWriter.writeBundle(parcel, 1, this.extras);
+        ParcelWriter.writeParcelable(parcel, 2, this.sourceConfig, n);
+        ParcelWriter.writeParcelable(parcel, 3, this.applicationInfo, n);
+        ParcelWriter.writeString(parcel, 4, this.packageName);
+        ParcelWriter.writeStringList(parcel, 5, this.items);
+        ParcelWriter.writeParcelable(parcel, 6, this.packageInfo, n);
+        ParcelWriter.writeString(parcel, 7, this.iconUrl);
         // Id 8 is skipped. Ids are part of the parcel layout, so changing an existing id, or
         // reusing one for another type, breaks readers.
-        AppUtils2.writeString(parcel, 9, this.description);
-        AppUtils2.writeParcelable(parcel, 10, this.thumbnail, n);
-        AppUtils2.writeString(parcel, 11, this.sourceUrl);
+        ParcelWriter.writeString(parcel, 9, this.description);
+        ParcelWriter.writeParcelable(parcel, 10, this.thumbnail, n);
+        ParcelWriter.writeString(parcel, 11, this.sourceUrl);
         // Booleans are written by hand as a header declaring 4 bytes, followed by an int of 1 or
         // 0.
-        AppUtils2.writeHeader(parcel, 12, 4);
+        ParcelWriter.writeHeader(parcel, 12, 4);
         parcel.writeInt((int)(this.isCached ? 1 : 0));
-        AppUtils2.writeHeader(parcel, 13, 4);
+        ParcelWriter.writeHeader(parcel, 13, 4);
         parcel.writeInt((int)(this.isVerified ? 1 : 0));
-        AppUtils2.writeBundle(parcel, 14, this.metadata);
-        AppUtils2.finishObjectHeader(parcel, headerPosition);
+        ParcelWriter.writeBundle(parcel, 14, this.metadata);
+        ParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

@@ -5,7 +5,7 @@ import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
 
 public final class ParcelFileHolder extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<ParcelFileHolder> CREATOR = new ParcelFileHolderCreator((byte) 10);
+    public static final Parcelable.Creator<ParcelFileHolder> CREATOR = new SafeParcelCreator((byte) 10);
     public ParcelFileDescriptor fileDescriptor;
     public final boolean readable;
     public final long length;

@@ -3,8 +3,8 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ResultParcelable extends ParcelableBase {
-    public static final Parcelable.Creator<ResultParcelable> CREATOR = new ResultCreator((byte) 15);
+public final class ResultParcelable extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<ResultParcelable> CREATOR = new SafeParcelCreator((byte) 15);
     public final int statusCode;
     public final Payload payload;
 
@@ -15,10 +15,10 @@ public final class ResultParcelable extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int headerStart = AppUtils2.writeBlockHeader(parcel, 20293);
-        AppUtils2.writeTypeAndSize(parcel, 2, 4);
+        int headerStart = ParcelWriter.beginObjectHeader(parcel, 20293);
+        ParcelWriter.writeHeader(parcel, 2, 4);
         parcel.writeInt(this.statusCode);
-        AppUtils2.writeParcelableField(parcel, 3, this.payload, i);
-        AppUtils2.finishBlockHeader(parcel, headerStart);
+        ParcelWriter.writeParcelable(parcel, 3, this.payload, i);
+        ParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

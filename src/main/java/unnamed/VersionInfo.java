@@ -20,13 +20,13 @@ public final class VersionInfo extends AbstractSafeParcelable {
         // Field ids 1 to 3 and their order must stay as they are, because readers through CREATOR
         // rely on them. The header position is saved so finishBlockHeader can fill in the block
         // size.
-        int headerPosition = BuildersKt.writeBlockHeader(parcel, 20293);
+        int headerPosition = ParcelWriter.beginObjectHeader(parcel, 20293);
         // Each int field is declared with a 4-byte size before its value is written.
-        BuildersKt.writeTypeAndSize(parcel, 1, 4);
+        ParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(this.majorVersion);
-        BuildersKt.writeTypeAndSize(parcel, 2, 4);
+        ParcelWriter.writeHeader(parcel, 2, 4);
         parcel.writeInt(this.minorVersion);
-        BuildersKt.writeStringField(parcel, 3, this.description);
-        BuildersKt.finishBlockHeader(parcel, headerPosition);
+        ParcelWriter.writeString(parcel, 3, this.description);
+        ParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

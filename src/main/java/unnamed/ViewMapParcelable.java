@@ -7,8 +7,8 @@ import android.view.View;
 
 import java.util.Map;
 
-public final class ViewMapParcelable extends ParcelableBase {
-    public static final Parcelable.Creator<ViewMapParcelable> CREATOR = new ParcelCreator((byte) 25);
+public final class ViewMapParcelable extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<ViewMapParcelable> CREATOR = new SafeParcelCreator((byte) 25);
     public final View view;
     public final Map map;
 
@@ -24,9 +24,9 @@ public final class ViewMapParcelable extends ParcelableBase {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Fields 1 and 2 carry the view and map as binders. The header opened here is closed by
         // finishBlockHeader.
-        int header = AppUtils2.writeBlockHeader(parcel, 20293);
-        AppUtils2.writeBinderField(parcel, 1, new BinderWrapper(this.view));
-        AppUtils2.writeBinderField(parcel, 2, new BinderWrapper(this.map));
-        AppUtils2.finishBlockHeader(parcel, header);
+        int header = ParcelWriter.beginObjectHeader(parcel, 20293);
+        ParcelWriter.writeBinder(parcel, 1, new BinderWrapper(this.view));
+        ParcelWriter.writeBinder(parcel, 2, new BinderWrapper(this.map));
+        ParcelWriter.finishObjectHeader(parcel, header);
     }
 }
