@@ -58,4 +58,9 @@ public final class RegexPattern {
     public final String replace(CharSequence input, String replacement) {
         return pattern.matcher(input).replaceAll(java.util.regex.Matcher.quoteReplacement(replacement));
     }
+
+    /** The text around the matches (kotlin's Regex.split without a limit). */
+    public final java.util.List<String> split(CharSequence input) {
+        return kotlin.text.StringsKt.split(input, pattern, 0);
+    }
 }

@@ -12,6 +12,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.ranges.IntRange;
+
 public final class OfficeFormat implements BookFormat {
 
     public static final OfficeFormat INSTANCE = new OfficeFormat();
@@ -22,7 +24,7 @@ public final class OfficeFormat implements BookFormat {
 
     public static final RegexPattern COPY_SUFFIX_PATTERN = new RegexPattern(
             "(\\s*[-–—]\\s*(копия|copy|kopie|kopia|copie))?(\\s*\\(\\d+\\))?$",
-            RegexOption.IGNORE_CASE);
+            PatternOption.IGNORE_CASE);
 
     public static final RegexPattern SEPARATOR_PATTERN = new RegexPattern("\\s+[-–—]\\s*|[-–—]\\s+");
 
@@ -36,7 +38,7 @@ public final class OfficeFormat implements BookFormat {
 
     public static final RegexPattern HTML_PATTERN = new RegexPattern(
             "<!doctype\\s+html|<html[\\s>]",
-            RegexOption.IGNORE_CASE);
+            PatternOption.IGNORE_CASE);
 
     public static boolean isOfficeExtension(String fileName) {
         return OFFICE_EXTENSIONS.contains(
@@ -48,8 +50,8 @@ public final class OfficeFormat implements BookFormat {
      * signature, an RTF prefix, HTML markup in the first 1024 bytes, then plain text. An empty
      * file matches none of them and yields null.
      */
-    public static OfficeType detectType(BookFile file) {
-        byte[] head = ComposeUtils.readBytes(file, 16384, 2);
+    public static OfficeType detectType(BookFile2 file) {
+        byte[] head = BookReader.readBytes(file, 16384, 2);
 
         // 0x50 0x4B is the ASCII "PK" that opens a ZIP archive, so any ZIP file is reported as
         // DOCX here, whatever it contains.
@@ -104,7 +106,7 @@ public final class OfficeFormat implements BookFormat {
      * Estimates pages from byte sizes and rounds up, with a minimum of one page. Any exception, an
      * unknown type or a zero or missing size gives null instead.
      */
-    public static Integer estimatePageCount(BookFile file) {
+    public static Integer estimatePageCount(BookFile2 file) {
         Object parentResult;
         try {
             OfficeType type = detectType(file);
@@ -229,7 +231,7 @@ public final class OfficeFormat implements BookFormat {
     }
 
     @Override
-    public byte[] getCover(BookFile file) {
+    public byte[] extractImage(BookFile2 file) {
         byte[] cover = null;
         try {
             OfficeType type = detectType(file);
@@ -257,7 +259,7 @@ public final class OfficeFormat implements BookFormat {
     }
 
     @Override
-    public BookMetadata readMetadata(BookFile file) {
+    public BookMetadata load(BookFile2 file) {
         try {
             OfficeType type = detectType(file);
             BookMetadata metadata;
@@ -267,15 +269,15 @@ public final class OfficeFormat implements BookFormat {
             } else {
                 switch (type) {
                     case DOCX:
-                        metadata = CoroutineScopes.readDocxMetadata(file);
+                        metadata = readDocxMetadata(file);
                         break;
 
                     case DOC:
-                        PackIndex packIndex = ComposableLambda.openCompoundFile(ComposeUtils.readBytes(file, 0, 3));
+                        PackIndex packIndex = PackIndex.open(BookReader.readBytes(file, 0, 3));
                         // A DOC that does not open as a compound file still returns empty metadata
                         // rather than null.
                         metadata = packIndex != null
-                                ? BookJson.readSummaryInfo(packIndex)
+                                ? readSummaryInfo(packIndex)
                                 : new BookMetadata(null, null, null, null,
                                 null, null, null, null,
                                 null, null,
@@ -283,13 +285,13 @@ public final class OfficeFormat implements BookFormat {
                         break;
 
                     case RTF:
-                        RtfParser rtfParser = new RtfParser(ComposeUtils.readBytes(file, 1048576, 2), null);
+                        RtfParser rtfParser = new RtfParser(BookReader.readBytes(file, 1048576, 2), null);
                         rtfParser.parse();
                         metadata = rtfParser.buildMetadata();
                         break;
 
                     case HTML:
-                        metadata = TextBookFormat.readHtmlMetadata(ComposeUtils.readBytes(file, 16384, 2));
+                        metadata = TextBookFormat.parseLanguageMetadata(BookReader.readBytes(file, 16384, 2));
                         break;
 
                     case TEXT:
@@ -321,7 +323,7 @@ public final class OfficeFormat implements BookFormat {
      * a structural check is logged and returns null.
      */
     public static BookMetadata parseDocument(
-            BookFile bookFile,
+            BookFile2 bookFile,
             OfficeType officeType,
             HtmlDocumentBuilder htmlDocumentBuilder) {
 
@@ -343,8 +345,7 @@ public final class OfficeFormat implements BookFormat {
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     if (ordinal != 3 && ordinal != 4) {
-                        Exceptions.noWhenBranchMatched();
-                        return null;
+                        throw new UnsupportedOfficeTypeException((byte) 8);
                     }
                     return new BookMetadata(null, null, null, null,
                             null, null, null, null,
@@ -352,16 +353,16 @@ public final class OfficeFormat implements BookFormat {
                             null, null, null, null, 16383);
                 }
 
-                bytes = ComposeUtils.readBytes(bookFile, 0, 3);
+                bytes = BookReader.readBytes(bookFile, 0, 3);
 
                 RtfParser rtfParser = new RtfParser(bytes, htmlDocumentBuilder);
                 rtfParser.parse();
                 return rtfParser.buildMetadata();
             }
 
-            bytes = ComposeUtils.readBytes(bookFile, 0, 3);
+            bytes = BookReader.readBytes(bookFile, 0, 3);
 
-            PackIndex packIndex = ComposableLambda.openCompoundFile(bytes);
+            PackIndex packIndex = PackIndex.open(bytes);
             if (packIndex == null) {
                 Logger2.error("not a compound file");
                 return null;
@@ -617,7 +618,7 @@ public final class OfficeFormat implements BookFormat {
 
                 wordTextReader.text = new char[total];
 
-                wordTextReader.EMPTY_CHARS = new int[total];
+                wordTextReader.charPositions = new int[total];
 
                 for (int i = 0; i < n; i++) {
 
@@ -666,7 +667,7 @@ public final class OfficeFormat implements BookFormat {
                         if (compressed) {
                             int fc = ci - from + fcVal / 2;
 
-                            wordTextReader.EMPTY_CHARS[ci] = fc;
+                            wordTextReader.charPositions[ci] = fc;
 
                             // 8-bit text; bytes 0x80-0x9F go through the cp1252 table
                             int value = LittleEndianReader.readUByte(
@@ -689,7 +690,7 @@ public final class OfficeFormat implements BookFormat {
                             // the piece is at fcVal + 2*i.
                             int fc = fcVal + ((ci - from) << 1);
 
-                            wordTextReader.EMPTY_CHARS[ci] = fc;
+                            wordTextReader.charPositions[ci] = fc;
 
                             wordTextReader.text[ci] = (char) LittleEndianReader.readUShort(
                                     wordTextReader.wordStream, fc
@@ -928,7 +929,7 @@ public final class OfficeFormat implements BookFormat {
                         wordTextReader.footnoteRefCps.length,
                         notes);
 
-                if (!notes.isEmpty2()) {
+                if (!notes.isEmpty()) {
 
                     // Pending content and open lists are closed first, so the rule and notes do
                     // not land inside them.
@@ -942,7 +943,7 @@ public final class OfficeFormat implements BookFormat {
                 }
             }
 
-            bookMetadata = BookJson.readSummaryInfo(packIndex);
+            bookMetadata = readSummaryInfo(packIndex);
 
         } else {
 
@@ -1252,7 +1253,7 @@ public final class OfficeFormat implements BookFormat {
                     resolver.processRelationship("footnotes", "footnote", tmp);
                     resolver.processRelationship("endnotes", "endnote", tmp);
 
-                    if (!tmp.isEmpty2()) {
+                    if (!tmp.isEmpty()) {
 
                         htmlDocumentBuilder.flushPending();
 
@@ -1273,7 +1274,7 @@ public final class OfficeFormat implements BookFormat {
                 return null;
             }
 
-            bookMetadata = CoroutineScopes.readDocxMetadata(bookFile);
+            bookMetadata = readDocxMetadata(bookFile);
 
             // Missing core properties still produce empty metadata, so a readable DOCX never
             // returns null here.
@@ -1292,7 +1293,7 @@ public final class OfficeFormat implements BookFormat {
     /**
      * Returns a complete HTML page for the file, or null when its type is not recognised.
      */
-    public final String toHtml(BookFile bookFile, String title) {
+    public final String toHtml(BookFile2 bookFile, String title) {
         OfficeType officeType = detectType(bookFile);
         if (officeType == null) {
             return null;
@@ -1301,11 +1302,11 @@ public final class OfficeFormat implements BookFormat {
         if (officeType == OfficeType.HTML) {
             // HTML input is returned as the result of detectCharset, without the wrapper built
             // below.
-            return TextBookFormat.detectCharset(ComposeUtils.readBytes(bookFile, 0, 3));
+            return TextBookFormat.detectCharset(BookReader.readBytes(bookFile, 0, 3));
         }
 
         if (officeType == OfficeType.TEXT) {
-            return TextBookFormat.wrapHtmlDocument(title, TextBookFormat.textToHtml(TextBookFormat.decodeText(ComposeUtils.readBytes(bookFile, 0, 3), null)));
+            return TextBookFormat.wrapHtmlDocument(title, TextBookFormat.textToHtml(TextBookFormat.decodeText(BookReader.readBytes(bookFile, 0, 3), null)));
         }
 
         HtmlDocumentBuilder builder = new HtmlDocumentBuilder(OutputTarget.PAGE);
@@ -1320,11 +1321,11 @@ public final class OfficeFormat implements BookFormat {
         StringBuilder html = new StringBuilder("<!DOCTYPE html><html");
         // The lang attribute is written only for a non-blank language, and it is escaped.
         if (language != null && !StringUtils.isBlank(language)) {
-            html.append(" lang=\"").append(ReaderUtils2.escapeXml(language)).append('\"');
+            html.append(" lang=\"").append(HtmlDocumentBuilder.escape(language)).append('\"');
         }
 
         html.append("><head><meta charset=\"utf-8\"><title>")
-                .append(ReaderUtils2.escapeXml(title))
+                .append(HtmlDocumentBuilder.escape(title))
                 .append("</title><style>")
                 .append("table { border-collapse: collapse; margin: 0.6em 0; }\n")
                 .append("td { border: 1px solid currentColor; padding: 0.2em 0.5em; vertical-align: top; }\n")
@@ -1344,5 +1345,71 @@ public final class OfficeFormat implements BookFormat {
 
         html.append("</body></html>");
         return html.toString();
+    }
+
+    /** The core properties (docProps/core.xml) of a DOCX file, or null when it has none. */
+    public static BookMetadata readDocxMetadata(BookFile2 file) {
+        String xml;
+        try {
+            xml = ZipArchive.readText(new ZipArchive(file), "docProps/core.xml");
+        } catch (java.io.IOException e) {
+            return null;
+        }
+        if (xml == null) {
+            return null;
+        }
+        HashMap<String, String> values = new HashMap<>();
+        XmlStreamReader reader = new XmlStreamReader(xml, false);
+        while (reader.nextEvent() != 1) {
+            if (reader.eventType == 2 && reader.depth == 2) {
+                String name = reader.reader.getName();
+                String text = StringUtils2.trim(reader.readText()).toString();
+                if (!text.isEmpty() && !values.containsKey(name)) {
+                    values.put(name, text);
+                }
+            }
+        }
+        String created = BookFormats.parseDate(values.get("created"));
+        return new BookMetadata(values.get("title"), values.get("creator"), null, null, values.get("subject"),
+                values.get("language"), null, BookFormats.getYear(created), created, null, null,
+                values.get("keywords"), values.get("description"), null, 0);
+    }
+
+    /**
+     * The SummaryInformation property set of a DOC file: title (2), subject (3), author (4),
+     * keywords (5) and comments (6). Empty metadata when there is none.
+     */
+    public static BookMetadata readSummaryInfo(PackIndex pack) {
+        HashMap<Integer, String> values = new HashMap<>();
+        byte[] data = pack.readByName("\u0005SummaryInformation");
+        if (data != null && data.length >= 48) {
+            int section = LittleEndianReader.readInt(data, 44);
+            if (section >= 0 && section + 8 <= data.length) {
+                int count = LittleEndianReader.readInt(data, section + 4);
+                for (int i = 0; i < count && section + 16 + i * 8 <= data.length; i++) {
+                    int id = LittleEndianReader.readInt(data, section + 8 + i * 8);
+                    int at = section + LittleEndianReader.readInt(data, section + 12 + i * 8);
+                    if (id < 2 || id > 6 || at < 0 || at + 8 > data.length) {
+                        continue;
+                    }
+                    int type = LittleEndianReader.readInt(data, at);
+                    int length = LittleEndianReader.readInt(data, at + 4);
+                    String text = null;
+                    if (type == 30 && length >= 0 && at + 8 + length <= data.length) {
+                        text = ByteDecoder.decode(at + 8, data, at + 8 + length, 1252);
+                    } else if (type == 31 && length >= 0 && at + 8 + 2 * length <= data.length) {
+                        text = new String(data, at + 8, 2 * length, java.nio.charset.StandardCharsets.UTF_16LE);
+                    }
+                    if (text != null) {
+                        text = text.replace("\u0000", "").trim();
+                        if (!text.isEmpty()) {
+                            values.put(id, text);
+                        }
+                    }
+                }
+            }
+        }
+        return new BookMetadata(values.get(2), values.get(4), null, null, values.get(3), null, null, null, null,
+                null, null, values.get(5), values.get(6), null, 0);
     }
 }

@@ -270,4 +270,17 @@ public final class PackIndex {
         // Larger entries are read straight from the block chain, trimmed to their size.
         return readChain(start, size, this.blockTable, this.data, this.blockSize, this.blockSize);
     }
+
+    /** The compound file in bytes, or null when they don't start with its signature. */
+    public static PackIndex open(byte[] bytes) {
+        if (bytes.length < 512) {
+            return null;
+        }
+        for (int i = 0; i < MAGIC.length; i++) {
+            if (bytes[i] != MAGIC[i]) {
+                return null;
+            }
+        }
+        return new PackIndex(bytes);
+    }
 }

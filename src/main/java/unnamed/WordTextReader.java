@@ -9,6 +9,8 @@ import java.util.ListIterator;
 
 public final class WordTextReader {
     public static final char[] EMPTY_CHARS = {};
+    /** Windows-1252 for the bytes 0x80 to 0x9F, which 8-bit Word text stores as code page 1252. */
+    public static final char[] CP1252_HIGH = "\u20ac\u0081\u201a\u0192\u201e\u2026\u2020\u2021\u02c6\u2030\u0160\u2039\u0152\u008d\u017d\u008f\u0090\u2018\u2019\u201c\u201d\u2022\u2013\u2014\u02dc\u2122\u0161\u203a\u0153\u009d\u017e\u0178".toCharArray();
     public static final RegexPattern HYPERLINK_PATTERN = new RegexPattern("HYPERLINK\\s+(\\\\l\\s+)?(?:\"([^\"]*)\"|(\\S+))", PatternOption.IGNORE_CASE);
     public final HtmlDocumentBuilder textHandler;
     public final byte[] tableStream;
