@@ -93,6 +93,7 @@ object CloudSyncManager {
         }
     }
 
+    @JvmStatic
     fun startSync() {
         mutex.lock()
         try {
@@ -144,6 +145,7 @@ object CloudSyncManager {
         }
     }
 
+    @JvmStatic
     fun stopSync() {
         mutex.lock()
         try {

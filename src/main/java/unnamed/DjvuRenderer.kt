@@ -13,6 +13,7 @@ import java.nio.ByteBuffer
 
 object DjvuRenderer {
 
+    @JvmField
     var appContext: Context? = null
 
     var pendingRenderer: PendingResult<IDjvuRender>? = null

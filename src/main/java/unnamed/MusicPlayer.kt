@@ -109,6 +109,7 @@ object MusicPlayer {
 
     fun isMixEnabled(): Boolean = mixState.value
 
+    @JvmStatic
     fun isPlaying(): Boolean = playingState.value
 
     fun getTrackTitle(url: String): String {

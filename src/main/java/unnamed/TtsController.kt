@@ -760,6 +760,7 @@ object TtsController {
         return ruleEntriesState.value
     }
 
+    @JvmStatic
     fun isSpeaking(): Boolean {
         return speakingState.value
     }
