@@ -1192,52 +1192,52 @@ fun textFieldComposable(
 }
 
 // Reads title, author, date and text fields from an OLE "SummaryInformation" property set.
-fun readSummaryInfo(dir: CompoundFile): DocumentInfo {
-    val data = dir.readStream("\u0005SummaryInformation") ?: return DocumentInfo()
+fun readSummaryInfo(dir: PackIndex): BookMetadata {
+    val data = dir.readByName("\u0005SummaryInformation") ?: return BookMetadata()
 
     // Offset 0 must hold the 0xFFFE byte-order marker and offset 24 the section count; anything
     // else yields an empty DocumentInfo rather than an error.
-    if (LowLevel.readUInt16(data, 0) != 0xFFFE || LowLevel.readInt32(data, 24) < 1) return DocumentInfo()
+    if (LittleEndianReader.readUnsignedShort(data, 0) != 0xFFFE || LittleEndianReader.readInt(data, 24) < 1) return BookMetadata()
 
     // Offset 44 is the first section's start. Property offsets in that section are relative to it,
     // so dataOffset is added to each.
-    val dataOffset = LowLevel.readInt32(data, 44)
+    val dataOffset = LittleEndianReader.readInt(data, 44)
     val offsetMap = HashMap<Int, Int>()
     // The property count is clamped to 0..256, so a corrupt count can drive at most 256 eight-byte
     // entries (id, then relative offset).
-    val limit = UiUtils.coerceIn(LowLevel.readInt32(data, dataOffset + 4), 0, 256)
+    val limit = MathUtils.coerceIn(LittleEndianReader.readInt(data, dataOffset + 4), 0, 256)
 
     for (index in 0 until limit) {
-        val pid = LowLevel.readInt32(data, dataOffset + 8 + (index shl 3))
-        val rel = LowLevel.readInt32(data, dataOffset + 12 + (index shl 3))
+        val pid = LittleEndianReader.readInt(data, dataOffset + 8 + (index shl 3))
+        val rel = LittleEndianReader.readInt(data, dataOffset + 12 + (index shl 3))
         offsetMap[pid] = rel + dataOffset
     }
 
     // Property 1 with type 2 overrides the code page; otherwise 1252 is used for type-30 strings.
     var cp = 1252
     val cpOffset = offsetMap[1]
-    if (cpOffset != null && LowLevel.readInt32(data, cpOffset) == 2) {
-        cp = LowLevel.readUInt16(data, cpOffset + 4)
+    if (cpOffset != null && LittleEndianReader.readInt(data, cpOffset) == 2) {
+        cp = LittleEndianReader.readUnsignedShort(data, cpOffset + 4)
     }
 
     val fileTimeOffset = offsetMap[12]
     var dateVal: CalendarDate? = null
-    if (fileTimeOffset != null && LowLevel.readInt32(data, fileTimeOffset) == 64) {
+    if (fileTimeOffset != null && LittleEndianReader.readInt(data, fileTimeOffset) == 64) {
         // The low word is masked to unsigned so a set top bit does not sign-extend into the high
         // half.
-        val low = LowLevel.readInt32(data, fileTimeOffset + 4).toLong() and 0xFFFFFFFFL
-        val high = LowLevel.readInt32(data, fileTimeOffset + 8).toLong() shl 32
+        val low = LittleEndianReader.readInt(data, fileTimeOffset + 4).toLong() and 0xFFFFFFFFL
+        val high = LittleEndianReader.readInt(data, fileTimeOffset + 8).toLong() shl 32
         // FILETIME counts 100 ns ticks since 1601-01-01 UTC. Dividing by 10000 gives milliseconds,
         // and subtracting 11644473600000 ms (1601 to 1970) gives Unix time. For example,
         // 116444736000000000 ticks becomes 0 ms and is rejected by the check below, as is any
         // pre-1970 value.
         val timestamp = (low or high) / 10000L - 11644473600000L
         if (timestamp > 0L) {
-            val instant = ComposeEffects.instantOfMillis(timestamp)
+            val instant = java.time.Instant.ofEpochMilli(timestamp)
             // The calendar date is taken in Zone.BASE_ZONE, not the device zone, so the same file
             // gives the same day everywhere.
-            val zoned = Extensions.toLocalDateTime(instant, Zone.BASE_ZONE)
-            dateVal = CalendarDate(zoned.value.toLocalDate())
+            val zoned = java.time.LocalDateTime.ofInstant(instant, Zone.BASE_ZONE.zoneId)
+            dateVal = CalendarDate(zoned.toLocalDate())
         }
     }
 
@@ -1254,15 +1254,15 @@ fun readSummaryInfo(dir: CompoundFile): DocumentInfo {
 
     if (dateVal != null) {
         val localDate = dateVal.value
-        val yearPadded = NumberFormatting.zeroPad(localDate.year, 4)
+        val yearPadded = localDate.year.toString().padStart(4, '0')
         // The month comes from the enum ordinal plus one, so January is written as "01".
-        val monthValue = NumberFormatting.zeroPad(dateVal.month().ordinal + 1, 2)
-        val dayPadded = NumberFormatting.zeroPad(localDate.dayOfMonth, 2)
+        val monthValue = (dateVal.month().ordinal + 1).toString().padStart(2, '0')
+        val dayPadded = localDate.dayOfMonth.toString().padStart(2, '0')
         dateString = "$yearPadded-$monthValue-$dayPadded"
         year = localDate.year
     }
 
-    return DocumentInfo(title, author, null, null, null, null, null, year, dateString, null, null, creator, lastModifiedBy, null)
+    return BookMetadata(title, author, null, null, null, null, null, year, dateString, null, null, creator, lastModifiedBy, null)
 }
 
 fun outlinedFieldLayout(
@@ -1620,7 +1620,7 @@ fun readPropertyString(offsets: HashMap<Int, Int>, data: ByteArray, codePage: In
     val offset = offsets[propertyId]
     if (offset != null) {
         val start: Int = offset
-        val type = LowLevel.readInt32(data, start)
+        val type = LittleEndianReader.readInt(data, start)
         val text: String
         if (type != 30) {
             if (type != 31) {
@@ -1629,20 +1629,20 @@ fun readPropertyString(offsets: HashMap<Int, Int>, data: ByteArray, codePage: In
             // The UTF-16 length is clamped to the whole characters that fit after the 8-byte
             // type/length header. For example, 20 bytes left after the header allows at most 10
             // chars, whatever length the data claims.
-            val length = UiUtils.coerceIn(LowLevel.readInt32(data, start + 4), 0, (data.size - start - 8) / 2)
+            val length = MathUtils.coerceIn(LittleEndianReader.readInt(data, start + 4), 0, (data.size - start - 8) / 2)
             val chars = CharArray(length)
             for (index in 0 until length) {
-                chars[index] = LowLevel.readUInt16(data, start + 8 + (index shl 1)).toChar()
+                chars[index] = LittleEndianReader.readUnsignedShort(data, start + 8 + (index shl 1)).toChar()
             }
             text = String(chars)
         } else {
             // The byte length is clamped to the bytes remaining after the header before decoding
             // with the code page.
-            text = CodePages.decode(start + 8, data, UiUtils.coerceIn(LowLevel.readInt32(data, start + 4), 0, data.size - start - 8), codePage)
+            text = ByteDecoder.decode(start + 8, data, start + 8 + MathUtils.coerceIn(LittleEndianReader.readInt(data, start + 4), 0, data.size - start - 8), codePage)
         }
         // Text is cut at the first NUL and trimmed; an empty result returns null, so callers can
         // treat blank and absent the same.
-        val trimmed = StringOps.trimmed(StringOps.substringBefore(text, '\u0000')).toString()
+        val trimmed = text.substringBefore('\u0000').trim()
         if (trimmed.length > 0) {
             return trimmed
         }
