@@ -799,8 +799,8 @@ fun showBadge(
 fun trimLeadingZeroes(length: Int, hostname: String): String {
     if (hostname.length >= length + 12) {
         var pointer = 0
-        if (StringOps.containsChar("+-", hostname[0])) {
-            var delimiterIndex = StringOps.indexOfChar(hostname, '-', 1, 4)
+        if (StringUtils.containsChar("+-", hostname[0])) {
+            var delimiterIndex = StringUtils.indexOfChar(hostname, '-', 1, 4)
             if (delimiterIndex >= 12) {
                 while (true) {
                     val next = pointer + 1
@@ -811,7 +811,7 @@ fun trimLeadingZeroes(length: Int, hostname: String): String {
                 }
                 if (delimiterIndex - pointer < 12) {
                     delimiterIndex -= 10
-                    return StringOps.removeRange(hostname, 1, delimiterIndex).toString()
+                    return hostname.removeRange(1, delimiterIndex)
                 }
                 return hostname
             }
@@ -1951,9 +1951,9 @@ fun outOfBoundsMessage(index: Int, size: Int, labelDesc: String): String? {
 fun truncateSequence(text: CharSequence): CharSequence {
     if (text.length <= 5000) return text
     if (text.get(4999).isHighSurrogate() && text.get(5000).isLowSurrogate()) {
-        return StringOps.truncate(text, 4999)
+        return text.subSequence(0, 4999)
     }
-    return StringOps.truncate(text, 5000)
+    return text.subSequence(0, 5000)
 }
 
 /**
