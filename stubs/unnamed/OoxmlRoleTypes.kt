@@ -16,8 +16,6 @@ class SpanList {
     @JvmField val spans = ArrayList<Any?>()
 }
 
-class StateFactory(@JvmField val name: String)
-
 object DelegatingResolver {
     @JvmField val BLOCK_QUOTE = StateFactory("BLOCK_QUOTE")
     @JvmField val ORDERED_LIST = StateFactory("ORDERED_LIST")

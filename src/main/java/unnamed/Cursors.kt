@@ -3062,6 +3062,10 @@ abstract class Cursors {
       return 28
     }
 
+    // The activity's key handler: the open reader, which handleVolumeKey drives as a ReaderController.
+    @JvmStatic
+    fun dispatchKey(handler: ReaderState?, keyCode: Int): Boolean = handleVolumeKey(handler as? ReaderController, keyCode)
+
     // Volume keys (24 up, 25 down) turn pages, or change the zoom while zoom mode is active.
     fun handleVolumeKey(
       controller: ReaderController?,

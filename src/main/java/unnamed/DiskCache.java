@@ -282,6 +282,11 @@ public final class DiskCache {
 		}
 	}
 
+	/** The main activity's name for isPinned. */
+	public static boolean exists(String fileName) {
+		return isPinned(fileName);
+	}
+
 	/** Whether the document can be opened for reading. */
 	public static boolean isPinned(String fileName) {
 		// A plain file counts only if its attributes mark it indexed and it opens. The stream is

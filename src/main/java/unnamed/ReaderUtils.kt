@@ -42,7 +42,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.coroutineContext
 
-abstract class ReaderUtils {
+// Java callers reach ReaderUtils2's static helpers (handleOpenIntent) under this name too.
+abstract class ReaderUtils : ReaderUtils2() {
 
     /**
      * Returns the number of bytes required to encode the given sequence of

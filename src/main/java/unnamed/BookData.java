@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The main activity's pending book: another name of BookOpenParams. */
+public interface BookData {
+}

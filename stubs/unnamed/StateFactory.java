@@ -1,0 +1,48 @@
+// Stand-in: Compose runtime's state factories under their renamed names (mutableStateOf and its
+// other names, rememberUpdatedState); the state is StateHolder2, over the served Compose runtime.
+// An instance is the other role the name has: a markdown list kind of OoxmlPartResolver (name only).
+package unnamed;
+
+public final class StateFactory {
+    public final String name;
+
+    public StateFactory(String name) {
+        this.name = name;
+    }
+
+    public static StateHolder2 mutableStateOf(Object value) {
+        return new StateHolder2(value);
+    }
+
+    public static StateHolder2 mutable(Object value) {
+        return new StateHolder2(value);
+    }
+
+    public static StateHolder2 mutableState(Object value) {
+        return new StateHolder2(value);
+    }
+
+    public static StateHolder2 create(Object value) {
+        return new StateHolder2(value);
+    }
+
+    public static StateHolder2 stateOf(Object value) {
+        return new StateHolder2(value);
+    }
+
+    /** remember { mutableStateOf(value) }.apply { this.value = value } */
+    public static StateHolder2 rememberUpdatedState(Object value, Object composer) {
+        Composer c = Composer.of(composer);
+        Object state = c.rememberedValue();
+        if (state == Composer.EMPTY) {
+            state = new StateHolder2(value);
+            c.updateRememberedValue(state);
+        }
+        ((StateHolder2) state).setValue(value);
+        return (StateHolder2) state;
+    }
+
+    public static StateHolder2 rememberUpdated(Object value, Object composer) {
+        return rememberUpdatedState(value, composer);
+    }
+}
