@@ -468,7 +468,7 @@ fun renderWithDefaults(
     packageName: ElementModifier,
     version: Int,
     summary: TintFilter?,
-    composer: UiComposer,
+    composer: Composer,
     flags: Int,
     extra: Int
 ) {
@@ -526,7 +526,7 @@ fun jsonToMap(data: String): LinkedHashMap<Any?, Any?> {
     return result
 }
 
-fun renderLabeled(mainDescription: DrawSource, tagLabel: String?, contentDescription: ElementModifier, tagValue: Int, link: TintFilter?, composer: UiComposer, statusCode: Int) {
+fun renderLabeled(mainDescription: DrawSource, tagLabel: String?, contentDescription: ElementModifier, tagValue: Int, link: TintFilter?, composer: Composer, statusCode: Int) {
     composer.startRestartGroup(2075067909)
     var dirty = if ((statusCode and 6) == 0) {
         (if (if ((statusCode and 8) == 0) composer.changed(mainDescription) else composer.changedInstance(mainDescription)) 4 else 2) or statusCode
@@ -552,7 +552,7 @@ fun renderLabeled(mainDescription: DrawSource, tagLabel: String?, contentDescrip
     if ((0x12493 and dirty) == 74898 && composer.isSkipping()) {
         composer.skipToGroupEnd()
     } else {
-        val empty = ComposerSentinels.EMPTY
+        val empty = Composer.EMPTY
         val finalDescription: ElementModifier
         if (tagLabel != null) {
             composer.startReplaceableGroup(884096034)
@@ -656,7 +656,7 @@ fun jsonElementToValue(element: JsonNode): Serializable? {
     return null
 }
 
-fun provideThemeContent(releaseNotesColor: HostState, packageColor: Callback1, composer: UiComposer, state: Int) {
+fun provideThemeContent(releaseNotesColor: HostState, packageColor: Callback1, composer: Composer, state: Int) {
     var hostState = releaseNotesColor
     composer.startRestartGroup(1220373486)
     // 0x10 reports packageColor as unchanged without comparing it.
@@ -675,7 +675,7 @@ fun provideThemeContent(releaseNotesColor: HostState, packageColor: Callback1, c
         var persistedStatus = composer.rememberedValue()
         // ContentState is rebuilt from a fresh snapshot whenever hostState changes, so it never
         // outlives the host it was taken from.
-        if (invalid || persistedStatus === ComposerSentinels.EMPTY) {
+        if (invalid || persistedStatus === Composer.EMPTY) {
             persistedStatus = ContentState(hostState.snapshot())
             composer.updateRememberedValue(persistedStatus)
         }
@@ -704,7 +704,7 @@ fun contentWithState(
     props: HostState,
     state: ContentState,
     content: Callback1,
-    composer: UiComposer,
+    composer: Composer,
     bundle: Int
 ) {
     composer.startRestartGroup(912823238)
@@ -720,7 +720,7 @@ fun contentWithState(
         // the three changing recreates the effect.
         val invalid = composer.changedInstance(state) or ((dirty and 0x380) == 256) or composer.changedInstance(props)
         var effect = composer.rememberedValue()
-        if (invalid || effect === ComposerSentinels.EMPTY) {
+        if (invalid || effect === Composer.EMPTY) {
             effect = EffectBlock(props, state, content, 26.toByte())
             composer.updateRememberedValue(effect)
         }
@@ -762,7 +762,7 @@ fun showBadge(
     strictMode: Int?,
     state: HostState,
     composer: Callback1,
-    bundle: UiComposer,
+    bundle: Composer,
     flags: Int
 ) {
     var hostState = state
@@ -781,7 +781,7 @@ fun showBadge(
         bundle.endDefaults()
         val invalid = bundle.changed(strictMode) or bundle.changed(hostState)
         var compositionState = bundle.rememberedValue()
-        if (invalid || compositionState === ComposerSentinels.EMPTY) {
+        if (invalid || compositionState === Composer.EMPTY) {
             compositionState = MetricsState(hostState.snapshot())
             bundle.updateRememberedValue(compositionState)
         }
@@ -824,7 +824,7 @@ fun contentWithMetrics(
     state: HostState,
     qualifier: MetricsState,
     composer: Callback1,
-    changed: UiComposer,
+    changed: Composer,
     flags: Int
 ) {
     changed.startRestartGroup(228371534)
@@ -838,7 +838,7 @@ fun contentWithMetrics(
     if (changed.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
         val invalid = changed.changedInstance(qualifier) or ((dirty and 0x380) == 256) or changed.changedInstance(state)
         var effect = changed.rememberedValue()
-        if (invalid || effect === ComposerSentinels.EMPTY) {
+        if (invalid || effect === Composer.EMPTY) {
             effect = EffectBlock(state, qualifier, composer, 25.toByte())
             changed.updateRememberedValue(effect)
         }
@@ -861,7 +861,7 @@ fun checkNonNegativeIndex(index: Int, operationName: String) {
 fun drawCard(
     platform: FieldValue,
     url: Callback1,
-    mime: UiModifier,
+    mime: Modifier,
     isPlatform: Boolean,
     state: TextLook,
     fg: TrackedLambda?,
@@ -874,7 +874,7 @@ fun drawCard(
     url4: Int,
     decode: FieldShape,
     options: FieldColors,
-    composer: UiComposer,
+    composer: Composer,
     config: Int,
     customViews: Int,
     arg8: Int
@@ -973,7 +973,7 @@ fun drawCard(
         composer.endDefaults()
         composer.startReplaceGroup(-502250010)
         val remembered = composer.rememberedValue()
-        val tokenState = (if (remembered === ComposerSentinels.EMPTY) ComposeHelpers.createInteractionSource(composer) else remembered) as InteractionTracker
+        val tokenState = (if (remembered === Composer.EMPTY) ComposeHelpers.createInteractionSource(composer) else remembered) as InteractionTracker
         composer.end(false)
         composer.startReplaceGroup(1369277167)
         var baseColor = state.color()
@@ -1028,7 +1028,7 @@ fun stateToInt(state: WorkState): Int = when (state.ordinal) {
 fun textFieldComposable(
     value: String,
     onValueChange: Callback1,
-    modifier: UiModifier,
+    modifier: Modifier,
     singleLine: Boolean,
     textStyle: TextLook,
     label: TrackedLambda?,
@@ -1042,7 +1042,7 @@ fun textFieldComposable(
     minLines: Int,
     shape: FieldShape,
     colors: FieldColors,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
     changed1: Int,
     defaults: Int
@@ -1152,7 +1152,7 @@ fun textFieldComposable(
         composer.endDefaults()
         composer.startReplaceGroup(1310051731)
         val rawSource = composer.rememberedValue()
-        val interactionSource = (if (rawSource === ComposerSentinels.EMPTY) ComposeHelpers.createInteractionSource(composer) else rawSource) as InteractionTracker
+        val interactionSource = (if (rawSource === Composer.EMPTY) ComposeHelpers.createInteractionSource(composer) else rawSource) as InteractionTracker
         composer.end(false)
         composer.startReplaceGroup(1981927842)
         var textColor = textStyle.color()
@@ -1280,7 +1280,7 @@ fun outlinedFieldLayout(
     contentDescription: TrackedLambda,
     heading: TrackedLambda?,
     colors: InsetValues,
-    flags: UiComposer,
+    flags: Composer,
     offset: Int,
     extra: Int
 ) {
@@ -1345,7 +1345,7 @@ fun outlinedFieldLayout(
         val policyChanged = ((dirty1 and 0x70) == 32) or ((dirty and 0xe000000) == 67108864) or ((dirty and 0x70000000) == 536870912) or
             (insetsBits == 4 || (dirty1 and 8) != 0 && flags.changed(insets)) or ((dirty1 and 0xe000) == 16384) or flags.changedFloat(spacingFactor)
         var rememberedPolicy = flags.rememberedValue()
-        val empty = ComposerSentinels.EMPTY
+        val empty = Composer.EMPTY
         if (policyChanged || rememberedPolicy === empty) {
             val newPolicy = FieldMeasurePolicy(placeholder, state, textStyle, insets, colors, spacingFactor)
             flags.updateRememberedValue(newPolicy)
@@ -1654,13 +1654,13 @@ fun readPropertyString(offsets: HashMap<Int, Int>, data: ByteArray, codePage: In
  * Runs whenever any change bit is set. The effect is keyed on the root view and recreated when
  * that instance changes.
  */
-fun installRootView(frameLayout: Int, composer: UiComposer) {
+fun installRootView(frameLayout: Int, composer: Composer) {
     composer.startRestartGroup(-1364567514)
     if (composer.shouldExecute(frameLayout and 1, frameLayout != 0)) {
         val rootView = (composer.consume(AndroidLocals.LOCAL_VIEW) as View).getRootView()
         val createKey = composer.changedInstance(rootView)
         var hookReference = composer.rememberedValue()
-        if (createKey || hookReference === ComposerSentinels.EMPTY) {
+        if (createKey || hookReference === Composer.EMPTY) {
             hookReference = RootViewEffect(rootView, 1.toByte())
             composer.updateRememberedValue(hookReference)
         }
@@ -1879,7 +1879,7 @@ fun buildModifierContent(
     secondFlag: Boolean,
     thirdBool: RoleSpec?,
     onEffect: Callback1
-): UiModifier {
+): Modifier {
     val composable = ToggleElement(arg1, arg2, secondFlag, thirdBool, onEffect)
     return ModifierDefaults.BASE.then(composable)
 }
@@ -1913,7 +1913,7 @@ fun buildClickable(
     statusSwitch: RoleSpec,
     mainContent: IndicationSpec,
     extraFlag: Boolean
-): UiModifier {
+): Modifier {
     if (contentSwitch != null) {
         return ClickableElement(mainContent, null, contentSwitch, extraFlag, statusSwitch, flagSwitch)
     }

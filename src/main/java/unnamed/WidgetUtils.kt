@@ -172,14 +172,14 @@ abstract class WidgetUtils {
 		val staticLock = Any()
 
 		@JvmStatic
-		fun clickableWithDefaults(modifier: mb4, interactionSource: cf4?, indication: i23?, enabled: Boolean, onClick: Producer, mask: Int): mb4 {
+		fun clickableWithDefaults(modifier: Modifier, interactionSource: cf4?, indication: i23?, enabled: Boolean, onClick: Producer, mask: Int): Modifier {
 			// Mask bit 4 replaces enabled with true. For example, providerButton passes 28, so its
 			// false argument becomes true.
 			return clickable(modifier, interactionSource, indication, if ((mask and 4) != 0) true else enabled, onClick)
 		}
 
 		@JvmStatic
-		fun clickableDefault(modifier: mb4, enabled: Boolean, onClickLabel: String?, onClick: Producer, mask: Int): mb4 {
+		fun clickableDefault(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Producer, mask: Int): Modifier {
 			// Mask bit 1 replaces enabled with true and bit 2 drops the label. Callers passing 15
 			// get both defaults, while accountActions passes 14 so its enabled flag is honoured.
 			val isEnabled = if ((mask and 1) != 0) true else enabled
@@ -188,10 +188,10 @@ abstract class WidgetUtils {
 		}
 
 		@JvmStatic
-		fun combinedClickableWithDefaults(modifier: mb4, interactionSource: cf4?, indication: i23?, onLongClick: Producer?, onClick: Producer, mask: Int): mb4 {
+		fun combinedClickableWithDefaults(modifier: Modifier, interactionSource: cf4?, indication: i23?, onLongClick: Producer?, onClick: Producer, mask: Int): Modifier {
 			// Mask bit 0x40 drops onLongClick.
 			val longClick = if ((mask and 0x40) != 0) null else onLongClick
-			val element: mb4
+			val element: Modifier
 			if (indication != null) {
 				element = ht0(onClick, longClick, indication, interactionSource, false, true)
 			} else if (indication == null) {
@@ -205,7 +205,7 @@ abstract class WidgetUtils {
 		}
 
 		@JvmStatic
-		fun combinedClickableDefault(modifier: mb4, enabled: Boolean, onLongClick: Producer?, onClick: Producer, mask: Int): mb4 {
+		fun combinedClickableDefault(modifier: Modifier, enabled: Boolean, onLongClick: Producer?, onClick: Producer, mask: Int): Modifier {
 			// Mask bit 1 replaces enabled with true.
 			val isEnabled = if ((mask and 1) != 0) true else enabled
 			return modifier.e(ht0(onClick, onLongClick, null, null, true, isEnabled))
@@ -404,7 +404,7 @@ abstract class WidgetUtils {
 		}
 
 		@JvmStatic
-		fun modifierElementOf(first: mk3, second: im2, enabled: Boolean, third: vv4): mb4 {
+		fun modifierElementOf(first: mk3, second: im2, enabled: Boolean, third: vv4): Modifier {
 			return ik3(first, second, enabled, third)
 		}
 
@@ -537,7 +537,7 @@ abstract class WidgetUtils {
 		}
 
 		@JvmStatic
-		fun accountHeader(title: String, subtitle: String, expanded: Boolean, onChevronClick: Producer, onRowClick: Producer, composer: gj2, changed: Int) {
+		fun accountHeader(title: String, subtitle: String, expanded: Boolean, onChevronClick: Producer, onRowClick: Producer, composer: Composer, changed: Int) {
 			composer.e0(705113169)
 			val dirty = changed or (if (composer.f(title)) 4 else 2) or (if (composer.f(subtitle)) 32 else 16) or (if (composer.g(expanded)) 256 else 128)
 			if (composer.S(dirty and 1, (dirty and 0x2493) != 9362)) {
@@ -627,7 +627,7 @@ abstract class WidgetUtils {
 		}
 
 		@JvmStatic
-		fun backHandler(enabled: Boolean, onBack: Producer, composer: gj2, changed: Int, defaults: Int) {
+		fun backHandler(enabled: Boolean, onBack: Producer, composer: Composer, changed: Int, defaults: Int) {
 			var isEnabled = enabled
 			composer.e0(891672632)
 			val enabledDefault = defaults and 1
@@ -690,7 +690,7 @@ abstract class WidgetUtils {
 		}
 
 		@JvmStatic
-		fun accountDetailsDialog(account: Account, onDismiss: Producer, composer: gj2, changed: Int) {
+		fun accountDetailsDialog(account: Account, onDismiss: Producer, composer: Composer, changed: Int) {
 			composer.e0(1833643232)
 			val dirty = (if (composer.h(account)) 4 else 2) or changed
 			if (composer.S(dirty and 1, (dirty and 0x13) != 18)) {
@@ -760,7 +760,7 @@ abstract class WidgetUtils {
 		}
 
 		@JvmStatic
-		fun labeledValue(label: String, value: Long?, composer: gj2) {
+		fun labeledValue(label: String, value: Long?, composer: Composer) {
 			val rowModifier = d72.N(bo6.e(jb4.b, 1.0f), 0.0f, 6.0f, 0.0f, 0.0f, 13)
 			val rowPolicy = d76.a(vi6.b, u96.L, composer, 0)
 			val rowHash = composer.T.hashCode()
@@ -789,7 +789,7 @@ abstract class WidgetUtils {
 		}
 
 		@JvmStatic
-		fun accountStatusText(state: AccountState, composer: gj2): String {
+		fun accountStatusText(state: AccountState, composer: Composer): String {
 			// This depends on the order of the status enum: ordinal 2 shows a fixed string, 3
 			// shows the error message (empty when null), and anything else shows the last sync
 			// time.
@@ -815,7 +815,7 @@ abstract class WidgetUtils {
 		}
 
 		@JvmStatic
-		fun titleWithSubtitle(title: String, subtitle: String?, composer: gj2) {
+		fun titleWithSubtitle(title: String, subtitle: String?, composer: Composer) {
 			h87.b(title, null, AppColors.accent(), null, a48.y(16), null, oe2.I, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
 				1597446, 0, 262058)
 			if (subtitle != null && subtitle.length != 0) {
@@ -830,7 +830,7 @@ abstract class WidgetUtils {
 		}
 
 		@JvmStatic
-		fun lastSyncText(state: AccountState, composer: gj2): String {
+		fun lastSyncText(state: AccountState, composer: Composer): String {
 			// A non-positive sync time gives an empty string. Otherwise the time is shown relative
 			// to now, at minute resolution and abbreviated.
 			if (state.lastSyncTime > 0L) {
@@ -847,7 +847,7 @@ abstract class WidgetUtils {
 		}
 
 		@JvmStatic
-		fun caption(text: String, composer: gj2) {
+		fun caption(text: String, composer: Composer) {
 			val color = AppColors.secondaryText()
 			val size = a48.y(13)
 			h87.b(text, d72.N(jb4.b, 0.0f, 2.0f, 0.0f, 0.0f, 13), color, null, size, null, null, null, 0L, null, null, 0L, 0, false,
@@ -864,7 +864,7 @@ abstract class WidgetUtils {
 		}
 
 		@JvmStatic
-		fun accountActions(loading: Boolean, onShowDetails: Producer, onRequestConfirm: Producer, composer: gj2, changed: Int) {
+		fun accountActions(loading: Boolean, onShowDetails: Producer, onRequestConfirm: Producer, composer: Composer, changed: Int) {
 			val shape = o0a.L
 			composer.e0(550401417)
 			val dirty = changed or (if (composer.g(loading)) 4 else 2)
@@ -930,7 +930,7 @@ abstract class WidgetUtils {
 					false, 0, 0, null, null, composer, 24624, 0, 262120)
 				composer.c0(-1110710680)
 				val buttonPlacement = d72.N(sr2(startAlignment), 0.0f, 12.0f, 0.0f, 0.0f, 13)
-				val buttonBackground: mb4
+				val buttonBackground: Modifier
 				if (ya0.b()) {
 					val buttonShape = y66.a()
 					val tint = ds0.b(0.6f, bz0.a)
@@ -989,7 +989,7 @@ abstract class WidgetUtils {
 		}
 
 		@JvmStatic
-		fun accountSection(changed: Int, composer: gj2) {
+		fun accountSection(changed: Int, composer: Composer) {
 			composer.e0(783795047)
 			if (composer.S(changed and 1, changed != 0)) {
 				// Each composer.P() slot is matched by position. The order of these remembered
@@ -1067,7 +1067,7 @@ abstract class WidgetUtils {
 				if (!(1.0f > 0.0)) {
 					o33.a("invalid weight; must be greater than zero")
 				}
-				val weighted: mb4 = ui3(if (!(1.0f > Float.MAX_VALUE)) 1.0f else Float.MAX_VALUE, true)
+				val weighted: Modifier = ui3(if (!(1.0f > Float.MAX_VALUE)) 1.0f else Float.MAX_VALUE, true)
 				val centerAlignment = j9.a
 				val titleBox = weighted.e(hz7(centerAlignment))
 				val topStart = u96.b
@@ -1742,7 +1742,7 @@ abstract class WidgetUtils {
 		}
 
 		@JvmStatic
-		fun providerButton(text: String, onClick: Producer, composer: gj2, changed: Int) {
+		fun providerButton(text: String, onClick: Producer, composer: Composer, changed: Int) {
 			composer.e0(97606600)
 			val dirty = changed or (if (composer.f(text)) 4 else 2) or (if (composer.h(onClick)) 32 else 16)
 			if (composer.S(dirty and 1, (dirty and 0x13) != 18)) {
@@ -1890,7 +1890,7 @@ abstract class WidgetUtils {
 		}
 
 		@JvmStatic
-		fun popup(onDismissRequest: Producer?, offset: Long, properties: eb4, positionProvider: wj, content: ez0, composer: gj2, changed: Int) {
+		fun popup(onDismissRequest: Producer?, offset: Long, properties: eb4, positionProvider: wj, content: ez0, composer: Composer, changed: Int) {
 			composer.e0(766784632)
 			var dirty: Int
 			if ((changed and 6) == 0) {
@@ -2316,8 +2316,8 @@ abstract class WidgetUtils {
 		}
 
 		@JvmStatic
-		fun clickable(modifier: mb4, interactionSource: cf4?, indication: i23?, enabled: Boolean, onClick: Producer): mb4 {
-			val element: mb4
+		fun clickable(modifier: Modifier, interactionSource: cf4?, indication: i23?, enabled: Boolean, onClick: Producer): Modifier {
+			val element: Modifier
 			if (indication != null) {
 				element = jn0(interactionSource, indication, false, enabled, null, onClick)
 			} else if (indication == null) {
