@@ -28,8 +28,8 @@ object CloudSyncManager {
 
     var lastSyncRequestAt = 0L
 
-    val stateFlow = MutableStateFlow(State())
-    val state: StateFlow<State> = stateFlow.asStateFlow()
+    val stateFlow = MutableStateFlow(SyncState())
+    val state: StateFlow<SyncState> = stateFlow.asStateFlow()
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val mutex = SyncLock()
@@ -46,7 +46,7 @@ object CloudSyncManager {
         return Prefs.sp.getBoolean("cloudAutoSync", false) && EditionState.currentEdition() == PlanTier.PRO_PLUS
     }
 
-    fun nowMillis() = TimeSource.clock().now()
+    fun nowMillis() = System.currentTimeMillis()
 
     fun syncActionChange(sync: Boolean) {
         // drop the current listener and only listen again when sync is wanted
@@ -125,8 +125,8 @@ object CloudSyncManager {
             val requests = Channel<Unit>(Channel.CONFLATED)
             syncRequests = requests
 
-            val syncedAt = Prefs.sp.getLong("syncedAt_" + account.id)
-            stateFlow.value = State(account = account, syncedAt = syncedAt)
+            val syncedAt = Prefs.sp.getLong("syncedAt_" + account.id, 0L)
+            stateFlow.value = SyncState(account = account, syncedAt = syncedAt)
 
             // The consumer runs one sync at a time, in request order, until stopSync cancels it.
             syncing = scope.launch {
@@ -159,7 +159,7 @@ object CloudSyncManager {
 
             syncedRecCount.value = null
 
-            stateFlow.value = State()
+            stateFlow.value = SyncState()
         } finally {
             mutex.unlock()
         }
@@ -212,7 +212,7 @@ object CloudSyncManager {
                 onSuccess = {
                     current.copy(
                         status = SyncStatus.IDLE,
-                        syncedAt = Prefs.sp.getLong("syncedAt_" + accountId),
+                        syncedAt = Prefs.sp.getLong("syncedAt_" + accountId, 0L),
                         error = null
                     )
                 },
@@ -261,9 +261,7 @@ object CloudSyncManager {
         // For example "acc1|1|1700000000000|GOOGLE_PLAY"; parsing above reads the fields in this
         // order.
         val value = accountId + "|" + flag + "|" + nowMillis() + "|" + store.name
-        val editor = PrefsEditor(Prefs.sp)
-        editor.values["subscriptionPublished"] = value
-        editor.save(null)
+        Prefs.sp.edit().putString("subscriptionPublished", value).apply()
     }
 
     suspend fun countCloudItems(): Result<CloudPage0> {

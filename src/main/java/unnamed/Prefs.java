@@ -9,4 +9,18 @@ public final class Prefs {
 
     private Prefs() {
     }
+
+    public static void setSyncedAt(long millis, String accountId) {
+        sp.edit().putLong("syncedAt_" + accountId, millis).apply();
+    }
+
+    /** This install's id (the settings' installId, made on first use). */
+    public static String deviceId() {
+        String id = sp.getString("installId", "");
+        if (id.isEmpty()) {
+            id = java.util.UUID.randomUUID().toString().replace("-", "").substring(0, 16);
+            sp.edit().putString("installId", id).apply();
+        }
+        return id;
+    }
 }
