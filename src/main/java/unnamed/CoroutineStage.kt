@@ -14,7 +14,7 @@ import okhttp3.OkHttpClient
  * [flag] is the resume label, except for variant 9, where it says whether the
  * paths get hidden (true) or shown again (false).
  */
-class CoroutineStage : CoroutineLambda, Function2 {
+class CoroutineStage : CoroutineLambda, Function2<Any?, Any?, Any?> {
     val variant: Byte
     var captured: Any? = null
     var flag: Boolean = false
@@ -50,7 +50,7 @@ class CoroutineStage : CoroutineLambda, Function2 {
      * This builds a fresh instance that carries the same captured value and variant, so each
      * invocation starts with a cleared flag. The value argument is ignored.
      */
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> {
         return when (variant.toInt()) {
             0 -> CoroutineStage(captured as JobHolder, completion, 0)
             1 -> CoroutineStage(captured as CountedSource, completion, 1)
