@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class JsonDecodingException extends tb3 {
+import kotlinx.serialization.SerializationException;
+
+public final class JsonDecodingException extends SerializationException {
     public JsonDecodingException(String message) {
         super(message);
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class LongValue extends EncodedValue {
+public final class LongValue extends CborValue {
     public final long value;
 
     public LongValue(long value) {
@@ -11,9 +11,9 @@ public final class LongValue extends EncodedValue {
 
     @Override
     public final int compareTo(Object obj) {
-        EncodedValue other = (EncodedValue) obj;
-        if (typeRank() != other.typeRank()) {
-            return typeRank() - other.typeRank();
+        CborValue other = (CborValue) obj;
+        if (typeCode() != other.typeCode()) {
+            return typeCode() - other.typeCode();
         }
         long jAbs = Math.abs(this.value);
         // The cast assumes that an equal rank means the other value is also a LongValue.
@@ -38,7 +38,7 @@ public final class LongValue extends EncodedValue {
     @Override
     public final int hashCode() {
         // The rank depends only on the value, so the hash agrees with equals.
-        return Arrays.hashCode(new Object[]{Integer.valueOf(typeRank()), Long.valueOf(this.value)});
+        return Arrays.hashCode(new Object[]{Integer.valueOf(typeCode()), Long.valueOf(this.value)});
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class LongValue extends EncodedValue {
     }
 
     @Override
-    public final int typeRank() {
-        return EncodedValue.rankOfType((byte) (this.value < 0 ? 32 : 0));
+    public final int typeCode() {
+        return CborValue.typeOf((byte) (this.value < 0 ? 32 : 0));
     }
 }

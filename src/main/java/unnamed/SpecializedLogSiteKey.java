@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.flogger.LogSiteKey;
+
 /**
  * A log site key narrowed by a non-null qualifier. Two keys are equal only when both their
  * delegates and their qualifiers are equal.

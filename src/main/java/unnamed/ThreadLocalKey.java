@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /** The ThreadLocal context key. */
-public final class ThreadLocalKey implements ContextKey {
+public final class ThreadLocalKey implements CoroutineContext.Key {
 
   public final ThreadLocal threadLocal;
 

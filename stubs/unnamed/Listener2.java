@@ -1,0 +1,6 @@
+// Stand-in: the library's no-argument event listener.
+package unnamed;
+
+public interface Listener2 {
+    void onEvent();
+}

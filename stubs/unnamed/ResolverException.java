@@ -1,0 +1,5 @@
+// Stand-in: the exception a string resolver throws for a key it can't resolve.
+package unnamed;
+
+public class ResolverException extends Exception {
+}
