@@ -30,6 +30,10 @@ final class FlagFactory {
     Supplier<Object> longFlag(long fallback, int id, String name) {
         return () -> fallback;
     }
+
+    Supplier<Object> stringFlag(int id, String name, String fallback) {
+        return () -> fallback;
+    }
 }
 
 /** Loads the flag service before a flag is read; there is none to load here. */

@@ -214,23 +214,23 @@ open class FlagProvider(val kind: Byte) :
         // the String flag, so callers must cast according to kind.
         return when (kind.toInt()) {
             20 -> {
-                FlagList.loader.get()
-                FlagLookup.registry.booleanFlag(6, "45784434", false).get() as Boolean
+                FlagBase.supplier.get()
+                FlagLookup.flags.booleanFlag(6, "45784434", false).get() as Boolean
             }
 
             22 -> {
-                FlagList.loader.get()
-                FlagLookup.registry.booleanFlag(16, "45770413", true).get() as Boolean
+                FlagBase.supplier.get()
+                FlagLookup.flags.booleanFlag(16, "45770413", true).get() as Boolean
             }
 
             24 -> {
-                FlagList.loader.get()
-                FlagLookup.registry.booleanFlag(14, "45770417", true).get() as Boolean
+                FlagBase.supplier.get()
+                FlagLookup.flags.booleanFlag(14, "45770417", true).get() as Boolean
             }
 
             26 -> {
-                RedactionFlagList.loader.get()
-                RedactionFlagLookup.registry.booleanFlag(
+                FlagBase.supplier.get()
+                FlagLookup.flags.booleanFlag(
                     5,
                     "measurement.rb.attribution.enable_trigger_redaction",
                     true
@@ -238,8 +238,8 @@ open class FlagProvider(val kind: Byte) :
             }
 
             else -> {
-                SgtmFlagList.loader.get()
-                SgtmFlagLookup.registry.stringFlag(
+                FlagBase.supplier.get()
+                FlagLookup.flags.stringFlag(
                     16,
                     "measurement.sgtm.google_signal.url",
                     "https://app-measurement.com/s/d"
