@@ -8,6 +8,10 @@ import android.app.ActivityManager;
 
 import java.util.List;
 
+import kotlin.jvm.JvmClassMappingKt;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+
 /**
  * Reacts to the pending UI event of the state holder by raising the matching flag or running
  * the matching action, then clears the event.
@@ -146,7 +150,7 @@ public final class AppStateCoroutine extends f07 implements ai2 {
                 ChatMenuComponents.launchIfAllowed(app, this.routeSource, this.nameSource, this.action, this.label, this.pathSource, this.countSource);
                 break;
             case 24:
-                yw3 koin = pp5.I;
+                Koin koin = GlobalContext.INSTANCE.getOrNull();
                 // Without a started Koin application this returns null before the clearing below,
                 // so the event stays pending.
                 if (koin == null) {
@@ -154,7 +158,7 @@ public final class AppStateCoroutine extends f07 implements ai2 {
                     return null;
                 }
                 // Closes every task of the app, or the current activity's affinity when no task is listed.
-                ActivityManager activityManager = ((ShareTargets) ((yb6) ((d43) koin.d).c).b(zz5.a(ShareTargets.class)))
+                ActivityManager activityManager = ((ShareTargets) koin.getScopeRegistry().getRootScope().get(JvmClassMappingKt.getKotlinClass(ShareTargets.class), null, null))
                         .app.getSystemService(ActivityManager.class);
                 List tasks;
                 if (activityManager != null) {

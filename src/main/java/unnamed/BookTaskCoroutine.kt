@@ -1,5 +1,7 @@
 package unnamed
 
+import org.koin.core.context.GlobalContext
+
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -269,8 +271,8 @@ class BookTaskCoroutine : f07, ai2<Any?, Any?, Any?> {
                     // value that is treated as no targets. In that case nothing is requested and
                     // the body returns Unit.
                     val lookup: Any? = try {
-                        val app = pp5.I ?: throw IllegalStateException("KoinApplication has not been started")
-                        ((app.d as d43).c as yb6).c(ShareTargets::class)
+                        val app = GlobalContext.getOrNull() ?: throw IllegalStateException("KoinApplication has not been started")
+                        app.get<ShareTargets>()
                     } catch (e: Throwable) {
                         b46(e)
                     }
@@ -345,8 +347,8 @@ class BookTaskCoroutine : f07, ai2<Any?, Any?, Any?> {
                 } else {
                     t2b.F(result)
                     val lookup: Any? = try {
-                        val app = pp5.I ?: throw IllegalStateException("KoinApplication has not been started")
-                        ((app.d as d43).c as yb6).c(ShareTargets::class)
+                        val app = GlobalContext.getOrNull() ?: throw IllegalStateException("KoinApplication has not been started")
+                        app.get<ShareTargets>()
                     } catch (e: Throwable) {
                         b46(e)
                     }

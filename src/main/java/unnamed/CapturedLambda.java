@@ -7,6 +7,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.JvmClassMappingKt;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+
 /**
  * Holds the bodies of several composable and drag lambdas in one class. caseIndex, fixed at
  * construction, selects the body in invoke. The five capture slots have a different meaning in
@@ -398,14 +402,14 @@ public final class CapturedLambda implements SuspendFunction2 {
                     Iterable<String> iterable = (List) intState2.getValue();
                     ArrayList<String> arrayList = new ArrayList<>();
                     // Only paths that DiskCache reports as cached are added to arrayList. An
-                    // uncached path leads to a lookup through TextSegmenter2.handler and is then
+                    // uncached path leads to a lookup through the Koin container and is then
                     // skipped. If the handler is null, the error is logged and invoke returns null
                     // instead of UnitValue.INSTANCE.
                     for (String str7 : iterable) {
                         if (!DiskCache.isCached(str7)) {
-                            JobGroup jobGroup = TextSegmenter2.handler;
+                            Koin jobGroup = GlobalContext.INSTANCE.getOrNull();
                             if (jobGroup != null) {
-                                InjectedService service = (InjectedService) ((InstanceScope) ((ScopeRegistry) jobGroup.registry).rootScope).get(ClassRefs.of(InjectedService.class));
+                                InjectedService service = (InjectedService) jobGroup.getScopeRegistry().getRootScope().get(JvmClassMappingKt.getKotlinClass(InjectedService.class), null, null);
                                 continue;
                             }
                             Logger2.error("KoinApplication has not been started");

@@ -12,6 +12,7 @@
  */
 package unnamed;
 
+
 import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
@@ -29,6 +30,10 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.ListIterator;
+
+import kotlin.jvm.JvmClassMappingKt;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Has only static members. Because it is abstract, it cannot be instantiated, and its functions
@@ -1761,11 +1766,10 @@ public abstract class ColorPalettes {
             // other throwable, and the repository becomes null; the lambdas below receive that
             // null as is.
             try {
-                KoinApplication app = TextSegmenter2.handler;
+                Koin app = GlobalContext.INSTANCE.getOrNull();
                 if (app != null) {
-                    ServiceRegistry registry = (ServiceRegistry) ((KoinContainer) app.holder).secondary;
-                    Object service = registry.resolve(TypeHelper
-                        .of(ReaderRepository.class));
+                    Object service = app.getScopeRegistry().getRootScope()
+                        .get(JvmClassMappingKt.getKotlinClass(ReaderRepository.class), null, null);
                     lookupResult = service;
                 } else {
                     throw new IllegalStateException(
@@ -2354,7 +2358,7 @@ public abstract class ColorPalettes {
                     if (app == null) {
                         throw new IllegalStateException("KoinApplication has not been started");
                     }
-                    lookup = ((DependencyScope) ((KoinContainer) app.koin).rootScope).get(ClassRefs.of(FeatureService.class));
+                    lookup = app.getScopeRegistry().getRootScope().get(JvmClassMappingKt.getKotlinClass(FeatureService.class), null, null);
                 } catch (Throwable e) {
                     lookup = new FailureResult(e);
                 }
@@ -3752,7 +3756,7 @@ public abstract class ColorPalettes {
                 boolean optionChanged = composer.d(current.ordinal());
                 Object languages = composer.P();
                 if (optionChanged || languages == empty) {
-                    JobGroup koinApp = GlobalRegistry.koinApp;
+                    Koin koinApp = GlobalContext.INSTANCE.getOrNull();
                     // Precondition: the Koin application must already be started, because the
                     // context holder is resolved from its root scope; otherwise the picker fails
                     // with an illegal state error.
@@ -3760,7 +3764,7 @@ public abstract class ColorPalettes {
                         Logger2.illegalState("KoinApplication has not been started");
                         return;
                     }
-                    ContextHolder contextHolder = (ContextHolder) ((ShareTargets) ((Composer2) koinApp.koin).rootScope).resolve(ExtraStringsSecondary.classOf(ContextHolder.class));
+                    ContextHolder contextHolder = (ContextHolder) koinApp.getScopeRegistry().getRootScope().get(JvmClassMappingKt.getKotlinClass(ContextHolder.class), null, null);
                     LinkedHashSet codes = new LinkedHashSet<>();
                     // Only a mapped value of 1 lists bundled pattern assets; every other mode
                     // keeps the default iterable as the file source.

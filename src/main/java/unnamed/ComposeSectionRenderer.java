@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.JvmClassMappingKt;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+
 public final class ComposeSectionRenderer implements ComposableFunction {
     public final byte kind;
     public final boolean compact;
@@ -69,11 +73,11 @@ public final class ComposeSectionRenderer implements ComposableFunction {
                         // Resolve the optional AppInterface from the Koin container
                         Object resolved;
                         try {
-                            JobGroup group = Empty.handler;
+                            Koin group = GlobalContext.INSTANCE.getOrNull();
                             if (group == null) {
                                 throw new IllegalStateException("KoinApplication has not been started");
                             }
-                            resolved = ((yb6) ((ValuesBundle) group.d).secondary).c(zz5.a(AppInterface.class));
+                            resolved = group.getScopeRegistry().getRootScope().get(JvmClassMappingKt.getKotlinClass(AppInterface.class), null, null);
                         } catch (Throwable error) {
                             resolved = new b46(error);
                         }

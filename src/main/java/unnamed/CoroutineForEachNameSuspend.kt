@@ -1,5 +1,7 @@
 package unnamed
 
+import org.koin.core.context.GlobalContext
+
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.forEachNameSuspend(
@@ -29,11 +31,9 @@ suspend fun CoroutineScope.forEachNameSuspend(
     if (b) {
         // Without a started application this throws before any scope is created, and the sync is
         // skipped.
-        val maybeKoinB = Logger2.application ?: error("KoinApplication has not been started")
+        val maybeKoinB = GlobalContext.getOrNull() ?: error("KoinApplication has not been started")
 
-        val scopeInstance = ((maybeKoinB.scopes as DescriptorProvider).root as ScopeRoot).get(
-            ServiceRegistry::class
-        ) as ServiceRegistry
+        val scopeInstance = maybeKoinB.get<ServiceRegistry>() as ServiceRegistry
         val newScope = ScopeFactory.create(Definitions.defaultQualifier.value as ScopeKey)
         ServiceRegistry.attach(scopeInstance, newScope)
     }

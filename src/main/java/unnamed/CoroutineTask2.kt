@@ -1,5 +1,7 @@
 package unnamed
 
+import org.koin.core.context.GlobalContext
+
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import kotlin.coroutines.coroutineContext
@@ -85,8 +87,8 @@ class CoroutineTask2(
     }
 
     private suspend fun runFromKoin(onDone: () -> Unit): Any? {
-        val koin = TextSegmenter2.handler ?: error("KoinApplication has not been started")
-        val resolver = ((koin.registry as MultiTypeHolder).root as InstanceScope).get(StorageUriResolver::class) as StorageUriResolver
+        val koin = GlobalContext.getOrNull() ?: error("KoinApplication has not been started")
+        val resolver = koin.get<StorageUriResolver>() as StorageUriResolver
         // If the path does not resolve, onDone is not called.
         val path = resolver.resolve("@anywhere") ?: return Unit
         AppUtils2.runInContextSuspend(DefaultDispatcher, ResolvedPathTask(path, null, 2))

@@ -5,6 +5,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
+import kotlin.jvm.JvmClassMappingKt;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+
 public final class DeferredAction2 implements Producer {
     public final byte kind;
     public final ReaderState state;
@@ -56,9 +60,9 @@ public final class DeferredAction2 implements Producer {
             }
             default: {
                 Unit result = Unit.INSTANCE;
-                yw3 app = Empty.handler;
+                Koin app = GlobalContext.INSTANCE.getOrNull();
                 if (app != null) {
-                    ShareTargets shareTargets = (ShareTargets) ((yb6) ((d43) app.d).c).b(zz5.a(ShareTargets.class));
+                    ShareTargets shareTargets = (ShareTargets) app.getScopeRegistry().getRootScope().get(JvmClassMappingKt.getKotlinClass(ShareTargets.class), null, null);
                     text.getClass();
                     // Try the system translate action first, then fall back to the web translator
                     boolean webTarget = false;

@@ -5,6 +5,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.jvm.JvmClassMappingKt;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+
 public abstract class FormatListKt {
     public static final List formatGroups;
     public static final x66 contentPadding;
@@ -383,11 +387,11 @@ public abstract class FormatListKt {
                 // The value stored is always FALSE, whatever the lookup returned.
                 Object resolved;
                 try {
-                    yw3 koinApplication = pp5.I;
+                    Koin koinApplication = GlobalContext.INSTANCE.getOrNull();
                     if (koinApplication == null) {
                         throw new IllegalStateException("KoinApplication has not been started");
                     }
-                    resolved = ((yb6) ((d43) koinApplication.d).c).c(zz5.a(AppInterface.class));
+                    resolved = koinApplication.getScopeRegistry().getRootScope().get(JvmClassMappingKt.getKotlinClass(AppInterface.class), null, null);
                 } catch (Throwable e) {
                     resolved = new b46(e);
                 }
@@ -651,13 +655,13 @@ public abstract class FormatListKt {
     public static final DecoderProvider resolveSettings() {
         Object resolved;
         try {
-            yw3 koinApplication = pp5.I;
+            Koin koinApplication = GlobalContext.INSTANCE.getOrNull();
             if (koinApplication == null) {
                 throw new IllegalStateException("KoinApplication has not been started");
             }
             // This throws IllegalStateException when Koin has not started. Any Throwable from the
             // lookup is caught and treated as no provider.
-            resolved = ((yb6) ((d43) koinApplication.d).c).c(zz5.a(DecoderProvider.class));
+            resolved = koinApplication.getScopeRegistry().getRootScope().get(JvmClassMappingKt.getKotlinClass(DecoderProvider.class), null, null);
         } catch (Throwable e) {
             resolved = new b46(e);
         }

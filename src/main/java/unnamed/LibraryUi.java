@@ -4,6 +4,10 @@ import android.os.Build;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.JvmClassMappingKt;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+
 /**
  * Shared schemes and card composables. Each composable begins a group and builds a change mask
  * from one bit pair per argument: 4 or 2 for the first, 32 or 16 for the second, 256 or 128 for
@@ -353,15 +357,14 @@ public abstract class LibraryUi {
         return;
       }
       // With no handler, this logs and returns without registering any update block.
-      JobGroup jobGroup = TextSegmenter2.handler;
+      Koin jobGroup = GlobalContext.INSTANCE.getOrNull();
       if (jobGroup == null) {
         Logger2.logWarning("KoinApplication has not been started");
         return;
       }
       AppInterface appInterface =
           (AppInterface)
-              ((ResolverHolder) ((MultiTypeHolder) jobGroup.holder).secondary)
-                  .resolve(ClassRefs.of(AppInterface.class));
+              jobGroup.getScopeRegistry().getRootScope().get(JvmClassMappingKt.getKotlinClass(AppInterface.class), null, null);
       // Below API 33 nothing is drawn and variant 1 is registered.
       if (Build.VERSION.SDK_INT < 33) {
         ScopeUpdateScope updateScope2 = composer.getUpdateScope();

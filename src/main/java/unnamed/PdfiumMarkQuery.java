@@ -4,6 +4,10 @@ import com.obvivan.reader.PdfiumMarks;
 
 import io.legere.pdfiumandroid.api.LockManager;
 
+import kotlin.jvm.JvmClassMappingKt;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+
 public final class PdfiumMarkQuery implements ComposableFunction {
     public final float offsetX;
     public final float offsetY;
@@ -27,9 +31,9 @@ public final class PdfiumMarkQuery implements ComposableFunction {
         int intValue = (Integer) zip;
         str.getClass();
         str2.getClass();
-        yw3 koinApp = pp5.I;
+        Koin koinApp = GlobalContext.INSTANCE.getOrNull();
         if (koinApp != null) {
-            DocumentFactory documentFactory = (DocumentFactory) ((yb6) ((d43) koinApp.d).c).b(zz5.a(DocumentFactory.class));
+            DocumentFactory documentFactory = (DocumentFactory) koinApp.getScopeRegistry().getRootScope().get(JvmClassMappingKt.getKotlinClass(DocumentFactory.class), null, null);
             String documentPath = this.document.pageTextSource.path;
             int pageIndex = this.pageInfo.pageIndex;
             LockManager lockManager;

@@ -4,6 +4,10 @@ import kotlinx.coroutines.CoroutineScope;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.JvmClassMappingKt;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+
 public final class PlanDetailsScreen implements ci2 {
    public final PlanTier plan;
    public final String title;
@@ -75,13 +79,13 @@ public final class PlanDetailsScreen implements ci2 {
          PlanTier free = PlanTier.FREE;
          String freeTierValue;
          if (plan == free && EditionState.isTrialEligible()) {
-            yw3 koin = pp5.I;
+            Koin koin = GlobalContext.INSTANCE.getOrNull();
             if (koin == null) {
                f10.m("KoinApplication has not been started");
                return null;
             }
 
-            ta resolved = (ta) ((yb6) ((d43) koin.d).c).b(zz5.a(ta.class));
+            ta resolved = (ta) koin.getScopeRegistry().getRootScope().get(JvmClassMappingKt.getKotlinClass(ta.class), null, null);
             if ((Boolean) AdGate.rewardReady.getValue()) {
                freeTierValue = yes;
             } else {

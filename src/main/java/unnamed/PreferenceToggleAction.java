@@ -3,6 +3,10 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.Set;
 
+import kotlin.jvm.JvmClassMappingKt;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+
 /**
  * Runs one of many small state actions, chosen by id, on a pair of state holders. Where a case
  * casts a holder's value to Boolean, that holder must hold a non-null Boolean or the call throws.
@@ -90,13 +94,13 @@ public final class PreferenceToggleAction implements Producer {
                 // Only the PRO_PLUS tier may change auto sync. Other tiers see the plan prompt,
                 // and nothing is flipped or saved.
                 if (EditionState.currentEdition() != PlanTier.PRO_PLUS) {
-                    yw3 container = TextSegmenter2.handler;
+                    Koin container = GlobalContext.INSTANCE.getOrNull();
                     if (container == null) {
                         Logger2.error("KoinApplication has not been started");
                         // result is still null here, so the caller receives null instead of in7.a.
                         return result;
                     }
-                    PremiumPrompt.show((PremiumPrompt) ((ServiceScope) ((JobGroup) container.d).scope).get(ClassRefs.of(PremiumPrompt.class)), Strings.resolve((StringKey) StringKeys.planRequiredMessage.getValue()));
+                    PremiumPrompt.show((PremiumPrompt) container.getScopeRegistry().getRootScope().get(JvmClassMappingKt.getKotlinClass(PremiumPrompt.class), null, null), Strings.resolve((StringKey) StringKeys.planRequiredMessage.getValue()));
                 } else {
                     // Secondary is flipped first, and the flipped value is what gets saved under
                     // cloudAutoSync.

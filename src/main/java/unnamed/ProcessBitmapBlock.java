@@ -24,6 +24,10 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.JvmClassMappingKt;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+
 /**
  * Runs one of many unrelated tasks chosen by kind. target holds the object that task works on, and
  * its runtime type must match the kind, because create and invokeSuspend cast it without checking.
@@ -444,11 +448,11 @@ public final class ProcessBitmapBlock extends f07 implements ai2 {
                     // Any failure to resolve AppInterface, including Koin not being started, is
                     // swallowed, and the report is skipped.
                     try {
-                        yw3 koinApp = pp5.I;
+                        Koin koinApp = GlobalContext.INSTANCE.getOrNull();
                         if (koinApp == null) {
                             throw new IllegalStateException("KoinApplication has not been started");
                         }
-                        resolved = ((yb6) ((d43) koinApp.d).c).c(zz5.a(AppInterface.class));
+                        resolved = koinApp.getScopeRegistry().getRootScope().get(JvmClassMappingKt.getKotlinClass(AppInterface.class), null, null);
                     } catch (Throwable th) {
                         resolved = new b46(th);
                     }

@@ -1,12 +1,13 @@
 package unnamed
 
+import org.koin.core.context.GlobalContext
+
 suspend fun StartupTaskCoroutine(started: Boolean, enabled: Boolean) {
     if (started && enabled) {
         // Does nothing unless both flags are true, and fails when the Koin container has not been
         // created.
-        val container = TextSegmenter2.container ?: error("KoinApplication has not been started")
-        val config = ((container.registry as DependencyRegistry).rootScope as DependencyScope)
-            .resolve(StartupConfig::class) as StartupConfig
+        val container = GlobalContext.getOrNull() ?: error("KoinApplication has not been started")
+        val config = container.get<StartupConfig>() as StartupConfig
         StartupActions.run(config.settings)
     }
 }

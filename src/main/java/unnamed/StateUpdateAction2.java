@@ -15,6 +15,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
+import kotlin.jvm.JvmClassMappingKt;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+
 /**
  * One Producer whose action on the shared state is picked by kind. Most cases write a value and
  * return in7.a. Cases 7, 15, 18, 19 and 20 can return something else.
@@ -154,11 +158,12 @@ public final class StateUpdateAction2 implements Producer {
                     ThemeBuilder switchFun = new ThemeBuilder((byte) 7);
                     // Without a started Koin container the review service cannot be resolved. This
                     // returns null rather than in7.a, and switchFun is not invoked.
-                    if (TextSegmenter2.handler == null) {
+                    Koin koin = GlobalContext.INSTANCE.getOrNull();
+                    if (koin == null) {
                         Logger2.warn("KoinApplication has not been started");
                         return null;
                     }
-                    ReviewService reviewUtil = (ReviewService) ((InstanceRegistry) ((MultiTypeHolder) TextSegmenter2.handler.holder).secondary).resolve(zz5.a(ReviewService.class));
+                    ReviewService reviewUtil = (ReviewService) koin.getScopeRegistry().getRootScope().get(JvmClassMappingKt.getKotlinClass(ReviewService.class), null, null);
                     ActivityTracker tracker = ActivityTracker.INSTANCE;
                     Context context = ActivityTracker.getContext();
                     // Without a current context no review is requested, so only switchFun runs.

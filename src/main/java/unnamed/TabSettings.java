@@ -6,6 +6,10 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.jvm.JvmClassMappingKt;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+
 /**
  * Tab order and hidden tabs are observable state loaded once from preferences.
  * AppSettings.settings must be set before this class is first used, or static init throws.
@@ -114,11 +118,11 @@ public final class TabSettings {
     public static Set loadHiddenTabs() {
         Object resolved;
         try {
-            JobGroup koinApplication = TextSegmenter2.koinApplication;
+            Koin koinApplication = GlobalContext.INSTANCE.getOrNull();
             if (koinApplication == null) {
                 throw new IllegalStateException("KoinApplication has not been started");
             }
-            resolved = ((ScopeRegistry) ((MultiTypeHolder) koinApplication.koin).scopeRegistry).resolve(ClassReference.of(AppInterface.class));
+            resolved = koinApplication.getScopeRegistry().getRootScope().get(JvmClassMappingKt.getKotlinClass(AppInterface.class), null, null);
         } catch (Throwable th) {
             resolved = new ResultFailure(th);
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.koin.core.context.GlobalContext
+
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -143,28 +145,26 @@ class WidgetUpdateAction private constructor(
                     (isLockedHolder as StateHolder2).setValue(false)
                     state.onContentMissing(bookId)
                 } else {
-                    val koin = TextSegmenter2.handler
+                    val koin = GlobalContext.getOrNull()
                     if (koin == null) {
                         // If Koin has not been started, this logs and returns null without
                         // navigating.
                         Logger2.fail("KoinApplication has not been started")
                         return null
                     }
-                    val appInterface = ((koin.registry as KoinRegistry).registry as ServiceScope)
-                        .get(AppInterface::class) as AppInterface
+                    val appInterface = koin.get<AppInterface>() as AppInterface
                     val destination = Destinations.readerRoute.value as Destination
                     // Route navigation happens before openReader is called on the navigator.
                     AppInterface.navigate(
                         appInterface,
                         DestinationArgs.withArgument(destination, BookFormats.encode(content)),
                     )
-                    val koin2 = TextSegmenter2.handler
+                    val koin2 = GlobalContext.getOrNull()
                     if (koin2 == null) {
                         Logger2.fail("KoinApplication has not been started")
                         return null
                     }
-                    val navigator = ((koin2.registry as KoinRegistry).registry as ServiceScope)
-                        .get(ReaderNavigator::class) as ReaderNavigator
+                    val navigator = koin2.get<ReaderNavigator>() as ReaderNavigator
                     ReaderNavigator.openReader(navigator, content, width, pageIndex, heightPx)
                 }
                 return Unit

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.koin.core.context.GlobalContext
+
 import kotlinx.coroutines.CoroutineScope
 import android.app.PendingIntent
 import android.app.Service
@@ -1039,12 +1041,12 @@ abstract class WidgetUtils {
 					composer.m0(confirmBusySlot)
 				}
 				val confirmBusy = confirmBusySlot as bg4
-				val koinApplication = pp5.I
+				val koinApplication = GlobalContext.getOrNull()
 				if (koinApplication == null) {
 					f10.m("KoinApplication has not been started")
 					return
 				}
-				val accounts = ((koinApplication.d as d43).c as yb6).b(zz5.a(AccountManager::class.java)) as AccountManager
+				val accounts = koinApplication.get<AccountManager>() as AccountManager
 				val appleSupported = accounts.supportedProviders.contains(AuthProvider.APPLE)
 				val account = (accountState.getValue() as AccountState).account
 				val base = jb4.b
@@ -1346,12 +1348,12 @@ abstract class WidgetUtils {
 			}
 			throw kl4("Linking another account is not available on this device")
 			AccountStore.beginUpdate()
-			val koinApplication = pp5.I
+			val koinApplication = GlobalContext.getOrNull()
 			if (koinApplication == null) {
 				f10.m("KoinApplication has not been started")
 				return
 			}
-			val sync = ((koinApplication.d as d43).c as yb6).b(zz5.a(AccountSync::class.java)) as AccountSync
+			val sync = koinApplication.get<AccountSync>() as AccountSync
 			sync.sync()
 			AccountStore.endUpdate()
 		}
