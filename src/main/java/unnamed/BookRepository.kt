@@ -29,7 +29,7 @@ class BookRepository(private val database: LibreraDatabase) {
                     // A loading time of 0 means none was recorded; only a non-zero value is copied
                     // to every local path with this book's hash.
                     if (waiting.loadingTime != 0L) {
-                        for (path in database.bookDao().findPathsByHash(book.path)) {
+                        for (path in database.bookDao().findPathsByHash(book.key)) {
                             database.bookDao().updateLoadingTime(waiting.loadingTime, path)
                         }
                     }
@@ -55,7 +55,7 @@ class BookRepository(private val database: LibreraDatabase) {
         processBatches(listOf(key))
     }
 
-    suspend fun mapBooksById(books: ArrayList<String>): Map<String, BookInfo> {
+    suspend fun mapBooksById(books: ArrayList<String>): Map<String, BookRecord> {
         val entries = ArrayList<SyncWaiting>()
         books.distinct().chunked(500).forEach { batch: List<String> ->
             entries.addAll(database.syncWaitingDao().findByKeys(batch))
@@ -66,7 +66,7 @@ class BookRepository(private val database: LibreraDatabase) {
             .mapNotNull { BookJson.parseBookRecord(it.value) }
 
         // If two records share a path, the later one wins.
-        return parsedBooks.associateBy { it.path }
+        return parsedBooks.associateBy { it.key }
     }
 
     suspend fun resolveHash(path: String): String? {
@@ -109,15 +109,15 @@ class BookRepository(private val database: LibreraDatabase) {
             val book = list.map { toBook(it, key) }.reduce { acc, current ->
                 mergeBookInfo(acc, current)
             }
-            books.add(SyncBookItem(book, list.associate { it.path to it.loadingTime }, 0L))
+            books.add(SyncBookItem(book, list.associate { it.path to it.dirty }, 0L))
         }
 
         // Waiting entries of books that have no local state
         val pending = database.syncWaitingDao().queryAll().mapNotNull { waiting ->
             val book = BookJson.parseBookRecord(waiting.value)
-            // Grouped is keyed by hash, and book.path carries that hash here, so pending books
+            // Grouped is keyed by hash, and book.key carries that hash here, so pending books
             // already present locally are skipped.
-            if (book != null && !grouped.containsKey(book.path)) {
+            if (book != null && !grouped.containsKey(book.key)) {
                 SyncBookItem(book, emptyMap(), waiting.loadingTime)
             } else {
                 null
@@ -151,12 +151,12 @@ class BookRepository(private val database: LibreraDatabase) {
         return SyncSnapshot(books + pending, annotations)
     }
 
-    suspend fun updateBookProgress(book: BookInfo) {
+    suspend fun updateBookProgress(book: BookRecord) {
         // Calculate timestamps and advance clock
-        val stateStamp = maxOf(book.favoriteStamp, maxOf(book.recentStamp, book.readStamp))
-        val otherStamp = maxOf(book.positionStamp, maxOf(book.archivedStamp, book.lastOpenedStamp))
-        val libraryStamp = book.libraryStamp
-        val tagStamp = book.tags.values.maxOfOrNull { it.value }
+        val stateStamp = maxOf(book.favoriteTime, maxOf(book.recentTime, book.readTime))
+        val otherStamp = maxOf(book.positionTime, maxOf(book.finishedTime, book.driveTime))
+        val libraryStamp = book.libraryTime
+        val tagStamp = book.tags.values.maxOfOrNull { it.time }
         val globalTime = maxOf(stateStamp, maxOf(otherStamp, maxOf(libraryStamp, tagStamp ?: 0L)))
 
         MonotonicClock.advanceTo(globalTime)
@@ -166,78 +166,78 @@ class BookRepository(private val database: LibreraDatabase) {
         }
     }
 
-    suspend fun toBook(state: BookStateEntity, path: String): BookInfo {
+    suspend fun toBook(state: BookStateEntity, path: String): BookRecord {
         val meta = database.bookDao().findById(state.path)
 
         val bookmarkEntries = database.bookDao().queryByKey(state.path)
         val tags = bookmarkEntries.associate {
-            // The stored flag is the negation of BookTag.flag; saveBook inverts it the same way on
+            // The stored flag is the negation of TagState.on; saveBook inverts it the same way on
             // write.
-            it.name to BookTag(flag = !it.flag, value = it.value)
+            it.name to TagState(on = !it.flag, time = it.value)
         }
 
-        return BookInfo(
-            path = path,
-            name = meta?.title,
+        return BookRecord(
+            key = path,
+            fileName = state.path.substringAfterLast('/'),
             size = meta?.size ?: 0L,
+            title = meta?.title,
             author = meta?.author,
-            series = meta?.series,
-            favoriteTime = state.favoriteTime,
-            favoriteStamp = state.favoriteStamp,
-            isRecent = state.isRecent,
-            recentStamp = state.recentStamp,
-            readTime = state.readTime,
-            readStamp = state.readStamp,
+            favoriteValue = state.favoriteTime,
+            favoriteTime = state.favoriteStamp,
+            recent = state.recent,
+            recentTime = state.recentStamp,
+            readValue = state.readTime,
+            readTime = state.readStamp,
             progress = state.progress,
             page = state.page,
-            nightTheme = state.nightTheme,
-            position = state.position,
-            positionStamp = state.positionStamp,
-            flag = state.flag,
-            libraryStamp = state.libraryStamp,
-            isArchived = state.isArchived,
-            archivedStamp = state.archivedStamp,
-            lastOpened = state.lastOpened,
-            lastDevice = state.lastDevice,
-            lastOpenedStamp = state.lastOpenedStamp,
+            pages = state.pages,
+            cfi = state.position,
+            positionTime = state.positionStamp,
+            finished = state.isRead,
+            finishedTime = state.isReadStamp,
+            inLibrary = state.library,
+            libraryTime = state.libraryStamp,
+            driveId = state.driveId,
+            driveCover = state.driveCoverId,
+            driveTime = state.driveStamp,
             tags = tags
         )
     }
 
-    suspend fun getRecentBooks(): List<BookInfo> {
+    suspend fun getRecentBooks(): List<BookRecord> {
         return database.syncWaitingDao().queryRecent()
             .mapNotNull { BookJson.parseBookRecord(it.value) }
-            .filter { it.lastOpened != null }
+            .filter { it.driveId != null }
     }
 
-    suspend fun saveBook(path: String, book: BookInfo, loadingTime: Long) {
+    suspend fun saveBook(path: String, book: BookRecord, loadingTime: Long) {
         val state = BookStateEntity(
-            path = path,
-            bookKey = book.path,
-            favoriteTime = book.favoriteTime,
-            favoriteStamp = book.favoriteStamp,
-            isRecent = book.isRecent,
-            recentStamp = book.recentStamp,
-            readTime = book.readTime,
-            readStamp = book.readStamp,
-            progress = book.progress,
-            page = book.page,
-            nightTheme = book.nightTheme,
-            position = book.position,
-            positionStamp = book.positionStamp,
-            flag = book.flag,
-            libraryStamp = book.libraryStamp,
-            isArchived = book.isArchived,
-            archivedStamp = book.archivedStamp,
-            lastOpened = book.lastOpened,
-            lastDevice = book.lastDevice,
-            lastOpenedStamp = book.lastOpenedStamp,
-            loadingTime = loadingTime
+            path,
+            book.key,
+            book.favoriteValue,
+            book.favoriteTime,
+            book.recent,
+            book.recentTime,
+            book.readValue,
+            book.readTime,
+            book.progress,
+            book.page,
+            book.pages,
+            book.cfi,
+            book.positionTime,
+            book.finished,
+            book.finishedTime,
+            book.inLibrary,
+            book.libraryTime,
+            book.driveId,
+            book.driveCover,
+            book.driveTime,
+            loadingTime
         )
 
         database.bookDao().insert(state)
         database.bookDao().insertTags(book.tags.map { (name, tag) ->
-            BookTagEntity(path = path, name = name, value = tag.value, flag = !tag.flag)
+            BookTagEntity(path = path, name = name, value = tag.time, flag = !tag.on)
         })
     }
 }
