@@ -457,7 +457,7 @@ class MessageHelpers(val kind: Byte) :
         }
 
         fun readCoverMode(): CoverRadius {
-            val sp: PrefStore = AppSettings.settings
+            val sp: Preferences = AppSettings.settings
             // The default is index 2; a saved index outside the enum range falls back to NORMAL.
             val saved: Int = sp.getInt("coverRadius", 2)
             return if (saved >= 0 && saved < CoverRadius.entries.size) CoverRadius.entries[saved] else CoverRadius.NORMAL
@@ -465,21 +465,21 @@ class MessageHelpers(val kind: Byte) :
 
         // -1, 0 and 1 match the start, centre and end in each name; in two-value alignments the
         // first value is horizontal and the second vertical.
-        val ALIGN_TOP_LEFT: Alignment2 = Alignment2(-1f, -1f)
-        val ALIGN_TOP_CENTER: Alignment2 = Alignment2(0f, -1f)
-        val ALIGN_TOP_RIGHT: Alignment2 = Alignment2(1f, -1f)
-        val ALIGN_CENTER_LEFT: Alignment2 = Alignment2(-1f, 0f)
-        val ALIGN_CENTER: Alignment2 = Alignment2(0f, 0f)
-        val ALIGN_CENTER_RIGHT: Alignment2 = Alignment2(1f, 0f)
-        val ALIGN_BOTTOM_LEFT: Alignment2 = Alignment2(-1f, 1f)
-        val ALIGN_BOTTOM_CENTER: Alignment2 = Alignment2(0f, 1f)
-        val ALIGN_BOTTOM_RIGHT: Alignment2 = Alignment2(1f, 1f)
-        val HORIZONTAL_LEFT: Alignment1 = Alignment1(-1f)
-        val HORIZONTAL_CENTER: Alignment1 = Alignment1(0f)
-        val HORIZONTAL_RIGHT: Alignment1 = Alignment1(1f)
-        val VERTICAL_TOP: Alignment0 = Alignment0(-1f)
-        val VERTICAL_CENTER: Alignment0 = Alignment0(0f)
-        val VERTICAL_BOTTOM: Alignment0 = Alignment0(1f)
+        val ALIGN_TOP_LEFT: Alignment = Alignment(-1f, -1f)
+        val ALIGN_TOP_CENTER: Alignment = Alignment(0f, -1f)
+        val ALIGN_TOP_RIGHT: Alignment = Alignment(1f, -1f)
+        val ALIGN_CENTER_LEFT: Alignment = Alignment(-1f, 0f)
+        val ALIGN_CENTER: Alignment = Alignment(0f, 0f)
+        val ALIGN_CENTER_RIGHT: Alignment = Alignment(1f, 0f)
+        val ALIGN_BOTTOM_LEFT: Alignment = Alignment(-1f, 1f)
+        val ALIGN_BOTTOM_CENTER: Alignment = Alignment(0f, 1f)
+        val ALIGN_BOTTOM_RIGHT: Alignment = Alignment(1f, 1f)
+        val HORIZONTAL_LEFT: Alignment = Alignment.horizontal(-1f)
+        val HORIZONTAL_CENTER: Alignment = Alignment.horizontal(0f)
+        val HORIZONTAL_RIGHT: Alignment = Alignment.horizontal(1f)
+        val VERTICAL_TOP: Alignment = Alignment.vertical(-1f)
+        val VERTICAL_CENTER: Alignment = Alignment.vertical(0f)
+        val VERTICAL_BOTTOM: Alignment = Alignment.vertical(1f)
         val DEFAULT_LAYOUT: SharedHelpers = SharedHelpers(9.toByte())
         val KIND_13: MessageHelpers = MessageHelpers(13.toByte())
         val KIND_14: MessageHelpers = MessageHelpers(14.toByte())
