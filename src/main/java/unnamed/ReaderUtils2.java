@@ -240,7 +240,7 @@ public abstract class ReaderUtils2 {
         }
     }
 
-    public static final void applyOrientationPolicy(BaseActivity activity) {
+    public static final void applyOrientationPolicy(HostActivity activity) {
         activity.getClass();
         OrientationRule axis;
         if (ReaderPrefs.getShowBookmarks() || Platform.isAlternateLayout()) {
@@ -1693,7 +1693,7 @@ public abstract class ReaderUtils2 {
     }
 
     public static final void handleOpenIntent(
-            BaseActivity activity,
+            HostActivity activity,
             Intent intent,
             boolean allowMultipleIntents,
             Callback1 onNewIntent
@@ -1834,7 +1834,7 @@ public abstract class ReaderUtils2 {
 
     public static final void openRemoteUrl(
             Callback1 onNewIntent,
-            BaseActivity activity,
+            HostActivity activity,
             Intent originalIntent,
             String url
     ) {
