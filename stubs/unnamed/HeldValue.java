@@ -1,0 +1,5 @@
+// Stand-in: the value type a Holder keeps.
+package unnamed;
+
+public interface HeldValue {
+}
