@@ -346,7 +346,7 @@ public final class Fb2Format implements BookFormat {
       String languageValue = language != null && language.length() > 0 ? language : null;
       String publisherValue = publisher != null && publisher.length() > 0 ? publisher : null;
       // The same publish-info year text feeds both the integer year and the date string.
-      Integer yearValue = BookFormats.parseYear(year);
+      Integer yearValue = BookFormats.getYear(year);
       String yearDate = BookFormats.parseDate(year);
       String keywords = keywordsContent != null && keywordsContent.length() > 0 ? keywordsContent : null;
       String annotation;
