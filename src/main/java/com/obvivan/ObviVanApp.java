@@ -29,6 +29,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import unnamed.ActivityTracker;
 import unnamed.AndroidContextDeclaration;
@@ -55,10 +56,8 @@ import unnamed.DefaultDispatcher;
 import unnamed.DefaultProvider;
 import unnamed.DispatchFunction3;
 import unnamed.DjvuRenderer;
-import unnamed.Durations;
 import unnamed.EditionState;
 import unnamed.EinkDevices;
-import unnamed.ElapsedTime;
 import unnamed.EnumUtils;
 import unnamed.GenericDocumentLoader;
 import unnamed.LicenseCheck;
@@ -66,7 +65,6 @@ import unnamed.Lists;
 import unnamed.LocaleCatalog;
 import unnamed.LocaleResources;
 import unnamed.MemoryCache;
-import unnamed.MonoTime;
 import unnamed.MonotonicClock;
 import unnamed.MultiTypeHolder;
 import unnamed.Mutex;
@@ -83,9 +81,7 @@ import unnamed.StringMapper;
 import unnamed.StringUtils;
 import unnamed.SuspendCallback;
 import unnamed.SuspendFunction2;
-import unnamed.TaggedPolicy;
 import unnamed.ThemeSettings;
-import unnamed.TimeScale;
 import unnamed.TimestampTask;
 import unnamed.TrimCallbacks;
 
@@ -131,12 +127,11 @@ public final class ObviVanApp extends Application {
             application.modules(Lists.single(contextModule));
             ArrayList allModules = CollectionUtils.plus(Lists.single(CoreModules.module), appModules);
             if (Level.NONE.compareTo(Level.INFO) <= 0) {
-                long start = MonoTime.mark();
+                long start = System.nanoTime();
                 application.modules(allModules);
-                long elapsed = ElapsedTime.since(start);
+                long elapsed = System.nanoTime() - start;
                 application.getKoin().getInstanceRegistry().size();
-                TaggedPolicy policy = Durations.policy;
-                Durations.format(elapsed, TimeScale.MICROSECONDS);
+                TimeUnit.NANOSECONDS.toMicros(elapsed);
             } else {
                 application.modules(allModules);
             }
