@@ -1,6 +1,10 @@
 package unnamed;
 
+import kotlin.Result;
+import kotlin.collections.IntIterator;
+import kotlin.io.FilesKt;
 import kotlin.ranges.IntRange;
+import kotlin.text.Charsets;
 import android.os.Environment;
 
 import java.io.File;
@@ -51,11 +55,11 @@ public abstract class AnnotationJsonIO {
             // 0x80000000 or more overflows and falls back to yellow.
             parsedColor = Integer.parseInt(strW1, 16);
         } catch (Throwable th) {
-            parsedColor = new b46(th);
+            parsedColor = new Result.Failure(th);
         }
         // yellow when the color is missing or malformed
         Integer fallbackColor = 16776960;
-        int iIntValue = ((Number) (parsedColor instanceof b46 ? fallbackColor : parsedColor)).intValue();
+        int iIntValue = ((Number) (parsedColor instanceof Result.Failure ? fallbackColor : parsedColor)).intValue();
         String tagName = jSONObject.optString("text");
         tagName.getClass();
         // The position is clamped into [0, 1]; when it is missing, it is 0.
@@ -83,9 +87,9 @@ public abstract class AnnotationJsonIO {
         try {
             parsed = new JSONArray(json);
         } catch (Throwable th) {
-            parsed = new b46(th);
+            parsed = new Result.Failure(th);
         }
-        JSONArray array = (JSONArray) (parsed instanceof b46 ? null : parsed);
+        JSONArray array = (JSONArray) (parsed instanceof Result.Failure ? null : parsed);
         if (array == null) {
             return gx1.a;
         }
@@ -93,8 +97,8 @@ public abstract class AnnotationJsonIO {
         ArrayList list = new ArrayList<>();
         Iterator iterator = range.iterator();
         while (true) {
-            IndexIterator indexes = (IndexIterator) iterator;
-            if (!indexes.hasMore) {
+            IntIterator indexes = (IntIterator) iterator;
+            if (!indexes.hasNext()) {
                 return list;
             }
             JSONObject object = array.optJSONObject(indexes.nextInt());
@@ -120,11 +124,11 @@ public abstract class AnnotationJsonIO {
             if (!file.isFile()) {
                 return null;
             }
-            parsed = new JSONObject(FileUtils.readText(file));
+            parsed = new JSONObject(FilesKt.readText(file, Charsets.UTF_8));
         } catch (Throwable th) {
-            parsed = new b46(th);
+            parsed = new Result.Failure(th);
         }
-        return (JSONObject) (!(parsed instanceof b46) ? parsed : fallback);
+        return (JSONObject) (!(parsed instanceof Result.Failure) ? parsed : fallback);
     }
 
     /**
@@ -140,11 +144,11 @@ public abstract class AnnotationJsonIO {
                 if (!file.isFile()) {
                     break read;
                 }
-                parsed = new JSONArray(FileUtils.readText(file));
+                parsed = new JSONArray(FilesKt.readText(file, Charsets.UTF_8));
             } catch (Throwable th) {
-                parsed = new b46(th);
+                parsed = new Result.Failure(th);
             }
-            if (!(parsed instanceof b46)) {
+            if (!(parsed instanceof Result.Failure)) {
                 result = parsed;
             }
             array = (JSONArray) result;
