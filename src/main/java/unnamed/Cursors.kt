@@ -237,10 +237,10 @@ abstract class Cursors {
     // Appends an InputHandlerElement built from key and handler after the given modifier through
     // then, keeping the incoming chain ahead of it.
     fun withCustomModifier(
-      modifier: Modifier2,
+      modifier: Modifier,
       key: InputKey,
       handler: SuspendFunction2,
-    ): Modifier2 = modifier.then(InputHandlerElement(key, handler))
+    ): Modifier = modifier.then(InputHandlerElement(key, handler))
 
     // Identity is tested first, so the same reference, including two nulls, yields true without
     // calling equals; when just one side is null the result is false, otherwise equals decides.
@@ -431,9 +431,9 @@ abstract class Cursors {
 
     // Appends a CallbackElement wrapping callback after the given modifier via then.
     fun withCallback(
-      modifier: Modifier2,
+      modifier: Modifier,
       callback: Callback1,
-    ): Modifier2 = modifier.then(CallbackElement(callback))
+    ): Modifier = modifier.then(CallbackElement(callback))
 
     // Runs the exit side of a focus move and returns None, Cancelled, Redirected, or null after a
     // failure report. Ordinals 0 and 3 return None and ordinal 2 returns Cancelled; ordinal 1
@@ -968,7 +968,7 @@ abstract class Cursors {
     // new callback reaches it through callbackState.
     fun rememberLocationsState(
       callback: Callback1,
-      composer: UiComposer,
+      composer: Composer,
       changed: Int,
     ): LocationsState {
       var scopeValue = composer.rememberedValue()
@@ -991,7 +991,7 @@ abstract class Cursors {
     // is true or its slot is still empty.
     fun rememberScopedCallback(
       callback: Callback1,
-      composer: UiComposer,
+      composer: Composer,
       changed: Int,
     ): Callback1 {
       var scopeValue = composer.rememberedValue()
@@ -1105,7 +1105,7 @@ abstract class Cursors {
     // of these remember blocks shifts all later slots.
     fun BookmarksScreen(
       onBack: Callback0,
-      composer: UiComposer,
+      composer: Composer,
       changed: Int,
     ) {
       composer.startRestartGroup(-1982470532)
@@ -1159,14 +1159,14 @@ abstract class Cursors {
         }
         // query and searchExpanded come from rememberSaveable with an empty key array, each
         // initialised by its own remembered SaveableLambdas.
-        val query = SharedExt.rememberSaveable(arrayOf<Any>(), queryInit as Callback0, composer, 48) as MutableState2
+        val query = SharedExt.rememberSaveable(arrayOf<Any>(), queryInit as Callback0, composer, 48) as MutableState<Any?>
         var expandedInit = composer.rememberedValue()
         if (expandedInit === empty) {
           expandedInit = SaveableLambdas(27.toByte())
           composer.updateRememberedValue(expandedInit)
         }
         val searchExpanded =
-          SharedExt.rememberSaveable(arrayOf<Any>(), expandedInit as Callback0, composer, 48) as MutableState2
+          SharedExt.rememberSaveable(arrayOf<Any>(), expandedInit as Callback0, composer, 48) as MutableState<Any?>
         // The query is trimmed before use, so a query of spaces counts as empty and shows every
         // book.
         val trimmedQuery = StringsExt.trim(query.getValue() as String).toString()
@@ -1287,13 +1287,13 @@ abstract class Cursors {
           byDate = StateExt.mutableStateOf(AppSettings.settings.getBoolean("marksByDate", true))
           composer.updateRememberedValue(byDate)
         }
-        val groupByDate = byDate as MutableState2
+        val groupByDate = byDate as MutableState<Any?>
         var editModeValue = composer.rememberedValue()
         if (editModeValue === empty) {
           editModeValue = StateExt.mutableStateOf(false)
           composer.updateRememberedValue(editModeValue)
         }
-        val editMode = editModeValue as MutableState2
+        val editMode = editModeValue as MutableState<Any?>
         var flagsValue = composer.rememberedValue()
         if (flagsValue === empty) {
           flagsValue = ObservableMap()
@@ -1326,19 +1326,19 @@ abstract class Cursors {
           showInfoValue = StateExt.mutableStateOf(false)
           composer.updateRememberedValue(showInfoValue)
         }
-        val showInfo = showInfoValue as MutableState2
+        val showInfo = showInfoValue as MutableState<Any?>
         var showEditValue = composer.rememberedValue()
         if (showEditValue === empty) {
           showEditValue = StateExt.mutableStateOf(false)
           composer.updateRememberedValue(showEditValue)
         }
-        val showEdit = showEditValue as MutableState2
+        val showEdit = showEditValue as MutableState<Any?>
         var pendingValue = composer.rememberedValue()
         if (pendingValue === empty) {
           pendingValue = StateExt.mutableStateOf(null)
           composer.updateRememberedValue(pendingValue)
         }
-        val pendingPath = pendingValue as MutableState2
+        val pendingPath = pendingValue as MutableState<Any?>
         // currentIndex is the position of LibraryDefaults.currentPath in the visible list, or 0
         // when absent or the list is empty; it becomes the pager's starting page.
         val iterator = list.iterator()
@@ -1371,14 +1371,14 @@ abstract class Cursors {
           offsetValue = StateExt.mutableStateOf(Dp2(0.0f))
           composer.updateRememberedValue(offsetValue)
         }
-        val offset = offsetValue as MutableState2
+        val offset = offsetValue as MutableState<Any?>
         val density = composer.consume(Locals.density) as Density2
         var selectedValue = composer.rememberedValue()
         if (selectedValue === empty) {
           selectedValue = StateExt.mutableStateOf(EmptySetRef.instance)
           composer.updateRememberedValue(selectedValue)
         }
-        val selected = selectedValue as MutableState2
+        val selected = selectedValue as MutableState<Any?>
         val hasSelection = !(selected.getValue() as Set<*>).isEmpty()
         var clearSelection = composer.rememberedValue()
         if (clearSelection === empty) {
@@ -1393,13 +1393,13 @@ abstract class Cursors {
           anchorValue = StateExt.mutableStateOf(null)
           composer.updateRememberedValue(anchorValue)
         }
-        val anchorItem = anchorValue as MutableState2
+        val anchorItem = anchorValue as MutableState<Any?>
         var exportValue = composer.rememberedValue()
         if (exportValue === empty) {
           exportValue = StateExt.mutableStateOf(null)
           composer.updateRememberedValue(exportValue)
         }
-        val exportRequest = exportValue as MutableState2
+        val exportRequest = exportValue as MutableState<Any?>
         // currentList wraps the list through rememberUpdatedState and goes into pageSync, whose
         // effect is keyed on pagerState alone.
         val currentList = StateExt.rememberUpdatedState(list, composer)
@@ -1425,7 +1425,7 @@ abstract class Cursors {
           barsValue = StateExt.mutableStateOf(true)
           composer.updateRememberedValue(barsValue)
         }
-        val barsVisible = barsValue as MutableState2
+        val barsVisible = barsValue as MutableState<Any?>
         var connectionValue = composer.rememberedValue()
         if (connectionValue === empty) {
           // NestedScrollHandler receives barsVisible, the same state passed to the top, bottom and
@@ -1730,12 +1730,12 @@ abstract class Cursors {
       return null
     }
 
-    fun dismiss(state: MutableState2) {
+    fun dismiss(state: MutableState<Any?>) {
       state.setValue(false)
     }
 
     fun setVisible(
-      state: MutableState2,
+      state: MutableState<Any?>,
       visible: Boolean,
     ) {
       state.setValue(visible)
@@ -1743,9 +1743,9 @@ abstract class Cursors {
 
     // Keys are "a:<id>" for annotations and a two-character prefix plus id for bookmarks.
     fun selectedTexts(
-      selected: MutableState2,
-      annotations: MutableState2,
-      bookmarks: MutableState2,
+      selected: MutableState<Any?>,
+      annotations: MutableState<Any?>,
+      bookmarks: MutableState<Any?>,
     ): ArrayList<String> {
       // Gathers the text of each selected item in the set's iteration order. Every key loses its
       // first two characters and the rest must parse as a base-10 Long; keys that do not parse, or
@@ -1804,7 +1804,7 @@ abstract class Cursors {
     fun ProvideLocal(
       value: ProvidedValue,
       content: SuspendFunction2,
-      composer: UiComposer,
+      composer: Composer,
       changed: Int,
     ) {
       composer.startRestartGroup(-149765515)
@@ -1835,7 +1835,7 @@ abstract class Cursors {
       } else {
         val reader = composer.reader
         val group = reader.currentGroup
-        val old = reader.groupAux(reader.groups, group) as LocalsMap
+        val old = reader.groupAux(reader.groups, group) as CompositionLocals
         // If the composer is skipping with an unchanged holder, or the value cannot override a
         // local already present, locals becomes the old map from the group's aux slot when
         // providersInvalid is false and stays as the current locals otherwise; in every other case
@@ -1883,7 +1883,7 @@ abstract class Cursors {
     fun ProvideLocals(
       values: Array<ProvidedValue>,
       content: ComposableLambda,
-      composer: UiComposer,
+      composer: Composer,
       changed: Int,
     ) {
       composer.startRestartGroup(415205898)
@@ -1891,10 +1891,10 @@ abstract class Cursors {
       val parentLocals = composer.currentLocals()
       composer.startGroup(201, GroupKeys.provider)
       val mapsKey = GroupKeys.providerMaps
-      val locals: LocalsMap
+      val locals: CompositionLocals
       val invalid: Boolean
       if (composer.inserting) {
-        val provided = NodeUtils.buildLocals(values, parentLocals, LocalsMap.EMPTY)
+        val provided = NodeUtils.buildLocals(values, parentLocals, CompositionLocals.EMPTY)
         val builder = LocalsBuilder(parentLocals)
         builder.map = parentLocals
         builder.putAll(provided)
@@ -1909,9 +1909,9 @@ abstract class Cursors {
         invalid = false
       } else {
         val reader = composer.reader
-        val oldLocals = reader.groupGet(reader.currentGroup, 0) as LocalsMap
+        val oldLocals = reader.groupGet(reader.currentGroup, 0) as CompositionLocals
         val providedReader = composer.reader
-        val oldProvided = providedReader.groupGet(providedReader.currentGroup, 1) as LocalsMap
+        val oldProvided = providedReader.groupGet(providedReader.currentGroup, 1) as CompositionLocals
         val provided = NodeUtils.buildLocals(values, parentLocals, oldProvided)
         // When the composer is skipping, not reusing, and the newly built provided map equals the
         // stored one, the maps group is skipped: nodeIndex advances by the count from skipGroup
@@ -1963,7 +1963,7 @@ abstract class Cursors {
       date: String,
       onSelected: Callback1,
       onDismiss: Callback0,
-      composer: UiComposer,
+      composer: Composer,
       changed: Int,
     ) {
       composer.startRestartGroup(1429085360)
@@ -2124,7 +2124,7 @@ abstract class Cursors {
     // in original order, then a fixed menu item, then the cloud entries in original order.
     fun LocationsMenu(
       state: LocationsState,
-      composer: UiComposer,
+      composer: Composer,
       changed: Int,
     ) {
       composer.startRestartGroup(1794497642)
@@ -2179,7 +2179,7 @@ abstract class Cursors {
       count: Int,
       changed: Int,
       onClick: Callback0,
-      composer: UiComposer,
+      composer: Composer,
       label: String,
       selected: Boolean,
     ) {
@@ -2191,7 +2191,7 @@ abstract class Cursors {
         val glass = Theme.isGlass()
         val shape = Shapes.rounded(10.0f)
         val emptyModifier = EmptyModifier.instance
-        val background: Modifier2
+        val background: Modifier
         // Glass chips get a clipped glass border of strength 1 when selected and 0 otherwise,
         // height 38 and side padding 4; other chips get a pill-shaped background coloured by
         // chipColor. Each branch keeps its own replace-group key.
@@ -2354,7 +2354,7 @@ abstract class Cursors {
     // the composer skip, any other value makes it draw.
     fun Separator(
       changed: Int,
-      composer: UiComposer,
+      composer: Composer,
     ) {
       composer.startRestartGroup(-589250113)
       if (composer.shouldExecute(changed and 1, changed != 0)) {
@@ -2408,7 +2408,7 @@ abstract class Cursors {
       highlightedId: Long?,
       onClose: Callback0,
       onSelect: Callback1,
-      composer: UiComposer,
+      composer: Composer,
       changed: Int,
     ) {
       composer.startRestartGroup(-565056130)
@@ -2551,7 +2551,7 @@ abstract class Cursors {
     // language; with changed 0 and the same title, dirty is 2 and the composer may skip.
     fun SectionHeader(
       title: String,
-      composer: UiComposer,
+      composer: Composer,
       changed: Int,
     ) {
       composer.startRestartGroup(-1215825320)
@@ -2599,8 +2599,8 @@ abstract class Cursors {
     // and dirty gets 6 instead of a comparison, so (dirty and 3) is 2 and the defaulted modifier
     // never forces execution by itself.
     fun NewBadge(
-      modifier: Modifier2?,
-      composer: UiComposer,
+      modifier: Modifier?,
+      composer: Composer,
       changed: Int,
       defaults: Int,
     ) {
@@ -2614,7 +2614,7 @@ abstract class Cursors {
         dirty = changed or (if (composer.changed(modifier)) 4 else 2)
       }
       if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
-        val emptyModifier: Modifier2 = EmptyModifier.instance
+        val emptyModifier: Modifier = EmptyModifier.instance
         if (defaultModifier != 0) {
           resolved = emptyModifier
         }
@@ -2622,7 +2622,7 @@ abstract class Cursors {
         val color = ModifierExt.accentColor()
         val size = Units.sp(10)
         val weight = FontWeights.semiBold
-        val badge: Modifier2 =
+        val badge: Modifier =
           if (Theme.isGlass()) {
             PaddingExt.padding(ModifierExt.frosted(emptyModifier, Shapes.pill()), 10.0f, 4.0f)
           } else {
@@ -2669,9 +2669,9 @@ abstract class Cursors {
     fun Indicators(
       locked: Boolean,
       isNew: Boolean,
-      modifier: Modifier2,
+      modifier: Modifier,
       book: BookItem,
-      composer: UiComposer,
+      composer: Composer,
       changed: Int,
     ) {
       composer.startRestartGroup(252099617)
@@ -2745,7 +2745,7 @@ abstract class Cursors {
       host: Any,
       index: Int,
       item: Any,
-      composer: UiComposer,
+      composer: Composer,
       changed: Int,
     ) {
       composer.startRestartGroup(1439843069)
@@ -2773,7 +2773,7 @@ abstract class Cursors {
     fun LocationItem(
       entry: StorageEntry,
       state: LocationsState,
-      composer: UiComposer,
+      composer: Composer,
       changed: Int,
     ) {
       composer.startRestartGroup(303946914)
@@ -2829,9 +2829,9 @@ abstract class Cursors {
     fun WheelPicker(
       items: List<*>,
       selectedIndex: Int,
-      modifier: Modifier2,
+      modifier: Modifier,
       onSelected: Callback1,
-      composer: UiComposer,
+      composer: Composer,
       changed: Int,
     ) {
       composer.startRestartGroup(1109471201)
