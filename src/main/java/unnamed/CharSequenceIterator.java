@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CharSequenceIterator extends ll0 {
+import kotlin.collections.CharIterator;
+
+public final class CharSequenceIterator extends CharIterator {
     public final CharSequence text;
     public int position;
 
@@ -9,7 +11,7 @@ public final class CharSequenceIterator extends ll0 {
     }
 
     @Override
-    public final char a() {
+    public final char nextChar() {
         // Returns the char at the current position, then advances; check hasNext first.
         int index = this.position++;
         return this.text.charAt(index);
