@@ -42,9 +42,9 @@ import unnamed.MessageHelpers;
 import unnamed.ObjectUtils;
 import unnamed.ObservableState;
 import unnamed.PaddingModifier;
+import unnamed.Pair2;
 import unnamed.Producer;
 import unnamed.ProgressIndicators;
-import unnamed.ReaderApp;
 import unnamed.ReaderApps;
 import unnamed.ReaderPrefs;
 import unnamed.RectFactory;
@@ -175,7 +175,7 @@ public final class LibreraImportActivity extends HostActivity {
                 while (iterator.hasNext()) {
                     // getCallingPackage() is non-null only when the activity was started for a
                     // result, so other launches match no entry.
-                    if (ObjectUtils.safeEquals(((ReaderApp) iterator.next()).packageName, getCallingPackage())) {
+                    if (ObjectUtils.safeEquals(((Pair2) iterator.next()).first, getCallingPackage())) {
                         // The "librera.profile" extra may be absent and is passed on as null.
                         String librera = getIntent().getStringExtra("librera.profile");
 
