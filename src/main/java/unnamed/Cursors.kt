@@ -24,6 +24,7 @@ import java.security.Security
 import java.util.Locale
 import java.util.regex.Matcher
 import java.util.regex.Pattern
+import kotlin.math.roundToInt
 
 /**
  * isUnicodeSpace multiplies the character code by a fixed constant and keeps the top five bits
@@ -339,16 +340,13 @@ abstract class Cursors {
       for (i in 0 until columnCount) {
         columns.add(statement.getColumnName(i))
       }
-      Errors.fail(
-        Strings.concat(
+      error(Strings.concat(
           "Column '",
           name,
           "' does not exist. Available columns: [",
-          CollectionsExt.joinToString(columns, null, null, null, null, 63),
+          columns.joinToString(),
           "]",
-        ),
-      )
-      // Reached only if Errors.fail returns instead of throwing, in which case 0 is returned.
+        ))
       return 0
     }
 
@@ -426,8 +424,8 @@ abstract class Cursors {
       month: Int,
       day: Int,
     ): String =
-      StringsExt.padStart(year.toString(), 4, '0') + "-" + StringsExt.padStart(month.toString(), 2, '0') + "-" +
-        StringsExt.padStart(day.toString(), 2, '0')
+      year.toString().padStart(4, '0') + "-" + month.toString().padStart(2, '0') + "-" +
+        day.toString().padStart(2, '0')
 
     // Appends a CallbackElement wrapping callback after the given modifier via then.
     fun withCallback(
@@ -494,17 +492,16 @@ abstract class Cursors {
             }
             return result
           }
-          // An ordinal-1 node with no active child is reported through Errors.fail; null is
-          // returned only if that call returns.
-          Errors.fail("ActiveParent with no focused child")
+          // An ordinal-1 node with no active child is an error.
+          error("ActiveParent with no focused child")
           return null
         }
         if (ordinal == 2) {
           return cancelled
         }
-        // Ordinals above 3 go to WhenErrors.noBranch and yield null.
+        // Ordinals above 3 throw NoWhenBranchMatchedException.
         if (ordinal != 3) {
-          WhenErrors.noBranch()
+          throw NoWhenBranchMatchedException()
           return null
         }
       }
@@ -566,7 +563,7 @@ abstract class Cursors {
             // gives for its active child.
             return dispatchExit(child, direction)
           }
-          Errors.fail("ActiveParent with no focused child")
+          error("ActiveParent with no focused child")
           return null
         }
         if (ordinal != 2) {
@@ -666,7 +663,7 @@ abstract class Cursors {
                     }
                     return result
                   }
-                  WhenErrors.noBranch()
+                  throw NoWhenBranchMatchedException()
                   return null
                 }
                 return FocusResult.Cancelled
@@ -675,7 +672,7 @@ abstract class Cursors {
             }
             return dispatchEnter(target, direction)
           }
-          WhenErrors.noBranch()
+          throw NoWhenBranchMatchedException()
           return null
         }
       }
@@ -866,7 +863,7 @@ abstract class Cursors {
             if (ordinal != 1) {
               if (ordinal != 2) {
                 if (ordinal != 3) {
-                  WhenErrors.noBranch()
+                  throw NoWhenBranchMatchedException()
                   return false
                 }
                 ((NodeHelpers.requireOwner(node) as AndroidOwner).getFocusOwner() as FocusOwnerState)
@@ -955,7 +952,7 @@ abstract class Cursors {
           return forced
         }
         if (ordinal != 3) {
-          WhenErrors.noBranch()
+          throw NoWhenBranchMatchedException()
           return false
         }
       }
@@ -972,13 +969,13 @@ abstract class Cursors {
       changed: Int,
     ): LocationsState {
       var scopeValue = composer.rememberedValue()
-      val empty = ComposerKeys.empty
+      val empty = Composer.EMPTY
       if (scopeValue === empty) {
         scopeValue = RuntimeExt.createScope(composer)
         composer.updateRememberedValue(scopeValue)
       }
       val scope = scopeValue as Scope
-      val callbackState = StateExt.rememberUpdatedState(callback, composer)
+      val callbackState = StateFactory.rememberUpdatedState(callback, composer)
       var state = composer.rememberedValue()
       if (state === empty) {
         state = LocationsState(scope, callbackState)
@@ -995,7 +992,7 @@ abstract class Cursors {
       changed: Int,
     ): Callback1 {
       var scopeValue = composer.rememberedValue()
-      val empty = ComposerKeys.empty
+      val empty = Composer.EMPTY
       if (scopeValue === empty) {
         scopeValue = RuntimeExt.createScope(composer)
         composer.updateRememberedValue(scopeValue)
@@ -1115,7 +1112,7 @@ abstract class Cursors {
       val dirty = changed or (if (composer.changedInstance(onBack)) 4 else 2)
       if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
         var repositoryValue = composer.rememberedValue()
-        val empty = ComposerKeys.empty
+        val empty = Composer.EMPTY
         // The repository from SentinelValue.createRepository is created on first composition and
         // reused from then on; every flow below hangs off its database.
         if (repositoryValue === empty) {
@@ -1169,7 +1166,7 @@ abstract class Cursors {
           SharedExt.rememberSaveable(arrayOf<Any>(), expandedInit as Callback0, composer, 48) as MutableState<Any?>
         // The query is trimmed before use, so a query of spaces counts as empty and shows every
         // book.
-        val trimmedQuery = StringsExt.trim(query.getValue() as String).toString()
+        val trimmedQuery = (query.getValue() as String).trim().toString()
         var bookmarksFlow = composer.rememberedValue()
         if (bookmarksFlow === empty) {
           bookmarksFlow =
@@ -1212,28 +1209,28 @@ abstract class Cursors {
             // Number of matching bookmarks and annotations per book path.
             val matchingBookmarks = ArrayList<Any?>()
             for (item in bookmarks.getValue() as List<*>) {
-              if (StringsExt.containsText((item as Bookmark).text, trimmedQuery, true)) {
+              if (((item as Bookmark).text).contains(trimmedQuery, true)) {
                 matchingBookmarks.add(item)
               }
             }
-            val bookmarkPaths = ArrayList<Any?>(IterablesExt.collectionSizeOrDefault(matchingBookmarks, 10))
+            val bookmarkPaths = ArrayList<Any?>(((matchingBookmarks) as? Collection<*>)?.size ?: 10)
             for (i in 0 until matchingBookmarks.size) {
               bookmarkPaths.add((matchingBookmarks[i] as Bookmark).path)
             }
             val matchingAnnotations = ArrayList<Any?>()
             for (item in annotations.getValue() as List<*>) {
-              if (StringsExt.containsText((item as PdfAnnotation).text, trimmedQuery, true)) {
+              if (((item as PdfAnnotation).text).contains(trimmedQuery, true)) {
                 matchingAnnotations.add(item)
               }
             }
-            val annotationPaths = ArrayList<Any?>(IterablesExt.collectionSizeOrDefault(matchingAnnotations, 10))
+            val annotationPaths = ArrayList<Any?>(((matchingAnnotations) as? Collection<*>)?.size ?: 10)
             for (i in 0 until matchingAnnotations.size) {
               annotationPaths.add((matchingAnnotations[i] as PdfAnnotation).path)
             }
             // Bookmark paths come first, then annotation paths, one path per matching item. Query
             // "note" matching two bookmarks of book A and one annotation of book B gives paths [A,
             // A, B] and counts {A=2, B=1}.
-            val paths = CollectionsExt.plus(bookmarkPaths, annotationPaths)
+            val paths = bookmarkPaths + annotationPaths
             val countByPath = LinkedHashMap<String, Any?>()
             for (i in 0 until paths.size) {
               val path = paths[i] as String
@@ -1284,13 +1281,13 @@ abstract class Cursors {
         if (byDate === empty) {
           // The marksByDate preference is read once, on first composition, defaulting to true;
           // later changes to the stored preference do not reach this state.
-          byDate = StateExt.mutableStateOf(AppSettings.settings.getBoolean("marksByDate", true))
+          byDate = StateFactory.mutableStateOf(AppSettings.settings.getBoolean("marksByDate", true))
           composer.updateRememberedValue(byDate)
         }
         val groupByDate = byDate as MutableState<Any?>
         var editModeValue = composer.rememberedValue()
         if (editModeValue === empty) {
-          editModeValue = StateExt.mutableStateOf(false)
+          editModeValue = StateFactory.mutableStateOf(false)
           composer.updateRememberedValue(editModeValue)
         }
         val editMode = editModeValue as MutableState<Any?>
@@ -1323,19 +1320,19 @@ abstract class Cursors {
         val bookStates = FlowStateExt.collectAsState(statesFlow as FlowSource, null, composer, 48, 2)
         var showInfoValue = composer.rememberedValue()
         if (showInfoValue === empty) {
-          showInfoValue = StateExt.mutableStateOf(false)
+          showInfoValue = StateFactory.mutableStateOf(false)
           composer.updateRememberedValue(showInfoValue)
         }
         val showInfo = showInfoValue as MutableState<Any?>
         var showEditValue = composer.rememberedValue()
         if (showEditValue === empty) {
-          showEditValue = StateExt.mutableStateOf(false)
+          showEditValue = StateFactory.mutableStateOf(false)
           composer.updateRememberedValue(showEditValue)
         }
         val showEdit = showEditValue as MutableState<Any?>
         var pendingValue = composer.rememberedValue()
         if (pendingValue === empty) {
-          pendingValue = StateExt.mutableStateOf(null)
+          pendingValue = StateFactory.mutableStateOf(null)
           composer.updateRememberedValue(pendingValue)
         }
         val pendingPath = pendingValue as MutableState<Any?>
@@ -1368,14 +1365,14 @@ abstract class Cursors {
         val scrollState = ScrollExt.rememberScrollState(0, 1, composer)
         var offsetValue = composer.rememberedValue()
         if (offsetValue === empty) {
-          offsetValue = StateExt.mutableStateOf(Dp2(0.0f))
+          offsetValue = StateFactory.mutableStateOf(Dp2(0.0f))
           composer.updateRememberedValue(offsetValue)
         }
         val offset = offsetValue as MutableState<Any?>
         val density = composer.consume(Locals.density) as Density2
         var selectedValue = composer.rememberedValue()
         if (selectedValue === empty) {
-          selectedValue = StateExt.mutableStateOf(EmptySetRef.instance)
+          selectedValue = StateFactory.mutableStateOf(EmptySetRef.instance)
           composer.updateRememberedValue(selectedValue)
         }
         val selected = selectedValue as MutableState<Any?>
@@ -1390,19 +1387,19 @@ abstract class Cursors {
         ListsExt.backHandler(hasSelection, clearSelection as Callback0, composer, 48, 0)
         var anchorValue = composer.rememberedValue()
         if (anchorValue === empty) {
-          anchorValue = StateExt.mutableStateOf(null)
+          anchorValue = StateFactory.mutableStateOf(null)
           composer.updateRememberedValue(anchorValue)
         }
         val anchorItem = anchorValue as MutableState<Any?>
         var exportValue = composer.rememberedValue()
         if (exportValue === empty) {
-          exportValue = StateExt.mutableStateOf(null)
+          exportValue = StateFactory.mutableStateOf(null)
           composer.updateRememberedValue(exportValue)
         }
         val exportRequest = exportValue as MutableState<Any?>
         // currentList wraps the list through rememberUpdatedState and goes into pageSync, whose
         // effect is keyed on pagerState alone.
-        val currentList = StateExt.rememberUpdatedState(list, composer)
+        val currentList = StateFactory.rememberUpdatedState(list, composer)
         val pageSyncChanged = composer.changed(pagerState) or composer.changed(currentList)
         var pageSync = composer.rememberedValue()
         if (pageSyncChanged || pageSync === empty) {
@@ -1422,7 +1419,7 @@ abstract class Cursors {
         RuntimeExt.launchEffect(listSync as SuspendFunction2, composer, list)
         var barsValue = composer.rememberedValue()
         if (barsValue === empty) {
-          barsValue = StateExt.mutableStateOf(true)
+          barsValue = StateFactory.mutableStateOf(true)
           composer.updateRememberedValue(barsValue)
         }
         val barsVisible = barsValue as MutableState<Any?>
@@ -1570,13 +1567,13 @@ abstract class Cursors {
         )
         // current is the book on the pager's current page, or null when that page index is outside
         // the list, e.g. an empty list; the info and edit dialogs are skipped when it is null.
-        val current = CollectionsExt.getOrNull(pager.currentPage(), list) as BookItem?
+        val current = list.getOrNull(pager.currentPage()) as BookItem?
         if ((showInfo.getValue() as Boolean) && current != null) {
           // Each optional dialog sits in a replace group with its own key in both branches, so
           // showing or hiding a dialog swaps a whole group instead of shifting the slots that
           // follow.
           composer.startReplaceGroup(751673290)
-          val paths = ListsExt.listOf(current.path)
+          val paths = listOf(current.path)
           var dismiss = composer.rememberedValue()
           if (dismiss === empty) {
             dismiss = StateLambdas(showInfo, 6.toByte())
@@ -1596,7 +1593,7 @@ abstract class Cursors {
           composer.end(false)
         } else {
           composer.startReplaceGroup(751788672)
-          val paths = ListsExt.listOf(pending)
+          val paths = listOf(pending)
           var confirm = composer.rememberedValue()
           if (confirm === empty) {
             confirm = DialogLambdas(pendingPath, editMode, 2.toByte())
@@ -1637,7 +1634,7 @@ abstract class Cursors {
           // becomes an empty string.
           var title: String? = book.title
           if (title != null) {
-            if (StringsExt.isBlank(title)) {
+            if (title.isBlank()) {
               title = null
             }
             if (title == null) {
@@ -1712,7 +1709,7 @@ abstract class Cursors {
     }
 
     // Finds the first annotation that is a text markup, shares the bookmark's path, and whose text
-    // cut by StringsExt.take(120, ...) equals the bookmark text exactly, e.g. a 300-character
+    // cut by take(120) equals the bookmark text exactly, e.g. a 300-character
     // highlight matches a bookmark holding its first 120 characters. No match returns null.
     fun findAnnotation(
       annotations: ReadState,
@@ -1722,7 +1719,7 @@ abstract class Cursors {
       while (iterator.hasNext()) {
         val candidate = iterator.next() as PdfAnnotation
         if (candidate.isTextMarkup() && NodeHelpers.areEqual(candidate.path, bookmark.path) &&
-          StringsExt.take(120, candidate.text) == bookmark.text
+          candidate.text.take(120) == bookmark.text
         ) {
           return candidate
         }
@@ -1754,13 +1751,13 @@ abstract class Cursors {
       val result = ArrayList<String>()
       @Suppress("UNCHECKED_CAST")
       for (key in keys as Iterable<String>) {
-        val id = StringParse.toLongOrNull(10, StringsExt.drop(2, key))
+        val id = (key.drop(2)).toLongOrNull(10)
         var text: String? = null
         if (id != null) {
           val idValue: Long = id
           // Keys with the a: prefix are looked up among annotations by id, so a:42 yields
           // annotation 42's text; any other prefix is looked up among bookmarks.
-          if (StringParse.startsWith(key, "a:", false)) {
+          if (key.startsWith("a:", false)) {
             var match: PdfAnnotation? = null
             val iterator = (annotations.getValue() as List<*>).iterator()
             while (iterator.hasNext()) {
@@ -1816,7 +1813,7 @@ abstract class Cursors {
       // updatedHolder decides the new holder, which is stored when it is not equal to the
       // previous.
       val previousHolder: ValueHolder? =
-        if (NodeHelpers.areEqual(remembered, ComposerKeys.empty)) null else remembered as ValueHolder
+        if (NodeHelpers.areEqual(remembered, Composer.EMPTY)) null else remembered as ValueHolder
       val local = value.local
       val holder = local.updatedHolder(value, previousHolder)
       val unchanged = holder == previousHolder
@@ -1973,7 +1970,7 @@ abstract class Cursors {
         // Today's date in the current time zone is taken on first composition and kept as the
         // picker's reference.
         var todayValue = composer.rememberedValue()
-        val empty = ComposerKeys.empty
+        val empty = Composer.EMPTY
         if (todayValue === empty) {
           val timeZone = TimeZones.current()
           val now = SharedExt.toLocalDateTime(Clocks.system.now(), timeZone)
@@ -2003,12 +2000,12 @@ abstract class Cursors {
             }
             if (year != null) {
               val yearValue: Int = year
-              val monthGroup = StringParse.toIntOrNull(match.groupValues().get(2) as String?)
+              val monthGroup = (match.groupValues().get(2) as String?)?.toIntOrNull()
               // A missing month becomes 1 and a present one is clamped into 1..12; the day is
               // clamped into 1..daysInMonth of that year and month, so "2023-2-31" gives (2023, 2,
               // 28) and "2024-13" gives (2024, 12, 1).
               val month = if (monthGroup != null) ComposeUiExt.coerceIn(monthGroup, 1, 12) else 1
-              val dayGroup = StringParse.toIntOrNull(match.groupValues().get(3) as String?)
+              val dayGroup = (match.groupValues().get(3) as String?)?.toIntOrNull()
               val day =
                 if (dayGroup != null) ComposeUiExt.coerceIn(dayGroup, 1, daysInMonth(yearValue, month)) else 1
               parsed = Triple2(year, month, day)
@@ -2055,13 +2052,11 @@ abstract class Cursors {
         // today 2025 it runs 1000..2035; with initial 950, 950..2035.
         if (years === empty) {
           years =
-            CollectionsExt.toList(
-              IntRange2(
+            (IntRange2(
                 Math.min(1000, (initial.first as Number).toInt()),
                 Math.max(today.value.year + 10, (initial.first as Number).toInt()),
                 1,
-              ),
-            )
+              )).toList()
           composer.updateRememberedValue(years)
         }
         val yearOptions = years as List<*>
@@ -2069,7 +2064,7 @@ abstract class Cursors {
         // The twelve month names for 1..12 come from DateNames.monthName and are built once.
         if (months === empty) {
           val range: IntProgression2 = IntRange2(1, 12, 1)
-          val names = ArrayList<Any?>(IterablesExt.collectionSizeOrDefault(range, 10))
+          val names = ArrayList<Any?>(((range) as? Collection<*>)?.size ?: 10)
           val iterator = range.iterator()
           while (true) {
             val ints = iterator as IntIterator2
@@ -2154,7 +2149,7 @@ abstract class Cursors {
         // from the last composition.
         val stateChanged = (dirty and 0xe) == 4 || composer.changedInstance(state)
         var onClick = composer.rememberedValue()
-        if (stateChanged || onClick === ComposerKeys.empty) {
+        if (stateChanged || onClick === Composer.EMPTY) {
           onClick = LocationActions(state, 2.toByte())
           composer.updateRememberedValue(onClick)
         }
@@ -2222,7 +2217,7 @@ abstract class Cursors {
         // call, or on first composition.
         val clickChanged = (dirty and 0x1c00) == 2048
         var click = composer.rememberedValue()
-        if (clickChanged || click === ComposerKeys.empty) {
+        if (clickChanged || click === Composer.EMPTY) {
           click = ClickLambdas(onClick, 0.toByte())
           composer.updateRememberedValue(click)
         }
@@ -2419,7 +2414,7 @@ abstract class Cursors {
           (if (composer.changed(highlightedId)) 1048576 else 524288)
       if (composer.shouldExecute(dirty and 1, (0x2492493 and dirty) != 38347922)) {
         var scopeValue = composer.rememberedValue()
-        val empty = ComposerKeys.empty
+        val empty = Composer.EMPTY
         if (scopeValue === empty) {
           scopeValue = RuntimeExt.createScope(composer)
           composer.updateRememberedValue(scopeValue)
@@ -2449,7 +2444,7 @@ abstract class Cursors {
           composer.updateRememberedValue(annotationsFlow)
         }
         val annotations = FlowStateExt.collectAsState(annotationsFlow as FlowSource, emptyList, composer, 48, 2)
-        val trimmedQuery = StringsExt.trim(query).toString()
+        val trimmedQuery = query.trim().toString()
         val bookmarksChanged = composer.changed(bookmarks.getValue() as List<*>)
         val orderBits = dirty and 0x1c00
         // orderBits == 2048 marks a changed newestFirst, so the filtered bookmarks are recomputed
@@ -2460,9 +2455,9 @@ abstract class Cursors {
           val all = bookmarks.getValue() as List<*>
           val sorted =
             if (newestFirst) {
-              CollectionsExt.sortedWith(all, Comparators(13.toByte()))
+              all.sortedWith(Comparators(13.toByte()))
             } else {
-              CollectionsExt.sortedWith(all, Comparators(12.toByte()))
+              all.sortedWith(Comparators(12.toByte()))
             }
           val result = ArrayList<Any?>()
           filteredBookmarks = result
@@ -2471,7 +2466,7 @@ abstract class Cursors {
             // An empty trimmed query keeps every item; otherwise an item stays if containsText
             // finds the query in its text. Sorting happens first, so the result keeps the sorted
             // order; annotations below follow the same rule with their own comparators.
-            if (trimmedQuery.length != 0 && !StringsExt.containsText(bookmark.text, trimmedQuery, true)) {
+            if (trimmedQuery.length != 0 && !bookmark.text.contains(trimmedQuery, true)) {
               continue
             }
             result.add(item)
@@ -2485,15 +2480,15 @@ abstract class Cursors {
           val all = annotations.getValue() as List<*>
           val sorted =
             if (newestFirst) {
-              CollectionsExt.sortedWith(all, Comparators(15.toByte()))
+              all.sortedWith(Comparators(15.toByte()))
             } else {
-              CollectionsExt.sortedWith(all, Comparators(14.toByte()))
+              all.sortedWith(Comparators(14.toByte()))
             }
           val result = ArrayList<Any?>()
           filteredAnnotations = result
           for (item in sorted) {
             val annotation = item as PdfAnnotation
-            if (trimmedQuery.length != 0 && !StringsExt.containsText(annotation.text, trimmedQuery, true)) {
+            if (trimmedQuery.length != 0 && !annotation.text.contains(trimmedQuery, true)) {
               continue
             }
             result.add(item)
@@ -2769,7 +2764,7 @@ abstract class Cursors {
     }
 
     // Draws a menu item for one storage entry with an icon chosen by kind: ordinal 0 folderIcon, 1
-    // driveIcon, 2 linkIcon; any other ordinal reaches WhenErrors.noBranch.
+    // driveIcon, 2 linkIcon; any other ordinal throws NoWhenBranchMatchedException.
     fun LocationItem(
       entry: StorageEntry,
       state: LocationsState,
@@ -2785,7 +2780,7 @@ abstract class Cursors {
         if (ordinal != 0) {
           if (ordinal != 1) {
             if (ordinal != 2) {
-              WhenErrors.noBranch()
+              throw NoWhenBranchMatchedException()
               return
             }
             icon = Icons.linkIcon.getValue() as IconVector
@@ -2799,7 +2794,7 @@ abstract class Cursors {
         // bits read 4.
         val entryChanged = ((dirty and 0x70) == 32 || composer.changedInstance(state)) or ((dirty and 0xe) == 4)
         var onClick = composer.rememberedValue()
-        if (entryChanged || onClick === ComposerKeys.empty) {
+        if (entryChanged || onClick === Composer.EMPTY) {
           onClick = EntryActions(state, entry, 19.toByte())
           composer.updateRememberedValue(onClick)
         }
@@ -2850,7 +2845,7 @@ abstract class Cursors {
         val itemHeightPx = (composer.consume(Locals.density) as Density2).toPx(48.0f)
         val sizeChanged = composer.changedInt(items.size)
         var centerValue = composer.rememberedValue()
-        val empty = ComposerKeys.empty
+        val empty = Composer.EMPTY
         if (sizeChanged || centerValue === empty) {
           // The centred-index state is a derived state rebuilt when the item count changes or on
           // first composition, not when items are replaced by a list of equal size.
@@ -2904,7 +2899,7 @@ abstract class Cursors {
         val emptyModifier = EmptyModifier.instance
         // Each divider is 2 high with top padding of its offset minus 1, so the lines cover 47..49
         // and 95..97, centred on the middle row's borders at 48 and 96.
-        val iterator = ListsExt.listOfAll(arrayOf(Dp2(48.0f), Dp2(96.0f))).iterator()
+        val iterator = (arrayOf(Dp2(48.0f), Dp2(96.0f))).asList().iterator()
         while (iterator.hasNext()) {
           val offsetDp = (iterator.next() as Dp2).value
           val line =
@@ -2969,7 +2964,7 @@ abstract class Cursors {
     ) {
       // A non-blank path without a leading slash gets one; a blank path is appended unchanged, so
       // an empty path adds nothing before the '?'.
-      if (!StringsExt.isBlank(path) && !StringParse.startsWith(path, "/", false)) {
+      if (!path.isBlank() && !path.startsWith("/", false)) {
         builder.append('/')
       }
       builder.append(path)
@@ -2985,9 +2980,9 @@ abstract class Cursors {
         val list: List<*>
         if (values.isEmpty()) {
           // A parameter without values is written as a bare key.
-          list = ListsExt.listOf(Pair2(key, null))
+          list = listOf(Pair2(key, null))
         } else {
-          val mapped = ArrayList<Any?>(IterablesExt.collectionSizeOrDefault(values, 10))
+          val mapped = ArrayList<Any?>(((values) as? Collection<*>)?.size ?: 10)
           for (value in values) {
             mapped.add(Pair2(key, value as String))
           }
@@ -2995,7 +2990,7 @@ abstract class Cursors {
         }
         MutableCollectionsExt.addAll(pairs, list)
       }
-      CollectionsExt.joinTo(pairs, builder, "&", FormatLambdas(16.toByte()), 60)
+      pairs.joinTo(builder, "&", transform = FormatLambdas(16.toByte()))
     }
 
     // Binary search for the interval that contains the given position.
@@ -3096,11 +3091,11 @@ abstract class Cursors {
               // so 2.6 becomes 4 or 2.
               val step = if (keyCode == 24) 1 else -1
               val zoom = controller.zoomLevel
-              controller.setZoomLevel(MathExt.roundToInt(zoom.floatValue()) + step)
+              controller.setZoomLevel(zoom.floatValue().roundToInt() + step)
               // The hint reads zoom again after setZoomLevel, so it shows the value held then; it
               // is skipped when hints are suppressed, and the key returns true either way.
               if (!controller.isHintSuppressed()) {
-                controller.showHint(Icons.zoomIcon.getValue() as IconVector, MathExt.roundToInt(zoom.floatValue()).toString())
+                controller.showHint(Icons.zoomIcon.getValue() as IconVector, zoom.floatValue().roundToInt().toString())
                 return true
               }
             }
