@@ -22,6 +22,7 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -61,6 +62,8 @@ public class Launch {
     }
 
     static void start(int run) throws Exception {
+        // A new process starts without the first one's Koin container (the JVM here is the same).
+        GlobalContext.INSTANCE.stopKoin();
         // The application is created lazily, so the kept data is back in place before its onCreate.
         Path data = RuntimeEnvironment.getTempDirectory().createIfNotExists("com.obvivan-dataDir");
         if (kept != null) {
