@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class AppSettings implements SyncClockStore {
     public static Preferences settings;
+    private static Context loadedFor;
     public static final AppSettings INSTANCE = new AppSettings();
     // Device-local keys, skipped when settings are exported or imported.
     public static final Set UNDEFINED;
@@ -162,14 +163,16 @@ public final class AppSettings implements SyncClockStore {
     }
 
     /**
-     * Loads the settings once per process from the "settings" shared preferences; every change made
-     * through an editor is written back there before its listeners run.
+     * Loads the settings once per application (once per process) from the "settings" shared
+     * preferences; every change made through an editor is written back there before its listeners run.
      */
     public static synchronized void init(Context context) {
-        if (settings != null) {
+        Context app = context.getApplicationContext();
+        if (settings != null && loadedFor == app) {
             return;
         }
-        SharedPreferences file = context.getApplicationContext().getSharedPreferences("settings", Context.MODE_PRIVATE);
+        loadedFor = app;
+        SharedPreferences file = app.getSharedPreferences("settings", Context.MODE_PRIVATE);
         settings = new Preferences(file.getAll(), change -> {
             SharedPreferences.Editor editor = file.edit();
             for (Map.Entry entry : (Set<Map.Entry>) change.changes.entrySet()) {
