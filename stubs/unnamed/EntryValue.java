@@ -1,0 +1,5 @@
+// Stand-in: the value of a named entry (a marker).
+package unnamed;
+
+public interface EntryValue {
+}

@@ -1,0 +1,6 @@
+// Stand-in: the output a protobuf writer or a frame writer flushes.
+package unnamed;
+
+public interface OutputSink {
+    void flush();
+}
