@@ -1441,34 +1441,34 @@ abstract class Cursors {
         }
         RuntimeExt.launchEffect2(pagerState, pageTotal, scrollSync as SuspendFunction2, composer)
         val emptyModifier = EmptyModifier.instance
-        val boxModifier = ModifierExt.styled(SizeExt.fillMax(emptyModifier, 1.0f))
-        val policy = BoxExt.boxPolicy(Alignments.topStart, false)
+        val boxModifier = ModifierExt.styled(RectFactory.fillMax(emptyModifier, 1.0f))
+        val policy = BoxLayout.boxPolicy(Alignments.topStart, false)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocals()
-        val materialized = ComposeUiExt.materializeModifier(composer, boxModifier)
+        val materialized = ComposeUtils.materializeModifier(composer, boxModifier)
         // The box node is created when inserting and reused otherwise; its measure policy, locals,
         // key hash and modifier are set in this fixed order before the pager and scaffold are
         // composed inside it, and composer.end(true) closes the node group.
         composer.startReusableNode()
         if (composer.inserting) {
-          composer.createNode(LayoutNodeImpl.factory)
+          composer.createNode(NodeFactories.factory)
         } else {
           composer.useNode()
         }
-        UpdaterExt.set(NodeSetters.setMeasurePolicy, composer, policy)
-        UpdaterExt.set(NodeSetters.setLocals, composer, locals)
-        UpdaterExt.set(NodeSetters.setKeyHash, composer, keyHash)
-        UpdaterExt.updateKeyHash(composer)
-        UpdaterExt.set(NodeSetters.setModifier, composer, materialized)
+        NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, policy)
+        NodeUpdater.set(NodeSetters.setLocals, composer, locals)
+        NodeUpdater.set(NodeSetters.setKeyHash, composer, keyHash)
+        NodeUpdater.syncNode(composer)
+        NodeUpdater.set(NodeSetters.setModifier, composer, materialized)
         val boxScope = BoxScopeImpl.instance
-        val pagerModifier = NestedScrollExt.nestedScroll(SizeExt.fillMax(emptyModifier, 1.0f), scrollConnection, null)
+        val pagerModifier = NestedScrollExt.nestedScroll(RectFactory.fillMax(emptyModifier, 1.0f), scrollConnection, null)
         FlowStateExt.pager(
           0,
           0,
           16380,
           null,
           null,
-          RuntimeExt.composableLambda(
+          ComposableLambda.composableLambda(
             -411493245,
             PageBlock(list, trimmedQuery, repository, offset, groupByDate, query, selected, anchorItem),
             composer,
@@ -1495,13 +1495,13 @@ abstract class Cursors {
         }
         val scaffoldModifier = NodeUtils.onPositioned(alignedModifier, positioned as Callback1)
         val topBar =
-          RuntimeExt.composableLambda(
+          ComposableLambda.composableLambda(
             -2037933235,
             TopBarBlock(list, pagerState, barsVisible, selected, onBack, editMode),
             composer,
           )
         val bottomBar =
-          RuntimeExt.composableLambda(
+          ComposableLambda.composableLambda(
             -958391188,
             BottomBarBlock(
               list,
@@ -1527,7 +1527,7 @@ abstract class Cursors {
             composer,
           )
         val searchBar =
-          RuntimeExt.composableLambda(
+          ComposableLambda.composableLambda(
             1590746787,
             SearchBarBlock(
               searchExpanded,
@@ -1552,7 +1552,7 @@ abstract class Cursors {
           topBar,
           bottomBar,
           searchBar,
-          RuntimeExt.composableLambda(
+          ComposableLambda.composableLambda(
             -1881522862,
             FabBlock(list, scrollState, pager, countsByPath, scope, 0.toByte()),
             composer,
@@ -2096,7 +2096,7 @@ abstract class Cursors {
           null,
           null,
           false,
-          RuntimeExt.composableLambda(
+          ComposableLambda.composableLambda(
             -1774552465,
             DateWheelContent(day, yearState, monthState, maxDay, monthOptions, yearOptions, dayState, onDismiss, onSelected),
             composer,
@@ -2184,7 +2184,7 @@ abstract class Cursors {
           (if (composer.changedInt(count)) 256 else 128) or (if (composer.changedInstance(onClick)) 2048 else 1024)
       if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
         val glass = Theme.isGlass()
-        val shape = Shapes.rounded(10.0f)
+        val shape = DpValue.rounded(10.0f)
         val emptyModifier = EmptyModifier.instance
         val background: Modifier
         // Glass chips get a clipped glass border of strength 1 when selected and 0 otherwise,
@@ -2194,9 +2194,9 @@ abstract class Cursors {
           composer.startReplaceGroup(1119197379)
           composer.end(false)
           background =
-            PaddingExt.paddingDefaults(
-              SizeExt.height(
-                UiExt.clip(ModifierExt.glassBorder(emptyModifier, shape, if (selected) 1.0f else 0.0f, 12), shape),
+            PaddingModifier.paddingDefault(
+              RectFactory.height(
+                BaseMap.clip(ModifierExt.glassBorder(emptyModifier, shape, if (selected) 1.0f else 0.0f, 12), shape),
                 38.0f,
               ),
               4.0f,
@@ -2206,10 +2206,10 @@ abstract class Cursors {
         } else {
           composer.startReplaceGroup(1119200136)
           background =
-            UiExt.background(
-              UiExt.clip(emptyModifier, Shapes.pill()),
+            BaseMap.background(
+              BaseMap.clip(emptyModifier, DpValue.pill()),
               Components.chipColor(selected, composer),
-              BasicShapes.rectangle,
+              Shape.RECTANGLE,
             )
           composer.end(false)
         }
@@ -2224,23 +2224,23 @@ abstract class Cursors {
         // Vertical padding is 0 for glass chips, whose height is fixed at 38 above, and 6
         // otherwise.
         val rowModifier =
-          PaddingExt.padding(Components.clickable(background, click as Callback0, composer), 10.0f, if (glass) 0.0f else 6.0f)
+          PaddingModifier.padding(Components.clickable(background, click as Callback0, composer), 10.0f, if (glass) 0.0f else 6.0f)
         val vertical = Alignments.centerVertically
-        val rowPolicy = RowExt.rowPolicy(Arrangements.start, vertical, composer, 48)
+        val rowPolicy = BoxLayout.rowPolicy(Arrangements.start, vertical, composer, 48)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocals()
-        val materialized = ComposeUiExt.materializeModifier(composer, rowModifier)
+        val materialized = ComposeUtils.materializeModifier(composer, rowModifier)
         composer.startReusableNode()
         if (composer.inserting) {
-          composer.createNode(LayoutNodeImpl.factory)
+          composer.createNode(NodeFactories.factory)
         } else {
           composer.useNode()
         }
-        UpdaterExt.set(NodeSetters.setMeasurePolicy, composer, rowPolicy)
-        UpdaterExt.set(NodeSetters.setLocals, composer, locals)
-        UpdaterExt.set(NodeSetters.setKeyHash, composer, keyHash)
-        UpdaterExt.updateKeyHash(composer)
-        UpdaterExt.set(NodeSetters.setModifier, composer, materialized)
+        NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, rowPolicy)
+        NodeUpdater.set(NodeSetters.setLocals, composer, locals)
+        NodeUpdater.set(NodeSetters.setKeyHash, composer, keyHash)
+        NodeUpdater.syncNode(composer)
+        NodeUpdater.set(NodeSetters.setModifier, composer, materialized)
         // Label colour: glass uses its selected or normal text colour; other themes use primary
         // when selected and onSurface otherwise.
         val textColor: Long =
@@ -2251,7 +2251,7 @@ abstract class Cursors {
           } else {
             AppColors.onSurface()
           }
-        val fontSize = Units.sp(12)
+        val fontSize = TextUnits.sp(12)
         val weight = FontWeights.semiBold
         val style =
           if (glass) {
@@ -2259,9 +2259,9 @@ abstract class Cursors {
           } else {
             TextStyle2.DEFAULT
           }
-        TextExt.text(
+        TextComposables.text(
           label,
-          SizeExt.widthIn(emptyModifier, 0.0f, 160.0f, 1),
+          RectFactory.widthIn(emptyModifier, 0.0f, 160.0f, 1),
           textColor,
           null,
           fontSize,
@@ -2296,8 +2296,8 @@ abstract class Cursors {
             } else {
               AppColors.onSurface()
             }
-          val countSize = Units.sp(10)
-          val badgeModifier = PaddingExt.paddingEach(emptyModifier, 4.0f, 0.0f, 0.0f, 0.0f, 14)
+          val countSize = TextUnits.sp(10)
+          val badgeModifier = PaddingModifier.paddingEach(emptyModifier, 4.0f, 0.0f, 0.0f, 0.0f, 14)
           val badgeColor: Long =
             if (glass) {
               GlassPalette.badgeBackground
@@ -2306,9 +2306,9 @@ abstract class Cursors {
             } else {
               Colors2.withAlpha(0.18f, AppColors.onSurface())
             }
-          TextExt.text(
+          TextComposables.text(
             countText,
-            PaddingExt.padding(UiExt.background(badgeModifier, badgeColor, Shapes.pill()), 6.0f, 1.0f),
+            PaddingModifier.padding(BaseMap.background(badgeModifier, badgeColor, DpValue.pill()), 6.0f, 1.0f),
             countColor,
             null,
             countSize,
@@ -2354,10 +2354,10 @@ abstract class Cursors {
       composer.startRestartGroup(-589250113)
       if (composer.shouldExecute(changed and 1, changed != 0)) {
         val color = AppColors.onSurface()
-        val size = Units.sp(14)
-        TextExt.text(
+        val size = TextUnits.sp(14)
+        TextComposables.text(
           "-",
-          PaddingExt.paddingEach(EmptyModifier.instance, 16.0f, 0.0f, 0.0f, 6.0f, 6),
+          PaddingModifier.paddingEach(EmptyModifier.instance, 16.0f, 0.0f, 0.0f, 6.0f, 6),
           color,
           null,
           size,
@@ -2497,7 +2497,7 @@ abstract class Cursors {
         }
         val annotationList = filteredAnnotations as List<*>
         val listState = ListStateExt.rememberLazyListState(0, 3, composer)
-        val fillModifier = SizeExt.fillMax(EmptyModifier.instance, 1.0f)
+        val fillModifier = RectFactory.fillMax(EmptyModifier.instance, 1.0f)
         val first = ListStateLambdas(listState, 9.toByte())
         val second = ListStateLambdas(listState, 10.toByte())
         val scrollbar = ScrollbarHandler(listState, null, 0.toByte())
@@ -2554,11 +2554,11 @@ abstract class Cursors {
       if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
         val upper = title.uppercase(Locale.ROOT)
         val color = AppColors.headerColor()
-        val size = Units.sp(13)
+        val size = TextUnits.sp(13)
         val weight = FontWeights.semiBold
-        TextExt.text(
+        TextComposables.text(
           upper,
-          PaddingExt.paddingEach(EmptyModifier.instance, 16.0f, 14.0f, 0.0f, 2.0f, 4),
+          PaddingModifier.paddingEach(EmptyModifier.instance, 16.0f, 14.0f, 0.0f, 2.0f, 4),
           color,
           null,
           size,
@@ -2615,15 +2615,15 @@ abstract class Cursors {
         }
         val label = ResourceText.stringResource(BadgeStrings.newLabel.getValue() as StringRes, composer, 0)
         val color = ModifierExt.accentColor()
-        val size = Units.sp(10)
+        val size = TextUnits.sp(10)
         val weight = FontWeights.semiBold
         val badge: Modifier =
           if (Theme.isGlass()) {
-            PaddingExt.padding(ModifierExt.frosted(emptyModifier, Shapes.pill()), 10.0f, 4.0f)
+            PaddingModifier.padding(ModifierExt.frosted(emptyModifier, DpValue.pill()), 10.0f, 4.0f)
           } else {
-            PaddingExt.padding(UiExt.background(emptyModifier, AppColors.primary(), Shapes.pill()), 6.0f, 1.0f)
+            PaddingModifier.padding(BaseMap.background(emptyModifier, AppColors.primary(), DpValue.pill()), 6.0f, 1.0f)
           }
-        TextExt.text(
+        TextComposables.text(
           label,
           resolved!!.then(badge),
           color,
@@ -2675,21 +2675,21 @@ abstract class Cursors {
           (if (composer.changed(book)) 2048 else 1024)
       if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
         val vertical = Alignments.centerVertically
-        val rowPolicy = RowExt.rowPolicy(Arrangements.start, vertical, composer, 48)
+        val rowPolicy = BoxLayout.rowPolicy(Arrangements.start, vertical, composer, 48)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocals()
-        val materialized = ComposeUiExt.materializeModifier(composer, modifier)
+        val materialized = ComposeUtils.materializeModifier(composer, modifier)
         composer.startReusableNode()
         if (composer.inserting) {
-          composer.createNode(LayoutNodeImpl.factory)
+          composer.createNode(NodeFactories.factory)
         } else {
           composer.useNode()
         }
-        UpdaterExt.set(NodeSetters.setMeasurePolicy, composer, rowPolicy)
-        UpdaterExt.set(NodeSetters.setLocals, composer, locals)
-        UpdaterExt.set(NodeSetters.setKeyHash, composer, keyHash)
-        UpdaterExt.updateKeyHash(composer)
-        UpdaterExt.set(NodeSetters.setModifier, composer, materialized)
+        NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, rowPolicy)
+        NodeUpdater.set(NodeSetters.setLocals, composer, locals)
+        NodeUpdater.set(NodeSetters.setKeyHash, composer, keyHash)
+        NodeUpdater.syncNode(composer)
+        NodeUpdater.set(NodeSetters.setModifier, composer, materialized)
         if (locked) {
           composer.startReplaceGroup(-1359616286)
           val painter = VectorPainterExt.rememberVectorPainter(Icons.indicatorIcon.getValue() as IconVector, composer, 0)
@@ -2700,7 +2700,7 @@ abstract class Cursors {
           IconExt.icon(
             painter,
             description,
-            SizeExt.size(PaddingExt.paddingEach(EmptyModifier.instance, 0.0f, 0.0f, endPadding, 0.0f, 11), 24.0f),
+            RectFactory.size(PaddingModifier.paddingEach(EmptyModifier.instance, 0.0f, 0.0f, endPadding, 0.0f, 11), 24.0f),
             tint,
             composer,
             8,
@@ -2750,7 +2750,7 @@ abstract class Cursors {
       if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
         (host as ContentHost).content(
           item,
-          RuntimeExt.composableLambda(980966366, ProviderLambdas(index, scope, item), composer),
+          ComposableLambda.composableLambda(980966366, ProviderLambdas(index, scope, item), composer),
           composer,
           48,
         )
@@ -2878,22 +2878,22 @@ abstract class Cursors {
         }
         // The scroll effect restarts when selectedIndex or the item count changes.
         RuntimeExt.launchEffect2(indexKey, sizeKey, scrollEffect as SuspendFunction2, composer)
-        val boxModifier = SizeExt.height(modifier, 144.0f)
-        val policy = BoxExt.boxPolicy(Alignments.topStart, false)
+        val boxModifier = RectFactory.height(modifier, 144.0f)
+        val policy = BoxLayout.boxPolicy(Alignments.topStart, false)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocals()
-        val materialized = ComposeUiExt.materializeModifier(composer, boxModifier)
+        val materialized = ComposeUtils.materializeModifier(composer, boxModifier)
         composer.startReusableNode()
         if (composer.inserting) {
-          composer.createNode(LayoutNodeImpl.factory)
+          composer.createNode(NodeFactories.factory)
         } else {
           composer.useNode()
         }
-        UpdaterExt.set(NodeSetters.setMeasurePolicy, composer, policy)
-        UpdaterExt.set(NodeSetters.setLocals, composer, locals)
-        UpdaterExt.set(NodeSetters.setKeyHash, composer, keyHash)
-        UpdaterExt.updateKeyHash(composer)
-        UpdaterExt.set(NodeSetters.setModifier, composer, materialized)
+        NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, policy)
+        NodeUpdater.set(NodeSetters.setLocals, composer, locals)
+        NodeUpdater.set(NodeSetters.setKeyHash, composer, keyHash)
+        NodeUpdater.syncNode(composer)
+        NodeUpdater.set(NodeSetters.setModifier, composer, materialized)
         composer.startReplaceGroup(1571928020)
         // Divider lines framing the selected row.
         val emptyModifier = EmptyModifier.instance
@@ -2903,11 +2903,11 @@ abstract class Cursors {
         while (iterator.hasNext()) {
           val offsetDp = (iterator.next() as Dp2).value
           val line =
-            SizeExt.height(
-              PaddingExt.paddingEach(SizeExt.fillMaxWidth(emptyModifier, 1.0f), 0.0f, offsetDp - 1.0f, 0.0f, 0.0f, 13),
+            RectFactory.height(
+              PaddingModifier.paddingEach(RectFactory.fillMaxWidth(emptyModifier, 1.0f), 0.0f, offsetDp - 1.0f, 0.0f, 0.0f, 13),
               2.0f,
             )
-          BoxExt.box(UiExt.background(line, Colors2.withAlpha(0.6f, AppColors.onSurface()), BasicShapes.rectangle), composer, 0)
+          BoxLayout.box(BaseMap.background(line, Colors2.withAlpha(0.6f, AppColors.onSurface()), Shape.RECTANGLE), composer, 0)
         }
         composer.end(false)
         val stateChanged = composer.changed(listState)
@@ -2931,7 +2931,7 @@ abstract class Cursors {
         }
         val flingBehavior = flingValue as SnapFlingBehavior
         val contentPadding = PaddingExt.paddingValues(1)
-        val listModifier = SizeExt.fillMax(emptyModifier, 1.0f)
+        val listModifier = RectFactory.fillMax(emptyModifier, 1.0f)
         // The item lambda is rebuilt when items' bits read 4 or the centred state object differs.
         val contentChanged = ((dirty and 0xe) == 4) or composer.changed(centered)
         var content = composer.rememberedValue()
