@@ -51,11 +51,11 @@ open class FlagProvider(val kind: Byte) :
         val FLAG_29 = FlagProvider(29)
 
         /**
-         * Returns the entry with the given code, or [BookFile2.GRID] if there is none.
+         * Returns the entry with the given code, or [WidgetLayout.GRID] if there is none.
          */
         @JvmStatic
-        fun fromCode(i: Int): BookFile2 {
-            return BookFile2.entries.firstOrNull { it.code == i } ?: BookFile2.GRID
+        fun fromCode(i: Int): WidgetLayout {
+            return WidgetLayout.entries.firstOrNull { it.code == i } ?: WidgetLayout.GRID
         }
 
         @JvmStatic
