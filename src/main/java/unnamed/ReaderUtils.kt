@@ -1538,7 +1538,7 @@ abstract class ReaderUtils : ReaderUtils2() {
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun reflowDialog(request: ReflowRequest, onDismiss: () -> Unit, composer: UiComposer, changed: Int) {
+        fun reflowDialog(request: ReflowRequest, onDismiss: () -> Unit, composer: Composer, changed: Int) {
             val sourcePath = request.path
             composer.startRestartGroup(-2040289792)
             val dirty = (if (composer.changedInstance(request)) 4 else 2) or changed

@@ -149,7 +149,7 @@ public abstract class ReaderUtils2 {
             (byte) 0, (byte) 0, (byte) 0, (byte) 16
     };
 
-    public static final UiModifier chainModifier(UiModifier modifier, Callback1 handler) {
+    public static final Modifier chainModifier(Modifier modifier, Callback1 handler) {
         return modifier.then(new HandlerModifier(handler));
     }
 
@@ -230,7 +230,7 @@ public abstract class ReaderUtils2 {
         );
     }
 
-    public static final Object readLocal(LocalsMap composition, LocalKey key) {
+    public static final Object readLocal(CompositionLocals composition, LocalKey key) {
         key.getClass();
         Object value = composition.get(key);
         if (value != null) {
@@ -407,8 +407,8 @@ public abstract class ReaderUtils2 {
         return new ULongValue(result);
     }
 
-    public static final LocalsMap mergeLocals(ProvidedLocal[] values, LocalsMap parentScope, LocalsMap currentScope) {
-        LocalsMap base = LocalsMap.EMPTY;
+    public static final CompositionLocals mergeLocals(ProvidedLocal[] values, CompositionLocals parentScope, CompositionLocals currentScope) {
+        CompositionLocals base = CompositionLocals.EMPTY;
         LocalsMapBuilder builder = new LocalsMapBuilder(base);
         builder.snapshot = base;
 
@@ -816,7 +816,7 @@ public abstract class ReaderUtils2 {
         return value;
     }
 
-    public static final void toggleButton(boolean isInToc, Callback0 onClick, UiComposer composer, int flags) {
+    public static final void toggleButton(boolean isInToc, Callback0 onClick, Composer composer, int flags) {
         onClick.getClass();
 
         composer.startRestart(387207180);
@@ -844,7 +844,7 @@ public abstract class ReaderUtils2 {
             composer.skipToEnd();
         }
 
-        RestartScope scope = composer.endRestart();
+        ScopeUpdateScope scope = composer.endRestart();
         if (scope != null) {
             scope.updateBlock = new ToggleRestart(isInToc, onClick, flags, (byte) 0);
         }
@@ -854,7 +854,7 @@ public abstract class ReaderUtils2 {
             BookOpenParams openBook,
             Callback0 onTocClick,
             Callback1 onBookmarksClick,
-            UiComposer composer,
+            Composer composer,
             int flags
     ) {
         onTocClick.getClass();
@@ -893,7 +893,7 @@ public abstract class ReaderUtils2 {
             composer.skipToEnd();
         }
 
-        RestartScope scope = composer.endRestart();
+        ScopeUpdateScope scope = composer.endRestart();
         if (scope != null) {
             scope.updateBlock = new ReaderRestart(openBook, onTocClick, onBookmarksClick, flags, (byte) 20);
         }
@@ -904,7 +904,7 @@ public abstract class ReaderUtils2 {
             boolean restoreFocusPosition,
             Callback0 onClearClick,
             Callback1 onQueryChanged,
-            UiComposer composer,
+            Composer composer,
             int flags,
             int defaultsFlags
     ) {
@@ -940,7 +940,7 @@ public abstract class ReaderUtils2 {
             String normalizedQuery = StringUtils.trim(collapsedQuery).toString();
 
             Object stateObj = composer.rememberedValue();
-            EmptyMarker stateKey = ComposerMarkers.EMPTY;
+            Object stateKey = ComposerMarkers.EMPTY;
             if (stateObj == stateKey) {
                 int normalizedLen = normalizedQuery.length();
 
@@ -972,7 +972,7 @@ public abstract class ReaderUtils2 {
 
             String normalizedText = StringUtils.trim(((FieldValue) queryState.getValue()).annotated.text).toString();
 
-            UiModifier columnModifier = ModifierRoot.INSTANCE;
+            Modifier columnModifier = ModifierRoot.INSTANCE;
 
             columnModifier = BoxLayout.fillWidth(columnModifier, 1.0f);
 
@@ -981,9 +981,9 @@ public abstract class ReaderUtils2 {
 
             int compositionId = Long.hashCode(composer.compoundKeyHash);
 
-            LocalsMap localProvider = composer.currentLocals();
+            CompositionLocals localProvider = composer.currentLocals();
 
-            UiModifier modifierWithComposition = MathUtils.materialize(composer, columnModifier);
+            Modifier modifierWithComposition = MathUtils.materialize(composer, columnModifier);
 
             DelayHelper.companion.getClass();
             composer.startReusableNode();
@@ -996,19 +996,19 @@ public abstract class ReaderUtils2 {
             }
 
             NodeSetter updateComposerPolicy = NodeSetters.measurePolicy;
-            UiOps.set(updateComposerPolicy, composer, columnPolicy);
+            NodeUpdater.set(updateComposerPolicy, composer, columnPolicy);
 
             NodeSetter updateComposerLocals = NodeSetters.locals;
-            UiOps.set(updateComposerLocals, composer, localProvider);
+            NodeUpdater.set(updateComposerLocals, composer, localProvider);
 
             Integer idValue = compositionId;
             NodeSetter updateComposerId = NodeSetters.keyHash;
-            UiOps.set(updateComposerId, composer, idValue);
+            NodeUpdater.set(updateComposerId, composer, idValue);
 
-            UiOps.applyKeyHash(composer);
+            NodeUpdater.syncNode(composer);
 
             NodeSetter updateComposerModifier = NodeSetters.modifier;
-            UiOps.set(updateComposerModifier, composer, modifierWithComposition);
+            NodeUpdater.set(updateComposerModifier, composer, modifierWithComposition);
 
             FieldValue currentQueryState = (FieldValue) queryState.getValue();
 
@@ -1042,11 +1042,11 @@ public abstract class ReaderUtils2 {
                     2122311420
             );
 
-            UiModifier textFieldModifier = ModifierRoot.INSTANCE;
+            Modifier textFieldModifier = ModifierRoot.INSTANCE;
 
-            UiModifier fillWidthModifier = BoxLayout.fillWidth(textFieldModifier, 1.0f);
+            Modifier fillWidthModifier = BoxLayout.fillWidth(textFieldModifier, 1.0f);
 
-            UiModifier focusModifier = PaddingModifier.focusRequester(fillWidthModifier, focusRequester);
+            Modifier focusModifier = PaddingModifier.focusRequester(fillWidthModifier, focusRequester);
 
             Object onValueChangeObj = composer.rememberedValue();
             if (onValueChangeObj == stateKey) {
@@ -1078,16 +1078,16 @@ public abstract class ReaderUtils2 {
                     1310616
             );
 
-            UiModifier rowModifier = ModifierRoot.INSTANCE;
+            Modifier rowModifier = ModifierRoot.INSTANCE;
             rowModifier = BoxLayout.fillWidth(rowModifier, 1.0f);
             rowModifier = PaddingModifier.paddingEdges(rowModifier, 0.0f, 4.0f, 0.0f, 0.0f, 13);
 
             RowPolicy rowPolicy = RowPolicies.rowPolicy(Dispatchers3.rowStart, MessageHelpers.rowAlign, composer, 6);
             int rowCompositionId = Long.hashCode(composer.compoundKeyHash);
 
-            LocalsMap rowLocalProvider = composer.currentLocals();
+            CompositionLocals rowLocalProvider = composer.currentLocals();
 
-            UiModifier rowModifierWithComposition = MathUtils.materialize(composer, rowModifier);
+            Modifier rowModifierWithComposition = MathUtils.materialize(composer, rowModifier);
 
             composer.startReusableNode();
 
@@ -1097,11 +1097,11 @@ public abstract class ReaderUtils2 {
                 composer.useNode();
             }
 
-            UiOps.set(updateComposerPolicy, composer, rowPolicy);
-            UiOps.set(updateComposerLocals, composer, rowLocalProvider);
+            NodeUpdater.set(updateComposerPolicy, composer, rowPolicy);
+            NodeUpdater.set(updateComposerLocals, composer, rowLocalProvider);
 
             NodeKeys.setKeyHash(rowCompositionId, composer, updateComposerId, composer);
-            UiOps.set(updateComposerModifier, composer, rowModifierWithComposition);
+            NodeUpdater.set(updateComposerModifier, composer, rowModifierWithComposition);
 
             ButtonOps.iconButton(onClearClick, null, false, Checks.clearIconContent, composer, ((paramFlags >> 9) & 14) | 3072, 6);
 
@@ -1126,7 +1126,7 @@ public abstract class ReaderUtils2 {
             composer.skipToEnd();
         }
 
-        RestartScope scope = composer.endRestart();
+        ScopeUpdateScope scope = composer.endRestart();
 
         if (scope != null) {
             SearchBarRestart restartAction = new SearchBarRestart(
@@ -1144,7 +1144,7 @@ public abstract class ReaderUtils2 {
     public static final void searchHeader(
             String searchQuery,
             Callback1 onQueryChange,
-            UiComposer composer,
+            Composer composer,
             int flags
     ) {
         searchQuery.getClass();
@@ -1157,13 +1157,13 @@ public abstract class ReaderUtils2 {
                 | (composer.changedInstance(onQueryChange) ? 32 : 16);
 
         if (composer.shouldExecute(changeMask & 1, (changeMask & 19) != 18)) {
-            UiModifier containerModifier = ModifierRoot.INSTANCE;
+            Modifier containerModifier = ModifierRoot.INSTANCE;
 
             containerModifier = BoxLayout.fillWidth(containerModifier, 1.0f);
 
             containerModifier = PaddingModifier.padding(containerModifier, 16.0f, 6.0f);
 
-            UiModifier extraModifier = ModifierRoot.INSTANCE;
+            Modifier extraModifier = ModifierRoot.INSTANCE;
             if (Platform.isAlternateLayout()) {
                 extraModifier = PaddingModifier.padding(
                         ButtonOps.surface(ModifierRoot.INSTANCE, false, Shapes.defaultShape()),
@@ -1177,9 +1177,9 @@ public abstract class ReaderUtils2 {
 
             int compositionId = Long.hashCode(composer.compoundKeyHash);
 
-            LocalsMap localData = composer.currentLocals();
+            CompositionLocals localData = composer.currentLocals();
 
-            UiModifier modifierWithLocals = MathUtils.materialize(composer, containerModifier);
+            Modifier modifierWithLocals = MathUtils.materialize(composer, containerModifier);
 
             DelayHelper.companion.getClass();
             composer.startReusableNode();
@@ -1193,19 +1193,19 @@ public abstract class ReaderUtils2 {
             }
 
             NodeSetter updatePolicy = NodeSetters.measurePolicy;
-            UiOps.set(updatePolicy, composer, columnPolicy);
+            NodeUpdater.set(updatePolicy, composer, columnPolicy);
 
             NodeSetter updateLocalData = NodeSetters.locals;
-            UiOps.set(updateLocalData, composer, localData);
+            NodeUpdater.set(updateLocalData, composer, localData);
 
             Integer idValue = compositionId;
             NodeSetter updateId = NodeSetters.keyHash;
-            UiOps.set(updateId, composer, idValue);
+            NodeUpdater.set(updateId, composer, idValue);
 
-            UiOps.applyKeyHash(composer);
+            NodeUpdater.syncNode(composer);
 
             NodeSetter updateModifier = NodeSetters.modifier;
-            UiOps.set(updateModifier, composer, modifierWithLocals);
+            NodeUpdater.set(updateModifier, composer, modifierWithLocals);
 
             VerticalAlign textAlignment = MessageHelpers.rowCenter;
 
@@ -1213,9 +1213,9 @@ public abstract class ReaderUtils2 {
 
             int rowCompositionId = Long.hashCode(composer.compoundKeyHash);
 
-            LocalsMap rowLocalData = composer.currentLocals();
+            CompositionLocals rowLocalData = composer.currentLocals();
 
-            UiModifier rowModifierWithLocals = MathUtils.materialize(composer, ModifierRoot.INSTANCE);
+            Modifier rowModifierWithLocals = MathUtils.materialize(composer, ModifierRoot.INSTANCE);
 
             composer.startReusableNode();
 
@@ -1225,10 +1225,10 @@ public abstract class ReaderUtils2 {
                 composer.useNode();
             }
 
-            UiOps.set(updatePolicy, composer, rowPolicy);
-            UiOps.set(updateLocalData, composer, rowLocalData);
+            NodeUpdater.set(updatePolicy, composer, rowPolicy);
+            NodeUpdater.set(updateLocalData, composer, rowLocalData);
             NodeKeys.setKeyHash(rowCompositionId, composer, updateId, composer);
-            UiOps.set(updateModifier, composer, rowModifierWithLocals);
+            NodeUpdater.set(updateModifier, composer, rowModifierWithLocals);
 
             BoxAlign centerAlignment = MessageHelpers.boxCenter;
 
@@ -1238,9 +1238,9 @@ public abstract class ReaderUtils2 {
 
             int boxCompositionId = Long.hashCode(composer.compoundKeyHash);
 
-            LocalsMap boxLocalData = composer.currentLocals();
+            CompositionLocals boxLocalData = composer.currentLocals();
 
-            UiModifier boxModifierWithLocals = MathUtils.materialize(composer, weightModifier);
+            Modifier boxModifierWithLocals = MathUtils.materialize(composer, weightModifier);
 
             composer.startReusableNode();
 
@@ -1250,10 +1250,10 @@ public abstract class ReaderUtils2 {
                 composer.useNode();
             }
 
-            UiOps.set(updatePolicy, composer, boxPolicy);
-            UiOps.set(updateLocalData, composer, boxLocalData);
+            NodeUpdater.set(updatePolicy, composer, boxPolicy);
+            NodeUpdater.set(updateLocalData, composer, boxLocalData);
             NodeKeys.setKeyHash(boxCompositionId, composer, updateId, composer);
-            UiOps.set(updateModifier, composer, boxModifierWithLocals);
+            NodeUpdater.set(updateModifier, composer, boxModifierWithLocals);
 
             String trimmedQuery = searchQuery;
             boolean queryIsEmptyCheck = trimmedQuery.length() == 0;
@@ -1324,11 +1324,11 @@ public abstract class ReaderUtils2 {
 
             SolidBrush cursorBrush = new SolidBrush(ReaderPrefs.accentColor());
 
-            UiModifier textFieldModifier = ModifierRoot.INSTANCE;
+            Modifier textFieldModifier = ModifierRoot.INSTANCE;
 
-            UiModifier fillModifier = BoxLayout.fillWidth(textFieldModifier, 1.0f);
+            Modifier fillModifier = BoxLayout.fillWidth(textFieldModifier, 1.0f);
 
-            UiModifier updatedModifier = PaddingModifier.paddingWithDefaults(fillModifier, 0.0f, 6.0f, 1);
+            Modifier updatedModifier = PaddingModifier.paddingWithDefaults(fillModifier, 0.0f, 6.0f, 1);
 
             int contextFlags = changeMask & 112;
 
@@ -1367,11 +1367,11 @@ public abstract class ReaderUtils2 {
 
                 long iconTintColor = ReaderPrefs.mutedColor();
 
-                UiModifier iconModifier = ModifierRoot.INSTANCE;
+                Modifier iconModifier = ModifierRoot.INSTANCE;
 
-                UiModifier sizeAdjustedModifier = BoxLayout.size(iconModifier, 28.0F);
+                Modifier sizeAdjustedModifier = BoxLayout.size(iconModifier, 28.0F);
 
-                UiModifier clipModifier = TypeChecks.clip(sizeAdjustedModifier, Shapes.circle);
+                Modifier clipModifier = TypeChecks.clip(sizeAdjustedModifier, Shapes.circle);
 
                 boolean onClickHasChanged = contextFlags == 32;
 
@@ -1438,7 +1438,7 @@ public abstract class ReaderUtils2 {
             composer.skipToEnd();
         }
 
-        RestartScope scope = composer.endRestart();
+        ScopeUpdateScope scope = composer.endRestart();
         if (scope != null) {
             HeaderRestart action = new HeaderRestart(searchQuery, onQueryChange, flags, (byte) 2);
 
@@ -1457,7 +1457,7 @@ public abstract class ReaderUtils2 {
             ComposableContent2 leadingIcon,
             Callback1 onItemSelected,
             Callback0 onRemoveClick,
-            UiComposer composer,
+            Composer composer,
             int flags,
             int defaultsFlags
     ) {
@@ -1531,7 +1531,7 @@ public abstract class ReaderUtils2 {
             if (defaultsFlags4 != 0) {
                 filterText = "";
             }
-            EmptyMarker stateKey = ComposerMarkers.EMPTY;
+            Object stateKey = ComposerMarkers.EMPTY;
             if (defaultsFlags5 != 0) {
                 Object obj = composer.rememberedValue();
 
@@ -1653,7 +1653,7 @@ public abstract class ReaderUtils2 {
             composer.skipToEnd();
         }
 
-        RestartScope scope = composer.endRestart();
+        ScopeUpdateScope scope = composer.endRestart();
         if (scope != null) {
             PickerRestart restart = new PickerRestart(
                     selectedItem,
@@ -1787,7 +1787,7 @@ public abstract class ReaderUtils2 {
         );
 
         if (isContentUri) {
-            UiOps.launch(
+            CoroutineBuilders.launch(
                     CoroutineScopes.lifecycleScope(activity),
                     null,
                     null,
@@ -1806,7 +1806,7 @@ public abstract class ReaderUtils2 {
         );
 
         if (shouldOpenBook) {
-            UiOps.launch(
+            CoroutineBuilders.launch(
                     CoroutineScopes.lifecycleScope(activity),
                     null,
                     null,
@@ -1930,7 +1930,7 @@ public abstract class ReaderUtils2 {
         );
     }
 
-    public static final UiModifier withBackground(UiModifier modifier, float cornerRadius, long color, OutlineShape shape) {
+    public static final Modifier withBackground(Modifier modifier, float cornerRadius, long color, OutlineShape shape) {
         return modifier.then(
                 new BorderModifier(
                         cornerRadius,
