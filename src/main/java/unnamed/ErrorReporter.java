@@ -5,4 +5,9 @@ public final class ErrorReporter {
     public static <T> T fail(Object value, String message) {
         throw new IllegalStateException(message + value);
     }
+
+    /** An iterator's next() past its end. */
+    public static void noSuchElement() {
+        throw new java.util.NoSuchElementException();
+    }
 }

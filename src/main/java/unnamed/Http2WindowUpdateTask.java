@@ -20,10 +20,10 @@ public final class Http2WindowUpdateTask implements Producer {
     public final Object invoke() {
         Http2Connection http2Connection = this.connection;
         try {
-            http2Connection.X.D(this.streamId, this.increment, true);
+            http2Connection.getWriter().windowUpdate(this.streamId, this.increment);
         } catch (IOException e) {
             ErrorCode errorCode = ErrorCode.PROTOCOL_ERROR;
-            http2Connection.c(errorCode, errorCode, e);
+            http2Connection.close$okhttp(errorCode, errorCode, e);
         }
         return in7.a;
     }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class LineIterator implements Iterator, ReadOnlyMarker {
+public final class LineIterator implements Iterator, KMappedMarker {
     public final CharSequence input;
     public byte state;
     public int position;
@@ -61,7 +62,7 @@ public final class LineIterator implements Iterator, ReadOnlyMarker {
             this.position = this.nextStart + end;
             return this.input.subSequence(start, end).toString();
         }
-        ErrorReporter.throwNoSuchElement();
+        ErrorReporter.noSuchElement();
         return null;
     }
 
