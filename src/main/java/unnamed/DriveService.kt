@@ -2,6 +2,9 @@ package unnamed
 
 import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.header
+import io.ktor.client.statement.bodyAsText
+import io.ktor.http.isSuccess
 import io.ktor.client.request.prepareRequest
 import io.ktor.client.request.setBody
 import io.ktor.client.request.url
@@ -16,20 +19,23 @@ import kotlin.math.min
 class DriveService(val accessToken: String) : FallbackResolver {
 
     companion object {
-        val clientHolder = DelegateState(ResourceProvider(25))
+        val clientHolder = lazy { HttpClients.create() }
+
+        /** The Drive API's address, from the "driveApiUrl" setting. */
+        val apiUrl: String get() = Prefs.sp.getString("driveApiUrl", "https://www.googleapis.com")!!
     }
 
-    val httpClient = clientHolder.getValue() as HttpClient
+    val httpClient = clientHolder.value
 
     fun addAuthHeader(hw: HttpRequestBuilder) {
-        ProjectionUtils.setHeader(hw, "Authorization", "Bearer $accessToken")
+        hw.header("Authorization", "Bearer $accessToken")
     }
 
     suspend fun checkResponse(response: HttpResponse) {
-        if (UiHelpers.isSuccessful(response.status)) return
+        if (response.status.isSuccess()) return
         val code = response.status.value
         val body = runCatching {
-            AppUtils2.readBodyText(response, Charsets.UTF_8)
+            response.bodyAsText()
         }.getOrDefault("")
         // The error body is cut to 300 characters, and an unreadable body becomes empty, so the
         // status code is always reported.
@@ -54,12 +60,12 @@ class DriveService(val accessToken: String) : FallbackResolver {
         // A blank success body, such as after a PATCH, is read as an empty object so parsing does
         // not fail.
         return JsonObjectMap(
-            AppUtils2.readBodyText(response, Charsets.UTF_8).ifBlank { "{}" }
+            response.bodyAsText().ifBlank { "{}" }
         )
     }
 
-    suspend fun listFiles(folderId: String): List<FileEntry> {
-        val result = mutableListOf<FileEntry>()
+    suspend fun listFiles(folderId: String): List<DriveFile> {
+        val result = mutableListOf<DriveFile>()
         var pageToken: String? = null
         do {
             // Folders and trashed items are excluded, so only files directly inside folderId are
@@ -67,7 +73,7 @@ class DriveService(val accessToken: String) : FallbackResolver {
             val q = "'$folderId' in parents and trashed = false and " +
                     "mimeType != 'application/vnd.google-apps.folder'"
             val url = buildString {
-                append("https://www.googleapis.com/drive/v3/files?q=").append(ComposeUtils.urlEncode(q))
+                append("$apiUrl/drive/v3/files?q=").append(ComposeUtils.urlEncode(q))
                 append("&spaces=drive")
                 append("&orderBy=").append(ComposeUtils.urlEncode("modifiedTime desc"))
                 append("&pageSize=1000")
@@ -78,7 +84,7 @@ class DriveService(val accessToken: String) : FallbackResolver {
             val page = sendJsonRequest(HttpMethod.Get, url, null)
             val files = page.getArray("files")
             for (i in 0 until (files?.items?.size ?: 0)) {
-                val e = files?.get(i) ?: continue
+                val e = files?.optObject(i) ?: continue
                 val id = e.optString("id", "")
                 val name = e.optString("name", "")
                 val size = e.optString("size", "").toLongOrNull() ?: 0L
@@ -87,10 +93,10 @@ class DriveService(val accessToken: String) : FallbackResolver {
                 val modRaw = e.optString("modifiedTime", "").ifEmpty { null }
                 var modified: Long = 0L
                 if (modRaw != null) {
-                    val parsed = runCatching { IsoTimestamps.parse(modRaw).toEpochMillis() }.getOrNull()
+                    val parsed = runCatching { java.time.Instant.parse(modRaw).toEpochMilli() }.getOrNull()
                     if (parsed != null) modified = parsed
                 }
-                result += FileEntry(id, name, size, modified)
+                result += DriveFile(id, name, size, modified)
             }
             // Pages are fetched until the response has no nextPageToken.
             pageToken = page.optString("nextPageToken", "").ifEmpty { null }
@@ -103,13 +109,13 @@ class DriveService(val accessToken: String) : FallbackResolver {
         // doubled again.
         val escaped = name.replace("\\", "\\\\").replace("'", "\\'")
         val q = "mimeType = 'application/vnd.google-apps.folder' and name = '$escaped' and '${parentId ?: "root"}' in parents and trashed = false"
-        val url = "https://www.googleapis.com/drive/v3/files" +
+        val url = "$apiUrl/drive/v3/files" +
                 "?q=${ComposeUtils.urlEncode(q)}&spaces=drive" +
                 "&fields=${ComposeUtils.urlEncode("files(id)")}"
         val response = sendJsonRequest(HttpMethod.Get, url, null)
         val files = response.getArray("files")
         // Only the first matching folder is used when several share the name.
-        val firstId = files?.get(0)?.optString("id", "")
+        val firstId = files?.optObject(0)?.optString("id", "")
         return if (!firstId.isNullOrEmpty()) firstId else null
     }
 
@@ -118,20 +124,20 @@ class DriveService(val accessToken: String) : FallbackResolver {
             // put takes the value first and the key second.
             put(name, "name")
             put("application/vnd.google-apps.folder", "mimeType")
-            put(Spine().apply { add(parentId ?: "root") }, "parents")
+            put(Spine().apply { put(parentId ?: "root") }, "parents")
         }
-        val response = sendJsonRequest(HttpMethod.Post, "https://www.googleapis.com/drive/v3/files?fields=id", meta)
+        val response = sendJsonRequest(HttpMethod.Post, "$apiUrl/drive/v3/files?fields=id", meta)
         return response.getString("id")
     }
 
     suspend fun renameFile(fileId: String, newName: String) {
         val body = JsonObjectMap().apply { put(newName, "name") }
-        sendJsonRequest(HttpMethod.Patch, "https://www.googleapis.com/drive/v3/files/$fileId?fields=id", body)
+        sendJsonRequest(HttpMethod.Patch, "$apiUrl/drive/v3/files/$fileId?fields=id", body)
     }
 
     suspend fun trashFile(fileId: String) {
         val body = JsonObjectMap().apply { put(true, "trashed") }
-        sendJsonRequest(HttpMethod.Patch, "https://www.googleapis.com/drive/v3/files/$fileId?fields=id", body)
+        sendJsonRequest(HttpMethod.Patch, "$apiUrl/drive/v3/files/$fileId?fields=id", body)
     }
 
     suspend fun uploadFile(
@@ -148,16 +154,16 @@ class DriveService(val accessToken: String) : FallbackResolver {
             // here, including an upload error, falls through to creating a new file.
             runCatching {
                 val md = JsonObjectMap().apply { put(name, "name") }
-                val url = "https://www.googleapis.com/upload/drive/v3/files/$existingId" +
+                val url = "$apiUrl/upload/drive/v3/files/$existingId" +
                         "?uploadType=resumable&fields=id"
                 return uploadResumable(file, mimeType, HttpMethod.Patch, url, md, onProgress)
             }
         }
         val md = JsonObjectMap().apply {
             put(name, "name")
-            put(Spine().apply { add(parentId) }, "parents")
+            put(Spine().apply { put(parentId) }, "parents")
         }
-        val url = "https://www.googleapis.com/upload/drive/v3/files?uploadType=resumable&fields=id"
+        val url = "$apiUrl/upload/drive/v3/files?uploadType=resumable&fields=id"
         return uploadResumable(file, mimeType, HttpMethod.Post, url, md, onProgress)
     }
 
@@ -169,15 +175,15 @@ class DriveService(val accessToken: String) : FallbackResolver {
         metadata: JsonObjectMap,
         onProgress: Callback1,
     ): String {
-        val fs = BookFormats2.fileSystem
-        val total = fs.lookup(file).size ?: 0L
+        val fs = okio.FileSystem.SYSTEM
+        val total = fs.metadata(file.path).size ?: 0L
 
         val init = httpClient.prepareRequest {
             this.url(url)
             this.method = method
             addAuthHeader(this)
-            ProjectionUtils.setHeader(this, "X-Upload-Content-Type", mimeType)
-            ProjectionUtils.setHeader(this, "X-Upload-Content-Length", total.toString())
+            header("X-Upload-Content-Type", mimeType)
+            header("X-Upload-Content-Length", total.toString())
             setBody(ByteArrayContent(metadata.toString().encodeToByteArray(), ContentType.Application.Json))
         }.execute()
         checkResponse(init)
@@ -187,10 +193,10 @@ class DriveService(val accessToken: String) : FallbackResolver {
 
         val body = if (total == 0L) {
             val response = uploadChunk(session, ByteArray(0), "bytes */0")
-            AppUtils2.readBodyText(response, Charsets.UTF_8)
+            response.bodyAsText()
         } else {
             val chunkSize = 1048576 // 1 MiB
-            fs.openSource(file).use { src ->
+            fs.openReadOnly(file.path).use { src ->
                 var offset = 0L
                 val buf = ByteArray(chunkSize)
                 var last: HttpResponse? = null
@@ -201,8 +207,8 @@ class DriveService(val accessToken: String) : FallbackResolver {
                     // full; a read of zero or less before that means the file is shorter than the
                     // size looked up earlier.
                     while (got < want) {
-                        val read = src.read(offset + got, got, want - got, buf)
-                        if (read <= 0) throw IOException("${file.displayName()} ended early")
+                        val read = src.read(offset + got, buf, got, want - got)
+                        if (read <= 0) throw IOException("${file.name()} ended early")
                         got += read
                     }
                     // The buffer is reused for every full chunk and only the last, shorter chunk
@@ -227,20 +233,20 @@ class DriveService(val accessToken: String) : FallbackResolver {
                     // A 308 means the server stored this chunk and expects the next one; only a
                     // 2xx ends the loop, and its body carries the file metadata.
                     if (response.status.value == 308) continue // chunk accepted
-                    if (!UiHelpers.isSuccessful(response.status)) {
+                    if (!response.status.isSuccess()) {
                         checkResponse(response)
                         continue
                     }
                     last = response
                 }
-                AppUtils2.readBodyText(last!!, Charsets.UTF_8)
+                last!!.bodyAsText()
             }
         }
         val obj = UiHelpers.parseJsonOrThrow(body) as? JsonObjectMap
             ?: throw DriveProtocolException("not a JSON object", 6)
         val idValue = obj.map["id"]
         if (idValue != null) {
-            val id = UiHelpers.asStringOrNull(idValue)
+            val id = UiHelpers.asString(idValue)
             if (id != null) return id
         }
         throw DriveProtocolException("No value for id", 6)
@@ -254,7 +260,7 @@ class DriveService(val accessToken: String) : FallbackResolver {
         url(uploadUrl)
         method = HttpMethod.Put
         addAuthHeader(this)
-        ProjectionUtils.setHeader(this, "Content-Range", contentRange)
+        header("Content-Range", contentRange)
         setBody(ByteArrayContent(bytes, ContentType.Application.OctetStream))
     }.execute()
 
@@ -267,15 +273,15 @@ class DriveService(val accessToken: String) : FallbackResolver {
         val total = runCatching {
             val meta = sendJsonRequest(
                 HttpMethod.Get,
-                "https://www.googleapis.com/drive/v3/files/$fileId?fields=size",
+                "$apiUrl/drive/v3/files/$fileId?fields=size",
                 null
             )
             meta.optString("size", "").toLongOrNull()
         }.getOrNull() ?: 0L
         httpClient.prepareRequest {
-            url("https://www.googleapis.com/drive/v3/files/$fileId?alt=media")
+            url("$apiUrl/drive/v3/files/$fileId?alt=media")
             method = HttpMethod.Get
             addAuthHeader(this)
-        }.execute(StreamCopier(this, file, total, onProgress, null))
+        }.execute(StreamCopier(file, total, onProgress))
     }
 }

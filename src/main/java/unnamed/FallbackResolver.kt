@@ -5,8 +5,8 @@ interface FallbackResolver {
         id: String,
         path: String,
     ): String? {
-        // The cast throws unless the implementer is a FolderStore.
-        val store = this as FolderStore
+        // The cast throws unless the implementer is a DriveService.
+        val store = this as DriveService
         return store.findFolderId(id, path) ?: store.createFolder(id, path)
     }
 }
