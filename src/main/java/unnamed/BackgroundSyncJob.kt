@@ -24,24 +24,24 @@ class BackgroundSyncJob(
         while (true) {
             if (!iterator.hasNext()) break
             iterator.next()
-            if (!CloudSyncManager.triggered) {
-                if (!CloudSyncManager.isAutoSyncEnabled()) {
+            if (!CloudSyncManager.syncRequested) {
+                if (!CloudSyncManager.isSyncEnabled()) {
                     continue
                 }
                 // Wait out the rest of the 30 s interval since the last sync
-                diff = 30000L + startTime - CloudSyncManager.currentTimeMillis()
+                diff = 30000L + startTime - CloudSyncManager.nowMillis()
                 if (diff > 0) {
                     withTimeoutOrNull(diff) { worker.waitForWork() }
                 }
                 // Re-checked after waiting, since the trigger or setting may have changed.
-                if (!CloudSyncManager.triggered && !CloudSyncManager.isAutoSyncEnabled()) {
+                if (!CloudSyncManager.syncRequested && !CloudSyncManager.isSyncEnabled()) {
                     continue
                 }
             }
             // Cleared before syncing, so a trigger raised during the sync causes another pass.
-            CloudSyncManager.triggered = false
+            CloudSyncManager.syncRequested = false
             CloudSyncManager.performSync(manager, config.value)
-            startTime = CloudSyncManager.currentTimeMillis()
+            startTime = CloudSyncManager.nowMillis()
         }
     }
 }

@@ -14,7 +14,7 @@ suspend fun syncAllBooks(outerScope: BookRepository2): Int {
     if (!SyncSettings.autoSyncEnabled.value) return 0
 
     val fallback = CloudShelfRepository.fetchToken() ?: return 0
-    val sessionId = CloudSyncManager.quotaMap.value.account?.id
+    val sessionId = CloudSyncManager.stateFlow.value.account?.id
     if (sessionId != null) CloudShelfRepository.removeAccount(sessionId)
 
     // 获取最新云盘条目（带缓存支持）

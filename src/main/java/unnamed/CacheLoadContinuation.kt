@@ -30,7 +30,7 @@ suspend fun cacheLoad(
     val cached = CloudShelfRepository.getCachedEntries(key)
     // Cached entries are reused only when auto-sync is off, the refresh count is unchanged since
     // the last load, and a cache exists.
-    if (!CloudSyncManager.isAutoSyncEnabled() && collector.refreshCount() == counters[0] && cached != null) {
+    if (!CloudSyncManager.isSyncEnabled() && collector.refreshCount() == counters[0] && cached != null) {
         loadingState.value = cached
         listState.value = CloudShelfRepository.buildEntries(repo, cached)
         resultState.value = true

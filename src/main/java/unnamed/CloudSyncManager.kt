@@ -32,7 +32,8 @@ object CloudSyncManager {
     val state: StateFlow<SyncState> = stateFlow.asStateFlow()
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val mutex = SyncLock()
+    @JvmField
+    val mutex = SyncLock()
 
     val syncedRecCount = MutableStateFlow<CloudPage0?>(null)
     val cloudCount: StateFlow<CloudPage0?> = syncedRecCount.asStateFlow()

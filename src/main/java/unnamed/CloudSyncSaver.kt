@@ -26,7 +26,7 @@ private class CloudSyncSaver(
                 lock.lock()
                 // Unlocking in finally releases the mutex even if reading the job throws.
                 val inFlight = try {
-                    CloudSyncManager.syncJob?.isActive == true
+                    CloudSyncManager.syncing?.isActive == true
                 } finally {
                     lock.unlock()
                 }

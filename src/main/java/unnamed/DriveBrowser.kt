@@ -121,7 +121,7 @@ fun DriveBrowserScreen(onBack: () -> Unit) {
 
     // UI state
     val cloudWifiOnly = remember { mutableStateOf(Prefs.sp.getBoolean("cloudWifiOnly", false)) }
-    val autoSync = remember { mutableStateOf(CloudSyncManager.isAutoSyncEnabled()) }
+    val autoSync = remember { mutableStateOf(CloudSyncManager.isSyncEnabled()) }
     val hideInLibrary = remember { mutableStateOf(Prefs.sp.getBoolean("cloudHideInLibrary", true)) }
     val cloudFolder = remember { mutableStateOf(Prefs.sp.getString("cloudFolder", "") ?: "") }
     val folderPicker = rememberFolderPicker { cloudFolder.value = it }
@@ -137,7 +137,7 @@ fun DriveBrowserScreen(onBack: () -> Unit) {
     LaunchedEffect(cursor.current, account?.id, revision, online.value) {
         refreshDrive(account, requestId, books, folderItems, items, authorized, errorMessage, cursor, online.value)
     }
-    LaunchedEffect(cloudState.value.lastSync) {
+    LaunchedEffect(cloudState.value.syncedAt) {
         // A new lastSync resets the cursor only once authorization is confirmed; null or false
         // skips it. The effect above restarts only if the reset changes cursor.current.
         if (authorized.value == true) cursor.reset(1)
@@ -331,7 +331,7 @@ fun syncCloud(
     cloudFiles: MutableState<List<DriveFile>?>
 ) {
     // With auto sync on, only the cursor is reset and refreshFileList is not called here.
-    if (CloudSyncManager.isAutoSyncEnabled()) {
+    if (CloudSyncManager.isSyncEnabled()) {
         cursor.reset(1)
         return
     }

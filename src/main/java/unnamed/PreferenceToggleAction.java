@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 import java.util.LinkedHashMap;
 import java.util.Set;
 
@@ -116,22 +118,22 @@ public final class PreferenceToggleAction implements Producer {
                     MultiTypeHolder editor = new MultiTypeHolder(settings);
                     ((LinkedHashMap) editor.primary).put("cloudAutoSync", autoSync);
                     editor.applyUpdate(null);
-                    goa mutex = CloudSyncManager.mutex;
+                    SyncLock mutex = CloudSyncManager.mutex;
                     // The cancel action is updated only while a sync job is active, and only under
                     // the mutex. The finally block releases it even if the update throws.
-                    mutex.e();
+                    mutex.lock();
                     try {
-                        ta3 job = CloudSyncManager.syncJob;
+                        Job job = cloudSyncManager.getSyncing();
                         if (job != null && job.isActive()) {
-                            CloudSyncManager.updateCancelAction(CloudSyncManager.isAutoSyncEnabled());
+                            cloudSyncManager.syncActionChange(cloudSyncManager.isSyncEnabled());
                         }
                     } finally {
-                        mutex.l();
+                        mutex.unlock();
                     }
                     // This is posted after the mutex is released, and only when auto sync is now
                     // on. Turning it off queues nothing.
-                    if (CloudSyncManager.isAutoSyncEnabled()) {
-                        CloudSyncManager.syncRequests.post(unit);
+                    if (cloudSyncManager.isSyncEnabled()) {
+                        cloudSyncManager.requestSync();
                     }
                 }
                 result = unit;
