@@ -4,4 +4,22 @@ package unnamed;
 public final class AppUtils2 extends NodeUpdater {
     private AppUtils2() {
     }
+
+    /**
+     * The app's own: a placed widget's settings, from the preferences "widget_<id>" (the book
+     * widget's path under "path", as its pin receiver stores it); defaults where a key is unset.
+     */
+    public static WidgetSettings loadWidgetConfig(android.content.Context context, int widgetId) {
+        android.content.SharedPreferences p = context.getSharedPreferences("widget_" + widgetId, 0);
+        WidgetSettings d = new WidgetSettings(p.getString("path", ""));
+        WidgetLayout layout = d.layout;
+        for (WidgetLayout l : WidgetLayout.values()) {
+            if (l.code == p.getInt("layout", d.layout.code)) {
+                layout = l;
+            }
+        }
+        return new WidgetSettings(WidgetSource.valueOf(p.getString("source", d.source.name())), p.getString("tag", d.tag), layout,
+                p.getInt("count", d.count), d.path, p.getInt("coverWidth", d.coverWidth), p.getBoolean("fillHeight", d.fillHeight),
+                p.getInt("ground", d.ground), p.getInt("transparency", d.transparency));
+    }
 }

@@ -119,4 +119,9 @@ public final class ObjectUtils {
     private static <T extends Throwable> void sneakyThrow(Throwable t) throws T {
         throw (T) t;
     }
+
+    /** The app's own: a book's cached cover at about width x height, or null (see Checks2.decodeCover). */
+    public static android.graphics.Bitmap loadCover(android.content.Context context, String path, int width, int height) {
+        return Checks2.decodeCover(context, path, width, height);
+    }
 }

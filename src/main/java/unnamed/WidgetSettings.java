@@ -83,7 +83,7 @@ public final class WidgetSettings {
    public final int hashCode() {
       int hashCode = this.source.hashCode();
       // Each field is folded in with multiplier 31, in the order equals checks them.
-      return Integer.hashCode(this.transparency) + ActionRunner.hashInt(this.ground, ActionRunner.hashBoolean(ActionRunner.hashInt(this.coverWidth, ActionRunner.hashString(ActionRunner.hashInt(this.count, (this.layout.hashCode() + ActionRunner.hashString(hashCode * 31, 31, this.tag)) * 31, 31), 31, this.path), 31), 31, this.fillHeight), 31);
+      return Integer.hashCode(this.transparency) + ActionRunner.hashInt(this.ground, ActionRunner.mixBoolean(ActionRunner.hashInt(this.coverWidth, ActionRunner.hashString(ActionRunner.hashInt(this.count, (this.layout.hashCode() + ActionRunner.hashString(hashCode * 31, 31, this.tag)) * 31, 31), 31, this.path), 31), 31, this.fillHeight), 31);
    }
 
    @Override
@@ -105,7 +105,7 @@ public final class WidgetSettings {
       sb.append(", ground=");
       sb.append(this.ground);
       sb.append(", transparency=");
-      return ActionRunner.appendIntAndBuild(this.transparency, ")", sb);
+      return StringHelpers.appendLongAndClose(this.transparency, ")", sb);
    }
 
    public WidgetSettings(WidgetSource widgetSource, String tag, WidgetLayout widgetLayout, int count, String coverSource, int i, boolean z, int i2, int i3) {

@@ -48,7 +48,7 @@ class BookWidget: GlanceAppWidget() {
     suspend fun loadWidgetState(context: Context, widgetId: Int): BookWidgetState {
         val widgetConfig = AppUtils2.loadWidgetConfig(context, widgetId)
         // An empty configured path means the widget follows the most recently read book.
-        val path = widgetConfig.bookPath.ifEmpty { getLastBookPath(context) }
+        val path = widgetConfig.path.ifEmpty { getLastBookPath(context) }
         // If the lookup throws or returns null, the title is derived from the path.
         val title = runCatching {
             AppBootstrap.getInstance(context).fetchBookInfo(path)?.displayTitle

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** The cover size a list shows: small, normal or large, with its label. */
+public enum DefaultMode {
+    SMALL("Small"),
+    NORMAL("Normal"),
+    LARGE("Large");
+
+    public final String label;
+
+    DefaultMode(String label) {
+        this.label = label;
+    }
+}

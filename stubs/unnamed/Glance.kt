@@ -1,0 +1,200 @@
+// Stand-in: Jetpack Glance for home-screen widgets (not served here). A GlanceAppWidget's
+// provideGlance/provideContent composes its content with the served Compose runtime into the
+// inspectable UiNode tree of the Compose UI stand-in (texts, images as placeholders, buttons that
+// hold their WidgetAction), kept per widget id (GlanceTree); receivers update their widget for each
+// id that AppWidgetManager names. Actions start the activity or service of their intent.
+package unnamed
+
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProvider
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ComposeNode
+import androidx.compose.runtime.Composition
+import androidx.compose.runtime.Recomposer
+import androidx.compose.runtime.compositionLocalOf
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+
+/** The id of one placed widget. */
+class GlanceId(@JvmField val appWidgetId: Int) {
+    override fun equals(other: Any?) = other is GlanceId && other.appWidgetId == appWidgetId
+
+    override fun hashCode() = appWidgetId
+}
+
+typealias WidgetId = GlanceId
+
+/** Where a widget keeps its state (its data store in Glance). */
+interface GlanceStateDefinition<T>
+
+/** How a widget is sized: one size for all its places. */
+open class WidgetSizeMode
+
+object SingleSizeMode : WidgetSizeMode()
+
+abstract class GlanceAppWidget {
+    open val stateDefinition: GlanceStateDefinition<*>? = null
+    open val sizeMode: WidgetSizeMode = SingleSizeMode
+
+    abstract suspend fun provideGlance(context: Context, id: GlanceId)
+
+    /** Loads and composes the content of one placed widget. */
+    suspend fun update(context: Context, id: GlanceId) {
+        GlanceTree.current = id
+        GlanceTree.context = context.applicationContext
+        provideGlance(context, id)
+    }
+
+    /** Updates every placed widget of this kind. */
+    suspend fun updateAll(context: Context) {
+        for (id in GlanceAppWidgetManager(context).getGlanceIds(javaClass)) update(context, id)
+    }
+}
+
+typealias Size = GlanceAppWidget
+
+/** Composes the widget's content into its tree (see GlanceTree). */
+suspend fun GlanceAppWidget.provideContent(content: @Composable () -> Unit) {
+    val id = GlanceTree.current ?: GlanceId(AppWidgetManager.INVALID_APPWIDGET_ID)
+    val context = GlanceTree.context
+    val root = UiNode("root")
+    val composition = Composition(UiApplier(root), Recomposer(Dispatchers.Unconfined))
+    composition.setContent {
+        androidx.compose.runtime.CompositionLocalProvider(WidgetLocals.context provides context!!) { content() }
+    }
+    composition.dispose()
+    GlanceTree.trees[id.appWidgetId] = root
+}
+
+class GlanceAppWidgetManager(private val context: Context) {
+    fun getAppWidgetId(id: GlanceId): Int = id.appWidgetId
+
+    /** The placed widgets of the receivers in the manifest whose widget is of this class. */
+    fun getGlanceIds(widgetClass: Class<out GlanceAppWidget>): List<GlanceId> {
+        val manager = AppWidgetManager.getInstance(context)
+        val receivers = context.packageManager.queryBroadcastReceivers(
+            Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(context.packageName), 0)
+        return receivers.mapNotNull { info ->
+            val receiver = runCatching { Class.forName(info.activityInfo.name).getDeclaredConstructor().newInstance() }.getOrNull()
+            if (receiver is GlanceAppWidgetReceiver && widgetClass.isInstance(receiver.glanceAppWidget)) {
+                manager.getAppWidgetIds(ComponentName(context, info.activityInfo.name)).map { GlanceId(it) }
+            } else null
+        }.flatten()
+    }
+}
+
+/** A widget's broadcast receiver: updates its widget for each id it is told of. */
+abstract class GlanceAppWidgetReceiver : AppWidgetProvider() {
+    abstract val glanceAppWidget: GlanceAppWidget
+
+    override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
+        runBlocking { for (id in appWidgetIds) glanceAppWidget.update(context, GlanceId(id)) }
+    }
+}
+
+/** The composed trees of the widgets, by widget id. */
+object GlanceTree {
+    @JvmField
+    val trees = HashMap<Int, UiNode>()
+
+    @JvmStatic
+    var current: GlanceId? = null
+
+    @JvmStatic
+    var context: Context? = null
+
+    /** The widget's content as text: one line per text, button and image placeholder. */
+    @JvmStatic
+    fun text(appWidgetId: Int): String {
+        val sb = StringBuilder()
+        trees[appWidgetId]?.dump(sb, "")
+        return sb.toString()
+    }
+
+    /** Taps the first button whose texts contain text; false when there is none. */
+    @JvmStatic
+    fun click(context: Context, appWidgetId: Int, text: String): Boolean {
+        val node = trees[appWidgetId]?.findClickable(text) ?: return false
+        (node.clickHandler() as WidgetAction).run(context)
+        return true
+    }
+}
+
+/** What a tap does. */
+interface WidgetAction {
+    fun run(context: Context)
+}
+
+class StartActivityAction(@JvmField val intent: Intent) : WidgetAction {
+    override fun run(context: Context) {
+        context.startActivity(Intent(intent).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+}
+
+class ServiceIntentAction(@JvmField val intent: Intent) : WidgetAction {
+    override fun run(context: Context) {
+        context.startService(intent)
+    }
+}
+
+object WidgetActions {
+    @JvmStatic
+    fun startActivity(intent: Intent): WidgetAction = StartActivityAction(intent)
+}
+
+object WidgetLocals {
+    @JvmField
+    val context = compositionLocalOf<Context> { error("no widget context") }
+}
+
+/** A modifier of a widget element: the action its tap runs. */
+interface WidgetModifier {
+    val action: WidgetAction? get() = null
+
+    companion object : WidgetModifier
+}
+
+class ClickModifier(@JvmField val base: WidgetModifier, override val action: WidgetAction) : WidgetModifier
+
+object WidgetBoxes {
+    @JvmStatic
+    fun clickable(modifier: WidgetModifier, action: WidgetAction): WidgetModifier = ClickModifier(modifier, action)
+
+    @Composable
+    fun box(modifier: WidgetModifier, content: @Composable () -> Unit) {
+        ComposeNode<UiNode, UiApplier>({ UiNode("layout") }, { set(modifier.action) { onClick = it } }, content)
+    }
+}
+
+/** A row (kind 1) or column (kind 0) of elements. */
+object Containers {
+    @Composable
+    fun container(modifier: WidgetModifier, kind: Int, content: @Composable () -> Unit) {
+        ComposeNode<UiNode, UiApplier>({ UiNode("layout") }, { set(modifier.action) { onClick = it } }, content)
+    }
+}
+
+object WidgetTexts {
+    @Composable
+    fun text(text: String, action: WidgetAction?, maxLines: Int) {
+        ComposeNode<UiNode, UiApplier>({ UiNode("text") }, {
+            set(text) { this.text = it }
+            set(action) { onClick = it }
+        })
+    }
+}
+
+object Images {
+    /** A placeholder of the bitmap, named by its description. */
+    @Composable
+    fun image(bitmap: Bitmap?, description: String?, modifier: WidgetModifier) {
+        ComposeNode<UiNode, UiApplier>({ UiNode("image") }, {
+            set(description) { text = it }
+            set(modifier.action) { onClick = it }
+        })
+    }
+}
