@@ -196,4 +196,7 @@ public final class LibreraImportActivity extends HostActivity {
     }
 
     public static final int DEFAULT_CODE = 0;
+
+    /** Compose's stability flags of this class (8: unstable, it holds mutable state), read by its composable lambdas. */
+    public static final int STABLE_FLAGS = 8;
 }
