@@ -6,7 +6,7 @@ import android.os.Parcel;
  * Binder stub for the IAdListener descriptor. onTransact turns transaction codes into listener
  * calls.
  */
-public abstract class AdListenerStub extends BinderStub implements AdListenerInterface {
+public abstract class AdListenerStub extends BinderBase implements AdListenerInterface {
    public AdListenerStub() {
       super("com.google.android.gms.ads.internal.client.IAdListener");
    }
@@ -20,7 +20,7 @@ public abstract class AdListenerStub extends BinderStub implements AdListenerInt
             case 2:
                 int errorCode = data.readInt();
                 // The parcel must be fully consumed before the callback runs.
-                ParcelHelper.checkEnd(data);
+                ParcelCodec.enforceNoDataAvail(data);
                 onAdFailedToLoad(errorCode);
                 break;
             // Code 3 is accepted and acknowledged without any callback.
@@ -39,10 +39,10 @@ public abstract class AdListenerStub extends BinderStub implements AdListenerInt
                 onAdImpression();
                 break;
             case 8:
-                vfa adError = (vfa) ParcelHelper.readParcelable(
+                vfa adError = (vfa) ParcelCodec.readParcelable(
                         data, vfa.CREATOR
                 );
-                ParcelHelper.checkEnd(data);
+                ParcelCodec.enforceNoDataAvail(data);
                 onAdFailedToLoadWithError(adError);
                 break;
             case 9:

@@ -8,7 +8,7 @@ import android.os.Parcelable;
  * Binder stub that turns transaction code 2 into an onBundle call with the bundle read from the
  * parcel.
  */
-public abstract class BundleReceiverStub extends ParcelableBinderBase {
+public abstract class BundleReceiverStub extends BinderBase {
     public abstract void onBundle(Bundle bundle);
 
     public BundleReceiverStub(String str) {
@@ -16,14 +16,14 @@ public abstract class BundleReceiverStub extends ParcelableBinderBase {
     }
 
     @Override
-    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
+    public final boolean onTransact(int code, Parcel data, Parcel reply) {
         // Any other code returns false, which leaves the transaction unhandled here.
         if (code != 2) {
             return false;
         }
         Parcelable.Creator<Bundle> creator = Bundle.CREATOR;
-        Bundle readBundle = (Bundle) ParcelUtils.readBundle(data);
-        ParcelUtils.finishRead(data);
+        Bundle readBundle = (Bundle) ParcelCodec.readParcelable(data, creator);
+        ParcelCodec.enforceNoDataAvail(data);
         onBundle(readBundle);
         return true;
     }

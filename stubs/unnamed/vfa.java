@@ -1,0 +1,14 @@
+// Stand-in: the ads SDK's ad error parcel (its fields come from the remote service, which is not here).
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class vfa extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<vfa> CREATOR = new SafeParcelCreator<>((byte) 0);
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        ParcelWriter.finishObjectHeader(parcel, ParcelWriter.beginObjectHeader(parcel, 20293));
+    }
+}
