@@ -131,9 +131,9 @@ public final class MultiTypeHolder
     return true;
   }
 
-  public static AuthUser buildRequestChain(ProviderRegistry registry, UserRecord node) {
-    ComposeUtils2.checkNotNull(registry);
-    ComposeUtils2.checkNotNull(node);
+  public static AuthUser buildRequestChain(com.google.firebase.FirebaseApp registry, UserRecord node) {
+    Checks.checkNotNull(registry);
+    Checks.checkNotNull(node);
     ArrayList userInfoList = new ArrayList<>();
     // The node itself is always the first entry, followed by one entry per provider, in list
     // order.
@@ -288,7 +288,7 @@ public final class MultiTypeHolder
   }
 
   public final InputMethodManager getInputMethodManager() {
-    Object value = ((InputMethodHolder) this.secondary).getValue();
+    Object value = ((Entry2) this.secondary).getValue();
     return InputMethodManager.class.cast(value);
   }
 
@@ -507,13 +507,13 @@ public final class MultiTypeHolder
   }
 
   public final Task linkCredential(
-      ProviderRegistry registry,
+      com.google.firebase.FirebaseApp registry,
       AuthUser user,
       Credential credential,
       String tenantId,
       UserCallback callback) {
-    ComposeUtils2.checkNotNull(registry);
-    ComposeUtils2.checkNotNull(credential);
+    Checks.checkNotNull(registry);
+    Checks.checkNotNull(credential);
     List providers = user.providers;
     // A provider that is already linked fails at once with that status, without running any
     // operation.
@@ -1410,7 +1410,7 @@ public final class MultiTypeHolder
     this.secondary = new MapTable();
   }
 
-  public MultiTypeHolder(TextInput ti) {
+  public MultiTypeHolder(android.widget.EditText ti) {
     this.kind = 6;
     this.primary = ti;
     TextWatcherImpl t = new TextWatcherImpl(ti);
