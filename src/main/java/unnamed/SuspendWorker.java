@@ -325,7 +325,7 @@ public final class SuspendWorker
             // Annotations are deduplicated by id, and the first device in sorted order wins.
             annotations.putIfAbsent(new Long(id), annotation);
          }
-         for (PathEntry entry : (List<PathEntry>) AnnotationJsonIO.readRecentEntries(new File(deviceDir, "app-Favorite.json"))) {
+         for (RecentEntry entry : (List<RecentEntry>) AnnotationJsonIO.readRecentEntries(new File(deviceDir, "app-Favorite.json"))) {
             String path = entry.path;
             Long existing = (Long) favorites.get(path);
             // The latest time per path is kept. A missing entry counts as 0, so a negative time is
@@ -333,7 +333,7 @@ public final class SuspendWorker
             long max = Math.max(existing != null ? existing.longValue() : 0L, entry.time);
             favorites.put(path, new Long(max));
          }
-         for (PathEntry entry : (List<PathEntry>) AnnotationJsonIO.readRecentEntries(new File(deviceDir, "app-Recent.json"))) {
+         for (RecentEntry entry : (List<RecentEntry>) AnnotationJsonIO.readRecentEntries(new File(deviceDir, "app-Recent.json"))) {
             String path = entry.path;
             Long existing = (Long) recents.get(path);
             long max = Math.max(existing != null ? existing.longValue() : 0L, entry.time);
@@ -342,7 +342,7 @@ public final class SuspendWorker
          Iterator excludeIterator = AnnotationJsonIO.readRecentEntries(new File(deviceDir, "app-Exclude.json")).iterator();
          while (excludeIterator.hasNext()) {
             // Excluded paths are the union across all devices, in first-seen order.
-            excluded.add(((PathEntry) excludeIterator.next()).path);
+            excluded.add(((RecentEntry) excludeIterator.next()).path);
          }
          // Search paths are taken from the first device that provides them.
          if (searchPaths.isEmpty()) {
@@ -419,14 +419,14 @@ public final class SuspendWorker
       for (Map.Entry entry : (Set<Map.Entry>) favorites.entrySet()) {
          String key = (String) entry.getKey();
          long time = ((Number) entry.getValue()).longValue();
-         favoriteList.add(new PathEntry(key, time));
+         favoriteList.add(new RecentEntry(key, time));
       }
       int recentCount = recents.size();
       ArrayList recentList = new ArrayList<>(recentCount);
       for (Map.Entry entry : (Set<Map.Entry>) recents.entrySet()) {
          String key = (String) entry.getKey();
          long time = ((Number) entry.getValue()).longValue();
-         recentList.add(new PathEntry(key, time));
+         recentList.add(new RecentEntry(key, time));
       }
       List excludedList = CollectionUtils.toList(excluded);
       return new ProfileSnapshot(
