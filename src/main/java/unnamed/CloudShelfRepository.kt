@@ -285,7 +285,7 @@ object CloudShelfRepository {
 
     suspend fun fetchToken(): DriveService? {
         val handler = GlobalContext.get().get<IntentResultHandler>()
-        val token = handler.getToken() ?: return null
+        val token = handler.launchIntent() ?: return null
         return DriveService(token)
     }
 
