@@ -24,3 +24,6 @@ object WidgetSync {
         if (ids.isNotEmpty()) AppWidgetManager.getInstance(context).notifyAppWidgetViewDataChanged(ids, android.R.id.list)
     }
 }
+
+/** When this process started (ms since the epoch): the widgets' content is stamped with it. */
+val launchTime: Long = System.currentTimeMillis()
