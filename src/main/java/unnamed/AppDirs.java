@@ -5,6 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
+import android.provider.DocumentsContract;
 import android.provider.OpenableColumns;
 
 import java.io.File;
@@ -72,6 +73,17 @@ public final class AppDirs {
         public long entryLength(String path) {
             try (Cursor cursor = resolver().query(Uri.parse(path), new String[]{OpenableColumns.SIZE}, null, null, null)) {
                 return cursor != null && cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getLong(0) : 0L;
+            }
+        }
+
+        /** Creates an empty ".nomedia" document in the tree folder; false when the provider refuses. */
+        public boolean createNoMedia(String path) {
+            Uri tree = Uri.parse(path);
+            try {
+                Uri folder = DocumentsContract.buildDocumentUriUsingTree(tree, DocumentsContract.getTreeDocumentId(tree));
+                return DocumentsContract.createDocument(resolver(), folder, "application/octet-stream", ".nomedia") != null;
+            } catch (FileNotFoundException | RuntimeException e) {
+                return false;
             }
         }
 

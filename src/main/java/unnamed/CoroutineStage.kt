@@ -9,6 +9,12 @@ import com.obvivan.ComposeMainActivity
 
 import okhttp3.OkHttpClient
 
+import kotlinx.coroutines.Deferred
+
+import kotlinx.coroutines.job
+
+import org.koin.core.context.GlobalContext
+
 /**
  * Several suspend lambdas sharing one class. [variant] picks the body.
  * [flag] is the resume label, except for variant 9, where it says whether the
@@ -68,11 +74,11 @@ class CoroutineStage : CoroutineLambda, Function2<Any?, Any?, Any?> {
             11 -> CoroutineStage(captured as ListSessionStarter, completion, 11)
             12 -> CoroutineStage(captured as SuspendBlock, completion, 12)
             13 -> CoroutineStage(captured as SuspendTask, completion, 13)
-            14 -> CoroutineStage(captured as PreferenceStore, completion, 14)
+            14 -> CoroutineStage(captured as SettingsRepository.Source, completion, 14)
             15 -> CoroutineStage(captured as SettingsRepository, completion, 15)
             16 -> CoroutineStage(captured as SheetState, completion, 16)
-            17 -> CoroutineStage(captured as DeferredValue, completion, 17)
-            18 -> CoroutineStage(captured as Action0, completion, 18)
+            17 -> CoroutineStage(captured as Deferred<*>, completion, 17)
+            18 -> CoroutineStage(captured as Function0<*>, completion, 18)
             19 -> CoroutineStage(captured as ChannelOwner, completion, 19)
             20 -> CoroutineStage(captured as AnimationHolder, completion, 20)
             21 -> CoroutineStage(captured as FloatAnimator, completion, 21)
@@ -83,7 +89,7 @@ class CoroutineStage : CoroutineLambda, Function2<Any?, Any?, Any?> {
             25 -> CoroutineStage(captured as PendingWork, completion, 25)
             26 -> CoroutineStage(captured as ByteArray, completion, 26)
             27 -> CoroutineStage(captured as SyncRequest, completion, 27)
-            28 -> CoroutineStage(captured as MutableValue, completion, 28)
+            28 -> CoroutineStage(captured as MutableState<Float?>, completion, 28)
             else -> CoroutineStage(captured as TargetController, completion, 29)
         }
     }
@@ -307,7 +313,7 @@ class CoroutineStage : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     // As with variant 2, whatever collect returns is ignored and the body reports
                     // suspension. The three ValueRef holders are new on each start, so nothing
                     // carries over between runs.
-                    StateStream.collect(stream, collector, this)
+                    CoroutineCalls.collect(stream, collector, this)
                     unit = suspended
                 }
                 return unit
@@ -347,7 +353,7 @@ class CoroutineStage : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                     val awaitable = captured as Awaitable
                     flag = true
-                    if (CoroutineHelpers.awaitDone(awaitable, null, this) === suspended) {
+                    if (awaitable.awaitDone(null, this) === suspended) {
                         unit = suspended
                     }
                 }
@@ -367,24 +373,24 @@ class CoroutineStage : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         val created: Boolean
                         // Document URIs get their marker through the document provider. Other
                         // paths are treated as filesystem folders.
-                        if (DocumentAccess.INSTANCE.isDocumentUri(path)) {
-                            created = DocumentAccess.INSTANCE.createNoMedia(path)
+                        if (AppDirs.archives.isZipPath(path)) {
+                            created = AppDirs.archives.createNoMedia(path)
                         } else {
                             var outcome: Any?
                             try {
                                 // Creates an empty ".nomedia" file in the folder unless one exists.
-                                val marker = FilePaths.of(path, false).resolve(".nomedia")
+                                val marker = BookFile2.of(path).resolve(".nomedia")
                                 val fileSystem = MediaFolders.fileSystem
                                 if (!fileSystem.exists(marker)) {
                                     val sink = fileSystem.openSink(marker, false)
-                                    val buffer = DataBuffer()
+                                    val buffer = okio.Buffer()
                                     var error: Throwable?
                                     try {
                                         // The buffer is fresh and empty, so size is 0 and nothing
                                         // is written. The marker ends up as an empty file.
                                         val size = buffer.size
                                         if (size > 0L) {
-                                            sink.write(size, buffer)
+                                            sink.write(buffer, size)
                                         }
                                         error = null
                                     } catch (e: Throwable) {
@@ -413,9 +419,9 @@ class CoroutineStage : CoroutineLambda, Function2<Any?, Any?, Any?> {
                                 // Any failure while resolving, opening, writing or closing the
                                 // marker only turns into false here. The folder is then left out
                                 // of the hidden list, and the loop goes on with the next path.
-                                outcome = FailureResult(e)
+                                outcome = Failure(e)
                             }
-                            if (outcome is FailureResult) {
+                            if (outcome is Failure) {
                                 outcome = false
                             }
                             created = outcome as Boolean
@@ -424,13 +430,13 @@ class CoroutineStage : CoroutineLambda, Function2<Any?, Any?, Any?> {
                             // The hidden list is read again for every path. Each save therefore
                             // builds on the one from the previous iteration.
                             val hidden = MediaFolders.hiddenPaths()
-                            if (!DocumentAccess.INSTANCE.isDocumentUri(path)) {
+                            if (!AppDirs.archives.isZipPath(path)) {
                                 // Plain file paths are stored in the normalised form from
                                 // FilePaths.of(...).bytes.utf8(). Document URIs are stored exactly
                                 // as given.
-                                path = FilePaths.of(path, false).bytes.utf8()
+                                path = BookFile2.of(path).toString()
                             }
-                            MediaFolders.saveHiddenPaths(ListOps.plus(hidden, path))
+                            MediaFolders.saveHiddenPaths(hidden + path)
                         }
                         // A hidden path skips the unhide call below.
                         continue
@@ -547,11 +553,11 @@ class CoroutineStage : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     outcome = result
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val data = (captured as PreferenceStore).dataStore.data
+                    val data = (captured as SettingsRepository.Source).dataStore.data
                     flag = true
                     // An empty data flow gives null, which is turned into an empty map below
                     // instead of failing.
-                    outcome = FlowOps.firstOrNull(data, this)
+                    outcome = CoroutineCalls.firstOrNull(data, this)
                     if (outcome === suspended) {
                         return suspended
                     }
@@ -560,7 +566,7 @@ class CoroutineStage : CoroutineLambda, Function2<Any?, Any?, Any?> {
                 return if (snapshot != null) {
                     snapshot.asMap()
                 } else {
-                    EmptyMap.INSTANCE
+                    emptyMap<Any?, Any?>()
                 }
             }
             15 -> {
@@ -580,7 +586,7 @@ class CoroutineStage : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     flag = true
                     // Unlike variant 14, this passes the value from first on unchanged, with no
                     // fallback for an empty flow.
-                    outcome = FlowOps.first(data, this)
+                    outcome = CoroutineCalls.first(data, this)
                     if (outcome === suspended) {
                         outcome = suspended
                     }
@@ -623,11 +629,11 @@ class CoroutineStage : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val deferred = captured as DeferredValue
+                    val deferred = captured as Deferred<*>
                     flag = true
                     // The deferred must be a DeferredValueImpl, or the cast throws before anything
                     // waits.
-                    outcome = (deferred as DeferredValueImpl).await(this)
+                    outcome = deferred.await(this)
                     if (outcome === suspended) {
                         outcome = suspended
                     }
@@ -644,14 +650,14 @@ class CoroutineStage : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val dispatcher = UiDispatcher.INSTANCE
+                    val dispatcher = UiDispatcher
                     val step = BackgroundStep(2, null, 4)
                     flag = true
                     if (CoroutineCalls.withContext(dispatcher, step, this) === suspended) {
                         return suspended
                     }
                 }
-                (captured as Action0).invoke()
+                (captured as Function0<*>).invoke()
                 return unit
             }
             19 -> {
@@ -757,15 +763,14 @@ class CoroutineStage : CoroutineLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     cache = ItemCache.INSTANCE
-                    val app = DependencyContext.application
+                    val app = GlobalContext.getOrNull()
                     // If the dependency container has not been started, this fails before loadAll
                     // runs. In that case flag stays false and captured stays null.
                     if (app == null) {
                         StateErrors.fail("KoinApplication has not been started")
                         return null
                     }
-                    val source = ((app.graph as DependencyGraph).rootScope as DependencyScope)
-                        .get(ClassRefs.kotlinClass(ItemSource::class.java)) as ItemSource
+                    val source = app.get<ItemSource>(ItemSource::class) as ItemSource
                     // The cache is stored in captured before suspending, because on resume the
                     // started branch reads it back from there. Before this first run, captured is
                     // null.
@@ -802,7 +807,7 @@ class CoroutineStage : CoroutineLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     try {
-                        val job = CoroutineHelpers.jobOf(pool.context)
+                        val job = pool.context.job
                         flag = true
                         if (job.join(this) === suspended) {
                             return suspended
@@ -842,7 +847,7 @@ class CoroutineStage : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                     val work = captured as PendingWork
                     flag = true
-                    outcome = CoroutineCalls.awaitWork(work, this)
+                    outcome = work.await(this)
                     if (outcome === suspended) {
                         outcome = suspended
                     }
@@ -861,7 +866,7 @@ class CoroutineStage : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     outcome = result
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val dispatcher = IoDispatchers.io
+                    val dispatcher = kotlinx.coroutines.Dispatchers.IO
                     // The bytes are written on the IO dispatcher. The task's result is expected to
                     // be the FilePath of the written file.
                     val task = WriteBytesTask(captured as ByteArray, null, 2)
@@ -871,17 +876,16 @@ class CoroutineStage : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                val path = outcome as FilePath
+                val path = outcome as BookFile2
                 // The bytes have already been written on the IO dispatcher before this check. If
                 // the container is not started, the file exists but is never handed to the
                 // receiver.
-                val app = DependencyContext.application
+                val app = GlobalContext.getOrNull()
                 if (app != null) {
-                    val receiver = ((app.graph as DependencyGraph).rootScope as DependencyScope)
-                        .get(ClassRefs.kotlinClass(FileReceiver::class.java)) as FileReceiver
+                    val receiver = app.get<FileReceiver>(FileReceiver::class) as FileReceiver
                     // The receiver gets a one-element list holding the written file's path as a
                     // UTF-8 string.
-                    val paths = CoroutineUtils.listOfSingle(path.bytes.utf8())
+                    val paths = CoroutineUtils.listOfSingle(path.toString())
                     (receiver as FileReceiverImpl).addFiles(paths)
                     return unit
                 }
@@ -909,7 +913,7 @@ class CoroutineStage : CoroutineLambda, Function2<Any?, Any?, Any?> {
                 return unit
             }
             28 -> {
-                val state = captured as MutableValue
+                val state = captured as MutableState<Float?>
                 val started = flag
                 if (started) {
                     if (!started) {
@@ -927,7 +931,7 @@ class CoroutineStage : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     flag = true
                     // After 1200 ms the value is cleared unconditionally. A value set again during
                     // the wait is also cleared.
-                    if (Delays.delay(1200L, this) === suspended) {
+                    if (CoroutineCalls.delay(1200L, this) === suspended) {
                         return suspended
                     }
                 }

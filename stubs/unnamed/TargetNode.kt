@@ -1,0 +1,4 @@
+// Stand-in: a renamed target node of a TargetController.
+package unnamed
+
+interface TargetNode

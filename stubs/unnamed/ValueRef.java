@@ -1,0 +1,6 @@
+// Stand-in: kotlin's Ref.ObjectRef (a mutable cell a lambda captures) under its renamed name.
+package unnamed;
+
+public final class ValueRef {
+    public Object element;
+}
