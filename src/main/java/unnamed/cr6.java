@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.io.EOFException;
+import okio.Source;
 
 /**
  * readByte and k throw EOFException when the source runs out of bytes.
  */
-public interface cr6 extends ReadableSource {
+public interface cr6 extends Source {
     Buffer2 b();
 
     boolean e();

@@ -1,0 +1,5 @@
+// Stand-in: the callback of an intent request (a marker).
+package unnamed;
+
+public interface IntentCallback {
+}

@@ -1,0 +1,5 @@
+// Stand-in: an element of a tree (a marker).
+package unnamed;
+
+public interface TreeElement {
+}
