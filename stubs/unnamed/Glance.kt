@@ -66,7 +66,8 @@ suspend fun GlanceAppWidget.provideContent(content: @Composable () -> Unit) {
     composition.setContent {
         androidx.compose.runtime.CompositionLocalProvider(WidgetLocals.context provides context!!) { content() }
     }
-    composition.dispose()
+    // The previous content of this widget is disposed; this one stays for GlanceTree to read.
+    GlanceTree.compositions.put(id.appWidgetId, composition)?.dispose()
     GlanceTree.trees[id.appWidgetId] = root
 }
 
@@ -100,6 +101,8 @@ abstract class GlanceAppWidgetReceiver : AppWidgetProvider() {
 object GlanceTree {
     @JvmField
     val trees = HashMap<Int, UiNode>()
+
+    internal val compositions = HashMap<Int, Composition>()
 
     @JvmStatic
     var current: GlanceId? = null
