@@ -16,6 +16,12 @@ package unnamed
 import android.text.InputFilter
 import android.view.View
 import android.view.ViewParent
+import androidx.compose.runtime.collection.MutableVector
+import io.ktor.http.Parameters
+import kotlinx.datetime.Clock
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
 import com.obvivan.R
 import com.obvivan.data.LibreraDatabase
 import java.io.IOException
@@ -315,7 +321,7 @@ abstract class Cursors {
 
         // The next step is whatever AppUtils.getParentViewOrTag returns; once that is null or a
         // ViewParent that is not a View, the loop ends and the method returns null.
-        val parent: ViewParent? = AppUtils.getParentViewOrTag(currentView)
+        val parent: ViewParent? = currentView.parent
         currentView = parent as? View
       }
 
@@ -340,13 +346,7 @@ abstract class Cursors {
       for (i in 0 until columnCount) {
         columns.add(statement.getColumnName(i))
       }
-      error(Strings.concat(
-          "Column '",
-          name,
-          "' does not exist. Available columns: [",
-          columns.joinToString(),
-          "]",
-        ))
+      error("Column '" + name + "' does not exist. Available columns: [" + columns.joinToString() + "]")
       return 0
     }
 
@@ -787,7 +787,7 @@ abstract class Cursors {
                     val ancestor = candidate
                     // areEqual against true treats a null previousAncestors, when nothing was
                     // focused, as not containing the ancestor.
-                    if (NodeHelpers.areEqual(previousAncestors?.contains(ancestor), true)) {
+                    if ((previousAncestors?.contains(ancestor) == true)) {
                       val newSize = sharedCount + 1
                       if (sharedAncestors.size < newSize) {
                         val length = sharedAncestors.size
@@ -1179,7 +1179,7 @@ abstract class Cursors {
           composer.updateRememberedValue(bookmarksFlow)
         }
         val allBookmarksFlow = bookmarksFlow as FlowSource
-        val emptyList = EmptyListRef.instance
+        val emptyList = emptyList<Any?>()
         val bookmarks = FlowStateExt.collectAsState(allBookmarksFlow, emptyList, composer, 48, 2)
         var annotationsFlow = composer.rememberedValue()
         if (annotationsFlow === empty) {
@@ -1204,7 +1204,7 @@ abstract class Cursors {
         if (countsChanged || counts === empty) {
           // An empty query maps to the shared empty map, so no book has a count.
           if (trimmedQuery.length == 0) {
-            counts = EmptyMapRef.instance
+            counts = emptyMap<Any?, Any?>()
           } else {
             // Number of matching bookmarks and annotations per book path.
             val matchingBookmarks = ArrayList<Any?>()
@@ -1345,7 +1345,7 @@ abstract class Cursors {
             currentIndex = -1
             break
           }
-          if (NodeHelpers.areEqual((iterator.next() as BookItem).path, LibraryDefaults.currentPath)) {
+          if ((iterator.next() as BookItem).path == LibraryDefaults.currentPath) {
             break
           }
           currentIndex++
@@ -1372,7 +1372,7 @@ abstract class Cursors {
         val density = composer.consume(Locals.density) as Density2
         var selectedValue = composer.rememberedValue()
         if (selectedValue === empty) {
-          selectedValue = StateFactory.mutableStateOf(EmptySetRef.instance)
+          selectedValue = StateFactory.mutableStateOf(emptySet<Any?>())
           composer.updateRememberedValue(selectedValue)
         }
         val selected = selectedValue as MutableState<Any?>
@@ -1718,7 +1718,7 @@ abstract class Cursors {
       val iterator = (annotations.getValue() as List<*>).iterator()
       while (iterator.hasNext()) {
         val candidate = iterator.next() as PdfAnnotation
-        if (candidate.isTextMarkup() && NodeHelpers.areEqual(candidate.path, bookmark.path) &&
+        if (candidate.isTextMarkup() && candidate.path == bookmark.path &&
           candidate.text.take(120) == bookmark.text
         ) {
           return candidate
@@ -1813,7 +1813,7 @@ abstract class Cursors {
       // updatedHolder decides the new holder, which is stored when it is not equal to the
       // previous.
       val previousHolder: ValueHolder? =
-        if (NodeHelpers.areEqual(remembered, Composer.EMPTY)) null else remembered as ValueHolder
+        if ((remembered == Composer.EMPTY)) null else remembered as ValueHolder
       val local = value.local
       val holder = local.updatedHolder(value, previousHolder)
       val unchanged = holder == previousHolder
@@ -1931,7 +1931,7 @@ abstract class Cursors {
           composer.end(false)
           // Unlike ProvideLocal, the rebuilt map is compared with the stored one by equality, so
           // an equal rebuild stays valid unless the composer is reusing.
-          invalid = composer.reusing || !NodeHelpers.areEqual(locals, oldLocals)
+          invalid = composer.reusing || locals != oldLocals
         }
       }
       if (invalid && !composer.inserting) {
@@ -1972,13 +1972,13 @@ abstract class Cursors {
         var todayValue = composer.rememberedValue()
         val empty = Composer.EMPTY
         if (todayValue === empty) {
-          val timeZone = TimeZones.current()
-          val now = SharedExt.toLocalDateTime(Clocks.system.now(), timeZone)
-          val today = LocalDate2(now.value.toLocalDate())
+          val timeZone = TimeZone.currentSystemDefault()
+          val now = Clock.System.now().toLocalDateTime(timeZone)
+          val today = now.date
           composer.updateRememberedValue(today)
           todayValue = today
         }
-        val today = todayValue as LocalDate2
+        val today = todayValue as LocalDate
         // The parse is redone when date's bits read 4, i.e. the string changed in this call, or on
         // first composition.
         val dateChanged = (dirty and 0xe) == 4
@@ -1989,10 +1989,10 @@ abstract class Cursors {
           val matcher: Matcher = pattern.matcher(date)
           // The pattern is anchored at the start and matched at index 0 with no end anchor, so
           // trailing text is ignored: "2024-05-17T10:00" parses as year 2024, month 5, day 17.
-          val match = RegexExt.matchAt(matcher, 0, date)
+          val match = Regex(pattern.pattern()).matchAt(date, 0)
           parsed = null
           if (match != null) {
-            val parsedYear = Integer.parseInt(match.groupValues().get(1) as String)
+            val parsedYear = Integer.parseInt(match.groupValues.get(1) as String)
             var year: Int? = parsedYear
             // A year of 0, such as "0000", counts as no match and falls back to today.
             if (parsedYear <= 0) {
@@ -2000,25 +2000,25 @@ abstract class Cursors {
             }
             if (year != null) {
               val yearValue: Int = year
-              val monthGroup = (match.groupValues().get(2) as String?)?.toIntOrNull()
+              val monthGroup = (match.groupValues.get(2) as String?)?.toIntOrNull()
               // A missing month becomes 1 and a present one is clamped into 1..12; the day is
               // clamped into 1..daysInMonth of that year and month, so "2023-2-31" gives (2023, 2,
               // 28) and "2024-13" gives (2024, 12, 1).
-              val month = if (monthGroup != null) ComposeUiExt.coerceIn(monthGroup, 1, 12) else 1
-              val dayGroup = (match.groupValues().get(3) as String?)?.toIntOrNull()
+              val month = if (monthGroup != null) monthGroup.coerceIn(1, 12) else 1
+              val dayGroup = (match.groupValues.get(3) as String?)?.toIntOrNull()
               val day =
-                if (dayGroup != null) ComposeUiExt.coerceIn(dayGroup, 1, daysInMonth(yearValue, month)) else 1
-              parsed = Triple2(year, month, day)
+                if (dayGroup != null) dayGroup.coerceIn(1, daysInMonth(yearValue, month)) else 1
+              parsed = Triple(year, month, day)
             }
           }
           // Unparseable input, including an empty string, uses today's year, month (ordinal plus
           // one) and day.
           if (parsed == null) {
-            parsed = Triple2(today.value.year, today.month().ordinal + 1, today.value.dayOfMonth)
+            parsed = Triple(today.year, today.month.ordinal + 1, today.dayOfMonth)
           }
           composer.updateRememberedValue(parsed)
         }
-        val initial = parsed as Triple2
+        val initial = parsed as Triple<*, *, *>
         val yearRemembered = composer.rememberedValue()
         val yearState =
           (
@@ -2052,10 +2052,9 @@ abstract class Cursors {
         // today 2025 it runs 1000..2035; with initial 950, 950..2035.
         if (years === empty) {
           years =
-            (IntRange2(
+            (IntRange(
                 Math.min(1000, (initial.first as Number).toInt()),
-                Math.max(today.value.year + 10, (initial.first as Number).toInt()),
-                1,
+                Math.max(today.year + 10, (initial.first as Number).toInt()),
               )).toList()
           composer.updateRememberedValue(years)
         }
@@ -2063,12 +2062,12 @@ abstract class Cursors {
         var months = composer.rememberedValue()
         // The twelve month names for 1..12 come from DateNames.monthName and are built once.
         if (months === empty) {
-          val range: IntProgression2 = IntRange2(1, 12, 1)
+          val range: IntProgression = IntRange(1, 12)
           val names = ArrayList<Any?>(((range) as? Collection<*>)?.size ?: 10)
           val iterator = range.iterator()
           while (true) {
-            val ints = iterator as IntIterator2
-            if (!ints.hasMore) {
+            val ints = iterator as IntIterator
+            if (!ints.hasNext()) {
               break
             }
             names.add(DateNames.monthName(ints.nextInt(), true))
@@ -2425,7 +2424,7 @@ abstract class Cursors {
         // bookmarksFor(path) is called on every execution and its flow collected with an empty
         // list as the starting value.
         val bookmarksFlow = dao.bookmarksFor(path)
-        val emptyList = EmptyListRef.instance
+        val emptyList = emptyList<Any?>()
         val bookmarks = FlowStateExt.collectAsState(bookmarksFlow, emptyList, composer, 48, 2)
         val pathChanged = composer.changed(path)
         var annotationsFlow = composer.rememberedValue()
@@ -2959,7 +2958,7 @@ abstract class Cursors {
     fun appendPathAndQuery(
       builder: StringBuilder,
       path: String,
-      parameters: ParametersMap,
+      parameters: Parameters,
       trailingQuery: Boolean,
     ) {
       // A non-blank path without a leading slash gets one; a blank path is appended unchanged, so
@@ -2968,7 +2967,7 @@ abstract class Cursors {
         builder.append('/')
       }
       builder.append(path)
-      if (!(parameters.values as Map<*, *>).isEmpty() || trailingQuery) {
+      if (!parameters.isEmpty() || trailingQuery) {
         builder.append("?")
       }
       val entries = parameters.entries() as Iterable<*>
@@ -2988,7 +2987,7 @@ abstract class Cursors {
           }
           list = mapped
         }
-        MutableCollectionsExt.addAll(pairs, list)
+        pairs.addAll(list)
       }
       pairs.joinTo(builder, "&", transform = FormatLambdas(16.toByte()))
     }
@@ -2996,7 +2995,7 @@ abstract class Cursors {
     // Binary search for the interval that contains the given position.
     fun findIntervalIndex(
       target: Int,
-      intervals: NodeVector,
+      intervals: MutableVector<*>,
     ): Int {
       // Assumes intervals sorted by ascending start. Returns the index whose start equals target,
       // else the last interval starting before target; an empty vector, or a target before the
@@ -3005,8 +3004,7 @@ abstract class Cursors {
       var low = 0
       while (low < high) {
         val mid = (high - low) / 2 + low
-        val content = intervals.content
-        val start = (content[mid] as Interval).start
+        val start = (intervals[mid] as Interval).start
         if (start == target) {
           return mid
         }
@@ -3018,7 +3016,7 @@ abstract class Cursors {
         // After moving low past mid, the next start is checked at once: starts [0, 10, 20] with
         // target 15 test mid 1, move low to 2, see 15 < 20 and return 1; target 25 ends with low =
         // high = 2 and returns 2; target 5 narrows high to 0 and returns 0.
-        if (target < (content[low] as Interval).start) {
+        if (target < (intervals[low] as Interval).start) {
           return mid
         }
       }
@@ -3035,7 +3033,7 @@ abstract class Cursors {
     }
 
     // The key comes from MiscUtils.concatInt applied to id and the text appWidget-.
-    fun widgetKey(id: Int): String = MiscUtils.concatInt(id, "appWidget-")
+    fun widgetKey(id: Int): String = "appWidget-" + id
 
     // Gives 30 for months 4, 6, 9 and 11, 28 or 29 for month 2, and 31 for every other value,
     // including numbers outside 1..12 such as 0 or 13.
@@ -3070,7 +3068,7 @@ abstract class Cursors {
       // keys are disabled in Prefs, or the key is neither 24 nor 25.
       if (controller != null) {
         if (!ScreenState.isLocked()) {
-          if (!SpeechState.isPlaying() && Prefs.volumeKeysEnabled() && (keyCode == 25 || keyCode == 24)) {
+          if (!SpeechState.isPlaying() && AppSettings.isVolumeKeys() && (keyCode == 25 || keyCode == 24)) {
             // While a dialog or the menu is showing, the key still returns true but nothing
             // happens.
             if (controller.currentDialog() == null && !controller.isMenuShown()) {
