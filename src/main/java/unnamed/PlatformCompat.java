@@ -215,7 +215,7 @@ public abstract class PlatformCompat {
                 RemoteViews views = new RemoteViews(app.getPackageName(), R.layout.widget_book_preview);
                 // The cover is requested at 160 x 240. With no cover, the preview keeps the
                 // layout's own image.
-                bitmap = ObjectUtils.loadCoverBitmap(app, bookPath, 160, 240);
+                bitmap = ObjectUtils.loadCover(app, bookPath, 160, 240);
                 if (bitmap != null) {
                     views.setImageViewBitmap(R.id.widget_cover, bitmap);
                 }
