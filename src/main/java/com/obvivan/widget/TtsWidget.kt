@@ -175,20 +175,20 @@ class TtsWidget : Size() {
         Containers.container(LayoutUnits.fill(WidgetModifier), 1) {
             ControlButton(
                 R.drawable.ic_skip_previous,
-                createTtsIntent(useService, context, TtsIntentAction.ACTION_PREV, TtsIntentAction.ACTION_PREV),
+                createTtsIntent(useService, context, TtsIntentAction.ACTION_PREV, TtsIntentAction.MEDIA_PREV),
                 size,
                 WidgetModifier,
             )
             ControlButton(
                 if (isPlaying) R.drawable.ic_pause else R.drawable.ic_play,
-                createTtsIntent(useService, context, TtsIntentAction.ACTION_TOGGLE, TtsIntentAction.ACTION_TOGGLE),
+                createTtsIntent(useService, context, TtsIntentAction.ACTION_TOGGLE, TtsIntentAction.MEDIA_TOGGLE),
                 size,
                 WidgetModifier,
                 highlighted = true,
             )
             ControlButton(
                 R.drawable.ic_skip_next,
-                createTtsIntent(useService, context, TtsIntentAction.ACTION_NEXT, TtsIntentAction.ACTION_NEXT),
+                createTtsIntent(useService, context, TtsIntentAction.ACTION_NEXT, TtsIntentAction.MEDIA_NEXT),
                 size,
                 WidgetModifier,
             )
