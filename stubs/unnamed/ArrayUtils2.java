@@ -48,7 +48,7 @@ public final class ArrayUtils2 {
         return false;
     }
 
-    public static boolean containsItem(Object[] items, Object item) {
+    public static boolean containsItem(Object item, Object[] items) {
         for (Object x : items) {
             if (java.util.Objects.equals(x, item)) return true;
         }
