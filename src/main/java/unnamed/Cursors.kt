@@ -2083,7 +2083,7 @@ abstract class Cursors {
         val selectedDay = dayState.intValue()
         val day = if (selectedDay > maxDay) maxDay else selectedDay
         Components.bottomSheet(
-          ResourceText.stringResource(DateStrings.title.getValue() as StringRes, composer, 0),
+          ComposeSupport.stringResource(DateStrings.title.getValue() as TaggedSet, composer, 0),
           onDismiss,
           null,
           null,
@@ -2142,8 +2142,8 @@ abstract class Cursors {
           LocationItem(local[i] as StorageEntry, state, composer, (dirty shl 3) and 0x70)
         }
         composer.end(false)
-        val title = ResourceText.stringResource(MenuStrings.title.getValue() as StringRes, composer, 0)
-        val icon = Icons.locationIcon.getValue() as IconVector
+        val title = ComposeSupport.stringResource(MenuStrings.title.getValue() as TaggedSet, composer, 0)
+        val icon = Icons.locationIcon.getValue() as DrawableResource
         // The menu item's click lambda is rebuilt when state's bits read 4 or its instance differs
         // from the last composition.
         val stateChanged = (dirty and 0xe) == 4 || composer.changedInstance(state)
@@ -2612,7 +2612,7 @@ abstract class Cursors {
         if (defaultModifier != 0) {
           resolved = emptyModifier
         }
-        val label = ResourceText.stringResource(BadgeStrings.newLabel.getValue() as StringRes, composer, 0)
+        val label = ComposeSupport.stringResource(BadgeStrings.newLabel.getValue() as TaggedSet, composer, 0)
         val color = ModifierExt.accentColor()
         val size = TextUnits.sp(10)
         val weight = FontWeights.semiBold
@@ -2691,8 +2691,8 @@ abstract class Cursors {
         NodeUpdater.set(NodeSetters.setModifier, composer, materialized)
         if (locked) {
           composer.startReplaceGroup(-1359616286)
-          val painter = VectorPainterExt.rememberVectorPainter(Icons.indicatorIcon.getValue() as IconVector, composer, 0)
-          val description = ResourceText.stringResource(IndicatorStrings.label.getValue() as StringRes, composer, 0)
+          val painter = PainterFactory.rememberVectorPainter(Icons.indicatorIcon.getValue() as DrawableResource, composer, 0)
+          val description = ComposeSupport.stringResource(IndicatorStrings.label.getValue() as TaggedSet, composer, 0)
           val tint = AppColors.iconTint()
           // The icon gets end padding 6 when a badge follows it, keeping the two apart.
           val endPadding = if (isNew) 6.0f else 0.0f
@@ -2775,19 +2775,19 @@ abstract class Cursors {
       if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
         val name = entry.name
         val ordinal = entry.kind.ordinal
-        val icon: IconVector
+        val icon: DrawableResource
         if (ordinal != 0) {
           if (ordinal != 1) {
             if (ordinal != 2) {
               throw NoWhenBranchMatchedException()
               return
             }
-            icon = Icons.linkIcon.getValue() as IconVector
+            icon = Icons.linkIcon.getValue() as DrawableResource
           } else {
-            icon = MoreIcons.driveIcon.getValue() as IconVector
+            icon = MoreIcons.driveIcon.getValue() as DrawableResource
           }
         } else {
-          icon = Icons.folderIcon.getValue() as IconVector
+          icon = Icons.folderIcon.getValue() as DrawableResource
         }
         // The click lambda is rebuilt when state's bits read 32, its instance changed, or entry's
         // bits read 4.
@@ -3093,7 +3093,7 @@ abstract class Cursors {
               // The hint reads zoom again after setZoomLevel, so it shows the value held then; it
               // is skipped when hints are suppressed, and the key returns true either way.
               if (!controller.isHintSuppressed()) {
-                controller.showHint(Icons.zoomIcon.getValue() as IconVector, zoom.floatValue().roundToInt().toString())
+                controller.showHint(Icons.zoomIcon.getValue() as DrawableResource, zoom.floatValue().roundToInt().toString())
                 return true
               }
             }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The app's generated string resource table: each entry is the string resource of that name (res/values/strings_ui.xml). */
+public abstract class DateStrings {
+    public static final LazyHolder title = ResourceTable.string("title");
+}
