@@ -1,0 +1,5 @@
+// Stand-in: the crypto library's secret-key access token (a marker).
+package unnamed;
+
+public interface AccessToken {
+}
