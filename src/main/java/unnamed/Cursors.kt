@@ -17,6 +17,8 @@ import android.text.InputFilter
 import android.view.View
 import android.view.ViewParent
 import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import io.ktor.http.Parameters
 import kotlinx.datetime.Clock
 import kotlinx.datetime.LocalDate
@@ -1293,16 +1295,16 @@ abstract class Cursors {
         val editMode = editModeValue as MutableState<Any?>
         var flagsValue = composer.rememberedValue()
         if (flagsValue === empty) {
-          flagsValue = ObservableMap()
+          flagsValue = mutableStateMapOf<Any?, Any?>()
           composer.updateRememberedValue(flagsValue)
         }
-        val itemFlags = flagsValue as ObservableMap
+        val itemFlags = flagsValue as SnapshotStateMap<Any?, Any?>
         var titlesValue = composer.rememberedValue()
         if (titlesValue === empty) {
-          titlesValue = ObservableMap()
+          titlesValue = mutableStateMapOf<Any?, Any?>()
           composer.updateRememberedValue(titlesValue)
         }
-        val editedTitles = titlesValue as ObservableMap
+        val editedTitles = titlesValue as SnapshotStateMap<Any?, Any?>
         var statesFlow = composer.rememberedValue()
         if (statesFlow === empty) {
           val stateChanges =
@@ -1365,7 +1367,7 @@ abstract class Cursors {
         val scrollState = ScrollExt.rememberScrollState(0, 1, composer)
         var offsetValue = composer.rememberedValue()
         if (offsetValue === empty) {
-          offsetValue = StateFactory.mutableStateOf(Dp2(0.0f))
+          offsetValue = StateFactory.mutableStateOf(DpValue(0.0f))
           composer.updateRememberedValue(offsetValue)
         }
         val offset = offsetValue as MutableState<Any?>
@@ -2251,7 +2253,7 @@ abstract class Cursors {
             AppColors.onSurface()
           }
         val fontSize = TextUnits.sp(12)
-        val weight = FontWeights.semiBold
+        val weight = FontWeight.EMPHASIZED
         val style =
           if (glass) {
             TextStyle2(0L, 0L, null, GlassPalette.fontFamily, 0L, null, GlassPalette.fontFeatures, 0, 0L, null, 0, 0, 16768991)
@@ -2554,7 +2556,7 @@ abstract class Cursors {
         val upper = title.uppercase(Locale.ROOT)
         val color = AppColors.headerColor()
         val size = TextUnits.sp(13)
-        val weight = FontWeights.semiBold
+        val weight = FontWeight.EMPHASIZED
         TextComposables.text(
           upper,
           PaddingModifier.paddingEach(EmptyModifier.instance, 16.0f, 14.0f, 0.0f, 2.0f, 4),
@@ -2615,7 +2617,7 @@ abstract class Cursors {
         val label = ComposeSupport.stringResource(BadgeStrings.newLabel.getValue() as TaggedSet, composer, 0)
         val color = ModifierExt.accentColor()
         val size = TextUnits.sp(10)
-        val weight = FontWeights.semiBold
+        val weight = FontWeight.EMPHASIZED
         val badge: Modifier =
           if (Theme.isGlass()) {
             PaddingModifier.padding(ModifierExt.frosted(emptyModifier, DpValue.pill()), 10.0f, 4.0f)
@@ -2898,9 +2900,9 @@ abstract class Cursors {
         val emptyModifier = EmptyModifier.instance
         // Each divider is 2 high with top padding of its offset minus 1, so the lines cover 47..49
         // and 95..97, centred on the middle row's borders at 48 and 96.
-        val iterator = (arrayOf(Dp2(48.0f), Dp2(96.0f))).asList().iterator()
+        val iterator = (arrayOf(DpValue(48.0f), DpValue(96.0f))).asList().iterator()
         while (iterator.hasNext()) {
-          val offsetDp = (iterator.next() as Dp2).value
+          val offsetDp = (iterator.next() as DpValue).value
           val line =
             RectFactory.height(
               PaddingModifier.paddingEach(RectFactory.fillMaxWidth(emptyModifier, 1.0f), 0.0f, offsetDp - 1.0f, 0.0f, 0.0f, 13),

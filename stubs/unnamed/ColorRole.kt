@@ -1,0 +1,7 @@
+// Stand-in: Material 3's colour-scheme roles (ColorSchemeKeyTokens) under their renamed name.
+package unnamed
+
+enum class ColorRole {
+    SurfaceContainerHighest,
+    SurfaceVariant,
+}
