@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.common.base.CharMatcher;
+import com.google.common.base.Splitter;
 import java.util.ArrayList;
 
 public final class TokenParser {
-	public static final TokenSplitter COLON_MATCHER = TokenSplitter.on(new SingleCharMatcher(':'));
-	public static final TokenSplitter STAR_MATCHER = TokenSplitter.on(new SingleCharMatcher('*'));
+	public static final Splitter COLON_MATCHER = Splitter.on(CharMatcher.is(':'));
+	public static final Splitter STAR_MATCHER = Splitter.on(CharMatcher.is('*'));
 	public int position;
 	public final ArrayList tokens;
 	public byte mode;

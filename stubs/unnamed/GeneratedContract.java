@@ -1,0 +1,5 @@
+// Stand-in: the marker interface of the library's generated classes.
+package unnamed;
+
+public interface GeneratedContract {
+}
