@@ -515,7 +515,8 @@ class CoroutineStage : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                     val block = captured as SuspendBlock
                     flag = true
-                    block.invoke(this)
+                    @Suppress("UNCHECKED_CAST")
+                    (block as Function1<Any?, Any?>).invoke(this)
                     if (unit === suspended) {
                         unit = suspended
                     }
