@@ -46,6 +46,8 @@ public class StreamCall {
   public long backoffNanos;
   public HedgeTimer hedgeTimer;
   public StatusError closedWith;
+  /** The caller's listener (a ClientListener and TrailerSink) that messages and trailers reach. */
+  public Object listener;
 
   public StreamCall(Executor callbackExecutor, Executor serializer, ScheduledExecutorService scheduler,
       RetryThrottle throttle, RetryPolicy policy, HedgingInfo info) {
@@ -96,6 +98,17 @@ public class StreamCall {
       state.created.add(attempt);
     }
     return attempt;
+  }
+
+  /** Starts the attempt: it becomes one of the active ones. */
+  public void startAttempt(Attempt attempt) {
+    synchronized (lock) {
+      StreamState s = state;
+      ArrayList active = new ArrayList<>(s.finished);
+      active.add(attempt);
+      state = new StreamState(s.created, s.hedges, Collections.unmodifiableCollection(active), s.current,
+          s.retriesB, s.retriesA, s.retriesC, s.retriesD);
+    }
   }
 
   public void commit() {
