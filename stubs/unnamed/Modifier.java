@@ -26,6 +26,16 @@ public interface Modifier {
         return then(other);
     }
 
+    /** foldIn (named a): the operation over this chain's elements from the outside in. */
+    default Object a(Object initial, SuspendFunction2 operation) {
+        return operation.invoke(initial, this);
+    }
+
+    /** all (named c): whether each element of this chain meets the predicate. */
+    default boolean c(Callback1 predicate) {
+        return (Boolean) predicate.invoke(this);
+    }
+
     /** This chain with one more element. */
     default Modifier with(String kind, Object value) {
         return then(new Element(kind, value));
@@ -37,6 +47,16 @@ public interface Modifier {
         @Override
         public Element find(String kind) {
             return null;
+        }
+
+        @Override
+        public Object a(Object initial, SuspendFunction2 operation) {
+            return initial;
+        }
+
+        @Override
+        public boolean c(Callback1 predicate) {
+            return true;
         }
 
         @Override
@@ -83,6 +103,16 @@ public interface Modifier {
         public Element find(String kind) {
             Element e = inner.find(kind);
             return e != null ? e : outer.find(kind);
+        }
+
+        @Override
+        public Object a(Object initial, SuspendFunction2 operation) {
+            return inner.a(outer.a(initial, operation), operation);
+        }
+
+        @Override
+        public boolean c(Callback1 predicate) {
+            return outer.c(predicate) && inner.c(predicate);
         }
 
         @Override

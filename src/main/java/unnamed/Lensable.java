@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface Lensable extends Modifier2 {
+public interface Lensable extends Modifier {
     @Override
     default Object a(Object initial, SuspendFunction2 operation) {
         return operation.invoke(initial, this);
