@@ -20,6 +20,7 @@ import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import io.ktor.http.Parameters
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.datetime.Clock
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
@@ -248,7 +249,7 @@ abstract class Cursors {
     fun withCustomModifier(
       modifier: Modifier,
       key: InputKey,
-      handler: SuspendFunction2,
+      handler: SuspendFunction2<*, *, *>,
     ): Modifier = modifier.then(InputHandlerElement(key, handler))
 
     // Identity is tested first, so the same reference, including two nulls, yields true without
@@ -976,7 +977,7 @@ abstract class Cursors {
         scopeValue = RuntimeExt.createScope(composer)
         composer.updateRememberedValue(scopeValue)
       }
-      val scope = scopeValue as Scope
+      val scope = scopeValue as CoroutineScope
       val callbackState = StateFactory.rememberUpdatedState(callback, composer)
       var state = composer.rememberedValue()
       if (state === empty) {
@@ -999,7 +1000,7 @@ abstract class Cursors {
         scopeValue = RuntimeExt.createScope(composer)
         composer.updateRememberedValue(scopeValue)
       }
-      val scope = scopeValue as Scope
+      val scope = scopeValue as CoroutineScope
       // Traced on changed and 0xe: 0 gives 0 xor 6 = 6 > 4, so composer.changed(callback) decides;
       // 2, 4 and 6 give 4, 2 and 0, which skip that check. Separately (changed and 6) == 4 forces
       // a rebuild, e.g. changed = 4. The non-short-circuit or makes changedInstance(scope) run
@@ -1020,7 +1021,7 @@ abstract class Cursors {
     // still reaches the caller.
     suspend fun runAbortable(
       callback: Callback0,
-      block: SuspendFunction2,
+      block: SuspendFunction2<*, *, *>,
     ) {
       try {
         SharedExt.coroutineScope(SuspendLambdas(callback, block, null, 2.toByte()))
@@ -1127,7 +1128,7 @@ abstract class Cursors {
           scopeValue = RuntimeExt.createScope(composer)
           composer.updateRememberedValue(scopeValue)
         }
-        val scope = scopeValue as Scope
+        val scope = scopeValue as CoroutineScope
         var booksFlow = composer.rememberedValue()
         if (booksFlow === empty) {
           val database: LibreraDatabase = repository.database
@@ -1411,14 +1412,14 @@ abstract class Cursors {
         // Three effects run: pageSync keyed on pagerState, listSync keyed on the list, and
         // scrollSync keyed on pagerState plus the page total; each lambda is rebuilt when its own
         // inputs change.
-        RuntimeExt.launchEffect(pageSync as SuspendFunction2, composer, pagerState)
+        RuntimeExt.launchEffect(pageSync as SuspendFunction2<*, *, *>, composer, pagerState)
         val listSyncChanged = composer.changedInstance(list) or composer.changed(pagerState)
         var listSync = composer.rememberedValue()
         if (listSyncChanged || listSync === empty) {
           listSync = EffectLambdas(list, pagerState, null, 16.toByte())
           composer.updateRememberedValue(listSync)
         }
-        RuntimeExt.launchEffect(listSync as SuspendFunction2, composer, list)
+        RuntimeExt.launchEffect(listSync as SuspendFunction2<*, *, *>, composer, list)
         var barsValue = composer.rememberedValue()
         if (barsValue === empty) {
           barsValue = StateFactory.mutableStateOf(true)
@@ -1441,7 +1442,7 @@ abstract class Cursors {
           scrollSync = ScrollSyncEffect(pagerState, scrollState, list, null)
           composer.updateRememberedValue(scrollSync)
         }
-        RuntimeExt.launchEffect2(pagerState, pageTotal, scrollSync as SuspendFunction2, composer)
+        RuntimeExt.launchEffect2(pagerState, pageTotal, scrollSync as SuspendFunction2<*, *, *>, composer)
         val emptyModifier = EmptyModifier.instance
         val boxModifier = ModifierExt.styled(RectFactory.fillMax(emptyModifier, 1.0f))
         val policy = BoxLayout.boxPolicy(Alignments.topStart, false)
@@ -1802,7 +1803,7 @@ abstract class Cursors {
     // groups 201 and 202 are opened around content and closed in reverse order.
     fun ProvideLocal(
       value: ProvidedValue,
-      content: SuspendFunction2,
+      content: SuspendFunction2<*, *, *>,
       composer: Composer,
       changed: Int,
     ) {
@@ -2420,7 +2421,7 @@ abstract class Cursors {
           scopeValue = RuntimeExt.createScope(composer)
           composer.updateRememberedValue(scopeValue)
         }
-        val scope = scopeValue as Scope
+        val scope = scopeValue as CoroutineScope
         val dao = repository.database.bookmarkDao()
         val path = book.path
         // bookmarksFor(path) is called on every execution and its flow collected with an empty
@@ -2867,7 +2868,7 @@ abstract class Cursors {
         }
         // The selection effect restarts when listState or the item count changes; its lambda is
         // rebuilt when listState, centered or onSelected changed.
-        RuntimeExt.launchEffect2(listState, count, selectEffect as SuspendFunction2, composer)
+        RuntimeExt.launchEffect2(listState, count, selectEffect as SuspendFunction2<*, *, *>, composer)
         val indexKey: Int = selectedIndex
         val sizeKey: Int = items.size
         val scrollChanged = composer.changed(listState) or composer.changed(centered) or ((dirty and 0x70) == 32)
@@ -2878,7 +2879,7 @@ abstract class Cursors {
           scrollEffect = block
         }
         // The scroll effect restarts when selectedIndex or the item count changes.
-        RuntimeExt.launchEffect2(indexKey, sizeKey, scrollEffect as SuspendFunction2, composer)
+        RuntimeExt.launchEffect2(indexKey, sizeKey, scrollEffect as SuspendFunction2<*, *, *>, composer)
         val boxModifier = RectFactory.height(modifier, 144.0f)
         val policy = BoxLayout.boxPolicy(Alignments.topStart, false)
         val keyHash = composer.compoundKeyHash.hashCode()
