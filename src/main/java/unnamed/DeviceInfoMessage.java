@@ -24,7 +24,7 @@ public final class DeviceInfoMessage extends GeneratedMessageLite {
     static {
         DeviceInfoMessage defaultInstance = new DeviceInfoMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessageLite.f(DeviceInfoMessage.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(DeviceInfoMessage.class, defaultInstance);
     }
 
     public static void setScreenWidth(DeviceInfoMessage message, int screenWidth) {
@@ -112,13 +112,13 @@ public final class DeviceInfoMessage extends GeneratedMessageLite {
     }
 
     @Override
-    public final Object j(int method) {
+    public final Object dynamicMethod(int method) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
             case 2:
                 Object[] objects = {"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return new ProtoMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new DeviceInfoMessage();
             case 4:
@@ -131,6 +131,6 @@ public final class DeviceInfoMessage extends GeneratedMessageLite {
     }
 
     public static PlaybackControls newBuilder() {
-        return (PlaybackControls) DEFAULT_INSTANCE.k();
+        return (PlaybackControls) DEFAULT_INSTANCE.createBuilder();
     }
 }

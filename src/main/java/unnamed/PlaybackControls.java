@@ -35,7 +35,7 @@ public final class PlaybackControls extends ProcessorBase {
       DeviceInfoMessage.clearLabel((DeviceInfoMessage)this.target);
    }
 
-   public PlaybackControls(ebb message) {
+   public PlaybackControls(GeneratedMessageLite message) {
       super(message);
    }
 }

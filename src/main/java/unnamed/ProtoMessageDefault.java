@@ -20,7 +20,7 @@ public final class ProtoMessageDefault extends GeneratedMessageLite {
             case 3:
                 return new ProtoMessageDefault();
             case 4:
-                return new DefaultBuilder(DEFAULT_INSTANCE);
+                return new ProcessorBase(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
         }
