@@ -23,6 +23,12 @@ public final class Alignment implements u00, VerticalAlignment, HorizontalAlignm
     }
 
     @Override
+    public int align(int size, int space, LayoutDirection layoutDirection) {
+        float bias = layoutDirection == LayoutDirection.Rtl ? -horizontalBias : horizontalBias;
+        return Math.round((space - size) / 2.0f * (1 + bias));
+    }
+
+    @Override
     public boolean equals(Object o) {
         return o instanceof Alignment && Float.compare(((Alignment) o).horizontalBias, horizontalBias) == 0
                 && Float.compare(((Alignment) o).verticalBias, verticalBias) == 0;

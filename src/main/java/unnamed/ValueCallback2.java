@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface ValueCallback2 {
-   void accept(Object value, ComposableContent2 content, ComposeContext composer, int flags);
+   void accept(Object value, ComposableContent2 content, Composer composer, int flags);
 }
