@@ -45,4 +45,9 @@ public final class ActionRunner {
     public static int hashLong(long value, int hash, int multiplier) {
         return mixLong(value, hash, multiplier);
     }
+
+    /** Appends value and tail to builder and gives the text (a data class's toString end). */
+    public static String appendAndBuild(int value, String tail, StringBuilder builder) {
+        return builder.append(value).append(tail).toString();
+    }
 }

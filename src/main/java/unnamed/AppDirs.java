@@ -21,6 +21,10 @@ import org.koin.java.KoinJavaComponent;
  */
 public final class AppDirs {
     public static final BookFile2 root = BookFile2.open(context().getFilesDir());
+    /** The app's cache folder (OPDS pages and covers). */
+    public static final BookFile2 cacheDir = BookFile2.open(context().getCacheDir());
+    /** The app's own data folder in the internal files, emptied by the app reset. */
+    public static final BookFile2 defaultDir = root.resolve("default");
     public static final Documents archives = new Documents();
     public static final Folders folders = new Folders();
 

@@ -37,7 +37,7 @@ public final class RwLockState {
         result *= 31;
         boolean writing = this.writing;
 
-        return Integer.hashCode(this.waiting) + ActionRunner.combineBoolean(result, 31, writing);
+        return Integer.hashCode(this.waiting) + ActionRunner.mixBoolean(result, 31, writing);
     }
 
     @Override
