@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConfigMessage2 extends GeneratedMessage {
+public final class ConfigMessage2 extends GeneratedMessageLite {
     private static final ConfigMessage2 DEFAULT_INSTANCE;
 
     private String value;
@@ -9,7 +9,7 @@ public final class ConfigMessage2 extends GeneratedMessage {
     static {
         ConfigMessage2 instance = new ConfigMessage2();
         DEFAULT_INSTANCE = instance;
-        GeneratedMessage.registerDefaultInstance(ConfigMessage2.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(ConfigMessage2.class, instance);
     }
 
     public ConfigMessage2() {
@@ -27,7 +27,7 @@ public final class ConfigMessage2 extends GeneratedMessage {
             case 3:
                 return new ConfigMessage2();
             case 4:
-                return new ConfigBuilder(DEFAULT_INSTANCE);
+                return new ProcessorBase(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:
@@ -35,8 +35,8 @@ public final class ConfigMessage2 extends GeneratedMessage {
         }
     }
 
-    public static ConfigBuilder newBuilder() {
-        return (ConfigBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static ProcessorBase newBuilder() {
+        return (ProcessorBase) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void clearValue(ConfigMessage2 message) {

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ContentWrapper extends BaseWrapper {
-    public ContentWrapper(ConfigSource config) {
+public final class ContentWrapper extends ProcessorBase {
+    public ContentWrapper(GeneratedMessageLite config) {
         super(config);
     }
 }

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * This adds nothing to ConfigWrapperBase; all behaviour comes from the base class.
  */
-public final class PassthroughWrapper extends ConfigWrapperBase {
-    public PassthroughWrapper(ConfigSource configSource) {
+public final class PassthroughWrapper extends ProcessorBase {
+    public PassthroughWrapper(GeneratedMessageLite configSource) {
         super(configSource);
     }
 }

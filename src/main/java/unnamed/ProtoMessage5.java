@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class ProtoMessage5 extends LiteMessage {
+public final class ProtoMessage5 extends GeneratedMessageLite {
 
     private static final ProtoMessage5 DEFAULT_INSTANCE = new ProtoMessage5();
 
     static {
-        LiteMessage.registerDefaultInstance(ProtoMessage5.class,
+        GeneratedMessageLite.registerDefaultInstance(ProtoMessage5.class,
                 DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object dispatchMethod(int tag) {
+    public final Object dynamicMethod(int tag) {
         switch (tag - 1) {
             case 0:
                 return (byte) 1;
@@ -22,7 +22,7 @@ public final class ProtoMessage5 extends LiteMessage {
                 return new ProtoMessage5();
 
             case 4:
-                return new ProtoBuilder(DEFAULT_INSTANCE);
+                return new ProcessorBase(DEFAULT_INSTANCE);
 
             case 5:
                 return DEFAULT_INSTANCE;

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class SnapshotWrapper extends nw8 {
-    public SnapshotWrapper(ConfigSource source) {
+public final class SnapshotWrapper extends ProcessorBase {
+    public SnapshotWrapper(GeneratedMessageLite source) {
         super(source);
     }
 }
