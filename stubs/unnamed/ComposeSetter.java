@@ -56,4 +56,32 @@ public final class ComposeSetter {
     public static int hashFloat(float value, int hash, int multiplier) {
         return (hash + Float.hashCode(value)) * multiplier;
     }
+
+    public static int mixFloat(float value, int hash, int multiplier) {
+        return hashFloat(value, hash, multiplier);
+    }
+
+    public static int mixFloatHash(float value, int hash, int multiplier) {
+        return hashFloat(value, hash, multiplier);
+    }
+
+    public static int mixHash(float value, int hash, int multiplier) {
+        return hashFloat(value, hash, multiplier);
+    }
+
+    public static StringBuilder startFloatPair(float first, float second, String head, String middle, String tail) {
+        return new StringBuilder(head).append(first).append(middle).append(second).append(tail);
+    }
+
+    public static String format(long value, String head, String tail) {
+        return head + value + tail;
+    }
+
+    public static String appendClosing(StringBuilder builder, String value, char close) {
+        return builder.append(value).append(close).toString();
+    }
+
+    public static String appendAndBuild(StringBuilder builder, String value, char close) {
+        return appendClosing(builder, value, close);
+    }
 }
