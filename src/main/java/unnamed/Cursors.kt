@@ -17,10 +17,13 @@ import android.text.InputFilter
 import android.view.View
 import android.view.ViewParent
 import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import io.ktor.http.Parameters
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.datetime.Clock
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
@@ -1151,7 +1154,7 @@ abstract class Cursors {
           composer.updateRememberedValue(mapped)
           booksFlow = mapped
         }
-        val books = FlowStateExt.collectAsState(booksFlow as FlowSource, LibraryDefaults.emptyList, composer, 0, 2)
+        val books = FlowStateExt.collectAsState(booksFlow as Flow<*>, LibraryDefaults.emptyList, composer, 0, 2)
         var queryInit = composer.rememberedValue()
         if (queryInit === empty) {
           queryInit = SaveableLambdas(26.toByte())
@@ -1181,7 +1184,7 @@ abstract class Cursors {
             )
           composer.updateRememberedValue(bookmarksFlow)
         }
-        val allBookmarksFlow = bookmarksFlow as FlowSource
+        val allBookmarksFlow = bookmarksFlow as Flow<*>
         val emptyList = emptyList<Any?>()
         val bookmarks = FlowStateExt.collectAsState(allBookmarksFlow, emptyList, composer, 48, 2)
         var annotationsFlow = composer.rememberedValue()
@@ -1196,7 +1199,7 @@ abstract class Cursors {
           annotationsFlow = FlowMapper(annotationChanges, 1.toByte())
           composer.updateRememberedValue(annotationsFlow)
         }
-        val annotations = FlowStateExt.collectAsState(annotationsFlow as FlowSource, emptyList, composer, 48, 2)
+        val annotations = FlowStateExt.collectAsState(annotationsFlow as Flow<*>, emptyList, composer, 48, 2)
         val bookmarkList = bookmarks.getValue() as List<*>
         val annotationList = annotations.getValue() as List<*>
         // counts is recomputed when the bookmark list, the annotation list or the trimmed query
@@ -1320,7 +1323,7 @@ abstract class Cursors {
         }
         // Book states pass through a mapper and NodeUtils.distinct and are collected with null as
         // the starting value.
-        val bookStates = FlowStateExt.collectAsState(statesFlow as FlowSource, null, composer, 48, 2)
+        val bookStates = FlowStateExt.collectAsState(statesFlow as Flow<*>, null, composer, 48, 2)
         var showInfoValue = composer.rememberedValue()
         if (showInfoValue === empty) {
           showInfoValue = StateFactory.mutableStateOf(false)
@@ -2030,7 +2033,7 @@ abstract class Cursors {
             } else {
               yearRemembered
             }
-          ) as IntState2
+          ) as MutableIntState
         val monthRemembered = composer.rememberedValue()
         val monthState =
           (
@@ -2039,7 +2042,7 @@ abstract class Cursors {
             } else {
               monthRemembered
             }
-          ) as IntState2
+          ) as MutableIntState
         val dayRemembered = composer.rememberedValue()
         val dayState =
           (
@@ -2048,7 +2051,7 @@ abstract class Cursors {
             } else {
               dayRemembered
             }
-          ) as IntState2
+          ) as MutableIntState
         var years = composer.rememberedValue()
         // The year list is built once from the first parsed date: from the smaller of 1000 and
         // that year up to the larger of today's year plus 10 and that year. With initial 2023 and
@@ -2082,8 +2085,8 @@ abstract class Cursors {
         // maxDay follows the currently selected year and month, and the shown day is capped at it
         // without writing dayState back: day 31 with April shows 30, and moving to a 31-day month
         // shows 31 again.
-        val maxDay = daysInMonth(yearState.intValue(), monthState.intValue())
-        val selectedDay = dayState.intValue()
+        val maxDay = daysInMonth(yearState.intValue, monthState.intValue)
+        val selectedDay = dayState.intValue
         val day = if (selectedDay > maxDay) maxDay else selectedDay
         Components.bottomSheet(
           ComposeSupport.stringResource(DateStrings.title.getValue() as TaggedSet, composer, 0),
@@ -2445,7 +2448,7 @@ abstract class Cursors {
           annotationsFlow = FlowMapper(changes, 2.toByte())
           composer.updateRememberedValue(annotationsFlow)
         }
-        val annotations = FlowStateExt.collectAsState(annotationsFlow as FlowSource, emptyList, composer, 48, 2)
+        val annotations = FlowStateExt.collectAsState(annotationsFlow as Flow<*>, emptyList, composer, 48, 2)
         val trimmedQuery = query.trim().toString()
         val bookmarksChanged = composer.changed(bookmarks.getValue() as List<*>)
         val orderBits = dirty and 0x1c00
@@ -2851,7 +2854,7 @@ abstract class Cursors {
         if (sizeChanged || centerValue === empty) {
           // The centred-index state is a derived state rebuilt when the item count changes or on
           // first composition, not when items are replaced by a list of equal size.
-          centerValue = DerivedExt.derivedStateOf(WheelOffsetCalc(listState, itemHeightPx, items))
+          centerValue = derivedStateOf(WheelOffsetCalc(listState, itemHeightPx, items))
           composer.updateRememberedValue(centerValue)
         }
         val centered = centerValue as ReadState
