@@ -50,4 +50,8 @@ public final class ActionRunner {
     public static String appendAndBuild(int value, String tail, StringBuilder builder) {
         return builder.append(value).append(tail).toString();
     }
+
+    public static int hashStep(int value, int hash, int multiplier) {
+        return hashInt(value, hash, multiplier);
+    }
 }

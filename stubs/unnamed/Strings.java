@@ -21,4 +21,9 @@ public final class Strings {
     /** A markdown parser's container close: nothing is kept of it here (see OoxmlRoleTypes). */
     public static void closeContainer(int action, Object marker, int position) {
     }
+
+    /** Appends the three parts to the builder and gives its text. */
+    public static String build(StringBuilder builder, String first, String second, String third) {
+        return builder.append(first).append(second).append(third).toString();
+    }
 }
