@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ByteArrayBody extends OutgoingBody {
+import io.ktor.http.ContentType;
+import io.ktor.http.content.OutgoingContent;
+
+public final class ByteArrayBody extends OutgoingContent.ByteArrayContent {
     public final byte[] data;
-    public final BodyContentType mediaType;
+    public final ContentType mediaType;
 
 
-    public ByteArrayBody(byte[] data, BodyContentType mediaType) {
+    public ByteArrayBody(byte[] data, ContentType mediaType) {
         super();
         data.getClass();
         this.data = data;
@@ -13,12 +16,12 @@ public final class ByteArrayBody extends OutgoingBody {
     }
 
     @Override
-    public final BodyContentType type() {
+    public final ContentType getContentType() {
         return this.mediaType;
     }
 
     @Override
-    public final Long length() {
+    public final Long getContentLength() {
         return (long) this.data.length;
     }
 
