@@ -18,6 +18,7 @@ import android.view.View
 import android.view.ViewParent
 import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.snapshots.SnapshotStateMap
@@ -1805,7 +1806,7 @@ abstract class Cursors {
     // composer's providersInvalid flag is saved on a stack and replaced while content runs, and
     // groups 201 and 202 are opened around content and closed in reverse order.
     fun ProvideLocal(
-      value: ProvidedValue,
+      value: ProvidedValue<*>,
       content: SuspendFunction2<*, *, *>,
       composer: Composer,
       changed: Int,
@@ -1884,7 +1885,7 @@ abstract class Cursors {
     // that order in two slots of group 204; recomposition reads them back at index 0 and 1, so
     // that write order must hold.
     fun ProvideLocals(
-      values: Array<ProvidedValue>,
+      values: Array<ProvidedValue<*>>,
       content: ComposableLambda,
       composer: Composer,
       changed: Int,
