@@ -36,7 +36,7 @@ public final class AdsServiceProxy extends BinderProxy2 implements AdService {
     }
 
     @Override
-    public final boolean isReady(WrappedObject wrappedKClass) {
+    public final boolean isReady(ObjectWrapper wrappedKClass) {
         Parcel data = obtainParcel();
         ParcelCodec.writeStrongInterface(data, wrappedKClass);
         // The reply Parcel belongs to this method and must be recycled once it has been read.
@@ -48,7 +48,7 @@ public final class AdsServiceProxy extends BinderProxy2 implements AdService {
     }
 
     @Override
-    public final void loadInterstitial(String first, String second, RequestParams request, WrappedObject wrappedKClass, AdLoadCallback callback, AdapterCallback adapter) {
+    public final void loadInterstitial(String first, String second, RequestParams request, ObjectWrapper wrappedKClass, AdLoadCallback callback, AdapterCallback adapter) {
         Parcel data = obtainParcel();
         data.writeString(first);
         data.writeString(second);
@@ -60,7 +60,7 @@ public final class AdsServiceProxy extends BinderProxy2 implements AdService {
     }
 
     @Override
-    public final void showAd(String first, String second, RequestParams request, WrappedObject wrappedKClass, ShowCallback callback, AdapterCallback adapter) {
+    public final void showAd(String first, String second, RequestParams request, ObjectWrapper wrappedKClass, ShowCallback callback, AdapterCallback adapter) {
         Parcel data = obtainParcel();
         data.writeString(first);
         data.writeString(second);
@@ -72,7 +72,7 @@ public final class AdsServiceProxy extends BinderProxy2 implements AdService {
     }
 
     @Override
-    public final void loadBannerAd(String first, String second, RequestParams request, WrappedObject wrappedKClass, AdLoadCallback callback, AdapterCallback adapter) {
+    public final void loadBannerAd(String first, String second, RequestParams request, ObjectWrapper wrappedKClass, AdLoadCallback callback, AdapterCallback adapter) {
         Parcel data = obtainParcel();
         data.writeString(first);
         data.writeString(second);
@@ -84,7 +84,7 @@ public final class AdsServiceProxy extends BinderProxy2 implements AdService {
     }
 
     @Override
-    public final void loadNativeAd(String first, String second, RequestParams request, WrappedObject wrappedKClass, NativeAdCallback callback, AdapterCallback adapter, SizeParams size) {
+    public final void loadNativeAd(String first, String second, RequestParams request, ObjectWrapper wrappedKClass, NativeAdCallback callback, AdapterCallback adapter, SizeParams size) {
         Parcel data = obtainParcel();
         data.writeString(first);
         data.writeString(second);
@@ -107,7 +107,7 @@ public final class AdsServiceProxy extends BinderProxy2 implements AdService {
     }
 
     @Override
-    public final void loadAdWithExtras(String first, String second, RequestParams request, WrappedObject wrappedKClass, NativeAdCallback callback, AdapterCallback adapter, SizeParams size) {
+    public final void loadAdWithExtras(String first, String second, RequestParams request, ObjectWrapper wrappedKClass, NativeAdCallback callback, AdapterCallback adapter, SizeParams size) {
         Parcel data = obtainParcel();
         data.writeString(first);
         data.writeString(second);
@@ -120,7 +120,7 @@ public final class AdsServiceProxy extends BinderProxy2 implements AdService {
     }
 
     @Override
-    public final void loadAdWithCallback(String first, String second, RequestParams request, WrappedObject wrappedKClass, OptionsAdCallback callback, AdapterCallback adapter, OptionsParams options) {
+    public final void loadAdWithCallback(String first, String second, RequestParams request, ObjectWrapper wrappedKClass, OptionsAdCallback callback, AdapterCallback adapter, OptionsParams options) {
         Parcel data = obtainParcel();
         data.writeString(first);
         data.writeString(second);
@@ -133,7 +133,7 @@ public final class AdsServiceProxy extends BinderProxy2 implements AdService {
     }
 
     @Override
-    public final void registerListener(WrappedObject wrappedKClass, String str, Bundle bundle, Bundle extras, SizeParams size, ListenerCallback callback) {
+    public final void registerListener(ObjectWrapper wrappedKClass, String str, Bundle bundle, Bundle extras, SizeParams size, ListenerCallback callback) {
         Parcel data = obtainParcel();
         ParcelCodec.writeStrongInterface(data, wrappedKClass);
         data.writeString(str);
@@ -155,7 +155,7 @@ public final class AdsServiceProxy extends BinderProxy2 implements AdService {
     }
 
     @Override
-    public final void loadAppOpenAd(String first, String second, RequestParams request, WrappedObject wrappedKClass, AppOpenCallback callback, AdapterCallback adapter) {
+    public final void loadAppOpenAd(String first, String second, RequestParams request, ObjectWrapper wrappedKClass, AppOpenCallback callback, AdapterCallback adapter) {
         Parcel data = obtainParcel();
         data.writeString(first);
         data.writeString(second);

@@ -1,0 +1,7 @@
+// Stand-in: the ads SDK's request parcel handed to the ads service (a marker here).
+package unnamed;
+
+import android.os.Parcelable;
+
+public interface OptionsParams extends Parcelable {
+}
