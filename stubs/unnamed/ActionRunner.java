@@ -54,4 +54,9 @@ public final class ActionRunner {
     public static int hashStep(int value, int hash, int multiplier) {
         return hashInt(value, hash, multiplier);
     }
+
+    /** Appends first, firstLabel, second, secondLabel (two fields of a toString text). */
+    public static void appendPair(int first, int second, String firstLabel, String secondLabel, StringBuilder builder) {
+        builder.append(first).append(firstLabel).append(second).append(secondLabel);
+    }
 }

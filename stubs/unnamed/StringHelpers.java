@@ -8,4 +8,8 @@ public final class StringHelpers {
     public static String appendLongAndClose(long value, String tail, StringBuilder builder) {
         return builder.append(value).append(tail).toString();
     }
+
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
 }
