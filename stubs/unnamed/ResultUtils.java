@@ -33,6 +33,15 @@ public final class ResultUtils {
         return new Result.Failure(exception);
     }
 
+    /** kotlin.Result's box of a raw result value (its box-impl, which Java can't name). */
+    public static Object box(Object value) {
+        try {
+            return Result.class.getMethod("box-impl", Object.class).invoke(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public static Throwable failureOf(Object result) {
         return exceptionOrNull(result);
     }

@@ -402,49 +402,49 @@ public final class CoroutineTask extends f07 implements SuspendFunction2 {
                     // value instead of being thrown.
                     Object selfTestResult;
                     try {
-                        BookFormats2 bookFormats2 = SelfTest.fileSystem;
+                        BookFormats2 bookFormats2 = FileStore.store;
                         SelfTest selfTest = SelfTest.INSTANCE;
-                        bookFormats2.createDirectories(AppPaths.directory.resolve("selftest"));
+                        bookFormats2.createDirectories(AppDirs.root.resolve("selftest"));
                         selfTestResult = unit;
                     } catch (Throwable th3) {
-                        selfTestResult = new ResultFailure(th3);
+                        selfTestResult = ResultUtils.failure(th3);
                     }
-                    return new ResultUtils(selfTestResult);
+                    return ResultUtils.box(selfTestResult);
                 case 11:
                     CoroutineScope scope3 = (CoroutineScope) this.data;
                     t2b.F(obj);
                     Object runningResult;
                     try {
-                        BookFormats2 bookFormats22 = SelfTest.fileSystem;
+                        BookFormats2 bookFormats22 = FileStore.store;
                         SelfTest selfTest = SelfTest.INSTANCE;
-                        BookSource runningFile = AppPaths.directory.resolve("selftest").resolve("running.txt");
+                        BookFile2 runningFile = AppDirs.root.resolve("selftest").resolve("running.txt");
                         // A failed delete is returned wrapped as a failure, not thrown.
-                        bookFormats22.delete(runningFile, false);
+                        bookFormats22.deleteFile(runningFile, false);
                         runningResult = unit;
                     } catch (Throwable th4) {
-                        runningResult = new ResultFailure(th4);
+                        runningResult = ResultUtils.failure(th4);
                     }
-                    return new ResultUtils(runningResult);
+                    return ResultUtils.box(runningResult);
                 case 12:
                     CoroutineScope scope4 = (CoroutineScope) this.data;
                     t2b.F(obj);
                     Object runningResult2;
                     try {
-                        BookFormats2 bookFormats23 = SelfTest.fileSystem;
+                        BookFormats2 bookFormats23 = FileStore.store;
                         SelfTest selfTest = SelfTest.INSTANCE;
-                        BookSource runningFile = AppPaths.directory.resolve("selftest").resolve("running.txt");
-                        bookFormats23.delete(runningFile, false);
+                        BookFile2 runningFile = AppDirs.root.resolve("selftest").resolve("running.txt");
+                        bookFormats23.deleteFile(runningFile, false);
                         runningResult2 = unit;
                     } catch (Throwable th5) {
-                        runningResult2 = new ResultFailure(th5);
+                        runningResult2 = ResultUtils.failure(th5);
                     }
-                    return new ResultUtils(runningResult2);
+                    return ResultUtils.box(runningResult2);
                 case 13:
                     CoroutineScope scope5 = (CoroutineScope) this.data;
                     t2b.F(obj);
                     try {
                         CacheState cacheState = CacheState.INSTANCE;
-                        String[] tables = BookRepository.TABLE_NAMES;
+                        String[] tables = TableNames.TABLE_NAMES;
                         // Pruning errors are swallowed, and the body always returns unit.
                         CacheState.prune(Empty.getInstance().fileManagement);
                     } catch (Throwable ignored) {
