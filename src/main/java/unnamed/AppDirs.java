@@ -21,6 +21,8 @@ import org.koin.java.KoinJavaComponent;
  */
 public final class AppDirs {
     public static final BookFile2 root = BookFile2.open(context().getFilesDir());
+    /** The library database file (the app reset deletes it with its -wal and -shm journals). */
+    public static final BookFile2 database = BookFile2.open(context().getDatabasePath("librera-compose.db"));
     /** The app's cache folder (OPDS pages and covers). */
     public static final BookFile2 cacheDir = BookFile2.open(context().getCacheDir());
     /** The app's own data folder in the internal files, emptied by the app reset. */

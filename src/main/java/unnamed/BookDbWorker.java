@@ -112,7 +112,7 @@ public final class BookDbWorker extends SuspendLambda implements SuspendFunction
         try {
             CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
             ResultUtils.throwOnFailure($result);
-            BookFile2 file = AppDirs.root;
+            BookFile2 file = AppDirs.database;
             CacheState cacheState = CacheState.INSTANCE;
             CacheState.clearCache();
             CloudSyncManager cloudSyncManager = CloudSyncManager.INSTANCE;
