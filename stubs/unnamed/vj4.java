@@ -1,7 +1,24 @@
 package unnamed;
 
-/** Stand-in: Compose's Updater and node helpers under one of the app's renamed names (see NodeUpdater). */
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+/**
+ * Stand-in: Compose's Updater and node helpers under one of the app's renamed names (see NodeUpdater);
+ * Y is kotlinx's launch with its defaults (BuildersKt.launch$default), handed on to the served library.
+ */
 public final class vj4 extends NodeUpdater {
     private vj4() {
+    }
+
+    // launch(scope, context, start, block) where null context or start take the defaults; the mask is the defaults' bits.
+    public static Job Y(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
+        return BuildersKt.launch(scope, context != null ? context : EmptyCoroutineContext.INSTANCE,
+                start != null ? start : CoroutineStart.DEFAULT, block);
     }
 }

@@ -29,6 +29,8 @@ public final class AppDirs {
     public static final BookFile2 defaultDir = root.resolve("default");
     public static final Documents archives = new Documents();
     public static final Folders folders = new Folders();
+    /** The user-visible data folder (radio playlists, fonts, downloaded books): the base of folders. */
+    public static final BookFile2 dataDir = BookFile2.open(folders.base);
 
     private AppDirs() {
     }

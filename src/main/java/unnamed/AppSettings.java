@@ -554,6 +554,79 @@ public final class AppSettings implements SyncClockStore {
         editor.applyUpdate(null);
     }
 
+    // Background music and radio (MusicPlayer).
+    public static boolean isMusicShown() {
+        return settings.getBoolean("musicShown", false);
+    }
+
+    public static boolean isMusicMix() {
+        return settings.getBoolean("musicMix", false);
+    }
+
+    public static String getLastRadio() {
+        return settings.getString("lastRadio", "");
+    }
+
+    public static String getAudioMode() {
+        return settings.getString("audioMode", "");
+    }
+
+    public static String getMusicTracks() {
+        return settings.getString("musicTracks", "");
+    }
+
+    public static String getMusicNames() {
+        return settings.getString("musicNames", "");
+    }
+
+    public static int getMusicIndex() {
+        return settings.getInt("musicIndex", 0);
+    }
+
+    public static long getMusicPosition() {
+        return settings.getLong("musicPosition");
+    }
+
+    public static float getMusicVolume() {
+        return settings.getFloat("musicVolume", 1.0f);
+    }
+
+    public static void setLastRadio(String value) {
+        MultiTypeHolder editor = new MultiTypeHolder(settings);
+        ((Map) editor.primary).put("lastRadio", value);
+        editor.applyUpdate(null);
+    }
+
+    public static void setAudioMode(String value) {
+        MultiTypeHolder editor = new MultiTypeHolder(settings);
+        ((Map) editor.primary).put("audioMode", value);
+        editor.applyUpdate(null);
+    }
+
+    public static void setMusicIndex(int value) {
+        MultiTypeHolder editor = new MultiTypeHolder(settings);
+        ((Map) editor.primary).put("musicIndex", value);
+        editor.applyUpdate(null);
+    }
+
+    public static void setMusicNames(String value) {
+        MultiTypeHolder editor = new MultiTypeHolder(settings);
+        ((Map) editor.primary).put("musicNames", value);
+        editor.applyUpdate(null);
+    }
+
+    public static void setMusicMix(boolean value) {
+        MultiTypeHolder editor = new MultiTypeHolder(settings);
+        ((Map) editor.primary).put("musicMix", value);
+        editor.applyUpdate(null);
+    }
+
+    public static void setMusicVolume(float value) {
+        MultiTypeHolder editor = new MultiTypeHolder(settings);
+        ((Map) editor.primary).put("musicVolume", value);
+        editor.applyUpdate(null);
+    }
+
     @Override
     public final void saveSyncClock(long clock) {
         Preferences prefs = settings;

@@ -10,13 +10,15 @@ import android.os.Build;
 
 import com.obvivan.media.BookMediaService;
 
+import kotlin.jvm.functions.Function0;
+
 public abstract class AudioPlayback {
     public static AudioTrack track;
     public static AudioFocusRequest focusRequest;
-    public static SwitchProvider callback;
+    public static Function0<?> callback;
     public static final AudioAttributes audioAttributes = new AudioAttributes.Builder().setUsage(1).setContentType(1).build();
 
-    public static void start(BookMediaService bookMediaService, SwitchProvider switchProvider) {
+    public static void start(BookMediaService bookMediaService, Function0<?> switchProvider) {
         Object result;
         callback = switchProvider;
         if (track == null) {

@@ -11,11 +11,11 @@ public final class MediaLauncher {
     }
 
     public final void start() {
-        // The yo2.l path runs only when N is null and both oj7 checks are false. Every other case
-        // goes to z43.J.
+        // The yo2.l path runs only when N is null and TTS neither speaks nor is active. Every other
+        // case goes to z43.J.
         if (BookMediaService.N == null
-                && !oj7.s()
-                && !oj7.o()) {
+                && !TtsController.isSpeaking()
+                && !TtsController.isActive()) {
             yo2.l(this.app, yo2.g());
             return;
         }

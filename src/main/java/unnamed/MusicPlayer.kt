@@ -16,14 +16,16 @@ import com.obvivan.media.MusicService
 import io.ktor.client.HttpClient
 import io.ktor.client.request.get
 import io.ktor.client.statement.bodyAsText
+import io.ktor.http.decodeURLQueryComponent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.core.context.GlobalContext
 import kotlin.coroutines.cancellation.CancellationException
 
 object MusicPlayer {
-    private val durationState = mutableLongStateOf(0L)
-    val musicShownState = mutableStateOf(AppSettings.musicShown)
+    @JvmField
+    val durationState = mutableLongStateOf(0L)
+    val musicShownState = mutableStateOf(AppSettings.isMusicShown())
     @JvmStatic
     var radioUrl: String?
         get() = radioUrlState.value
@@ -48,12 +50,12 @@ object MusicPlayer {
         private set(value) {
             lastRadioState.value = value
         }
-    private val lastRadioState = mutableStateOf(AppSettings.lastRadio.takeIf { it.isNotEmpty() })
-    private val audioModeState = mutableStateOf(AppSettings.musicShown && AppSettings.audioMode.isEmpty())
+    private val lastRadioState = mutableStateOf(AppSettings.getLastRadio().takeIf { it.isNotEmpty() })
+    private val audioModeState = mutableStateOf(AppSettings.isMusicShown() && AppSettings.getAudioMode().isEmpty())
     @JvmStatic
     val playlist = mutableStateListOf<String>().apply {
         addAll(
-            AppSettings.musicTracks.split('\n').filter {
+            AppSettings.getMusicTracks().split('\n').filter {
                 it.isNotEmpty()
             },
         )
@@ -61,7 +63,7 @@ object MusicPlayer {
     @JvmStatic
     val playlistIndex: Int
         get() = playlistIndexState.intValue
-    private val playlistIndexState = mutableIntStateOf(AppSettings.musicIndex.coerceIn(0, (playlist.size - 1).coerceAtLeast(0)))
+    private val playlistIndexState = mutableIntStateOf(AppSettings.getMusicIndex().coerceIn(0, (playlist.size - 1).coerceAtLeast(0)))
     @JvmStatic
     val playerHolder: MediaPlayerHolder?
         get() = runCatching { GlobalContext.get().get<MediaPlayerHolder>() }.getOrNull()
@@ -69,12 +71,12 @@ object MusicPlayer {
     @JvmStatic
     val trackNames = mutableStateMapOf<String, String>().apply {
         putAll(
-            AppSettings.musicNames.split('\n').mapNotNull {
+            AppSettings.getMusicNames().split('\n').mapNotNull {
                 it.split('\t', limit = 2).let { parts -> if (parts.size == 2) parts[0] to parts[1] else null }
             },
         )
     }
-    private val mixState = mutableStateOf(AppSettings.musicMix)
+    private val mixState = mutableStateOf(AppSettings.isMusicMix())
     private val playingState = mutableStateOf(false)
     @JvmStatic
     var position: Long
@@ -82,9 +84,10 @@ object MusicPlayer {
         private set(value) {
             positionState.longValue = value
         }
-    private val positionState = mutableLongStateOf(AppSettings.musicPosition)
+    @JvmField
+    val positionState = mutableLongStateOf(AppSettings.getMusicPosition())
 
-    private val volumeState = mutableStateOf(AppSettings.musicVolume.coerceIn(0f, 1f))
+    private val volumeState = mutableStateOf(AppSettings.getMusicVolume().coerceIn(0f, 1f))
 
     private val radioPrefixes = listOf("http://", "https://")
     private val blockedExtensions = setOf("", "")
@@ -92,6 +95,7 @@ object MusicPlayer {
 
     fun isRadioUrl(url: String): Boolean = radioPrefixes.any { url.startsWith(it, ignoreCase = true) }
 
+    @JvmStatic
     fun updateProgress() {
         val player = playerHolder
         if (player == null || radioUrl == null) {
@@ -105,13 +109,16 @@ object MusicPlayer {
         }.getOrNull()?.coerceAtLeast(0L) ?: 0L else 0L
     }
 
+    @JvmStatic
     fun isActive(): Boolean = playingState.value || radioUrl != null
 
+    @JvmStatic
     fun isMixEnabled(): Boolean = mixState.value
 
     @JvmStatic
     fun isPlaying(): Boolean = playingState.value
 
+    @JvmStatic
     fun getTrackTitle(url: String): String {
         trackNames[url]?.let {
             return it
@@ -119,7 +126,7 @@ object MusicPlayer {
         return if (isRadioUrl(url)) {
             val path = url.substringAfter("://").substringBefore('?').substringBefore('#')
             val encodedName = path.substringAfter('/', "").trimEnd('/')
-            val decoded = encodedName.substringAfterLast('/').decode(false)
+            val decoded = encodedName.substringAfterLast('/').decodeURLQueryComponent(plusIsSpace = false)
             decoded.ifEmpty { path.substringBefore('/') }
         } else {
             FileNames.nameWithoutExtension(FileNames.fileName(url))
@@ -136,7 +143,7 @@ object MusicPlayer {
             return
         }
         playlist.addAll(added)
-        AppSettings.saveMusicTracks(playlist.toList())
+        AppSettings.setMusicTracks(playlist.toList())
     }
 
     // Refreshes the running music service, or starts it while playback is active.
@@ -145,7 +152,7 @@ object MusicPlayer {
         val context = player.app
         val service = MusicService.instance
         if (service != null) {
-            service.refresh()
+            service.updatePlayback()
             return
         }
         if (isPlaying()) {
@@ -162,6 +169,7 @@ object MusicPlayer {
         }
     }
 
+    @JvmStatic
     fun pause() {
         updateProgress()
         val player = playerHolder
@@ -175,7 +183,7 @@ object MusicPlayer {
             }
         }
         setPlayingState(false)
-        AppSettings.musicPosition = position
+        AppSettings.setMusicPosition(position)
         notifyService()
     }
 
@@ -184,7 +192,7 @@ object MusicPlayer {
         radioUrl = url
         if (isRadioUrl(url) && lastRadio != url) {
             lastRadio = url
-            AppSettings.lastRadio = url
+            AppSettings.setLastRadio(url)
         }
         this.position = position
         durationState.longValue = 0L
@@ -279,7 +287,7 @@ object MusicPlayer {
     fun seekTo(progress: Long) {
         val seekTarget = progress.coerceIn(0L, durationState.longValue.coerceAtLeast(0L))
         position = seekTarget
-        AppSettings.musicPosition = seekTarget
+        AppSettings.setMusicPosition(seekTarget)
         if (radioUrl == currentSource) {
             playerHolder?.let {
                 if (it.isPrepared) runCatching {
@@ -295,7 +303,7 @@ object MusicPlayer {
     fun setVolume(value: Float, persist: Boolean) {
         volumeState.value = value.coerceIn(0f, 1f)
         if (persist) {
-            AppSettings.musicVolume = getVolume()
+            AppSettings.setMusicVolume(getVolume())
         }
         val player = playerHolder
         player?.let {
@@ -318,9 +326,10 @@ object MusicPlayer {
         setPlayingState(false)
         position = 0L
         durationState.longValue = 0L
-        AppSettings.musicPosition = 0L
+        AppSettings.setMusicPosition(0L)
     }
 
+    @JvmStatic
     fun skipTrack(delta: Int) {
         if (currentUrl != null) {
             if (playlist.isNotEmpty()) playTrack(playlistIndex)
@@ -332,6 +341,7 @@ object MusicPlayer {
 
     private fun Int.fixIndex(size: Int): Int = (this + size) % size
 
+    @JvmStatic
     fun togglePlayback() {
         if (isPlaying()) {
             pause()
@@ -344,7 +354,7 @@ object MusicPlayer {
         if (index in playlist.indices) {
             val removingCurrent = currentUrl == null && index == playlistIndex
             playlist.removeAt(index)
-            AppSettings.saveMusicTracks(playlist.toList())
+            AppSettings.setMusicTracks(playlist.toList())
             when {
                 playlist.isEmpty() && currentUrl != null -> setIndex(0)
                 playlist.isEmpty() -> clearPlaylist()
@@ -364,7 +374,7 @@ object MusicPlayer {
 
     fun setMixEnabled(value: Boolean) {
         mixState.value = value
-        AppSettings.musicMix = value
+        AppSettings.setMusicMix(value)
         playerHolder?.let { radio ->
             val target = if (isMixEnabled()) getVolume() else 1f
             runCatching {
@@ -376,14 +386,14 @@ object MusicPlayer {
 
     fun setAudioMode(value: Boolean) {
         audioModeState.value = value
-        AppSettings.audioMode = if (value) "" else ""
+        AppSettings.setAudioMode(if (value) "" else "")
     }
 
     fun setIndex(index: Int) {
         playlistIndexState.intValue = index
-        AppSettings.musicIndex = index
+        AppSettings.setMusicIndex(index)
         position = 0L
-        AppSettings.musicPosition = 0L
+        AppSettings.setMusicPosition(0L)
     }
 
     suspend fun addPlaylist(url: String, name: String) {
@@ -419,18 +429,19 @@ object MusicPlayer {
             return
         }
         trackNames[url] = name
-        AppSettings.musicNames = trackNames.entries.joinToString("\n") { (key, value) -> "$key\t$value" }
+        AppSettings.setMusicNames(trackNames.entries.joinToString("\n") { (key, value) -> "$key\t$value" })
     }
 
     fun clearPlaylist() {
         stopPlayback()
         currentUrl = null
         playlist.clear()
-        AppSettings.saveMusicTracks(emptyList())
+        AppSettings.setMusicTracks(emptyList<String>())
         setIndex(0)
         notifyService()
     }
 
+    @JvmStatic
     fun stopRadio() {
         if (radioUrl == null) {
             return
@@ -448,7 +459,7 @@ object MusicPlayer {
         radioUrl = null
         setPlayingState(false)
         position = seekTarget
-        AppSettings.musicPosition = seekTarget
+        AppSettings.setMusicPosition(seekTarget)
         notifyService()
     }
 

@@ -6,6 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.koin.core.context.GlobalContext
 
 // Bundled radio sources, the user's own playlists and their parsed station groups.
 object RadioSources {
@@ -32,12 +33,12 @@ object RadioSources {
     )
 
     val customSources = mutableStateListOf<SystemIdItem>().apply {
-        addAll(AppSettings.getUserSettings("radioCustom").map {
+        addAll(AppSettings.loadPairs("radioCustom").map { it as Pair<String, String> }.map {
             SystemIdItem(it.first, it.second, "")
         })
     }
     val playlists = mutableStateListOf<PreferenceItem>().apply {
-        addAll(AppSettings.getUserSettings("radioPlaylists").map {
+        addAll(AppSettings.loadPairs("radioPlaylists").map { it as Pair<String, String> }.map {
             PreferenceItem(it.first, it.second)
         })
     }
@@ -56,7 +57,7 @@ object RadioSources {
     val playlistCache = mutableStateMapOf<String, List<RadioGroup>>()
     // urls already fetched from the network in this session
     val loadingUrls = HashSet<String>()
-    val ioDispatcher = RadioDispatcher
+    val ioDispatcher = CachingFileSystem.INSTANCE.system
     val playlistMemo = HashMap<String, List<RadioGroup>>()
 
     val playlistExtensions = setOf("m3u", "m3u8", "pls", "txt")
@@ -68,9 +69,9 @@ object RadioSources {
     fun setPlaylistEnabled(url: String, enabled: Boolean) {
         disabledPlaylists.value = if (enabled) disabledPlaylists.value - url
         else disabledPlaylists.value + url
-        val editor = SettingsEditor(AppSettings.settings)
-        editor.changes["radioPlaylistsOff"] = getDisabledPlaylists().joinToString("\n")
-        editor.commit(null)
+        val editor = MultiTypeHolder(AppSettings.settings)
+        (editor.primary as MutableMap<String, Any?>)["radioPlaylistsOff"] = getDisabledPlaylists().joinToString("\n")
+        editor.applyUpdate(null)
     }
 
     fun getDisabledPlaylists(): Set<String> = disabledPlaylists.value
@@ -78,7 +79,7 @@ object RadioSources {
     suspend fun fetchStreams(source: RadioSource): List<RadioGroup> {
         playlistMemo[source.id]?.let { return it }
         val groups = withContext(Dispatchers.Default) {
-            parsePlaylist(source.name, readBundledFile(source.path))
+            parsePlaylist(source.name, readBundledFile(source.file))
         }
         playlistMemo[source.id] = groups
         return groups
@@ -91,7 +92,7 @@ object RadioSources {
             if (playlistCache.containsKey(playlist.url)) continue
             val text = withContext(Dispatchers.IO) {
                 val file = playlistFileFor(playlist.url)
-                if (file.exists()) file.readString() else null
+                if (file.toFile().exists()) file.toFile().readText() else null
             } ?: continue
             playlistCache[playlist.url] = withContext(Dispatchers.Default) {
                 parsePlaylist(playlist.name, text)
@@ -189,7 +190,7 @@ object RadioSources {
     }
 
     fun savePlaylists() {
-        AppSettings.putLines("radioPlaylists",
+        AppSettings.savePairs("radioPlaylists",
             ArrayList(playlists.map { (it.name to it.url) }))
     }
 
@@ -199,7 +200,7 @@ object RadioSources {
         // The url is removed from the disabled set, so adding it again later starts enabled.
         if (playlist.url in getDisabledPlaylists()) setPlaylistEnabled(playlist.url, true)
         savePlaylists()
-        withContext(Dispatchers.IO) { playlistFileFor(playlist.url).delete() }
+        withContext(Dispatchers.IO) { playlistFileFor(playlist.url).toFile().delete() }
     }
 
     suspend fun addPlaylist(nameArg: String, urlArg: String): PreferenceItem? {
@@ -218,7 +219,7 @@ object RadioSources {
                 .find { it.startsWith("#PLAYLIST:") }
                 ?.removePrefix("#PLAYLIST:")?.trim()
                 ?.ifEmpty { null }
-                ?: UrlUtils.fileName(url).let {
+                ?: FileNames.fileName(url).let {
                     val ext = it.substringAfterLast('.', "").lowercase()
                     if (ext in playlistExtensions) it.substringBeforeLast('.', it) else it
                 }
@@ -238,13 +239,31 @@ object RadioSources {
         return playlist
     }
 
+    // Reads a playlist over HTTP(S); null when it can't be fetched.
+    fun probeStream(url: String): String? = runCatching {
+        val connection = java.net.URL(url).openConnection() as java.net.HttpURLConnection
+        connection.connectTimeout = 15000
+        connection.readTimeout = 15000
+        try {
+            if (connection.responseCode / 100 == 2) connection.inputStream.bufferedReader().readText() else null
+        } finally {
+            connection.disconnect()
+        }
+    }.getOrNull()
+
+    // A playlist shipped with the app, from its bundled files; empty when it can't be read.
+    fun readBundledFile(path: String): String = runCatching {
+        GlobalContext.get().get<android.content.Context>().assets.open("composeResources/com.obvivan.shared.resources/$path")
+            .bufferedReader().use { it.readText() }
+    }.getOrDefault("")
+
     suspend fun storePlaylist(url: String, text: String): Result<Unit> =
         withContext(Dispatchers.IO) {
             runCatching {
                 val file = playlistFileFor(url)
                 // Any I/O failure comes back as a failed Result instead of being thrown.
-                if (file.parent?.exists() != true) file.parent?.mkDirs()
-                file.writeString(text)
+                if (file.parent?.toFile()?.exists() != true) file.parent?.toFile()?.mkdirs()
+                file.toFile().writeText(text)
             }
         }
 }

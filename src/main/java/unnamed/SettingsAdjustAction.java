@@ -146,10 +146,10 @@ public final class SettingsAdjustAction implements Producer {
                     a25 nameState = ReadAloudState.bookPathState;
                     String path = owner.bookPath;
                     path.getClass();
-                    Lang lang = Lang.INSTANCE;
-                    boolean speaking = Lang.isSpeaking();
-                    AppComponent reader = Lang.reader;
-                    if (Checks.equal(reader != null ? reader.bookPath : fallback, path) && (speaking || Lang.isActive())) {
+                    TtsController lang = TtsController.INSTANCE;
+                    boolean speaking = TtsController.isSpeaking();
+                    ReaderState reader = TtsController.reader;
+                    if (Checks.equal(reader != null ? reader.bookPath : fallback, path) && (speaking || TtsController.isActive())) {
                         ReadAloudState.wasSpeaking = speaking;
                         ReadAloudState.activeState.setValue(Boolean.TRUE);
                         ReadAloudState.pausedState.setValue(Boolean.FALSE);

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 
 internal class SyncMatchTask(private val host: ReaderState,
     private val targets: List<Int>,
@@ -8,14 +9,14 @@ internal class SyncMatchTask(private val host: ReaderState,
     suspend fun run(scope: CoroutineScope) {
         // Up to six attempts, 700 ms apart. The last one (attempt 5) commits whatever resolved.
         repeat(6) { attempt ->
-            DelayHelper.delay(700)
-            if (TtsController.reader !== host || TtsController.detached ||
-                TtsController.segmentIndices !== targets) return
+            delay(700)
+            if (TtsController.reader !== host || TtsController.pendingStop ||
+                TtsController.paragraphIndices !== targets) return
             val panel = runCatching { host.loadPages(allowCached = false) }.getOrNull()?.paragraphs ?: return@repeat
             // Checked again because loadPages suspends, and the session may switch readers or
             // segments meanwhile.
-            if (TtsController.reader !== host || TtsController.detached ||
-                TtsController.segmentIndices !== targets) return
+            if (TtsController.reader !== host || TtsController.pendingStop ||
+                TtsController.paragraphIndices !== targets) return
             // Match each key in order against the loaded paragraphs, never searching backwards
             val mapping = IntArray(keys.size) { -1 }
             var cursor = 0
@@ -37,8 +38,8 @@ internal class SyncMatchTask(private val host: ReaderState,
             val active = TtsController.getCurrentIndex().let { if (it in resolved.indices) resolved[it] else -1 }
             // Commit early only once the current segment maps to a paragraph.
             if (active >= 0 || attempt >= 5) {
-                TtsController.segmentPageIds = resolved
-                TtsController.pendingSeekIndex = host.currentPage.snapshot()
+                TtsController.segmentIndices = resolved
+                TtsController.startPage = host.currentPage.intValue
                 TtsController.highlightSegment(TtsController.getCurrentIndex())
                 return
             }

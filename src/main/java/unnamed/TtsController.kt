@@ -28,11 +28,13 @@ object TtsController {
     var pageAdvanceJob: Job? = null
     var queueVersion = 0
     var queuedChars = 0
+    @JvmField
     var pendingStop = false
     var utteranceSeq = 0
     var segmentSpoken = false
     var engine: SpeechEngine? = null
     var emptyPageAttempts = 0
+    @JvmField
     var reader: ReaderState? = null
     var autoResume = false
     var currentProgress: Pair<Float, Float>? = null
@@ -44,13 +46,14 @@ object TtsController {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     val engineReadyState = mutableStateOf(false)
     val speakingState = mutableStateOf(false)
+    @JvmField
     val activeState = mutableStateOf(false)
     val enginesState = mutableStateOf(emptyList<Any>())
     val engineNameState = mutableStateOf(AppSettings.settings.getString("ttsEngine", "") ?: "")
     val voicesState = mutableStateOf(emptyList<Any>())
     val voicePref = mutableStateOf(AppSettings.settings.getString("ttsVoice", "") ?: "")
     val highlightColorPref = mutableIntStateOf(AppSettings.settings.getInt("ttsColor", -5317))
-    val pageButtonsEnabled = AppSettings.settings.booleanState("ttsPageButtons", true)
+    val pageButtonsEnabled = mutableStateOf(AppSettings.settings.getBoolean("ttsPageButtons", true))
     val speedPref = mutableFloatStateOf(AppSettings.settings.getFloat("ttsSpeed", 1.0f))
     val volumePref = mutableFloatStateOf(AppSettings.settings.getFloat("ttsVolume", 1.0f).coerceIn(0.0f, 1.0f))
     val pitchPref = mutableFloatStateOf(AppSettings.settings.getFloat("ttsPitch", 1.0f))
@@ -78,7 +81,7 @@ object TtsController {
     val currentIndexState = mutableStateOf(0)
     var startPage = -1
     var segmentIndices: List<Int> = emptyList()
-    val chunkQueue = ArrayDeque<TextChunk>()
+    val chunkQueue = ArrayDeque<TextBlock>()
     var currentProgressIndex = -1
     var lastSpokenIndex = -1
     var lastPauseIndex = -1
@@ -117,6 +120,7 @@ object TtsController {
         return result
     }
 
+    @JvmStatic
     fun resetPlayback() {
         // Bumping the sequence invalidates coroutines holding an older token. Unlike stopPlayback,
         // segments and the current index are kept, so playback can resume.
@@ -133,14 +137,15 @@ object TtsController {
         setIsSpeaking(false)
         // The session stays marked active while a reader is attached, so it can be resumed.
         setIsActive(reader != null)
-        reader?.highlightParagraph(-1, highlightColorPref.intValue)
+        reader?.setPageRange(-1, highlightColorPref.intValue)
         try {
             engine?.stop()
         } catch (_: Throwable) {
         }
-        getMediaLauncher()?.refresh()
+        getMediaLauncher()?.start()
     }
 
+    @JvmStatic
     fun startSpeaking(fromStart: Boolean) {
         ensureEngine(null)
         val current = reader ?: return
@@ -150,9 +155,9 @@ object TtsController {
         if (sleepTimerMinutes.intValue > 0 && sleepTimerJob == null) {
             startSleepTimer()
         }
-        getMediaLauncher()?.refresh()
+        getMediaLauncher()?.start()
         val token = ++utteranceSeq
-        scope.launch(block = StartSpeakingTask(token, current, fromStart, null))
+        scope.launch(block = TtsPlaybackLoop(token, current, fromStart, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun speakNextChunks(eng: SpeechEngine, untilIndex: Int, interrupt: Boolean) {
@@ -299,7 +304,7 @@ object TtsController {
             .filter { it.isNotEmpty() }
             .distinct()
         if (ids.isEmpty()) return
-        scope.launch(block = FileLoadTask(ids, null))
+        scope.launch { ids.forEach { loadVoice(it) } }
     }
 
     fun initEngine(engineName: String) {
@@ -363,7 +368,7 @@ object TtsController {
         // With no anchor the stored fraction is the end of the chosen page, e.g. (13 + 1) / 50 =
         // 0.28. With an anchor the exact interpolated progress is kept.
         val fraction = if (anchor == null) (page + 1.0f) / pageCount else progress
-        scope.launch(block = ProgressSaveTask(current.bookId, page, pageCount, anchor, fraction, null))
+        scope.launch(block = ProgressSaveTask(current.bookPath, page, pageCount, anchor, fraction, null))
     }
 
     fun speakFromIndex(index: Int) {
@@ -401,7 +406,7 @@ object TtsController {
         setCurrentIndex(0)
         val last = current.pageCount.intValue - 1
         // Clamps to the last page; with no pages, page 0 is requested.
-        current.goToPage(page.coerceIn(0, if (last < 0) 0 else last))
+        current.goToPageIndex(page.coerceIn(0, if (last < 0) 0 else last))
         scope.launch(block = ItemTask(current, null, 1.toByte()))
     }
 
@@ -421,7 +426,7 @@ object TtsController {
         // Rounds to one decimal and keeps pitch within 0.5..2.0; 1.26 becomes 1.3.
         val rounded = ((value * 10.0f).roundToInt() / 10.0f).coerceIn(0.5f, 2.0f)
         pitchPref.floatValue = rounded
-        AppSettings.settings.putFloat("ttsPitch", rounded)
+        MultiTypeHolder(AppSettings.settings).apply { putFloat("ttsPitch", rounded) }.applyUpdate(null)
         val eng = engine
         if (eng != null) {
             eng.post(SpeedChange(eng, rounded, 1.toByte()))
@@ -440,7 +445,7 @@ object TtsController {
         // Rounds to one decimal and keeps speed within 0.5..3.0.
         val rounded = ((value * 10.0f).roundToInt() / 10.0f).coerceIn(0.5f, 3.0f)
         speedPref.floatValue = rounded
-        AppSettings.settings.putFloat("ttsSpeed", rounded)
+        MultiTypeHolder(AppSettings.settings).apply { putFloat("ttsSpeed", rounded) }.applyUpdate(null)
         val eng = engine
         if (eng != null) {
             eng.post(SpeedChange(eng, rounded, 0.toByte()))
@@ -449,7 +454,7 @@ object TtsController {
 
     fun setPageButtonsEnabled(enabled: Boolean) {
         pageButtonsEnabled.value = enabled
-        AppSettings.settings.putBoolean("ttsPageButtons", enabled)
+        MultiTypeHolder(AppSettings.settings).apply { (primary as MutableMap<String, Any?>)["ttsPageButtons"] = enabled }.applyUpdate(null)
     }
 
     /**
@@ -471,7 +476,7 @@ object TtsController {
         stopIndex = -1
         setIsSpeaking(false)
         setIsActive(false)
-        reader?.highlightParagraph(-1, highlightColorPref.intValue)
+        reader?.setPageRange(-1, highlightColorPref.intValue)
         setTextSegments(emptyList())
         segmentIndices = emptyList()
         setCurrentIndex(0)
@@ -500,7 +505,7 @@ object TtsController {
             if (direction > 0) {
                 current.nextPage()
             } else {
-                current.previousPage()
+                current.prevPage()
             }
             scope.launch(block = ItemTask(current, null, 2.toByte()))
             return
@@ -591,7 +596,7 @@ object TtsController {
             } else {
                 highlightSegment(targetIdx)
             }
-            getMediaLauncher()?.refresh()
+            getMediaLauncher()?.start()
         }
     }
 
@@ -622,11 +627,12 @@ object TtsController {
         }
     }
 
+    @JvmStatic
     fun stopMediaService() {
         stopPlayback()
         val launcher = getMediaLauncher()
         if (launcher != null) {
-            BookMediaService.stop(launcher.context)
+            BookMediaService.stop(launcher.app)
         }
     }
 
@@ -635,11 +641,12 @@ object TtsController {
         volumePref.floatValue = clamped
         // Callers can skip persisting, e.g. for intermediate values.
         if (persist) {
-            AppSettings.settings.putFloat("ttsVolume", volumePref.floatValue)
+            MultiTypeHolder(AppSettings.settings).apply { putFloat("ttsVolume", volumePref.floatValue) }.applyUpdate(null)
         }
         engine?.let { it.volume = volumePref.floatValue }
     }
 
+    @JvmStatic
     fun toggleSpeaking() {
         if (isSpeaking()) {
             resetPlayback()
@@ -668,6 +675,7 @@ object TtsController {
         }
     }
 
+    @JvmStatic
     fun startSleepTimer() {
         sleepTimerJob?.cancel()
         val now = SystemClock.elapsedRealtime()
@@ -744,6 +752,7 @@ object TtsController {
         return pageButtonsEnabled.value
     }
 
+    @JvmStatic
     fun isActive(): Boolean {
         return activeState.value
     }
@@ -831,7 +840,7 @@ object TtsController {
             val r = reader
             if (r != null) {
                 val offsets = segmentOffsets
-                r.highlightSentence(
+                r.markSpeechWord(
                     savedIndex,
                     color.intValue,
                     if (globalIndex >= 0 && globalIndex < offsets.size) offsets[globalIndex] else 0,
@@ -840,7 +849,7 @@ object TtsController {
                 return
             }
         } else {
-            reader?.highlightParagraph(savedIndex, color.intValue)
+            reader?.setPageRange(savedIndex, color.intValue)
         }
     }
 
@@ -876,12 +885,12 @@ object TtsController {
                 startPage = -1
                 clearPendingUtterances()
                 speakFromIndex(0)
-                getMediaLauncher()?.refresh()
+                getMediaLauncher()?.start()
                 if (!pendingStop) {
                     val paragraphs = chunk.paragraphs
                     if (index >= 0) {
-                        target.setActiveChunk(index)
-                        scope.launch(block = ChunkSyncTask(target, paragraphIndices, paragraphs, null))
+                        target.seekToIndex(index)
+                        scope.launch { SyncMatchTask(target, paragraphIndices, paragraphs).run(this) }
                     }
                     if (!pendingStop) {
                         val job = pageAdvanceJob
@@ -918,6 +927,7 @@ object TtsController {
         }
     }
 
+    @JvmStatic
     fun step(offset: Int) {
         val wasActive = isActive()
         val size = getTextSegments().size
@@ -955,7 +965,7 @@ object TtsController {
         // Up to five loads 500 ms apart before moving on to the next page.
         for (attempt in 0 until 5) {
             if (!isSpeaking() || utteranceSeq != token) return
-            val page = runCatching { target.loadPageText(fromStart) }
+            val page = runCatching { target.loadPages(fromStart) }
                 .getOrElse { PageText(0, -1, emptyList()) }
             // The load suspends, so the token is checked again; a newer start or a stop makes this
             // run quit.
@@ -975,7 +985,7 @@ object TtsController {
                 emptyPageAttempts = 0
                 clearPendingUtterances()
                 speakFromIndex(0)
-                getMediaLauncher()?.refresh()
+                getMediaLauncher()?.start()
                 return
             }
             delay(500L)
@@ -1041,7 +1051,7 @@ object TtsController {
             if (index + 1 < getTextSegments().size) {
                 setCurrentIndex(index + 1)
                 speakFromIndex(getCurrentIndex())
-                getMediaLauncher()?.refresh()
+                getMediaLauncher()?.start()
                 return
             }
             onUtteranceDone(index)
@@ -1061,7 +1071,7 @@ object TtsController {
 
     suspend fun isInLoadedRange(target: ReaderState, index: Int): Boolean {
         // An unreadable or empty page counts as in range.
-        val page = runCatching { target.loadPageText(false) }.getOrNull() ?: return true
+        val page = runCatching { target.loadPages(false) }.getOrNull() ?: return true
         if (page.paragraphs.isEmpty()) {
             return true
         }
@@ -1070,7 +1080,7 @@ object TtsController {
 
     suspend fun prefetchChunks(target: ReaderState, fromIndex: Int) {
         val version = queueVersion
-        val chunks = runCatching { target.loadChunks(fromIndex, 100) }.getOrElse { emptyList() }
+        val chunks = runCatching { target.loadChapterRange(fromIndex, 100) }.getOrElse { emptyList() }
         // Results are dropped if clearPending ran, the reader changed or pendingStop was set
         // during the load.
         if (version == queueVersion && reader === target && !pendingStop) {
@@ -1099,7 +1109,7 @@ object TtsController {
         // emptyPageAttempts counts consecutive pages that produced nothing spoken. Five in a row
         // stop the service.
         while (emptyPageAttempts < 5) {
-            val turned = target.advancePage()
+            val turned = target.nextSection()
             if (utteranceSeq != token) return
             if (!turned) {
                 stopMediaService()
@@ -1116,7 +1126,7 @@ object TtsController {
             while (attempt < 10) {
                 delay(300L)
                 if (!isSpeaking() || utteranceSeq != token) return
-                val page = runCatching { target.loadPageText(false) }.getOrNull()
+                val page = runCatching { target.loadPages(false) }.getOrNull()
                 paragraphs = page?.paragraphs ?: emptyList()
                 chunk = page?.chunkIndex ?: -1
                 anchors = page?.anchors ?: emptyList()
@@ -1141,7 +1151,7 @@ object TtsController {
                 }
                 clearPendingUtterances()
                 speakFromIndex(0)
-                getMediaLauncher()?.refresh()
+                getMediaLauncher()?.start()
                 return
             }
             emptyPageAttempts++
@@ -1187,7 +1197,7 @@ object TtsController {
                     // between segments.
                     speakNextChunks(eng, index + 2, false)
                 }
-                getMediaLauncher()?.refresh()
+                getMediaLauncher()?.start()
                 if (getCurrentIndex() >= getTextSegments().size) {
                     val r = reader
                     if (r != null) {

@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Waits on the controller, then speaks the current segment, seeks, or continues reading. It bails
@@ -11,7 +13,7 @@ class TtsPlaybackLoop(
     @JvmField val reader: ReaderState,
     @JvmField val isLast: Boolean,
     completion: Continuation<*>?
-) : f07(2, completion), ai2 {
+) : f07(2, completion), ai2<Any?, Any?, Any?> {
     @JvmField
     var attempt: Int = 0
 
@@ -36,7 +38,7 @@ class TtsPlaybackLoop(
         var speakCurrent = false
         val reader = this.reader
         val unit = in7.a
-        val suspended = a71.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         finish@ do {
             var attempts = 0
             decide@ do {
@@ -63,7 +65,7 @@ class TtsPlaybackLoop(
                     }
                     // Poll up to 300 times, 100 ms apart, until the controller reports it is loaded
                     while (true) {
-                        if (TtsController.isLoading()) {
+                        if (TtsController.isEngineReady()) {
                             break
                         }
                         val next = attempts + 1
@@ -82,15 +84,15 @@ class TtsPlaybackLoop(
                         attempts = next
                         break
                     }
-                    if (!TtsController.isSpeaking() || TtsController.playbackId != id) {
+                    if (!TtsController.isSpeaking() || TtsController.utteranceSeq != id) {
                         return unit
                     }
                     // Reached when polling ran out. Speaking is cleared, the attached flag is
                     // synced, and the broker, if any, takes over.
-                    if (!TtsController.isLoading()) {
-                        TtsController.setSpeaking(false)
-                        TtsController.setReaderAttached(TtsController.reader != null)
-                        val broker = TtsController.getSpeechBroker()
+                    if (!TtsController.isEngineReady()) {
+                        TtsController.setIsSpeaking(false)
+                        TtsController.setIsActive(TtsController.reader != null)
+                        val broker = TtsController.getMediaLauncher()
                         if (broker != null) {
                             broker.start()
                             return unit
@@ -100,40 +102,40 @@ class TtsPlaybackLoop(
                     // A pending resume replays the stored index if it is inside the segment list.
                     // Otherwise segments are reloaded from the reader, and playback stops if that
                     // fails.
-                    if (TtsController.pendingResume) {
-                        if (!TtsController.getSegments().isEmpty() && TtsController.getSegmentIndex() < TtsController.getSegments().size) {
-                            TtsController.speakSegment(TtsController.getSegmentIndex())
+                    if (TtsController.pendingStop) {
+                        if (!TtsController.getTextSegments().isEmpty() && TtsController.getCurrentIndex() < TtsController.getTextSegments().size) {
+                            TtsController.speakFromIndex(TtsController.getCurrentIndex())
                             return unit
                         }
-                        if (!TtsController.loadSegments(reader)) {
-                            TtsController.stop()
+                        if (!TtsController.advanceChunk(reader)) {
+                            TtsController.stopPlayback()
                             return unit
                         }
                         return unit
                     }
                     // The last item, no segments, or an index past the end skips straight to
                     // continueReading.
-                    if (last || TtsController.getSegments().isEmpty() || TtsController.getSegmentIndex() >= TtsController.getSegments().size) {
+                    if (last || TtsController.getTextSegments().isEmpty() || TtsController.getCurrentIndex() >= TtsController.getTextSegments().size) {
                         break@decide
                     }
                     // Same page, so the segment is spoken without seeking.
-                    if (reader.navigator.currentPage() == TtsController.currentPage) {
+                    if (reader.currentPage.intValue == TtsController.startPage) {
                         speakCurrent = true
                         break@decide
                     }
                     // Segments from another page cannot be seeked into, so reading continues
                     // instead.
-                    if (TtsController.segmentsPage != reader.navigator.currentPage()) {
+                    if (TtsController.lastPauseIndex != reader.currentPage.intValue) {
                         break@decide
                     }
                     val offsets = TtsController.segmentOffsets
-                    val index = TtsController.getSegmentIndex()
+                    val index = TtsController.getCurrentIndex()
                     // An index outside the offsets gives -1. For example, with 3 offsets and index
                     // 5 the offset is -1.
                     val offset = ((if (index >= 0 && index < offsets.size) offsets[index] else -1) as Number).toInt()
                     attempt = attempts
                     label = 2
-                    val seekResult = TtsController.INSTANCE.seekTo(reader, offset, this)
+                    val seekResult = suspend { TtsController.isInLoadedRange(reader, offset) }.startCoroutineUninterceptedOrReturn(this as Continuation<Boolean>)
                     if (seekResult === suspended) {
                         return suspended
                     }
@@ -146,22 +148,22 @@ class TtsPlaybackLoop(
                 }
             } while (false)
             // Checked again because the seek may have suspended while playback changed.
-            if (!TtsController.isSpeaking() || TtsController.playbackId != id) {
+            if (!TtsController.isSpeaking() || TtsController.utteranceSeq != id) {
                 return unit
             }
             if (speakCurrent) {
-                TtsController.speakSegment(TtsController.getSegmentIndex())
+                TtsController.speakFromIndex(TtsController.getCurrentIndex())
                 return unit
             }
             attempt = attempts
             label = 3
-            if (TtsController.INSTANCE.continueReading(reader, last, this) === suspended) {
+            if (suspend { TtsController.loadAndSpeak(reader, last) }.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === suspended) {
                 return suspended
             }
         } while (false)
         // Only the last item finishes the reader, after reading has continued.
         if (last) {
-            reader.finish()
+            reader.stopReader()
         }
         return unit
     }

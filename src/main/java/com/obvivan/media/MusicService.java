@@ -21,21 +21,19 @@ import com.obvivan.R;
 
 import java.util.ArrayList;
 
-import unnamed.AppComponent;
+import unnamed.ReaderState;
 import unnamed.AudioFocusListener;
-import unnamed.ByteDecoder;
-import unnamed.Checks;
+import unnamed.ComposeSupport;
 import unnamed.Checks2;
 import unnamed.FileOpener;
 import unnamed.FontAxisFactory;
-import unnamed.Lang;
+import unnamed.TtsController;
 import unnamed.LibraryStrings;
 import unnamed.MetadataBuilder;
 import unnamed.MusicPlayer;
 import unnamed.NoisyReceiver;
-import unnamed.PlaybackCallback;
-import unnamed.Playlist;
-import unnamed.PreferenceHolder;
+import unnamed.MusicSessionCallback;
+import unnamed.AppSettings;
 import unnamed.TagChipField;
 import unnamed.TaggedSet;
 import unnamed.ThemeStrings;
@@ -80,14 +78,14 @@ public final class MusicService extends Service {
             if (nm != null && nm.getNotificationChannel("librera-music") == null) {
                 FontAxisFactory.ensureInit();
                 NotificationChannel channel
-                    = new NotificationChannel("librera-music", ByteDecoder.resolveString((TaggedSet) LibraryStrings.channelName.getValue()), NotificationManager.IMPORTANCE_LOW);
+                    = new NotificationChannel("librera-music", ComposeSupport.resolve(this, (TaggedSet) LibraryStrings.channelName.getValue()), NotificationManager.IMPORTANCE_LOW);
                 channel.setShowBadge(false);
                 nm.createNotificationChannel(channel);
             }
         }
         // Media session with the transport callback
         token = new h74(this, "librera-music");
-        token.V(new PlaybackCallback((byte) 1), null);
+        token.V(new MusicSessionCallback(), null);
         // Published last, so this field never holds an instance without a session.
         instance = this;
     }
@@ -145,7 +143,7 @@ public final class MusicService extends Service {
         final String title = src != null ? MusicPlayer.getTrackTitle(src) : null;
         nb.e = tl4.c(title == null ? "" : title);
         nb.f = tl4.c(getPositionLabel());
-        final AppComponent reader = Lang.reader;
+        final ReaderState reader = TtsController.reader;
         // The book path falls back from the open reader to openBookPath, then to lastBookPath.
         String rb = reader != null ? reader.bookPath : null;
         if (rb == null) {
@@ -160,7 +158,7 @@ public final class MusicService extends Service {
         } else if (rb.equals(this.mediaSession)) {
             largeIcon = cover;
         } else {
-            largeIcon = cover = Checks.decodeCover(this, rb, 200, 300);
+            largeIcon = cover = Checks2.decodeCover(this, rb, 200, 300);
             this.mediaSession = rb;
         }
         nb.e(largeIcon);
@@ -186,18 +184,18 @@ public final class MusicService extends Service {
                 : new pl4(R.drawable.my_glyphicons_play, actionIntent("com.obvivan.MUSIC_TOGGLE"), ">"));
         nb.a(new pl4(R.drawable.my_glyphicons_arrow_right, actionIntent("com.obvivan.MUSIC_NEXT"),
                 ">"));
-        final String d = ByteDecoder.resolveString((TaggedSet) ThemeStrings.stopLabel.getValue());
+        final String d = ComposeSupport.resolve(this, (TaggedSet) ThemeStrings.stopLabel.getValue());
         nb.a(new pl4(R.drawable.ic_tts_close, actionIntent("com.obvivan.MUSIC_STOP"), d));
         return nb.b();
     }
 
     public final void updatePlayback() {
-        MusicPlayer.updatePosition();
+        MusicPlayer.updateProgress();
         final String src = MusicPlayer.getCurrentSource();
         final String trackTitle = src != null ? MusicPlayer.getTrackTitle(src)
                 : null;
         final String title = trackTitle != null ? trackTitle : "";
-        final AppComponent reader = Lang.reader;
+        final ReaderState reader = TtsController.reader;
         String path = reader != null ? reader.bookPath : null;
         if (path == null) {
             path = AppSettings.settings.getString("openBookPath", null);
@@ -210,14 +208,14 @@ public final class MusicService extends Service {
         final MetadataBuilder md = new MetadataBuilder((byte) 8);
         md.putString(MediaMetadataCompat.METADATA_KEY_TITLE, title);
         md.putString(MediaMetadataCompat.METADATA_KEY_ARTIST, getPositionLabel());
-        md.putLong(MusicPlayer.durationState.h());
+        md.putLong(MusicPlayer.durationState.getLongValue());
         final Bitmap art;
         if (path == null) {
             art = null;
         } else if (path.equals(this.mediaSession)) {
             art = cover;
         } else {
-            art = Checks.decodeCover(this, path, 200, 300);
+            art = Checks2.decodeCover(this, path, 200, 300);
             this.cover = art;
             this.mediaSession = path;
         }
@@ -237,7 +235,7 @@ public final class MusicService extends Service {
         final int state = MusicPlayer.isPlaying() ? PlaybackStateCompat.STATE_PLAYING
                 : MusicPlayer.isActive() ? PlaybackStateCompat.STATE_PAUSED
                         : PlaybackStateCompat.STATE_STOPPED;
-        token.X(new PlaybackStateCompat(state, MusicPlayer.positionState.h(),
+        token.X(new PlaybackStateCompat(state, MusicPlayer.positionState.getLongValue(),
                 0L, MusicPlayer.isPlaying() ? 1.0f : 0.0f,
                 PlaybackStateCompat.ACTION_PLAY | PlaybackStateCompat.ACTION_PAUSE
                         | PlaybackStateCompat.ACTION_PLAY_PAUSE | PlaybackStateCompat.ACTION_STOP
@@ -339,17 +337,17 @@ public final class MusicService extends Service {
             }
         }
         token.U(false);
-        com.obvivan.R();
+        token.R();
         super.onDestroy();
     }
 
     public static String getPositionLabel() {
-        final Playlist pl = MusicPlayer.playlist;
+        final java.util.List<String> pl = MusicPlayer.getPlaylist();
         if (pl.isEmpty()) {
             return "";
         }
         // One-based position: index 2 in a playlist of 5 gives "3 / 5". An empty playlist gives an
         // empty label.
-        return (MusicPlayer.playlistIndex.h() + 1) + " / " + pl.size();
+        return (MusicPlayer.getPlaylistIndex() + 1) + " / " + pl.size();
     }
 }

@@ -7,7 +7,7 @@ import unnamed.ActivityCoroutine;
 import unnamed.ComposeUtils2;
 import unnamed.QueryAction;
 import unnamed.TagChipField;
-import unnamed.TtsGlobals;
+import unnamed.TtsController;
 import unnamed.jv0;
 import unnamed.kv0;
 import unnamed.vj4;
@@ -21,15 +21,15 @@ final public class TtsHostActivity extends jv0 {
         final String p = getIntent().getStringExtra("path");
         // Leaves at once when recreated from saved state, when there is no path, or while another
         // reading session is flagged active.
-        if (sB != null || p == null || (Boolean) TtsGlobals.activeState.getValue()) {
+        if (sB != null || p == null || (Boolean) TtsController.activeState.getValue()) {
             finish();
             return;
         }
         // Neither focusable nor touchable, so input goes to whatever is underneath.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         // Flagged before reading starts, so a second launch is rejected.
-        TtsGlobals.activeState.setValue(Boolean.TRUE);
-        TtsGlobals.startReading(p);
+        TtsController.activeState.setValue(Boolean.TRUE);
+        TtsController.startReading(p);
         kv0.a(this, ComposeUtils2.keyFallback);
         vj4.Y(zn9.t(this), null, null,
                 new ActivityCoroutine(this, null, (byte)  8), 3);
@@ -41,8 +41,8 @@ final public class TtsHostActivity extends jv0 {
     @Override public final void onDestroy() {
         // Clears the flag only on a real finish, not a configuration change, and only for a launch
         // that carried a path.
-        if (isFinishing() && (Boolean) TtsGlobals.activeState.getValue() && getIntent().hasExtra("path")) {
-            TtsGlobals.activeState.setValue(Boolean.FALSE);
+        if (isFinishing() && (Boolean) TtsController.activeState.getValue() && getIntent().hasExtra("path")) {
+            TtsController.activeState.setValue(Boolean.FALSE);
         }
         super.onDestroy();
     }

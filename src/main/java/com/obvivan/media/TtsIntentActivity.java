@@ -3,7 +3,7 @@ package com.obvivan.media;
 import android.os.Bundle;
 
 import unnamed.ActivityCoroutine;
-import unnamed.Lang;
+import unnamed.TtsController;
 import unnamed.QueryAction;
 import unnamed.TagChipField;
 import unnamed.ew6;
@@ -11,7 +11,7 @@ import unnamed.jv0;
 import unnamed.vj4;
 import unnamed.zn9;
 
-/// Handles the TTS control actions, hands them to Lang and finishes.
+/// Handles the TTS control actions, hands them to TtsController and finishes.
 final public class TtsIntentActivity extends jv0 {
     @Override public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -33,46 +33,46 @@ final public class TtsIntentActivity extends jv0 {
             case "com.obvivan.action.TTS_READ_HIDDEN":
                 // With a reader open this just toggles speech. Otherwise reading starts through
                 // the coroutine, and the final finish() is skipped.
-                if (Lang.reader != null) {
-                    Lang.toggleSpeaking();
+                if (TtsController.reader != null) {
+                    TtsController.toggleSpeaking();
                     break;
                 }
                 vj4.Y(zn9.t(this), null, null,
                         new ActivityCoroutine(this, null, (byte) 9), 3);
                 return;
             case "com.obvivan.action.TTS_STOP":
-                Lang.stopMediaService();
+                TtsController.stopMediaService();
                 break;
             case "com.obvivan.action.TTS_PREV":
-                Lang.seekRelative(-1 );
+                TtsController.step(-1 );
                 break;
             case "com.obvivan.action.TTS_NEXT":
-                Lang.seekRelative(1 );
+                TtsController.step(1 );
                 break;
             case "com.obvivan.action.TTS_PLAY":
                 // An explicit path, or no open reader, goes through QueryAction and returns before
                 // finish(); otherwise the open reader is used.
-                if (p != null || Lang.reader == null) {
+                if (p != null || TtsController.reader == null) {
                     vj4.Y(zn9.t(this), null, null,
                             new QueryAction(p, this, null, (byte) 23), 3);
                     return;
                 }
-                Lang.startSpeaking(false );
+                TtsController.startSpeaking(false );
                 break;
             // Unknown actions fall through to the final finish(); the position of default among
             // the cases does not change that.
             default:
                 break;
             case "com.obvivan.action.TTS_TOGGLE":
-                if (p != null || Lang.reader == null) {
+                if (p != null || TtsController.reader == null) {
                     vj4.Y(zn9.t(this), null, null,
                             new QueryAction(p, this, null, (byte) 23), 3);
                     return;
                 }
-                Lang.toggleSpeaking();
+                TtsController.toggleSpeaking();
                 break;
             case "com.obvivan.action.TTS_PAUSE":
-                Lang.resetPlayback();
+                TtsController.resetPlayback();
                 break;
         }
         this.finish();
