@@ -12,4 +12,8 @@ public final class Preconditions3 {
     public static void reportError(String message) {
         throw new IllegalStateException(message);
     }
+
+    public static void require(String message) {
+        reject(message);
+    }
 }

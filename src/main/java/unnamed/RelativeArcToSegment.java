@@ -49,18 +49,18 @@ public final class RelativeArcToSegment extends PathSegment {
         // Folds the fields in declaration order with a multiplier of 31. A field added to equals
         // must also be added here.
         int result = Float.hashCode(this.horizontalEllipseRadius) * 31;
-        int withVertical = CompositeChecking.mixFloat(this.verticalEllipseRadius, result, 31);
+        int withVertical = ComposeSetter.mixFloat(this.verticalEllipseRadius, result, 31);
         int withFlags = ActionRunner.mixBoolean(
-                ActionRunner.mixBoolean(CompositeChecking.mixFloat(this.theta, withVertical, 31), 31, this.isMoreThanHalf), 31,
+                ActionRunner.mixBoolean(ComposeSetter.mixFloat(this.theta, withVertical, 31), 31, this.isMoreThanHalf), 31,
                 this.isPositiveArc);
-        int withDx = CompositeChecking.mixFloat(this.arcStartDx, withFlags, 31);
+        int withDx = ComposeSetter.mixFloat(this.arcStartDx, withFlags, 31);
         return Float.hashCode(this.arcStartDy) + withDx;
     }
 
     @Override
     public final String toString() {
         // Prints every field in declaration order, in the form RelativeArcTo(name=value, ...).
-        return CompositeChecking.startPair(horizontalEllipseRadius, verticalEllipseRadius, "RelativeArcTo(horizontalEllipseRadius=",
+        return ComposeSetter.startFloatPair(horizontalEllipseRadius, verticalEllipseRadius, "RelativeArcTo(horizontalEllipseRadius=",
                 ", verticalEllipseRadius=", ", theta=").append(theta)
                 .append(", isMoreThanHalf=").append(isMoreThanHalf).append(", isPositiveArc=").append(isPositiveArc)
                 .append(", arcStartDx=").append(arcStartDx).append(", arcStartDy=").append(arcStartDy).append(")").toString();
