@@ -59,4 +59,8 @@ public final class ActionRunner {
     public static void appendPair(int first, int second, String firstLabel, String secondLabel, StringBuilder builder) {
         builder.append(first).append(firstLabel).append(second).append(secondLabel);
     }
+
+    public static int mixInt(int value, int hash, int multiplier) {
+        return hashInt(value, hash, multiplier);
+    }
 }

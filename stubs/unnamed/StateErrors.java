@@ -8,4 +8,8 @@ public final class StateErrors {
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }
+
+    public static void raise(String message) {
+        fail(message);
+    }
 }
