@@ -1,0 +1,5 @@
+// Stand-in: the marker interface of the library's registered components.
+package unnamed;
+
+public interface Component {
+}
