@@ -26,4 +26,8 @@ public final class Strings {
     public static String build(StringBuilder builder, String first, String second, String third) {
         return builder.append(first).append(second).append(third).toString();
     }
+
+    public static String j(String first, String second, String third) {
+        return first + second + third;
+    }
 }
