@@ -34,7 +34,6 @@ import unnamed.MusicPlayer;
 import unnamed.NoisyReceiver;
 import unnamed.MusicSessionCallback;
 import unnamed.AppSettings;
-import unnamed.TagChipField;
 import unnamed.TaggedSet;
 import unnamed.ThemeStrings;
 import unnamed.e74;
@@ -70,7 +69,7 @@ public final class MusicService extends Service {
     @Override 
     public final void onCreate() {
         super.onCreate();
-        TagChipField.install(this);
+        AppSettings.init(this);
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             final NotificationManager nm = (NotificationManager)getSystemService(NotificationManager.class);
             // Created only once; later starts find the channel and skip this. Low importance keeps

@@ -6,7 +6,7 @@ import android.view.WindowManager;
 import unnamed.ActivityCoroutine;
 import unnamed.ComposeUtils2;
 import unnamed.QueryAction;
-import unnamed.TagChipField;
+import unnamed.AppSettings;
 import unnamed.TtsController;
 import unnamed.jv0;
 import unnamed.kv0;
@@ -17,7 +17,7 @@ import unnamed.zn9;
 final public class TtsHostActivity extends jv0 {
     @Override public final void onCreate(Bundle sB) {
         super.onCreate(sB);
-        TagChipField.install(this);
+        AppSettings.init(this);
         final String p = getIntent().getStringExtra("path");
         // Leaves at once when recreated from saved state, when there is no path, or while another
         // reading session is flagged active.

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import unnamed.ActivityCoroutine;
 import unnamed.TtsController;
 import unnamed.QueryAction;
-import unnamed.TagChipField;
+import unnamed.AppSettings;
 import unnamed.ew6;
 import unnamed.jv0;
 import unnamed.vj4;
@@ -15,7 +15,7 @@ import unnamed.zn9;
 final public class TtsIntentActivity extends jv0 {
     @Override public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TagChipField.install(this);
+        AppSettings.init(this);
         if (savedInstanceState != null) {
             finish();
             return;
