@@ -1,0 +1,49 @@
+package unnamed
+
+import android.content.Context
+import com.sun.net.httpserver.HttpServer
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import java.net.InetSocketAddress
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class DiscoverShelfTest {
+    private fun book(n: Int) =
+        """<entry><id>urn:book:$n</id><title>Book $n</title><link rel="http://opds-spec.org/acquisition" type="application/epub+zip" href="/b/$n.epub"/></entry>"""
+
+    @Test
+    fun showsPopularBooksFromTheServerThenFromCacheAndElseTheBundledList() = runBlocking {
+        val context = RuntimeEnvironment.getApplication()
+        if (GlobalContext.getOrNull() == null) GlobalContext.startKoin { modules(module { single<Context> { context } }) }
+        JsonStore.fsCache = BookFile2.open(context.cacheDir)
+        JsonStore.userAgent = "ObviVan/test"
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/popular") { ex ->
+            val body = ("""<feed xmlns="http://www.w3.org/2005/Atom"><title>Popular</title>""" +
+                """<entry><id>nav</id><title>More</title><link rel="subsection" type="application/atom+xml" href="/more"/></entry>""" +
+                (1..12).joinToString("") { book(it) } + book(1) + "</feed>").toByteArray()
+            ex.sendResponseHeaders(200, body.size.toLong())
+            ex.responseBody.use { it.write(body) }
+        }
+        server.start()
+        DiscoverPrefs.saveDiscoverConfig(DiscoverConfig("gutenberg", "http://127.0.0.1:${server.address.port}/popular", "Popular here"))
+        val expected = (1..10).map { "Book $it" }
+        assertEquals(expected, GutenbergCatalogRepository.fetchBooksOrEmpty().map { it.title })
+        server.stop(0)
+        assertEquals(expected, GutenbergCatalogRepository.loadPopularBooks().map { it.title })
+
+        DiscoverPrefs.saveDiscoverConfig(null)
+        val bundled = GutenbergCatalogRepository.loadPopularBooks()
+        assertEquals(9, bundled.size)
+        assertEquals("Pride and Prejudice", bundled[0].title)
+        assertEquals("file:///android_asset/composeResources/com.obvivan.shared.resources/files/discover/pg1342.jpg", bundled[0].coverUrl)
+    }
+}
