@@ -1,0 +1,30 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Intent
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Kind 23: read aloud a book that is not open (the given path, else the last one opened) by
+ * handing it to the hidden reading host, then close the calling activity.
+ */
+class QueryAction(private val first: Any?, private val second: Any?, completion: Any?, private val kind: Byte) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val activity = second as Activity
+        readHidden(activity, first as String?)
+        activity.finish()
+    }
+
+    companion object {
+        // Starts hidden reading of path, or of the last opened book; false when there is none.
+        fun readHidden(activity: Activity, path: String?): Boolean {
+            val book = path
+                ?: AppSettings.settings.getString("openBookPath", null)
+                ?: AppSettings.settings.getString("lastBookPath", null)
+                ?: return false
+            activity.startActivity(Intent().setClassName(activity, "com.obvivan.media.TtsHostActivity").putExtra("path", book))
+            return true
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed
+
+/**
+ * Runs when the engine's TextToSpeech is ready: publishes its engines and voices, selects the
+ * saved voice, applies speed, pitch and volume, and marks the controller's engine ready. An engine
+ * that is no longer current is ignored.
+ */
+class VisualProfile(private val engine: SpeechEngine, private val kind: Byte) : Runnable {
+    override fun run() {
+        val tts = engine.tts ?: return
+        if (TtsController.engine !== engine) return
+        TtsController.currentSource = null
+        TtsController.engineNameState.value = runCatching { tts.defaultEngine }.getOrNull() ?: ""
+        TtsController.enginesState.value = runCatching { tts.engines.map { it.name } }.getOrNull() ?: emptyList<Any>()
+        val voices = runCatching { tts.voices?.toList() }.getOrNull().orEmpty().distinctBy { it.name }
+        TtsController.voicesState.value = voices
+        val saved = voices.firstOrNull { it.name == TtsController.voicePref.value }
+        if (saved != null) {
+            runCatching { tts.voice = saved }
+        } else {
+            TtsController.voicePref.value = runCatching { tts.voice?.name }.getOrNull() ?: ""
+        }
+        engine.post(SpeedChange(engine, TtsController.speedPref.floatValue, 0.toByte()))
+        engine.post(SpeedChange(engine, TtsController.pitchPref.floatValue, 1.toByte()))
+        engine.volume = TtsController.volumePref.floatValue
+        TtsController.engineReadyState.value = true
+    }
+}

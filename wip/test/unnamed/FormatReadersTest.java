@@ -1,0 +1,173 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class FormatReadersTest {
+    private static final byte[] PNG = {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 1, 2, 3};
+
+    private static BookFile2 file(String name, byte[] bytes) throws Exception {
+        File dir = java.nio.file.Files.createTempDirectory("books").toFile();
+        File f = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(bytes);
+        }
+        return BookFile2.open(f);
+    }
+
+    private static byte[] zip(Object... namesAndContents) throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            for (int i = 0; i < namesAndContents.length; i += 2) {
+                zip.putNextEntry(new ZipEntry((String) namesAndContents[i]));
+                Object content = namesAndContents[i + 1];
+                zip.write(content instanceof String ? ((String) content).getBytes(StandardCharsets.UTF_8) : (byte[]) content);
+            }
+        }
+        return bytes.toByteArray();
+    }
+
+    private static BookMetadata meta(BookFile2 f) {
+        return BookFormats.getDecoder(f.name()).load(f);
+    }
+
+    @Test
+    public void epubGivesTitleAuthorAndCover() throws Exception {
+        BookFile2 epub = file("b.epub", zip(
+                "mimetype", "application/epub+zip",
+                "META-INF/container.xml", "<container><rootfiles><rootfile full-path=\"OEBPS/content.opf\"/></rootfiles></container>",
+                "OEBPS/content.opf", "<package xmlns:dc=\"http://purl.org/dc/elements/1.1/\"><metadata>"
+                        + "<dc:title>Moby Dick</dc:title><dc:creator>Herman Melville</dc:creator><dc:language>en</dc:language>"
+                        + "<dc:date>1851-10-18</dc:date></metadata></package>",
+                "OEBPS/images/cover.png", PNG,
+                "OEBPS/ch1.xhtml", "<html><body><p>Call me Ishmael.</p></body></html>"));
+        BookMetadata m = meta(epub);
+        assertEquals("Moby Dick", m.title);
+        assertEquals("Herman Melville", m.author);
+        assertEquals(Integer.valueOf(1851), m.publishYear);
+        assertArrayEquals(PNG, BookFormats.getDecoder("b.epub").extractImage(epub));
+    }
+
+    @Test
+    public void fb2GivesTitleAuthorAndCover() throws Exception {
+        String b64 = java.util.Base64.getEncoder().encodeToString(PNG);
+        BookFile2 fb2 = file("b.fb2", ("<?xml version=\"1.0\" encoding=\"utf-8\"?><FictionBook xmlns:l=\"http://www.w3.org/1999/xlink\">"
+                + "<description><title-info><author><first-name>Anton</first-name><last-name>Chekhov</last-name></author>"
+                + "<book-title>The Steppe</book-title><coverpage><image l:href=\"#c.png\"/></coverpage><lang>ru</lang></title-info>"
+                + "</description><body><p>Text</p></body><binary id=\"c.png\" content-type=\"image/png\">" + b64 + "</binary></FictionBook>")
+                .getBytes(StandardCharsets.UTF_8));
+        BookMetadata m = meta(fb2);
+        assertEquals("The Steppe", m.title);
+        assertEquals("Anton Chekhov", m.author);
+        assertArrayEquals(PNG, Fb2Format.INSTANCE.extractImage(fb2));
+    }
+
+    @Test
+    public void textAndMarkdownBecomeTheReadersHtml() throws Exception {
+        String txt = TextBookFormat.INSTANCE.toHtmlBody(file("a.txt", "One <two>\n\nThree".getBytes(StandardCharsets.UTF_8)), "A");
+        assertTrue(txt, txt.contains("<p>One &lt;two&gt;</p>") && txt.contains("<p>Three</p>") && txt.contains("<title>A</title>"));
+        String md = TextBookFormat.INSTANCE.toHtmlBody(file("a.md", "# Title\n\nSome *text*.".getBytes(StandardCharsets.UTF_8)), "A");
+        assertTrue(md, md.contains("<h1 id=\"title\">Title</h1>") && md.contains("<em>text</em>"));
+        assertTrue(meta(file("a.txt", "x".getBytes(StandardCharsets.UTF_8))).pageCount == 1);
+    }
+
+    @Test
+    public void docxGivesMetadataAndTheReadersHtml() throws Exception {
+        BookFile2 docx = file("d.docx", zip(
+                "_rels/.rels", "<Relationships><Relationship Id=\"r1\" Type=\"http://x/officeDocument\" Target=\"word/document.xml\"/></Relationships>",
+                "docProps/core.xml", "<cp:coreProperties xmlns:cp=\"c\" xmlns:dc=\"d\"><dc:title>Report</dc:title><dc:creator>Jo Doe</dc:creator></cp:coreProperties>",
+                "word/document.xml", "<w:document xmlns:w=\"w\"><w:body><w:p><w:r><w:rPr><w:b/></w:rPr><w:t>Bold</w:t></w:r>"
+                        + "<w:r><w:t xml:space=\"preserve\"> plain</w:t></w:r></w:p></w:body></w:document>"));
+        BookMetadata m = meta(docx);
+        assertEquals("Report", m.title);
+        assertEquals("Jo Doe", m.author);
+        String html = OfficeFormat.INSTANCE.toHtml(docx, "x");
+        assertTrue(html, html.contains("<p><b>Bold</b> plain</p>") && html.contains("<title>Report</title>"));
+    }
+
+    @Test
+    public void cbzCountsPagesAndGivesTheFirstAsCover() throws Exception {
+        BookFile2 cbz = file("c.cbz", zip("p2.png", new byte[]{9}, "p1.png", PNG, "info.txt", "x"));
+        assertEquals(Integer.valueOf(2), meta(cbz).pageCount);
+        assertArrayEquals(PNG, BookFormats.getDecoder("c.cbz").extractImage(cbz));
+    }
+
+    @Test
+    public void mobiGivesExthMetadataAndCover() throws Exception {
+        BookFile2 mobi = file("m.mobi", Mobi.build("Full Name", "EXTH Title", "Mary Shelley", PNG));
+        BookMetadata m = meta(mobi);
+        assertEquals("EXTH Title", m.title);
+        assertEquals("Mary Shelley", m.author);
+        assertArrayEquals(PNG, BookFormats.getDecoder("m.mobi").extractImage(mobi));
+    }
+
+    @Test
+    public void unknownOrEmptyFilesGiveNoReader() throws Exception {
+        assertNull(BookFormats.getDecoder("notes.xyz"));
+        assertNull(meta(file("e.epub", new byte[0])));
+    }
+
+    /** A Palm database with a MOBI header and EXTH (100 author, 201 cover offset, 503 title) and one image record. */
+    static final class Mobi {
+        static byte[] build(String fullName, String title, String author, byte[] image) throws Exception {
+            ByteArrayOutputStream exth = new ByteArrayOutputStream();
+            int[] types = {100, 503, 201};
+            byte[][] values = {author.getBytes(StandardCharsets.UTF_8), title.getBytes(StandardCharsets.UTF_8), be(0)};
+            for (int i = 0; i < types.length; i++) {
+                exth.write(be(types[i]));
+                exth.write(be(values[i].length + 8));
+                exth.write(values[i]);
+            }
+            byte[] exthBody = exth.toByteArray();
+            int mobiLength = 232;
+            ByteArrayOutputStream rec0 = new ByteArrayOutputStream();
+            rec0.write(new byte[]{0, 1, 0, 0}); rec0.write(be(4000)); rec0.write(new byte[8]);
+            byte[] header = new byte[mobiLength];
+            System.arraycopy("MOBI".getBytes(StandardCharsets.US_ASCII), 0, header, 0, 4);
+            System.arraycopy(be(mobiLength), 0, header, 4, 4);
+            System.arraycopy(be(65001), 0, header, 12, 4);
+            int nameOffset = 16 + mobiLength + 12 + exthBody.length;
+            System.arraycopy(be(nameOffset), 0, header, 68, 4);
+            System.arraycopy(be(fullName.length()), 0, header, 72, 4);
+            System.arraycopy(be(2), 0, header, 92, 4);
+            System.arraycopy(be(0x40), 0, header, 112, 4);
+            rec0.write(header);
+            rec0.write("EXTH".getBytes(StandardCharsets.US_ASCII));
+            rec0.write(be(exthBody.length + 12));
+            rec0.write(be(types.length));
+            rec0.write(exthBody);
+            rec0.write(fullName.getBytes(StandardCharsets.UTF_8));
+            byte[][] records = {rec0.toByteArray(), "text".getBytes(StandardCharsets.US_ASCII), image};
+            ByteArrayOutputStream pdb = new ByteArrayOutputStream();
+            byte[] head = new byte[78];
+            System.arraycopy("BOOKMOBI".getBytes(StandardCharsets.US_ASCII), 0, head, 60, 8);
+            head[76] = 0; head[77] = (byte) records.length;
+            pdb.write(head);
+            int offset = 78 + records.length * 8 + 2;
+            for (byte[] r : records) { pdb.write(be(offset)); pdb.write(new byte[4]); offset += r.length; }
+            pdb.write(new byte[2]);
+            for (byte[] r : records) pdb.write(r);
+            return pdb.toByteArray();
+        }
+
+        static byte[] be(int v) {
+            return new byte[]{(byte) (v >>> 24), (byte) (v >>> 16), (byte) (v >>> 8), (byte) v};
+        }
+    }
+}

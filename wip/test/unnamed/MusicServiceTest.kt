@@ -1,0 +1,66 @@
+package unnamed
+
+import android.app.Application
+import android.content.Intent
+import android.media.AudioManager
+import android.os.Looper
+import com.obvivan.media.MusicService
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import java.io.File
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MusicServiceTest {
+    @After
+    fun stop() = stopKoin().let { }
+
+    @Test
+    fun playlistPlaysSkipsAndStopsThroughTheServiceActions() {
+        val app = RuntimeEnvironment.getApplication()
+        AppSettings.init(app)
+        startKoin { modules(module { single { MediaPlayerHolder(app) } }) }
+        val tracks = listOf("first.mp3", "second.mp3").map { File(app.filesDir, it).apply { writeBytes(ByteArray(16)) }.path }
+        // the platform's decoder: Robolectric's MediaPlayer plays what it is told about
+        tracks.forEach { ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(it), ShadowMediaPlayer.MediaInfo(60_000, 0)) }
+        MusicPlayer.addTracks(tracks)
+        MusicPlayer.playTrack(0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(MusicPlayer.isPlaying())
+        val refresh = shadowOf(app).nextStartedService
+        assertEquals("com.obvivan.MUSIC_REFRESH", refresh.action)
+
+        val controller = Robolectric.buildService(MusicService::class.java, refresh).create().startCommand(0, 1)
+        val service = controller.get()
+        fun title() = shadowOf(service).lastForegroundNotification.extras.getCharSequence("android.title").toString()
+        assertEquals("first", title())
+        controller.withIntent(Intent(app, MusicService::class.java).setAction("com.obvivan.MUSIC_NEXT")).startCommand(0, 2)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(tracks[1], MusicPlayer.currentSource)
+        assertEquals("second", title())
+        // headphones unplugged: the noisy receiver pauses, the toggle action plays on
+        app.sendBroadcast(Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(MusicPlayer.isPlaying())
+        controller.withIntent(Intent(app, MusicService::class.java).setAction("com.obvivan.MUSIC_TOGGLE")).startCommand(0, 3)
+        assertTrue(MusicPlayer.isPlaying())
+        controller.withIntent(Intent(app, MusicService::class.java).setAction("com.obvivan.MUSIC_STOP")).startCommand(0, 4)
+        assertFalse(MusicPlayer.isActive())
+        assertTrue(shadowOf(service).isStoppedBySelf)
+    }
+}

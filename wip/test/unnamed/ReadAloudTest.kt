@@ -1,0 +1,85 @@
+package unnamed
+
+import android.app.Application
+import android.os.Looper
+import android.speech.tts.TextToSpeech
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowTextToSpeech
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ReadAloudTest {
+    private val sentences = listOf("It was late.", "The lamp burned low!", "Who knocked?", "Nobody answered.")
+
+    @Before
+    fun start() {
+        val app = RuntimeEnvironment.getApplication()
+        AppSettings.init(app)
+        startKoin { modules(module { single { SpeechEngine(app) } }) }
+    }
+
+    @After
+    fun stop() = stopKoin().let { }
+
+    @Test
+    fun speaksTheSentencesInOrderAndMarksEach() {
+        val reader = readAloud(listOf(listOf("It was late. The lamp burned low!"), listOf("Who knocked? Nobody answered.")))
+        runFor(10)
+        assertEquals(sentences, spoken())
+        assertEquals(sentences, reader.marks)
+        assertFalse(TtsController.isSpeaking())
+    }
+
+    @Test
+    fun sleepTimerPausesReading() {
+        TtsController.sleepTimerMinutes.intValue = 1
+        readAloud(listOf(listOf("A long sentence. And one more.")))
+        // the engine is still speaking the first sentence when the minute is up
+        ShadowTextToSpeech.getLastTextToSpeechInstance().setOnUtteranceProgressListener(null)
+        runFor(30)
+        assertTrue(TtsController.isSpeaking())
+        runFor(31)
+        assertFalse(TtsController.isSpeaking())
+        TtsController.sleepTimerMinutes.intValue = 0
+    }
+
+    @Test
+    fun speedPitchAndRulesAreKeptAndApplied() {
+        TtsController.setSpeed(1.26f)
+        TtsController.setPitch(0.3f)
+        assertEquals(1.3f, AppSettings.settings.getFloat("ttsSpeed", 0f))
+        assertEquals(0.5f, AppSettings.settings.getFloat("ttsPitch", 0f))
+        TtsController.ruleEntriesState.value =
+            RuleParser.parse("""[{"from":"colour","to":"color"},{"from":"\\d+","to":"number","regex":true}]""")
+        readAloud(listOf(listOf("The colour 42 is fine.")))
+        runFor(5)
+        assertEquals(listOf("The color number is fine."), spoken())
+        TtsController.ruleEntriesState.value = emptyList()
+    }
+
+    @Test
+    fun aFailedSentenceIsRetriedAfterItsBackOff() {
+        readAloud(listOf(listOf("First one. Second one.")))
+        ShadowTextToSpeech.getLastTextToSpeechInstance().setOnUtteranceProgressListener(null)
+        runFor(1)
+        TtsController.engineCallbacks.onError("s0", TextToSpeech.ERROR_NETWORK)
+        runFor(0)
+        val before = spoken().size
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(650))
+        assertEquals(listOf("First one.", "Second one."), spoken().drop(before))
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed
+
+import android.app.Application
+import android.content.Intent
+import com.obvivan.media.BookMediaService
+import com.obvivan.media.TtsIntentActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowTextToSpeech
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TtsIntentTest {
+    @After
+    fun stop() = stopKoin().let { }
+
+    @Test
+    fun pauseNextAndStopActOnReadingAloud() {
+        val app = RuntimeEnvironment.getApplication()
+        AppSettings.init(app)
+        startKoin { modules(module { single { SpeechEngine(app) } }) }
+        fun send(action: String) = Robolectric.buildActivity(TtsIntentActivity::class.java, Intent(action)).create()
+        readAloud(listOf(listOf("One. Two. Three. Four.")))
+        // the engine is slow: it is still on the first sentence
+        ShadowTextToSpeech.getLastTextToSpeechInstance().setOnUtteranceProgressListener(null)
+        runFor(1)
+        send("com.obvivan.action.TTS_PAUSE")
+        assertFalse(TtsController.isSpeaking())
+        assertTrue(TtsController.isActive())
+        send("com.obvivan.action.TTS_NEXT")
+        runFor(1)
+        assertTrue(TtsController.isSpeaking())
+        // speaking from the next sentence queues it and the one after
+        assertEquals(listOf("Two.", "Three."), spoken().takeLast(2))
+
+        val service = Robolectric.buildService(BookMediaService::class.java, Intent(app, BookMediaService::class.java).setAction("com.obvivan.TTS_NEXT")).create().startCommand(0, 1).get()
+        runFor(1)
+        assertEquals(listOf("Three.", "Four."), spoken().takeLast(2))
+        assertEquals("Three.", shadowOf(service).lastForegroundNotification.extras.getCharSequence("android.text").toString())
+        send("com.obvivan.action.TTS_STOP")
+        assertFalse(TtsController.isSpeaking() || TtsController.isActive())
+        assertTrue(TtsController.getTextSegments().isEmpty())
+    }
+}
