@@ -63,4 +63,12 @@ public final class ActionRunner {
     public static int mixInt(int value, int hash, int multiplier) {
         return hashInt(value, hash, multiplier);
     }
+
+    public static int mixObjectHash(int hash, int multiplier, java.util.List value) {
+        return addListHash(hash, multiplier, value);
+    }
+
+    public static int mixIntHash(int value, int hash, int multiplier) {
+        return hashInt(value, hash, multiplier);
+    }
 }

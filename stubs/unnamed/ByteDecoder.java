@@ -3,9 +3,12 @@ package unnamed;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-/** Stand-in: text decoding by Windows code page number (as RTF's \ansicpg and \fcharset give it). */
-public final class ByteDecoder {
-    private ByteDecoder() {
+/**
+ * Stand-in: text decoding by Windows code page number (as RTF's \ansicpg and \fcharset give it).
+ * The same renamed name is also Compose UI's Outline, the base of ShapeOutline.
+ */
+public class ByteDecoder {
+    protected ByteDecoder() {
     }
 
     public static Charset charsetFor(int codePage) {

@@ -10,4 +10,9 @@ public final class EnumUtils {
     public static void addTrimmed(String part, Collection destination) {
         destination.add(StringUtils2.trim(part).toString());
     }
+
+    /** Sets the int state back to index. */
+    public static void resetIndex(x15 counter, int index) {
+        counter.i(index);
+    }
 }

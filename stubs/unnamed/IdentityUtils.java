@@ -53,4 +53,11 @@ public final class IdentityUtils {
     public static android.os.Bundle toBundle(Pair2[] pairs) {
         return bundleOf(pairs);
     }
+
+    /** Compose UI's Rect(offset, size): the offset's and the size's float pairs packed high/low. */
+    public static FloatRect rectOf(long offset, long size) {
+        float x = Float.intBitsToFloat((int) (offset >> 32));
+        float y = Float.intBitsToFloat((int) offset);
+        return new FloatRect(x, y, x + Float.intBitsToFloat((int) (size >> 32)), y + Float.intBitsToFloat((int) size));
+    }
 }

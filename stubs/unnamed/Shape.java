@@ -4,7 +4,7 @@ package unnamed;
  * Stand-in for Compose UI's Shape (renamed in the app, under several names): a rectangle, a
  * rounded rectangle of a corner radius, a circle or a pill. The node tree only records it.
  */
-public final class Shape implements Dimension, CornerShape, RoundedShape, UiShape, ShapeValue, OutlineShape {
+public final class Shape implements Dimension, CornerShape, RoundedShape, UiShape, ShapeValue, OutlineShape, OutlineFactory {
     public final String kind;
     public final float radius;
 
@@ -19,6 +19,12 @@ public final class Shape implements Dimension, CornerShape, RoundedShape, UiShap
 
     public static Shape rounded(float radius) {
         return new Shape("rounded", radius);
+    }
+
+    /** The bounding rectangle of the size (the node tree draws no corners). */
+    @Override
+    public ShapeOutline createOutline(long size, LayoutDirection layoutDirection, Density density) {
+        return new ShapeOutline(IdentityUtils.rectOf(0L, size));
     }
 
     @Override

@@ -10,7 +10,7 @@ public interface CanvasDrawing {
 
     void rotate(float degrees);
 
-    void clipToShape(ImageBitmap bitmap, int mode);
+    void clipToShape(PathWrapper bitmap, int mode);
 
     void save();
 
@@ -38,7 +38,7 @@ public interface CanvasDrawing {
 
     void drawRoundRect(float left, float top, float right, float bottom, float radiusX, float radiusY, PaintHolder paint);
 
-    void drawImage(ImageBitmap image, PaintHolder paint);
+    void drawImage(PathWrapper image, PaintHolder paint);
 
     void restoreLayer();
 

@@ -14,7 +14,7 @@ public final class DirectionalOutlineFactory implements OutlineFactory {
     }
 
     @Override
-    public final ByteDecoder createOutline(long j, LayoutDirection layoutDirection, Density density) {
+    public final ShapeOutline createOutline(long j, LayoutDirection layoutDirection, Density density) {
         switch (this.kind) {
             case 0:
                 // Extends the outline 30 dp above and below the bounds.

@@ -18,14 +18,14 @@ public final class ToggleAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ThemeStateHolder themeState = ThemeSettings.themeState;
+                MutableState themeState = ThemeSettings.themeState;
                 // The only difference from the default branch is the false passed to stepValue;
                 // the step is turned into an alpha before being applied.
-                ThemeSettings.setButtonsAlpha(ColorPalette.percentToAlpha(ColorPalette.stepValue(this.$index, false)), this.$skipCurrent);
+                ThemeSettings.setButtonsAlpha(ColorPalettes.percentToAlpha(ColorPalettes.stepValue(this.$index, false)), this.$skipCurrent);
                 return Unit.INSTANCE;
             default:
-                ThemeStateHolder themeState2 = ThemeSettings.themeState;
-                ThemeSettings.setButtonsAlpha(ColorPalette.percentToAlpha(ColorPalette.stepValue(this.$index, true)), this.$skipCurrent);
+                MutableState themeState2 = ThemeSettings.themeState;
+                ThemeSettings.setButtonsAlpha(ColorPalettes.percentToAlpha(ColorPalettes.stepValue(this.$index, true)), this.$skipCurrent);
                 return Unit.INSTANCE;
         }
     }

@@ -29,10 +29,8 @@ public final class TracePhase extends StagedPipeline {
 	public final byte kind;
 
 	public TracePhase(PipelineStage[] stages, byte kind) {
-		this.kind = kind;
-		// kind is set before the superclass constructor runs, so it is already assigned during
-		// super(stages).
 		super(stages);
+		this.kind = kind;
 	}
 
 	@Override

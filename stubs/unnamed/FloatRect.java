@@ -1,0 +1,35 @@
+package unnamed;
+
+/** Part of the Compose UI stand-in: a rectangle of float edges (Compose UI's Rect). */
+public final class FloatRect {
+    public final float left;
+    public final float top;
+    public final float right;
+    public final float bottom;
+
+    public FloatRect(float left, float top, float right, float bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof FloatRect)) {
+            return false;
+        }
+        FloatRect r = (FloatRect) o;
+        return left == r.left && top == r.top && right == r.right && bottom == r.bottom;
+    }
+
+    @Override
+    public int hashCode() {
+        return ((Float.hashCode(left) * 31 + Float.hashCode(top)) * 31 + Float.hashCode(right)) * 31 + Float.hashCode(bottom);
+    }
+
+    @Override
+    public String toString() {
+        return "Rect(" + left + ", " + top + ", " + right + ", " + bottom + ")";
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Part of the Compose UI stand-in: the outline a shape gives for a size (its bounding rectangle). */
+public class ShapeOutline extends ByteDecoder {
+    public final FloatRect rect;
+
+    public ShapeOutline(FloatRect rect) {
+        this.rect = rect;
+    }
+}

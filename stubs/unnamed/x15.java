@@ -1,0 +1,21 @@
+// Stand-in: the renamed Compose MutableIntState (mutableIntStateOf); reads and writes hand on to
+// the served Compose runtime, so a composition that read it recomposes after a write.
+package unnamed;
+
+public class x15 {
+    private final androidx.compose.runtime.MutableIntState state;
+
+    public x15(int value) {
+        this.state = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(value);
+    }
+
+    /** The value. */
+    public int h() {
+        return state.getIntValue();
+    }
+
+    /** Sets the value. */
+    public void i(int value) {
+        state.setIntValue(value);
+    }
+}
