@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * Stand-in for Compose UI graphics' ColorSpaces table (renamed in the app): the colour spaces by
- * id, in Compose's order (sRGB is 0, Unspecified 16), and the sRGB primaries.
+ * id, in Compose's order (sRGB is 0, Unspecified 16), also by name (ColorSpaces.Srgb ...; the code
+ * also names it ColorSpaceNames), and the sRGB primaries.
  */
 public final class ColorSpaceTable {
     private ColorSpaceTable() {
@@ -26,4 +27,8 @@ public final class ColorSpaceTable {
 
     public static final ColorSpaceSpec srgb = byId[0];
     public static final ColorSpaceSpec unspecified = byId[16];
+    public static final ColorSpaceSpec SRGB = byId[0], LINEAR_SRGB = byId[1], EXTENDED_SRGB = byId[2],
+            LINEAR_EXTENDED_SRGB = byId[3], BT709 = byId[4], BT2020 = byId[5], DCI_P3 = byId[6], DISPLAY_P3 = byId[7],
+            NTSC_1953 = byId[8], SMPTE_C = byId[9], ADOBE_RGB = byId[10], PRO_PHOTO_RGB = byId[11], ACES = byId[12],
+            ACESCG = byId[13], CIE_XYZ = byId[14], CIE_LAB = byId[15];
 }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.core's ContextCompat (an AAR, not served here) under the app's renamed
-// name: registerReceiver with the receiver flags (4 = not exported).
+// name: registerReceiver with the receiver flags (4 = not exported), checkSelfPermission.
 package unnamed
 
 import android.content.BroadcastReceiver
@@ -15,7 +15,13 @@ object FileOpener {
             return context.registerReceiver(receiver, filter, permission, null, flags)
         }
         // Before API 33 a not-exported receiver is guarded by the app's own permission instead.
-        val guard = if (flags and 4 != 0 && permission == null) context.packageName + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION" else permission
+        val guard = if (flags and 4 != 0 && permission == null) getNotExportedReceiverPermission(context) else permission
         return context.registerReceiver(receiver, filter, guard, null)
     }
+
+    @JvmStatic
+    fun checkSelfPermission(context: Context, permission: String): Int = context.checkSelfPermission(permission)
+
+    @JvmStatic
+    fun getNotExportedReceiverPermission(context: Context): String = context.packageName + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION"
 }

@@ -21,29 +21,6 @@ final class FlagStore {
     }
 }
 
-/** Makes flags by id and name; each one reads as its default. */
-final class FlagFactory {
-    Supplier<Object> booleanFlag(int id, String name, boolean fallback) {
-        return () -> fallback;
-    }
-
-    Supplier<Object> longFlag(long fallback, int id, String name) {
-        return () -> fallback;
-    }
-
-    Supplier<Object> stringFlag(int id, String name, String fallback) {
-        return () -> fallback;
-    }
-}
-
-/** Loads the flag service before a flag is read; there is none to load here. */
-final class FlagBase {
-    static final Supplier<Object> supplier = () -> null;
-
-    private FlagBase() {
-    }
-}
-
 final class FlagBase2 {
     static final Supplier<Object> supplier = FlagBase.supplier;
 

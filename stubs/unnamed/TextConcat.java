@@ -43,6 +43,11 @@ final class MathUtil {
     private MathUtil() {
     }
 
+    /** Whether the platform is Android O (API 26) or later (PlatformVersion.isAtLeastO). */
+    static boolean isAtLeastO() {
+        return android.os.Build.VERSION.SDK_INT >= 26;
+    }
+
     /** The unsigned value of v as a double (kotlin.ULong.toDouble). */
     static double unsignedToDouble(long v) {
         return v >= 0 ? (double) v : (double) (v >>> 1) * 2.0 + (v & 1);

@@ -27,6 +27,14 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         return current.get();
     }
 
+    /** Asks the user for a runtime permission from the current activity; nothing without one. */
+    public static void requestPermission(PermissionPrompt prompt, String permission) {
+        Activity activity = current.get();
+        if (activity != null) {
+            activity.requestPermissions(new String[] {permission}, prompt.requestCode);
+        }
+    }
+
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         current = new WeakReference<>(activity);

@@ -6,6 +6,11 @@ public final class ErrorReporter {
         throw new IllegalStateException(message + value);
     }
 
+    /** An operation this object cannot do (Compose's UnsupportedOperationException). */
+    public static void report(String message) {
+        throw new UnsupportedOperationException(message);
+    }
+
     /** An iterator's next() past its end. */
     public static void noSuchElement() {
         throw new java.util.NoSuchElementException();

@@ -540,37 +540,37 @@ public abstract class PlatformCompat {
     public static final Bitmap createBitmapWithColorSpace(int width, int height, int configCode, ColorSpaceSpec colorSpaceSpec) {
         ColorSpace colorSpace;
         Bitmap.Config config = toBitmapConfig(configCode);
-        if (ObjectUtils.areEqual(colorSpaceSpec, ColorSpaceNames.SRGB)) {
+        if (ObjectUtils.areEqual(colorSpaceSpec, ColorSpaceTable.SRGB)) {
             colorSpace = ColorSpace.get(ColorSpace.Named.SRGB);
-        } else if (ObjectUtils.areEqual(colorSpaceSpec, ColorSpaceNames.ACES)) {
+        } else if (ObjectUtils.areEqual(colorSpaceSpec, ColorSpaceTable.ACES)) {
             colorSpace = ColorSpace.get(ColorSpace.Named.ACES);
-        } else if (ObjectUtils.areEqual(colorSpaceSpec, ColorSpaceNames.ACESCG)) {
+        } else if (ObjectUtils.areEqual(colorSpaceSpec, ColorSpaceTable.ACESCG)) {
             colorSpace = ColorSpace.get(ColorSpace.Named.ACESCG);
-        } else if (ObjectUtils.areEqual(colorSpaceSpec, ColorSpaceNames.ADOBE_RGB)) {
+        } else if (ObjectUtils.areEqual(colorSpaceSpec, ColorSpaceTable.ADOBE_RGB)) {
             colorSpace = ColorSpace.get(ColorSpace.Named.ADOBE_RGB);
-        } else if (ObjectUtils.areEqual(colorSpaceSpec, ColorSpaceNames.BT2020)) {
+        } else if (ObjectUtils.areEqual(colorSpaceSpec, ColorSpaceTable.BT2020)) {
             colorSpace = ColorSpace.get(ColorSpace.Named.BT2020);
-        } else if (ObjectUtils.areEqual(colorSpaceSpec, ColorSpaceNames.BT709)) {
+        } else if (ObjectUtils.areEqual(colorSpaceSpec, ColorSpaceTable.BT709)) {
             colorSpace = ColorSpace.get(ColorSpace.Named.BT709);
-        } else if (ObjectUtils.areEqual(colorSpaceSpec, ColorSpaceNames.CIE_LAB)) {
+        } else if (ObjectUtils.areEqual(colorSpaceSpec, ColorSpaceTable.CIE_LAB)) {
             colorSpace = ColorSpace.get(ColorSpace.Named.CIE_LAB);
-        } else if (ObjectUtils.areEqual(colorSpaceSpec, ColorSpaceNames.CIE_XYZ)) {
+        } else if (ObjectUtils.areEqual(colorSpaceSpec, ColorSpaceTable.CIE_XYZ)) {
             colorSpace = ColorSpace.get(ColorSpace.Named.CIE_XYZ);
-        } else if (ObjectUtils.areEqual(colorSpaceSpec, ColorSpaceNames.DCI_P3)) {
+        } else if (ObjectUtils.areEqual(colorSpaceSpec, ColorSpaceTable.DCI_P3)) {
             colorSpace = ColorSpace.get(ColorSpace.Named.DCI_P3);
-        } else if (ObjectUtils.areEqual(colorSpaceSpec, ColorSpaceNames.DISPLAY_P3)) {
+        } else if (ObjectUtils.areEqual(colorSpaceSpec, ColorSpaceTable.DISPLAY_P3)) {
             colorSpace = ColorSpace.get(ColorSpace.Named.DISPLAY_P3);
-        } else if (ObjectUtils.areEqual(colorSpaceSpec, ColorSpaceNames.EXTENDED_SRGB)) {
+        } else if (ObjectUtils.areEqual(colorSpaceSpec, ColorSpaceTable.EXTENDED_SRGB)) {
             colorSpace = ColorSpace.get(ColorSpace.Named.EXTENDED_SRGB);
-        } else if (ObjectUtils.areEqual(colorSpaceSpec, ColorSpaceNames.LINEAR_EXTENDED_SRGB)) {
+        } else if (ObjectUtils.areEqual(colorSpaceSpec, ColorSpaceTable.LINEAR_EXTENDED_SRGB)) {
             colorSpace = ColorSpace.get(ColorSpace.Named.LINEAR_EXTENDED_SRGB);
-        } else if (ObjectUtils.areEqual(colorSpaceSpec, ColorSpaceNames.LINEAR_SRGB)) {
+        } else if (ObjectUtils.areEqual(colorSpaceSpec, ColorSpaceTable.LINEAR_SRGB)) {
             colorSpace = ColorSpace.get(ColorSpace.Named.LINEAR_SRGB);
-        } else if (ObjectUtils.areEqual(colorSpaceSpec, ColorSpaceNames.NTSC_1953)) {
+        } else if (ObjectUtils.areEqual(colorSpaceSpec, ColorSpaceTable.NTSC_1953)) {
             colorSpace = ColorSpace.get(ColorSpace.Named.NTSC_1953);
-        } else if (ObjectUtils.areEqual(colorSpaceSpec, ColorSpaceNames.PRO_PHOTO_RGB)) {
+        } else if (ObjectUtils.areEqual(colorSpaceSpec, ColorSpaceTable.PRO_PHOTO_RGB)) {
             colorSpace = ColorSpace.get(ColorSpace.Named.PRO_PHOTO_RGB);
-        } else if (ObjectUtils.areEqual(colorSpaceSpec, ColorSpaceNames.SMPTE_C)) {
+        } else if (ObjectUtils.areEqual(colorSpaceSpec, ColorSpaceTable.SMPTE_C)) {
             colorSpace = ColorSpace.get(ColorSpace.Named.SMPTE_C);
         } else {
             if (Build.VERSION.SDK_INT >= 34) {

@@ -1,0 +1,20 @@
+// Stand-in for the ads/measurement SDK's flag registry (see FlagLookup): in its own file so that
+// Kotlin callers find it.
+package unnamed;
+
+import java.util.function.Supplier;
+
+/** Makes flags by id and name; each one reads as its default. */
+final class FlagFactory {
+    Supplier<Object> booleanFlag(int id, String name, boolean fallback) {
+        return () -> fallback;
+    }
+
+    Supplier<Object> longFlag(long fallback, int id, String name) {
+        return () -> fallback;
+    }
+
+    Supplier<Object> stringFlag(int id, String name, String fallback) {
+        return () -> fallback;
+    }
+}

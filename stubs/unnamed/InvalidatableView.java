@@ -1,0 +1,11 @@
+// Stand-in: Compose UI's AndroidComposeView (the view that owns a composition's layout nodes).
+package unnamed;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+public abstract class InvalidatableView extends ViewGroup {
+    protected InvalidatableView(Context context) {
+        super(context);
+    }
+}
