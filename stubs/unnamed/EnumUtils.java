@@ -1,7 +1,10 @@
-// Stand-in: kotlin's mapTo(destination) { it.trim() } step under the project's renamed name.
+// Stand-in: kotlin's mapTo(destination) { it.trim() } step and DataStore's edit { it[key] = value }
+// (the settings save helpers) under the project's renamed names.
 package unnamed;
 
 import java.util.Collection;
+import java.util.Collections;
+import java.util.Map;
 
 public final class EnumUtils {
     private EnumUtils() {
@@ -14,5 +17,21 @@ public final class EnumUtils {
     /** Sets the int state back to index. */
     public static void resetIndex(x15 counter, int index) {
         counter.i(index);
+    }
+
+    /** Stores one int in the settings and applies it at once. */
+    public static void saveInt(Preferences store, String key, int value, Object unused) {
+        store.apply(Collections.singletonMap(key, value), null);
+    }
+
+    /** Stores one float in the settings and applies it at once. */
+    public static void putFloat(Preferences store, String key, float value, Object unused) {
+        store.apply(Collections.singletonMap(key, value), null);
+    }
+
+    /** Puts one boolean into an editor's pending edits and applies them. */
+    public static void putBoolean(boolean value, Map edits, String key, SettingsEditor editor, Object unused) {
+        edits.put(key, value);
+        editor.applyUpdate(null);
     }
 }

@@ -16,4 +16,11 @@ public final class MapFactory {
         }
         return map;
     }
+
+    /** kotlin's map + map: the first map's entries, then the second's (which replace equal keys). */
+    public static LinkedHashMap merge(Map first, Map second) {
+        LinkedHashMap map = new LinkedHashMap(first);
+        map.putAll(second);
+        return map;
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
 public interface Dispatcher2 {
-    void dispatch(Request request, Task task, Options options);
-    void flush(Queue queue);
+    void dispatch(TaskItem item, DispatchOptions options, DispatchHandle handle);
+    void flush(TsPacket packet);
 }

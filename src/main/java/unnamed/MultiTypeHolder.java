@@ -65,8 +65,9 @@ public final class MultiTypeHolder
         TrailerSink,
         RetryListener,
         OnCompleteListener,
-        Lifecycle,
-        Dispatcher2 {
+        ValuePolicy,
+        Dispatcher2,
+        SettingsEditor {
   public static final RootNode ROOT = new RootNode();
   public final byte kind;
   public Object primary;
@@ -102,26 +103,26 @@ public final class MultiTypeHolder
     }
   }
 
-  public static HostRoot findHostActivity(RequestContext ctx) {
+  public static HostRoot findHostActivity(ImageRequest ctx) {
     RequestDefaults defaults = ctx.defaults;
     Context context;
-    // The chain of ContextWrapper base contexts is followed until an ActivityHost appears. A
+    // The chain of ContextWrapper base contexts is followed until a LifecycleOwner appears. A
     // non-wrapper reached first gives null.
     for (context = ctx.context;
-        !(context instanceof ActivityHost);
+        !(context instanceof LifecycleOwner);
         context = ((ContextWrapper) context).getBaseContext()) {
       if (!(context instanceof ContextWrapper)) {
         return null;
       }
     }
-    return ((ActivityHost) context).getRoot();
+    return ((LifecycleOwner) context).getLifecycle();
   }
 
   /**
    * Non-hardware configs always pass. A hardware config passes only if hardwareKey resolves to
    * true.
    */
-  public static boolean shouldUseHardwareConfig(RequestContext ctx, Bitmap.Config config) {
+  public static boolean shouldUseHardwareConfig(ImageRequest ctx, Bitmap.Config config) {
     if (PlatformCompat.isHardwareConfig(config)) {
       if (!(Boolean) ComposeUtils2.connectRecursive(ctx, RequestKeys.hardwareKey)) {
         return false;
@@ -292,7 +293,7 @@ public final class MultiTypeHolder
     return InputMethodManager.class.cast(value);
   }
 
-  public final RequestState buildRequest(RequestContext ctx, ImageRequest uri) {
+  public final RequestState buildRequest(ImageRequest ctx, ImageSize uri) {
     Context context = ctx.context;
     Callbacks callbacks = ctx.callbacks;
     ImageSource source = ctx.source;
@@ -486,7 +487,7 @@ public final class MultiTypeHolder
       return state;
     } else {
       Context ctx = state.context;
-      ImageRequest req = state.request;
+      ImageSize req = state.request;
       Callbacks cb = state.callbacks;
       ImageSource src = state.source;
       FileIndex fi = state.formats;
@@ -502,7 +503,7 @@ public final class MultiTypeHolder
     // source.
     TaskCompletionSource source = new TaskCompletionSource<>();
     ((Executor) this.secondary)
-        .execute(new ActionRunnable(this, false, operation, source, (byte) 11));
+        .execute(new HolderTask(this, false, operation, source, (byte) 11));
     return source.getTask();
   }
 
@@ -1127,7 +1128,7 @@ public final class MultiTypeHolder
                   }
                   timer.setFuture(
                       helper.scheduler.schedule(
-                          new ActionRunnable(this, timer, hedgeOrRetry, (byte) 5),
+                          new HolderTask(this, timer, hedgeOrRetry, (byte) 5),
                           plan.delayNanos,
                           TimeUnit.NANOSECONDS));
                   return;
@@ -1394,7 +1395,7 @@ public final class MultiTypeHolder
     this.kind = 0;
     this.primary = t;
     DrawableCallbackSource initializer = new DrawableCallbackSource(this, (byte) 28);
-    this.secondary = ComposeUtils3.createStrategy(ZoomMode.NONE, initializer);
+    this.secondary = ComposeUtils3.createStrategy(StrategyType.NONE, initializer);
   }
 
   public MultiTypeHolder(Preferences store) {

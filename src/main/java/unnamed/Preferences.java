@@ -6,6 +6,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlinx.coroutines.CompletableDeferred;
+
 /**
  * The app's settings: one map of values that an editor (MultiTypeHolder) swaps atomically, the
  * listeners it then calls once per changed key, and updates, which gets each change first and
@@ -58,5 +60,35 @@ public final class Preferences {
     public final String getString(String key, String fallback) {
         Object value = get(key);
         return value instanceof String ? (String) value : fallback;
+    }
+
+    /**
+     * Applies edits at once, as an editor does (null removes a key): the values are swapped in,
+     * the change is published on updates, then each listener is called once per changed key.
+     */
+    public final void apply(Map edits, CompletableDeferred written) {
+        Map changed = new LinkedHashMap(edits);
+        while (true) {
+            Map current = (Map) values.get();
+            Map updated = new LinkedHashMap(current);
+            for (Object o : changed.entrySet()) {
+                Map.Entry entry = (Map.Entry) o;
+                if (entry.getValue() == null) {
+                    updated.remove(entry.getKey());
+                } else {
+                    updated.put(entry.getKey(), entry.getValue());
+                }
+            }
+            if (values.compareAndSet(current, Collections.unmodifiableMap(updated))) {
+                break;
+            }
+        }
+        updates.emit(new PrefsChange(changed, written));
+        for (Object key : changed.keySet()) {
+            int size = listeners.size();
+            for (int i = 0; i < size; i++) {
+                ((Callback1) listeners.get(i)).invoke(key);
+            }
+        }
     }
 }

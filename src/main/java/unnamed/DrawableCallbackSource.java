@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+/** Producers (no-argument functions) over an owner, chosen by kind. */
+public final class DrawableCallbackSource implements Producer {
+    public final Object owner;
+    public final byte kind;
+
+    public DrawableCallbackSource(Object owner, byte kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            default:
+                // 28: the input method manager of MultiTypeHolder's view (kind 0), made on first use.
+                return ((View) ((MultiTypeHolder) owner).primary).getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        }
+    }
+}
