@@ -1,6 +1,6 @@
 // Stand-in: renamed kotlin/kotlinx helpers under the DelayHelper name: kotlinx.coroutines' delay
 // (a suspend function: Kotlin callers see delay(ms)), kotlin's setOf(element), checkRadix and
-// isWhitespace.
+// isWhitespace; of(argb) holds a colour for StringUtils.format.
 package unnamed;
 
 import java.util.Collections;
@@ -9,7 +9,19 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.DelayKt;
 
 public final class DelayHelper {
+    /** The colour (ARGB) a value made by of holds. */
+    public final int color;
+
     private DelayHelper() {
+        this(0);
+    }
+
+    private DelayHelper(int color) {
+        this.color = color;
+    }
+
+    public static DelayHelper of(int argb) {
+        return new DelayHelper(argb);
     }
 
     public static Object delay(long millis, Continuation continuation) {

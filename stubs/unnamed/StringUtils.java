@@ -11,6 +11,11 @@ public final class StringUtils {
     private StringUtils() {
     }
 
+    /** A colour as prefix + its six hex RGB digits ("#ffffff" for white). */
+    public static String format(DelayHelper color, String prefix) {
+        return prefix + String.format("%06x", color.color & 0xffffff);
+    }
+
     // ---- blank / trim ----
 
     public static boolean isBlank(CharSequence s) {

@@ -10,17 +10,17 @@ import kotlinx.coroutines.withContext
 
 public class DocumentTextProvider constructor(
     val app: ObviVanApp,
-    path: String,
+    val path: String,
 ) : TextSegmenter(path) {
 
-    val requests = RequestLock()
+    val requests = AsyncLock()
     var handle: RemoteDocument? = null
     var nativeHandle: Long = 0
     var opened: Boolean = false
     var buffer: ByteBuffer? = null
     val wordCache = WordCache(0.75f, 16, true)
 
-    public override suspend fun fetchText(i: Int): String? = withContext(Dispatchers.IO) {
+    public override suspend fun fetchText(i: Int): String = withContext(Dispatchers.IO) {
         callWithReconnect { document, documentHandle -> document.getPageTextString(documentHandle, i) }
     }
 
@@ -85,9 +85,9 @@ public class DocumentTextProvider constructor(
         val stringArray = bundle?.getStringArray("words") ?: emptyArray<String>()
         val floatArray: FloatArray = bundle?.getFloatArray("rects") ?: FloatArray(0)
         val sb = StringBuilder()
-        val charRects = ArrayList<PageRect?>()
+        val charRects = ArrayList<BoundsRect?>()
         val lineIndices = ArrayList<Int>()
-        var previous: PageRect? = null
+        var previous: BoundsRect? = null
         var line = 0
         for (index in stringArray.indices) {
             // Each word has four coordinates: left, top, right, bottom.
@@ -102,7 +102,7 @@ public class DocumentTextProvider constructor(
             // Null or empty words are skipped without a separator and do not become the previous
             // word.
             if (str != null && str.length != 0) {
-                val rect = PageRect(floatArray[offset], floatArray[offset + 1], floatArray[offset + 2], floatArray[last])
+                val rect = BoundsRect(floatArray[offset], floatArray[offset + 1], floatArray[offset + 2], floatArray[last])
                 if (previous != null) {
                     val centerY = (rect.top + rect.bottom) / 2f
                     // A word outside the previous word's band, or not to its right, starts a new line.
@@ -127,7 +127,7 @@ public class DocumentTextProvider constructor(
                     sb.append(str[charIndex])
                     val left = charIndex * charWidth + rect.left
                     charIndex++
-                    charRects.add(PageRect(left, rect.top, charIndex * charWidth + rect.left, rect.bottom))
+                    charRects.add(BoundsRect(left, rect.top, charIndex * charWidth + rect.left, rect.bottom))
                     lineIndices.add(line)
                 }
                 previous = rect
@@ -144,7 +144,7 @@ public class DocumentTextProvider constructor(
         }
     }
 
-    public override suspend fun close() {
+    public override suspend fun loadBitmap() {
         withContext(Dispatchers.IO) {
             handle?.let { document ->
                 try {
@@ -161,7 +161,7 @@ public class DocumentTextProvider constructor(
         }
     }
 
-    public override suspend fun renderTile(page: Int, tileIndex: Int, tileSize: Int, crop: PageRect): PixelBuffer {
+    public override suspend fun renderTile(page: Int, tileIndex: Int, tileSize: Int, crop: BoundsRect): PixelBuffer {
         val bitmap: Bitmap = withContext(Dispatchers.IO) {
             callWithReconnect { document, documentHandle ->
                 document.renderTile(documentHandle, page, tileIndex, tileSize, crop)
@@ -170,11 +170,11 @@ public class DocumentTextProvider constructor(
         return PixelBuffer(bitmap)
     }
 
-    public override suspend fun measureHeight(i: Int): Int? = withContext(Dispatchers.IO) {
+    public override suspend fun measureHeight(i: Int): Float = withContext(Dispatchers.IO) {
         callWithReconnect { document, documentHandle -> document.measureHeight(documentHandle, i) }
     }
 
-    public override suspend fun open() {
+    public override suspend fun prefetch() {
         withContext(Dispatchers.IO) {
             // The opened flag stops repeated open calls from binding a second renderer.
             if (!opened) {
@@ -189,7 +189,7 @@ public class DocumentTextProvider constructor(
         }
     }
 
-    public override suspend fun adjustSegment(request: SegmentRequest) = withContext(Dispatchers.IO) {
+    public override suspend fun adjustSegment(request: TextRange) = withContext(Dispatchers.IO) {
         callWithReconnect { document, documentHandle ->
             document.adjustSegment(documentHandle, request)
         }

@@ -1,6 +1,12 @@
 package unnamed;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Handler;
+import android.os.Looper;
+import android.webkit.WebView;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Handles messages from the web reader page: opens the book once the page is ready and records
@@ -17,7 +23,6 @@ public final class ReaderBridge implements ReaderMessageHandler {
 
     public ReaderBridge(String bookPath) {
         this.bookPath = bookPath;
-        CacheState cacheState = DiskCache.instance;
         this.bookId = DiskCache.zipInnerName(this.bookPath);
         Handler handler = WebUtils.mainHandler;
         DelayHelper delayHelper = DelayHelper.of(-1);
@@ -37,7 +42,7 @@ public final class ReaderBridge implements ReaderMessageHandler {
                 if (era != null) {
                     StringBuilder sb = new StringBuilder();
                     sb.append("reader.open(");
-                    Object b = JsonValues.encode(bookId).toString();
+                    Object b = UiHelpers.toJsonText(bookId).toString();
 
                     sb.append(b);
                     sb.append(", \"paginated\", \"\")");
@@ -68,15 +73,15 @@ public final class ReaderBridge implements ReaderMessageHandler {
                     JsonObjectMap obj;
                     obj = r instanceof JsonObjectMap ? (JsonObjectMap) r : null;
                     if (obj == null) {
-                        throw new TaggedException("not a JSON object", (byte) 6);
+                        throw new JsonFormatException("not a JSON object", (byte) 6);
                     }
                     Number t = UiHelpers.asNumber(obj.map.get("total"));
                     o = t != null ? t.intValue() : 0;
                 } catch (Throwable e) {
-                    o = new FailedResult(e);
+                    o = new Failure(e);
                 }
                 Integer t = 0;
-                int u = ((Number) (o instanceof FailedResult ? t : o)).intValue();
+                int u = ((Number) (o instanceof Failure ? t : o)).intValue();
 
                 if (u > this.totalPages) {
                     totalPages = u;
@@ -85,5 +90,33 @@ public final class ReaderBridge implements ReaderMessageHandler {
                 break;
             } default: break;
         }
+    }
+
+    /** Runs a script in the reader page; nothing while no view is attached. */
+    public final void send(String script) {
+        CaptureSource source = evaluator;
+        if (source != null) {
+            source.evaluate(script);
+        }
+    }
+
+    /** The page as shown now, drawn on the main thread into a width x height bitmap; null without a view or size. */
+    public final BitmapHolder2 render(int width, int height) throws Exception {
+        CaptureSource source = evaluator;
+        if (source == null || source.destroyed || width <= 0 || height <= 0) {
+            return null;
+        }
+        WebView view = source.view;
+        FutureTask<BitmapHolder2> draw = new FutureTask<>(() -> {
+            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            view.draw(new Canvas(bitmap));
+            return new BitmapHolder2(bitmap);
+        });
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            draw.run();
+        } else {
+            WebUtils.mainHandler.post(draw);
+        }
+        return draw.get(4, TimeUnit.SECONDS);
     }
 }

@@ -8,9 +8,9 @@ import kotlin.math.abs
  * changes and trimmed by dropping the pages farthest from the latest one.
  * Page loading is serialized by [mu].
  */
-class ReaderWebView(val model: ReaderModel) : Checks2 {
-    val activeState: ObservableState = RuntimeSupport.mutableStateOf(false)
-    val counter: CounterState = CounterState(0)
+class ReaderPageCache(val model: ReaderController) : ReaderMessageHandler {
+    val activeState: ObservableState = StateHolder2.mutableStateOf(false)
+    val counter: IndexHolder = IndexHolder(0)
     var bridge: ReaderBridge? = null
     var bridgeSignal: CompletableSignal<ReaderBridge> = Signals.create()
     val mu: AsyncLock = AsyncLock()
@@ -20,10 +20,10 @@ class ReaderWebView(val model: ReaderModel) : Checks2 {
     var previewedPage: Int = -1
     var generation: Int = 0
     var cachedPageCount: Int = -1
-    val cache: HashMap<Int, PageImage> = HashMap()
+    val cache: HashMap<Int, BitmapHolder2> = HashMap()
     val callback: RegisteredCallback = RegisteredCallback(this, 22)
 
-    override fun onEvent(event: String, data: Spine) {
+    override fun onMessage(event: String, data: Spine) {
         when (event) {
             "onReady" -> {
                 val bridge = this.bridge
@@ -32,16 +32,16 @@ class ReaderWebView(val model: ReaderModel) : Checks2 {
                 if (bridge != null) {
                     bridgeReady = true
                     val model = this.model
-                    val style = model.currentStyle()
-                    bridge.send("reader.setStyle(${JsonValues.string(style ?: "")})")
+                    val style = model.buildStyleJson()
+                    bridge.send("reader.setStyle(${UiHelpers.toJsonText(style ?: "")})")
                     val content = model.contentState.value as String?
-                    bridge.send("reader.open(${JsonValues.string(content ?: "")}, \"paginated\", \"\")")
+                    bridge.send("reader.open(${UiHelpers.toJsonText(content ?: "")}, \"paginated\", \"\")")
                 }
             }
             "onPreviewReady" -> {
                 // Only the preview of the page being awaited completes the signal; previews for
                 // other pages are ignored.
-                if (data.getInt(0, -1) == previewedPage) {
+                if (data.optInt(0, -1) == previewedPage) {
                     pendingPreview?.complete(Unit)
                 }
             }
@@ -55,7 +55,7 @@ class ReaderWebView(val model: ReaderModel) : Checks2 {
         }
     }
 
-    fun cachedPage(page: Int, pageCount: Int): PageImage? {
+    fun cachedPage(page: Int, pageCount: Int): BitmapHolder2? {
         // Cached pages are valid only for the page count they were stored under; any other count
         // misses.
         if (pageCount == cachedPageCount) {
@@ -64,7 +64,7 @@ class ReaderWebView(val model: ReaderModel) : Checks2 {
         return null
     }
 
-    suspend fun loadPage(page: Int, pageCount: Int, width: Int): PageImage? {
+    suspend fun loadPage(page: Int, pageCount: Int, width: Int): BitmapHolder2? {
         val cached = cachedPage(page, pageCount)
         if (cached != null) {
             return cached
@@ -119,7 +119,7 @@ class ReaderWebView(val model: ReaderModel) : Checks2 {
         return activeState.value as Boolean
     }
 
-    fun putPage(page: Int, pageCount: Int, image: PageImage) {
+    fun putPage(page: Int, pageCount: Int, image: BitmapHolder2) {
         val cache = this.cache
         // A new page count drops every cached page before the new one is stored.
         if (pageCount != cachedPageCount) {

@@ -28,6 +28,22 @@ public final class Spine {
         return value instanceof JsonObjectMap ? (JsonObjectMap) value : null;
     }
 
+    public final int optInt(int index, int def) {
+        Number number = index >= 0 && index < items.size() ? UiHelpers.asNumber(items.get(index)) : null;
+        return number != null ? number.intValue() : def;
+    }
+
+    public final double optDouble(int index, double def) {
+        Number number = index >= 0 && index < items.size() ? UiHelpers.asNumber(items.get(index)) : null;
+        return number != null ? number.doubleValue() : def;
+    }
+
+    /** The item as a boolean (true, or the text "true"); false otherwise. */
+    public static boolean optBoolean(Spine array, int index) {
+        Boolean value = index >= 0 && index < array.items.size() ? UiHelpers.parseBooleanOrNull(array.items.get(index)) : null;
+        return value != null && value;
+    }
+
     /** The string form of the item, or "" when there is none. */
     public static String optString(Spine array, int index) {
         Object value = index >= 0 && index < array.items.size() ? array.items.get(index) : null;

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import java.io.File;
+
+public final class AppUtils {
+    private AppUtils() {
+    }
+
+    /** A book opened for reading: a content:// uri through the resolver, else a file path; null when it can't be opened. */
+    public static ParcelFileDescriptor openParcelFileDescriptor(Context context, String path) {
+        try {
+            if (path.startsWith("content://")) {
+                return context.getContentResolver().openFileDescriptor(Uri.parse(path), "r");
+            }
+            return ParcelFileDescriptor.open(new File(path), ParcelFileDescriptor.MODE_READ_ONLY);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}
