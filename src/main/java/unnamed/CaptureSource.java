@@ -15,7 +15,7 @@ public final class CaptureSource {
     }
 
     public final void evaluate(String script) {
-        WebUtils.mainHandler.post(() -> {
+        view.post(() -> {
             if (!destroyed) {
                 view.evaluateJavascript(script, null);
             }
