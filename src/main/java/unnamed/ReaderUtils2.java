@@ -176,7 +176,7 @@ public abstract class ReaderUtils2 {
         String libreraPageText = intent.getStringExtra("librera.pageText");
         String libreraCfi = intent.getStringExtra("librera.cfi");
         String bookmarksJson = intent.getStringExtra("librera.bookmarks");
-        List bookmarks = EmptyLists.INSTANCE;
+        List bookmarks = EmptyList.INSTANCE;
 
         if (bookmarksJson != null && bookmarksJson.length() != 0) {
             Object obj;
@@ -192,19 +192,19 @@ public abstract class ReaderUtils2 {
                 bookmarks = list;
                 Iterator it = indices.iterator();
                 while (true) {
-                    IndexIterator iter = (IndexIterator) it;
-                    if (!iter.hasMore) {
+                    kotlin.collections.IntIterator iter = (kotlin.collections.IntIterator) it;
+                    if (!iter.hasNext()) {
                         break;
                     }
                     int i = iter.nextInt();
                     Bookmark bookmark = null;
-                    SpineItem spineItem = spine.optItem(i);
+                    JsonObjectMap spineItem = spine.optObject(i);
                     if (spineItem != null) {
-                        float p = (float) spineItem.optDouble("p", -1.0);
+                        float p = (float) spineItem.getDouble("p", -1.0);
                         if (0.0f <= p && p <= 1.0f) {
                             String text = spineItem.optString("text", "");
                             String pt = spineItem.optString("pt", "");
-                            long t = SpineItem.optLong(spineItem, "t");
+                            long t = JsonObjectMap.getLong(spineItem, "t");
 
                             bookmark = new Bookmark(text, p, pt, t);
                         }
@@ -1838,16 +1838,16 @@ public abstract class ReaderUtils2 {
             Intent originalIntent,
             String url
     ) {
-        Preferences sp = (Preferences) UrlNormalizer.prefs.getValue();
+        Preferences sp = (Preferences) CacheLoader.INSTANCE.getStore().getValue();
 
         String cachedPath = sp.getString(url, null);
 
         String validatedCachedPath = null;
 
         if (cachedPath != null) {
-            FileIndex fileIndex = UrlNormalizer.fileIndex;
+            okio.FileSystem fileIndex = CacheLoader.INSTANCE.getFileSystem();
 
-            boolean fileExists = fileIndex.exists(Paths2.resolve(cachedPath, false));
+            boolean fileExists = fileIndex.exists(okio.Path.Companion.get(cachedPath, false));
 
             if (fileExists) {
                 validatedCachedPath = cachedPath;
@@ -1865,7 +1865,7 @@ public abstract class ReaderUtils2 {
             return;
         }
 
-        UriReference uriRef = UrlNormalizer2.parse(url);
+        UriReference uriRef = UrlNormalizer.parse(url);
         String pathSegment = null;
 
         if (uriRef != null) {
@@ -1879,7 +1879,7 @@ public abstract class ReaderUtils2 {
         String filename = null;
 
         if (pathSegment != null) {
-            String decodedPath = ComposeUtils.decode(
+            String decodedPath = ComposeUtils.urlDecode(
                     pathSegment,
                     false
             );
@@ -1893,8 +1893,8 @@ public abstract class ReaderUtils2 {
 
         String safeFilename = filename == null ? "" : filename;
 
-        UrlNormalizer.download(
-                new DownloadRequest(
+        CacheLoader.INSTANCE.startLoad(
+                new Loader(
                         url,
                         safeFilename,
                         null,
@@ -1910,7 +1910,7 @@ public abstract class ReaderUtils2 {
                         null,
                         32764
                 ),
-                new DownloadMeta(
+                new BookInfo4(
                         url,
                         null,
                         null,
