@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for Compose animation's AnimatedVisibilityScope (renamed in the app): the scope of animated content. */
-public interface ScopeMarker {
+public interface ScopeMarker extends ItemScope {
 }

@@ -35,10 +35,10 @@ public abstract class LabelComposables {
             boolean tintChanged = ((dirty & 7168) ^ 3072) > 2048 && composer.e(tint) || (dirty & 3072) == 2048;
             Object rememberedFilter = composer.P();
             Object empty = CoroutineMarkers.a;
-            // The colour filter is rebuilt only when the tint changes. A tint equal to ds0.g
+            // The colour filter is rebuilt only when the tint changes. A tint equal to ComposeColor.Unspecified
             // produces no filter at all.
             if (tintChanged || rememberedFilter == empty) {
-                rememberedFilter = am7.a(tint, ds0.g) ? null : new q10(tint, 5);
+                rememberedFilter = PackedColor.isEqual(tint, ComposeColor.Unspecified) ? null : new q10(tint, 5);
                 composer.m0(rememberedFilter);
             }
             ColorFilterWrapper colorFilter = (ColorFilterWrapper) rememberedFilter;

@@ -1,22 +1,22 @@
 package unnamed;
 
 public final class PainterNode extends ei1 implements bh6 {
-   public DrawCache cache;
-   public float scale;
-   public TextFieldColors shape;
+   public BorderCache cache;
+   public float borderWidth;
+   public ColorBrush brush;
    public final PainterDelegate delegate;
-   public OutlineFactory brush;
+   public OutlineFactory shape;
 
    /**
     * The delegate is registered through U0 before it is stored. onDraw is a SwitchFunction1 of
     * kind 18 over this node.
     */
-   public PainterNode(float scale, TextFieldColors shape, OutlineFactory brush) {
-      this.scale = scale;
-      this.shape = shape;
+   public PainterNode(float borderWidth, ColorBrush brush, OutlineFactory shape) {
+      this.borderWidth = borderWidth;
       this.brush = brush;
+      this.shape = shape;
       SwitchFunction1 onDraw = new SwitchFunction1(this, (byte)18);
-      DrawState drawState = new DrawState();
+      CacheScope drawState = new CacheScope();
       PainterDelegate painterDelegate = new PainterDelegate(drawState, onDraw);
       this.U0(painterDelegate);
       this.delegate = painterDelegate;
@@ -24,8 +24,8 @@ public final class PainterNode extends ei1 implements bh6 {
 
    @Override
    public final void C0(SQLiteWriter scope) {
-      // Draws only the current brush into the scope.
-      PainterDrawer.drawInto(scope, this.brush);
+      // Sets the node's shape as a semantics property.
+      PainterDrawer.drawInto(scope, this.shape);
    }
 
    @Override

@@ -20,7 +20,7 @@ public final class ShadowDrawer implements Callback1 {
 
     @Override
     public final Object invoke(Object measurable) {
-        Measurable2 measurable2 = (Measurable2) measurable;
+        CacheScope measurable2 = (CacheScope) measurable;
 
         // Both values scale with density. At density 2 with a blur radius of 4, innerInset is 3
         // and blur is 8.
@@ -28,20 +28,20 @@ public final class ShadowDrawer implements Callback1 {
         float blur = measurable2.getDensity() * $blurRadius;
 
         // The blur is taken off both sides. A width of 100 with blur 8 leaves 84.
-        float width = Float.intBitsToFloat((int) (measurable2.params.getSize() >> 32)) - blur * 2;
-        float height = Float.intBitsToFloat((int) (measurable2.params.getSize() & 0xFFFFFFFF)) - blur * 2;
+        float width = Float.intBitsToFloat((int) (measurable2.target.getSize() >> 32)) - blur * 2;
+        float height = Float.intBitsToFloat((int) (measurable2.target.getSize() & 0xFFFFFFFF)) - blur * 2;
         // Repacked as float bits, width in the high word and height in the low word, matching the
         // packed size it was read from.
         long outerSize = ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
 
-        ByteDecoder outline = $path.createOutline(outerSize, measurable2.params.getLayoutDirection(), measurable2);
+        ByteDecoder outline = $path.createOutline(outerSize, measurable2.target.getLayoutDirection(), measurable2);
 
         // The inner outline is 1.5 dp smaller on each side. A width of 84 at density 2 gives 78.
         float innerWidth = (Float.intBitsToFloat((int) (outerSize >> 32)) - innerInset * 2);
         float innerHeight = (Float.intBitsToFloat((int) (outerSize & 0xFFFFFFFF)) - innerInset * 2);
         long innerSize = ((long) Float.floatToRawIntBits(innerWidth) << 32) | (Float.floatToRawIntBits(innerHeight) & 0xFFFFFFFFL);
 
-        ByteDecoder innerOutline = $path.createOutline(innerSize, measurable2.params.getLayoutDirection(), measurable2);
+        ByteDecoder innerOutline = $path.createOutline(innerSize, measurable2.target.getLayoutDirection(), measurable2);
 
         // Stop positions run from 0 at the first stop to 1 at the last.
         Pair2[] pair = new Pair2[]{
@@ -77,7 +77,7 @@ public final class ShadowDrawer implements Callback1 {
                 new Pair2(3.0F * measurable2.getDensity(), 0.12F),
                 new Pair2(2.0F * measurable2.getDensity(), 0.18F),
                 new Pair2(1.0F * measurable2.getDensity(), 0.25F)
-        }) : EmptyListHolder.EMPTY;
+        }) : EmptyList.INSTANCE;
 
         return measurable2.onDraw(new ShadowDrawing(blur, list, outline, rimBrush, $radius, highlight, innerInset, innerOutline, glowBrush));
     }

@@ -29,16 +29,16 @@ public final class TextStyle2 implements StyleAnnotation {
      * fontWeight. platformStyle is always null here.
      */
     public TextStyle2(long color, long fontSize, FontWeight fontWeight, FontStyle fontStyle, FontSynthesis fontSynthesis, FontFamily fontFamily, String fontFeatureSettings, long letterSpacing, BaselineShift baselineShift, TextGeometricTransform textGeometricTransform, LocaleList localeList, long background, TextDecoration textDecoration, Shadow shadow, int defaults) {
-        this((defaults & 1) != 0 ? ComposeColor.UNSPECIFIED : color, (defaults & 2) != 0 ? TextUnit.UNSPECIFIED : fontSize, (defaults & 4) != 0 ? null : fontWeight, (defaults & 8) != 0 ? null : fontStyle, (defaults & 16) != 0 ? null : fontSynthesis, (defaults & 32) != 0 ? null : fontFamily, (defaults & 64) != 0 ? null : fontFeatureSettings, (defaults & 128) != 0 ? TextUnit.UNSPECIFIED : letterSpacing, (defaults & 256) != 0 ? null : baselineShift, (defaults & 512) != 0 ? null : textGeometricTransform, (defaults & 1024) != 0 ? null : localeList, (defaults & 2048) != 0 ? ComposeColor.UNSPECIFIED : background, (defaults & 4096) != 0 ? null : textDecoration, (defaults & 8192) != 0 ? null : shadow, null);
+        this((defaults & 1) != 0 ? ComposeColor.Unspecified : color, (defaults & 2) != 0 ? TextUnit.UNSPECIFIED : fontSize, (defaults & 4) != 0 ? null : fontWeight, (defaults & 8) != 0 ? null : fontStyle, (defaults & 16) != 0 ? null : fontSynthesis, (defaults & 32) != 0 ? null : fontFamily, (defaults & 64) != 0 ? null : fontFeatureSettings, (defaults & 128) != 0 ? TextUnit.UNSPECIFIED : letterSpacing, (defaults & 256) != 0 ? null : baselineShift, (defaults & 512) != 0 ? null : textGeometricTransform, (defaults & 1024) != 0 ? null : localeList, (defaults & 2048) != 0 ? ComposeColor.Unspecified : background, (defaults & 4096) != 0 ? null : textDecoration, (defaults & 8192) != 0 ? null : shadow, null);
     }
 
     public final boolean hasSameTextAttributes(TextStyle2 other) {
         if (this != other) {
             // fontSize and letterSpacing are packed longs, so they go through TextUnit.isEqual
             // rather than ==.
-            if (TextUnit.isEqual(this.fontSize, other.fontSize) && ObjectUtils.areEqual(this.fontWeight, other.fontWeight) && ObjectUtils.areEqual(this.fontStyle, other.fontStyle) && ObjectUtils.areEqual(this.fontSynthesis, other.fontSynthesis) && ObjectUtils.areEqual(this.fontFamily, other.fontFamily) && ObjectUtils.areEqual(this.fontFeatureSettings, other.fontFeatureSettings) && TextUnit.isEqual(this.letterSpacing, other.letterSpacing) && ObjectUtils.areEqual(this.baselineShift, other.baselineShift) && ObjectUtils.areEqual(this.textGeometricTransform, other.textGeometricTransform) && ObjectUtils.areEqual(this.localeList, other.localeList)) {
+            if (TextUnit.packedEquals(this.fontSize, other.fontSize) && ObjectUtils.areEqual(this.fontWeight, other.fontWeight) && ObjectUtils.areEqual(this.fontStyle, other.fontStyle) && ObjectUtils.areEqual(this.fontSynthesis, other.fontSynthesis) && ObjectUtils.areEqual(this.fontFamily, other.fontFamily) && ObjectUtils.areEqual(this.fontFeatureSettings, other.fontFeatureSettings) && TextUnit.packedEquals(this.letterSpacing, other.letterSpacing) && ObjectUtils.areEqual(this.baselineShift, other.baselineShift) && ObjectUtils.areEqual(this.textGeometricTransform, other.textGeometricTransform) && ObjectUtils.areEqual(this.localeList, other.localeList)) {
                 long otherBackground = other.background;
-                int stability = ComposeColor.STABILITY;
+                int stability = ComposeColor.stability;
                 if (PackedColor.isEqual(this.background, otherBackground) && ObjectUtils.areEqual(this.platformStyle, other.platformStyle)) {
                     return true;
                 }
@@ -95,12 +95,12 @@ public final class TextStyle2 implements StyleAnnotation {
     public final int hashCode() {
         TextForeground foreground = this.spanStyle;
         long color = foreground.getColor();
-        int stability = ComposeColor.STABILITY;
+        int stability = ComposeColor.stability;
         int result = Long.hashCode(color) * 31;
         Brush brush = foreground.getBrush();
         result = (result + (brush != null ? brush.hashCode() : 0)) * 31;
         result = (Float.hashCode(foreground.getAlpha()) + result) * 31;
-        TextUnitType[] unitTypes = TextUnit.TYPE_INFOS;
+        m97[] unitTypes = TextUnit.TYPE_INFOS;
         result = ActionRunner.hashLong(this.fontSize, result, 31);
         result = (result + (this.fontWeight != null ? this.fontWeight.weight : 0)) * 31;
         result = (result + (this.fontStyle != null ? Integer.hashCode(this.fontStyle.value) : 0)) * 31;

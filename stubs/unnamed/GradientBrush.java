@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.List;
+
+/** Part of the Compose UI stand-in: a gradient brush (colours at stops, and a tile mode); the node tree draws none. */
+public class GradientBrush extends ColorBrush {
+    public final List<Long> colors;
+    public final List<Float> stops;
+    public final int tileMode;
+
+    public GradientBrush(List<Long> colors, List<Float> stops, int tileMode) {
+        this.colors = colors;
+        this.stops = stops;
+        this.tileMode = tileMode;
+    }
+}

@@ -1,0 +1,94 @@
+// Part of the Compose UI stand-in (Android's Compose UI is not served here): the text values a
+// span style (TextStyle2) holds, under the app's renamed names; kept and compared, not drawn.
+package unnamed
+
+/** AnnotatedString's annotation marker. */
+interface StyleAnnotation
+
+/** A paint source other than a plain colour (gradients); the node tree draws none. */
+abstract class Brush
+
+/** How a text's foreground is painted: a colour, a brush with an alpha, or unspecified. */
+interface TextForeground {
+    fun getColor(): Long
+    fun getBrush(): Brush?
+    fun getAlpha(): Float
+}
+
+data class SolidForeground(val value: Long) : TextForeground {
+    override fun getColor(): Long = value
+    override fun getBrush(): Brush? = null
+    override fun getAlpha(): Float = ComposeColor.getAlpha(value)
+}
+
+data class BrushForeground(val brushValue: Brush, val alphaValue: Float) : TextForeground {
+    override fun getColor(): Long = ComposeColor.Unspecified
+    override fun getBrush(): Brush? = brushValue
+    override fun getAlpha(): Float = alphaValue
+}
+
+object UnspecifiedForeground : TextForeground {
+    override fun getColor(): Long = ComposeColor.Unspecified
+    override fun getBrush(): Brush? = null
+    override fun getAlpha(): Float = Float.NaN
+}
+
+/** Normal (0) or italic (1). */
+data class FontStyle(@JvmField val value: Int)
+
+/** Which of weight (1) and style (2) the platform may synthesize. */
+data class FontSynthesis(@JvmField val value: Int)
+
+/** A baseline shift as a fraction of the ascent (superscript 0.5, subscript -0.5). */
+data class BaselineShift(@JvmField val multiplier: Float)
+
+data class LocaleList(@JvmField val locales: List<java.util.Locale>)
+
+/** Underline (1) and line-through (2) as a mask. */
+data class TextDecoration(@JvmField val mask: Int)
+
+data class Shadow(@JvmField val color: Long, @JvmField val offset: Long, @JvmField val blurRadius: Float)
+
+/** Platform-specific span attributes (none here). */
+open class PlatformStyle
+
+/** Fill or stroke drawing of a text. */
+abstract class DrawStyle
+
+/** Compose UI's Color equality under one of the app's renamed names (see ComposeColor). */
+object PackedColor {
+    @JvmStatic
+    fun isEqual(a: Long, b: Long): Boolean = a == b
+}
+
+object TextStyleKt {
+    /**
+     * The style with each given attribute that is specified (not null, not an unspecified colour,
+     * size or alpha) in place of its own: how a span style merges another one into itself.
+     */
+    @JvmStatic
+    fun copy(
+        style: TextStyle2, color: Long, brush: Brush?, alpha: Float, fontSize: Long, fontWeight: FontWeight?,
+        fontStyle: FontStyle?, fontSynthesis: FontSynthesis?, fontFamily: FontFamily?, fontFeatureSettings: String?,
+        letterSpacing: Long, baselineShift: BaselineShift?, textGeometricTransform: TextGeometricTransform?,
+        localeList: LocaleList?, background: Long, textDecoration: TextDecoration?, shadow: Shadow?,
+        platformStyle: PlatformStyle?, drawStyle: DrawStyle?
+    ): TextStyle2 {
+        val foreground = when {
+            brush != null -> BrushForeground(brush, if (alpha.isNaN()) style.spanStyle.getAlpha() else alpha)
+            color != ComposeColor.Unspecified -> SolidForeground(color)
+            else -> style.spanStyle
+        }
+        return TextStyle2(
+            foreground,
+            if (TextUnit.getTypeBits(fontSize) == 0L) style.fontSize else fontSize,
+            fontWeight ?: style.fontWeight, fontStyle ?: style.fontStyle, fontSynthesis ?: style.fontSynthesis,
+            fontFamily ?: style.fontFamily, fontFeatureSettings ?: style.fontFeatureSettings,
+            if (TextUnit.getTypeBits(letterSpacing) == 0L) style.letterSpacing else letterSpacing,
+            baselineShift ?: style.baselineShift, textGeometricTransform ?: style.textGeometricTransform,
+            localeList ?: style.localeList, if (background != ComposeColor.Unspecified) background else style.background,
+            textDecoration ?: style.textDecoration, shadow ?: style.shadow, platformStyle ?: style.platformStyle,
+            drawStyle ?: style.drawStyle
+        )
+    }
+}

@@ -1,0 +1,14 @@
+// Part of the Compose UI stand-in: the renamed SemanticsModifierNode, a node that adds semantics
+// properties (applySemantics) for accessibility and tests.
+package unnamed;
+
+public interface bh6 {
+    /** applySemantics. */
+    default void C0(SQLiteWriter receiver) {
+    }
+
+    /** shouldMergeDescendantSemantics. */
+    default boolean l() {
+        return false;
+    }
+}
