@@ -7,6 +7,10 @@ public final class CollectionSizesKt {
     private CollectionSizesKt() {
     }
 
+    public static int collectionSizeOrDefault(Iterable items, int fallback) {
+        return sizeOrDefault(items, fallback);
+    }
+
     public static int sizeOrDefault(Iterable items, int fallback) {
         return items instanceof Collection ? ((Collection) items).size() : fallback;
     }

@@ -6,6 +6,8 @@ import kotlinx.coroutines.Dispatchers;
 /** Stand-in: kotlinx.coroutines Dispatchers under the project's renamed name. */
 public final class Dispatchers2 {
     public static final CoroutineDispatcher compute = Dispatchers.getDefault();
+    public static final CoroutineDispatcher DEFAULT = compute;
+    public static final CoroutineDispatcher defaultDispatcher = compute;
 
     private Dispatchers2() {
     }

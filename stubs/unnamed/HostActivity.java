@@ -1,10 +1,18 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Intent;
 
 /**
  * Stand-in for androidx's ComponentActivity (an AAR, not served here): the base of the app's
- * Compose activities. Plain android.app.Activity; Compose content goes through ContentHost.
+ * Compose activities. Plain android.app.Activity; Compose content goes through ContentHost, and
+ * activity results go back to the launches of ResultLauncher (its result registry).
  */
 public class HostActivity extends Activity {
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (!ResultLauncher.deliver(requestCode, resultCode, data)) {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
 }

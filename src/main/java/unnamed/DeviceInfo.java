@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Build;
 
-public final class DeviceInfo extends ProtoLiteMessage {
+public final class DeviceInfo extends GeneratedMessageLite {
   private static final DeviceInfo DEFAULT_INSTANCE = new DeviceInfo();
 
   private int bitField;
@@ -12,11 +12,11 @@ public final class DeviceInfo extends ProtoLiteMessage {
   private String model_ = "";
 
   static {
-    ProtoLiteMessage.registerDefaultInstance(DeviceInfo.class, DEFAULT_INSTANCE);
+    GeneratedMessageLite.registerDefaultInstance(DeviceInfo.class, DEFAULT_INSTANCE);
   }
 
-  public static DeviceInfoBuilder newBuilder() {
-    return (DeviceInfoBuilder) DEFAULT_INSTANCE.createBuilder();
+  public static ProcessorBase newBuilder() {
+    return (ProcessorBase) DEFAULT_INSTANCE.createBuilder();
   }
 
   public static void setApiLevel(DeviceInfo message, int value) {
@@ -55,9 +55,9 @@ public final class DeviceInfo extends ProtoLiteMessage {
       case 0:
         return (byte) 1;
       case 2:
-        return new LiteMessageInfo(DEFAULT_INSTANCE, "", new Object[] { "", "", "", "", "" });
+        return new ProtoMessageInfo(DEFAULT_INSTANCE, "", new Object[] { "", "", "", "", "" });
       case 4:
-        return new DeviceInfoBuilder(DEFAULT_INSTANCE);
+        return new ProcessorBase(DEFAULT_INSTANCE);
     }
     throw null;
   }

@@ -11,6 +11,10 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.DocumentsContract;
 
+import kotlin.io.CloseableKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -26,12 +30,12 @@ public abstract class SafDocuments {
     public static final Set EXTERNAL_AUTHORITIES = ArrayUtils2.toSet(new String[]{"com.android.externalstorage.documents", "com.android.providers.downloads.documents"});
     public static final String[] DOCUMENT_PROJECTION = {"document_id", "_display_name", "mime_type", "_size", "last_modified"};
     public static final ConcurrentHashMap pathCache = new ConcurrentHashMap();
-    public static final Channel2 scope;
+    public static final CoroutineDispatcher scope;
 
     static {
-        DefaultScheduler2 defaultScheduler = Dispatchers2.DEFAULT;
+        CoroutineDispatcher defaultScheduler = Dispatchers2.DEFAULT;
         // Work sent through this dispatcher runs at most 4 tasks at a time.
-        scope = IoScheduler2.INSTANCE.limitedParallelism(4, null);
+        scope = Dispatchers.getIO().limitedParallelism(4, null);
     }
 
     /**
@@ -155,7 +159,7 @@ public abstract class SafDocuments {
             objCreateFailure = new Result.Failure(th);
         }
         // fall back to read-only access
-        if (Result.exceptionOrNull(objCreateFailure) != null) {
+        if (ResultUtils.exceptionOrNull(objCreateFailure) != null) {
             try {
                 // If the read-only attempt also throws, the error is ignored and nothing is
                 // persisted.
@@ -179,7 +183,7 @@ public abstract class SafDocuments {
             } catch (Throwable unused) {
             }
             IndexHolder indexHolder = StorageState.permissionVersion;
-            indexHolder.setValue(indexHolder.getValue() + 1);
+            indexHolder.setIntValue(indexHolder.getIntValue() + 1);
         }
     }
 
