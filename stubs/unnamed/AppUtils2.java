@@ -1,8 +1,17 @@
 package unnamed;
 
-/** Stand-in: Compose's Updater and node helpers under one of the app's renamed names (see NodeUpdater). */
+/**
+ * Stand-in: Compose's Updater and node helpers under one of the app's renamed names (see NodeUpdater);
+ * createStateFlowDefault is kotlinx's launch with its defaults (see CoroutineLauncher).
+ */
 public final class AppUtils2 extends NodeUpdater {
     private AppUtils2() {
+    }
+
+    public static kotlinx.coroutines.Job createStateFlowDefault(kotlinx.coroutines.CoroutineScope scope,
+            kotlin.coroutines.CoroutineContext context, kotlinx.coroutines.CoroutineStart start,
+            kotlin.jvm.functions.Function2 block, int mask) {
+        return CoroutineLauncher.launch(scope, context, start, block, mask);
     }
 
     /**

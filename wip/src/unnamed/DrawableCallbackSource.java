@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
+import com.obvivan.ComposeMainActivity;
+
 /** Producers (no-argument functions) over an owner, chosen by kind. */
 public final class DrawableCallbackSource implements Producer {
     public final Object owner;
@@ -16,6 +18,11 @@ public final class DrawableCallbackSource implements Producer {
     @Override
     public final Object invoke() {
         switch (kind) {
+            case 0:
+                // The main activity's app-open ad is gone: a book that waited for it opens now.
+                ComposeMainActivity activity = (ComposeMainActivity) owner;
+                activity.openPendingBook(activity.launchedOnce);
+                return kotlin.Unit.INSTANCE;
             default:
                 // 28: the input method manager of MultiTypeHolder's view (kind 0), made on first use.
                 return ((View) ((MultiTypeHolder) owner).primary).getContext().getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -81,7 +81,7 @@ class CoroutineStage : CoroutineLambda, Function2<Any?, Any?, Any?> {
             18 -> CoroutineStage(captured as Function0<*>, completion, 18)
             19 -> CoroutineStage(captured as ChannelOwner, completion, 19)
             20 -> CoroutineStage(captured as AnimationHolder, completion, 20)
-            21 -> CoroutineStage(captured as FloatAnimator, completion, 21)
+            21 -> CoroutineStage(captured as AnimatedFloat, completion, 21)
             22 -> CoroutineStage(captured as StreamController, completion, 22)
             // Variant 23 is rebuilt with captured null, whatever this instance holds.
             23 -> CoroutineStage(2, completion)
@@ -536,7 +536,7 @@ class CoroutineStage : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                     val task = captured as SuspendTask
                     flag = true
-                    if (task.execute(this) === suspended) {
+                    if (task.invoke(null, this) === suspended) {
                         unit = suspended
                     }
                 }
@@ -699,7 +699,7 @@ class CoroutineStage : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     flag = true
                     // The holder's animator is animated to 0. Variant 21 does the same on an
                     // animator captured directly.
-                    if (FloatAnimator.animateTo(animator, target, null, null, this, 14) === suspended) {
+                    if (Animations.animateTo(animator, target, null, false, null, this, 14) === suspended) {
                         unit = suspended
                     }
                 }
@@ -716,10 +716,10 @@ class CoroutineStage : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val animator = captured as FloatAnimator
+                    val animator = captured as AnimatedFloat
                     val target = 0.0f
                     flag = true
-                    if (FloatAnimator.animateTo(animator, target, null, null, this, 14) === suspended) {
+                    if (Animations.animateTo(animator, target, null, false, null, this, 14) === suspended) {
                         unit = suspended
                     }
                 }

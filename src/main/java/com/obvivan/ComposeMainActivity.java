@@ -153,7 +153,7 @@ public final class ComposeMainActivity extends HostActivity {
 
                     // Replaces the shared SchedulerHolder.current with the instance from this
                     // activity's registry, so the local default read above is discarded.
-                    Scheduler instance = (Scheduler) ((ServiceProvider) services.provider).getFactory();
+                    Scheduler instance = (Scheduler) ((ServiceProvider) services.provider).provide(Scheduler.class);
 
                     SchedulerHolder.current = instance;
                     scheduler = instance;
