@@ -11,4 +11,15 @@ public final class ew6 {
     public static boolean n1(CharSequence text) {
         return StringsKt.isBlank(text);
     }
+
+    // trim
+    public static CharSequence S1(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+
+    // substringBefore(delimiter), the whole text when it has none
+    public static String M1(String text, char delimiter) {
+        int at = text.indexOf(delimiter);
+        return at < 0 ? text : text.substring(0, at);
+    }
 }

@@ -106,7 +106,7 @@ public final class ReaderBridge implements ReaderMessageHandler {
         if (source == null || source.destroyed || width <= 0 || height <= 0) {
             return null;
         }
-        WebView view = source.view;
+        WebView view = source.webView;
         FutureTask<BitmapHolder2> draw = new FutureTask<>(() -> {
             Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             view.draw(new Canvas(bitmap));

@@ -24,7 +24,7 @@ class ReaderController(
     ReaderEvents {
 
     // -- Engine --
-    var webBridge: Bridge? = null
+    var webBridge: CaptureSource? = null
 
     // -- Page transition --
     var isAnimating = false
@@ -66,6 +66,10 @@ class ReaderController(
     val fontLoader = lazy { FontRegistry.fontKey(id) }
     val curlStateHolder = lazy { ReaderPageCache(this) }
     val pageCountState = mutableIntStateOf(0)
+
+    // The book the page opens (its id below /book/), and the height pages are pre-rendered at
+    val bookSource = mutableStateOf("")
+    val pageHeight = mutableIntStateOf(0)
 
     // -- Content --
     var isCalibre = pageNum >= 0
@@ -158,7 +162,7 @@ class ReaderController(
     }
 
     fun buildStyleJson(): String {
-        val obj = SpineItem()
+        val obj = JsonObjectMap()
         val font = FontRegistry.fontFor(fontId())
         obj.put(ColorUtils.css(bgColor), "bg")
         obj.put(ColorUtils.css(textColor), "text")
@@ -211,7 +215,7 @@ class ReaderController(
         obj.put(hyphenBookLanguage(), "hyphenBookLang")
         val langs = Spine()
         for (lang in hyphenLanguages().filter { it.enabled }) {
-            langs.add(lang.code)
+            langs.put(lang.code)
         }
         obj.put(langs, "hyphenLangs")
         obj.put(textAlign, "align")
@@ -223,7 +227,7 @@ class ReaderController(
         // Rules with an empty "from" are never sent. Color is sent only with a mark, and text
         // color only with a mark and a nonzero value.
         for (rule in replaceRules.filter { it.from.length > 0 }) {
-            val item = SpineItem()
+            val item = JsonObjectMap()
             item.put(rule.from, "from")
             item.put(rule.to, "to")
             item.put(rule.regex, "regex")
@@ -235,12 +239,12 @@ class ReaderController(
             if (rule.mark.length > 0 && rule.textColor != 0) {
                 item.put(ColorUtils.css(rule.textColor), "textColor")
             }
-            rules.add(item)
+            rules.put(item)
         }
         obj.put(rules, "replace")
         obj.put(font.family, "fontFamily")
         obj.put(font.file ?: "", "fontFile")
-        val furls = SpineItem()
+        val furls = JsonObjectMap()
         for ((name, file) in font.files) {
             furls.put("https://appassets.androidplatform.net/font/" + FontRegistry.fontKey(file), name)
         }
@@ -261,14 +265,14 @@ class ReaderController(
         }
         val candidates = BuiltinFonts.fonts + FontRegistry.installedFonts + UserFonts.fonts
         for (candidate in candidates.filter { it.family.length > 0 && cssFamilies.contains(it.family.lowercase()) }) {
-            cssFonts.add(fontToJson(candidate))
+            cssFonts.put(fontToJson(candidate))
         }
         obj.put(cssFonts, "cssFonts")
         val fallbacks = Spine()
         val fallbackFonts = fallbackFontIds().map { FontRegistry.fontFor(it) }
         // Unnamed fonts and the main font itself are left out of the fallbacks.
         for (fallback in fallbackFonts.filter { it.family.length > 0 && it.id != font.id }) {
-            fallbacks.add(fontToJson(fallback))
+            fallbacks.put(fontToJson(fallback))
         }
         obj.put(fallbacks, "fallbackFonts")
         obj.put(font.axes() ?: "", "fontAxes")
@@ -332,16 +336,16 @@ class ReaderController(
         val result = ArrayList<TextBlock>()
         for (index in 0 until blocks.items.size) {
             val block = blocks.optObject(index)
-            val parts = block?.optArray("parts")
+            val parts = block?.getArray("parts")
             val item = if (block != null && parts != null) {
-                val cfis = block.optArray("cfis")
+                val cfis = block.getArray("cfis")
                 // Blank parts are dropped. The same kept indices pick the cfis, so texts and cfis
                 // stay aligned when both are present.
                 val kept = (0 until parts.items.size).filter { !Spine.optString(parts, it).isBlank() }
-                val at = block.optInt(-1, "at")
+                val at = block.getInt(-1, "at")
                 val texts = kept.map { Spine.optString(parts, it) }
                 val cfiList = if (cfis == null) emptyList() else kept.map { Spine.optString(cfis, it) }
-                TextBlock(at, texts, cfiList, readSpan(block.optArray("span")))
+                TextBlock(at, texts, cfiList, readSpan(block.getArray("span")))
             } else {
                 null
             }
@@ -360,25 +364,25 @@ class ReaderController(
         // On timeout the empty string fails to parse and the empty PageText below is returned.
         val response = withTimeoutOrNull(3000L) { request.await() } ?: ""
         val empty = PageText(0, -1, emptyList())
-        val page = runCatching { SpineItem(response) }.getOrNull()
+        val page = runCatching { JsonObjectMap(response) }.getOrNull()
         if (page != null) {
-            val parts = page.optArray("parts")
+            val parts = page.getArray("parts")
             if (parts != null) {
-                val cfis = page.optArray("cfis")
+                val cfis = page.getArray("cfis")
                 val kept = (0 until parts.items.size).filter { !Spine.optString(parts, it).isBlank() }
                 val texts = kept.map { Spine.optString(parts, it) }
                 val cfiList = if (cfis != null) kept.map { Spine.optString(cfis, it) } else emptyList()
                 // With no parts, last is 0 rather than -1, so both clamps stay valid.
                 val last = max(texts.size - 1, 0)
                 return PageText(
-                    page.optInt(0, "from").coerceIn(0, last),
-                    page.optInt(last, "last").coerceIn(0, last),
+                    page.getInt(0, "from").coerceIn(0, last),
+                    page.getInt(last, "last").coerceIn(0, last),
                     texts,
-                    page.optInt(0, "skip"),
-                    page.optInt(0, "pageSkip"),
-                    page.optInt(-1, "section"),
+                    page.getInt(0, "skip"),
+                    page.getInt(0, "pageSkip"),
+                    page.getInt(-1, "section"),
                     cfiList,
-                    readSpan(page.optArray("span")),
+                    readSpan(page.getArray("span")),
                 )
             }
         }
@@ -652,24 +656,24 @@ class ReaderController(
         // Page bookmarks and anchor-based entries are not drawn as marks. The list is sent even
         // when empty, which replaces the previous set.
         for (annotation in list.filter { it.type != "page" && !it.value.startsWith("librera:") }) {
-            val item = SpineItem()
+            val item = JsonObjectMap()
             item.put(annotation.value, "value")
             item.put(annotation.type, "type")
             item.put(ColorUtils.css(annotation.color), "color")
-            marks.add(item)
+            marks.put(item)
         }
         sendCommand("reader.setAnnotations(" + toJsonString(marks.toString()) + ")")
         val anchors = Spine()
         // Anchors are sent once per id. HashSet.add returns false for ids already sent, so repeat
         // calls skip them.
         for (annotation in list.filter { it.value.startsWith("librera:") && anchoredIds.add(it.id) }) {
-            val item = SpineItem()
+            val item = JsonObjectMap()
             item.put(annotation.id, "id")
             // Stored position is in ten-thousandths, so 2500 becomes fraction 0.25.
             item.put(annotation.position / 10000.0, "fraction")
             item.put(annotation.text, "text")
             item.put(annotation.value.removePrefix("librera:"), "librera")
-            anchors.add(item)
+            anchors.put(item)
         }
         if (anchors.items.size > 0) {
             sendCommand("reader.anchor(" + toJsonString(anchors.toString()) + ")")
@@ -792,13 +796,13 @@ class ReaderController(
             return ny * ny + nx * nx <= 1f
         }
 
-        fun fontToJson(f: FontInfo): SpineItem {
-            val obj = SpineItem()
+        fun fontToJson(f: FontInfo): JsonObjectMap {
+            val obj = JsonObjectMap()
             obj.put(f.family, "family")
             obj.put(f.file ?: "", "file")
             obj.put(f.axes() ?: "", "axes")
             obj.put(f.italic, "italic")
-            val furls = SpineItem()
+            val furls = JsonObjectMap()
             for ((name, file) in f.files) {
                 furls.put(
                     "https://appassets.androidplatform.net/font/" + FontRegistry.fontKey(file),
@@ -812,7 +816,7 @@ class ReaderController(
         /**
          * Null becomes a quoted empty string, so the script is always well-formed.
          */
-        fun toJsonString(s: String?): String = JsonText.quote(s ?: "").toString()
+        fun toJsonString(s: String?): String = UiHelpers.toJsonText(s ?: "").toString()
 
         fun readSpan(spine: Spine?): Pair<Float, Float>? {
             if (spine != null && spine.items.size >= 2) {

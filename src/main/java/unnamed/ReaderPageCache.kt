@@ -34,7 +34,7 @@ class ReaderPageCache(val model: ReaderController) : ReaderMessageHandler {
                     val model = this.model
                     val style = model.buildStyleJson()
                     bridge.send("reader.setStyle(${UiHelpers.toJsonText(style ?: "")})")
-                    val content = model.contentState.value as String?
+                    val content: String? = model.bookSource.value
                     bridge.send("reader.open(${UiHelpers.toJsonText(content ?: "")}, \"paginated\", \"\")")
                 }
             }

@@ -534,17 +534,17 @@ public abstract class WebUtils {
     return (Producer) value;
   }
 
-  public static final void setupWebView(WebView view, String bookDir, int backgroundColor, BridgeHost bridgeHost, boolean expose, Producer emitEvent) {
+  public static final void setupWebView(WebView view, String bookDir, int backgroundColor, ReaderMessageHandler bridgeHost, boolean expose, Producer emitEvent) {
     Context context = view.getContext();
     AssetLoader assets = new AssetLoader(context);
     ArrayList routes = new ArrayList<>();
     AssetLambda assetHandler = new AssetLambda(assets, (byte) 0);
-    routes.add(new d15("/assets/", assetHandler));
+    routes.add(new c15("/assets/", assetHandler));
     AssetLambda bookHandler = new AssetLambda(bookDir, (byte) 1);
-    routes.add(new d15("/book/", bookHandler));
+    routes.add(new c15("/book/", bookHandler));
     if (expose) {
       FontLambda fontHandler = new FontLambda();
-      routes.add(new d15("/font/", fontHandler));
+      routes.add(new c15("/font/", fontHandler));
     }
     ArrayList entries = new ArrayList<>();
     int size = routes.size();
@@ -552,7 +552,7 @@ public abstract class WebUtils {
     while (index < size) {
       Object item = routes.get(index);
       index++;
-      d15 route = (d15) item;
+      c15 route = (c15) item;
       String prefix = (String) route.a;
       PathResolver handler = (PathResolver) route.b;
       entries.add(new ResolverEntry(prefix, handler));

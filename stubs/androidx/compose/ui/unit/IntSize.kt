@@ -1,0 +1,8 @@
+// Stand-in: Compose UI's IntSize (Compose UI is not served here): a size in whole pixels.
+package androidx.compose.ui.unit
+
+data class IntSize(val width: Int, val height: Int) {
+    companion object {
+        val Zero = IntSize(0, 0)
+    }
+}
