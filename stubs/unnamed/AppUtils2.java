@@ -31,4 +31,9 @@ public final class AppUtils2 extends NodeUpdater {
                 p.getInt("count", d.count), d.path, p.getInt("coverWidth", d.coverWidth), p.getBoolean("fillHeight", d.fillHeight),
                 p.getInt("ground", d.ground), p.getInt("transparency", d.transparency));
     }
+
+    /** LazyColumn(modifier) { content } (part of the Compose UI stand-in, see LazyItems). */
+    public static void showJsonContent(Modifier modifier, Callback1 content, Composer composer, int changed) {
+        LazyItems.compose(composer, "list", modifier, content);
+    }
 }

@@ -44,8 +44,8 @@ public class ComposableLambda implements kotlin.jvm.functions.Function2<Object, 
         return rememberComposableLambda(key, block, composer);
     }
 
-    public static ComposableLambda create(int key, Object block, Composer composer) {
-        return rememberComposableLambda(key, block, composer);
+    public static ComposableContent2 create(int key, Object block, Composer composer) {
+        return new ComposableContent2(key, true, block);
     }
 
     public static ComposableLambda remember(int key, Object block, Composer composer) {

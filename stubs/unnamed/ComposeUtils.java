@@ -84,4 +84,16 @@ public final class ComposeUtils {
     public static Modifier materializeModifier(Composer composer, Modifier modifier) {
         return NodeUpdater.materialize(composer, modifier);
     }
+
+    /** Color.luminance(): the relative luminance (0 black to 1 white) of an sRGB colour. */
+    public static float luminance(long color) {
+        double r = linear(ComposeColor.getRed(color));
+        double g = linear(ComposeColor.getGreen(color));
+        double b = linear(ComposeColor.getBlue(color));
+        return (float) Math.max(0.0, Math.min(1.0, 0.2126 * r + 0.7152 * g + 0.0722 * b));
+    }
+
+    private static double linear(float channel) {
+        return channel <= 0.04045 ? channel / 12.92 : Math.pow((channel + 0.055) / 1.055, 2.4);
+    }
 }

@@ -98,6 +98,7 @@ public class Composer {
     public final void startReplace(int key) { startReplaceGroup(key); }
     public final void startGroup(int key) { startReplaceGroup(key); }
     public final void endReplaceGroup() { real.endReplaceGroup(); sync(); }
+    public final void endReplaceGroup(boolean isNode) { end(isNode); }
     public final void startReplaceableGroup(int key) { real.startReplaceableGroup(key); sync(); }
     public final void endReplaceableGroup() { real.endReplaceableGroup(); sync(); }
     public final void endReplaceableGroup(boolean isNode) { end(isNode); }

@@ -1,4 +1,5 @@
-// Stand-in: Room's SQLiteStatementUtil (renamed CursorUtil): finds a result column by name.
+// Stand-in: Room's SQLiteStatementUtil (renamed CursorUtil): finds a result column by name; the same
+// renamed name also holds Compose foundation's clickable and Box (part of the Compose UI stand-in).
 package unnamed
 
 object CursorUtil {
@@ -17,5 +18,17 @@ object CursorUtil {
         if (index >= 0) return index
         val columns = (0 until statement.getColumnCount()).map { statement.getColumnName(it) }
         throw IllegalArgumentException("Column '$name' does not exist. Available columns: $columns")
+    }
+
+    // The same renamed name also holds two foundation composables of the Compose UI stand-in.
+
+    /** Modifier.clickable(onClick). */
+    @JvmStatic
+    fun clickable(modifier: Modifier?, onClick: Any?): Modifier = UiKit.clickable(modifier, onClick)
+
+    /** Box(modifier, contentAlignment) { content }: a layout node holding the content. */
+    @JvmStatic
+    fun box(modifier: Modifier?, alignment: Alignment?, content: Any?, composer: Composer, changed: Int, defaults: Int) {
+        UiKit.layout(composer, (modifier ?: Modifier.b).with("align", alignment), content)
     }
 }

@@ -60,4 +60,9 @@ public final class IdentityUtils {
         float y = Float.intBitsToFloat((int) offset);
         return new FloatRect(x, y, x + Float.intBitsToFloat((int) (size >> 32)), y + Float.intBitsToFloat((int) size));
     }
+
+    /** LazyVerticalGrid(cells, modifier) { content } (part of the Compose UI stand-in, see LazyItems). */
+    public static void lazyGrid(CellSpec cells, Modifier modifier, Callback1 content, Composer composer, int changed) {
+        LazyItems.compose(composer, "grid", (modifier == null ? Modifier.b : modifier).with("cells", cells), content);
+    }
 }

@@ -100,4 +100,9 @@ public final class MathUtils {
     public static Modifier J(Composer composer, Modifier modifier) {
         return NodeUpdater.materialize(composer, modifier);
     }
+
+    /** kotlin's maxOf(a, b) for comparable values (a when they are equal). */
+    public static <T extends Comparable<? super T>> T max(T a, T b) {
+        return a.compareTo(b) >= 0 ? a : b;
+    }
 }

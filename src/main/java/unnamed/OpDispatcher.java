@@ -34,13 +34,13 @@ public final class OpDispatcher implements SuspendFunction2 {
                 ((StateHolder) receiver).value = (Event) arg;
                 return unit;
             case 1:
-                HttpMethod httpMethod = (HttpMethod) receiver;
+                io.ktor.http.HttpMethod httpMethod = (io.ktor.http.HttpMethod) receiver;
                 int intValue = ((Integer) arg).intValue();
                 // getClass() works as a null check here, so a null receiver throws
-                // NullPointerException before indexing. An index past the end of name throws
+                // NullPointerException before indexing. An index past the end of the method's name throws
                 // StringIndexOutOfBoundsException.
                 httpMethod.getClass();
-                return Character.valueOf(httpMethod.name.charAt(intValue));
+                return Character.valueOf(httpMethod.getValue().charAt(intValue));
             case 2:
                 ((StateBuilder) receiver).source = (Payload) arg;
                 return unit;
@@ -231,11 +231,11 @@ public final class OpDispatcher implements SuspendFunction2 {
                     active = false;
                 }
                 if (composer13.shouldExecute(intValue12 & 1, active)) {
-                    Painter painter = IconPainterFactory.rememberIconPainter((IconSource) IconSet.icons.getValue(), composer13, 0);
+                    Painter painter = IconPainterFactory.rememberIconPainter((DrawableResource) IconSet.icons.getValue(), composer13, 0);
                     ReaderPrefs readerPrefs2 = ReaderPrefs.INSTANCE;
                     long surfaceColor = ReaderPrefs.getSurfaceColor();
                     // The icon takes its tint from the surface color read just before.
-                    ImageHolder.ShowLabel(painter, null, SizeModifiers.size(BaseModifier.INSTANCE, 28.0f), surfaceColor, composer13, 440);
+                    LabelComposables.ShowLabel(painter, null, SizeModifiers.size(BaseModifier.INSTANCE, 28.0f), surfaceColor, composer13, 440);
                 } else {
                     composer13.skipToGroupEnd();
                 }

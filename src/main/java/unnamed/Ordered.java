@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something with a sort position. */
+public interface Ordered {
+    int order();
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/** Stand-in: Compose foundation's size modifiers under one of the app's renamed names (see RectFactory). */
+public final class Color2 extends RectFactory {
+    private Color2() {
+    }
+
+    public static Modifier fillMaxSize(Modifier m) {
+        return m0(m).with("fillSize", 1f);
+    }
+
+    /** size(width, height) over a modifier that carries the width (SizeModifier). */
+    public static Modifier size(Modifier m, float height) {
+        return height(m, height);
+    }
+}
