@@ -13,6 +13,10 @@ public final class Preconditions3 {
         throw new IllegalStateException(message);
     }
 
+    public static void illegalArgument(String message) {
+        reject(message);
+    }
+
     public static void require(String message) {
         reject(message);
     }

@@ -248,7 +248,7 @@ public abstract class ReaderUtils2 {
         } else {
             axis = new OrientationRule(1, new RulePredicate((byte) 14));
         }
-        ReaderViewModel.apply(
+        EdgeToEdge.enable(
                 activity,
                 axis,
                 axis
@@ -281,7 +281,7 @@ public abstract class ReaderUtils2 {
             chars[1] = (char) ((codePoint & 0x3FF) + 56320);
 
         } else {
-            RadixChecks.checkRadix(16);
+            kotlin.text.CharsKt.checkRadix(16);
             String hexString = Integer.toString(codePoint, 16);
             Locale locale = Locale.ROOT;
             String upperHex = hexString.toUpperCase(locale);
@@ -303,7 +303,7 @@ public abstract class ReaderUtils2 {
     }
 
     public static final UintValue parseUintOrNull(int radix, String value) {
-        RadixChecks.checkRadix(radix);
+        kotlin.text.CharsKt.checkRadix(radix);
 
         int length = value.length();
         if (length == 0) {
@@ -354,7 +354,7 @@ public abstract class ReaderUtils2 {
 
     public static final ULongValue parseUlongOrNull(String value) {
         value.getClass();
-        RadixChecks.checkRadix(10);
+        kotlin.text.CharsKt.checkRadix(10);
 
         int length = value.length();
         if (length == 0) {
@@ -424,18 +424,18 @@ public abstract class ReaderUtils2 {
         return builder.build();
     }
 
-    public static Object invokeSuspendBlock(Callback2 block, Object receiver, ContinuationRef continuation) {
+    public static Object invokeSuspendBlock(Callback2 block, Object receiver, kotlin.coroutines.Continuation continuation) {
         block.getClass();
 
-        CreatableCoroutine wrappedCompletion;
-        ContextRef context = continuation.getContext();
-        if (context == EmptyContext.INSTANCE) {
+        CoroutineBase wrappedCompletion;
+        kotlin.coroutines.CoroutineContext context = continuation.getContext();
+        if (context == kotlin.coroutines.EmptyCoroutineContext.INSTANCE) {
             wrappedCompletion = new CompletionWrapper(continuation);
         } else {
             wrappedCompletion = new ContextCompletionWrapper(continuation, context);
         }
 
-        TypeChecks.checkArity(2, block);
+        kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
         return block.invoke(receiver, wrappedCompletion);
     }
 
@@ -531,7 +531,7 @@ public abstract class ReaderUtils2 {
 
     public static byte[] hashAndClampKey(byte[] sourceKey)
             throws NoSuchAlgorithmException, NoSuchPaddingException {
-        MessageDigest digest = (MessageDigest) CryptoEngines.messageDigest.policy.getInstance("SHA-512");
+        MessageDigest digest = MessageDigest.getInstance("SHA-512");
         digest.update(sourceKey, 0, 32);
         byte[] productionKey = digest.digest();
 
@@ -543,7 +543,7 @@ public abstract class ReaderUtils2 {
         return productionKey;
     }
 
-    public static DirectoryItems parseItemDirectory(XmlPullParser parser, String ns, String rs)
+    public static com.google.common.collect.ImmutableList parseItemDirectory(XmlPullParser parser, String ns, String rs)
             throws IOException, XmlPullParserException {
         Preconds.checkNonNegative(4, "initialCapacity");
         Object[] items = new Object[4];
@@ -571,12 +571,12 @@ public abstract class ReaderUtils2 {
                     items[count] = item;
                     count = nextCount;
                 } else {
-                    return DirectoryItems.EMPTY;
+                    return com.google.common.collect.ImmutableList.of();
                 }
             }
         } while (!XmlTags.isEndTag(parser, ns.concat(":Directory")));
 
-        return ImmList.fromArray(items, count);
+        return com.google.common.collect.ImmutableList.copyOf(Arrays.copyOf(items, count));
     }
 
     public static boolean isNonZero(long[] input) {
@@ -1947,28 +1947,28 @@ public abstract class ReaderUtils2 {
         );
     }
 
-    public static ContinuationRef createCoroutine(ContinuationRef continuation, ContinuationRef outerCompletion, Callback2 block) {
+    public static kotlin.coroutines.Continuation createCoroutine(kotlin.coroutines.Continuation continuation, kotlin.coroutines.Continuation outerCompletion, Callback2 block) {
         block.getClass();
-        if (block instanceof CreatableCoroutine) {
-            ContinuationRef coroutine = ((CreatableCoroutine) block).create(continuation, outerCompletion);
+        if (block instanceof CoroutineBase) {
+            kotlin.coroutines.Continuation coroutine = ((CoroutineBase) block).create(continuation, outerCompletion);
             return coroutine;
         }
-        ContextRef context = outerCompletion.getContext();
-        if (context == EmptyContext.INSTANCE) {
+        kotlin.coroutines.CoroutineContext context = outerCompletion.getContext();
+        if (context == kotlin.coroutines.EmptyCoroutineContext.INSTANCE) {
             return new SimpleCoroutine(outerCompletion, continuation, block);
         }
         return new ContextCoroutine(outerCompletion, context, block, continuation);
     }
 
 
-    public static final Object runSuspendTask(TaskOwner viewModel, TaskTarget target, ContinuationRef continuation) {
+    public static final Object runSuspendTask(TaskOwner viewModel, TaskTarget target, kotlin.coroutines.Continuation continuation) {
         ScopeBlock block = new ScopeBlock(viewModel, target, null, (byte) 9);
         Object result = CoroutineScopes.coroutineScope(continuation, block);
-        return result == SuspendMarker.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : UnitValue.INSTANCE;
     }
 
-    public static final FlowSource wrapAsSynchronized(FlowSource originalFlow) {
-        if (originalFlow instanceof SharedSource) {
+    public static final kotlinx.coroutines.flow.Flow wrapAsSynchronized(kotlinx.coroutines.flow.Flow originalFlow) {
+        if (originalFlow instanceof kotlinx.coroutines.flow.StateFlow) {
             return originalFlow;
         }
         if (originalFlow instanceof WrappedSource) {
@@ -2198,10 +2198,10 @@ public abstract class ReaderUtils2 {
         }
     }
 
-    public static final int getColumnIndexOrThrow(DbCursor cursor, String columnName) {
+    public static final int getColumnIndexOrThrow(Statement cursor, String columnName) {
         cursor.getClass();
 
-        int columnIndex = PaddingModifier.columnIndex(cursor, columnName);
+        int columnIndex = CursorUtil.getColumnIndex(cursor, columnName);
         if (columnIndex >= 0) {
             return columnIndex;
         }
@@ -2232,7 +2232,7 @@ public abstract class ReaderUtils2 {
         BaseBundle parametersBundle = bundle.getBundle("ActionCallbackBroadcastReceiver:parameters");
         if (parametersBundle != null) {
             // Create parameter set and populate it
-            ActionParams parameters = PaddingModifier.mutableActionParameters();
+            ActionParams parameters = new ActionParams();
             LinkedHashMap paramMap = parameters.map;
 
             // Copy parameters from intent bundle
@@ -2265,16 +2265,16 @@ public abstract class ReaderUtils2 {
         return null;
     }
 
-    public static ContinuationRef getIntercepted(ContinuationRef continuation) {
+    public static kotlin.coroutines.Continuation getIntercepted(kotlin.coroutines.Continuation continuation) {
         continuation.getClass();
-        InterceptableContinuation m = null;
+        kotlin.coroutines.jvm.internal.ContinuationImpl m = null;
 
-        InterceptableContinuation intercepted = continuation instanceof InterceptableContinuation
-                ? (InterceptableContinuation) continuation
+        kotlin.coroutines.jvm.internal.ContinuationImpl intercepted = continuation instanceof kotlin.coroutines.jvm.internal.ContinuationImpl
+                ? (kotlin.coroutines.jvm.internal.ContinuationImpl) continuation
                 : m;
 
         if (intercepted != null) {
-            ContinuationRef delegate = intercepted.intercepted();
+            kotlin.coroutines.Continuation delegate = intercepted.intercepted();
             if (delegate != null) {
                 return delegate;
             }

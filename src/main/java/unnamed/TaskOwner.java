@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a scoped suspend task runs for (runSuspendTask's owner). */
+public interface TaskOwner {
+}
