@@ -37,6 +37,15 @@ public abstract class FileSystem extends FileStore {
         system.delete(file.path, mustExist);
     }
 
+    public final RandomAccessSource openSource(BookFile2 file) throws IOException {
+        return new RandomAccessSource(system.openReadOnly(file.path));
+    }
+
+    /** Moves source onto target, replacing it (okio's atomicMove). */
+    public final void replace(BookFile2 source, BookFile2 target) throws IOException {
+        system.atomicMove(source.path, target.path);
+    }
+
     /** The entries of the directory, or null when it cannot be listed. */
     public static ArrayList listFiles(BookFile2 dir, boolean recursive) {
         List<BookFile2> files = listOrNull(dir, recursive);

@@ -1,4 +1,4 @@
-// Stand-in: kotlin.collections.CollectionsKt.addAll under the project's renamed name.
+// Stand-in: kotlin.collections.CollectionsKt.addAll (and more kotlin helpers) under the project's renamed name.
 package unnamed;
 
 import java.util.Collection;
@@ -16,6 +16,11 @@ public final class ListUtil {
             changed |= target.add(item);
         }
         return changed;
+    }
+
+    /** kotlin's String.encodeToByteArray(): the UTF-8 bytes. */
+    public static byte[] encodeToBytes(String text) {
+        return text.getBytes(java.nio.charset.StandardCharsets.UTF_8);
     }
 
     public static Object removeLastOrNull(java.util.List list) {

@@ -66,6 +66,11 @@ public final class Logger2 {
         throw new IllegalArgumentException(message);
     }
 
+    /** An operation the data does not allow (UnsupportedOperationException). */
+    public static void unsupported(String message) {
+        throw new UnsupportedOperationException(message);
+    }
+
     public static void invalidArgument(String message) {
         illegalArgument(message);
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Result;
+import kotlin.Unit;
 import android.util.Log;
 
 import java.util.ArrayList;
@@ -11,12 +12,12 @@ import java.util.List;
 import java.util.Set;
 
 public final class MobiBook {
-    public static final Set extensions = ArrayHelpers.setOf(new String[]{"mobi", "azw", "azw3", "kf8", "prc"});
+    public static final Set extensions = ArrayUtils2.toSet(new String[]{"mobi", "azw", "azw3", "kf8", "prc"});
 
     /**
      * Whether the file has a MOBI extension, can be written and holds a DRM-free MOBI header.
      */
-    public static boolean isWritableMobi(BookFile file) {
+    public static boolean isWritableMobi(BookFile2 file) {
         String name = file.getName();
         // The checks short-circuit, so the header is read only for a writable file with a listed
         // extension.
@@ -29,14 +30,14 @@ public final class MobiBook {
      *
      * @param updatedInfo Book info to write.
      * @param cover Book cover.
-     * @return Completed.INSTANCE, or a Failure holding the error.
+     * @return Unit.INSTANCE, or a Failure holding the error.
      */
-    public static Object writeMobi(BookFile file, BookInfo updatedInfo, CoverSource cover) {
+    public static Object writeMobi(BookFile2 file, BookInfo2 updatedInfo, CoverSource cover) {
         String title = updatedInfo.title;
         try {
-            Storage storage = Storage.DEFAULT;
-            FileInfo info = storage.metadata(file);
-            if (info == null || !info.regularFile) {
+            SystemFileSystem storage = SystemFileSystem.INSTANCE;
+            BookInfo3 info = storage.readAttributes(file);
+            if (info == null || !info.isIndexed) {
                 throw new IllegalArgumentException("no such book: ".concat(file.getName()));
             }
 
@@ -46,7 +47,7 @@ public final class MobiBook {
                 String id = ((CoverImageRef) cover).id;
                 // An id such as "image-12" selects record 12. An id that does not parse as a
                 // number fails.
-                jpegCoverRecord = NumberParsing.stringToInt(10, StringHelpers.removePrefix(id, "image-"));
+                jpegCoverRecord = StringUtils2.toIntOrNull(10, StringUtils2.removePrefix(id, "image-"));
                 if (jpegCoverRecord == null)
                     throw new IllegalStateException("unknown picture ".concat(id));
             } else {
@@ -58,10 +59,10 @@ public final class MobiBook {
 
             // The temporary file sits beside the book. A leftover copy from an earlier run is
             // deleted before writing.
-            BookFile tempFile = file.getParent().resolve(file.getName().concat(".writing"));
+            BookFile2 tempFile = file.getParent().resolve(file.getName().concat(".writing"));
             try {
                 if (storage.exists(tempFile)) {
-                    storage.delete(tempFile, false);
+                    storage.remove(tempFile, false);
                 }
 
                 RandomAccessSource source = storage.openSource(file);
@@ -71,13 +72,13 @@ public final class MobiBook {
                     long[] offsets = reader.offsets;
                     ArrayList<MobiHeader> headers = reader.readRecords();
                     // Read as unsigned 32 bits; the mask keeps values at or above 2^31 positive.
-                    long firstImageRecord = readInt(((MobiHeader) CollectionHelpers.last(headers)).data, 108) & 0xffffffffL;
+                    long firstImageRecord = readInt(((MobiHeader) CollectionUtils.last(headers)).recordData, 108) & 0xffffffffL;
 
                     HashMap<Integer, Object> content = new HashMap<>();
 
                     Long imageOffset;
                     Integer recordIndex;
-                    KeyValue coverEntry;
+                    Pair2 coverEntry;
                     if (jpegCoverRecord != null) {
                         int n = offsets.length;
                         int record = jpegCoverRecord;
@@ -118,7 +119,7 @@ public final class MobiBook {
                             } else {
                                 length = offsets.length;
                             }
-                            coverEntry = new KeyValue(length, jpegCoverBytes);
+                            coverEntry = new Pair2(length, jpegCoverBytes);
                             // The new record at 19 with a first image record of 10 gives offset 9.
                             // Without a usable first image record, the absolute index goes to
                             // record 0 only, with offset 0.
@@ -141,8 +142,8 @@ public final class MobiBook {
                                 header.recordIndex == 0 ? recordIndex : null));
                     }
 
-                    ByteSink sink = storage.openSink(tempFile, false);
-                    RecordWriter writer = new RecordWriter(sink);
+                    okio.Sink sink = storage.openSink(tempFile, false);
+                    okio.BufferedSink writer = okio.Okio.buffer(sink);
                     // Close handling: if writing fails, a close error is attached to that failure
                     // as suppressed. If writing succeeds, a close error becomes the failure
                     // itself.
@@ -153,7 +154,7 @@ public final class MobiBook {
                         try {
                             writer.close();
                         } catch (Throwable closeError) {
-                            ExceptionHelpers.addSuppressed(writeFailure, closeError);
+                            ThrowableUtils.addSuppressed(writeFailure, closeError);
                         }
                         writeError = writeFailure;
                     }
@@ -171,7 +172,7 @@ public final class MobiBook {
                     try {
                         source.close();
                     } catch (Throwable closeError) {
-                        ExceptionHelpers.addSuppressed(readFailure, closeError);
+                        ThrowableUtils.addSuppressed(readFailure, closeError);
                     }
                     readError = readFailure;
                 }
@@ -186,11 +187,11 @@ public final class MobiBook {
                     throw readError;
                 }
 
-                List formats = BookFormats.ALL;
+                List formats = BookFormats.all;
                 BookMetadata meta;
                 try {
                     // Any error while reading the copy back counts as an unreadable result.
-                    meta = (BookMetadata) BookMetadataLoader.load(tempFile, new ReaderFunction((byte) 6));
+                    meta = (BookMetadata) BookFormat2.withRecordTable(tempFile, new MetaOptions((byte) 6));
                 } catch (Throwable it) {
                     Log.w("BookFormat", "mobi.meta failed for " + tempFile.getName() + ": " + it);
                     meta = null;
@@ -205,11 +206,11 @@ public final class MobiBook {
                 // A trimmed, non-empty title must come back unchanged. A read-back title
                 // containing '?' is accepted as it is.
                 if (title != null) {
-                    String t = StringHelpers.trim(title).toString();
+                    String t = CharSequenceUtils.trim(title).toString();
                     if (t != null) {
                         if (!(t.length() > 0))
                             t = null;
-                        if (t != null && !resultTitle.equals(t) && !(StringHelpers.contains(resultTitle, '?')))
+                        if (t != null && !resultTitle.equals(t) && !(CharSequenceUtils.contains(resultTitle, '?')))
                             throw new IllegalStateException("the title did not survive the writing");
                     }
                 }
@@ -220,14 +221,14 @@ public final class MobiBook {
                 // On any failure the temporary file is removed and the error is rethrown. The
                 // outer catch turns it into a Failure.
                 if (storage.exists(tempFile))
-                    storage.delete(tempFile, false);
+                    storage.remove(tempFile, false);
                 throw failure;
             }
 
             // Removes a temporary file that is still present after the replace.
             if (storage.exists(tempFile))
-                storage.delete(tempFile, false);
-            return Completed.INSTANCE;
+                storage.remove(tempFile, false);
+            return Unit.INSTANCE;
         } catch (Throwable th) {
             return new Result.Failure(th);
         }
@@ -238,10 +239,10 @@ public final class MobiBook {
      *
      * @return true if record 0 holds an intact MOBI header without DRM.
      */
-    public static boolean isValidMobi(BookFile file) {
+    public static boolean isValidMobi(BookFile2 file) {
         Object object;
         try {
-            RandomAccessSource source = Storage.DEFAULT.openSource(file);
+            RandomAccessSource source = SystemFileSystem.INSTANCE.openSource(file);
             Throwable error = null;
             try {
                 byte[] record0 = (new MobiReader(source)).getRecord(0);
@@ -249,9 +250,9 @@ public final class MobiBook {
                 // bounds.
                 if (record0.length < 132)
                     throw new IllegalArgumentException("record 0 is not a MOBI header");
-                Set charsets = TextDecoding.CHARSETS;
+                Set charsets = TextCodec.CHARSETS;
                 // Bytes 16 to 19 must spell "MOBI".
-                if (!TextDecoding.decode(record0, 16, 20).equals("MOBI"))
+                if (!TextCodec.readString(record0, 16, 20).equals("MOBI"))
                     throw new IllegalArgumentException("record 0 is not a MOBI header");
 
                 // A non-zero 16-bit value at offset 12 is treated as DRM.
@@ -269,7 +270,7 @@ public final class MobiBook {
                 try {
                     source.close();
                 } catch (Throwable closeError) {
-                    ExceptionHelpers.addSuppressed(th, closeError);
+                    ThrowableUtils.addSuppressed(th, closeError);
                 }
                 error = th;
             }
@@ -297,20 +298,20 @@ public final class MobiBook {
         ArrayList<MobiHeader> headers = reader.readRecords();
 
         long[] offsets = reader.offsets;
-        MobiHeader lastHeader = (MobiHeader) CollectionHelpers.last(headers);
-        long index = readInt(lastHeader.data, 108) & 0xffffffffL;
+        MobiHeader lastHeader = (MobiHeader) CollectionUtils.last(headers);
+        long index = readInt(lastHeader.recordData, 108) & 0xffffffffL;
         if (index > 0 && index < offsets.length) {
             ArrayList<Long> r1 = new ArrayList<>();
             for (MobiHeader header : headers) {
-                ArrayList<KeyValue> exth = new ArrayList<>();
-                for (Object o : header.exthRecords()) {
-                    KeyValue record = (KeyValue) o;
+                ArrayList<Pair2> exth = new ArrayList<>();
+                for (Object o : header.getExthRecords()) {
+                    Pair2 record = (Pair2) o;
                     if (((Number) record.first).intValue() == 201 || ((Number) record.first).intValue() == 202) {
                         exth.add(record);
                     }
                 }
                 ArrayList<Long> values = new ArrayList<>();
-                for (KeyValue record : exth) {
+                for (Pair2 record : exth) {
                     byte[] bytes = (byte[]) record.second;
                     Long value = null;
                     // Only 4-byte values are used; values of any other size are skipped.
@@ -321,7 +322,7 @@ public final class MobiBook {
                     if (value != null)
                         values.add(value);
                 }
-                MutableCollectionHelpers.addAll(r1, values);
+                r1.addAll(values);
             }
 
             ArrayList<Long> r2 = new ArrayList<>();
@@ -331,7 +332,7 @@ public final class MobiBook {
                     r2.add(offset);
             }
 
-            ArrayList<Long> r3 = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(r2, 10));
+            ArrayList<Long> r3 = new ArrayList<>(CollectionSizesKt.collectionSizeOrDefault(r2, 10));
             for (long offset : r2) {
                 // The values are relative to the first image record. A value of 3 with a first
                 // image record of 10 gives record 13.
@@ -346,12 +347,12 @@ public final class MobiBook {
                     r4.add(imageRecord);
             }
 
-            ArrayList<Integer> r5 = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(r4, 10));
+            ArrayList<Integer> r5 = new ArrayList<>(CollectionSizesKt.collectionSizeOrDefault(r4, 10));
             for (long imageRecord : r4) {
                 r5.add((int) imageRecord);
             }
 
-            Iterable iterable = CollectionHelpers.sorted(CollectionHelpers.distinct(r5));
+            Iterable iterable = CollectionUtils.sorted(CollectionUtils.distinct(r5));
             ArrayList pictures = new ArrayList<>();
             for (Object element : iterable) {
                 if (isImage(reader.getRecord(((Number) element).intValue())))
@@ -359,7 +360,7 @@ public final class MobiBook {
             }
             return pictures;
         } else {
-            return EmptyItems.INSTANCE;
+            return EmptyList.INSTANCE;
         }
     }
 
@@ -419,7 +420,7 @@ public final class MobiBook {
                 read += count;
             } else {
                 b = null;
-                Logger.debug("unexpected end of file");
+                Log.d("BookFormat", "unexpected end of file");
                 break;
             }
         }

@@ -14,11 +14,11 @@ public final class MobiHeader {
 
     public MobiHeader(byte[] data, int index) {
         if (data.length < 132 || !TextCodec.readString(data, 16, 20).equals("MOBI")) {
-            Logger2.invalidArgument(MessageText.surround(index, "record ", " is not a MOBI header"));
+            Logger2.invalidArgument(StringConcat.surround(index, "record ", " is not a MOBI header"));
             throw null;
         }
         if (MobiBook.readShort(data, 12) != 0) {
-            BookErrors.unsupported("the book is protected with DRM");
+            Logger2.unsupported("the book is protected with DRM");
             throw null;
         }
         this.recordIndex = index;
@@ -26,7 +26,7 @@ public final class MobiHeader {
         int length = data.length;
         this.headerLength = MobiBook.readInt(data, 20) + 16;
         if (this.headerLength < 132 || this.headerLength > length) {
-            Logger2.invalidArgument(MessageText.surround(index, "the MOBI header of record ", " is damaged"));
+            Logger2.invalidArgument(StringConcat.surround(index, "the MOBI header of record ", " is damaged"));
             throw null;
         }
         // 65001 is the UTF-8 code page
@@ -41,7 +41,7 @@ public final class MobiHeader {
         if (coverIndex != null) {
             byte[] coverBytes = new byte[4];
             MobiBook.writeInt(coverBytes, 0, (int) coverIndex.longValue());
-            CollectionAdditions.addAll(hashSet, (Iterable) CollectionUtils.asList(new Integer[]{201, 202, 203}));
+            ListUtil.addAll(hashSet, (Iterable) CollectionUtils.asList(new Integer[]{201, 202, 203}));
             arrayList.add(new Pair2(201, coverBytes));
             arrayList.add(new Pair2(202, coverBytes));
             List exthRecords = getExthRecords();
@@ -64,23 +64,23 @@ public final class MobiHeader {
                 }
             }
         }
-        addExthRecords(hashSet, arrayList, this, 503, title != null ? WidgetUtils.toValueList(title) : null);
+        addExthRecords(hashSet, arrayList, this, 503, title != null ? Lists.listOf(title) : null);
         addExthRecords(hashSet, arrayList, this, 100, bookInfo.authors);
         String publisher = bookInfo.publisher;
-        addExthRecords(hashSet, arrayList, this, 101, publisher != null ? WidgetUtils.toValueList(publisher) : null);
+        addExthRecords(hashSet, arrayList, this, 101, publisher != null ? Lists.listOf(publisher) : null);
         String description = bookInfo.description;
-        addExthRecords(hashSet, arrayList, this, 103, description != null ? WidgetUtils.toValueList(description) : null);
+        addExthRecords(hashSet, arrayList, this, 103, description != null ? Lists.listOf(description) : null);
         String isbn = bookInfo.isbn;
-        addExthRecords(hashSet, arrayList, this, 104, isbn != null ? WidgetUtils.toValueList(isbn) : null);
+        addExthRecords(hashSet, arrayList, this, 104, isbn != null ? Lists.listOf(isbn) : null);
         addExthRecords(hashSet, arrayList, this, 105, bookInfo.subjects);
         String publishDate = bookInfo.publishDate;
-        addExthRecords(hashSet, arrayList, this, 106, publishDate != null ? WidgetUtils.toValueList(publishDate) : null);
+        addExthRecords(hashSet, arrayList, this, 106, publishDate != null ? Lists.listOf(publishDate) : null);
         String language = bookInfo.language;
-        addExthRecords(hashSet, arrayList, this, 524, language != null ? WidgetUtils.toValueList(language) : null);
+        addExthRecords(hashSet, arrayList, this, 524, language != null ? Lists.listOf(language) : null);
         String series = bookInfo.series;
-        addExthRecords(hashSet, arrayList, this, 1050, series != null ? WidgetUtils.toValueList(series) : null);
+        addExthRecords(hashSet, arrayList, this, 1050, series != null ? Lists.listOf(series) : null);
         String seriesIndex = bookInfo.seriesIndex;
-        addExthRecords(hashSet, arrayList, this, 1051, seriesIndex != null ? WidgetUtils.toValueList(seriesIndex) : null);
+        addExthRecords(hashSet, arrayList, this, 1051, seriesIndex != null ? Lists.listOf(seriesIndex) : null);
         List exthRecords2 = getExthRecords();
         ArrayList destination = new ArrayList();
         for (Object obj : exthRecords2) {
@@ -182,7 +182,7 @@ public final class MobiHeader {
     public static final void addExthRecords(HashSet hashSet, ArrayList list, MobiHeader mobiHeader, int type, List values) {
         if (values != null) {
             hashSet.add(type);
-            ArrayList trimmed = new ArrayList(CollectionSizes.sizeOrDefault(values, 10));
+            ArrayList trimmed = new ArrayList(CollectionSizesKt.sizeOrDefault(values, 10));
             Iterator iterator = values.iterator();
             while (iterator.hasNext()) {
                 EnumUtils.addTrimmed((String) iterator.next(), trimmed);

@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.List;
+
+/** The metadata that an edit writes into a book file (a null field keeps what the book has). */
+public final class BookInfo2 {
+    public final String title;
+    public final List authors;
+    public final String publisher;
+    public final String description;
+    public final String isbn;
+    public final List subjects;
+    public final String publishDate;
+    public final String language;
+    public final String series;
+    public final String seriesIndex;
+
+    public BookInfo2(String title, List authors, String publisher, String description, String isbn, List subjects,
+            String publishDate, String language, String series, String seriesIndex) {
+        this.title = title;
+        this.authors = authors;
+        this.publisher = publisher;
+        this.description = description;
+        this.isbn = isbn;
+        this.subjects = subjects;
+        this.publishDate = publishDate;
+        this.language = language;
+        this.series = series;
+        this.seriesIndex = seriesIndex;
+    }
+}
