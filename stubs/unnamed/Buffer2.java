@@ -6,15 +6,17 @@ import java.io.IOException;
 public final class Buffer2 {
     public final okio.Buffer buffer;
     public long size;
+    /** The size, under the name okio's renamed callers read. */
+    public long c;
 
     public Buffer2(okio.Buffer buffer) {
         this.buffer = buffer;
-        this.size = buffer.size();
+        this.size = this.c = buffer.size();
     }
 
     public final long writeAll(FileSource source) throws IOException {
         long n = buffer.writeAll(source.source);
-        size = buffer.size();
+        size = c = buffer.size();
         return n;
     }
 
@@ -25,7 +27,7 @@ public final class Buffer2 {
         } catch (java.io.EOFException e) {
             throw new IllegalStateException(e);
         }
-        size = buffer.size();
+        size = c = buffer.size();
         return bytes;
     }
 
@@ -35,11 +37,20 @@ public final class Buffer2 {
 
     public final void writeByte(int b) {
         buffer.writeByte(b);
-        size = buffer.size();
+        size = c = buffer.size();
     }
 
     public final void write(byte[] source, int offset, int count) {
         buffer.write(source, offset, count);
-        size = buffer.size();
+        size = c = buffer.size();
+    }
+
+    public final void skip(long byteCount) {
+        try {
+            buffer.skip(byteCount);
+        } catch (java.io.EOFException e) {
+            throw new IllegalStateException(e);
+        }
+        size = c = buffer.size();
     }
 }

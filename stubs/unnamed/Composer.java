@@ -40,7 +40,7 @@ public class Composer {
             java.lang.ref.WeakReference<Composer> ref = WRAPPERS.get(r);
             Composer c = ref == null ? null : ref.get();
             if (c == null) {
-                c = new Composer(r);
+                c = new gj2(r);
                 WRAPPERS.put(r, new java.lang.ref.WeakReference<>(c));
             }
             c.sync();

@@ -5,11 +5,12 @@ package unnamed;
  * SetCompositeKeyHash, SetDensity; renamed in the app): applied by the composer to the current
  * UiNode with the new value.
  */
-public final class NodeSetter implements kotlin.jvm.functions.Function2<Object, Object, Object>,
-        ComposeModifierKey, CompositionKey, SetterKey, rz0 {
+public final class NodeSetter extends rz0 implements
+        ComposeModifierKey, CompositionKey, SetterKey {
     public final String property;
 
     public NodeSetter(String property) {
+        super((byte) -1);
         this.property = property;
     }
 

@@ -5,8 +5,7 @@ package unnamed;
  * its restart lambda (a (composer, changed) function) in one of the fields d / block / updateBlock,
  * or hands it to updateScope/update; recomposition of the scope runs it with the runtime's composer.
  */
-public class ScopeUpdateScope {
-    public Object d;
+public class ScopeUpdateScope extends bz5 {
     public Object block;
     public Object updateBlock;
 

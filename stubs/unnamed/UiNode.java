@@ -8,7 +8,7 @@ import java.util.List;
  * build (Android's Compose UI is not served here). A node is a layout, a text, an image
  * placeholder or a text field; clicks, descriptions and the like come from its modifier chain.
  */
-public class UiNode {
+public class UiNode extends ah3 {
     public String kind;
     public String text;
     public Modifier modifier = Modifier.b;
@@ -28,6 +28,18 @@ public class UiNode {
 
     public UiNode(String kind) {
         this.kind = kind;
+    }
+
+    @Override
+    public ah3 v() {
+        return parent;
+    }
+
+    /** The semantics of this node's modifier chain (a "semantics" element holding an xg6), or null. */
+    @Override
+    public xg6 y() {
+        Modifier.Element e = modifier.find("semantics");
+        return e != null && e.value instanceof xg6 ? (xg6) e.value : null;
     }
 
     /** The click handler of this node: its own, or one from its modifier chain. */

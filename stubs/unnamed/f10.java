@@ -10,6 +10,11 @@ public final class f10 {
         throw new NullPointerException(message);
     }
 
+    /** The IllegalArgumentException of a failed requirement. */
+    public static void l(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     public static void m(String message) {
         throw new IllegalStateException(message);
     }

@@ -5,6 +5,11 @@ public final class t2b {
     private t2b() {
     }
 
+    /** decodeToString of bytes start until end (UTF-8). */
+    public static String m(byte[] bytes, int start, int end) {
+        return new String(bytes, start, end - start, java.nio.charset.StandardCharsets.UTF_8);
+    }
+
     public static void F(Object result) {
         ResultKt.throwOnFailure(result);
     }

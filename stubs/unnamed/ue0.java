@@ -4,4 +4,12 @@ package unnamed;
 public final class ue0 extends NodeUpdater {
     private ue0() {
     }
+
+    /** coerceIn: value kept within min..max. */
+    public static int m(int value, int min, int max) {
+        if (min > max) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
+        }
+        return value < min ? min : value > max ? max : value;
+    }
 }

@@ -8,6 +8,19 @@ public final class zn9 {
     private zn9() {
     }
 
+    /** Preconditions.checkNotNull with a message. */
+    public static Object k(Object reference, String message) {
+        if (reference == null) {
+            throw new NullPointerException(message);
+        }
+        return reference;
+    }
+
+    /** Compose UI's Key of an Android key code (the code in the high 32 bits). */
+    public static long f(int keyCode) {
+        return (long) keyCode << 32;
+    }
+
     public static CoroutineScope t(jv0 owner) {
         return owner.lifecycleScope;
     }

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in: Compose foundation's Canvas under its renamed name: a layout node with its draw block (the stand-in tree does not draw). */
+public final class deb {
+    private deb() {
+    }
+
+    public static void b(mb4 modifier, Callback1 onDraw, gj2 composer, int changed) {
+        UiKit.layout(composer, ((Modifier) modifier).with("draw", onDraw), null);
+    }
+}

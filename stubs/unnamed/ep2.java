@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in: a renamed Kotlin runtime helper; b throws the NoWhenBranchMatchedException of an exhaustive when. */
+public final class ep2 {
+    private ep2() {
+    }
+
+    public static void b() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+}

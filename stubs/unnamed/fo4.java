@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Stand-in: renamed precondition helpers; v throws IllegalArgumentException, g IllegalStateException. */
+public final class fo4 {
+    private fo4() {
+    }
+
+    public static void v() {
+        throw new IllegalArgumentException();
+    }
+
+    public static void g() {
+        throw new IllegalStateException();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in: the Compose composer under one of the app's renamed names (see Composer, which makes these). */
+public class gj2 extends Composer {
+    protected gj2(androidx.compose.runtime.Composer real) {
+        super(real);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/** Stand-in: renamed Kotlin collection helpers; Z0 is the map capacity for an expected size. */
+public final class p44 {
+    private p44() {
+    }
+
+    public static int Z0(int expectedSize) {
+        if (expectedSize < 0) {
+            return expectedSize;
+        }
+        if (expectedSize < 3) {
+            return expectedSize + 1;
+        }
+        return expectedSize < (1 << 30) ? (int) (expectedSize / 0.75F + 1.0F) : Integer.MAX_VALUE;
+    }
+}

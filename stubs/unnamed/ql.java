@@ -1,0 +1,30 @@
+package unnamed;
+
+/** Stand-in: Compose UI's AnnotatedString under its renamed name (its text). */
+public class ql implements CharSequence {
+    public final String a;
+
+    public ql(String text) {
+        this.a = text;
+    }
+
+    @Override
+    public int length() {
+        return a.length();
+    }
+
+    @Override
+    public char charAt(int index) {
+        return a.charAt(index);
+    }
+
+    @Override
+    public CharSequence subSequence(int start, int end) {
+        return a.subSequence(start, end);
+    }
+
+    @Override
+    public String toString() {
+        return a;
+    }
+}

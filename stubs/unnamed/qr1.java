@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in: Compose UI's DrawStyle under its renamed name. */
+public abstract class qr1 {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in: Compose UI's Android ImageBitmap under its renamed name (a is the bitmap). */
+public final class ue {
+    public final android.graphics.Bitmap a;
+
+    public ue(android.graphics.Bitmap bitmap) {
+        this.a = bitmap;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in: Compose UI's WindowInfo under its renamed name. */
+public interface uw7 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in: Compose UI's Brush under its renamed name. */
+public interface xd0 {
+}
