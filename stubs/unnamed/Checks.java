@@ -114,4 +114,9 @@ public final class Checks {
     public static void execute(Database database, String sql) {
         SqlHelper.execSql(database, sql);
     }
+
+    /** requireLayoutNode: the layout node a focus target sits on (the stand-in's targets sit on none). */
+    public static LayoutTreeNode requireTreeNode(FocusTarget target) {
+        throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+    }
 }

@@ -24,4 +24,8 @@ object FileOpener {
 
     @JvmStatic
     fun getNotExportedReceiverPermission(context: Context): String = context.packageName + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION"
+
+    /** View.getContentCaptureSession() (API 29 and up). */
+    @JvmStatic
+    fun getContentCaptureSession(view: android.view.View): android.view.contentcapture.ContentCaptureSession? = view.contentCaptureSession
 }

@@ -15,4 +15,12 @@ public final class IndexHolder {
     public final void setIntValue(int value) {
         this.value = value;
     }
+
+    public final int get() {
+        return value;
+    }
+
+    public final void set(int value) {
+        this.value = value;
+    }
 }

@@ -18,6 +18,10 @@ public class UiNode extends ah3 {
     public Object onClick;
     public UiNode parent;
     public final List<UiNode> children = new ArrayList<>();
+    /** As a modifier node (focus, which the tree does not run): its kinds, its descendants' kinds, attached. */
+    public int kindSet;
+    public int childKindSet;
+    public boolean isAttached;
 
     /** ComposeUiNode.Companion, which the app's files touch before emitting a node. */
     public static final Object COMPANION = NodeFactories.LAYOUT_NODE;

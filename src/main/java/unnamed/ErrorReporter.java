@@ -15,4 +15,9 @@ public final class ErrorReporter {
     public static void noSuchElement() {
         throw new java.util.NoSuchElementException();
     }
+
+    /** A value of a type the caller cannot handle (reported, not thrown). */
+    public static void unsupportedType() {
+        android.util.Log.w("ErrorReporter", "unsupported type");
+    }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A value that is worked out on each read. */
+public abstract class ValueSource {
+    public abstract Object compute();
+}
