@@ -1,9 +1,16 @@
 // Stand-in: renamed kotlin-generated hashCode helpers of data classes (one field mixed in, then
-// multiplied).
+// multiplied), and closeQuietly (a close whose failure is ignored).
 package unnamed;
 
 public final class ActionRunner {
     private ActionRunner() {
+    }
+
+    public static void closeQuietly(AutoCloseable closeable) {
+        try {
+            closeable.close();
+        } catch (Exception ignored) {
+        }
     }
 
     public static int mixLong(long value, int hash, int multiplier) {

@@ -14,6 +14,12 @@ public final class AppUtils2 extends NodeUpdater {
         return CoroutineLauncher.launch(scope, context, start, block, mask);
     }
 
+    /** kotlinx's withContext: runs block (a suspend lambda of the scope) in context and suspends until it is done. */
+    public static Object runInContextSuspend(kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block,
+            kotlin.coroutines.Continuation continuation) {
+        return Launcher.withContext(context, block, continuation);
+    }
+
     /**
      * The app's own: a placed widget's settings, from the preferences "widget_<id>" (the book
      * widget's path under "path", as its pin receiver stores it); defaults where a key is unset.

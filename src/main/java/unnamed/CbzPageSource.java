@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineDispatcher;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -21,7 +23,7 @@ public final class CbzPageSource extends TextSegmenter {
 
     static {
         String separator = BookFile2.separator;
-        bookPath = FlagProvider.fromPath("/book.cbz", false);
+        bookPath = BookFile2.of("/book.cbz");
     }
 
     public CbzPageSource(String text) {
@@ -119,11 +121,11 @@ public final class CbzPageSource extends TextSegmenter {
      * of 3 becomes 2, and a count of 1 is removed. Untracked paths and absent counts are left
      * alone.
      */
-    public final void releaseFileReference() {
-        FileSystemHandle fileSystem = FileRefCounter.fileSystem;
-        String path = this.source;
+    public final void release() {
+        okio.FileSystem fileSystem = FileRefCounter.fileSystem;
+        String path = this.getText();
         path.getClass();
-        if (FileChecks.instance.isTracked(path)) {
+        if (FileRefCounter.isTracked(path)) {
             Mutex countLock = FileRefCounter.lock;
             countLock.lock();
             try {
@@ -156,7 +158,8 @@ public final class CbzPageSource extends TextSegmenter {
             if (ImageDecoder.isImage(bytes)) {
                 size = ImageDecoder.decodeSize(bytes, ((Number) Integer.valueOf(this.getPageRotation(pageIndex))).intValue());
             } else {
-                size = WebUtils.decodeImageBounds(bytes);
+                c15 bounds = WebUtils.decodeImageBounds(bytes);
+                size = bounds != null ? new Pair2(bounds.a, bounds.b) : null;
             }
 
             if (size == null) {
@@ -174,7 +177,7 @@ public final class CbzPageSource extends TextSegmenter {
      * then log "closed" and return null.
      */
     @Override
-    public final Object release(SuspendCallback callback) {
+    public final Object loadBitmap(Continuation callback) {
         this.lock.lock();
         try {
             this.pageCache.clear();
@@ -195,7 +198,7 @@ public final class CbzPageSource extends TextSegmenter {
     }
 
     @Override
-    public final Object renderTile(int page, int width, int height, RenderRequest request, SuspendCallback callback) {
+    public final Object renderTile(int page, int width, int height, BoundsRect request, Continuation callback) {
         return AppUtils2.runInContextSuspend(Dispatchers2.defaultDispatcher, new RenderTileTask(this, page, width, height, request, null), callback);
     }
 
@@ -204,13 +207,13 @@ public final class CbzPageSource extends TextSegmenter {
      * dispatcher.
      */
     @Override
-    public final Object measureHeight(int page, SuspendCallbackImpl completion) {
+    public final Object measureHeight(int page, Continuation completion) {
         if (getRatioEntry(page) != null) {
             float height = getRatio(page);
             Float float1 = Float.valueOf(height);
             return float1;
         } else {
-            DispatcherHandle defaultDispatcher = Dispatchers2.defaultDispatcher;
+            CoroutineDispatcher defaultDispatcher = Dispatchers2.defaultDispatcher;
             return AppUtils2.runInContextSuspend(DispatcherPool.backgroundDispatcher, new MeasureHeightTask(this, page, null), completion);
         }
     }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.VectorDrawable;
@@ -65,5 +66,28 @@ public final class ImageDecoder implements j32 {
                 return new lz2(imageBitmap, isVector, dataSource);
             }
         }
+    }
+
+    /** Whether the bytes start with a JPEG, PNG, GIF, WebP or BMP signature; false for null. */
+    public static boolean isImage(byte[] bytes) {
+        if (bytes == null || bytes.length < 12) {
+            return false;
+        }
+        return (bytes[0] == (byte) 0xFF && bytes[1] == (byte) 0xD8)
+                || (bytes[0] == (byte) 0x89 && bytes[1] == 'P' && bytes[2] == 'N' && bytes[3] == 'G')
+                || (bytes[0] == 'G' && bytes[1] == 'I' && bytes[2] == 'F')
+                || (bytes[0] == 'R' && bytes[1] == 'I' && bytes[2] == 'F' && bytes[3] == 'F' && bytes[8] == 'W' && bytes[9] == 'E' && bytes[10] == 'B' && bytes[11] == 'P')
+                || (bytes[0] == 'B' && bytes[1] == 'M');
+    }
+
+    /** The picture's width and height as shown with the rotation (90 or 270 swap them); null when undecodable. */
+    public static Pair2 decodeSize(byte[] bytes, int rotation) {
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeByteArray(bytes, 0, bytes.length, bounds);
+        if (bounds.outWidth <= 0 || bounds.outHeight <= 0) {
+            return null;
+        }
+        return rotation % 180 == 0 ? new Pair2(bounds.outWidth, bounds.outHeight) : new Pair2(bounds.outHeight, bounds.outWidth);
     }
 }
