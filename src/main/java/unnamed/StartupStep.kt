@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import org.koin.core.context.GlobalContext
 
@@ -13,8 +12,11 @@ class StartupStep(
     @Suppress("UNUSED_PARAMETER") arity: Int,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val kind: Byte,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+) : Function2<Any?, Any?, Any?> {
+    /** Runs the body with completion as its continuation (kotlin's calling form of a suspend lambda). */
+    override fun invoke(scope: Any?, completion: Any?): Any? = suspendCall(completion as Continuation<*>) { run() }
+
+    private suspend fun run() {
         while (GlobalContext.getOrNull() == null) {
             delay(20L)
         }
