@@ -26,6 +26,9 @@ public interface RemoteDocument {
 
     Bitmap renderTile(long handle, int page, int width, int height, BoundsRect crop) throws RemoteException;
 
+    /** The page drawn at width x height (crop, or the whole page when null) as raw ARGB_8888 pixels in a pipe, or null. */
+    android.os.ParcelFileDescriptor renderPage(long handle, int page, int width, int height, BoundsRect crop) throws RemoteException;
+
     /** The page's height over its width. */
     float measureHeight(long handle, int page) throws RemoteException;
 

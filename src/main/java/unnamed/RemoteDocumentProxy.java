@@ -67,6 +67,18 @@ public final class RemoteDocumentProxy implements IDjvuRender {
     }
 
     @Override
+    public ParcelFileDescriptor renderPage(long handle, int page, int width, int height, BoundsRect crop) throws RemoteException {
+        Parcel reply = call(11, data -> {
+            data.writeLong(handle);
+            data.writeInt(page);
+            data.writeInt(width);
+            data.writeInt(height);
+            data.writeFloatArray(crop == null ? new float[] {0f, 0f, 1f, 1f} : new float[] {crop.left, crop.top, crop.right, crop.bottom});
+        });
+        return reply.readInt() != 0 ? ParcelFileDescriptor.CREATOR.createFromParcel(reply) : null;
+    }
+
+    @Override
     public float measureHeight(long handle, int page) throws RemoteException {
         return pageCall(8, handle, page).readFloat();
     }
