@@ -39,6 +39,7 @@ public final class TextSegmenter2 implements yn0, Keyed, ImmutableTreeNode, Byte
     public static final TextSegmenter2 KIND_17;
     public static final TextSegmenter2 KIND_18;
     public static final TextSegmenter2 KIND_19;
+    public static final TextSegmenter2 EMPTY;
     public final byte kind;
 
     public TextSegmenter2(byte b) {
@@ -227,6 +228,7 @@ public final class TextSegmenter2 implements yn0, Keyed, ImmutableTreeNode, Byte
         KIND_17 = new TextSegmenter2((byte) 17);
         KIND_18 = new TextSegmenter2((byte) 18);
         KIND_19 = new TextSegmenter2((byte) 19);
+        EMPTY = new TextSegmenter2((byte) 24);
     }
 
     public static ProtoValueHolder fromBoolean(boolean value) {
