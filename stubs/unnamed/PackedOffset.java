@@ -8,6 +8,14 @@ public final class PackedOffset {
         this.packedValue = packedValue;
     }
 
+    public final float getX() {
+        return Float.intBitsToFloat((int) (packedValue >> 32));
+    }
+
+    public final float getY() {
+        return Float.intBitsToFloat((int) packedValue);
+    }
+
     /** Offset's text: "Offset(x, y)" with one decimal each, or Offset.Unspecified (both NaN). */
     public static String format(long packed) {
         float x = Float.intBitsToFloat((int) (packed >> 32));

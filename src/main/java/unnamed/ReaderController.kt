@@ -34,7 +34,6 @@ class ReaderController(
     var curIdx = 0
     var isPaused = false
     var pendingAnchor: ReaderPosition? = null
-    var currentPage = 0
 
     // -- Pending engine replies --
     var readySignal: CompletableDeferred<Unit>? = null
@@ -121,8 +120,8 @@ class ReaderController(
     override fun layout() {
         // Drops the cached curl snapshot because it was drawn with the old style.
         val gesture = curlLayoutCache
-        gesture.snapshot = null
-        gesture.snapshotFraction = -1f
+        gesture.lastImage = null
+        gesture.referenceScale = -1f
         webBridge?.let { bridge ->
             val color = bgColor
             if (!bridge.transparentBackground) {
@@ -292,16 +291,16 @@ class ReaderController(
     override fun getPagesRemaining(): Int? {
         val marks = chapterFractions()
         if (!marks.isEmpty()) {
-            if (pageCount > 0) {
+            if (pageCount.intValue > 0) {
                 val position = if (targetProgress >= 0f) targetProgress else progress
                 // Half a page of slack, so a mark at the current page does not count as the next
                 // one.
-                val halfPage = 0.5f / pageCount
+                val halfPage = 0.5f / pageCount.intValue
                 val next = marks.firstOrNull { it > position + halfPage }
                 // Counts pages to the next mark, or to the end when there is none. The 0.01 keeps
                 // float noise from adding a page: 200 pages, position 0.25, mark 0.30 gives 9.99,
                 // which rounds up to 10. The result is never below 1.
-                val pages = ceil(((next ?: 1f) - position) * pageCount - 0.01f).toInt()
+                val pages = ceil(((next ?: 1f) - position) * pageCount.intValue - 0.01f).toInt()
                 return if (pages < 1) 1 else pages
             }
         }
@@ -417,13 +416,13 @@ class ReaderController(
 
     override fun prevPage() {
         // The curl turn runs first. The engine turns the page only when the curl did not.
-        if (!curlLayoutCache.turn(false, animationDuration)) {
+        if (!curlLayoutCache.zoomTo(false, animationDuration)) {
             sendCommand("reader.prev()")
         }
     }
 
     override fun nextPage() {
-        if (!curlLayoutCache.turn(true, animationDuration)) {
+        if (!curlLayoutCache.zoomTo(true, animationDuration)) {
             sendCommand("reader.next()")
         }
     }
@@ -446,14 +445,14 @@ class ReaderController(
     }
 
     override fun goToPageIndex(idx: Int) {
-        val total = pageCount
+        val total = pageCount.intValue
         // With no pages known there is nothing to go to. Otherwise the index is clamped into
         // range.
         if (total <= 0) return
-        val safe = idx.coerceIn(0, pageCount - 1)
+        val safe = idx.coerceIn(0, pageCount.intValue - 1)
         markInteraction()
         stopReader()
-        sendCommand("reader.goToPage(" + safe + ", " + pageCount + ")")
+        sendCommand("reader.goToPage(" + safe + ", " + pageCount.intValue + ")")
     }
 
     override fun seekToFraction(frac: Float) {
@@ -527,24 +526,24 @@ class ReaderController(
     // ========================================================================
 
     override fun scrollBy(dy: Float) {
-        curlLayoutCache.fling(dy)
+        curlLayoutCache.setFlingVelocity(dy)
     }
 
     override fun onDrag(release: Boolean, position: Offset): Boolean {
         val gesture = curlLayoutCache
-        val local = gesture.toLocal(position)
+        val local = gesture.normalizeOffset(position.packedValue)
         if (local != null) {
-            val forward = gesture.forward
-            return gesture.drag(release != forward, forward, local.x, local.y)
+            val forward = gesture.zoomedIn
+            return gesture.startZoomAt(release != forward, forward, local.x, local.y)
         }
         return false
     }
 
     override fun onDragStart(position: Offset) {
         val gesture = curlLayoutCache
-        val local = gesture.toLocal(position)
+        val local = gesture.normalizeOffset(position.packedValue)
         if (local != null) {
-            gesture.dragStart = gesture.startAt(local.x, local.y)
+            gesture.focalPoint = gesture.fractionToOffset(local.x, local.y)
         }
     }
 

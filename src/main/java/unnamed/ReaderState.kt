@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.CoroutineScope
 
@@ -47,4 +48,91 @@ abstract class ReaderState(id: String, @JvmField val scope: CoroutineScope) {
 
     // Marks the sentence being read inside paragraph index, starting at offset.
     abstract fun markSpeechWord(index: Int, color: Int, offset: Int, word: String)
+
+    // Re-sends the state the page's engine keeps (after it is recreated).
+    abstract fun reset()
+
+    // The title of the place shown, null when none is known.
+    abstract fun getTitle(): String?
+
+    // The position in the book, 0 to 1.
+    abstract fun getProgress(): Float
+
+    // Drops a page turn or drag in progress.
+    abstract fun cancelGestures()
+
+    // Applies the reading style (colours, fonts, margins) again.
+    abstract fun layout()
+
+    abstract fun applyAnimation()
+
+    // Applies the paginated or scrolled flow.
+    abstract fun applyFlow()
+
+    abstract fun applyAutoScroll()
+
+    // Keeps the text of the page shown as the pending text.
+    abstract fun commitPending()
+
+    // Pages left in the chapter, null when unknown.
+    abstract fun getPagesRemaining(): Int?
+
+    // Where the chapters start, as fractions of the book.
+    abstract fun getChapterMarks(): List<Float>
+
+    abstract fun canStartSelection(): Boolean
+
+    abstract fun canSwipe(): Boolean
+
+    // The text of the page shown.
+    abstract suspend fun readText(): String
+
+    // The text at the reading position.
+    abstract suspend fun placeText(): String
+
+    abstract suspend fun searchAll(query: String)
+
+    abstract fun prevSection()
+
+    // Ends a hold or drag.
+    abstract fun letGo()
+
+    abstract fun seekToFraction(frac: Float)
+
+    abstract fun seekTo(target: LinkTarget)
+
+    abstract fun seekToText(query: String)
+
+    abstract fun seekToLink(anchor: TocEntry)
+
+    // Goes to the text between before and after near fraction.
+    abstract fun goToText(fraction: Float, before: String?, after: String?)
+
+    abstract fun scrollByFraction(frac: Float)
+
+    abstract fun wheelBy(delta: Float)
+
+    // One step forward or back: a page, or a scroll step.
+    abstract fun step(forward: Boolean)
+
+    abstract fun scrollBy(dy: Float)
+
+    abstract fun onDrag(release: Boolean, position: Offset): Boolean
+
+    abstract fun onDragStart(position: Offset)
+
+    abstract fun onTapAt(dx: Float, dy: Float)
+
+    abstract fun onSwipe(dx: Float, dy: Float, position: Offset)
+
+    abstract fun dragSelectionTo(position: Offset)
+
+    // Takes hold of a selection handle at position; false when there is none there.
+    abstract fun grabHandle(position: Offset): Boolean
+
+    // Starts a selection at position; false when none can start there.
+    abstract fun holdAt(position: Offset): Boolean
+
+    // Stores the selection as a note of this colour and type.
+    abstract fun saveNote(color: Int, type: String, note: String?)
 }
