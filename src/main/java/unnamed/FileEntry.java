@@ -1,6 +1,9 @@
 package unnamed;
 
-/** One file or folder of a listing: its path (a file path or document URI, also uri), name, kind, size and modification time. */
+/**
+ * One file or folder of a listing: its path (a file path or document URI, also uri), name, kind,
+ * size (also length) and modification time (also lastModified).
+ */
 public final class FileEntry {
     public final String path;
     public final String uri;
@@ -8,6 +11,8 @@ public final class FileEntry {
     public final boolean isDirectory;
     public final long size;
     public final long modified;
+    public final long length;
+    public final long lastModified;
 
     public FileEntry(String path, String name, boolean isDirectory, long size, long modified) {
         this.path = path;
@@ -16,5 +21,7 @@ public final class FileEntry {
         this.isDirectory = isDirectory;
         this.size = size;
         this.modified = modified;
+        this.length = size;
+        this.lastModified = modified;
     }
 }

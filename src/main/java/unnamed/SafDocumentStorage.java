@@ -12,6 +12,10 @@ import android.os.storage.StorageManager;
 import android.os.storage.StorageVolume;
 import android.provider.DocumentsContract;
 
+import kotlin.collections.ArrayDeque;
+import kotlin.io.CloseableKt;
+import kotlinx.coroutines.Dispatchers;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
@@ -135,7 +139,7 @@ public final class SafDocumentStorage implements SettingsStore, DocumentProvider
     @Override
     public final String getRawValue(String str) {
         str.getClass();
-        return ListUtils.joinToString(CharSequenceUtils.split(str, '/'), "");
+        return CollectionUtils.joinToString(CharSequenceUtils.split(str, '/'), "", null, null, null, 62);
     }
 
     @Override
@@ -154,7 +158,7 @@ public final class SafDocumentStorage implements SettingsStore, DocumentProvider
                     try {
                         throw e;
                     } catch (Throwable e2) {
-                        CloseGuard.closeWithError(cursor, e);
+                        CloseableKt.closeFinally(cursor, e);
                         throw e2;
                     }
                 }
@@ -250,7 +254,7 @@ public final class SafDocumentStorage implements SettingsStore, DocumentProvider
                     try {
                         throw e;
                     } catch (Throwable e2) {
-                        CloseGuard.closeWithError(openFileDescriptor, e);
+                        CloseableKt.closeFinally(openFileDescriptor, e);
                         throw e2;
                     }
                 }
@@ -386,7 +390,7 @@ public final class SafDocumentStorage implements SettingsStore, DocumentProvider
                     if (volumeDescription != null) {
                         volumeName = volumeDescription;
                     }
-                    str = pathFromDocumentId.length() == 0 ? volumeName : DurationFormatter.concat(volumeName, "", pathFromDocumentId);
+                    str = pathFromDocumentId.length() == 0 ? volumeName : StringConcat.concat3(volumeName, "", pathFromDocumentId);
                 } else {
                     str = pathFromDocumentId;
                 }
@@ -398,16 +402,16 @@ public final class SafDocumentStorage implements SettingsStore, DocumentProvider
     }
 
     @Override
-    public final InputSource getBundle(String str) {
+    public final br6 getBundle(String str) {
         Object source;
         str.getClass();
         try {
             InputStream openInputStream = this.context.getContentResolver().openInputStream(Uri.parse(str));
-            source = openInputStream != null ? CDate.toSource(openInputStream) : null;
+            source = openInputStream != null ? new FileSource(okio.Okio.source(openInputStream)) : null;
         } catch (Throwable e) {
             source = new Result.Failure(e);
         }
-        return (InputSource) (source instanceof Result.Failure ? null : source);
+        return (br6) (source instanceof Result.Failure ? null : source);
     }
 
     @Override
@@ -424,7 +428,7 @@ public final class SafDocumentStorage implements SettingsStore, DocumentProvider
         Set authorities = SafDocuments.EXTERNAL_AUTHORITIES;
         Context context = this.context;
         context.getClass();
-        ArrayDequeStack arrayDequeStack = new ArrayDequeStack(list);
+        ArrayDeque arrayDequeStack = new ArrayDeque(list);
         while (!arrayDequeStack.isEmpty()) {
             // Process the pending folders in batches of at most 8
             ArrayList arrayList = new ArrayList();
@@ -432,7 +436,7 @@ public final class SafDocumentStorage implements SettingsStore, DocumentProvider
                 arrayList.add(arrayDequeStack.removeFirst());
             }
             CloseCoroutine readTask = new CloseCoroutine(arrayList, context, switchFunction1, null, (byte) 16);
-            ArrayList results = CollectionUtils2.zip(arrayList, (List) UiHelpers.runBlockingWithContext(Dispatchers.IO, readTask));
+            ArrayList results = CollectionUtils2.zip(arrayList, (List) UiHelpers.runBlockingWithContext(Dispatchers.getIO(), readTask));
             int size = results.size();
             for (int i = 0; i < size; i++) {
                 Pair2 pair = (Pair2) results.get(i);
@@ -465,7 +469,7 @@ public final class SafDocumentStorage implements SettingsStore, DocumentProvider
     }
 
     @Override
-    public final Object resolve(BookSource book, String str) {
+    public final Object resolve(BookFile2 book, String str) {
         str.getClass();
         book.getClass();
         try {
@@ -475,7 +479,7 @@ public final class SafDocumentStorage implements SettingsStore, DocumentProvider
                 copied = null;
             } else {
                 try {
-                    FileInputStream fileInputStream = new FileInputStream(new File(book.location.getPath()));
+                    FileInputStream fileInputStream = new FileInputStream(new File(book.getPath()));
                     long copyStream;
                     try {
                         copyStream = BookJson.copyStream(fileInputStream, openOutputStream);
@@ -483,7 +487,7 @@ public final class SafDocumentStorage implements SettingsStore, DocumentProvider
                         try {
                             throw e;
                         } catch (Throwable e2) {
-                            CloseGuard.closeWithError(fileInputStream, e);
+                            CloseableKt.closeFinally(fileInputStream, e);
                             throw e2;
                         }
                     }
@@ -493,7 +497,7 @@ public final class SafDocumentStorage implements SettingsStore, DocumentProvider
                     try {
                         throw e3;
                     } catch (Throwable e4) {
-                        CloseGuard.closeWithError(openOutputStream, e3);
+                        CloseableKt.closeFinally(openOutputStream, e3);
                         throw e4;
                     }
                 }
@@ -509,7 +513,7 @@ public final class SafDocumentStorage implements SettingsStore, DocumentProvider
     }
 
     @Override
-    public final void applyContext(Object obj) {
+    public final void accept(Object obj) {
         ((ContextConsumer) ((ContextConsumer) obj)).accept(this.context);
     }
 }

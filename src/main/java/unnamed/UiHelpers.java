@@ -11,6 +11,21 @@ import org.json.JSONTokener;
 
 /** JSON reading and writing for JsonObjectMap and Spine. */
 public abstract class UiHelpers {
+    /** kotlinx's runBlocking(context, block): runs the suspend block in context and waits for its result. */
+    public static Object runBlockingWithContext(kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block) {
+        try {
+            return kotlinx.coroutines.BuildersKt.runBlocking(context, block);
+        } catch (InterruptedException e) {
+            // Kotlin callers see the interruption as it is, undeclared.
+            throw UiHelpers.<RuntimeException>sneaky(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T sneaky(Throwable e) throws T {
+        throw (T) e;
+    }
+
     /** Parses one JSON value: JsonObjectMap, Spine, String, Long or Double, Boolean, or JsonObjectMap.DEFAULT for null. */
     public static Object parseJsonOrThrow(String json) {
         try {
