@@ -10,7 +10,13 @@ public final class BlockingRunner {
     private BlockingRunner() {
     }
 
-    public static Object run(Function2 block) throws InterruptedException {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+    /** runBlocking; an interrupted wait cancels it (kotlin callers see no checked exception). */
+    public static Object run(Function2 block) {
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new java.util.concurrent.CancellationException("interrupted");
+        }
     }
 }

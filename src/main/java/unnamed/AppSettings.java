@@ -10,6 +10,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.ranges.IntProgression;
 
 import kotlinx.coroutines.CompletableDeferred;
@@ -318,7 +319,8 @@ public final class AppSettings implements SyncClockStore {
 
         CompletableDeferred written = CompletableDeferredKt.CompletableDeferred((Job) null);
         editor.applyUpdate(written);
-        BlockingRunner.run(new SuspendTask(written, null, (byte) 6));
+        // Waits until the edit is written (SuspendTask's kind 6 is the settings file's data flow).
+        BlockingRunner.run((scope, continuation) -> written.await((Continuation) continuation));
     }
 
     public static float getScreenshotTitleTime(String filename) {
