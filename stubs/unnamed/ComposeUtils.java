@@ -41,6 +41,25 @@ public final class ComposeUtils {
         return ((long) argb) << 32;
     }
 
+    /** Color(argb: Int), as other callers name it. */
+    public static long toColor(int argb) {
+        return toHighBits(argb);
+    }
+
+    /** Color(argb: Long), as other callers name it. */
+    public static long getColorLong(long argb) {
+        return shiftToHighBits(argb);
+    }
+
+    /** Color.toArgb(): the colour as 8-bit ARGB (an sRGB colour keeps its bits, others are rounded from their channels). */
+    public static int toRedBits(long color) {
+        if ((color & 0x3fL) == 0) {
+            return (int) (color >>> 32);
+        }
+        return (int) (ComposeColor.getAlpha(color) * 255f + 0.5f) << 24 | (int) (ComposeColor.getRed(color) * 255f + 0.5f) << 16
+                | (int) (ComposeColor.getGreen(color) * 255f + 0.5f) << 8 | (int) (ComposeColor.getBlue(color) * 255f + 0.5f);
+    }
+
     /** Color(red, green, blue, alpha, colorSpace): 8-bit channels in sRGB, else half floats and a 10-bit alpha. */
     public static long packColorAsHalf(float red, float green, float blue, float alpha, ColorSpaceSpec space) {
         if (space.id == 0) {

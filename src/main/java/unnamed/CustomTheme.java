@@ -46,13 +46,13 @@ public final class CustomTheme {
         long tint = this.tint;
         float panelAlpha = this.panelAlpha;
         if (panelAlpha == 1.0f && isDark) {
-            int unspecified = ComposeColor.Unknown;
+            int unspecified = ComposeColor.stability;
             if (PackedLongs.areEqual(tint, oledTint) && PackedLongs.areEqual(accent, oledAccent)) {
                 return ThemeType.OLED;
             }
         }
         if (panelAlpha == 1.0f && !isDark) {
-            int unspecified = ComposeColor.Unknown;
+            int unspecified = ComposeColor.stability;
             if (PackedLongs.areEqual(tint, einkTint) && PackedLongs.areEqual(accent, einkAccent)) {
                 return ThemeType.EINK;
             }
@@ -127,7 +127,7 @@ public final class CustomTheme {
     }
 
     public final int hashCode() {
-        return Float.hashCode(this.panelAlpha) + ActionRunner.mix(this.accent, ActionRunner.mix(this.tint, Boolean.hashCode(this.isDark) * 31, 31), 31);
+        return Float.hashCode(this.panelAlpha) + ActionRunner.mixLong(this.accent, ActionRunner.mixLong(this.tint, Boolean.hashCode(this.isDark) * 31, 31), 31);
     }
 
     public final String toString() {
