@@ -14,9 +14,4 @@ public final class CollectionSizesKt {
     public static int sizeOrDefault(Iterable items, int fallback) {
         return items instanceof Collection ? ((Collection) items).size() : fallback;
     }
-
-    /** The same, as other callers name it. */
-    public static int collectionSizeOrDefault(Iterable items, int fallback) {
-        return sizeOrDefault(items, fallback);
-    }
 }
