@@ -16,4 +16,9 @@ public final class AnimationSpecs {
     public static AnimationSpecs spring(float dampingRatio, float stiffness, float visibilityThreshold, int mask) {
         return new AnimationSpecs((mask & 1) != 0 ? 1.0f : dampingRatio, stiffness, visibilityThreshold);
     }
+
+    /** tween(durationMillis, delayMillis, easing): bit 0 of mask takes the default duration 300, bit 1 the delay 0. */
+    public static FloatSpec tween(int durationMillis, int delayMillis, Object easing, int mask) {
+        return new FloatSpec((mask & 1) != 0 ? 300 : durationMillis, (mask & 2) != 0 ? 0 : delayMillis);
+    }
 }

@@ -13,4 +13,15 @@ public final class Animations {
         animatable.setValue(target);
         return kotlin.Unit.INSTANCE;
     }
+
+    /** animateFloatAsState(target, spec, label): the stand-in has no frames, so the state holds the target at once. */
+    public static ReadableState animateFloat(float target, FloatSpec spec, String label, Composer composer, int changed, int defaults) {
+        Object state = composer.rememberedValue();
+        if (state == Composer.EMPTY) {
+            state = new StateHolder2(target);
+            composer.updateRememberedValue(state);
+        }
+        ((StateHolder2) state).setValue(target);
+        return (StateHolder2) state;
+    }
 }

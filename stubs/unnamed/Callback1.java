@@ -3,6 +3,6 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public interface Callback1 extends Function1<Object, Object> {
+public interface Callback1 extends Function1<Object, Object>, UnaryCallback {
     Object invoke(Object arg);
 }

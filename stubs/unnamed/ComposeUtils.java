@@ -115,4 +115,9 @@ public final class ComposeUtils {
     private static double linear(float channel) {
         return channel <= 0.04045 ? channel / 12.92 : Math.pow((channel + 0.055) / 1.055, 2.4);
     }
+
+    /** kotlin's coerceIn for floats. */
+    public static float clamp(float value, float min, float max) {
+        return Math.max(min, Math.min(value, max));
+    }
 }

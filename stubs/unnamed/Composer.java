@@ -184,7 +184,7 @@ public class Composer {
     public final CompositionLocals compositionContext() { return currentLocals(); }
     public final CompositionLocals currentCompositionContext() { return currentLocals(); }
 
-    public final Object consume(Object local) { return real.consume((CompositionLocal) local); }
+    public final Object consume(Object local) { return real.consume((CompositionLocal) (local instanceof ShapeHolder ? ((ShapeHolder) local).local : local)); }
     public final Object j(Object local) { return consume(local); }
 
     public final void recordSideEffect(Object effect) {

@@ -112,4 +112,14 @@ public final class CoroutineScopes {
         public void onActivitySaveInstanceState(Activity a, Bundle b) {
         }
     }
+
+    /** rememberCoroutineScope(): one scope on the main thread for the composition's place. */
+    public static CoroutineScope remember(Composer composer) {
+        Object scope = composer.rememberedValue();
+        if (scope == Composer.EMPTY) {
+            scope = create(kotlinx.coroutines.Dispatchers.getMain());
+            composer.updateRememberedValue(scope);
+        }
+        return (CoroutineScope) scope;
+    }
 }

@@ -72,6 +72,14 @@ class ExtendedConstraints : Constraints() {
 }
 
 object ConstraintsMath {
+    /** The maximum width of packed layout constraints (see PackedConstraints). */
+    @JvmStatic
+    fun widthOf(constraints: Long): Float = PackedConstraints.maxWidth(constraints).toFloat()
+
+    /** The maximum height of packed layout constraints. */
+    @JvmStatic
+    fun heightOf(constraints: Long): Float = PackedConstraints.maxHeight(constraints).toFloat()
+
     @JvmStatic fun endOffset(constraints: Constraints, text: CharSequence): Int = 0
 }
 

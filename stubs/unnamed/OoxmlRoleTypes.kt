@@ -17,6 +17,22 @@ class SpanList {
 }
 
 object DelegatingResolver {
+    // The same renamed name also holds drawing modifiers and Spacer of the Compose UI stand-in.
+
+    /** Modifier.drawBehind(onDraw), recorded on the chain (the tree draws nothing). */
+    @JvmStatic
+    fun drawBehind(modifier: Modifier, onDraw: Any?): Modifier = modifier.with("drawBehind", onDraw)
+
+    /** Modifier.drawWithContent(onDraw), recorded on the chain. */
+    @JvmStatic
+    fun drawWithContent(modifier: Modifier, onDraw: Any?): Modifier = modifier.with("drawWithContent", onDraw)
+
+    /** Spacer(modifier): an empty layout node. */
+    @JvmStatic
+    fun Spacer(composer: Composer, modifier: Modifier?) {
+        UiKit.layout(composer, modifier, null)
+    }
+
     @JvmField val BLOCK_QUOTE = StateFactory("BLOCK_QUOTE")
     @JvmField val ORDERED_LIST = StateFactory("ORDERED_LIST")
     @JvmField val BULLET_LIST = StateFactory("BULLET_LIST")

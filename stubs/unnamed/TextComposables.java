@@ -6,6 +6,9 @@ package unnamed;
  * drawing, which the stand-in does not do.
  */
 public class TextComposables {
+    /** LocalTextStyle: the text style texts take when they are given none. */
+    public static final ShapeHolder LOCAL_STYLE = new ShapeHolder((kotlin.jvm.functions.Function0<Object>) () -> TextStyle.DEFAULT, (byte) 1);
+
     protected TextComposables() {
     }
 

@@ -50,4 +50,13 @@ public class TextStyle {
             long letterSpacing, long lineHeight, Object extra, int defaults) {
         return copyStyle(style, color, fontSize, fontWeight, fontFamily, letterSpacing, lineHeight, extra, defaults);
     }
+
+    /** This style with other's specified attributes (a non-0 colour or size, a non-null weight or family) in place. */
+    public TextStyle merge(TextStyle other) {
+        if (other == null) {
+            return this;
+        }
+        return new TextStyle(other.color != 0L ? other.color : color, other.fontSize != 0L ? other.fontSize : fontSize,
+                other.fontWeight != null ? other.fontWeight : fontWeight, other.fontFamily != null ? other.fontFamily : fontFamily);
+    }
 }

@@ -89,7 +89,7 @@ public abstract class AppComposables {
 			int invalid = ((dirty & 112) == 32 ? 1 : 0) | ((dirty & 14) == 4 ? 1 : 0);
 			Object rm = engine.rememberedValue();
 			if (invalid != 0 || rm == CoroutineMarkers.EMPTY) {
-				rm = new ToggleAction(func, val, (byte) 0);
+				rm = new SwitchToggle(func, val);
 				engine.updateRememberedValue(rm);
 			}
 			Modifier knobRow = PaddingModifier.padding(Clickables.clickable(track, enabled, null, (Producer) rm, 14), 3.0F);
@@ -227,7 +227,7 @@ public abstract class AppComposables {
 			}
 
 			nu.endDefaults();
-			ComposableLambda thumb = ComposableLambdas.rememberLambda(1369299508, new SliderLambda(source, controller, enabled), nu);
+			ComposableLambda thumb = ComposableLambdas.rememberLambda(1369299508, new SliderThumb(source, controller, enabled), nu);
 			ComposableLambda track = ComposableLambdas.rememberLambda(1605469331, new SliderLambda2((byte) 0, controller, enabled), nu);
 			// The callee's flags are rebuilt from these slots. The first four pass through at the
 			// same positions, and later ones are moved by shifting. Reordering the parameters
@@ -254,7 +254,7 @@ public abstract class AppComposables {
 	public static long accentColor() {
 		ReaderPrefs prefs = ReaderPrefs.INSTANCE;
 		long accent = ReaderPrefs.accentColor(1.0F);
-		return (Platform.isModernStyle()) ? ComposeColor.TRANSPARENT : accent;
+		return (Platform.isModernStyle()) ? ComposeColor.Transparent : accent;
 	}
 
 	/**
@@ -349,7 +349,7 @@ public abstract class AppComposables {
 	public static Modifier pillSurface(Modifier modifier) {
 		Dimension shape = DpValue.rounded(6.0F);
 		modifier.getClass();
-		return BorderModifier.border(background(BaseMap.clip(modifier, shape), ErrorColor.surface), 1.0F, ComposeColor.copy(0.35F, ComposeColor.BLACK), shape);
+		return BorderModifier.border(background(BaseMap.clip(modifier, shape), ErrorColor.surface), 1.0F, ComposeColor.copy(0.35F, ComposeColor.Black), shape);
 	}
 
 	public static Modifier backdrop() {
@@ -404,13 +404,13 @@ public abstract class AppComposables {
 	public static final void ContentPanel(ComposableLambda content, Composer composer, int changed) {
 		composer.startReplaceableGroup(-838644457);
 		if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-			PanelScaffold(ComposableLambdas.rememberLambda(-1940845482, new ContentLambda(content, (byte) 2), composer), composer, 6);
+			PanelScaffold(ComposableLambdas.rememberLambda(-1940845482, new PanelContent(content), composer), composer, 6);
 		} else {
 			composer.skipToGroupEnd();
 		}
 		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
-			scope.block = new ContentLambda(content, changed, (byte) 3);
+			scope.block = new PanelRecompose(content, changed, (byte) 3);
 		}
 	}
 
@@ -638,7 +638,7 @@ public abstract class AppComposables {
 		}
 		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
-			scope.block = new ContentLambda(content, changed, (byte) 1);
+			scope.block = new PanelRecompose(content, changed, (byte) 1);
 		}
 	}
 
@@ -689,7 +689,7 @@ public abstract class AppComposables {
 				compact = false;
 			}
 			Dimension shape = DpValue.rounded(10.0F);
-			long textColor = selected ? ComposeColor.WHITE : ErrorColor.textSecondary;
+			long textColor = selected ? ComposeColor.White : ErrorColor.textSecondary;
 			long fontSize = TextUnits.sp(13);
 			FontFamily family = ErrorColor.defaultFamily;
 			FontWeight medium = FontWeight.MEDIUM;
@@ -772,7 +772,7 @@ public abstract class AppComposables {
 				initials = StringUtils.take(1, entry.name).toUpperCase(Locale.ROOT);
 				initials.getClass();
 			}
-			long white = ComposeColor.WHITE;
+			long white = ComposeColor.White;
 			long initialsSize = TextUnits.sp(15);
 			FontFamily family = ErrorColor.defaultFamily;
 			FontWeight bold = FontWeight.BOLD;
@@ -989,7 +989,7 @@ public abstract class AppComposables {
 		if (outlined) {
 			return drawOutline(modifier, shape, 0.0F, 14);
 		}
-		long black = ComposeColor.BLACK;
+		long black = ComposeColor.Black;
 		return BorderModifier.border(BaseMap.background(modifier, ComposeColor.copy(0.2F, black), shape), 1.0F, ComposeColor.copy(0.45F, black), shape);
 	}
 
@@ -1013,7 +1013,7 @@ public abstract class AppComposables {
 	}
 
 	// Tiles the image over the area, mirroring every other column and row.
-	public static final void drawTiledImage(DrawScope drawScope, AndroidImage image, float tileWidth, float top, float bottom, float offsetX) {
+	public static final void drawTiledImage(DrawScope drawScope, BitmapHolder2 image, float tileWidth, float top, float bottom, float offsetX) {
 		// Tiles the image down from top until bottom and across the whole draw width, one tile per
 		// cell. A null image draws nothing, and so does top >= bottom. Odd columns are mirrored
 		// horizontally and odd rows vertically, so neighbouring tiles meet at matching edges.
@@ -1085,7 +1085,7 @@ public abstract class AppComposables {
 		}
 	}
 
-	public static void drawTiledImageFull(DrawScope drawScope, AndroidImage image, float tileWidth, float offsetX, int defaults) {
+	public static void drawTiledImageFull(DrawScope drawScope, BitmapHolder2 image, float tileWidth, float offsetX, int defaults) {
 		// bottom is the draw area's height, taken from the low 32 bits of the packed size. Bit 16
 		// of defaults forces the offset to 0.
 		drawTiledImage(drawScope, image, tileWidth, 0.0F, Float.intBitsToFloat((int) (drawScope.getSize() & 0xffffffffL)), (defaults & 16) != 0 ? 0.0F : offsetX);

@@ -182,7 +182,7 @@ public final class ContentLambda implements ContentFunction {
 				if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
 					if (FeatureFlags.isEnabled()) {
 						composer.startReplaceGroup(-1215340350);
-						String label = StringResolver.getLocalizedString((TaggedSet) MenuStrings.FEATURE_LABEL.getValue(), composer, 0);
+						String label = ComposeSupport.getLocalizedString((TaggedSet) MenuStrings.FEATURE_LABEL.getValue(), composer, 0);
 						DrawableResource icon = (DrawableResource) AppIcons.FEATURE_ACTION.getValue();
 						boolean changed = composer.changed(dismiss);
 						Object action = composer.rememberedValue();
@@ -203,7 +203,7 @@ public final class ContentLambda implements ContentFunction {
 					}
 					if (secondaryAction != null) {
 						composer.startReplaceGroup(-1215005240);
-						String label = StringResolver.getLocalizedString((TaggedSet) MenuStrings.SECONDARY_LABEL.getValue(), composer, 0);
+						String label = ComposeSupport.getLocalizedString((TaggedSet) MenuStrings.SECONDARY_LABEL.getValue(), composer, 0);
 						DrawableResource icon = (DrawableResource) AppIcons.SECONDARY_ACTION.getValue();
 						boolean changed = composer.changed(dismiss) | composer.changed(secondaryAction);
 						Object action = composer.rememberedValue();
@@ -224,7 +224,7 @@ public final class ContentLambda implements ContentFunction {
 					// with items lists them, and disabled draws nothing.
 					if ((Boolean) request.enabledState.getValue() && ((List) request.itemsState.getValue()).isEmpty()) {
 						composer.startReplaceGroup(-1214654134);
-						String label = StringResolver.getLocalizedString((TaggedSet) ErrorStrings.EMPTY_STATE_LABEL.getValue(), composer, 0);
+						String label = ComposeSupport.getLocalizedString((TaggedSet) ErrorStrings.EMPTY_STATE_LABEL.getValue(), composer, 0);
 						DrawableResource icon = (DrawableResource) AppIcons.EMPTY_STATE_ACTION.getValue();
 						boolean changed = composer.changedInstance(request);
 						Object action = composer.rememberedValue();
@@ -243,7 +243,7 @@ public final class ContentLambda implements ContentFunction {
 						composer.end(false);
 					}
 					// The main button is drawn on every pass, outside any replace group.
-					String label = StringResolver.getLocalizedString((TaggedSet) ErrorStrings.MAIN_LABEL.getValue(), composer, 0);
+					String label = ComposeSupport.getLocalizedString((TaggedSet) ErrorStrings.MAIN_LABEL.getValue(), composer, 0);
 					DrawableResource icon = (DrawableResource) AppIcons.MAIN_ACTION.getValue();
 					boolean changed = composer.changed(dismiss) | composer.changed(mainAction);
 					Object action = composer.rememberedValue();
@@ -468,7 +468,7 @@ public final class ContentLambda implements ContentFunction {
 				int flags = (Integer) a3;
 				scope.getClass();
 				if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-					String label = StringResolver.getLocalizedString((TaggedSet) SettingsStrings.CONFIRM_LABEL.getValue(), composer, 0);
+					String label = ComposeSupport.getLocalizedString((TaggedSet) SettingsStrings.CONFIRM_LABEL.getValue(), composer, 0);
 					// The result holder is not a change key, so a new result holder alone does not
 					// rebuild the action.
 					boolean changed = composer.changed(pending) | composer.changedInstance(coroutineScope) | composer.changedInstance(repository) | composer.changedInstance(group);

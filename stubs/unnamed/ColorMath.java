@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Part of the Compose UI stand-in: Color(argb: Long) under one of the app's renamed names. */
+public final class ColorMath {
+    private ColorMath() {
+    }
+
+    public static long fromArgb(long argb) {
+        return ComposeUtils.shiftToHighBits(argb);
+    }
+}

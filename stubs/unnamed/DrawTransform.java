@@ -1,0 +1,19 @@
+package unnamed;
+
+/** Part of the Compose UI stand-in: transforms a draw context's canvas. */
+public class DrawTransform {
+    private final CanvasDrawing canvas;
+
+    public DrawTransform(CanvasDrawing canvas) {
+        this.canvas = canvas;
+    }
+
+    /** Scales by sx, sy around the packed pivot offset. */
+    public void scale(float sx, float sy, long pivot) {
+        float px = Float.intBitsToFloat((int) (pivot >> 32));
+        float py = Float.intBitsToFloat((int) pivot);
+        canvas.translate(px, py);
+        canvas.scale(sx, sy);
+        canvas.translate(-px, -py);
+    }
+}

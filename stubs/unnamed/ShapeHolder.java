@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
+/**
+ * Part of the Compose UI stand-in: a composition local under one of the app's renamed names
+ * (staticCompositionLocalOf for kind 0, compositionLocalOf otherwise), over the served runtime's;
+ * its default comes from the factory. Composer.consume reads it.
+ */
+public final class ShapeHolder {
+    public final ProvidableCompositionLocal<Object> local;
+
+    public ShapeHolder(Object defaultFactory, byte kind) {
+        kotlin.jvm.functions.Function0<Object> factory = () -> Fn.call(defaultFactory);
+        this.local = kind == 0 ? CompositionLocalKt.staticCompositionLocalOf(factory)
+                : CompositionLocalKt.compositionLocalOf(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), factory);
+    }
+
+    /** local provides value. */
+    public ProvidedValue provides(Object value) {
+        return new ProvidedValue(local.provides(value));
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Part of the Compose UI stand-in: RectangleShape under one of the app's renamed names. */
+public final class Shapes {
+    private Shapes() {
+    }
+
+    public static final RectShape RECTANGLE = Shape.RECTANGLE;
+}

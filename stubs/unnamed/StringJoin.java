@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stand-in: kotlin's string templates under one of the app's renamed names. */
+public final class StringJoin {
+    private StringJoin() {
+    }
+
+    /** "$prefix$value". */
+    public static String concat(int value, String prefix) {
+        return prefix + value;
+    }
+}
