@@ -1,0 +1,230 @@
+package unnamed
+
+import android.content.Context
+import com.obvivan.data.LibreraDatabase
+import com.obvivan.data.LibreraDatabase_Impl
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import okio.Path
+import java.io.File
+import java.util.concurrent.locks.ReentrantLock
+import kotlin.concurrent.withLock
+
+/**
+ * The library: scans the book folders into BOOK, reads the books' metadata and builds the SQL of
+ * the library lists.
+ */
+class BookRepository2(@JvmField val database: LibreraDatabase) {
+    val covers = BookCovers()
+
+    /** Bumped after each scan or metadata pass, so lists load again. */
+    val libraryVersion = MutableStateFlow(0)
+
+    /** Scans the folders; the callbacks count books found and books whose metadata was read. */
+    suspend fun scanLibrary(onFound: () -> Unit, onImported: () -> Unit): Int {
+        var found = 0
+        var imported = 0
+        return LibraryScanner2(
+            this,
+            { scanned, _ -> while (found < scanned) { found++; onFound() } },
+            { loaded, _ -> while (imported < loaded) { imported++; onImported() } },
+        ).scanAndIndex()
+    }
+
+    /** Walks the folders depth first and reports each supported book file. */
+    fun walkFiles(paths: List<Path>, onBook: (ScannedBook) -> Unit) {
+        val skipNoMedia = AppSettings.isSkipNoMedia()
+        val pending = ArrayDeque(paths)
+        while (pending.isNotEmpty()) {
+            val dir = pending.removeFirst()
+            val children = ScanFolders.fileSystem.listOrNull(dir) ?: continue
+            if (skipNoMedia && children.any { it.name == ".nomedia" }) continue
+            for (child in children.sortedBy { it.name }) {
+                val meta = ScanFolders.fileSystem.metadataOrNull(child) ?: continue
+                if (meta.isDirectory) {
+                    if (!child.name.startsWith(".")) pending.add(child)
+                } else if (meta.isRegularFile && BookFormats.isSupported(child.name)) {
+                    onBook(ScannedBook(child.toString(), child.name, dir.toString(), meta.size ?: 0L, meta.lastModifiedAtMillis ?: 0L))
+                }
+            }
+        }
+    }
+
+    /** Writes the books found so far, so the list fills while the walk goes on. */
+    suspend fun flushPendingMeta(batch: List<LocalBookEntity> = emptyList()) {
+        if (batch.isNotEmpty()) database.bookDao().insertScanned(batch)
+    }
+
+    /**
+     * Brings BOOK in line with the walk: new books, books found again (size or date changed read
+     * their metadata again) and books no longer found, which leave the library.
+     */
+    suspend fun applyScan(inserts: List<LocalBookEntity>, updates: List<ScannedBook>, removed: List<String>, merged: Map<String, ScannedBook>) {
+        val dao = database.bookDao()
+        dao.insertScanned(inserts)
+        val old = dao.getAll().associateBy { it.path }
+        val changed = updates.filter { u -> old[u.path]?.let { it.length != u.size || it.lastModified != u.modified } ?: false }.map { it.path }.toSet()
+        dao.updateScanned(updates, changed)
+        dao.clearScanned(removed)
+    }
+
+    suspend fun refreshLibrary() {
+        libraryVersion.value = libraryVersion.value + 1
+    }
+
+    /** Reads a book's metadata with the reader of its format; a book without any is named by its file. */
+    suspend fun readMetadata(path: String, session: ParseSession): MetadataResult {
+        val meta = runCatching { BookFormats.getDecoder(path)?.load(BookFile2.of(path)) }
+            .onFailure { session.failures.incrementAndGet() }.getOrNull()
+        val title = meta?.title?.takeIf { it.isNotBlank() } ?: BookFormats.getBaseName(path)
+        return MetadataResult(
+            path, title, meta?.author?.takeIf { it.isNotBlank() }, meta?.series, meta?.seriesIndex, meta?.subject,
+            meta?.language, meta?.producer, meta?.publishYear, meta?.pageCount, meta?.description, meta?.isbn,
+            source = if (meta == null) 0 else 1,
+        )
+    }
+
+    /**
+     * The books of a list: [author] is the search text, [tag] a tag, [filter] the shelf; the
+     * list is read again after every change to the observed tables.
+     */
+    fun books(author: String, tag: String?, filter: FilterType, sort: SortMode, ascending: Boolean, libraryPaths: Collection<*>?): Flow<List<Book>> =
+        flow<Any?> { BookListQuery(this@BookRepository2, author, tag, filter, sort, ascending, libraryPaths).invoke(this, 0) }
+            .map { @Suppress("UNCHECKED_CAST") (it as List<Book>) }
+
+    fun observeBooks(author: String, tag: String?, filter: FilterType, sort: SortMode, ascending: Boolean, libraryPaths: Collection<*>?): Flow<List<Book>> =
+        books(author, tag, filter, sort, ascending, libraryPaths)
+
+    /** Narrows a list to books whose title, author, series or file name holds the text. */
+    fun addSelectionFilter(text: String, where: StringBuilder, args: MutableList<Any?>) {
+        val words = stripQuotes(text).trim()
+        if (words.isEmpty()) return
+        where.append(" AND (b.TITLE LIKE ? OR b.AUTHOR LIKE ? OR b.SERIES LIKE ? OR b.FILE_NAME LIKE ?)")
+        repeat(4) { args.add("%$words%") }
+    }
+
+    suspend fun addFavorite(path: String) = database.bookDao().setFavorite(path, true, System.currentTimeMillis())
+
+    suspend fun removeFavorite(path: String) = database.bookDao().setFavorite(path, false, System.currentTimeMillis())
+
+    suspend fun clearFavorites() = database.bookDao().clearFavorites(System.currentTimeMillis())
+
+    /** Sets a book's tags from their text ("a, b"). */
+    suspend fun applyToPath(path: String, tags: String) =
+        database.bookDao().setTags(path, TagNames.split(tags).distinct(), System.currentTimeMillis())
+
+    /** Adds the tags to each of the books. */
+    suspend fun applyToAll(paths: Set<String>, tags: List<String>) {
+        val stamp = System.currentTimeMillis()
+        for (path in paths) for (tag in tags) database.bookDao().addTag(path, tag, stamp)
+    }
+
+    /** Runs a list query once. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun runQuery(query: BoundaryDelegate): List<Book> =
+        DatabaseCalls.performSuspending(database.bookDao().db, true, false, LibraryQuery(query.sql, query, null, 0.toByte())) as List<Book>
+
+    companion object {
+        @JvmField
+        val TABLE_NAMES: Array<String> = TableNames.TABLE_NAMES
+
+        @JvmField
+        val NAMES: Array<String> = TableNames.TABLE_NAMES
+
+        /** The tables a library list watches. */
+        @JvmField
+        val observedTables: Array<String> = arrayOf("BOOK", "BOOK_STATE", "BOOK_TAG")
+
+        @JvmField
+        @Volatile
+        var instance: BookRepository2? = null
+
+        @JvmField
+        val mutex = ReentrantLock()
+
+        init {
+            // The app's database file, named by AppBootstrap.init.
+            JsonStore.databaseProvider = Producer { open(JsonStore.databaseFile.toString()) }
+        }
+
+        /** The library of the app, made on first use over the database that the provider opens. */
+        @JvmStatic
+        fun getInstance(): BookRepository2 {
+            instance?.let { return it }
+            mutex.withLock {
+                return instance ?: BookRepository2(JsonStore.databaseProvider.invoke() as LibreraDatabase).also { instance = it }
+            }
+        }
+
+        /** Closes the database; the next getInstance opens it again. */
+        @JvmStatic
+        fun shutdown() {
+            mutex.withLock {
+                runCatching { instance?.database?.close() }
+                instance = null
+            }
+        }
+
+        /** The WHERE condition of a shelf; a narrowing search or tag looks beyond the library. */
+        @JvmStatic
+        fun filterCondition(type: FilterType, narrowing: Boolean): String {
+            val inLibrary = if (narrowing) "1" else "COALESCE(s.LIBRARY, b.SCANNED) = 1"
+            return when (type) {
+                FilterType.ALL, FilterType.TAG -> inLibrary
+                FilterType.RECENT -> "COALESCE(s.RECENT, 0) = 1"
+                FilterType.READING -> "s.PROGRESS > 0 AND COALESCE(s.IS_READ, 0) = 0"
+                FilterType.FAVORITES -> "s.FAVORITE_TIME IS NOT NULL"
+                FilterType.UNREAD -> "$inLibrary AND COALESCE(s.IS_READ, 0) = 0 AND COALESCE(s.PROGRESS, 0) = 0"
+                FilterType.FINISHED -> "COALESCE(s.IS_READ, 0) = 1"
+                FilterType.EXCLUDED -> "s.LIBRARY = 0"
+            }
+        }
+
+        /** True when the search text narrows a list. */
+        @JvmStatic
+        fun isNarrowingFilter(text: String): Boolean = stripQuotes(text).isNotBlank()
+
+        /** A search text without the quotes around it. */
+        @JvmStatic
+        fun stripQuotes(text: String): String = text.trim().removeSurrounding("\"")
+
+        /** Limits a list to books under the given folders; none given, no limit. */
+        @JvmStatic
+        fun libraryPathsClause(paths: Collection<*>?): String {
+            if (paths.isNullOrEmpty()) return ""
+            return paths.joinToString(" OR ", " AND (", ")") {
+                val folder = it.toString().trimEnd('/') + "/"
+                "substr(b.PATH, 1, ${folder.length}) = " + android.database.DatabaseUtils.sqlEscapeString(folder)
+            }
+        }
+
+        /** Hides books whose files are gone, unless all books of a tag are asked for. */
+        @JvmStatic
+        fun hideInLibrarySql(allBooks: Boolean): String = if (allBooks) "" else " AND b.MISSING = 0"
+
+        /** Opens the library database of the app (librera-compose.db) at version 10. */
+        @JvmStatic
+        fun openDatabase(context: Context): LibreraDatabase {
+            Storage.init(context)
+            val file: File = context.getDatabasePath("librera-compose.db")
+            file.parentFile?.mkdirs()
+            return open(file.path)
+        }
+
+        private fun open(path: String): LibreraDatabase =
+            LibreraDatabase_Impl().open(path, 10, LibreraDatabase.migrations) as LibreraDatabase
+    }
+}
+
+/** Covers of the library's books, copied into cache/covers when a scan finds them. */
+class BookCovers {
+    fun prefetch(paths: List<String>) {
+        val dir = File(Storage.context.cacheDir, "covers").apply { mkdirs() }
+        for (path in paths) {
+            val source = File(path)
+            if (source.isFile) source.copyTo(File(dir, "${Math.abs(path.hashCode())}.jpg"), true)
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed
+
+import android.app.Application
+import org.robolectric.RuntimeEnvironment
+import android.database.sqlite.SQLiteDatabase
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LibraryDatabaseTest {
+    /** A database left at version 1 opens at 10 through the migrations, keeping its rows. */
+    @Test
+    fun migratesFromVersion1() {
+        val context = RuntimeEnvironment.getApplication()
+        val file = context.getDatabasePath("librera-compose.db").apply { parentFile!!.mkdirs() }
+        SQLiteDatabase.openOrCreateDatabase(file, null).use { db ->
+            for (sql in V1) db.execSQL(sql)
+            db.execSQL("INSERT INTO BOOK (PATH, FILE_NAME, EXT, SIZE, DATE, TITLE, AUTHOR, YEAR, META, SCANNED, MISSING) VALUES ('/b/war.epub', 'war.epub', 'epub', 1, 2, 'War', 'Leo Tolstoy', 987, 12, 1, 0)")
+            db.execSQL("INSERT INTO BOOKMARK (PATH, TEXT, PERCENT, TIME, UID, STAMP, DELETED, DIRTY) VALUES ('/b/war.epub', 'x', 0.5, 1, 'u1', 1, 0, 0)")
+            db.version = 1
+        }
+        val repository = BookRepository2(BookRepository2.openDatabase(context))
+        val row = repository.database.bookDao().connection.prepare("SELECT b.TITLE, b.AUTHOR_LAST_NAME, b.PUBDATE, m.FILE_NAME, m.PAGE_TEXT FROM BOOK b JOIN BOOKMARK m ON m.PATH = b.PATH")
+        row.step()
+        assertEquals(listOf("War", "Tolstoy", "0987", "war.epub", ""), (0..4).map { row.getText(it) })
+        row.close()
+    }
+
+    private companion object {
+        val V1 = listOf(
+            "CREATE TABLE `BOOK` (`PATH` TEXT NOT NULL, `FILE_NAME` TEXT NOT NULL COLLATE NOCASE, `EXT` TEXT NOT NULL, `SIZE` INTEGER NOT NULL, `DATE` INTEGER NOT NULL, `TITLE` TEXT COLLATE NOCASE, `AUTHOR` TEXT COLLATE NOCASE, `SERIES` TEXT COLLATE NOCASE, `SERIES_INDEX` INTEGER, `GENRE` TEXT, `LANG` TEXT, `PUBLISHER` TEXT COLLATE NOCASE, `YEAR` INTEGER, `PAGES` INTEGER, `KEYWORDS` TEXT, `ANNOTATION` TEXT, `ISBN` TEXT, `KEY` TEXT, `META` INTEGER NOT NULL, `SCANNED` INTEGER NOT NULL, `MISSING` INTEGER NOT NULL, PRIMARY KEY(`PATH`))",
+            "CREATE INDEX `index_BOOK_TITLE` ON `BOOK` (`TITLE`)",
+            "CREATE INDEX `index_BOOK_AUTHOR_TITLE` ON `BOOK` (`AUTHOR`, `TITLE`)",
+            "CREATE INDEX `index_BOOK_SERIES_SERIES_INDEX_TITLE` ON `BOOK` (`SERIES`, `SERIES_INDEX`, `TITLE`)",
+            "CREATE INDEX `index_BOOK_FILE_NAME` ON `BOOK` (`FILE_NAME`)",
+            "CREATE INDEX `index_BOOK_DATE` ON `BOOK` (`DATE`)",
+            "CREATE INDEX `index_BOOK_SIZE` ON `BOOK` (`SIZE`)",
+            "CREATE INDEX `index_BOOK_YEAR` ON `BOOK` (`YEAR`)",
+            "CREATE INDEX `index_BOOK_PUBLISHER` ON `BOOK` (`PUBLISHER`)",
+            "CREATE INDEX `index_BOOK_KEY` ON `BOOK` (`KEY`)",
+            "CREATE TABLE `BOOK_STATE` (`PATH` TEXT NOT NULL, `BOOK_KEY` TEXT, `FAVORITE_TIME` INTEGER, `FAVORITE_STAMP` INTEGER NOT NULL, `RECENT` INTEGER NOT NULL, `RECENT_STAMP` INTEGER NOT NULL, `READ_TIME` INTEGER, `READ_STAMP` INTEGER NOT NULL, `PROGRESS` REAL, `PAGE` INTEGER, `PAGES` INTEGER, `CFI` TEXT, `POSITION_STAMP` INTEGER NOT NULL, `LIBRARY` INTEGER, `LIBRARY_STAMP` INTEGER NOT NULL, `DRIVE_ID` TEXT, `DRIVE_COVER_ID` TEXT, `DRIVE_STAMP` INTEGER NOT NULL, `DIRTY` INTEGER NOT NULL, PRIMARY KEY(`PATH`))",
+            "CREATE INDEX `index_BOOK_STATE_READ_TIME` ON `BOOK_STATE` (`READ_TIME`)",
+            "CREATE INDEX `index_BOOK_STATE_FAVORITE_TIME` ON `BOOK_STATE` (`FAVORITE_TIME`)",
+            "CREATE INDEX `index_BOOK_STATE_BOOK_KEY` ON `BOOK_STATE` (`BOOK_KEY`)",
+            "CREATE TABLE `BOOK_TAG` (`PATH` TEXT NOT NULL, `TAG` TEXT NOT NULL, `STAMP` INTEGER NOT NULL, `DELETED` INTEGER NOT NULL, PRIMARY KEY(`PATH`, `TAG`))",
+            "CREATE INDEX `index_BOOK_TAG_TAG` ON `BOOK_TAG` (`TAG`)",
+            "CREATE TABLE `BOOKMARK` (`ID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `PATH` TEXT NOT NULL, `TEXT` TEXT NOT NULL, `PERCENT` REAL NOT NULL, `TIME` INTEGER NOT NULL, `UID` TEXT NOT NULL, `STAMP` INTEGER NOT NULL, `DELETED` INTEGER NOT NULL, `DIRTY` INTEGER NOT NULL)",
+            "CREATE INDEX `index_BOOKMARK_PATH` ON `BOOKMARK` (`PATH`)",
+            "CREATE UNIQUE INDEX `index_BOOKMARK_UID` ON `BOOKMARK` (`UID`)",
+            "CREATE TABLE `PDF_ANNOTATION` (`ID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `PATH` TEXT NOT NULL, `PAGE` INTEGER NOT NULL, `TYPE` TEXT NOT NULL, `COLOR` INTEGER NOT NULL, `RECTS` TEXT NOT NULL, `TEXT` TEXT NOT NULL, `CREATED` INTEGER NOT NULL, `UID` TEXT NOT NULL, `STAMP` INTEGER NOT NULL, `DELETED` INTEGER NOT NULL, `DIRTY` INTEGER NOT NULL)",
+            "CREATE INDEX `index_PDF_ANNOTATION_PATH` ON `PDF_ANNOTATION` (`PATH`)",
+            "CREATE UNIQUE INDEX `index_PDF_ANNOTATION_UID` ON `PDF_ANNOTATION` (`UID`)",
+            "CREATE TABLE `SYNC_WAITING` (`ID` TEXT NOT NULL, `BOOK_KEY` TEXT NOT NULL, `JSON` TEXT NOT NULL, PRIMARY KEY(`ID`))",
+            "CREATE INDEX `index_SYNC_WAITING_BOOK_KEY` ON `SYNC_WAITING` (`BOOK_KEY`)",
+        )
+    }
+}
