@@ -42,4 +42,12 @@ public final class AppUtils2 extends NodeUpdater {
     public static void showJsonContent(Modifier modifier, Callback1 content, Composer composer, int changed) {
         LazyItems.compose(composer, "list", modifier, content);
     }
+
+    /** kotlinx.coroutines' async under its renamed name; mask bits 1 and 2 leave context and start at their defaults. */
+    public static kotlinx.coroutines.Deferred createStateFlowDefault(kotlinx.coroutines.CoroutineScope scope,
+            kotlin.coroutines.CoroutineContext context, kotlinx.coroutines.CoroutineStart start, kotlin.jvm.functions.Function2 block, int mask) {
+        if ((mask & 1) != 0 || context == null) context = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
+        if ((mask & 2) != 0 || start == null) start = kotlinx.coroutines.CoroutineStart.DEFAULT;
+        return kotlinx.coroutines.BuildersKt.async(scope, context, start, block);
+    }
 }

@@ -4,13 +4,18 @@ class BookMissingUpdateTask private constructor(
     private val kind: Byte,
     private val missing: Boolean,
     private val path: String,
-) {
+) : suspend (Any?) -> Any? {
     /**
      * Only this constructor selects kind 2 and sets the missing flag.
      */
     constructor(path: String, missing: Boolean) : this(2, missing, path)
 
     constructor(path: String, kind: Byte) : this(kind, false, path)
+
+    /** As a coroutine body (ObviVanApp launches kind 0 with the language tag). */
+    constructor(path: String, completion: kotlin.coroutines.Continuation<*>?, kind: Byte) : this(kind, false, path)
+
+    override suspend fun invoke(receiver: Any?): Any? = run(receiver)
 
     suspend fun run(receiver: Any?): Any? {
         return when (kind) {

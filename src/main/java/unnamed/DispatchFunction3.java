@@ -3,6 +3,7 @@ package unnamed;
 import kotlinx.coroutines.Deferred;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import java.net.Authenticator;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -216,7 +217,7 @@ public final class DispatchFunction3 extends FunctionReferenceBase implements Ca
                 cacheState.getClass();
                 // Nothing happens once loaded is set, and keys in internalKeys never trigger a
                 // refresh. A null key marks everything dirty instead of naming one key.
-                if (!CacheState.loaded && (str == null || !AppSettings.internalKeys.contains(str))) {
+                if (!CacheState.loaded && (str == null || !AppSettings.UNDEFINED.contains(str))) {
                     Mutex mutex = CacheState.lock;
                     mutex.lock();
                     try {

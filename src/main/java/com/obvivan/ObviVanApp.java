@@ -36,13 +36,11 @@ import unnamed.AndroidContextDeclaration;
 import unnamed.AppBootstrap;
 import unnamed.AppModules;
 import unnamed.AppSettings;
-import unnamed.BaseMap;
 import unnamed.BillingHelper;
 import unnamed.BookFormats;
 import unnamed.BookJson;
 import unnamed.BookMissingUpdateTask;
 import unnamed.CacheState;
-import unnamed.CloudSubscription;
 import unnamed.CloudSyncManager;
 import unnamed.CollectionUtils;
 import unnamed.ContextBoundHandler;
@@ -54,6 +52,7 @@ import unnamed.CoroutineScopes;
 import unnamed.CoroutineStage;
 import unnamed.DefaultDispatcher;
 import unnamed.DefaultProvider;
+import unnamed.DeviceSubscription;
 import unnamed.DispatchFunction3;
 import unnamed.DjvuRenderer;
 import unnamed.EditionState;
@@ -253,10 +252,10 @@ public final class ObviVanApp extends Application {
         EditionState.subscribed.setValue(AppSettings.settings.getBoolean("subscribed", false));
         String cloudSubscription = AppSettings.settings.getString("cloudSubscription", "");
         String subscriptionJson = cloudSubscription == null ? "" : cloudSubscription;
-        CloudSubscription subscription;
+        DeviceSubscription subscription;
         // A missing, empty or malformed subscription string leaves the cloud subscription null.
         try {
-            subscription = (CloudSubscription) BaseMap.decode(BookJson.jsonToMap(subscriptionJson));
+            subscription = DeviceSubscription.fromMap(BookJson.jsonToMap(subscriptionJson));
         } catch (Throwable e) {
             subscription = null;
         }

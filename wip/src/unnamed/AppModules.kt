@@ -1,0 +1,32 @@
+package unnamed
+
+import com.obvivan.ObviVanApp
+import org.koin.core.module.Module
+
+/**
+ * The app's Koin modules, declared on the Module that ObviVanApp hands in (the Context module is
+ * loaded before them): kind 0 read aloud and media, kind 1 accounts, billing and storage access,
+ * kind 2 the app's own version, updates, sharing and reports. Each single is what a caller gets.
+ * IntentResultHandler (kind 1) and UpdateInstaller (kind 2) join once their files compile.
+ */
+class AppModules(@JvmField val app: ObviVanApp, @JvmField val kind: Byte) : (Module) -> Unit {
+    override fun invoke(module: Module) {
+        when (kind.toInt()) {
+            0 -> {
+                module.single { SpeechEngine(app) }
+                module.single { MediaPlayerHolder(app) }
+                module.single { MediaLauncher(app) }
+            }
+            1 -> {
+                module.single { OAuthService() }
+                module.single { BillingService() }
+                module.single { StorageUriResolver(app) }
+            }
+            else -> {
+                module.single<AppInfo> { AndroidAppInfo(app) }
+                module.single { ShareTargets(app) }
+                module.single { Reporter() }
+            }
+        }
+    }
+}
