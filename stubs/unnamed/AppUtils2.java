@@ -2,16 +2,10 @@ package unnamed;
 
 /**
  * Stand-in: Compose's Updater and node helpers under one of the app's renamed names (see NodeUpdater);
- * createStateFlowDefault is kotlinx's launch with its defaults (see CoroutineLauncher).
+ * createStateFlowDefault is kotlinx's async with its defaults (a Deferred, which is also the Job launch gives).
  */
 public final class AppUtils2 extends NodeUpdater {
     private AppUtils2() {
-    }
-
-    public static kotlinx.coroutines.Job createStateFlowDefault(kotlinx.coroutines.CoroutineScope scope,
-            kotlin.coroutines.CoroutineContext context, kotlinx.coroutines.CoroutineStart start,
-            kotlin.jvm.functions.Function2 block, int mask) {
-        return CoroutineLauncher.launch(scope, context, start, block, mask);
     }
 
     /** kotlinx's withContext: runs block (a suspend lambda of the scope) in context and suspends until it is done. */
