@@ -18,7 +18,7 @@ import unnamed.launchTime
 import unnamed.provideContent
 
 class BookWidget: GlanceAppWidget() {
-    companion object
+    companion object {}
 
     override suspend fun provideGlance(context: Context, id: GlanceId) {
         AppSettings.init(context)

@@ -26,7 +26,7 @@ import unnamed.launchTime
 import unnamed.provideContent
 
 class ShelfWidget: GlanceAppWidget() {
-    companion object
+    companion object {}
 
     override val stateDefinition: GlanceStateDefinition<*> = ShelfStateDefinition
 
@@ -49,8 +49,8 @@ class ShelfWidget: GlanceAppWidget() {
             val tagText = if (settings.source == WidgetSource.TAG && !tag.isBlank()) tag else null
             repository
                 .observeBooks("", tagText, settings.source.filterType(),
-                    if (settings.source.filterType().isRecent()) SortMode.RECENT_TIME else SortMode.fromValue(AppSettings.sortBy),
-                    if (settings.source.filterType().isRecent()) false else AppSettings.isSortByReverse,
+                    if (settings.source.filterType().isRecent()) SortMode.RECENT_TIME else SortMode.fromValue(AppSettings.getSortBy()),
+                    if (settings.source.filterType().isRecent()) false else AppSettings.isSortByReverse(),
                     null)
                     .first()
         }.getOrDefault(emptyList())
@@ -69,7 +69,7 @@ class ShelfWidget: GlanceAppWidget() {
                 max(min(if (settings.fillHeight) 160 else settings.coverWidth, dp), 40)
             }
             coverWidth to (coverWidth * 1.5f).toInt()
-        } else PageListUi.defaultSize
+        } else PageListUi.defaultSize.let { (it.first as Int) to (it.second as Int) }
         return shown.map { book ->
             val path = book.path
             val title = book.displayTitle
