@@ -31,12 +31,24 @@ public final class AppDirs {
     public static final Folders folders = new Folders();
     /** The user-visible data folder (radio playlists, fonts, downloaded books): the base of folders. */
     public static final BookFile2 dataDir = BookFile2.open(folders.base);
+    /** The internal files folder as an okio path (the self test's journal and reports). */
+    public static final okio.Path appDir = okio.Path.get(context().getFilesDir());
+    /** The external files folder, where the self test puts its reports when there is one. */
+    public static final ExternalDir externalDir = new ExternalDir();
 
     private AppDirs() {
     }
 
     static Context context() {
         return KoinJavaComponent.get(Context.class);
+    }
+
+    /** The external files folder as an okio path, or null while shared storage is unavailable. */
+    public static final class ExternalDir {
+        public okio.Path current() {
+            File external = context().getExternalFilesDir(null);
+            return external == null ? null : okio.Path.get(external);
+        }
     }
 
     /** The user-visible folders, in the external files folder (the internal one without it). */

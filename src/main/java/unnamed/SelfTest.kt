@@ -15,7 +15,7 @@ import kotlinx.datetime.Clock
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
-import unnamed.FileSystem
+import okio.FileSystem
 import okio.Path
 import okio.buffer
 import okio.source
@@ -183,7 +183,7 @@ object SelfTest {
 
                 // first() takes one snapshot of the library. Books added during the run are not
                 // tested.
-                val books = Controller.library().books("", null, FilterType.ALL, SortMode.PATH, true, null).first()
+                val books = AppBootstrap.getInstance(GlobalContext.get().get<android.content.Context>()).observeBooks("", null, FilterType.ALL, SortMode.PATH, true, null).first()
                 val bookPaths = books.map { it.path }
 
                 totalBooks.intValue = bookPaths.size
@@ -198,7 +198,7 @@ object SelfTest {
                     // This counts only the books finished so far, so the current book is not yet
                     // included.
                     processedBooks.intValue = index
-                    currentBook.value = BookPaths.displayName(bookPath)
+                    currentBook.value = BookFormats.getDisplayName(bookPath)
                     log.line("")
                     log.line("=== [$number/${bookPaths.size}] $bookPath")
 

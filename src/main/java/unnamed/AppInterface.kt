@@ -1,0 +1,22 @@
+package unnamed
+
+import android.content.Intent
+
+/**
+ * What the app asks of its platform (AndroidAppHelper on Android): its version and locale, widget
+ * pinning, a restart, opening and sharing, and a report file of its own (none by default, so the
+ * self test writes into its folder).
+ */
+interface AppInterface {
+    val appVersion: String
+    val isPinWidgetSupported: Boolean
+    val appLocale: String
+
+    fun restartApp()
+    suspend fun saveScreenshot(fileName: String, folder: String): Boolean
+    fun startIntentSafely(intent: Intent)
+    fun openUrl(url: String)
+    fun setAppLocale(tags: String)
+    fun shareFiles(files: Collection<String>)
+    fun createReportFile(name: String): LocalReportFile? = null
+}

@@ -1,0 +1,60 @@
+package unnamed
+
+/**
+ * The self test's checks of one book: the file is there and not empty, its format reader gives
+ * its metadata, and its cover (a book without one is a warning). Each check's outcome is a line
+ * of the log ("OK", "FAIL", "WARN", and "SLOW" when it took more than SLOW_MS); the failed checks
+ * are kept in failures and counted in SelfTest.failedChecks. systemFonts are the fonts of the run.
+ */
+class PageCache(
+    private val bookPath: String,
+    private val systemFonts: Set<String>,
+    private val log: SelfTestLog,
+) {
+    val failures = mutableListOf<String>()
+
+    fun run() {
+        if (!check("book") { if (DiskCache.exists(bookPath) && DiskCache.lengthOf(bookPath) > 0) "${DiskCache.lengthOf(bookPath)} bytes" else null }) return
+        val format = BookFormats.getDecoder(bookPath)
+        check("metadata") { format.load(BookFile2.of(bookPath))?.let { it.title ?: "(no title)" } }
+        val started = System.currentTimeMillis()
+        val cover = runCatching { format.extractImage(BookFile2.of(bookPath)) }
+        when {
+            cover.isFailure -> fail("cover", cover.exceptionOrNull().toString())
+            cover.getOrNull() == null -> log.line(row("WARN", "cover", "none"))
+            else -> log.line(row("OK", "cover", "${cover.getOrNull()!!.size} bytes"))
+        }
+        slow("cover", started)
+    }
+
+    /** Runs one check: its detail, or null (or a failure) when the check does not pass. */
+    private fun check(name: String, body: () -> String?): Boolean {
+        val started = System.currentTimeMillis()
+        val outcome = runCatching(body)
+        val detail = outcome.getOrNull()
+        if (detail == null) {
+            fail(name, outcome.exceptionOrNull()?.toString() ?: "not readable")
+        } else {
+            log.line(row("OK", name, detail))
+        }
+        slow(name, started)
+        return detail != null
+    }
+
+    private fun fail(name: String, reason: String) {
+        log.line(row("FAIL", name, reason))
+        failures += "$name: $reason"
+        SelfTest.failedChecks.intValue = SelfTest.failedChecks.intValue + 1
+    }
+
+    private fun slow(name: String, started: Long) {
+        val took = System.currentTimeMillis() - started
+        if (took > SLOW_MS) log.line(row("SLOW", name, "$took ms"))
+    }
+
+    private fun row(tag: String, name: String, detail: String) = tag.padEnd(6) + " " + name.padEnd(12) + " " + detail
+
+    companion object {
+        const val SLOW_MS = 3000L
+    }
+}
