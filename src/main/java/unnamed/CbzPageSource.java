@@ -121,7 +121,7 @@ public final class CbzPageSource extends TextSegmenter {
      * of 3 becomes 2, and a count of 1 is removed. Untracked paths and absent counts are left
      * alone.
      */
-    public final void release() {
+    public final void releaseFileReference() {
         okio.FileSystem fileSystem = FileRefCounter.fileSystem;
         String path = this.getText();
         path.getClass();

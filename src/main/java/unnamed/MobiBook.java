@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Set;
 
 public final class MobiBook {
-    public static final Set extensions = ArrayUtils2.toSet(new String[]{"mobi", "azw", "azw3", "kf8", "prc"});
+    public static final Set TYPES = ArrayUtils2.toSet(new String[]{"mobi", "azw", "azw3", "kf8", "prc"});
 
     /**
      * Whether the file has a MOBI extension, can be written and holds a DRM-free MOBI header.
@@ -21,7 +21,7 @@ public final class MobiBook {
         String name = file.getName();
         // The checks short-circuit, so the header is read only for a writable file with a listed
         // extension.
-        return extensions.contains(BookFormats.extensionOf(name)) &&
+        return TYPES.contains(BookFormats.extensionOf(name)) &&
                 file.toFile().canWrite() && isValidMobi(file);
     }
 
