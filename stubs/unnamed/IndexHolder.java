@@ -1,26 +1,25 @@
-// Stand-in: Compose's MutableIntState under the project's renamed name.
+// Stand-in: Compose's MutableIntState under the project's renamed name; the same state as x15 (its
+// other name), over the served runtime, so a composition that read it recomposes after a write.
 package unnamed;
 
-public final class IndexHolder {
-    public volatile int value;
-
+public final class IndexHolder extends x15 {
     public IndexHolder(int value) {
-        this.value = value;
+        super(value);
     }
 
     public final int getIntValue() {
-        return value;
+        return h();
     }
 
     public final void setIntValue(int value) {
-        this.value = value;
+        i(value);
     }
 
     public final int get() {
-        return value;
+        return h();
     }
 
     public final void set(int value) {
-        this.value = value;
+        i(value);
     }
 }

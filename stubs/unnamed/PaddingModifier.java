@@ -64,4 +64,10 @@ public class PaddingModifier {
     public static Modifier sides(Modifier m, float start, float top, float end, float bottom) { return pad(m, start, top, end, bottom); }
     public static Modifier sidesDefault(Modifier m, float start, float top, float end, float bottom, int defaults) { return padding(m, start, top, end, bottom, defaults); }
     public static Modifier edgePadding(Modifier m, float start, float top, float end, float bottom, int defaults) { return padding(m, start, top, end, bottom, defaults); }
+
+    /** BoxWithConstraints(modifier, contentAlignment) { content }: the content gets unbounded constraints (the tree does no layout). */
+    public static void ConstrainedBox(Modifier modifier, Object contentAlignment, Object content, Composer composer, int changed, int defaults) {
+        UiKit.layout(composer, modifier, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) ->
+                Fn.call(content, new ConstraintsScope(PlacementDefaults.defaultConstraints), c, 0));
+    }
 }

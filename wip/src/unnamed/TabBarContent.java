@@ -1,10 +1,10 @@
 package unnamed;
 
 import java.util.ArrayList;
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /** TabBar's content: a chip per tab (the selected one marked; a click selects its index), then the content. */
-public final class TabBarContent implements Function2 {
+public final class TabBarContent implements Function3 {
     public final int selectedIndex;
     public final ArrayList tabs;
     public final Callback1 onSelect;
@@ -18,7 +18,7 @@ public final class TabBarContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         for (int i = 0; i < this.tabs.size(); i++) {
             int index = i;

@@ -47,7 +47,7 @@ public abstract class AppComposables {
 			return ErrorColor.textPrimary;
 		}
 		ReaderPrefs prefs = ReaderPrefs.INSTANCE;
-		return ReaderPrefs.textColor();
+		return ReaderPrefs.getTextColor();
 	}
 
 	/**
@@ -136,7 +136,7 @@ public abstract class AppComposables {
 		}
 		Modifier clipped = BaseMap.clip(modifier, DpValue.pill());
 		ReaderPrefs prefs = ReaderPrefs.INSTANCE;
-		return BaseMap.background(clipped, ReaderPrefs.backgroundColor(), Shapes.RECTANGLE);
+		return BaseMap.background(clipped, ReaderPrefs.getBackgroundColor(), Shapes.RECTANGLE);
 	}
 
 	/**
@@ -253,7 +253,7 @@ public abstract class AppComposables {
 	 */
 	public static long accentColor() {
 		ReaderPrefs prefs = ReaderPrefs.INSTANCE;
-		long accent = ReaderPrefs.accentColor(1.0F);
+		long accent = ReaderPrefs.getAccentColorWithAlpha(1.0F);
 		return (Platform.isModernStyle()) ? ComposeColor.Transparent : accent;
 	}
 
@@ -286,7 +286,7 @@ public abstract class AppComposables {
 
 	public static Modifier defaultTintedBackground(Modifier modifier, Dimension shape, float alpha) {
 		ReaderPrefs prefs = ReaderPrefs.INSTANCE;
-		return tintedBackground(modifier, shape, alpha, ReaderPrefs.backgroundColor());
+		return tintedBackground(modifier, shape, alpha, ReaderPrefs.getBackgroundColor());
 	}
 
 	public static final Modifier roundedCard(Modifier modifier) {
@@ -313,7 +313,7 @@ public abstract class AppComposables {
 		Modifier clipped = BaseMap.clip(modifier, shape);
 		if (selected) {
 			ReaderPrefs prefs = ReaderPrefs.INSTANCE;
-			empty = BorderModifier.border(empty, 2.0F, ReaderPrefs.borderColor(), shape);
+			empty = BorderModifier.border(empty, 2.0F, ReaderPrefs.getBorderColor(), shape);
 		}
 		return clipped.then(empty);
 	}
@@ -995,7 +995,7 @@ public abstract class AppComposables {
 
 	public static Modifier panelFill(Modifier modifier) {
 		ReaderPrefs prefs = ReaderPrefs.INSTANCE;
-		long surface = ReaderPrefs.surfaceColor();
+		long surface = ReaderPrefs.getSurfaceColor();
 		modifier.getClass();
 		if (Platform.isModernStyle()) {
 			long panel = ErrorColor.panel;

@@ -172,7 +172,7 @@ public final class ContentLambda implements ContentFunction {
 			case 1: {
 				Producer dismiss = (Producer) this.stateC;
 				Producer secondaryAction = (Producer) this.stateD;
-				FillRequest request = (FillRequest) this.stateE;
+				ItemsRequest request = (ItemsRequest) this.stateE;
 				Producer mainAction = (Producer) this.stateF;
 				StateHolder2 menuState = (StateHolder2) this.stateB;
 				ColumnContentScope scope = (ColumnContentScope) a1;

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * The colours and text defaults of the wood panels (AppComposables in the modern style): a light
+ * parchment surface with dark brown text, a gold highlight, and a dimmed backdrop. Packed colours
+ * as ComposeColor makes them.
+ */
+public final class ErrorColor {
+    private ErrorColor() {
+    }
+
+    public static final long surface = ComposeUtils.shiftToHighBits(0xFFF3E9D7L);
+    public static final long panel = ComposeUtils.shiftToHighBits(0xFFE8DCC4L);
+    public static final long textPrimary = ComposeUtils.shiftToHighBits(0xFF3B2A1AL);
+    public static final long textSecondary = ComposeUtils.shiftToHighBits(0xFF6B5640L);
+    public static final long textTitle = ComposeUtils.shiftToHighBits(0xFF2A1C10L);
+    public static final long highlight = ComposeUtils.shiftToHighBits(0xFFD4A24CL);
+    public static final long backdrop = ComposeUtils.shiftToHighBits(0x80000000L);
+    public static final long avatarBackground = ComposeUtils.shiftToHighBits(0xFFC9B28FL);
+    public static final long avatarBorder = ComposeUtils.shiftToHighBits(0xFF7A5C3AL);
+    public static final long badgeBackground = ComposeUtils.shiftToHighBits(0xFF9C3B2EL);
+    public static final long badgeText = ComposeUtils.shiftToHighBits(0xFFFFFFFFL);
+
+    public static final FontFamily defaultFamily = FontFamily.Serif;
+    public static final FontStyleSet defaultStyle = FontStyleSet.NORMAL;
+}
