@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ProgressTracker {
-    public final Transfer sink;
+    public final TransferKind sink;
 
     public int total;
 
@@ -13,7 +13,7 @@ public final class ProgressTracker {
 
     public final Mutex lock = new Mutex((byte) 8);
 
-    public ProgressTracker(Transfer sink) {
+    public ProgressTracker(TransferKind sink) {
         this.sink = sink;
     }
 
@@ -21,7 +21,7 @@ public final class ProgressTracker {
         lock.lock();
         try {
             total = total + delta;
-            CloudShelfRepository.addTransfer(new TransferStatus(sink, position, total, message, 16));
+            CloudShelfRepository.INSTANCE.addTransfer(new Transfer(sink, position, total, message, 16));
         } finally {
             lock.unlock();
         }
@@ -36,13 +36,13 @@ public final class ProgressTracker {
             position = i;
             message = null;
             int i2 = total;
-            Transfer transfer = sink;
+            TransferKind transfer = sink;
             if (i < i2) {
-                CloudShelfRepository.addTransfer(new TransferStatus(transfer, i, i2, str, 24));
+                CloudShelfRepository.INSTANCE.addTransfer(new Transfer(transfer, i, i2, str, 24));
             } else {
                 total = 0;
                 position = 0;
-                CloudShelfRepository.removeTransfer(transfer);
+                CloudShelfRepository.INSTANCE.removeTransfer(transfer);
             }
         } finally {
             mutex.unlock();
@@ -54,7 +54,7 @@ public final class ProgressTracker {
         lock.lock();
         try {
             this.message = message;
-            CloudShelfRepository.addTransfer(new TransferStatus(sink, position, total, message, 16));
+            CloudShelfRepository.INSTANCE.addTransfer(new Transfer(sink, position, total, message, 16));
         } finally {
             lock.unlock();
         }
@@ -65,7 +65,7 @@ public final class ProgressTracker {
         try {
             int i = total;
             if (i > 0) {
-                CloudShelfRepository.addTransfer(new TransferStatus(sink, position, i, message, f));
+                CloudShelfRepository.INSTANCE.addTransfer(new Transfer(sink, position, i, message, f));
             }
         } finally {
             lock.unlock();

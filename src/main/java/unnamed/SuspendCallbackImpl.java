@@ -13,8 +13,8 @@ public final class SuspendCallbackImpl extends ContinuationBase {
     public final DataInitializer this$0;
 
     public SuspendCallbackImpl(DataInitializer initializer, ContinuationBase completion) {
-        this.this$0 = initializer;
         super(completion);
+        this.this$0 = initializer;
     }
 
     @Override
