@@ -12,13 +12,13 @@ public final class MediaLauncher {
 
     public final void start() {
         // The yo2.l path runs only when N is null and TTS neither speaks nor is active. Every other
-        // case goes to z43.J.
+        // case refreshes the TTS service (PlatformCompat.refreshTtsService, which the code also named z43.J).
         if (BookMediaService.N == null
                 && !TtsController.isSpeaking()
                 && !TtsController.isActive()) {
             yo2.l(this.app, yo2.g());
             return;
         }
-        z43.J(this.app);
+        PlatformCompat.refreshTtsService(this.app);
     }
 }
