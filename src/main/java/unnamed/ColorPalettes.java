@@ -3877,7 +3877,7 @@ public abstract class ColorPalettes {
                 }
                 // The list starts with an empty filter string; the close handler toggles the same
                 // open flag that opened the picker.
-                ReaderUtils2.FilterableList(pickerTitle, languageEntries, "", null, true, null, null, null, onSelect, (Producer) closePicker, composer, 805331328, 232);
+                ReaderUtils2.filterPicker(pickerTitle, languageEntries, "", null, true, null, null, null, onSelect, (Producer) closePicker, composer, 805331328, 232);
                 composer.p(false);
             } else {
                 composer.c0(718483330);

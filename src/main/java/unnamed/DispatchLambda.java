@@ -63,7 +63,7 @@ public final class DispatchLambda implements Callback1 {
                 case 1: {
                     AnimationScope animationScope = (AnimationScope)obj;
                     FlowCollector3 flowCollector = (FlowCollector3)this.captureC;
-                    ReaderUtils.updateScope(animationScope, flowCollector.internalState);
+                    ReaderUtils.copyAnimationState(animationScope, flowCollector.internalState);
                     AnimationValueState valueState = animationScope.valueState;
                     // A value already within bounds only notifies the callback. A value out of
                     // bounds is written back clamped and ends the animation.

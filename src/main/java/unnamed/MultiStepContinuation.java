@@ -208,7 +208,7 @@ public final class MultiStepContinuation extends f07 implements ai2 {
                         try {
                             throw throwable2;
                         } finally {
-                            ReaderUtils.closeWithError(pfd, throwable2);
+                            ReaderUtils.closeFinally(pfd, throwable2);
                         }
                     }
                     pfd.close();

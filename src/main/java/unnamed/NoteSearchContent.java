@@ -177,7 +177,7 @@ public final class NoteSearchContent implements ComposableContent {
                 // The swatch matching the current selection color gets a 3-wide border in the
                 // accent color.
                 if (color == selection.currentColor()) {
-                    swatch = ReaderUtils2.border(swatch, 3.0f, ReaderPrefs.accentColor(), shape);
+                    swatch = ReaderUtils2.withBackground(swatch, 3.0f, ReaderPrefs.accentColor(), shape);
                 }
                 // The non-short-circuit | runs every changed check on every pass, even after one
                 // has already returned true.
@@ -213,7 +213,7 @@ public final class NoteSearchContent implements ComposableContent {
                     objP2 = new MultiCaseFunction(navigation, showHint, selection, (byte) 10);
                     composer.updateRememberedValue(objP2);
                 }
-                ReaderUtils2.editDialog(query, false, dismiss, (Callback1) objP2, composer, 3072, 6);
+                ReaderUtils2.querySearchBar(query, false, dismiss, (Callback1) objP2, composer, 3072, 6);
                 composer.end(false);
             } else if ((Boolean) showHint.getValue() && Equality.areEqual(item != null ? item.type : null, "note")) {
                 composer.startReplaceGroup(-1755232121);
@@ -231,7 +231,7 @@ public final class NoteSearchContent implements ComposableContent {
                     objP2 = new NoteSaveHandler(navigation, item, showHint, expanded, (byte) 24);
                     composer.updateRememberedValue(objP2);
                 }
-                ReaderUtils2.editDialog(text, false, dismiss, (Callback1) objP2, composer, 3120, 4);
+                ReaderUtils2.querySearchBar(text, false, dismiss, (Callback1) objP2, composer, 3120, 4);
                 composer.end(false);
             } else {
                 // The empty group keeps a group in the slot at this position whichever branch

@@ -393,7 +393,7 @@ public final class PrefsActionDispatcher extends AdaptedFunction implements Func
                     if (transactionContext != null) {
                         obj3 = CoroutineBuilders.withContext(transactionContext, transactionBlock, continuation);
                     } else {
-                        CancellableCall call = new CancellableCall(1, ReaderUtils2.intercepted(continuation));
+                        CancellableCall call = new CancellableCall(1, ReaderUtils2.getIntercepted(continuation));
                         call.initCancellability();
                         try {
                             Executor executor = transactionDatabase.internalTransactionLimitedExecutor;

@@ -254,7 +254,7 @@ public abstract class TtsSettingsUiKt {
             // i is read as an ARGB colour for a circular swatch of size 24. It is bordered with
             // the muted colour at 40% alpha.
             Modifier modifierB0 = DrawModifiers.background(DrawModifiers.clip(modifierSize, circle), ComposeUtils.colorFromArgb(i), BasicShapes.RECTANGLE);
-            BoxLayout.box(ReaderUtils2.border(modifierB0, 1.0F, ComposeColor.withAlpha(0.4F, ReaderPrefs.mutedColor()), circle), composer, 0);
+            BoxLayout.box(ReaderUtils2.withBackground(modifierB0, 1.0F, ComposeColor.withAlpha(0.4F, ReaderPrefs.mutedColor()), circle), composer, 0);
             // The weighted spacer pushes the chevron to the end of the row.
             Spacers.spacer(composer, new Weight(1.0F, true));
             Painter painterB = PainterFactory.painterFor((IconSource) IconSet.chevronIcon.getValue(), composer, 0);
@@ -715,7 +715,7 @@ public abstract class TtsSettingsUiKt {
                     composer.m0(objN12);
                 }
                 // The engine dialog lists id/label pairs and marks currentEngine() as selected.
-                ReaderUtils2.FilterableList(strD02, arrayList, strI3, null, false, null, null, null, callback1, (Producer) objN12, composer, 905969664, 248);
+                ReaderUtils2.filterPicker(strD02, arrayList, strI3, null, false, null, null, null, callback1, (Producer) objN12, composer, 905969664, 248);
                 composer.p(false);
             } else {
                 composer.c0(-1378797309);
@@ -819,7 +819,7 @@ public abstract class TtsSettingsUiKt {
                     objN14 = new DismissAction(showVoiceDialog, (byte) 3);
                     composer.m0(objN14);
                 }
-                ReaderUtils2.FilterableList(strD02, arrayList, selectedVoice, details, true, query, onQueryChange, kindTabs, callback1, (Producer) objN14, composer, 920150016, 0);
+                ReaderUtils2.filterPicker(strD02, arrayList, selectedVoice, details, true, query, onQueryChange, kindTabs, callback1, (Producer) objN14, composer, 920150016, 0);
                 composer.p(false);
             } else {
                 composer.c0(-1377497789);
@@ -853,7 +853,7 @@ public abstract class TtsSettingsUiKt {
                     objN12 = new DismissAction(showSleepTimerDialog, (byte) 4);
                     composer.m0(objN12);
                 }
-                ReaderUtils2.FilterableList(strD02, arrayList, current, null, false, null, null, null, callback1, (Producer) objN12, composer, 905969664, 248);
+                ReaderUtils2.filterPicker(strD02, arrayList, current, null, false, null, null, null, callback1, (Producer) objN12, composer, 905969664, 248);
                 composer.p(false);
             } else {
                 composer.c0(-1377164477);
