@@ -84,4 +84,9 @@ public final class ComposeSetter {
     public static String appendAndBuild(StringBuilder builder, String value, char close) {
         return appendClosing(builder, value, close);
     }
+
+    /** Sets the node's composite key hash (the set-composite-key setter) when it changed. */
+    public static void applyHash(int hash, Composer composer, Object setter, Composer target) {
+        NodeUpdater.set(setter, target, hash);
+    }
 }

@@ -120,4 +120,16 @@ public final class ComposeUtils {
     public static float clamp(float value, float min, float max) {
         return Math.max(min, Math.min(value, max));
     }
+
+    /** Color.hsv(hue 0..360, saturation 0..1, value 0..1): an opaque sRGB colour. */
+    public static long hsv(float hue, float saturation, float value) {
+        return toHighBits(0xff000000 | (hsvChannel(5, hue, saturation, value) << 16)
+                | (hsvChannel(3, hue, saturation, value) << 8) | hsvChannel(1, hue, saturation, value));
+    }
+
+    private static int hsvChannel(int n, float hue, float saturation, float value) {
+        float k = (n + hue / 60f) % 6f;
+        float channel = value - value * saturation * Math.max(0f, Math.min(k, Math.min(4f - k, 1f)));
+        return Math.round(channel * 255f);
+    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Part of the Compose UI stand-in: Arrangement.spacedBy(space, alignment): children space dp apart, placed by the alignment. */
-public final class SpacedArrangement {
+public final class SpacedArrangement implements HorizontalArrangement, VerticalArrangement {
     public final float space;
     public final boolean rtlMirror;
     public final Object alignment;

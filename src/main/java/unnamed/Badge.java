@@ -117,6 +117,24 @@ public abstract class Badge {
     }
 
     /**
+     * An alert dialog: title, text, then the dismiss and confirm buttons in a "dialog" node; a
+     * dismiss request (outside tap, back) runs onDismissRequest.
+     */
+    public static final void dialog(Producer onDismissRequest, Object confirmButton, Modifier modifier,
+            Object dismissButton, Object title, Object text, long containerColor, long contentColor,
+            Composer composer, int changed, int defaults) {
+        Modifier base = modifier == null ? Modifier.b : modifier;
+        UiKit.node(composer, "dialog", null, base.with("dismiss", onDismissRequest),
+                (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+                    Fn.call(title, c, 0);
+                    Fn.call(text, c, 0);
+                    Fn.call(dismissButton, c, 0);
+                    Fn.call(confirmButton, c, 0);
+                    return kotlin.Unit.INSTANCE;
+                });
+    }
+
+    /**
      * Draws a full-width clickable row: the text first, weighted with ui3(1.0, true) to take the
      * remaining width, then a yq3.a control bound to checked. Tapping anywhere on the row runs an
      * eb0 built from onCheckedChange and checked.

@@ -37,23 +37,23 @@ public abstract class ColorPicker {
         // and shows no seam where it closes.
         long redAgain = ComposeUtils.shiftToHighBits(4294922834L);
         rainbow[6] = new ComposeColor(redAgain);
-        List stops = WidgetUtils.listOfOrEmpty(rainbow);
+        List stops = CollectionUtils.listOfOrEmpty(rainbow);
         hueBrush = new SweepGradient(9205357640488583168L, stops, null);
         pickerSize = 200.0F;
-        spacing = Color2.sp(18);
+        spacing = TextUnits.sp(18);
         // Seven fully saturated hues, 60 degrees apart
-        IntSteps steps = new IntStepRange(0, 6, 1);
+        kotlin.ranges.IntProgression steps = new kotlin.ranges.IntRange(0, 6);
         ArrayList colors = new ArrayList<>(CollectionUtils.sizeOrDefault(steps, 10));
         Iterator iterator = steps.iterator();
         while (true) {
-            IntStepIterator stepIterator = (IntStepIterator) iterator;
-            if (!stepIterator.hasMore) {
+            kotlin.collections.IntIterator stepIterator = (kotlin.collections.IntIterator) iterator;
+            if (!stepIterator.hasNext()) {
                 break;
             }
             int step = stepIterator.nextInt();
-            int marker = ComposeColor.companionId;
+            int marker = ComposeColor.stability;
             // Step 6 gives 6 * 60 % 360 = 0, the same hue as step 0.
-            long color = HsvKt.hsv(step * 60.0F % 360.0F, 1.0F, 1.0F);
+            long color = ComposeUtils.hsv(step * 60.0F % 360.0F, 1.0F, 1.0F);
             colors.add(new ComposeColor(color));
         }
         hueColors = colors;
@@ -120,7 +120,7 @@ public abstract class ColorPicker {
             if (indexDefault != 0) {
                 index = 0;
             }
-            SlotMarker empty = Slots.EMPTY;
+            Object empty = Composer.EMPTY;
             if (callbackDefault != 0) {
                 // Remembered slots are read back in call order, so the order and number of
                 // rememberedValue calls in this branch must not change between compositions.
@@ -142,7 +142,7 @@ public abstract class ColorPicker {
             Object colorSlot = composer.rememberedValue();
             if (colorKeyChanged != 0 || colorSlot == empty) {
                 // Alpha is forced to 1, so the HSV and hex values below never carry transparency.
-                long opaque = ComposeColor.withAlpha(1.0F, color);
+                long opaque = ComposeColor.copy(1.0F, color);
                 ComposeColor boxed = new ComposeColor(opaque);
                 composer.updateRememberedValue(boxed);
                 colorSlot = boxed;
@@ -151,7 +151,7 @@ public abstract class ColorPicker {
             int hsvKeyChanged = indexBits == 1048576 ? 1 : 0;
             Object hsvSlot = composer.rememberedValue();
             if (hsvKeyChanged != 0 || hsvSlot == empty) {
-                hsvSlot = ResultUtils.mutableState(colorToHsv(baseColor));
+                hsvSlot = StateFactory.mutableState(colorToHsv(baseColor));
                 composer.updateRememberedValue(hsvSlot);
             }
             MutableState hsvState = (MutableState) hsvSlot;
@@ -162,8 +162,8 @@ public abstract class ColorPicker {
                 int length;
                 // The caret goes to the end of the text. For "#1A2B3C" (length 7) the range is
                 // 7..7.
-                hexSlot = ResultUtils.mutableState(
-                        new TextFieldValue(hex, LayoutUtils.textRange(length = hex.length(), length), 4));
+                hexSlot = StateFactory.mutableState(
+                        new TextFieldValue(hex, Arrangements.textRange(length = hex.length(), length), 4));
                 composer.updateRememberedValue(hexSlot);
             }
             MutableState hexState = (MutableState) hexSlot;
@@ -185,14 +185,14 @@ public abstract class ColorPicker {
                 composer.updateRememberedValue(confirmSlot);
             }
             Badge.dialog((Producer) confirmSlot,
-                    ComposableLambdas.rememberLambda(1475479218, new PreviewLambdas(onColorChange, picked, onDismiss),
+                    ComposableLambda.rememberLambda(1475479218, new PreviewLambdas(onColorChange, picked, onDismiss),
                             composer),
                     null,
-                    ComposableLambdas.rememberLambda(1861341620,
+                    ComposableLambda.rememberLambda(1861341620,
                             new PickerLambdas(extraAction, onColorChange, confirmedColor, onDismiss), composer),
-                    ComposableLambdas.rememberLambda(2054272821,
+                    ComposableLambda.rememberLambda(2054272821,
                             new TitleLambdas(index, indexCallback, title, itemList), composer),
-                    ComposableLambdas.rememberLambda(-2047763274,
+                    ComposableLambda.rememberLambda(-2047763274,
                             new PickerLambdas(hsvState, hexState, onColorChange, picked), composer),
                     0L, 0L, composer, 224304, 196);
         } else {
@@ -213,7 +213,7 @@ public abstract class ColorPicker {
      * Square hue/saturation wheel, pickerSize dp on a side. Touches are turned into HSV triples
      * and passed to onPick.
      */
-    public static final void ColorPickerArea(float[] hsv, Modifier2 modifier, Callback1 onPick, Composer composer,
+    public static final void ColorPickerArea(float[] hsv, Modifier modifier, Callback1 onPick, Composer composer,
             int changed) {
         composer.startRestartGroup(-800250288);
         int dirty = (composer.changedInstance(hsv) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16)
@@ -223,12 +223,12 @@ public abstract class ColorPicker {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             // These states always hold the newest hsv and onPick, so the long-lived pointer
             // handler reads current values without being recreated.
-            MutableState hsvState = ResultUtils.rememberUpdated(hsv, composer);
-            MutableState onPickState = ResultUtils.rememberUpdated(onPick, composer);
-            Modifier2 sized = RectFactory.size(modifier, pickerSize);
+            MutableState hsvState = StateFactory.rememberUpdated(hsv, composer);
+            MutableState onPickState = StateFactory.rememberUpdated(onPick, composer);
+            Modifier sized = RectFactory.size(modifier, pickerSize);
             boolean statesChanged = composer.changed(onPickState) | composer.changed(hsvState);
             Object handlerSlot = composer.rememberedValue();
-            SlotMarker empty = Slots.EMPTY;
+            Object empty = Composer.EMPTY;
             if (statesChanged || handlerSlot == empty) {
                 handlerSlot = new PickerPointerHandler(onPickState, hsvState, (byte) 1);
                 composer.updateRememberedValue(handlerSlot);
@@ -236,7 +236,7 @@ public abstract class ColorPicker {
             PointerInputEventHandler handler = (PointerInputEventHandler) handlerSlot;
             // The key is Unit, so the input block is never restarted because of a key change.
             // Fresh values reach it only through the two states.
-            Modifier2 withInput = PointerModifiers.pointerInput(sized, Unit.INSTANCE, handler);
+            Modifier withInput = PointerModifiers.pointerInput(sized, Unit.INSTANCE, handler);
             boolean hsvChanged = composer.changedInstance(hsv);
             Object drawSlot = composer.rememberedValue();
             // Keyed on array identity: an hsv array changed in place keeps the old draw lambda. A
@@ -245,7 +245,7 @@ public abstract class ColorPicker {
                 drawSlot = new SwitchFunction1(hsv, (byte) 26);
                 composer.updateRememberedValue(drawSlot);
             }
-            SpanUtils.drawCanvas(withInput, (Callback1) drawSlot, composer, 0);
+            Canvases.drawCanvas(withInput, (Callback1) drawSlot, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -286,20 +286,20 @@ public abstract class ColorPicker {
         if (composer.shouldExecute(changed & 1, changed != 0)) {
             CustomTheme theme = ThemeSettings.getCustomTheme();
             Object editingSlot = composer.rememberedValue();
-            SlotMarker empty = Slots.EMPTY;
+            Object empty = Composer.EMPTY;
             // Holds the ColorTarget whose dialog is open. A null value means no dialog is shown.
             if (editingSlot == empty) {
-                editingSlot = ResultUtils.mutableState(null);
+                editingSlot = StateFactory.mutableState(null);
                 composer.updateRememberedValue(editingSlot);
             }
             MutableState editing = (MutableState) editingSlot;
             Modifier base = Modifier.INSTANCE;
-            Modifier2 columnModifier = PaddingModifier.padding(RectFactory.fillWidth(base, 1.0F), 0.0F, 0.0F, 0.0F,
+            Modifier columnModifier = PaddingModifier.padding(RectFactory.fillWidth(base, 1.0F), 0.0F, 0.0F, 0.0F,
                     4.0F, 7);
-            ColumnPolicy policy = ColumnLayout.measurePolicy(LayoutUtils.TOP, MessageHelpers.START, composer, 0);
+            ColumnPolicy policy = ColumnLayout.measurePolicy(Arrangement.TOP, MessageHelpers.START, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext locals = composer.currentCompositionLocalMap();
-            Modifier2 materialized = MathUtils.materializeModifier(composer, columnModifier);
+            CompositionLocals locals = composer.currentCompositionLocalMap();
+            Modifier materialized = MathUtils.materializeModifier(composer, columnModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(NodeFactories.CONSTRUCTOR);
@@ -312,22 +312,22 @@ public abstract class ColorPicker {
             AppUtils2.rememberValue(GoogleAuthHelper.SET_COMPOSITE_KEY, composer, hash);
             AppUtils2.addDefaultKey(composer);
             AppUtils2.rememberValue(GoogleAuthHelper.SET_MODIFIER, composer, materialized);
-            SectionTitle(ComposeSupport.getLocalizedString((StringResource) ThemeStrings.title.getValue(), composer, 0),
+            SectionTitle(ComposeSupport.getLocalizedString((TaggedSet) ThemeStrings.title.getValue(), composer, 0),
                     composer, 0);
             // The order of the labels (system, dark, light) is the order of the tags shown.
             String[] modes = new String[3];
-            String system = ComposeSupport.getLocalizedString((StringResource) SettingsKeys.systemMode.getValue(),
+            String system = ComposeSupport.getLocalizedString((TaggedSet) SettingsKeys.systemMode.getValue(),
                     composer, 0);
             modes[0] = system;
-            String dark = ComposeSupport.getLocalizedString((StringResource) SettingsKeys.darkMode.getValue(),
+            String dark = ComposeSupport.getLocalizedString((TaggedSet) SettingsKeys.darkMode.getValue(),
                     composer, 0);
             modes[1] = dark;
             // The light label is the fallback selection. It is replaced when the custom-system
             // flag is on or the theme is dark.
-            String selectedMode = ComposeSupport.getLocalizedString((StringResource) ThemeStrings.lightMode.getValue(),
+            String selectedMode = ComposeSupport.getLocalizedString((TaggedSet) ThemeStrings.lightMode.getValue(),
                     composer, 0);
             modes[2] = selectedMode;
-            List modeList = WidgetUtils.listOfOrEmpty(modes);
+            List modeList = CollectionUtils.listOfOrEmpty(modes);
             if ((Boolean) ThemeSettings.customSystemState.getValue()) {
                 selectedMode = system;
             } else if (theme.isDark) {
@@ -342,8 +342,8 @@ public abstract class ColorPicker {
             // The selection is matched by label text, so selectedMode must be one of the three
             // strings in modeList.
             Badge.tagList(modeList, selectedMode, true, null, (Callback1) modeSlot, composer, 384, 24);
-            LazyResource tintTitle = SettingsKeys.tint;
-            SectionTitle(ComposeSupport.getLocalizedString((StringResource) tintTitle.getValue(), composer, 0),
+            LazyHolder tintTitle = SettingsKeys.tint;
+            SectionTitle(ComposeSupport.getLocalizedString((TaggedSet) tintTitle.getValue(), composer, 0),
                     composer, 0);
             boolean isDark = theme.isDark;
             float panelAlpha = theme.panelAlpha;
@@ -364,8 +364,8 @@ public abstract class ColorPicker {
                 composer.updateRememberedValue(editTintSlot);
             }
             ColorRow(palette, tint, onTint, (Producer) editTintSlot, composer, 3072);
-            LazyResource accentTitle = ErrorStrings.accent;
-            SectionTitle(ComposeSupport.getLocalizedString((StringResource) accentTitle.getValue(), composer, 0),
+            LazyHolder accentTitle = ErrorStrings.accent;
+            SectionTitle(ComposeSupport.getLocalizedString((TaggedSet) accentTitle.getValue(), composer, 0),
                     composer, 0);
             ArrayList accentPalette = CustomTheme.lightPalette;
             long accent = theme.accent;
@@ -386,11 +386,11 @@ public abstract class ColorPicker {
             // "75%".
             float opacity = 1.0F - panelAlpha;
             int percent = MathUtil.roundToInt(100.0F * opacity);
-            SectionTitle(ComposeSupport.getLocalizedString((StringResource) OpdsStrings.panelOpacity.getValue(),
+            SectionTitle(ComposeSupport.getLocalizedString((TaggedSet) OpdsStrings.panelOpacity.getValue(),
                     composer, 0) + "  " + percent + "%", composer, 0);
-            SliderRange range = new SliderRange(0.0F, 1.0F);
+            FloatRange range = new FloatRange(0.0F, 1.0F);
             SliderPalette colors = sliderColors(composer);
-            Modifier2 sliderModifier = PaddingModifier.symmetricPadding(base, 16.0F, 0.0F, 2);
+            Modifier sliderModifier = PaddingModifier.symmetricPadding(base, 16.0F, 0.0F, 2);
             boolean alphaChanged = composer.changedInstance(theme);
             Object alphaSlot = composer.rememberedValue();
             if (alphaChanged || alphaSlot == empty) {
@@ -411,8 +411,8 @@ public abstract class ColorPicker {
                 composer.startReplaceGroup(-561035609);
                 ColorTarget tintTarget = ColorTarget.TINT;
                 String dialogTitle = ComposeSupport.getLocalizedString(
-                        target == tintTarget ? (StringResource) tintTitle.getValue()
-                                : (StringResource) accentTitle.getValue(),
+                        target == tintTarget ? (TaggedSet) tintTitle.getValue()
+                                : (TaggedSet) accentTitle.getValue(),
                         composer, 0);
                 long current = target == tintTarget ? theme.tint : theme.accent;
                 // The close-and-apply callback is rebuilt only when the target changes between
@@ -440,24 +440,24 @@ public abstract class ColorPicker {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposeModifierKey(changed, (byte) 11);
+            scope.block = new TitleRestart(null, changed, (byte) 11);
         }
     }
 
     /**
      * Label above a range slider.
      */
-    public static final void LabeledSlider(String label, float value, SliderRange range, Callback1 onValueChange,
+    public static final void LabeledSlider(String label, float value, FloatRange range, Callback1 onValueChange,
             Composer composer, int changed) {
         composer.startRestartGroup(-70541460);
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changedFloat(value) ? 32 : 16)
                 | (composer.changed(range) ? 256 : 128) | (composer.changedInstance(onValueChange) ? 2048 : 1024);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            ColumnPolicy policy = ColumnLayout.measurePolicy(LayoutUtils.TOP, MessageHelpers.START, composer, 0);
+            ColumnPolicy policy = ColumnLayout.measurePolicy(Arrangement.TOP, MessageHelpers.START, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext locals = composer.currentCompositionLocalMap();
+            CompositionLocals locals = composer.currentCompositionLocalMap();
             Modifier base = Modifier.INSTANCE;
-            Modifier2 materialized = MathUtils.materializeModifier(composer, base);
+            Modifier materialized = MathUtils.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(NodeFactories.CONSTRUCTOR);
@@ -471,7 +471,7 @@ public abstract class ColorPicker {
             AppUtils2.addDefaultKey(composer);
             AppUtils2.rememberValue(GoogleAuthHelper.SET_MODIFIER, composer, materialized);
             ReaderPrefs prefs = ReaderPrefs.INSTANCE;
-            TextKt.text(label, null, ReaderPrefs.getHoverColor(), null, Color2.sp(12), null, null, null, 0L, null,
+            TextComposables.text(label, null, ReaderPrefs.getHoverColor(), null, TextUnits.sp(12), null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, dirty & 0xe | 0x6000, 0, 262122);
             SliderPalette colors = sliderColors(composer);
             // Flag bits are moved into RangeSlider's layout. value goes 0x70 >> 3 = 0xe,
@@ -496,8 +496,8 @@ public abstract class ColorPicker {
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             ReaderPrefs prefs = ReaderPrefs.INSTANCE;
             long hoverColor = ReaderPrefs.getHoverColor();
-            long fontSize = Color2.sp(13);
-            TextKt.text(title, PaddingModifier.padding(Modifier.INSTANCE, 16.0F, 10.0F, 0.0F, 6.0F, 4), hoverColor,
+            long fontSize = TextUnits.sp(13);
+            TextComposables.text(title, PaddingModifier.padding(Modifier.INSTANCE, 16.0F, 10.0F, 0.0F, 6.0F, 4), hoverColor,
                     null, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     dirty & 0xe | 0x6030, 0, 262120);
         } else {
@@ -512,7 +512,7 @@ public abstract class ColorPicker {
     /**
      * Round 34 dp swatch. A null color is the custom cell. selected adds a check icon.
      */
-    public static final void ColorCell(Modifier2 modifier, ComposeColor color, boolean selected, Producer onClick,
+    public static final void ColorCell(Modifier modifier, ComposeColor color, boolean selected, Producer onClick,
             Composer composer, int changed) {
         composer.startRestartGroup(-721365837);
         int dirty = (composer.changed(modifier) ? 4 : 2) | changed | (composer.changed(color) ? 32 : 16)
@@ -526,10 +526,10 @@ public abstract class ColorPicker {
             BoxAlignment center = MessageHelpers.CENTER;
             BoxMeasurePolicy outerPolicy = BoxLayout.measurePolicy(center, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext locals = composer.currentCompositionLocalMap();
+            CompositionLocals locals = composer.currentCompositionLocalMap();
             // The outer box takes the caller's modifier. The inner box below takes the clip, fill,
             // border and click. The two end(true) calls close both.
-            Modifier2 materialized = MathUtils.materializeModifier(composer, modifier);
+            Modifier materialized = MathUtils.materializeModifier(composer, modifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
@@ -549,33 +549,33 @@ public abstract class ColorPicker {
             ComposeModifierKey setModifier = GoogleAuthHelper.SET_MODIFIER;
             AppUtils2.rememberValue(setModifier, composer, materialized);
             Modifier base = Modifier.INSTANCE;
-            Modifier2 sized = RectFactory.size(base, 34.0F);
+            Modifier sized = RectFactory.size(base, 34.0F);
             CornerShape circle = DpValue.CIRCLE;
             // A null color is the "custom" cell, filled with the hue sweep
-            Modifier2 filled = SwapBase.clip(sized, circle).then(color != null
-                    ? SwapBase.backgroundColor(base, color.value, ResourceHelper.sharedParserL)
-                    : SwapBase.backgroundBrush(base, ColorPicker.hueBrush, null, 6));
-            Modifier2 border;
+            Modifier filled = BaseMap.clip(sized, circle).then(color != null
+                    ? BaseMap.backgroundColor(base, color.value, ResourceHelper.sharedParserL)
+                    : BaseMap.backgroundBrush(base, ColorPicker.hueBrush, null, 6));
+            Modifier border;
             if (Platform.useDrawnBorder()) {
                 border = AppComposables.drawBorder(base, circle, 0.0F, 6);
             } else {
                 ReaderPrefs prefs = ReaderPrefs.INSTANCE;
                 border = ReaderUtils2.withBackground(base, 1.0F,
-                        ComposeColor.withAlpha(0.5F, ReaderPrefs.getHoverColor()), circle);
+                        ComposeColor.copy(0.5F, ReaderPrefs.getHoverColor()), circle);
             }
-            Modifier2 bordered = filled.then(border);
+            Modifier bordered = filled.then(border);
             // The click lambda is rebuilt only when onClick reported "changed" (2048).
             int clickChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
             Object clickSlot = composer.rememberedValue();
-            if (clickChanged != 0 || clickSlot == Slots.EMPTY) {
+            if (clickChanged != 0 || clickSlot == Composer.EMPTY) {
                 clickSlot = new ClickLambdas(onClick, (byte) 6);
                 composer.updateRememberedValue(clickSlot);
             }
-            Modifier2 clickable = WidgetUtils.withSemanticsLabel(bordered, false, null, (Producer) clickSlot, 15);
+            Modifier clickable = Clickables.clickable(bordered, false, null, clickSlot, 15);
             BoxMeasurePolicy innerPolicy = BoxLayout.measurePolicy(center, false);
             int innerHashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext innerLocals = composer.currentCompositionLocalMap();
-            Modifier2 innerMaterialized = MathUtils.materializeModifier(composer, clickable);
+            CompositionLocals innerLocals = composer.currentCompositionLocalMap();
+            Modifier innerMaterialized = MathUtils.materializeModifier(composer, clickable);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -586,12 +586,12 @@ public abstract class ColorPicker {
             AppUtils2.rememberValue(setLocals, composer, innerLocals);
             ComposeSetter.applyHash(innerHashCode, composer, setKey, composer);
             AppUtils2.rememberValue(setModifier, composer, innerMaterialized);
-            IconImage icon;
+            DrawableResource icon;
             // selected wins over custom, so a selected custom cell shows the selected icon.
             if (selected) {
-                icon = (IconImage) IconSet.selected.getValue();
+                icon = (DrawableResource) IconSet.selected.getValue();
             } else if (color == null) {
-                icon = (IconImage) IconSet.custom.getValue();
+                icon = (DrawableResource) IconSet.custom.getValue();
             } else {
                 icon = null;
             }
@@ -630,7 +630,7 @@ public abstract class ColorPicker {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             // Both sides of every comparison force alpha to 1, so colors that differ only in alpha
             // count as equal.
-            long opaque = ComposeColor.withAlpha(1.0F, selectedColor);
+            long opaque = ComposeColor.copy(1.0F, selectedColor);
             // True when the selected color matches none of the presets
             boolean isCustom;
             decided: {
@@ -646,20 +646,20 @@ public abstract class ColorPicker {
                             }
                             item = colors.get(position);
                             position++;
-                        } while (!LongCompare.equal(ComposeColor.withAlpha(1.0F, ((ComposeColor) item).value), opaque));
+                        } while (!LongCompare.equal(ComposeColor.copy(1.0F, ((ComposeColor) item).value), opaque));
                         isCustom = false;
                         break decided;
                     }
                 }
                 isCustom = true;
             }
-            Modifier2 rowModifier = PaddingModifier.symmetricPadding(RectFactory.fillWidth(Modifier.INSTANCE, 1.0F),
+            Modifier rowModifier = PaddingModifier.symmetricPadding(RectFactory.fillWidth(Modifier.INSTANCE, 1.0F),
                     16.0F, 0.0F, 2);
             RowPolicy policy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, new AlignLambdas((byte) 23)),
                     MessageHelpers.CENTER_VERTICAL, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext locals = composer.currentCompositionLocalMap();
-            Modifier2 materialized = MathUtils.materializeModifier(composer, rowModifier);
+            CompositionLocals locals = composer.currentCompositionLocalMap();
+            Modifier materialized = MathUtils.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(NodeFactories.CONSTRUCTOR);
@@ -686,12 +686,12 @@ public abstract class ColorPicker {
                     Checks.fail("invalid weight; must be greater than zero");
                 }
                 WeightModifier weight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-                boolean isSelected = LongCompare.equal(ComposeColor.withAlpha(1.0F, value), opaque);
+                boolean isSelected = LongCompare.equal(ComposeColor.copy(1.0F, value), opaque);
                 // Each preset's click lambda is rebuilt when onSelect reported "changed" (256) or
                 // that preset's value changed.
                 boolean callbackChanged = (dirty & 0x380) == 256 | composer.changedLong(value);
                 Object clickSlot = composer.rememberedValue();
-                if (callbackChanged || clickSlot == Slots.EMPTY) {
+                if (callbackChanged || clickSlot == Composer.EMPTY) {
                     clickSlot = new ColorClickLambdas(onSelect, value, (byte) 1);
                     composer.updateRememberedValue(clickSlot);
                 }
@@ -718,8 +718,8 @@ public abstract class ColorPicker {
      * Out-of-range inputs are clamped: hue to 0..360, saturation and value to 0..1.
      */
     public static final long hsvToColor(float[] hsv) {
-        int marker = ComposeColor.companionId;
-        return HsvKt.hsv(MathUtils.clamp(hsv[0], 0.0F, 360.0F), MathUtils.clamp(hsv[1], 0.0F, 1.0F),
+        int marker = ComposeColor.stability;
+        return ComposeUtils.hsv(MathUtils.clamp(hsv[0], 0.0F, 360.0F), MathUtils.clamp(hsv[1], 0.0F, 1.0F),
                 MathUtils.clamp(hsv[2], 0.0F, 1.0F));
     }
 
@@ -739,7 +739,7 @@ public abstract class ColorPicker {
         DelayHelper.checkRadix(16);
         String hex = Integer.toString(rgb, 16);
         String upper = hex.toUpperCase(Locale.ROOT);
-        return ActionRunner.concat("#", StringUtils.padStart(upper, 6, '0'));
+        return StringConcat.concat("#", StringUtils.padStart(upper, 6, '0'));
     }
 
     // Returns {hue in degrees, saturation, value}

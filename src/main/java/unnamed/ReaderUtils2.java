@@ -1930,14 +1930,8 @@ public abstract class ReaderUtils2 {
         );
     }
 
-    public static final Modifier withBackground(Modifier modifier, float cornerRadius, long color, OutlineShape shape) {
-        return modifier.then(
-                new BorderModifier(
-                        cornerRadius,
-                        new SolidBrush(color),
-                        shape
-                )
-        );
+    public static final Modifier withBackground(Modifier modifier, float cornerRadius, long color, Object shape) {
+        return BaseMap.border(modifier, cornerRadius, color, shape);
     }
 
     public static StateHolder createStateHolder() {

@@ -1,0 +1,26 @@
+// Stand-in: Compose's TextFieldValue (renamed in the app): the text, its selection (a packed
+// TextRange) and the composition range; bit 4 of mask: no composition.
+package unnamed;
+
+public final class TextFieldValue {
+    public final AnnotatedText annotated;
+    public final long selection;
+
+    public TextFieldValue(String text, long selection, int mask) {
+        this.annotated = new AnnotatedText(text);
+        this.selection = selection;
+    }
+
+    public String getText() {
+        return annotated.text;
+    }
+
+    /** The text of the field (AnnotatedString's plain text). */
+    public static final class AnnotatedText {
+        public final String text;
+
+        AnnotatedText(String text) {
+            this.text = text;
+        }
+    }
+}
