@@ -154,8 +154,8 @@ class WindowAppearanceSuspendLambda : f07, ai2 {
                     }
                 }
                 // The flags are reset whether the self test finished or failed.
-                SelfTest.selfTestRunning.value = false
-                SelfTest.selfTestFinished.value = true
+                SelfTest.running.value = false
+                SelfTest.finished.value = true
                 // The failure is rethrown only after both flags are updated, so the flags never
                 // stay marked as running.
                 if (failure != null) {
