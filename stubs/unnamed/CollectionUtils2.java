@@ -14,6 +14,11 @@ public final class CollectionUtils2 {
     private CollectionUtils2() {
     }
 
+    /** kotlinx's CompletableDeferred() (a result not yet given). */
+    public static <T> kotlinx.coroutines.CompletableDeferred<T> newPending() {
+        return kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(null);
+    }
+
     public static Object firstOrNull(List list) {
         return list.isEmpty() ? null : list.get(0);
     }

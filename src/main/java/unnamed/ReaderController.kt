@@ -169,8 +169,8 @@ class ReaderController(
         obj.put(plainImages, "plainImages")
         obj.put(showNotes, "notes")
         obj.put(showBreaks, "breaks")
-        obj.put(StringRes.format(AppStrings.noteSay, "%s"), "noteSay")
-        obj.put(StringRes.format(AppStrings.noteEnd), "noteEnd")
+        obj.put(ResourceStrings.format(AppStrings.noteSay, "%s"), "noteSay")
+        obj.put(ResourceStrings.format(AppStrings.noteEnd), "noteEnd")
         // Percent to a 0–255 channel with integer division, so 50 gives 127.
         obj.put(plainWhite * 255 / 100, "plainWhite")
         obj.put(fontSize, "fontSize")
