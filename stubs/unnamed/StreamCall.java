@@ -349,23 +349,3 @@ final class DetachTask implements Runnable {
     }
   }
 }
-
-/** A message of the stream, read as a sequence of input streams until null. */
-interface Frame {
-  InputStream openStream();
-}
-
-/** The listener of one attempt's stream. */
-interface ClientListener {
-  void onMessage(Frame frame);
-
-  void onReady();
-}
-
-interface TrailerSink {
-  void onTrailers(Metadata headers);
-}
-
-interface RetryListener {
-  void retryOrFail(StatusError status, FailureKind kind, Metadata trailers);
-}
