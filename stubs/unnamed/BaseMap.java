@@ -18,6 +18,7 @@ public class BaseMap {
     public static Modifier backgroundColor(Modifier m, long color, Object shape) { return background(m, color, shape); }
     public static Modifier withBackground(Modifier m, long color, Object shape) { return background(m, color, shape); }
     public static Modifier withColor(Modifier m, long color, Object shape) { return background(m, color, shape); }
+    public static Modifier draw(Modifier m, Object onDraw) { return m0(m).with("drawWithContent", onDraw); }
     public static Modifier fill(Modifier m, long color, Object shape) { return background(m, color, shape); }
     public static Modifier backgroundBrush(Modifier m, Object brush, Object shape, int defaults) { return m0(m).with("background", brush); }
     public static Modifier clip(Modifier m, Object shape) { return m0(m).with("clip", shape); }

@@ -2,4 +2,8 @@
 package unnamed;
 
 public interface Describable {
+    /** The item's own text. */
+    default String describe() {
+        return toString();
+    }
 }

@@ -22,4 +22,8 @@ public final class IndexHolder extends x15 {
     public final void set(int value) {
         i(value);
     }
+
+    public final void setInt(int value) {
+        i(value);
+    }
 }

@@ -23,4 +23,9 @@ public final class MapFactory {
         map.putAll(second);
         return map;
     }
+
+    /** kotlin's toMap(): a copy that keeps the order. */
+    public static Map copyOf(Map map) {
+        return new LinkedHashMap(map);
+    }
 }

@@ -4,7 +4,9 @@ package unnamed;
 public abstract class MenuStrings {
     public static final LazyHolder BOTTOM = ResourceTable.string("bottom");
     public static final LazyHolder FEATURE = ResourceTable.string("feature");
+    public static final LazyHolder FEATURE_LABEL = ResourceTable.string("feature_label");
     public static final LazyHolder SECONDARY = ResourceTable.string("secondary");
+    public static final LazyHolder SECONDARY_LABEL = ResourceTable.string("secondary_label");
     public static final LazyHolder TOP = ResourceTable.string("top");
     public static final LazyHolder bookmarksLabel = ResourceTable.string("bookmarks_label");
     public static final LazyHolder menuAutoScroll = ResourceTable.string("menu_auto_scroll");

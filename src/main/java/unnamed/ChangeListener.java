@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told of changes. */
+public interface ChangeListener {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Consumes wrapped events. */
+public interface EventConsumer {
+    Object invoke(Object event);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An input event a handler gets. */
+public class InputEvent {
+}

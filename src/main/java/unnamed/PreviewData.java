@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a preview shows. */
+public class PreviewData {
+}

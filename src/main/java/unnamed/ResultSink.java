@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Takes results as they come. */
+public interface ResultSink {
+    void accept(Object value);
+}

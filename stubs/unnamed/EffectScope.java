@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Part of the Compose UI stand-in: the scope of a DisposableEffect (DisposableEffectScope). */
+public interface EffectScope {
+}
