@@ -8,7 +8,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * Starts the self test from an intent: over the fonts the system has (their file names without
- * the extension), skipping the books that crashed an earlier run when skipCrashed is set.
+ * the extension; where the platform lists none, its generic families), skipping the books that
+ * crashed an earlier run when skipCrashed is set.
  */
 class SelfTestCoroutine(
     private val skipCrashed: Boolean,
@@ -16,7 +17,8 @@ class SelfTestCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val systemFonts = withContext(Dispatchers.IO) {
-            SystemFonts.getAvailableFonts().mapNotNull { it.file?.nameWithoutExtension }.toSet()
+            runCatching { SystemFonts.getAvailableFonts().mapNotNull { it.file?.nameWithoutExtension }.toSet() }
+                .getOrNull().orEmpty().ifEmpty { setOf("sans-serif", "serif", "monospace") }
         }
         SelfTest.start(systemFonts, skipCrashed)
     }
