@@ -215,7 +215,7 @@ public final class SwitchFunction1 implements Callback1 {
                 regexMatch.getClass();
                 // Group 1 is read as a 1-based index, so "2" selects args[1]. Text that is not a
                 // number makes parseInt throw NumberFormatException.
-                Object element = ArrayUtils2.getOrNull(args, Integer.parseInt((String) ((MatchGroups) regexMatch.getGroupValues()).get(1)) - 1);
+                Object element = ArrayUtils2.getOrNull(args, Integer.parseInt((String) ((MatchGroupList) regexMatch.getGroupValues()).get(1)) - 1);
                 String replacement = element != null ? element.toString() : null;
                 // When no element comes back, or the element is null, the matched text is returned
                 // unchanged.
@@ -406,7 +406,7 @@ public final class SwitchFunction1 implements Callback1 {
                             params.canvas = imageCanvas;
                             params.size = drawSize;
                             imageCanvas.save();
-                            pr1.m0(offscreenDraw, ComposeColor.DARK, 0L, drawSize, 0.0f, null, 0, 58);
+                            pr1.m0(offscreenDraw, ComposeColor.Black, 0L, drawSize, 0.0f, null, 0, 58);
                             // Moves the top-left corner of the bounds to the image origin, so
                             // paths with a negative or offset top-left still land inside the
                             // bitmap.
@@ -564,7 +564,7 @@ public final class SwitchFunction1 implements Callback1 {
                 ArrayList hueColors = ColorPicker.hueColors;
                 long center = drawContext.u0();
                 pr1.d0(drawContext, new n07(center, hueColors, null), radius);
-                long light = ComposeColor.LIGHT;
+                long light = ComposeColor.White;
                 List gradientColors = WidgetUtils.listOf(new ComposeColor(light), new ComposeColor(ComposeColor.copy(0.0f, light)));
                 long center2 = drawContext.u0();
                 pr1.d0(drawContext, new ShaderGradient(gradientColors, null, center2, radius, 0), radius);
@@ -583,11 +583,11 @@ public final class SwitchFunction1 implements Callback1 {
                 // circle, then a light ring, then a slightly larger translucent dark ring.
                 pr1.q0(drawContext, ColorPicker.colorOf(pickerValues), drawContext.i0(10.0f), point, null, 120);
                 pr1.q0(drawContext, light, drawContext.i0(10.0f), point, new StrokeStyle(drawContext.i0(3.0f), 0.0f, 0, 0, null, 30), 104);
-                pr1.q0(drawContext, ComposeColor.copy(0.35f, ComposeColor.DARK), drawContext.i0(11.5f), point, new StrokeStyle(drawContext.i0(1.0f), 0.0f, 0, 0, null, 30), 104);
+                pr1.q0(drawContext, ComposeColor.copy(0.35f, ComposeColor.Black), drawContext.i0(11.5f), point, new StrokeStyle(drawContext.i0(1.0f), 0.0f, 0, 0, null, 30), 104);
                 return unit;
             case 27:
                 float floatValue = ((Float) obj).floatValue();
-                a25 themeState = ThemeSettings.themeState;
+                MutableState themeState = ThemeSettings.themeState;
                 // The slider value is stored inverted: 0.25 becomes 0.75.
                 ThemeSettings.update(CustomTheme.copy((CustomTheme) obj2, 0L, 0L, 1.0f - floatValue, 7));
                 return unit;
