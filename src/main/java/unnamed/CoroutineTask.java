@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Recomposer;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.SharingCommand;
 import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
@@ -72,7 +74,7 @@ public final class CoroutineTask extends f07 implements SuspendFunction2 {
                 ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj1)).invokeSuspend(unit);
                 return unit;
             case 9:
-                return ((CoroutineTask) create((ShutdownState) obj, (Continuation) obj1)).invokeSuspend(unit);
+                return ((CoroutineTask) create((Recomposer.State) obj, (Continuation) obj1)).invokeSuspend(unit);
             case 10:
                 return ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj1)).invokeSuspend(unit);
             case 11:
@@ -83,7 +85,7 @@ public final class CoroutineTask extends f07 implements SuspendFunction2 {
                 ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj1)).invokeSuspend(unit);
                 return unit;
             case 14:
-                return ((CoroutineTask) create((LifecycleState) obj, (Continuation) obj1)).invokeSuspend(unit);
+                return ((CoroutineTask) create((SharingCommand) obj, (Continuation) obj1)).invokeSuspend(unit);
             case 15:
                 return ((CoroutineTask) create((Database) obj, (Continuation) obj1)).invokeSuspend(unit);
             case 16:
@@ -391,10 +393,10 @@ public final class CoroutineTask extends f07 implements SuspendFunction2 {
                     }
                     return unit;
                 case 9:
-                    ShutdownState shutdownState2 = (ShutdownState) this.data;
+                    Recomposer.State shutdownState2 = (Recomposer.State) this.data;
                     t2b.F(obj);
-                    // True only for ShutdownState.ShutDown. Every other state gives false.
-                    return Boolean.valueOf(shutdownState2 == ShutdownState.ShutDown);
+                    // True only for Recomposer.State.ShutDown. Every other state gives false.
+                    return Boolean.valueOf(shutdownState2 == Recomposer.State.ShutDown);
                 case 10:
                     CoroutineScope scope2 = (CoroutineScope) this.data;
                     t2b.F(obj);
@@ -451,10 +453,10 @@ public final class CoroutineTask extends f07 implements SuspendFunction2 {
                     }
                     return unit;
                 case 14:
-                    LifecycleState lifecycleState = (LifecycleState) this.data;
+                    SharingCommand lifecycleState = (SharingCommand) this.data;
                     t2b.F(obj);
                     // True for every state except START.
-                    return Boolean.valueOf(lifecycleState != LifecycleState.START);
+                    return Boolean.valueOf(lifecycleState != SharingCommand.START);
                 case 15:
                     Database database10 = (Database) this.data;
                     t2b.F(obj);

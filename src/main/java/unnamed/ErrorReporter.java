@@ -1,7 +1,23 @@
 package unnamed;
 
-/** Throws the app's errors with a message made of a prefix and the value it concerns. */
-public final class ErrorReporter {
+/** Throws the app's errors with a message made of a prefix and the value it concerns; logs failed billing answers. */
+public final class ErrorReporter implements ProductDetailsListener, AcknowledgeListener {
+    /** Billing: a product query's answer; a failed one is logged (the stand-in store offers nothing). */
+    @Override
+    public void onProductDetailsResponse(b10 result, ProductDetailsResult details) {
+        if (result.a != x00.OK) {
+            android.util.Log.w("librera-billing", "product details: " + result.a + " " + result.c);
+        }
+    }
+
+    /** Billing: an acknowledge call's answer; a failed one is logged. */
+    @Override
+    public void onAcknowledgePurchaseResponse(b10 result) {
+        if (result.a != x00.OK) {
+            android.util.Log.w("librera-billing", "acknowledge: " + result.a + " " + result.c);
+        }
+    }
+
     public static <T> T fail(Object value, String message) {
         throw new IllegalStateException(message + value);
     }
