@@ -3,13 +3,12 @@ package unnamed
 import com.obvivan.ComposeMainActivity
 import com.obvivan.widget.BookWidget
 import com.obvivan.widget.ShelfWidget
-import com.obvivan.widget.TtsWidget
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * When the main activity stops (kind 4), the home-screen widgets show the state it leaves: the
- * book, shelf and read-aloud widgets are updated.
+ * book and shelf widgets are updated.
  */
 class StopCoroutine(
     private val activity: ComposeMainActivity,
@@ -20,6 +19,5 @@ class StopCoroutine(
         val context = activity.applicationContext
         BookWidget().updateAll(context)
         ShelfWidget().updateAll(context)
-        TtsWidget().updateAll(context)
     }
 }
