@@ -154,21 +154,21 @@ public final class CustomTheme {
         einkTint = colorLong3;
         long colorLong4 = ComposeUtils.getColorLong(4278190080L);
         einkAccent = colorLong4;
-        Iterable colorLong5 = WidgetUtils.listOfOrEmpty(new Long[]{4280364347L, 4280163870L, 4281019200L, 4280236590L, 4282065712L, 4282002975L, 4279060385L, 4278190080L});
+        Iterable colorLong5 = CollectionUtils.listOfOrEmpty(new Long[]{4280364347L, 4280163870L, 4281019200L, 4280236590L, 4282065712L, 4282002975L, 4279060385L, 4278190080L});
         ArrayList arrayList = new ArrayList(CollectionSizesKt.collectionSizeOrDefault(colorLong5, 10));
         Iterator it = colorLong5.iterator();
         while (it.hasNext()) {
             arrayList.add(new ComposeColor(ComposeUtils.getColorLong(((Number) it.next()).longValue())));
         }
         darkPalette = arrayList;
-        Iterable colorLong6 = WidgetUtils.listOfOrEmpty(new Long[0]);
+        Iterable colorLong6 = CollectionUtils.listOfOrEmpty(new Long[0]);
         ArrayList arrayList2 = new ArrayList(CollectionSizesKt.collectionSizeOrDefault(colorLong6, 10));
         Iterator it2 = colorLong6.iterator();
         while (it2.hasNext()) {
             arrayList2.add(new ComposeColor(ComposeUtils.getColorLong(((Number) it2.next()).longValue())));
         }
         emptyPalette = arrayList2;
-        Iterable colorLong7 = WidgetUtils.listOfOrEmpty(new Long[]{4284790255L, 4283412046L, 4280723098L, 4294947584L, 4294930499L, 4293673082L, 4289415100L, 4278190080L, 0xFFFFFFFFL});
+        Iterable colorLong7 = CollectionUtils.listOfOrEmpty(new Long[]{4284790255L, 4283412046L, 4280723098L, 4294947584L, 4294930499L, 4293673082L, 4289415100L, 4278190080L, 0xFFFFFFFFL});
         ArrayList arrayList3 = new ArrayList(CollectionSizesKt.collectionSizeOrDefault(colorLong7, 10));
         Iterator it3 = colorLong7.iterator();
         while (it3.hasNext()) {

@@ -32,6 +32,10 @@ public final class ErrorReporter implements ProductDetailsListener, AcknowledgeL
         throw new java.util.NoSuchElementException();
     }
 
+    public static void noSuchElement(String message) {
+        throw new java.util.NoSuchElementException(message);
+    }
+
     /** A value of a type the caller cannot handle (reported, not thrown). */
     public static void unsupportedType() {
         android.util.Log.w("ErrorReporter", "unsupported type");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
 import kotlin.Result;
 import java.util.ArrayList;
@@ -19,10 +21,10 @@ public abstract class ReaderThemes {
 	public static final ReaderTheme nightTheme;
 	public static final ArrayList fontFamilies;
 	public static final Map fontAliases;
-	public static final SteppedRange textSizeRange;
+	public static final IntProgression textSizeRange;
 	public static final List marginSides;
 	public static final Map fontDefaults;
-	public static final CompiledRegex invisibleCharsPattern;
+	public static final RegexPattern invisibleCharsPattern;
 
 	/**
 	 * Weighted sum of the 8-bit RGB channels, each scaled to 0..1; alpha is ignored. Example:
@@ -38,7 +40,7 @@ public abstract class ReaderThemes {
 	static {
 		// Order matters. bookTheme is index 1, dayTheme and nightTheme are the first DAY and NIGHT
 		// entries, and loadThemes positions Dusk by the last entry's bg.
-		themes = Checks2.listOfOrEmpty(new ReaderTheme[]{
+		themes = CollectionUtils.listOfOrEmpty(new ReaderTheme[]{
 				new ReaderTheme("Day", -1, -15658735, false, null, 24),
 				new ReaderTheme("Book", -725800, -10795466, false,
 						ThemeMode.DAY, 8),
@@ -56,7 +58,7 @@ public abstract class ReaderThemes {
 			}
 		// A default list without a DAY theme goes to noSuchElement.
 		if (foundDay == null)
-			ClassifierCast.noSuchElement("Collection contains no element matching the predicate.");
+			ErrorReporter.noSuchElement("Collection contains no element matching the predicate.");
 		dayTheme = foundDay;
 		ReaderTheme foundNight = null;
 		for (Object t : themes)
@@ -65,21 +67,21 @@ public abstract class ReaderThemes {
 				break;
 			}
 		if (foundNight == null)
-			ClassifierCast.noSuchElement("Collection contains no element matching the predicate.");
+			ErrorReporter.noSuchElement("Collection contains no element matching the predicate.");
 		nightTheme = foundNight;
 		fontFamilies = CollectionUtils2.plus(
-				Checks2.singletonListOf(new FontInfo("Default", "", null, null,
+				Lists.singletonList(new FontInfo("Default", "", null, null,
 						false, null, null, 120)),
 				ThemeOrder.INSTANCE);
-		fontAliases = MapUtils.mapOf(
+		fontAliases = MapFactory.mapOf(new Pair2[]{
 				new Pair2("Atkinson Hyperlegible", "Atkinson Hyperlegible Next"),
-				new Pair2("Crimson Text", "Crimson Pro"));
-		textSizeRange = new SteppedRange(50, 250, 1);
-		marginSides = Checks2.listOfOrEmpty(new String[]{"top", "bottom",
+				new Pair2("Crimson Text", "Crimson Pro")});
+		textSizeRange = IntProgression.Companion.fromClosedRange(50, 250, 1);
+		marginSides = CollectionUtils.listOfOrEmpty(new String[]{"top", "bottom",
 				"left", "right"});
 
 		// Keys are the canonical names that fontAliases maps old names to.
-		fontDefaults = MapUtils.mapOf(new Pair2[]{new Pair2("Literata",
+		fontDefaults = MapFactory.mapOf(new Pair2[]{new Pair2("Literata",
 				new FontTuning(30, 1.5f)), new Pair2("Lora",
 				new FontTuning(30, 1.6f)), new Pair2("Source Serif 4",
 				new FontTuning(30, 1.5f)), new Pair2(
@@ -90,7 +92,7 @@ public abstract class ReaderThemes {
 				new Pair2("Gentium Plus", new FontTuning(30, 1.5f)), new Pair2(
 						"Open Sans", new FontTuning(30, 1.6f))});
 		// soft hyphen, zero-width characters and byte order mark
-		invisibleCharsPattern = new CompiledRegex("[\u00ad\u200b-\u200d\u2060\ufeff]");
+		invisibleCharsPattern = new RegexPattern("[\u00ad\u200b-\u200d\u2060\ufeff]");
 	}
 
 	/**
@@ -99,7 +101,7 @@ public abstract class ReaderThemes {
 	 */
 	public static final List loadThemes() {
 		AppSettings holder = AppSettings.INSTANCE;
-		Settings settings = AppSettings.settings;
+		Preferences settings = AppSettings.settings;
 		if (settings == null) {
 			Checks.uninitialized("sp");
 			throw null;
@@ -117,16 +119,15 @@ public abstract class ReaderThemes {
 			Object obj;
 			try {
 				Spine spine = new Spine(string);
-				ArrayList items = spine.items;
+				List items = spine.items;
 				IntRange range = MathUtils.until(0, items.size());
 				// True if any item has a role key, even an empty one. Only when no item has one
 				// are default roles applied.
 				boolean hasRoles = false;
-				if (!(range instanceof Collection)
-						|| !((Collection) range).isEmpty()) {
+				if (!range.isEmpty()) {
 					Iterator iterator = range.iterator();
-					while (((IndexIterator) iterator).hasMore) {
-						if (spine.getObject(((IndexIterator) iterator).nextInt()).values
+					while (iterator.hasNext()) {
+						if (spine.optObject(((IntIterator) iterator).nextInt()).map
 								.containsKey("role")) {
 							hasRoles = true;
 							break;
@@ -134,20 +135,20 @@ public abstract class ReaderThemes {
 					}
 				}
 				IntRange indices = MathUtils.until(0, items.size());
-				ArrayList parsed = new ArrayList(CollectionSizes.sizeOrDefault(indices, 10));
+				ArrayList parsed = new ArrayList(CollectionSizesKt.sizeOrDefault(indices, 10));
 				obj = parsed;
 				Iterator iterator = indices.iterator();
-				while (((IndexIterator) iterator).hasMore) {
-					SpineItem item = spine.getObject(((IndexIterator) iterator).nextInt());
-					LinkedHashMap values = item.values;
-					String name = item.getString("name", "");
-					Number bg = CoroutineBuilders.toNumber(values.get("bg"));
+				while (iterator.hasNext()) {
+					JsonObjectMap item = spine.optObject(((IntIterator) iterator).nextInt());
+					LinkedHashMap values = item.map;
+					String name = item.optString("name", "");
+					Number bg = UiHelpers.asNumber(values.get("bg"));
 					if (bg == null)
-						throw new ThemeParseException("No int for bg", (byte) 6);
+						throw new JsonFormatException("No int for bg");
 					int bgColor = bg.intValue();
-					Number text = CoroutineBuilders.toNumber(values.get("text"));
+					Number text = UiHelpers.asNumber(values.get("text"));
 					if (text == null)
-						throw new ThemeParseException("No int for text", (byte) 6);
+						throw new JsonFormatException("No int for text");
 					int textColor = text.intValue();
 					boolean shown = item.getBoolean("shown", true);
 					Iterator modes = ThemeMode.ENTRIES.iterator();
@@ -159,7 +160,7 @@ public abstract class ReaderThemes {
 						}
 						mode = modes.next();
 					} while (!Checks.areEqual(((ThemeMode) mode).name(),
-							item.getString("role", "")));
+							item.optString("role", "")));
 					ThemeMode role = (ThemeMode) mode;
 					if (role == null)
 						role = ThemeMode.NONE;
@@ -174,7 +175,7 @@ public abstract class ReaderThemes {
 		}
 
 		AppSettings holder2 = AppSettings.INSTANCE;
-		Settings versionSettings = AppSettings.settings;
+		Preferences versionSettings = AppSettings.settings;
 		if (versionSettings == null) {
 			Checks.uninitialized("sp");
 			throw null;
@@ -182,13 +183,13 @@ public abstract class ReaderThemes {
 		// The version is written before the stored list is checked, so this migration runs at most
 		// once, even when nothing is stored.
 		if (versionSettings.getInt("themesVersion", 1) < 2) {
-			Settings writeSettings = AppSettings.settings;
+			Preferences writeSettings = AppSettings.settings;
 			if (writeSettings == null) {
 				Checks.uninitialized("sp");
 				throw null;
 			}
 			EnumUtils.saveInt(writeSettings, "themesVersion", 2, null);
-			Settings readSettings = AppSettings.settings;
+			Preferences readSettings = AppSettings.settings;
 			if (readSettings == null) {
 				Checks.uninitialized("sp");
 				throw null;
@@ -234,7 +235,7 @@ public abstract class ReaderThemes {
 						return updated;
 					}
 				}
-				ClassifierCast.noSuchElement("Collection contains no element matching the predicate.");
+				ErrorReporter.noSuchElement("Collection contains no element matching the predicate.");
 				return null;
 			}
 		}

@@ -70,7 +70,7 @@ public abstract class ThemeSettings {
    }
 
    public static final void setButtonsAlpha(float alpha, boolean night) {
-      alpha = MathUtils.clamp(MathUtil.round(alpha * 100.0F) / 100.0F, 0.3F, 1.0F);
+      alpha = MathUtils.clamp(MathUtils.roundToInt(alpha * 100.0F) / 100.0F, 0.3F, 1.0F);
       String key;
       Preferences settings;
       if (night) {
@@ -102,7 +102,7 @@ public abstract class ThemeSettings {
 
    public static final boolean isEinkCustom() {
       boolean result;
-      if (getTheme() == ThemeMode.CUSTOM && getCustomTheme().getThemeType() == ThemeType.EINK) {
+      if (getTheme() == ThemeOption.CUSTOM && getCustomTheme().getThemeType() == ThemeType.EINK) {
          result = true;
       } else {
          result = false;
@@ -113,7 +113,7 @@ public abstract class ThemeSettings {
 
    public static final boolean isOledCustom() {
       boolean result;
-      if (getTheme() == ThemeMode.CUSTOM && getCustomTheme().getThemeType() == ThemeType.OLED) {
+      if (getTheme() == ThemeOption.CUSTOM && getCustomTheme().getThemeType() == ThemeType.OLED) {
          result = true;
       } else {
          result = false;
@@ -122,11 +122,11 @@ public abstract class ThemeSettings {
       return result;
    }
 
-   public static final ThemeMode getTheme() {
-      return (ThemeMode)themeState.getValue();
+   public static final ThemeOption getTheme() {
+      return (ThemeOption)themeState.getValue();
    }
 
-   public static final void selectDay(DayEntry entry, DaySelection selection) {
+   public static final void selectDay(ReaderTheme entry, ThemeMode selection) {
       List themes = ReaderThemes.loadThemes();
       Iterator iterator = themes.iterator();
 
@@ -138,7 +138,7 @@ public abstract class ThemeSettings {
             break;
          }
 
-         if (((DayEntry)iterator.next()).id == entry.id) {
+         if (((ReaderTheme)iterator.next()).bg == entry.bg) {
             break;
          }
 
@@ -151,7 +151,7 @@ public abstract class ThemeSettings {
          index = extended.size() - 1;
       }
 
-      ArrayList updated = new ArrayList(CollectionSizes.collectionSizeOrDefault(themes, 10));
+      ArrayList updated = new ArrayList(CollectionSizesKt.collectionSizeOrDefault(themes, 10));
       Iterator entries = themes.iterator();
 
       int position = 0;
@@ -163,20 +163,20 @@ public abstract class ThemeSettings {
             throw null;
          }
 
-         DayEntry current = (DayEntry)next;
+         ReaderTheme current = (ReaderTheme)next;
          if (position == index) {
-            current = DayEntry.copyDefault(current, true, selection, 7);
-         } else if (current.selection == selection) {
-            current = DayEntry.copyDefault(current, false, DaySelection.NONE, 15);
+            current = ReaderTheme.copyDefault(current, true, selection, 7);
+         } else if (current.mode == selection) {
+            current = ReaderTheme.copyDefault(current, false, ThemeMode.NONE, 15);
          }
 
          updated.add(current);
          position = nextPosition;
       }
 
-      AppSettings.setThemes(CursorUtil.serialize(updated));
-      AppSettings.setBgColor(((DayEntry)updated.get(index)).id);
-      AppSettings.setTextColor(((DayEntry)updated.get(index)).value);
+      AppSettings.setThemes(ListUtils.toJson(updated));
+      AppSettings.setBgColor(((ReaderTheme)updated.get(index)).bg);
+      AppSettings.setTextColor(((ReaderTheme)updated.get(index)).text);
    }
 
    public static final void applyCustomColors(CustomTheme theme) {
@@ -248,12 +248,12 @@ public abstract class ThemeSettings {
             text = "";
          }
 
-         Iterable parts = (Iterable)SplitUtils.split(text, new char[]{','}, 0, 6);
+         Iterable parts = (Iterable)StringUtils.split(text, new char[]{','}, 0, 6);
          List colors = new ArrayList();
          Iterator iterator = parts.iterator();
 
          while (iterator.hasNext()) {
-            Integer color = NumberParsing.parseIntOrNull((String)iterator.next());
+            Integer color = StringUtils.toIntOrNull((String)iterator.next());
             if (color != null) {
                colors.add(color);
             }
@@ -272,7 +272,7 @@ public abstract class ThemeSettings {
       }
    }
 
-   public static final void setTheme(ThemeMode mode) {
+   public static final void setTheme(ThemeOption mode) {
       mode.getClass();
       boolean wasEink = isEinkCustom();
       int ordinal = mode.ordinal();
@@ -293,7 +293,7 @@ public abstract class ThemeSettings {
 
    public static final void setCustomTheme(CustomTheme theme) {
       boolean wasEink = isEinkCustom();
-      boolean dark = theme.dark;
+      boolean dark = theme.isDark;
       Preferences settings = AppSettings.settings;
       if (settings != null) {
          MultiTypeHolder holder = new MultiTypeHolder(settings);
@@ -368,13 +368,13 @@ public abstract class ThemeSettings {
       }
 
       setCustomTheme(getCustomTheme().withThemeType(ThemeType.EINK));
-      setTheme(ThemeMode.CUSTOM);
+      setTheme(ThemeOption.CUSTOM);
       Iterator iterator = ReaderThemes.themes.iterator();
 
       while(iterator.hasNext()) {
-         DayEntry entry = (DayEntry)iterator.next();
-         if (ObjectUtils.areEqual(entry.label, "Day")) {
-            selectDay(entry, DaySelection.DAY);
+         ReaderTheme entry = (ReaderTheme)iterator.next();
+         if (ObjectUtils.areEqual(entry.name, "Day")) {
+            selectDay(entry, ThemeMode.DAY);
             if (previousColors != null) {
                int bgColor = AppSettings.getBgColor();
                int textColor = AppSettings.getTextColor();
@@ -385,6 +385,6 @@ public abstract class ThemeSettings {
          }
       }
 
-      ErrorReporter.fail("Collection contains no element matching the predicate.");
+      ErrorReporter.noSuchElement("Collection contains no element matching the predicate.");
    }
 }

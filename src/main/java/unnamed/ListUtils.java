@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The reader colour themes as they are stored under "themes": a JSON array of {name, bg, text, shown, role}. */
+public final class ListUtils {
+    private ListUtils() {
+    }
+
+    public static String toJson(List themes) {
+        Spine array = new Spine();
+        for (Object o : themes) {
+            ReaderTheme theme = (ReaderTheme) o;
+            JsonObjectMap item = new JsonObjectMap();
+            item.put(theme.name, "name");
+            item.put(theme.bg, "bg");
+            item.put(theme.text, "text");
+            item.put(theme.shown, "shown");
+            item.put(theme.mode.name(), "role");
+            array.put(item);
+        }
+        return array.toString();
+    }
+
+    /** A list stored before themes had roles: each theme with the colours of a default theme takes its role. */
+    public static List withDefaultRoles(List themes) {
+        ArrayList result = new ArrayList(themes.size());
+        for (Object o : themes) {
+            ReaderTheme theme = (ReaderTheme) o;
+            ThemeMode role = theme.mode;
+            for (Object d : ReaderThemes.themes) {
+                ReaderTheme preset = (ReaderTheme) d;
+                if (preset.bg == theme.bg && preset.text == theme.text) {
+                    role = preset.mode;
+                    break;
+                }
+            }
+            result.add(new ReaderTheme(theme.name, theme.bg, theme.text, theme.shown, role));
+        }
+        return result;
+    }
+}
