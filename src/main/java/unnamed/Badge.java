@@ -116,6 +116,26 @@ public abstract class Badge {
         titleInset = 6.0F;
     }
 
+    /** Fully transparent (Color.Transparent). */
+    public static final long transparent = ComposeColor.Transparent;
+
+    /**
+     * A picker sheet: the leading icon and title, the search field when there is one, then the
+     * content, in a "sheet" node tagged with its name; a dismiss request runs onDismiss.
+     */
+    public static final void sheet(String title, Object onDismiss, Object leadingIcon, Object searchField,
+            boolean fullHeight, String tag, boolean showHandle, Object o1, Object o2, Object o3, Object o4,
+            boolean scrollable, Object content, Composer composer, int changed, int changed1, int defaults) {
+        UiKit.node(composer, "sheet", tag, Modifier.b.with("dismiss", onDismiss),
+                (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+                    Fn.call(leadingIcon, c, 0);
+                    UiKit.text((Composer) c, title, null);
+                    Fn.call(searchField, c, 0);
+                    Fn.call(content, c, 0);
+                    return kotlin.Unit.INSTANCE;
+                });
+    }
+
     /**
      * An alert dialog: title, text, then the dismiss and confirm buttons in a "dialog" node; a
      * dismiss request (outside tap, back) runs onDismissRequest.

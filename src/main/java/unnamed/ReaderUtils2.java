@@ -824,11 +824,11 @@ public abstract class ReaderUtils2 {
         if (composer.shouldExecute(positionFlags & 1, (positionFlags & 19) != 18)) {
             ToolbarButtons.button(
                     null,
-                    (VectorImage) IconResources.toggleIcon.getValue(),
-                    ResourceText.resolve(
+                    (DrawableResource) IconResources.toggleIcon.getValue(),
+                    ComposeSupport.getLocalizedString(
                             isInToc
-                                    ? (TextResource) SettingsKeys.labelOn.getValue()
-                                    : (TextResource) SettingsKeys.labelOff.getValue(),
+                                    ? (TaggedSet) SettingsKeys.labelOn.getValue()
+                                    : (TaggedSet) SettingsKeys.labelOff.getValue(),
                             composer,
                             0
                     ),
@@ -948,13 +948,13 @@ public abstract class ReaderUtils2 {
                         ? Dispatchers3.textRange(0, normalizedLen)
                         : Dispatchers3.textRange(normalizedLen, normalizedLen);
 
-                FieldValue initialValue = new FieldValue(normalizedQuery, textSelection, 4);
+                TextFieldValue initialValue = new TextFieldValue(normalizedQuery, textSelection, 4);
 
                 stateObj = StateFactory.mutableState(initialValue);
                 composer.updateRememberedValue(stateObj);
             }
 
-            StateHolder queryState = (StateHolder) stateObj;
+            StateHolder2 queryState = (StateHolder2) stateObj;
 
             Object focusObj = composer.rememberedValue();
             if (focusObj == stateKey) {
@@ -968,16 +968,16 @@ public abstract class ReaderUtils2 {
                 focusEffectObj = new FocusEffect(focusRequester, null, (byte) 3);
                 composer.updateRememberedValue(focusEffectObj);
             }
-            EffectOps.launchedEffect((Callback2) focusEffectObj, composer, UnitValue.INSTANCE);
+            RuntimeExt.launchEffect((kotlin.jvm.functions.Function2) focusEffectObj, composer, UnitValue.INSTANCE);
 
-            String normalizedText = StringUtils.trim(((FieldValue) queryState.getValue()).annotated.text).toString();
+            String normalizedText = StringUtils.trim(((TextFieldValue) queryState.getValue()).annotated.text).toString();
 
             Modifier columnModifier = ModifierRoot.INSTANCE;
 
             columnModifier = BoxLayout.fillWidth(columnModifier, 1.0f);
 
             columnModifier = PaddingModifier.padding(columnModifier, 16.0f, 8.0f);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Dispatchers3.columnTop, MessageHelpers.columnAlign, composer, 0);
+            ColumnPolicy columnPolicy = BoxLayout.columnPolicy(Dispatchers3.columnTop, MessageHelpers.columnAlign, composer, 0);
 
             int compositionId = Long.hashCode(composer.compoundKeyHash);
 
@@ -985,10 +985,10 @@ public abstract class ReaderUtils2 {
 
             Modifier modifierWithComposition = MathUtils.materialize(composer, columnModifier);
 
-            DelayHelper.companion.getClass();
+            NodeFactories.CONSTRUCTOR.getClass();
             composer.startReusableNode();
 
-            NodeFactory factory = UiLayoutNode.factory;
+            Object factory = NodeFactories.CONSTRUCTOR;
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
@@ -1010,7 +1010,7 @@ public abstract class ReaderUtils2 {
             NodeSetter updateComposerModifier = NodeSetters.modifier;
             NodeUpdater.set(updateComposerModifier, composer, modifierWithComposition);
 
-            FieldValue currentQueryState = (FieldValue) queryState.getValue();
+            TextFieldValue currentQueryState = (TextFieldValue) queryState.getValue();
 
             TextStyleSpec textStyle = new TextStyleSpec(
                     0L,
@@ -1028,7 +1028,7 @@ public abstract class ReaderUtils2 {
                     16777213
             );
 
-            RoundedShape roundedCornerShape = Shapes.rounded(6.0f);
+            Shape roundedCornerShape = DpValue.roundedShape(6.0f);
 
             FieldColorSet colors = FieldColors.colors(
                     ReaderPrefs.textColor(),
@@ -1046,7 +1046,7 @@ public abstract class ReaderUtils2 {
 
             Modifier fillWidthModifier = BoxLayout.fillWidth(textFieldModifier, 1.0f);
 
-            Modifier focusModifier = PaddingModifier.focusRequester(fillWidthModifier, focusRequester);
+            Modifier focusModifier = fillWidthModifier.with("focusRequester", focusRequester);
 
             Object onValueChangeObj = composer.rememberedValue();
             if (onValueChangeObj == stateKey) {
@@ -1062,7 +1062,7 @@ public abstract class ReaderUtils2 {
                     focusModifier,
                     false,
                     textStyle,
-                    Checks.searchPlaceholder,
+                    SearchBarContent.searchPlaceholder,
                     null,
                     null,
                     null,
@@ -1082,7 +1082,7 @@ public abstract class ReaderUtils2 {
             rowModifier = BoxLayout.fillWidth(rowModifier, 1.0f);
             rowModifier = PaddingModifier.paddingEdges(rowModifier, 0.0f, 4.0f, 0.0f, 0.0f, 13);
 
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(Dispatchers3.rowStart, MessageHelpers.rowAlign, composer, 6);
+            RowPolicy rowPolicy = BoxLayout.rowPolicy(Dispatchers3.rowStart, MessageHelpers.rowAlign, composer, 6);
             int rowCompositionId = Long.hashCode(composer.compoundKeyHash);
 
             CompositionLocals rowLocalProvider = composer.currentLocals();
@@ -1100,10 +1100,10 @@ public abstract class ReaderUtils2 {
             NodeUpdater.set(updateComposerPolicy, composer, rowPolicy);
             NodeUpdater.set(updateComposerLocals, composer, rowLocalProvider);
 
-            NodeKeys.setKeyHash(rowCompositionId, composer, updateComposerId, composer);
+            ComposeSetter.applyHash(rowCompositionId, composer, updateComposerId, composer);
             NodeUpdater.set(updateComposerModifier, composer, rowModifierWithComposition);
 
-            ButtonOps.iconButton(onClearClick, null, false, Checks.clearIconContent, composer, ((paramFlags >> 9) & 14) | 3072, 6);
+            ButtonOps.iconButton(onClearClick, null, false, SearchBarContent.clearIconContent, composer, ((paramFlags >> 9) & 14) | 3072, 6);
 
             boolean isEnabled = normalizedText.length() > 0;
 
@@ -1118,7 +1118,7 @@ public abstract class ReaderUtils2 {
 
             Callback0 onReplaceTextClick = (Callback0) onClickObj;
 
-            ButtonOps.iconButton(onReplaceTextClick, null, isEnabled, Checks.doneIconContent, composer, 3072, 2);
+            ButtonOps.iconButton(onReplaceTextClick, null, isEnabled, SearchBarContent.doneIconContent, composer, 3072, 2);
             composer.endGroup(true);
 
             composer.endGroup(true);
@@ -1173,7 +1173,7 @@ public abstract class ReaderUtils2 {
             }
             containerModifier = containerModifier.then(extraModifier);
 
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Dispatchers3.columnTop, MessageHelpers.columnAlign, composer, 0);
+            ColumnPolicy columnPolicy = BoxLayout.columnPolicy(Dispatchers3.columnTop, MessageHelpers.columnAlign, composer, 0);
 
             int compositionId = Long.hashCode(composer.compoundKeyHash);
 
@@ -1181,10 +1181,10 @@ public abstract class ReaderUtils2 {
 
             Modifier modifierWithLocals = MathUtils.materialize(composer, containerModifier);
 
-            DelayHelper.companion.getClass();
+            NodeFactories.CONSTRUCTOR.getClass();
             composer.startReusableNode();
 
-            NodeFactory factory = UiLayoutNode.factory;
+            Object factory = NodeFactories.CONSTRUCTOR;
 
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -1207,9 +1207,9 @@ public abstract class ReaderUtils2 {
             NodeSetter updateModifier = NodeSetters.modifier;
             NodeUpdater.set(updateModifier, composer, modifierWithLocals);
 
-            VerticalAlign textAlignment = MessageHelpers.rowCenter;
+            Object textAlignment = MessageHelpers.rowCenter;
 
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(Dispatchers3.rowSpaced, textAlignment, composer, 48);
+            RowPolicy rowPolicy = BoxLayout.rowPolicy(Dispatchers3.rowSpaced, textAlignment, composer, 48);
 
             int rowCompositionId = Long.hashCode(composer.compoundKeyHash);
 
@@ -1227,14 +1227,14 @@ public abstract class ReaderUtils2 {
 
             NodeUpdater.set(updatePolicy, composer, rowPolicy);
             NodeUpdater.set(updateLocalData, composer, rowLocalData);
-            NodeKeys.setKeyHash(rowCompositionId, composer, updateId, composer);
+            ComposeSetter.applyHash(rowCompositionId, composer, updateId, composer);
             NodeUpdater.set(updateModifier, composer, rowModifierWithLocals);
 
-            BoxAlign centerAlignment = MessageHelpers.boxCenter;
+            Object centerAlignment = MessageHelpers.boxCenter;
 
             WeightModifier weightModifier = new WeightModifier(1.0f, true);
 
-            BoxPolicy boxPolicy = BoxPolicies.boxPolicy(centerAlignment, false);
+            BoxPolicy boxPolicy = BoxLayout.boxPolicy(centerAlignment, false);
 
             int boxCompositionId = Long.hashCode(composer.compoundKeyHash);
 
@@ -1252,7 +1252,7 @@ public abstract class ReaderUtils2 {
 
             NodeUpdater.set(updatePolicy, composer, boxPolicy);
             NodeUpdater.set(updateLocalData, composer, boxLocalData);
-            NodeKeys.setKeyHash(boxCompositionId, composer, updateId, composer);
+            ComposeSetter.applyHash(boxCompositionId, composer, updateId, composer);
             NodeUpdater.set(updateModifier, composer, boxModifierWithLocals);
 
             String trimmedQuery = searchQuery;
@@ -1261,13 +1261,13 @@ public abstract class ReaderUtils2 {
             if (queryIsEmptyCheck) {
                 composer.startReplace(1113088211);
 
-                String hintString = ResourceText.resolve((TextResource) TextKeys.searchHint.getValue(), composer, 0);
+                String hintString = ComposeSupport.getLocalizedString((TaggedSet) TextKeys.searchHint.getValue(), composer, 0);
 
                 float hintAlpha = 0.5F;
 
                 long primaryTextColor = ReaderPrefs.mutedColor();
 
-                long hintColorWithAlpha = Colors2.withAlpha(hintAlpha, primaryTextColor);
+                long hintColorWithAlpha = ComposeColor.copy(hintAlpha, primaryTextColor);
 
                 long hintFontSize = TextUnits.sp(18);
 
@@ -1322,7 +1322,7 @@ public abstract class ReaderUtils2 {
                     16777212
             );
 
-            SolidBrush cursorBrush = new SolidBrush(ReaderPrefs.accentColor());
+            TextFieldColors cursorBrush = new TextFieldColors(ReaderPrefs.accentColor());
 
             Modifier textFieldModifier = ModifierRoot.INSTANCE;
 
@@ -1361,9 +1361,9 @@ public abstract class ReaderUtils2 {
             if (isQueryNotEmpty) {
                 composer.startReplace(1952427833);
 
-                VectorImage clearImage = (VectorImage) IconResources.clearIcon.getValue();
+                DrawableResource clearImage = (DrawableResource) IconResources.clearIcon.getValue();
 
-                ImagePainter painter = PainterFactory.remember(clearImage, composer, 0);
+                Painter painter = PainterFactory.remember(clearImage, composer, 0);
 
                 long iconTintColor = ReaderPrefs.mutedColor();
 
@@ -1371,7 +1371,7 @@ public abstract class ReaderUtils2 {
 
                 Modifier sizeAdjustedModifier = BoxLayout.size(iconModifier, 28.0F);
 
-                Modifier clipModifier = TypeChecks.clip(sizeAdjustedModifier, Shapes.circle);
+                Modifier clipModifier = BaseMap.clip(sizeAdjustedModifier, DpValue.CIRCLE);
 
                 boolean onClickHasChanged = contextFlags == 32;
 
@@ -1523,7 +1523,7 @@ public abstract class ReaderUtils2 {
 
         if (composer.shouldExecute(paramFlags & 1, (paramFlags & 0x12492493) != 306783378)) {
             if (defaultsFlags2 != 0) {
-                itemLabels = EmptyMaps.INSTANCE;
+                itemLabels = java.util.Collections.EMPTY_MAP;
             }
             if (defaultsFlags3 != 0) {
                 isFilterable = false;
@@ -1551,7 +1551,7 @@ public abstract class ReaderUtils2 {
                 stateObj = StateFactory.mutableState(filterText);
                 composer.updateRememberedValue(stateObj);
             }
-            StateHolder localFilterText = (StateHolder) stateObj;
+            StateHolder2 localFilterText = (StateHolder2) stateObj;
 
             Object expandedObj = composer.rememberedValue();
             if (expandedObj == stateKey) {
@@ -1562,7 +1562,7 @@ public abstract class ReaderUtils2 {
                 composer.updateRememberedValue(expandedObj);
             }
 
-            StateHolder isExpanded = (StateHolder) expandedObj;
+            StateHolder2 isExpanded = (StateHolder2) expandedObj;
 
             boolean filterChangeHasChanged = (paramFlags & 112) == 32 | ((paramFlags & 7168) == 2048);
 
@@ -1582,7 +1582,7 @@ public abstract class ReaderUtils2 {
                     Iterator iterator = items.iterator();
                     while (iterator.hasNext()) {
                         Object item = iterator.next();
-                        ItemPair itemPair = (ItemPair) item;
+                        Pair2 itemPair = (Pair2) item;
                         boolean matches = StringUtils.contains(
                                 (CharSequence) itemPair.second,
                                 filterQuery,
@@ -1614,7 +1614,7 @@ public abstract class ReaderUtils2 {
             } else {
                 composer.startReplace(-1144016571);
 
-                searchField = EffectOps.rememberLambda(
+                searchField = ComposableLambda.create(
                         -1443951410,
                         new FilterField(onFilterChanged, isExpanded, localFilterText),
                         composer
@@ -1635,7 +1635,7 @@ public abstract class ReaderUtils2 {
                     null,
                     null,
                     false,
-                    EffectOps.rememberLambda(-963253944, new PickerContent(
+                    ComposableLambda.create(-963253944, new PickerContent(
                             onFilterChanged,
                             itemLabels,
                             filteredItems,
@@ -1934,7 +1934,7 @@ public abstract class ReaderUtils2 {
         return BaseMap.border(modifier, cornerRadius, color, shape);
     }
 
-    public static StateHolder createStateHolder() {
+    public static MutableState createStateHolder() {
         return new SimpleState(
                 UnitValue.INSTANCE,
                 MessageHelpers.alwaysChangedPolicy
@@ -2277,7 +2277,7 @@ public abstract class ReaderUtils2 {
         return continuation;
     }
 
-    public static final void resetState(StateHolder stateHolder) {
+    public static final void resetState(MutableState stateHolder) {
         UnitValue emptyState = UnitValue.INSTANCE;
         stateHolder.setValue(emptyState);
 
