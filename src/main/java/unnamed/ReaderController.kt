@@ -132,10 +132,10 @@ class ReaderController(
         val pc = getCurlState()
         // Bumping the version and clearing pages discards pre-rendered curl pages. The second
         // bridge gets the style only once it reports ready.
-        pc.styleVersion++
-        pc.pages.clear()
-        if (pc.ready) {
-            pc.bridge?.evaluate("reader.setStyle(" + toJsonString(pc.controller.buildStyleJson()) + ")")
+        pc.generation++
+        pc.cache.clear()
+        if (pc.bridgeReady) {
+            pc.bridge?.send("reader.setStyle(" + toJsonString(pc.model.buildStyleJson()) + ")")
         }
     }
 
@@ -389,7 +389,7 @@ class ReaderController(
     }
 
     override suspend fun readText(): String {
-        return loadPages(false).parts.joinToString("\n")
+        return loadPages(false).paragraphs.joinToString("\n")
     }
 
     override suspend fun placeText(): String {
