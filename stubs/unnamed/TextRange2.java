@@ -1,0 +1,33 @@
+package unnamed;
+
+/** Part of the Compose UI stand-in: Compose's TextRange, packed with the start in the high and the end in the low 32 bits. */
+public final class TextRange2 {
+    public final long value;
+
+    public TextRange2(long value) {
+        this.value = value;
+    }
+
+    /** TextRange.Zero. */
+    public static final long zero = 0L;
+
+    public static long of(int start, int end) {
+        return (long) start << 32 | end & 0xFFFFFFFFL;
+    }
+
+    public static int getStart(long range) {
+        return (int) (range >> 32);
+    }
+
+    public static int getEnd(long range) {
+        return (int) range;
+    }
+
+    public static boolean isCollapsed(long range) {
+        return getStart(range) == getEnd(range);
+    }
+
+    public static boolean collapsed(long range) {
+        return isCollapsed(range);
+    }
+}
