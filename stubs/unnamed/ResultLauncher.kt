@@ -98,7 +98,7 @@ class PickerContract<I, O>(val mode: Int) : ResultContract<I, O>() {
     override fun createIntent(input: I): Intent = when (mode) {
         0 -> Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType(input as String)
         7 -> Intent(Intent.ACTION_OPEN_DOCUMENT_TREE).apply { if (input != null) putExtra(DocumentsContract.EXTRA_INITIAL_URI, input as Uri) }
-        else -> Intent(Intent.ACTION_OPEN_DOCUMENT).putExtra(Intent.EXTRA_MIME_TYPES, input as Array<*>).setType("*/*")
+        else -> Intent(Intent.ACTION_OPEN_DOCUMENT).putExtra(Intent.EXTRA_MIME_TYPES, @Suppress("UNCHECKED_CAST") (input as Array<String>)).setType("*/*")
             .apply { if (mode == 2) putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true) }
     }
 
