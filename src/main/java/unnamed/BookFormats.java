@@ -21,6 +21,7 @@ public abstract class BookFormats {
     public static final List all = ALL_EXTENSIONS;
     public static final List FORMATS = ALL_EXTENSIONS;
     public static final List knownFormats = ALL_EXTENSIONS;
+    public static final List SUPPORTED = ALL_EXTENSIONS;
     public static BookFormat pdfDecoder = PdfDocumentLoader.INSTANCE;
     public static DjvuDecoder djvuDecoder;
     public static final HashMap displayNameCache = new HashMap<>();
@@ -104,6 +105,22 @@ public abstract class BookFormats {
 
     public static final String extensionOf(String str) {
         return getExtension(str);
+    }
+
+    public static final String normalizedExtension(String str) {
+        return getExtension(str);
+    }
+
+    public static final String fileNameOf(String str) {
+        return getDisplayName(str);
+    }
+
+    public static final String stripExtension(String str) {
+        return getBaseName(str);
+    }
+
+    public static final BookFormat detect(String str) {
+        return getDecoder(str);
     }
 
     public static final List allExtensions() {

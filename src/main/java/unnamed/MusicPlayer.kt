@@ -95,6 +95,14 @@ object MusicPlayer {
 
     fun isRadioUrl(url: String): Boolean = radioPrefixes.any { url.startsWith(it, ignoreCase = true) }
 
+    /** isRadioUrl and currentSource under the names the TTS header reads them by. */
+    @JvmStatic
+    fun isRadio(url: String): Boolean = isRadioUrl(url)
+
+    @JvmStatic
+    val currentStream: String?
+        get() = currentSource
+
     @JvmStatic
     fun updateProgress() {
         val player = playerHolder

@@ -763,6 +763,16 @@ public abstract class PlatformCompat {
         return Build.VERSION.SDK_INT >= 26 && config == BitmapConfigs.hardware();
     }
 
+    /** isHardwareConfig under the name UiUtils calls. */
+    public static final boolean isHardware(Bitmap.Config config) {
+        return isHardwareConfig(config);
+    }
+
+    /** toPngBytes under the name ProcessBitmapBlock calls. */
+    public static final byte[] encodeImage(BitmapHolder2 holder) {
+        return toPngBytes(holder);
+    }
+
     /**
      * Cached per application context, so a different application context forces a new lookup.
      * Synchronized so the two static fields change together. Before O, the presence of the

@@ -18,7 +18,16 @@ import unnamed.launchTime
 import unnamed.provideContent
 
 class BookWidget: GlanceAppWidget() {
-    companion object {}
+    companion object {
+        /** The instance that refreshes every placed book widget (when the main screen stops). */
+        val updater = BookWidget()
+
+        /** The companion under the name WidgetUpdater calls it by; loadWidget refreshes the placed book widgets. */
+        val STATE_TYPE
+            get() = this
+
+        suspend fun loadWidget(context: Context) = updater.updateAll(context)
+    }
 
     override suspend fun provideGlance(context: Context, id: GlanceId) {
         AppSettings.init(context)

@@ -26,7 +26,16 @@ import unnamed.launchTime
 import unnamed.provideContent
 
 class ShelfWidget: GlanceAppWidget() {
-    companion object {}
+    companion object {
+        /** The instance that refreshes every placed shelf widget (when the main screen stops). */
+        val updater = ShelfWidget()
+
+        /** The companion under the name WidgetUpdater calls it by; initShelf refreshes the placed shelf widgets. */
+        val VERSION
+            get() = this
+
+        suspend fun initShelf(context: Context) = updater.updateAll(context)
+    }
 
     override val stateDefinition: GlanceStateDefinition<*> = ShelfStateDefinition
 
