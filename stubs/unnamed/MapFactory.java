@@ -28,4 +28,28 @@ public final class MapFactory {
     public static Map copyOf(Map map) {
         return new LinkedHashMap(map);
     }
+
+    /** kotlin's Map.toMap(): a read-only copy (empty and single-entry maps as their own kinds). */
+    public static Map toUnmodifiable(Map map) {
+        switch (map.size()) {
+            case 0:
+                return java.util.Collections.emptyMap();
+            case 1: {
+                Map.Entry entry = (Map.Entry) map.entrySet().iterator().next();
+                return java.util.Collections.singletonMap(entry.getKey(), entry.getValue());
+            }
+            default:
+                return new LinkedHashMap(map);
+        }
+    }
+
+    /** kotlin's Iterable<Pair>.toMap(): the pairs (kotlin.Pair, c15) in order; a later key replaces an earlier one. */
+    public static Map toMap(Iterable pairs) {
+        LinkedHashMap map = new LinkedHashMap();
+        for (Object o : pairs) {
+            c15 pair = (c15) o;
+            map.put(pair.a, pair.b);
+        }
+        return toUnmodifiable(map);
+    }
 }

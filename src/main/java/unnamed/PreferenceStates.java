@@ -5,7 +5,7 @@ public final class PreferenceStates {
     private PreferenceStates() {
     }
 
-    public static MutableState booleanState(Preferences settings, String key, boolean fallback) {
-        return StateFactory.create(settings.getBoolean(key, fallback));
+    public static a25 booleanState(Preferences settings, String key, boolean fallback) {
+        return new a25(settings.getBoolean(key, fallback));
     }
 }

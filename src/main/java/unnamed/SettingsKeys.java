@@ -3,6 +3,7 @@ package unnamed;
 import java.util.LinkedHashMap;
 
 public abstract class SettingsKeys {
+    public static final LazyHolder fourthShelfTitle = ResourceTable.string("fourth_shelf_title");
     public static final DelegateState SELF_TEST_START;
     public static final DelegateState SELF_TEST_STOP;
     public static final DelegateState SELF_TEST_TEXT;

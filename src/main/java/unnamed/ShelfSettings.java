@@ -33,24 +33,24 @@ public final class ShelfSettings {
             ObjectUtils.reportUninitialized("sp");
             throw null;
         }
-        shelfAddFlow = ComposeSetter.preferenceState(sp, "shelfAdd", true);
+        shelfAddFlow = PreferenceStates.booleanState(sp, "shelfAdd", true);
         Preferences sp2 = AppSettings.settings;
         if (sp2 == null) {
             ObjectUtils.reportUninitialized("sp");
             throw null;
         }
-        shelfOpdsFlow = ComposeSetter.preferenceState(sp2, "shelfOpds", true);
+        shelfOpdsFlow = PreferenceStates.booleanState(sp2, "shelfOpds", true);
         Preferences sp3 = AppSettings.settings;
         if (sp3 == null) {
             ObjectUtils.reportUninitialized("sp");
             throw null;
         }
-        shelfRadioFlow = ComposeSetter.preferenceState(sp3, "shelfRadio", true);
+        shelfRadioFlow = PreferenceStates.booleanState(sp3, "shelfRadio", true);
         // These three are parsed eagerly from their stored strings. Later reads go through the
         // state, not the preferences.
-        shelfOrderFlow = ResultUtils.asState(loadShelfOrder());
-        hiddenShelvesFlow = ResultUtils.asState(getHiddenShelves());
-        shelfNamesFlow = ResultUtils.asState(parseShelfNames());
+        shelfOrderFlow = ResultUtils.stateOf(loadShelfOrder());
+        hiddenShelvesFlow = ResultUtils.stateOf(getHiddenShelves());
+        shelfNamesFlow = ResultUtils.stateOf(parseShelfNames());
     }
 
     /**
@@ -126,14 +126,14 @@ public final class ShelfSettings {
      */
     public static c15 createShelfPager(ShelfType type) {
         switch (type.ordinal()) {
-            case 0: return new c15((IconSource) IconSet.firstShelfIcon.getValue(), new ComposeColor(ReaderPrefs.getIconColor()));
-            case 1: return new c15((IconSource) IconSet.secondShelfIcon.getValue(), new ComposeColor(ReaderPrefs.getIconColor()));
-            case 2: return new c15((IconSource) IconSet.thirdShelfIcon.getValue(), new ComposeColor(ReaderPrefs.getIconColor()));
-            case 3: return new c15((IconSource) IconSet.fourthShelfIcon.getValue(), new ComposeColor(ReaderPrefs.getSurfaceColor()));
-            case 4: return new c15((IconSource) IconSet.fifthShelfIcon.getValue(), new ComposeColor(ReaderPrefs.getTextColor()));
-            case 5: return new c15((IconSource) IconSet.sixthShelfIcon.getValue(), new ComposeColor(ReaderPrefs.getTextColor()));
-            case 6: return new c15((IconSource) IconSet.seventhShelfIcon.getValue(), new ComposeColor(ReaderPrefs.getIconColor()));
-            case 7: return new c15((IconSource) IconSet.eighthShelfIcon.getValue(), new ComposeColor(ReaderPrefs.getIconColor()));
+            case 0: return new c15((DrawableResource) IconSet.firstShelfIcon.getValue(), new ComposeColor(ReaderPrefs.getIconColor()));
+            case 1: return new c15((DrawableResource) IconSet.secondShelfIcon.getValue(), new ComposeColor(ReaderPrefs.getIconColor()));
+            case 2: return new c15((DrawableResource) IconSet.thirdShelfIcon.getValue(), new ComposeColor(ReaderPrefs.getIconColor()));
+            case 3: return new c15((DrawableResource) IconSet.fourthShelfIcon.getValue(), new ComposeColor(ReaderPrefs.getSurfaceColor()));
+            case 4: return new c15((DrawableResource) IconSet.fifthShelfIcon.getValue(), new ComposeColor(ReaderPrefs.getTextColor()));
+            case 5: return new c15((DrawableResource) IconSet.sixthShelfIcon.getValue(), new ComposeColor(ReaderPrefs.getTextColor()));
+            case 6: return new c15((DrawableResource) IconSet.seventhShelfIcon.getValue(), new ComposeColor(ReaderPrefs.getIconColor()));
+            case 7: return new c15((DrawableResource) IconSet.eighthShelfIcon.getValue(), new ComposeColor(ReaderPrefs.getIconColor()));
             default: Assertions.fail(); return null;
         }
     }

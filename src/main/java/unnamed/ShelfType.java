@@ -11,6 +11,8 @@ public enum ShelfType {
     SEVENTH,
     EIGHTH;
 
+    public static final EnumEntryList ENTRIES = new EnumEntryList(values());
+
     /** The shelf's default title resource. */
     public TaggedSet title() {
         return ResourceTable.resource(name().toLowerCase(java.util.Locale.ROOT) + "_shelf_title");
