@@ -701,6 +701,9 @@ class ReaderController(
     // Engine events
     // ========================================================================
 
+    // The page anchored imported positions: their cfis are saved.
+    suspend fun handleAnchored(spine: Spine) = SpineCfiSyncJob(spine, this).run(scope)
+
     override fun onBridgeEvent(type: String, spine: Spine) {
         when (type) {
             "onDriftEnd" -> scope.launch { handleDriftEnd() }
