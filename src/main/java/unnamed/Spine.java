@@ -38,6 +38,36 @@ public final class Spine {
         return number != null ? number.doubleValue() : def;
     }
 
+    public final double getFloat(int index, double def) {
+        return optDouble(index, def);
+    }
+
+    public final double getDouble(int index, double def) {
+        return optDouble(index, def);
+    }
+
+    public final int getInt(int index, int def) {
+        return optInt(index, def);
+    }
+
+    /** The item as a boolean; an error when it is none. */
+    public static boolean getBoolean(Spine array, int index) {
+        Boolean value = index >= 0 && index < array.items.size() ? UiHelpers.parseBooleanOrNull(array.items.get(index)) : null;
+        if (value == null) {
+            throw new JsonFormatException("No boolean at " + index);
+        }
+        return value;
+    }
+
+    /** The string item (a JSON text the page sent inside the message); an error when there is none. */
+    public static String copyOf(Spine array, int index) {
+        return getString(array, index);
+    }
+
+    public static String getItemRef(Spine array, int index) {
+        return getString(array, index);
+    }
+
     /** The item as a boolean (true, or the text "true"); false otherwise. */
     public static boolean optBoolean(Spine array, int index) {
         Boolean value = index >= 0 && index < array.items.size() ? UiHelpers.parseBooleanOrNull(array.items.get(index)) : null;
