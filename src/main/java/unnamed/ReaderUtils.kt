@@ -130,12 +130,12 @@ abstract class ReaderUtils : ReaderUtils2() {
         fun setLastBaselineToBottomHeight(view: TextView, bottomHeightPx: Int) {
             // Negative heights are rejected before any padding is touched.
             if (bottomHeightPx < 0) {
-                SizeChecks.failNegative()
+                Preconditions3.reject("value must be non-negative")
                 return
             }
             // From API 28 the platform call handles this.
             if (Build.VERSION.SDK_INT >= 28) {
-                PlatformTextApi.setFirstBaselineToTopHeight(view, bottomHeightPx)
+                view.setLastBaselineToBottomHeight(bottomHeightPx)
                 return
             }
             // Below API 28, top padding places the first baseline. With an ascent of -20 and a
@@ -376,15 +376,15 @@ abstract class ReaderUtils : ReaderUtils2() {
         }
 
         @JvmStatic
-        fun createInvariantWrapper(wrapped: ProjectedType): TypeProjection {
-            return TypeProjection(ProjectionVariance.INVARIANT, wrapped)
+        fun createInvariantWrapper(wrapped: kotlin.reflect.KType): kotlin.reflect.KTypeProjection {
+            return kotlin.reflect.KTypeProjection(kotlin.reflect.KVariance.INVARIANT, wrapped)
         }
 
         @JvmStatic
-        fun createStaticLayout(layoutIntrinsics: CompatTextView): TextMetrics {
+        fun createStaticLayout(layoutIntrinsics: TextView): TextMetrics {
             // From API 28 the platform computes the parameters itself.
             if (Build.VERSION.SDK_INT >= 28) {
-                return TextMetrics(PlatformTextApi.metricsParams(layoutIntrinsics))
+                return TextMetrics(layoutIntrinsics.textMetricsParams)
             }
             // The paint is copied, so later changes to the view's paint do not affect these
             // metrics.
@@ -402,9 +402,9 @@ abstract class ReaderUtils : ReaderUtils2() {
                 (layoutIntrinsics.inputType and InputType.TYPE_MASK_CLASS) == InputType.TYPE_CLASS_PHONE
             ) {
                 // Phone input follows the direction of the locale's digits.
-                val digitsStr: String = PlatformTextApi.digitStrings(
+                val digitsStr: String = (
                     DecimalFormatSymbols.getInstance(layoutIntrinsics.textLocale)
-                )[0]
+                ).digitStrings[0]
                 val cp = digitsStr.codePointAt(0)
                 val dir: Byte = Character.getDirectionality(cp)
                 when (dir) {
@@ -498,11 +498,11 @@ abstract class ReaderUtils : ReaderUtils2() {
 
         @JvmStatic
         fun packConstraints(low: Long): Long {
-            return ConstraintFactory.create(
-                ConstraintValues.minWidth(low),
-                ConstraintValues.maxWidth(low),
-                ConstraintValues.minHeight(low),
-                ConstraintValues.maxHeight(low)
+            return PackedConstraints.of(
+                PackedConstraints.minWidth(low),
+                PackedConstraints.maxWidth(low),
+                PackedConstraints.minHeight(low),
+                PackedConstraints.maxHeight(low)
             )
         }
 
@@ -562,7 +562,7 @@ abstract class ReaderUtils : ReaderUtils2() {
         }
 
         @JvmStatic
-        fun copyAnimationState(scope: AnimationFrameScope, target: AnimationStateHolder) {
+        fun copyAnimationState(scope: AnimationScope, target: AnimationStateHolder) {
             target.valueState.value = scope.valueState.value
             val targetVector = target.velocityVector
             val sourceVector = scope.velocityVector
@@ -578,11 +578,11 @@ abstract class ReaderUtils : ReaderUtils2() {
         }
 
         @JvmStatic
-        fun readForeignKeyMappings(statement: SqlStatement): List<ForeignKeyMapping> {
-            val idColumnIndex = IoHelpers.columnIndexOf(statement, "id")
-            val seqColumnIndex = IoHelpers.columnIndexOf(statement, "seq")
-            val fromColumnIndex = IoHelpers.columnIndexOf(statement, "from")
-            val toColumnIndex = IoHelpers.columnIndexOf(statement, "to")
+        fun readForeignKeyMappings(statement: Statement): List<ForeignKeyMapping> {
+            val idColumnIndex = CursorUtil.getColumnIndex(statement, "id")
+            val seqColumnIndex = CursorUtil.getColumnIndex(statement, "seq")
+            val fromColumnIndex = CursorUtil.getColumnIndex(statement, "from")
+            val toColumnIndex = CursorUtil.getColumnIndex(statement, "to")
             val mappings = buildList {
                 while (statement.step()) {
                     // Id and seq are read as longs and narrowed to Int.
@@ -598,12 +598,12 @@ abstract class ReaderUtils : ReaderUtils2() {
         }
 
         @JvmStatic
-        fun readIndexInfo(db: SqlConnection, name: String, unique: Boolean): IndexInfo? {
+        fun readIndexInfo(db: Database, name: String, unique: Boolean): IndexInfo? {
             db.prepare("PRAGMA index_xinfo(`$name`)").use { c ->
-                val seqnoColumnIndex: Int = IoHelpers.columnIndexOf(c, "seqno")
-                val cidColumnIndex: Int = IoHelpers.columnIndexOf(c, "cid")
-                val nameColumnIndex: Int = IoHelpers.columnIndexOf(c, "name")
-                val descColumnIndex: Int = IoHelpers.columnIndexOf(c, "desc")
+                val seqnoColumnIndex: Int = CursorUtil.getColumnIndex(c, "seqno")
+                val cidColumnIndex: Int = CursorUtil.getColumnIndex(c, "cid")
+                val nameColumnIndex: Int = CursorUtil.getColumnIndex(c, "name")
+                val descColumnIndex: Int = CursorUtil.getColumnIndex(c, "desc")
                 if (seqnoColumnIndex == -1 || cidColumnIndex == -1 || nameColumnIndex == -1 || descColumnIndex == -1) {
                     return null
                 }
@@ -687,7 +687,7 @@ abstract class ReaderUtils : ReaderUtils2() {
             if (context === EmptyCoroutineContext) {
                 return element
             }
-            return context.fold<CoroutineContext>(element, ContextFoldOperation(7.toByte()))
+            return element + context
         }
 
         @JvmStatic
@@ -722,7 +722,7 @@ abstract class ReaderUtils : ReaderUtils2() {
          */
         @JvmStatic
         fun loadSupportedFormats(): Set<String> {
-            val available = Preferences.sp.getString("libraryFormats", "") ?: ""
+            val available = AppSettings.settings.getString("libraryFormats", "") ?: ""
 
             // Nothing chosen: fall back to every known format.
             if (available.isBlank()) {
@@ -745,7 +745,7 @@ abstract class ReaderUtils : ReaderUtils2() {
         @JvmStatic
         fun setLineHeightPx(view: TextView, lineHeightPx: Int) {
             if (lineHeightPx < 0) {
-                SizeChecks.failNegative()
+                Preconditions3.reject("value must be non-negative")
                 return
             }
             val fm = view.paint.fontMetricsInt
@@ -765,7 +765,7 @@ abstract class ReaderUtils : ReaderUtils2() {
         @JvmStatic
         fun setLineHeightSpacing(view: TextView, lineHeightPx: Int) {
             if (lineHeightPx < 0) {
-                SizeChecks.failNegative()
+                Preconditions3.reject("value must be non-negative")
                 return
             }
             // The gap between the target height and the font's line spacing becomes extra spacing,
@@ -784,7 +784,7 @@ abstract class ReaderUtils : ReaderUtils2() {
                 val message =
                     if (size != step) "Both size $size and step $step must be greater than zero."
                     else "size $size must be greater than zero."
-                Throws.illegalArgument(message)
+                Preconditions3.illegalArgument(message)
             }
         }
 
@@ -802,7 +802,7 @@ abstract class ReaderUtils : ReaderUtils2() {
                 try {
                     closeable.close()
                 } catch (closeException: Throwable) {
-                    ExceptionHelpers.addSuppressed(cause, closeException)
+                    cause.addSuppressed(closeException)
                 }
             }
         }
@@ -814,19 +814,19 @@ abstract class ReaderUtils : ReaderUtils2() {
             val minCross: Int
             val maxCross: Int
             if (orientation == LayoutOrientation.Horizontal) {
-                minMain = ConstraintValues.minWidth(constraints)
-                maxMain = ConstraintValues.maxWidth(constraints)
-                minCross = ConstraintValues.minHeight(constraints)
-                maxCross = ConstraintValues.maxHeight(constraints)
+                minMain = PackedConstraints.minWidth(constraints)
+                maxMain = PackedConstraints.maxWidth(constraints)
+                minCross = PackedConstraints.minHeight(constraints)
+                maxCross = PackedConstraints.maxHeight(constraints)
             } else {
-                minMain = ConstraintValues.minHeight(constraints)
-                maxMain = ConstraintValues.maxHeight(constraints)
-                minCross = ConstraintValues.minWidth(constraints)
-                maxCross = ConstraintValues.maxWidth(constraints)
+                minMain = PackedConstraints.minHeight(constraints)
+                maxMain = PackedConstraints.maxHeight(constraints)
+                minCross = PackedConstraints.minWidth(constraints)
+                maxCross = PackedConstraints.maxWidth(constraints)
             }
             // The main axis goes in the width slots and the cross axis in the height slots, so a
             // vertical layout swaps width and height.
-            return ConstraintFactory.create(minMain, maxMain, minCross, maxCross)
+            return PackedConstraints.of(minMain, maxMain, minCross, maxCross)
         }
 
         /**
@@ -854,11 +854,11 @@ abstract class ReaderUtils : ReaderUtils2() {
          */
         @JvmStatic
         fun copyLoosened(mask: Int, constraints: Long): Long {
-            return ConstraintFactory.create(
+            return PackedConstraints.of(
                 0,
-                ConstraintValues.maxWidth(constraints),
-                if ((mask and 4) != 0) ConstraintValues.minHeight(constraints) else 0,
-                ConstraintValues.maxHeight(constraints)
+                PackedConstraints.maxWidth(constraints),
+                if ((mask and 4) != 0) PackedConstraints.minHeight(constraints) else 0,
+                PackedConstraints.maxHeight(constraints)
             )
         }
 
@@ -1687,7 +1687,7 @@ abstract class ReaderUtils : ReaderUtils2() {
             state: AnimationStateHolder,
             animation: FrameAnimation,
             startTimeNanos: Long,
-            block: (AnimationFrameScope) -> Unit,
+            block: (AnimationScope) -> Unit,
         ) {
             val initialValue = animation.valueAt(0L)
             val initialVelocity = animation.velocityVectorAt(0L)
@@ -1710,7 +1710,7 @@ abstract class ReaderUtils : ReaderUtils2() {
                         FrameClocks.clockOf(coroutineContext).withFrameNanos(FrameCallbackWrapper(onFirstFrame, 10.toByte()))
                     }
                 } else {
-                    val scope = AnimationFrameScope(
+                    val scope = AnimationScope(
                         initialValue,
                         animation.typeConverter(),
                         initialVelocity,
@@ -1724,7 +1724,7 @@ abstract class ReaderUtils : ReaderUtils2() {
                 }
                 // Frames are requested until a frame marks the scope finished or the coroutine is
                 // cancelled.
-                while ((scopeRef.value!! as AnimationFrameScope).runningState.value as Boolean) {
+                while ((scopeRef.value!! as AnimationScope).runningState.value as Boolean) {
                     val durationScale = getDurationScale(coroutineContext)
                     val onFrame = NextFrameCallback(scopeRef, durationScale, animation, state, block, 1.toByte())
                     if (animation.isInfinite()) {
@@ -1737,11 +1737,11 @@ abstract class ReaderUtils : ReaderUtils2() {
                     }
                 }
             } catch (e: CancellationException) {
-                (scopeRef.value as AnimationFrameScope?)?.runningState?.value = false
+                (scopeRef.value as AnimationScope?)?.runningState?.value = false
                 // The state's running flag is cleared only if its last frame time still matches
                 // this animation's scope. This leaves a newer animation that has already taken
                 // over the state untouched.
-                val scope = scopeRef.value as AnimationFrameScope?
+                val scope = scopeRef.value as AnimationScope?
                 if (scope != null && scope.lastFrameTimeNanos == state.lastFrameTimeNanos) {
                     state.isRunning = false
                 }
@@ -1771,7 +1771,7 @@ abstract class ReaderUtils : ReaderUtils2() {
             state: AnimationStateHolder,
             decaySpec: DecaySpec,
             sequentialAnimation: Boolean,
-            block: (AnimationFrameScope) -> Unit,
+            block: (AnimationScope) -> Unit,
         ) {
             val value = state.valueState.value
             val velocity = state.velocityVector
@@ -1792,7 +1792,7 @@ abstract class ReaderUtils : ReaderUtils2() {
             targetValue: Float?,
             animationSpec: AnimSpec?,
             sequentialAnimation: Boolean,
-            block: (AnimationFrameScope) -> Unit,
+            block: (AnimationScope) -> Unit,
         ) {
             val value = state.valueState.value
             val converter = state.typeConverter
@@ -1811,7 +1811,7 @@ abstract class ReaderUtils : ReaderUtils2() {
             targetValue: Float?,
             animationSpec: SpringAnimSpec?,
             sequentialAnimation: Boolean,
-            block: ((AnimationFrameScope) -> Unit)?,
+            block: ((AnimationScope) -> Unit)?,
             mask: Int,
         ) {
             // Bit 2 of the mask selects a default spring, and bit 8 selects a no-op block. Without
@@ -1827,12 +1827,12 @@ abstract class ReaderUtils : ReaderUtils2() {
 
         @JvmStatic
         fun doAnimationFrame(
-            scope: AnimationFrameScope,
+            scope: AnimationScope,
             frameTimeNanos: Long,
             durationScale: Float,
             animation: FrameAnimation,
             state: AnimationStateHolder,
-            block: (AnimationFrameScope) -> Unit,
+            block: (AnimationScope) -> Unit,
         ) {
             // A duration scale of 0 jumps straight to the end of the animation. Otherwise play
             // time is elapsed time divided by the scale: 100 ms elapsed at scale 2 gives 50 ms of
