@@ -202,7 +202,7 @@ fun findNextFocusBeyondBounds(
 ): Any? {
     // Must be called on an attached node; the walk starts from the parent of node.node.
     if (!node.node.isAttached) {
-        Preconditions.b("visitAncestors called on an unattached node")
+        Checks.illegalState("visitAncestors called on an unattached node")
     }
     var current: ModifierNode? = node.node.parent
     var layoutNode: LayoutNode2? = NodeUtils.requireLayoutNode(node)
@@ -477,11 +477,11 @@ fun loadExtensionRegistry(): ConfigKeys2? {
 }
 
 fun ContentItem(
-    modifier: Modifier2,
+    modifier: Modifier,
     state: PageController,
     contentPadding: Dp4,
     arrangement: Parcelable2,
-    alignment: HorizontalAlignment2,
+    alignment: HorizontalAlignment,
     flingBehavior: FlingBehavior2,
     userScrollEnabled: Boolean,
     overscroll: OverscrollEffect2,
@@ -529,7 +529,7 @@ fun ContentItem(
         dirty = dirty or (if (composer.changedInstance(content)) 536870912 else 268435456)
     }
     val overscroll1: OverscrollEffect2
-    val alignment1: HorizontalAlignment2
+    val alignment1: HorizontalAlignment
     // The body is skipped only when bit 0 is clear and every slot carries its low bit, meaning all
     // arguments are the same or fixed.
     if (composer.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378)) {
@@ -610,11 +610,11 @@ fun ContentItem(
 }
 
 fun IconItem(
-    modifier: Modifier2,
+    modifier: Modifier,
     state: PageController,
     contentPadding: Dp4,
-    arrangement: Arrangement2,
-    alignment: VerticalAlignment2,
+    arrangement: Arrangement,
+    alignment: VerticalAlignment,
     flingBehavior: SnapFlingBehavior,
     userScrollEnabled: Boolean,
     overscroll: OverscrollEffect2,
@@ -645,7 +645,7 @@ fun IconItem(
     // compared by instance.
     dirty = dirty or 0x2cb0000 or (if (composer.changedInstance(content)) 536870912 else 268435456)
     val overscroll1: OverscrollEffect2
-    val alignment1: VerticalAlignment2
+    val alignment1: VerticalAlignment
     val flingBehavior1: SnapFlingBehavior
     if (composer.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378)) {
         composer.startDefaults()
@@ -774,7 +774,7 @@ fun LabelText(
 
 fun ProgressBar(
     icon: IconSpec,
-    modifier: Modifier2,
+    modifier: Modifier,
     size: Float,
     iconSize: Float,
     color: Long,
@@ -901,7 +901,7 @@ fun ProgressBar(
     var items1: List<Any?>
     var description1: String?
     var container1: ComposeColor?
-    var modifier1: Modifier2
+    var modifier1: Modifier
     var content1: ComposeColor?
     var onLongClick1: Function2Ref?
     if (composer.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x492493) != 4793490)) {
@@ -963,7 +963,7 @@ fun ProgressBar(
             if (emphasizedDefault != 0) {
                 emphasized = false
             }
-            items1 = if (itemsDefault != 0) EmptyList2.instance else items
+            items1 = if (itemsDefault != 0) EmptyList.INSTANCE else items
             description1 = if (descriptionDefault != 0) null else contentDescription
             enabled = true
             onLongClick1 = if (longClickDefault != 0) null else onLongClick
@@ -1111,14 +1111,14 @@ fun SelfTestPanel(
             tests = RuntimeUtils.mutableStateOf(CollectionUtils.toList(TestRegistry.tests))
             composer.updateRememberedValue(tests)
         }
-        val testsState = tests as MutableState2
+        val testsState = tests as MutableState<Any?>
         var expanded = composer.rememberedValue()
         if (expanded === empty) {
             // The panel starts expanded.
             expanded = RuntimeUtils.mutableStateOf(true)
             composer.updateRememberedValue(expanded)
         }
-        val expandedState = expanded as MutableState2
+        val expandedState = expanded as MutableState<Any?>
         val runningChanged = composer.changedBoolean(SelfTestState.isRunning())
         var lastResult = composer.rememberedValue()
         // The last result is re-read whenever the running flag changes, and is null while a run is
@@ -1334,8 +1334,8 @@ fun drawableToBitmap(
     val h: Double = ScaleUtils.scaleFactor(width, height, (g shr 32).toInt(), (g and 0xffffffffL).toInt(), scale, maxSize)
     // The output size is the intrinsic size times the scale factor, rounded, so 100 by 50 at 1.5
     // gives 150 by 75.
-    val i1: Int = MathUtil.roundToInt(width * h)
-    val i2: Int = MathUtil.roundToInt(h * height)
+    val i1: Int = MathUtils.roundToInt(width * h)
+    val i2: Int = MathUtils.roundToInt(h * height)
     val bitmap2 = Bitmap.createBitmap(i1, i2, if (config != null && !PlatformCompat.isHardware(config))
         config else Bitmap.Config.ARGB_8888)
     val canvas = Canvas(bitmap2)
