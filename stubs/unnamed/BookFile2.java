@@ -5,6 +5,7 @@ import java.io.File;
 /** Stand-in: okio's Path under its renamed name; hands on to okio.Path. */
 public final class BookFile2 implements Comparable<BookFile2> {
     public static final String separator = okio.Path.DIRECTORY_SEPARATOR;
+    public static final String SEPARATOR = separator;
     public final okio.Path path;
 
     public BookFile2(okio.Path path) {

@@ -42,8 +42,8 @@ public abstract class AppBootstrap {
         // The user agent ends with the OS release in parentheses, for example "(Android 14)".
         JsonStore.userAgent = StringUtils.concat("ObviVan/1.3.48 (Android ", Build.VERSION.RELEASE, ")");
         JsonStore.helper = new ContextHelper(applicationContext, (byte) 1);
-        SocksCallbacksCompanion companion = SocksCallbacks.Companion;
-        SocksCallbacks.callback = new DispatchFunction3(1, SocksHandler.INSTANCE, SocksHandler.class, "answerSocks", "answerSocks(Lcom/obvivan/opds/OpdsProxy$Settings;)V", 0, (byte) 5);
+        ProxySettings proxySettings = ProxySettings.INSTANCE;
+        ProxySettings.listener = (kotlin.jvm.functions.Function1) new DispatchFunction3(1, SocksHandler.INSTANCE, SocksHandler.class, "answerSocks", "answerSocks(Lcom/obvivan/opds/OpdsProxy$Settings;)V", 0, (byte) 5);
         SerializerHolder.serializer = new DefaultSerializer((byte) 26);
         JsonStore.fsCache = FilePaths.of(applicationContext.getCacheDir());
         File databasePath = applicationContext.getDatabasePath("librera-compose.db");

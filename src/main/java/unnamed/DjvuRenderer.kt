@@ -174,7 +174,7 @@ object DjvuRenderer {
 
     suspend fun awaitRenderer(state: ConnectionState<IDjvuRender>): IDjvuRender {
         try {
-            return WidgetUtils.withTimeout(RENDERER_TIMEOUT_MS) { state.await() }
+            return kotlinx.coroutines.withTimeout(RENDERER_TIMEOUT_MS) { state.await() }
         } catch (cause: CallTimeoutException) {
             // refreshes the cached status before reporting the timeout
             checkStatus(false)
@@ -225,5 +225,5 @@ object DjvuRenderer {
 
     private const val STATUS_TTL_MS = 2_000L
 
-    val supportedExtensions: List<String> = WidgetUtils.listOfOrEmpty("djvu", "djv")
+    val supportedExtensions: List<String> = listOf("djvu", "djv")
 }

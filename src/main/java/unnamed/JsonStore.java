@@ -5,6 +5,10 @@ package unnamed;
  * at start.
  */
 public abstract class JsonStore {
+    /** The app's files folder on shared storage (its internal files folder when that is absent). */
+    public static BookFile2 externalDir;
+    /** The app's internal files folder. */
+    public static BookFile2 filesDir;
     /** The app's cache folder. */
     public static BookFile2 fsCache;
     /** The library's Books folder. */
