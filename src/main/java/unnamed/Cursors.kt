@@ -3089,7 +3089,7 @@ abstract class Cursors {
                   controller.nextPage()
                   return true
                 }
-                controller.previousPage()
+                controller.prevPage()
                 return true
               }
               // In zoom mode key 24 adds 1 and key 25 subtracts 1 from the rounded current zoom,
