@@ -28,6 +28,9 @@ public final class ReleaseRunnable implements Runnable {
                 return;
             case 7:
                 synchronized (BitmapHolder.INSTANCE) {
+                    if (BitmapHolder.cachedBitmap != null) {
+                        BitmapHolder.cachedBitmap.recycle();
+                    }
                     BitmapHolder.cachedBitmap = null;
                 }
                 return;

@@ -104,6 +104,10 @@ public abstract class LocalizedStrings {
     public static final LazyHolder SELF_TEST_SAVED = new LazyHolder(new ValueFactoryD((byte) 28));
     public static final LazyHolder SELF_TEST_SEARCH = new LazyHolder(new ValueFactoryD((byte) 29));
     public static final LazyHolder SELF_TEST_SKIP_CRASHED = new LazyHolder(new BooleanSettingType((byte) 0));
+    public static final LazyHolder label = ResourceTable.string("localized_label");
+    public static final LazyHolder linkLabel = ResourceTable.string("localized_link_label");
+    public static final LazyHolder altLabel = ResourceTable.string("localized_alt_label");
+    public static final LazyHolder altLinkLabel = ResourceTable.string("localized_alt_link_label");
 
     public static final void putStrings(LinkedHashMap map) {
         map.put("quote_card", QUOTE_CARD.getValue());
