@@ -1207,4 +1207,38 @@ object TtsController {
             }
         }
     }
+
+    // The names the TTS settings screen, the speech panel and the rule loader call these by.
+    @JvmField
+    val engines = enginesState
+
+    @JvmField
+    val voices = voicesState
+
+    @JvmField
+    val selectedVoice = voicePref
+
+    @JvmField
+    val speedState = speedPref
+
+    @JvmField
+    val pitchState = pitchPref
+
+    @JvmField
+    val pauseSetting = pauseSymbols
+
+    @JvmStatic
+    fun currentEngine(): String = engineNameState.value
+
+    @JvmStatic
+    fun replaceRules(): List<*> = ruleEntriesState.value
+
+    @JvmStatic
+    fun openSpeechSettings() = openTtsSettings()
+
+    /** Compiles a rule's regex ahead of speaking (compileRegex keeps it, or its failure). */
+    @JvmStatic
+    fun addPendingSource(pattern: String) {
+        compileRegex(pattern)
+    }
 }
