@@ -5,8 +5,8 @@ package unnamed
 /** AnnotatedString's annotation marker. */
 interface StyleAnnotation
 
-/** A paint source other than a plain colour (gradients); the node tree draws none. */
-abstract class Brush
+/** A paint source (a colour or gradients; xd0 is its other name); the node tree draws none. */
+abstract class Brush : xd0
 
 /** How a text's foreground is painted: a colour, a brush with an alpha, or unspecified. */
 interface TextForeground {
@@ -52,8 +52,8 @@ data class Shadow(@JvmField val color: Long, @JvmField val offset: Long, @JvmFie
 /** Platform-specific span attributes (none here). */
 open class PlatformStyle
 
-/** Fill or stroke drawing of a text. */
-abstract class DrawStyle
+/** Fill or stroke drawing (qr1 is its other name). */
+abstract class DrawStyle : qr1()
 
 /** Compose UI's Color equality under one of the app's renamed names (see ComposeColor). */
 object PackedColor {
