@@ -1,4 +1,5 @@
 // Renamed kotlin.ResultKt: throwOnFailure (F) for the steps of the project's suspend lambdas.
+// Also Compose's mutableStateOf (z) and decodeToString (m) under the same renamed name.
 package unnamed;
 
 public final class t2b {
@@ -8,6 +9,11 @@ public final class t2b {
     /** decodeToString of bytes start until end (UTF-8). */
     public static String m(byte[] bytes, int start, int end) {
         return new String(bytes, start, end - start, java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /** Compose's mutableStateOf(value). */
+    public static a25 z(Object value) {
+        return new a25(value);
     }
 
     public static void F(Object result) {

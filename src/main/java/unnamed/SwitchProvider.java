@@ -767,9 +767,9 @@ public final class SwitchProvider implements Producer {
                 SelfTest.stopped.setValue(Boolean.FALSE);
                 return in7.a;
             case 21:
-                // A new ColorHolder is created on every call from g5a.d applied to the same fixed
+                // A new boxed Color is created on every call from g5a.d applied to the same fixed
                 // argument.
-                return new ColorHolder(g5a.d(1308617531));
+                return new ComposeColor(g5a.d(1308617531));
             case 22:
                 // Clears the current value on every call, whether or not one was set.
                 CurrentState.current.setValue(null);
