@@ -1,5 +1,9 @@
 package unnamed;
 
-/** Part of the Compose UI stand-in: what a border node keeps between draws (its path). */
+/** Part of the Compose UI stand-in: what a border node keeps between draws (its path, and the image it drew the border into). */
 public class BorderCache {
+    public PathWrapper path;
+    public ImageHandle image;
+    public BitmapCanvas canvas;
+    public Object drawScope;
 }

@@ -21,10 +21,16 @@ public final class Shape implements Dimension, CornerShape, RoundedShape, UiShap
         return new Shape("rounded", radius);
     }
 
-    /** The bounding rectangle of the size (the node tree draws no corners). */
+    /** A rectangle's outline is its bounds; the others are rounded (circles and pills by half the shorter side). */
     @Override
     public ShapeOutline createOutline(long size, LayoutDirection layoutDirection, Density density) {
-        return new ShapeOutline(IdentityUtils.rectOf(0L, size));
+        FloatRect bounds = IdentityUtils.rectOf(0L, size);
+        if ("rectangle".equals(kind)) {
+            return new RectOutline(bounds);
+        }
+        float r = "rounded".equals(kind) ? density.toPx(radius) : Math.min(bounds.right, bounds.bottom) / 2f;
+        long corner = PackedSize.of(r, r);
+        return new RoundedOutline(new RoundedBox(bounds.left, bounds.top, bounds.right, bounds.bottom, corner, corner, corner, corner));
     }
 
     @Override

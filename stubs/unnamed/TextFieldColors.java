@@ -6,6 +6,7 @@ public final class TextFieldColors extends ColorBrush {
 
     public TextFieldColors(long value) {
         this.value = value;
+        this.color = value;
     }
 
     @Override
