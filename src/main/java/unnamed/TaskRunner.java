@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlinx.coroutines.CoroutineScope;
 import okhttp3.Address;
 import okhttp3.CertificatePinner;
 import okhttp3.Handshake;
@@ -73,10 +74,10 @@ public final class TaskRunner implements Producer {
                 return unit;
             case 1:
                 Scheduler scheduler = (Scheduler) first;
-                Scope scope = (Scope) second;
+                CoroutineScope scope = (CoroutineScope) second;
                 StateHolder visibleState = (StateHolder) third;
                 if (scheduler.isReady()) {
-                    Tasks.start(scope, null, null, new SuspendActionTask(scheduler, null, (byte) 1), 3);
+                    CoroutineLauncher.launch(scope, null, null, new SuspendActionTask(scheduler, null, (byte) 1), 3);
                     visibleState.setValue(Boolean.FALSE);
                 }
                 return unit;
@@ -129,7 +130,7 @@ public final class TaskRunner implements Producer {
                 // Null when the node provides no rectangle.
                 return result;
             case 7:
-                Tasks.start((Scope) first, null, null, new LaunchedTask((IndexHolder) second, (StateHolder) third, null, (byte) 21), 3);
+                CoroutineLauncher.launch((CoroutineScope) first, null, null, new LaunchedTask((IndexHolder) second, (StateHolder) third, null, (byte) 21), 3);
                 return unit;
             // The producer runs before the state takes the origin path.
             case 8:
@@ -291,7 +292,7 @@ public final class TaskRunner implements Producer {
                 // The expand task starts only if the sheet confirms the change, but TRUE is
                 // returned either way.
                 if (((Boolean) ((Callback) ((ReaderController) first).sheetState.confirmChange).invoke(SheetPosition.Expanded)).booleanValue()) {
-                    Tasks.start((Scope) second, null, null, new ReaderActionCoroutine((ReaderController) third, null, (byte) 6), 3);
+                    CoroutineLauncher.launch((CoroutineScope) second, null, null, new ReaderActionCoroutine((ReaderController) third, null, (byte) 6), 3);
                 }
                 return Boolean.TRUE;
             case 20:
@@ -418,10 +419,10 @@ public final class TaskRunner implements Producer {
                 }
                 return unit;
             case 25:
-                Scope listScope = (Scope) first;
+                CoroutineScope listScope = (CoroutineScope) first;
                 List loadList = (List) second;
                 Callback listCallback = (Callback) third;
-                Tasks.start(listScope, null, null, new KoinLoadCoroutine(loadList, listCallback, null, (byte) 1), 3);
+                CoroutineLauncher.launch(listScope, null, null, new KoinLoadCoroutine(loadList, listCallback, null, (byte) 1), 3);
                 return unit;
             case 26:
                 ((StateHolder) second).setValue(Boolean.TRUE);
@@ -433,14 +434,14 @@ public final class TaskRunner implements Producer {
             case 27:
                 String currentValue = (String) first;
                 String requestedValue = (String) second;
-                Scope linkScope = (Scope) third;
+                CoroutineScope linkScope = (CoroutineScope) third;
                 // A non-null current value runs the app action, and requestedValue is used only
                 // when currentValue is null.
                 if (currentValue != null) {
                     AppActions appActions = AppActions.INSTANCE;
                     AppActions.perform();
                 } else {
-                    Tasks.start(linkScope, null, null, new LinkTask(requestedValue, null, (byte) 6), 3);
+                    CoroutineLauncher.launch(linkScope, null, null, new LinkTask(requestedValue, null, (byte) 6), 3);
                 }
                 return unit;
             case 28:
@@ -489,10 +490,10 @@ public final class TaskRunner implements Producer {
                         BillingHelper.connectAndRun(new SwitchFunction(pairTask, (byte) 14));
                         result = unit;
                     } else {
-                        Errors.raise("KoinApplication has not been started");
+                        StateErrors.raise("KoinApplication has not been started");
                     }
                 } else {
-                    Errors.raise("KoinApplication has not been started");
+                    StateErrors.raise("KoinApplication has not been started");
                 }
                 // Null unless the billing call was reached.
                 return result;
