@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.List;
+import kotlin.jvm.functions.Function2;
+
+/** Restarts Badge.itemList with the same arguments. */
+public final class pg3 implements Function2 {
+    private final int changed;
+    private final List items;
+
+    public pg3(int changed, List items) {
+        this.changed = changed;
+        this.items = items;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changedNow) {
+        Badge.itemList(items, (Composer) composer, NodeUpdater.updateChangedFlags(changed | 1));
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+/** Restarts Badge.smallLabel with the same arguments. */
+public final class re5 implements Function2 {
+    private final int changed;
+    private final int defaultMask;
+    private final Modifier modifier;
+    private final String text;
+
+    public re5(int changed, int defaultMask, Modifier modifier, String text, byte kind) {
+        this.changed = changed;
+        this.defaultMask = defaultMask;
+        this.modifier = modifier;
+        this.text = text;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changedNow) {
+        Badge.smallLabel(NodeUpdater.updateChangedFlags(changed | 1), defaultMask, (Composer) composer, modifier, text);
+        return kotlin.Unit.INSTANCE;
+    }
+}
