@@ -1,4 +1,39 @@
 package unnamed
 
-/** The SYNC_WAITING queries. */
-class SyncWaitingDao(@JvmField val db: e66)
+/** The SYNC_WAITING queries (the SQL of the generated bodies in CoroutineTask and BookQueryContinuation). */
+class SyncWaitingDao(@JvmField val db: e66) {
+    /** The waiting book records (ids "book:..."). */
+    suspend fun queryAll(): List<SyncWaiting> =
+        DatabaseCalls.performSuspending(db, true, false) { read(it, "SELECT * FROM SYNC_WAITING WHERE ID LIKE 'book:%'", emptyList()) }
+
+    /** The waiting records of the given ids (at most SQLite's parameter limit at once). */
+    suspend fun findByKeys(keys: List<String>): List<SyncWaiting> {
+        if (keys.isEmpty()) return emptyList()
+        val sql = StringBuilder("SELECT * FROM SYNC_WAITING WHERE ID IN (")
+        SqlUtils.appendPlaceholders(keys.size, sql)
+        return DatabaseCalls.performSuspending(db, true, false) { read(it, sql.append(")").toString(), keys) }
+    }
+
+    suspend fun delete(key: String) {
+        DatabaseCalls.performSuspending(db, false, true) { connection ->
+            connection.prepare("DELETE FROM SYNC_WAITING WHERE ID = ?").use {
+                it.bindString(1, key)
+                it.step()
+            }
+        }
+    }
+
+    private fun read(connection: Database, sql: String, args: List<String>): List<SyncWaiting> =
+        connection.prepare(sql).use { statement ->
+            args.forEachIndexed { i, arg -> statement.bindString(i + 1, arg) }
+            val id = CursorUtil.getColumnIndexOrThrow(statement, "ID")
+            val bookKey = CursorUtil.getColumnIndexOrThrow(statement, "BOOK_KEY")
+            val json = CursorUtil.getColumnIndexOrThrow(statement, "JSON")
+            val dirty = CursorUtil.getColumnIndexOrThrow(statement, "DIRTY")
+            val rows = ArrayList<SyncWaiting>()
+            while (statement.step()) {
+                rows.add(SyncWaiting(statement.getLong(dirty), statement.getText(id), statement.getText(bookKey), statement.getText(json)))
+            }
+            rows
+        }
+}
