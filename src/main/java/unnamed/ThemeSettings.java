@@ -22,9 +22,9 @@ public abstract class ThemeSettings {
    static {
       themeState = StateFactory.create(ThemeModeLoader.load());
       accentState = StateFactory.create(AccentLoader.load());
-      tintState = StateFactory.create(TintLoader.load());
-      alphaState = StateFactory.create(AlphaLoader.load());
-      darkState = StateFactory.create(DarkLoader.load());
+      tintState = StateFactory.create(TaggedPolicy.coverSize());
+      alphaState = StateFactory.create(DefaultFilter.findMatchingScale());
+      darkState = StateFactory.create(MessageHelpers.Companion.readCoverMode());
       customThemeState = StateFactory.create(CustomThemeLoader.load());
       Preferences settings = AppSettings.settings;
       if (settings == null) {
