@@ -126,7 +126,7 @@ public final class SwitchFunction1 implements Callback1 {
                     for (Map.Entry entry2 : (Set<Map.Entry>) trackView.getController().lineValues.entrySet()) {
                         collector.addLine((LineKey) entry2.getKey(), ((Number) entry2.getValue()).intValue(), trackView.getRenderer());
                     }
-                    TreeNode treeNode = trackView.getRenderer().parent;
+                    TrackRenderer treeNode = trackView.getRenderer().parent;
                     treeNode.getClass();
                     // Walks up from the renderer's parent until collector.owner's renderer is
                     // reached. That renderer must be an ancestor: otherwise treeNode becomes null
