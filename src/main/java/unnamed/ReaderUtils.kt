@@ -454,7 +454,7 @@ abstract class ReaderUtils : ReaderUtils2() {
                 if (bytes.size > 8 && bytes[1] == 80.toByte() && bytes[2] == 78.toByte()) {
                     return "image/png"
                 }
-                if (bytes.size > 12 && CharsetCodec.asciiString(bytes, 8, 12) == "WEBP") {
+                if (bytes.size > 12 && String(bytes, 8, 4, Charsets.US_ASCII) == "WEBP") {
                     return "image/webp"
                 }
             }

@@ -1,0 +1,30 @@
+// Stand-in: androidx.work's Logger (WorkManager is an AAR, not served): debug and warning lines
+// go to android.util.Log under the tag.
+package unnamed
+
+import android.util.Log
+
+class WorkLogger private constructor() {
+    fun debug(tag: String, message: String) {
+        Log.d(tag, message)
+    }
+
+    fun warning(tag: String, message: String) {
+        Log.w(tag, message)
+    }
+
+    companion object {
+        private val instance = WorkLogger()
+
+        @JvmStatic
+        fun get(): WorkLogger = instance
+    }
+}
+
+/** androidx.work's database path helper: its log tag and the SQLite side files moved with the database. */
+object WorkDatabaseMigration {
+    const val tag = "WrkDbPathHelper"
+
+    @JvmField
+    val extraFileSuffixes = arrayOf("-journal", "-shm", "-wal")
+}
