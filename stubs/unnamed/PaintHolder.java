@@ -7,4 +7,9 @@ public class PaintHolder {
     public PaintHolder(Object nativePaint) {
         this.nativePaint = nativePaint;
     }
+
+    /** Sets the Android paint's colour (an sRGB packed colour's ARGB bits). */
+    public void setColor(long color) {
+        ((android.graphics.Paint) nativePaint).setColor((int) (color >>> 32));
+    }
 }

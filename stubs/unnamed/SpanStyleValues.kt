@@ -13,6 +13,9 @@ interface TextForeground {
     fun getColor(): Long
     fun getBrush(): Brush?
     fun getAlpha(): Float
+
+    /** The shader source of a shader brush (none for colours). */
+    fun getShader(): ShaderSource? = getBrush() as? ShaderSource
 }
 
 data class SolidForeground(val value: Long) : TextForeground {
@@ -45,9 +48,20 @@ data class BaselineShift(@JvmField val multiplier: Float)
 data class LocaleList(@JvmField val locales: List<java.util.Locale>)
 
 /** Underline (1) and line-through (2) as a mask. */
-data class TextDecoration(@JvmField val mask: Int)
+data class TextDecoration(@JvmField val mask: Int) {
+    companion object {
+        @JvmField
+        val NONE = TextDecoration(0)
+    }
+}
 
-data class Shadow(@JvmField val color: Long, @JvmField val offset: Long, @JvmField val blurRadius: Float)
+data class Shadow(@JvmField val color: Long, @JvmField val offset: Long, @JvmField val blurRadius: Float) {
+    companion object {
+        /** Shadow.None: black, no offset, no blur. */
+        @JvmField
+        val NONE = Shadow(ComposeUtils.shiftToHighBits(0xFF000000L), 0L, 0f)
+    }
+}
 
 /** Platform-specific span attributes (none here). */
 open class PlatformStyle

@@ -158,7 +158,7 @@ public final class DispatchLambda3 implements Callback1 {
                             // The OLED choice selects the theme named "Black" for night. If there
                             // is none, the error is reported and null is returned in place of the
                             // unit result.
-                            if (ObjectChecks.equal(entry.name, "Black")) {
+                            if (ObjectUtils.equal(entry.name, "Black")) {
                                 ThemeSettings.selectDay(entry, DayPart.NIGHT);
                                 return UnitResult.INSTANCE;
                             }
@@ -218,7 +218,7 @@ public final class DispatchLambda3 implements Callback1 {
                         LayoutData layoutData = layout.data;
                         TextBlockPainter text = layoutData.painter;
                         TextLayoutBase textLayout = layoutData.textLayout;
-                        PaintStyle paint = selection.paint;
+                        PaintHolder paint = selection.paint;
                         long color = selection.highlightColor;
                         // Selection ranges are tried in order: the start state with the highlight
                         // color, then the end state, then the preview. Only the first
@@ -279,16 +279,16 @@ public final class DispatchLambda3 implements Callback1 {
                             CanvasDrawing.clipRect(canvas, clip);
                         }
                         TextStyle2 style = textLayout.span.style;
-                        DecorationStyle textDecoration = style.textDecoration;
-                        BrushStyle brush = style.spanStyle;
-                        DecorationStyle decoration = textDecoration == null ? DecorationStyle.NONE : textDecoration;
-                        ShadowStyle shadow = style.shadow;
-                        ShadowStyle effectiveShadow = shadow == null ? ShadowStyle.DEFAULT : shadow;
-                        PaintDrawStyle drawStyle = style.drawStyle;
-                        PaintDrawStyle effectiveDrawStyle = drawStyle == null ? DrawStyleDefaults.DEFAULT : drawStyle;
+                        TextDecoration textDecoration = style.textDecoration;
+                        TextForeground brush = style.spanStyle;
+                        TextDecoration decoration = textDecoration == null ? TextDecoration.NONE : textDecoration;
+                        Shadow shadow = style.shadow;
+                        Shadow effectiveShadow = shadow == null ? Shadow.NONE : shadow;
+                        DrawStyle drawStyle = style.drawStyle;
+                        DrawStyle effectiveDrawStyle = drawStyle == null ? FillStyle.INSTANCE : drawStyle;
                         try {
                             ShaderSource shader = brush.getShader();
-                            BrushKinds none = BrushKinds.NONE;
+                            TextForeground none = UnspecifiedForeground.INSTANCE;
                             if (shader != null) {
                                 // Without a brush the shader path uses full alpha and the color
                                 // path uses black.
@@ -322,7 +322,7 @@ public final class DispatchLambda3 implements Callback1 {
                     if (settings == null) {
                         // Settings must be set up before this runs; otherwise fail is called and
                         // the throw stops execution.
-                        ObjectChecks.fail("sp");
+                        ObjectUtils.throwUninitialized("sp");
                         throw null;
                     }
                     MultiTypeHolder holder = new MultiTypeHolder(settings);
@@ -460,8 +460,8 @@ public final class DispatchLambda3 implements Callback1 {
                     TraversableNode node = (TraversableNode) receiver;
                     // Returns false for the node the search started from. Reaching the root logs a
                     // warning and returns null. Any other node gets forward's result.
-                    if (!ObjectChecks.equal(node, previousNode)) {
-                        if (ObjectChecks.equal(node, focusRoot.root)) {
+                    if (!ObjectUtils.equal(node, previousNode)) {
+                        if (ObjectUtils.equal(node, focusRoot.root)) {
                             Logger2.warn("Focus search landed at the root.");
                             return null;
                         }

@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * Which look the panels take: the modern (wood) style with drawn outlines and surface fills, or
- * the classic one in the reader's colours. Observed by the composition; classic until set.
+ * the classic one in the reader's colours; and whether the theme follows night mode. Observed by
+ * the composition; classic and off until set.
  */
 public final class Platform {
     private Platform() {
@@ -12,5 +13,16 @@ public final class Platform {
 
     public static boolean isModernStyle() {
         return (Boolean) modernStyle.getValue();
+    }
+
+    /** Whether the theme follows night mode (the theme choice that turns it on or off). */
+    public static final StateHolder2 nightMode = new StateHolder2(Boolean.FALSE);
+
+    public static boolean isNightMode() {
+        return (Boolean) nightMode.getValue();
+    }
+
+    public static void setNightMode(boolean on) {
+        nightMode.setValue(on);
     }
 }
