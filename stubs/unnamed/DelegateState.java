@@ -33,4 +33,8 @@ public final class DelegateState implements Entry2 {
   public boolean isReady() {
     return value != UNINITIALIZED;
   }
+
+  public boolean isInitialized() {
+    return isReady();
+  }
 }

@@ -40,6 +40,7 @@ public final class TextSegmenter2 implements yn0, Keyed, ImmutableTreeNode, Byte
     public static final TextSegmenter2 KIND_18;
     public static final TextSegmenter2 KIND_19;
     public static final TextSegmenter2 EMPTY;
+    public static final TextSegmenter2 UNINITIALIZED;
     public final byte kind;
 
     public TextSegmenter2(byte b) {
@@ -229,6 +230,7 @@ public final class TextSegmenter2 implements yn0, Keyed, ImmutableTreeNode, Byte
         KIND_18 = new TextSegmenter2((byte) 18);
         KIND_19 = new TextSegmenter2((byte) 19);
         EMPTY = new TextSegmenter2((byte) 24);
+        UNINITIALIZED = new TextSegmenter2((byte) 20);
     }
 
     public static ProtoValueHolder fromBoolean(boolean value) {
