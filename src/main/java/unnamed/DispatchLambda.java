@@ -231,14 +231,14 @@ public final class DispatchLambda implements Callback1 {
                     long durationNanos = longState != null ? ((Number) longState.getValue()).longValue() : playTimeNanos;
                     NodeList items = transition.animations;
                     // Restart every animation when the transition is new or the duration scale changed
-                    if (transition.startTimeNanos == Long.MIN_VALUE || scale.value != ReaderUtils.durationScale(scope.getCoroutineContext())) {
+                    if (transition.startTimeNanos == Long.MIN_VALUE || scale.value != ReaderUtils.getDurationScale(scope.getCoroutineContext())) {
                         transition.startTimeNanos = playTimeNanos;
                         Object[] array = items.items;
                         int size = items.size;
                         for (int i = 0; i < size; i++) {
                             ((Item10) array[i]).needsReset = true;
                         }
-                        scale.value = ReaderUtils.durationScale(scope.getCoroutineContext());
+                        scale.value = ReaderUtils.getDurationScale(scope.getCoroutineContext());
                     }
                     float speed = scale.value;
                     // A zero duration scale jumps every animation straight to its target. The

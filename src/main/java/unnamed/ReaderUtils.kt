@@ -962,7 +962,7 @@ abstract class ReaderUtils : ReaderUtils2() {
             if (scale >= 0.0f) {
                 return scale
             }
-            StateChecks.fail("negative scale factor")
+            Preconditions3.reportError("negative scale factor")
             return scale
         }
 
