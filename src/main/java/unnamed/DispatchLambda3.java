@@ -752,10 +752,10 @@ public final class DispatchLambda3 implements Callback1 {
                                                     // Slot s of group g maps to entry index g * 8 + s,
                                                     // e.g. group 2 slot 3 reads elements[19].
                                                     TrackedElement element = (TrackedElement) elements[(group << 3) + slot];
-                                                    if (collected.elements == null) {
-                                                        collected.elements = new ArrayList<>();
+                                                    if (collected.value == null) {
+                                                        collected.value = new ArrayList<>();
                                                     }
-                                                    ((List) collected.elements).add(element);
+                                                    ((List) collected.value).add(element);
                                                 }
                                                 word >>= 8;
                                             }
@@ -773,10 +773,10 @@ public final class DispatchLambda3 implements Callback1 {
                                 }
                             } else {
                                 TrackedElement element = (TrackedElement) found;
-                                if (collected.elements == null) {
-                                    collected.elements = new ArrayList<>();
+                                if (collected.value == null) {
+                                    collected.value = new ArrayList<>();
                                 }
-                                ((List) collected.elements).add(element);
+                                ((List) collected.value).add(element);
                             }
                         }
                     }
