@@ -1,5 +1,5 @@
-// Stand-in: a string-concatenation helper of the Kotlin compiler and Guava's lenientFormat under
-// renamed names.
+// Stand-in: a string-concatenation helper of the Kotlin compiler, Guava's lenientFormat and Compose's
+// Updater.set under renamed names.
 package unnamed;
 
 public final class CommonUtils {
@@ -14,5 +14,10 @@ public final class CommonUtils {
     /** Guava's Strings.lenientFormat: each %s takes the next argument, extra arguments go in [ ]. */
     public static String formatLenient(String template, Object... args) {
         return com.google.common.base.Strings.lenientFormat(template, args);
+    }
+
+    /** Compose's Updater.set (see NodeUpdater). */
+    public static void setNodeProperty(Object setter, Composer composer, Object value) {
+        NodeUpdater.set(setter, composer, value);
     }
 }

@@ -16,4 +16,9 @@ public final class ComposeHelpers {
         NodeUpdater.set(setter, composer, hash);
         NodeUpdater.applyPending(applier);
     }
+
+    /** Sets the node's composite key hash (the caller checked that it is new). */
+    public static void updateCompositeKey(int hash, Composer composer, int same, Object setter) {
+        NodeUpdater.setCompositeKey(hash, composer, setter, composer);
+    }
 }

@@ -54,6 +54,7 @@ public class PaddingModifier {
     public static Modifier paddingEdges(Modifier m, float start, float top, float end, float bottom, int defaults) { return padding(m, start, top, end, bottom, defaults); }
     public static Modifier paddingSidesDefault(Modifier m, float start, float top, float end, float bottom, int defaults) { return padding(m, start, top, end, bottom, defaults); }
     public static Modifier paddingWithDefaults(Modifier m, float start, float top, float end, float bottom, int defaults) { return padding(m, start, top, end, bottom, defaults); }
+    public static Modifier paddingWithMask(Modifier m, float start, float top, float end, float bottom, int defaults) { return padding(m, start, top, end, bottom, defaults); }
 
     public static Modifier all(Modifier m, float all) { return padding(m, all); }
     public static Modifier symmetric(Modifier m, float horizontal, float vertical) { return padding(m, horizontal, vertical); }
