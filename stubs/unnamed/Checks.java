@@ -119,4 +119,12 @@ public final class Checks {
     public static LayoutTreeNode requireTreeNode(FocusTarget target) {
         throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
     }
+
+    /** requireOwner: the view that owns an attached node (the stand-in's one window). */
+    public static OwnerView requireOwner(UiNode node) {
+        if (!node.isAttached) {
+            throw new IllegalStateException("This node does not have an owner.");
+        }
+        return OwnerView.DEFAULT;
+    }
 }

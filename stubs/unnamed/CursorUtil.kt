@@ -31,4 +31,10 @@ object CursorUtil {
     fun box(modifier: Modifier?, alignment: Alignment?, content: Any?, composer: Composer, changed: Int, defaults: Int) {
         UiKit.layout(composer, (modifier ?: Modifier.b).with("align", alignment), content)
     }
+
+    /** ObserverModifierNode.observeReads: runs block (the stand-in tree re-runs nothing on change). */
+    @JvmStatic
+    fun observeReads(node: UiNode, block: Function0<*>) {
+        block.invoke()
+    }
 }

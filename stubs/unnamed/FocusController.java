@@ -4,8 +4,14 @@ package unnamed;
 public class FocusController {
     public final FocusTarget rootTarget = new FocusTarget();
     public FocusTarget activeTarget;
+    public final FocusTransactions transactionManager = new FocusTransactions();
+    public final FocusInvalidator invalidator = new FocusInvalidator(this);
 
     public FocusTarget getActiveTarget() {
+        return activeTarget;
+    }
+
+    public FocusTarget activeNode() {
         return activeTarget;
     }
 
@@ -13,5 +19,11 @@ public class FocusController {
     public void resetFocus() {
         activeTarget = null;
         rootTarget.status = FocusStatus.Inactive;
+    }
+
+    /** Queues target for a refresh of its focus state. */
+    public void scheduleInvalidation(FocusTarget target) {
+        invalidator.targetNodes.add(target);
+        invalidator.scheduled = true;
     }
 }

@@ -1,13 +1,32 @@
 package unnamed;
 
-/** Part of the Compose UI stand-in: a focus target node (FocusTargetNode) and the node it sits on. */
-public class FocusTarget {
-    public boolean isAttached;
-    public UiNode node;
+/** Part of the Compose UI stand-in: a focus target node (FocusTargetNode); as a modifier node, its node is itself. */
+public class FocusTarget extends UiNode {
+    public UiNode node = this;
     public FocusStatus status = FocusStatus.Inactive;
+    /** Set while its onEnter or onExit runs, so a nested move on the same node skips the callback. */
+    public boolean isProcessingEnter;
+    public boolean isProcessingExit;
+    /** A focus request on it is under way. */
+    public boolean pendingRequest;
+    public final FocusProperties properties = new FocusProperties();
 
     public FocusStatus getFocusStatus() {
         return status;
+    }
+
+    public FocusStateKind focusState() {
+        return FocusStateKind.valueOf(status.name());
+    }
+
+    /** Its focus properties (onEnter, onExit). */
+    public FocusProperties fetchProperties() {
+        return properties;
+    }
+
+    /** Takes the new state (the stand-in's targets carry no focus-changed callbacks). */
+    public void onStateChange(FocusStateKind previous, FocusStateKind current) {
+        status = FocusStatus.valueOf(current.name());
     }
 
     /** Re-reads the target's focus properties (the node tree keeps none). */

@@ -22,6 +22,8 @@ public class UiNode extends ah3 {
     public int kindSet;
     public int childKindSet;
     public boolean isAttached;
+    /** As a modifier node: the next node of its chain (toward the tail). */
+    public UiNode child;
 
     /** ComposeUiNode.Companion, which the app's files touch before emitting a node. */
     public static final Object COMPANION = NodeFactories.LAYOUT_NODE;

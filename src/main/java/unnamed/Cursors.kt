@@ -445,7 +445,7 @@ abstract class Cursors {
     // first recurses into the active child, so the deepest node is handled first, and runs this
     // node's onExit only when the child chain gave None or null.
     fun dispatchExit(
-      node: FocusNode,
+      node: FocusTarget,
       direction: Int,
     ): FocusResult? {
       val ordinal = node.focusState().ordinal
@@ -472,7 +472,7 @@ abstract class Cursors {
                   val properties = node.fetchProperties()
                   val scope = FocusEnterExitScope(direction)
                   val focusOwner =
-                    (NodeHelpers.requireOwner(node) as AndroidOwner).getFocusOwner() as FocusOwnerState
+                    (Checks.requireOwner(node) as OwnerView).getFocusOwner() as FocusController
                   // The active node is captured before and after onExit so the result can tell
                   // whether the callback moved focus.
                   val before = focusOwner.activeNode()
@@ -520,7 +520,7 @@ abstract class Cursors {
     // the same node from running the callback twice; such a nested call returns None, and the
     // finally block resets the flag.
     fun dispatchEnter(
-      node: FocusNode,
+      node: FocusTarget,
       direction: Int,
     ): FocusResult {
       if (!node.isProcessingEnter) {
@@ -528,7 +528,7 @@ abstract class Cursors {
         try {
           val properties = node.fetchProperties()
           val scope = FocusEnterExitScope(direction)
-          val focusOwner = (NodeHelpers.requireOwner(node) as AndroidOwner).getFocusOwner() as FocusOwnerState
+          val focusOwner = (Checks.requireOwner(node) as OwnerView).getFocusOwner() as FocusController
           // before and after are compared by identity: unless the scope was cancelled, onEnter
           // leaving the same node active, or no node active, gives None.
           val before = focusOwner.activeNode()
@@ -552,11 +552,11 @@ abstract class Cursors {
     }
 
     // Works out the enter side of a focus move. Ordinals 0 and 2 return None, ordinal 1 delegates
-    // to dispatchExit on the active child, and ordinal 3 looks for the nearest ancestor FocusNode
+    // to dispatchExit on the active child, and ordinal 3 looks for the nearest ancestor FocusTarget
     // and decides from that ancestor's state, recursing upward when needed; no ancestor yields
     // None and an unknown ordinal yields null.
     fun performEnter(
-      node: FocusNode,
+      node: FocusTarget,
       direction: Int,
     ): FocusResult? {
       val ordinal = node.focusState().ordinal
@@ -581,24 +581,24 @@ abstract class Cursors {
               Checks.failState("visitAncestors called on an unattached node")
             }
             // Find the nearest focus node among the ancestors.
-            var current: NodeBase? = node.node.parent
+            var current: UiNode? = node.node.parent
             // The search works on two levels: within a layout node it follows parent links from
             // current, starting just above node's own entry, and when that chain ends it moves to
             // the parent layout node and restarts from the tail of that node's chain.
-            var layoutNode: LayoutNodeImpl? = NodeHelpers.requireLayoutNode(node)
-            var found: NodeBase? = null
+            var layoutNode: LayoutTreeNode? = Checks.requireTreeNode(node)
+            var found: UiNode? = null
             search@ while (layoutNode != null) {
-              // A layout node whose head aggregateKindSet lacks bit 0x400 is passed over without
+              // A layout node whose head childKindSet lacks bit 0x400 is passed over without
               // walking its chain.
-              if (((layoutNode.nodes.head as NodeBase).aggregateKindSet and 0x400) != 0) {
+              if (((layoutNode.nodeChain.head as UiNode).childKindSet and 0x400) != 0) {
                 while (current != null) {
-                  // Entries with kind bit 0x400 are examined; the first FocusNode found among them
+                  // Entries with kind bit 0x400 are examined; the first FocusTarget found among them
                   // or their delegates ends the whole search through the search label.
                   if ((current.kindSet and 0x400) != 0) {
-                    var candidate: NodeBase? = current
+                    var candidate: UiNode? = current
                     var stack: NodeVector? = null
                     while (candidate != null) {
-                      if (candidate is FocusNode) {
+                      if (candidate is FocusTarget) {
                         found = candidate
                         break@search
                       }
@@ -607,8 +607,8 @@ abstract class Cursors {
                       // straight to it; with two or more, all of them go on a stack, created
                       // lazily with room for 16, and are popped in reverse, so the last delegate
                       // is examined first.
-                      if ((candidate.kindSet and 0x400) != 0 && candidate is DelegatingNodeBase) {
-                        var delegate: NodeBase? = candidate.delegate
+                      if ((candidate.kindSet and 0x400) != 0 && candidate is DelegatingNode) {
+                        var delegate: UiNode? = candidate.delegate
                         var count = 0
                         while (delegate != null) {
                           if ((delegate.kindSet and 0x400) != 0) {
@@ -617,7 +617,7 @@ abstract class Cursors {
                               candidate = delegate
                             } else {
                               if (stack == null) {
-                                stack = NodeVector(arrayOfNulls<NodeBase>(16))
+                                stack = NodeVector(arrayOfNulls<UiNode>(16))
                               }
                               if (candidate != null) {
                                 stack.add(candidate)
@@ -635,17 +635,17 @@ abstract class Cursors {
                           continue
                         }
                       }
-                      candidate = NodeHelpers.popOrNull(stack)
+                      candidate = NodeUtils.popOrNull(stack)
                     }
                   }
                   current = current.parent
                 }
               }
-              layoutNode = layoutNode.parentNode()
-              val chain = layoutNode?.nodes
+              layoutNode = layoutNode.getParentNode()
+              val chain = layoutNode?.nodeChain
               current = if (chain != null) chain.tail as TailNode else null
             }
-            val target = found as FocusNode?
+            val target = found as FocusTarget?
             if (target == null) {
               return none
             }
@@ -658,7 +658,7 @@ abstract class Cursors {
               if (targetOrdinal != 1) {
                 if (targetOrdinal != 2) {
                   if (targetOrdinal == 3) {
-                    // Each recursion climbs one FocusNode level, so along a chain of ordinal-3
+                    // Each recursion climbs one FocusTarget level, so along a chain of ordinal-3
                     // ancestors onEnter runs on the farthest one first and moves nearer while each
                     // call returns None.
                     val enterResult = performEnter(target, direction)
@@ -687,12 +687,12 @@ abstract class Cursors {
     }
 
     // Makes node the focused node and returns true if, after every callback, the focus owner's
-    // active node is still node. It collects the FocusNode ancestors of the previous focus and of
+    // active node is still node. It collects the FocusTarget ancestors of the previous focus and of
     // node, clears the previous focus unless node sits below it, then notifies old ancestors, new
     // ancestors and node through onStateChange, stopping with false whenever a callback has moved
     // the active node away.
-    fun requestFocus(node: FocusNode): Boolean {
-      val focusOwner = (NodeHelpers.requireOwner(node) as AndroidOwner).getFocusOwner() as FocusOwnerState
+    fun requestFocus(node: FocusTarget): Boolean {
+      val focusOwner = (Checks.requireOwner(node) as OwnerView).getFocusOwner() as FocusController
       val previous = focusOwner.activeNode()
       val previousState = node.focusState()
       // Requesting the current focus again changes nothing but still reports to node through
@@ -705,31 +705,31 @@ abstract class Cursors {
       // request, when node has one, or when the owner's transaction is ongoing; with no previous
       // focus, no pending request on node and no ongoing transaction, the method returns false.
       if (previous != null && !previous.pendingRequest || node.pendingRequest ||
-        ((NodeHelpers.requireOwner(node) as AndroidOwner).getFocusOwner() as FocusOwnerState).transactionManager.isOngoing()
+        ((Checks.requireOwner(node) as OwnerView).getFocusOwner() as FocusController).transactionManager.isOngoing()
       ) {
         // Focus nodes above the previously focused node.
         val previousAncestors: NodeVector?
         if (previous != null) {
-          // previousAncestors lists every FocusNode above the previous focus, nearest first, using
+          // previousAncestors lists every FocusTarget above the previous focus, nearest first, using
           // the same two-level walk as performEnter; unlike that search it does not stop at the
-          // first match and does not expand a FocusNode's own delegates.
-          previousAncestors = NodeVector(arrayOfNulls<FocusNode>(16))
+          // first match and does not expand a FocusTarget's own delegates.
+          previousAncestors = NodeVector(arrayOfNulls<FocusTarget>(16))
           if (!previous.node.isAttached) {
             Checks.failState("visitAncestors called on an unattached node")
           }
-          var current: NodeBase? = previous.node.parent
-          var layoutNode: LayoutNodeImpl? = NodeHelpers.requireLayoutNode(previous)
+          var current: UiNode? = previous.node.parent
+          var layoutNode: LayoutTreeNode? = Checks.requireTreeNode(previous)
           while (layoutNode != null) {
-            if (((layoutNode.nodes.head as NodeBase).aggregateKindSet and 0x400) != 0) {
+            if (((layoutNode.nodeChain.head as UiNode).childKindSet and 0x400) != 0) {
               while (current != null) {
                 if ((current.kindSet and 0x400) != 0) {
-                  var candidate: NodeBase? = current
+                  var candidate: UiNode? = current
                   var stack: NodeVector? = null
                   while (candidate != null) {
-                    if (candidate is FocusNode) {
+                    if (candidate is FocusTarget) {
                       previousAncestors.add(candidate)
-                    } else if ((candidate.kindSet and 0x400) != 0 && candidate is DelegatingNodeBase) {
-                      var delegate: NodeBase? = candidate.delegate
+                    } else if ((candidate.kindSet and 0x400) != 0 && candidate is DelegatingNode) {
+                      var delegate: UiNode? = candidate.delegate
                       var count = 0
                       while (delegate != null) {
                         if ((delegate.kindSet and 0x400) != 0) {
@@ -738,7 +738,7 @@ abstract class Cursors {
                             candidate = delegate
                           } else {
                             if (stack == null) {
-                              stack = NodeVector(arrayOfNulls<NodeBase>(16))
+                              stack = NodeVector(arrayOfNulls<UiNode>(16))
                             }
                             if (candidate != null) {
                               stack.add(candidate)
@@ -753,20 +753,20 @@ abstract class Cursors {
                         continue
                       }
                     }
-                    candidate = NodeHelpers.popOrNull(stack)
+                    candidate = NodeUtils.popOrNull(stack)
                   }
                 }
                 current = current.parent
               }
             }
-            layoutNode = layoutNode.parentNode()
-            val chain = layoutNode?.nodes
+            layoutNode = layoutNode.getParentNode()
+            val chain = layoutNode?.nodeChain
             current = if (chain != null) chain.tail as TailNode else null
           }
         } else {
           previousAncestors = null
         }
-        // node's FocusNode ancestors are split by membership in previousAncestors: members go to
+        // node's FocusTarget ancestors are split by membership in previousAncestors: members go to
         // sharedAncestors, the rest to newAncestors, both appended nearest first. Each array
         // starts with 16 slots and grows to the larger of the needed size and double the old size,
         // e.g. from 16 to 32 on the 17th entry.
@@ -775,22 +775,22 @@ abstract class Cursors {
         if (!node.node.isAttached) {
           Checks.failState("visitAncestors called on an unattached node")
         }
-        var current: NodeBase? = node.node.parent
-        var layoutNode: LayoutNodeImpl? = NodeHelpers.requireLayoutNode(node)
+        var current: UiNode? = node.node.parent
+        var layoutNode: LayoutTreeNode? = Checks.requireTreeNode(node)
         // previousOutside stays true unless the previous focus shows up among node's ancestors,
         // meaning node lies below it; in that case the old focus is not cleared.
         var previousOutside = true
         var sharedCount = 0
         var newCount = 0
         while (layoutNode != null) {
-          if (((layoutNode.nodes.head as NodeBase).aggregateKindSet and 0x400) != 0) {
+          if (((layoutNode.nodeChain.head as UiNode).childKindSet and 0x400) != 0) {
             while (current != null) {
               if ((current.kindSet and 0x400) != 0) {
-                var candidate: NodeBase? = current
+                var candidate: UiNode? = current
                 var stack: NodeVector? = null
                 while (candidate != null) {
                   val isOther: Boolean
-                  if (candidate is FocusNode) {
+                  if (candidate is FocusTarget) {
                     val ancestor = candidate
                     // areEqual against true treats a null previousAncestors, when nothing was
                     // focused, as not containing the ancestor.
@@ -822,8 +822,8 @@ abstract class Cursors {
                   } else {
                     isOther = true
                   }
-                  if (isOther && (candidate.kindSet and 0x400) != 0 && candidate is DelegatingNodeBase) {
-                    var delegate: NodeBase? = candidate.delegate
+                  if (isOther && (candidate.kindSet and 0x400) != 0 && candidate is DelegatingNode) {
+                    var delegate: UiNode? = candidate.delegate
                     var count = 0
                     while (delegate != null) {
                       if ((delegate.kindSet and 0x400) != 0) {
@@ -832,7 +832,7 @@ abstract class Cursors {
                           candidate = delegate
                         } else {
                           if (stack == null) {
-                            stack = NodeVector(arrayOfNulls<NodeBase>(16))
+                            stack = NodeVector(arrayOfNulls<UiNode>(16))
                           }
                           if (candidate != null) {
                             stack.add(candidate)
@@ -847,14 +847,14 @@ abstract class Cursors {
                       continue
                     }
                   }
-                  candidate = NodeHelpers.popOrNull(stack)
+                  candidate = NodeUtils.popOrNull(stack)
                 }
               }
               current = current.parent
             }
           }
-          layoutNode = layoutNode.parentNode()
-          val chain = layoutNode?.nodes
+          layoutNode = layoutNode.getParentNode()
+          val chain = layoutNode?.nodeChain
           current = if (chain != null) chain.tail as TailNode else null
         }
         // State changes go ahead if node is below the previous focus, if nothing was focused, or
@@ -873,11 +873,11 @@ abstract class Cursors {
                   throw NoWhenBranchMatchedException()
                   return false
                 }
-                ((NodeHelpers.requireOwner(node) as AndroidOwner).getFocusOwner() as FocusOwnerState)
+                ((Checks.requireOwner(node) as OwnerView).getFocusOwner() as FocusController)
                   .scheduleInvalidation(node)
               }
             } else {
-              ((NodeHelpers.requireOwner(node) as AndroidOwner).getFocusOwner() as FocusOwnerState)
+              ((Checks.requireOwner(node) as OwnerView).getFocusOwner() as FocusController)
                 .scheduleInvalidation(node)
             }
           }
@@ -898,7 +898,7 @@ abstract class Cursors {
             val content = previousAncestors.content
             if (index < content.size) {
               while (index >= 0) {
-                val ancestor = content[index] as FocusNode
+                val ancestor = content[index] as FocusTarget
                 if (focusOwner.activeNode() !== node) {
                   return false
                 }
@@ -913,7 +913,7 @@ abstract class Cursors {
           newCount--
           if (newCount < newAncestors.size) {
             while (newCount >= 0) {
-              val ancestor = newAncestors[newCount] as FocusNode
+              val ancestor = newAncestors[newCount] as FocusTarget
               if (focusOwner.activeNode() !== node) {
                 return false
               }
@@ -940,7 +940,7 @@ abstract class Cursors {
     // recursively, then tells node it went from ActiveParent to Inactive; a child that refuses
     // makes the call false and leaves node unnotified. Unknown ordinals give false.
     fun clearFocus(
-      node: FocusNode,
+      node: FocusTarget,
       forced: Boolean,
     ): Boolean {
       val ordinal = node.focusState().ordinal

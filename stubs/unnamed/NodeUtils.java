@@ -1,0 +1,39 @@
+package unnamed;
+
+/** Part of the Compose UI stand-in: walks over modifier nodes (DelegatableNode helpers). */
+public final class NodeUtils {
+    private NodeUtils() {
+    }
+
+    /** The last entry of a walk's stack, removed, or null when there is none. */
+    public static UiNode popOrNull(NodeVector stack) {
+        return stack == null || stack.size == 0 ? null : (UiNode) stack.removeAt(stack.size - 1);
+    }
+
+    /** The nearest focus target below node (along its chain, then its children) that is not Inactive, or null. */
+    public static FocusTarget activeChild(FocusTarget node) {
+        NodeVector stack = new NodeVector(new UiNode[16]);
+        if (node.child != null) {
+            stack.add(node.child);
+        }
+        for (UiNode c : node.children) {
+            stack.add(c);
+        }
+        UiNode next;
+        while ((next = popOrNull(stack)) != null) {
+            if (next instanceof FocusTarget) {
+                if (((FocusTarget) next).status != FocusStatus.Inactive) {
+                    return (FocusTarget) next;
+                }
+                continue;
+            }
+            if (next.child != null) {
+                stack.add(next.child);
+            }
+            for (UiNode c : next.children) {
+                stack.add(c);
+            }
+        }
+        return null;
+    }
+}

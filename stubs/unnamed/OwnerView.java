@@ -1,0 +1,13 @@
+package unnamed;
+
+/** Part of the Compose UI stand-in: the view that owns the composed tree (AndroidComposeView); it holds the focus state. */
+public class OwnerView {
+    /** The one window of the stand-in: every attached node belongs to it. */
+    public static final OwnerView DEFAULT = new OwnerView();
+
+    public final FocusController focusOwner = new FocusController();
+
+    public FocusController getFocusOwner() {
+        return focusOwner;
+    }
+}
