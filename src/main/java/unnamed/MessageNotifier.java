@@ -14,7 +14,13 @@ public class MessageNotifier {
     }
 
     public void show(String message) {
-        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, message, Toast.LENGTH_SHORT).show());
+        show(message, false);
+    }
+
+    /** longer keeps the message up for the long toast duration. */
+    public void show(String message, boolean longer) {
+        int duration = longer ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT;
+        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, message, duration).show());
     }
 
     public static void show(MessageNotifier notifier, String message) {

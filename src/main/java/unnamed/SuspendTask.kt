@@ -9,6 +9,7 @@ import android.support.v4.media.MediaDescriptionCompat
 import com.obvivan.media.BookMediaService
 import java.util.Locale
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.asCoroutineDispatcher
 
 /**
@@ -69,7 +70,7 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
         val scope = third as kotlinx.coroutines.CoroutineScope?
         val resumeState = state.toInt()
         val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
-        lateinit var session: AccountSession
+        lateinit var session: AccountService
         var value: Any? = result
         when (resumeState) {
             0 -> {
@@ -80,7 +81,7 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                     return null
                 }
                 session = app
-                    .get<Any>(AccountSession::class) as AccountSession
+                    .get<Any>(AccountService::class) as AccountService
                 third = scope
                 first = session
                 state = 1
@@ -90,7 +91,7 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                 if (value != null) return true
             }
             1 -> {
-                session = first as AccountSession
+                session = first as AccountService
                 ResultChecks.throwOnFailure(result)
                 // In state 1, value is the resumed result, so a non-null user also ends the task
                 // here.
@@ -98,7 +99,7 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
             }
             // States 2 to 4 restore the session from first, the only slot kept across those
             // suspensions.
-            2, 3, 4 -> session = first as AccountSession
+            2, 3, 4 -> session = first as AccountService
             5 -> {}
             else -> {
                 StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
@@ -116,7 +117,7 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                     val app = org.koin.core.context.GlobalContext.getOrNull()
                         ?: throw IllegalStateException("KoinApplication has not been started")
                     val provider = app
-                        .get<Any>(AuthProvider::class) as AuthProvider
+                        .get<Any>(AccountService::class) as AccountService
                     account = provider.currentAccount()
                     if (account == null) {
                         third = null
@@ -141,7 +142,7 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                 if (!account.providerIds.contains("google.com")) {
                     val email = account.email
                     if (email != null) {
-                        Texts.endsWith(email, "@privaterelay.appleid.com", true)
+                        email.endsWith("@privaterelay.appleid.com", true)
                     }
                     third = null
                     first = session
@@ -188,11 +189,11 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                 val app = org.koin.core.context.GlobalContext.getOrNull()
                     ?: throw IllegalStateException("KoinApplication has not been started")
                 app
-                    .getOrNull<Any>(MessageBanner::class)
+                    .getOrNull<Any>(MessageNotifier::class)
             } catch (t: Throwable) {
                 ResultUtils.failure(t)
             }
-            val banner = (if (ResultUtils.exceptionOrNull(lookup) == null) lookup else null) as MessageBanner?
+            val banner = (if (ResultUtils.exceptionOrNull(lookup) == null) lookup else null) as MessageNotifier?
             banner?.show(message, true)
             // Errors never propagate from this block. The caller only sees false.
             outcome = false
@@ -236,7 +237,7 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
             10 -> return SuspendTask(first as Loader?, second as BookInfo4?, third as Callback1?, completion, 10)
             11 -> return SuspendTask(first as TransactionConnection?, second as FlagHolder?, third as ValueHolder?, completion, 11)
             12 -> return SuspendTask(first as Uri?, second as FileImporter?, third as Intent?, completion, 12)
-            13 -> return SuspendTask(first as ObservableList?, second as MessageBanner?, third as ObservableList?, completion, 13)
+            13 -> return SuspendTask(first as ObservableList?, second as MessageNotifier?, third as ObservableList?, completion, 13)
             14 -> return SuspendTask(first as LibraryDatabaseHolder?, second as String?, third as String?, completion, 14)
             15 -> {
                 val task = SuspendTask(2, completion)
@@ -470,10 +471,10 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                                 return null
                             }
                             val picker = app
-                                .get<Any>(FilePicker::class) as FilePicker
+                                .get<Any>(StorageUriResolver::class) as StorageUriResolver
                             second = scope
                             state = 1
-                            pickedResult = picker.requestFile(fileName, this)
+                            pickedResult = suspend { picker.pickFileUri(fileName) }.startCoroutineUninterceptedOrReturn(this)
                             if (pickedResult === suspended) return suspended
                         }
                         1 -> {
@@ -491,7 +492,7 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                         val app = org.koin.core.context.GlobalContext.getOrNull()
                         if (app != null) {
                             val banner = app
-                                .get<Any>(MessageBanner::class) as MessageBanner
+                                .get<Any>(MessageNotifier::class) as MessageNotifier
                             // The message shows the picked file's extension in upper case,
                             // followed by ": not supported".
                             val format = BookFormats.extensionOf(picked).uppercase(Locale.ROOT)
@@ -527,9 +528,9 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                         return null
                     }
                     val banner = app
-                        .get<Any>(MessageBanner::class) as MessageBanner
+                        .get<Any>(MessageNotifier::class) as MessageNotifier
                     val message = error.message
-                    MessageBanner.showMessage(banner, message ?: error.toString())
+                    MessageNotifier.show(banner, message ?: error.toString())
                 }
                 // The book is opened only when relink succeeded.
                 if (ResultUtils.exceptionOrNull(outcome) == null) {
@@ -943,10 +944,10 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                                 return null
                             }
                             val picker = app
-                                .get<Any>(FilePicker::class) as FilePicker
+                                .get<Any>(StorageUriResolver::class) as StorageUriResolver
                             val mimeTypes = CommonUtils.singletonList("*/*")
                             state = 1
-                            pickedResult = picker.pickDocument(mimeTypes, this)
+                            pickedResult = suspend { picker.pickDocumentPaths(mimeTypes) }.startCoroutineUninterceptedOrReturn(this)
                             if (pickedResult === suspended) return suspended
                         } else {
                             ResultChecks.throwOnFailure(result)
@@ -989,9 +990,9 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                 }
                 // The failure banner is shown only when a banner was supplied.
                 if (!(imported as Boolean)) {
-                    val banner = second as MessageBanner?
+                    val banner = second as MessageNotifier?
                     if (banner != null) {
-                        MessageBanner.showMessage(banner, Strings.resolve(ImportStrings.importFailed.value as StringResource))
+                        MessageNotifier.show(banner, Strings.resolve(ImportStrings.importFailed.value as StringResource))
                     }
                 }
                 return UnitValue.INSTANCE
