@@ -17,4 +17,17 @@ final class FlagFactory {
     Supplier<Object> stringFlag(int id, String name, String fallback) {
         return () -> fallback;
     }
+
+    /** The same flags under the names the measurement service's flag sets use. */
+    Supplier<Object> createBoolean(int id, String name, boolean fallback) {
+        return booleanFlag(id, name, fallback);
+    }
+
+    Supplier<Object> createLong(long fallback, int id, String name) {
+        return longFlag(fallback, id, name);
+    }
+
+    Supplier<Object> createString(int id, String name, String fallback) {
+        return stringFlag(id, name, fallback);
+    }
 }

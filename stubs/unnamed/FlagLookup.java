@@ -37,6 +37,8 @@ final class FlagSource {
 
 final class MeasurementConfig {
     static final List defaults = Collections.emptyList();
+    /** The same list under the name VariantDispatcher reads. */
+    static final List FLAGS = defaults;
 
     private MeasurementConfig() {
     }
