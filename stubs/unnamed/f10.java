@@ -15,6 +15,11 @@ public final class f10 {
         throw new IllegalArgumentException(message);
     }
 
+    /** The IndexOutOfBoundsException of an index past the end. */
+    public static void i(String message) {
+        throw new IndexOutOfBoundsException(message);
+    }
+
     public static void m(String message) {
         throw new IllegalStateException(message);
     }

@@ -174,7 +174,7 @@ abstract class WidgetUtils {
 		val staticLock = Any()
 
 		@JvmStatic
-		fun clickableWithDefaults(modifier: Modifier, interactionSource: cf4?, indication: i23?, enabled: Boolean, onClick: Producer, mask: Int): Modifier {
+		fun clickableWithDefaults(modifier: Modifier, interactionSource: Any?, indication: Any?, enabled: Boolean, onClick: Producer, mask: Int): Modifier {
 			// Mask bit 4 replaces enabled with true. For example, providerButton passes 28, so its
 			// false argument becomes true.
 			return clickable(modifier, interactionSource, indication, if ((mask and 4) != 0) true else enabled, onClick)
@@ -186,39 +186,30 @@ abstract class WidgetUtils {
 			// get both defaults, while accountActions passes 14 so its enabled flag is honoured.
 			val isEnabled = if ((mask and 1) != 0) true else enabled
 			val label = if ((mask and 2) != 0) null else onClickLabel
-			return modifier.e(jn0(null, null, true, isEnabled, label, onClick))
+			return Clickables.clickable(modifier, isEnabled, label, onClick, 0)
 		}
 
 		@JvmStatic
-		fun combinedClickableWithDefaults(modifier: Modifier, interactionSource: cf4?, indication: i23?, onLongClick: Producer?, onClick: Producer, mask: Int): Modifier {
+		fun combinedClickableWithDefaults(modifier: Modifier, interactionSource: Any?, indication: Any?, onLongClick: Producer?, onClick: Producer, mask: Int): Modifier {
 			// Mask bit 0x40 drops onLongClick.
 			val longClick = if ((mask and 0x40) != 0) null else onLongClick
-			val element: Modifier
-			if (indication != null) {
-				element = ht0(onClick, longClick, indication, interactionSource, false, true)
-			} else if (indication == null) {
-				element = ht0(onClick, longClick, null, interactionSource, false, true)
-			} else {
-				val base = jb4.b
-				element = if (interactionSource != null) f23.a(base, interactionSource, indication).e(ht0(onClick, longClick, null, interactionSource, false, true))
-				else ue0.r(base, mn0(indication, onClick, longClick))
-			}
-			return modifier.e(element)
+			return combinedClickableDefault(modifier, true, longClick, onClick, 0)
 		}
 
 		@JvmStatic
 		fun combinedClickableDefault(modifier: Modifier, enabled: Boolean, onLongClick: Producer?, onClick: Producer, mask: Int): Modifier {
 			// Mask bit 1 replaces enabled with true.
 			val isEnabled = if ((mask and 1) != 0) true else enabled
-			return modifier.e(ht0(onClick, onLongClick, null, null, true, isEnabled))
+			val clickable = Clickables.clickable(modifier, isEnabled, null, onClick, 0)
+			return if (isEnabled && onLongClick != null) clickable.with("longClick", onLongClick) else clickable
 		}
 
 		@JvmStatic
-		fun createIfMissing(fileSystem: r42, path: f35) {
+		fun createIfMissing(fileSystem: okio.FileSystem, path: okio.Path) {
 			// An existing file is left untouched. Otherwise the sink is opened and closed at once,
 			// which leaves an empty file.
-			if (!fileSystem.T(path)) {
-				val sink: Closeable = fileSystem.Z(path, false)
+			if (!fileSystem.exists(path)) {
+				val sink: Closeable = fileSystem.sink(path, false)
 				try {
 					// Checked exceptions from close are ignored, but runtime exceptions still
 					// propagate.
@@ -278,8 +269,8 @@ abstract class WidgetUtils {
 		}
 
 		@JvmStatic
-		fun createListBuilder(): wu3 {
-			return wu3(10)
+		fun createListBuilder(): MutableList<Any?> {
+			return ArrayList(10)
 		}
 
 		// Reads the default language declared under docDefaults in a document's styles part.
@@ -325,23 +316,23 @@ abstract class WidgetUtils {
 		}
 
 		@JvmStatic
-		fun deleteContents(fileSystem: r42, directory: f35) {
+		fun deleteContents(fileSystem: okio.FileSystem, directory: okio.Path) {
 			// A directory that does not exist has nothing to delete, so the call returns quietly.
 			// The directory itself is never deleted, only what it contains.
 			val children: List<*> = try {
-				fileSystem.U(directory)
+				fileSystem.list(directory)
 			} catch (e: FileNotFoundException) {
 				return
 			}
 			var failure: IOException? = null
 			for (child in children) {
-				child as f35
+				child as okio.Path
 				try {
-					if (fileSystem.W(child).b) {
+					if (fileSystem.metadata(child).isDirectory) {
 						// Subdirectories are emptied first so that deleting them can succeed.
 						deleteContents(fileSystem, child)
 					}
-					fileSystem.G(child, false)
+					fileSystem.delete(child, false)
 				} catch (e: IOException) {
 					// Deletion continues past failures. Only the first IOException is kept and
 					// rethrown once every child has been tried.
@@ -382,9 +373,9 @@ abstract class WidgetUtils {
 		}
 
 		@JvmStatic
-		fun indices(collection: Collection<*>): y53 {
+		fun indices(collection: Collection<*>): IntRange {
 			// An empty collection gives 0..-1, which is an empty range.
-			return y53(0, collection.size - 1, 1)
+			return IntRange(0, collection.size - 1)
 		}
 
 		@JvmStatic
@@ -395,8 +386,8 @@ abstract class WidgetUtils {
 
 		@JvmStatic
 		fun isClickKey(event: KeyEvent): Boolean {
-			val key = i69.H(event)
-			return xd3.a(key, xd3.h) || xd3.a(key, xd3.r) || xd3.a(key, xd3.E) || xd3.a(key, xd3.q)
+			val key = event.keyCode
+			return key == KeyEvent.KEYCODE_DPAD_CENTER || key == KeyEvent.KEYCODE_ENTER || key == KeyEvent.KEYCODE_NUMPAD_ENTER || key == KeyEvent.KEYCODE_SPACE
 		}
 
 		@JvmStatic
@@ -453,7 +444,7 @@ abstract class WidgetUtils {
 			if (elements.size == 0) {
 				return ArrayList()
 			}
-			return ArrayList(sp(elements, true))
+			return ArrayList(elements.asList())
 		}
 
 		@JvmStatic
@@ -528,7 +519,7 @@ abstract class WidgetUtils {
 			var index = 0
 			// Each child is translated with the context from context.b for its position under
 			// parent.
-			for (element in xr0.g1(children, 10)) {
+			for (element in children.take(10)) {
 				val next = index + 1
 				if (index < 0) {
 					throwIndexOverflow()
@@ -622,7 +613,7 @@ abstract class WidgetUtils {
 		}
 
 		@JvmStatic
-		fun setupTimeout(coroutine: jb7, block: ai2): Any? {
+		fun setupTimeout(coroutine: jb7, block: ai2<*, *, *>): Any? {
 			val handle = m83.E(coroutine.e.getContext()).c(coroutine.f, coroutine, coroutine.d)
 			n83.N(coroutine, true, gm1(handle))
 			return d72.X(coroutine, false, coroutine, block)
@@ -708,25 +699,25 @@ abstract class WidgetUtils {
 					producer = et5(account, null)
 					composer.m0(producer)
 				}
-				val details = h8a.G(null, id, producer as ai2, composer, 6)
+				val details = h8a.G(null, id, producer as ai2<*, *, *>, composer, 6)
 				var loadingSlot = composer.P()
 				if (loadingSlot === empty) {
 					loadingSlot = t2b.z(true)
 					composer.m0(loadingSlot)
 				}
-				val isLoading = loadingSlot as bg4
+				val isLoading = loadingSlot as bg4<Any?>
 				var errorSlot = composer.P()
 				if (errorSlot === empty) {
 					errorSlot = t2b.z(null)
 					composer.m0(errorSlot)
 				}
-				val loadError = errorSlot as bg4
+				val loadError = errorSlot as bg4<Any?>
 				var loader = composer.P()
 				if (loader === empty) {
 					loader = ud5(loadError, isLoading, null, 15.toByte())
 					composer.m0(loader)
 				}
-				mqc.K(loader as ai2, composer, in7.a)
+				mqc.K(loader as ai2<*, *, *>, composer, in7.a)
 				zf5.b(onDismiss, mqc.r0(295140431, m90(onDismiss, 28.toByte()), composer), null, null, si8.g,
 					mqc.r0(-1221238837, l90(email, details, sessionInfo, isLoading, loadError, 14.toByte()), composer), 0L, 0L, composer, 221238, 204)
 			} else {
@@ -1010,37 +1001,37 @@ abstract class WidgetUtils {
 					busySlot = t2b.z(false)
 					composer.m0(busySlot)
 				}
-				val busy = busySlot as bg4
+				val busy = busySlot as bg4<Any?>
 				var errorSlot = composer.P()
 				if (errorSlot === empty) {
 					errorSlot = t2b.z(null)
 					composer.m0(errorSlot)
 				}
-				val errorMessage = errorSlot as bg4
+				val errorMessage = errorSlot as bg4<Any?>
 				var expandedSlot = composer.P()
 				if (expandedSlot === empty) {
 					expandedSlot = t2b.z(false)
 					composer.m0(expandedSlot)
 				}
-				val expanded = expandedSlot as bg4
+				val expanded = expandedSlot as bg4<Any?>
 				var detailsSlot = composer.P()
 				if (detailsSlot === empty) {
 					detailsSlot = t2b.z(false)
 					composer.m0(detailsSlot)
 				}
-				val showDetails = detailsSlot as bg4
+				val showDetails = detailsSlot as bg4<Any?>
 				var confirmSlot = composer.P()
 				if (confirmSlot === empty) {
 					confirmSlot = t2b.z(false)
 					composer.m0(confirmSlot)
 				}
-				val showConfirm = confirmSlot as bg4
+				val showConfirm = confirmSlot as bg4<Any?>
 				var confirmBusySlot = composer.P()
 				if (confirmBusySlot === empty) {
 					confirmBusySlot = t2b.z(false)
 					composer.m0(confirmBusySlot)
 				}
-				val confirmBusy = confirmBusySlot as bg4
+				val confirmBusy = confirmBusySlot as bg4<Any?>
 				val koinApplication = GlobalContext.getOrNull()
 				if (koinApplication == null) {
 					f10.m("KoinApplication has not been started")
@@ -1300,7 +1291,7 @@ abstract class WidgetUtils {
 		}
 
 		@JvmStatic
-		fun launchLink(scope: CoroutineScope, busy: bg4, errorMessage: bg4, accounts: AccountManager, accountState: bg4, provider: AuthProvider) {
+		fun launchLink(scope: CoroutineScope, busy: bg4<Any?>, errorMessage: bg4<Any?>, accounts: AccountManager, accountState: bg4<Any?>, provider: AuthProvider) {
 			// While busy is set, further taps are ignored. The error is cleared before the new
 			// attempt starts.
 			if (busy.getValue() as Boolean) {
@@ -1369,7 +1360,7 @@ abstract class WidgetUtils {
 		}
 
 		@JvmStatic
-		fun launchSignIn(scope: CoroutineScope, busy: bg4, errorMessage: bg4, accounts: AccountManager, provider: AuthProvider) {
+		fun launchSignIn(scope: CoroutineScope, busy: bg4<Any?>, errorMessage: bg4<Any?>, accounts: AccountManager, provider: AuthProvider) {
 			// While busy is set, further taps are ignored. The error is cleared before the new
 			// attempt starts.
 			if (busy.getValue() as Boolean) {
@@ -1759,7 +1750,7 @@ abstract class WidgetUtils {
 					pressedSlot = t2b.z(false)
 					composer.m0(pressedSlot)
 				}
-				val pressed = pressedSlot as bg4
+				val pressed = pressedSlot as bg4<Any?>
 				var pressWatcher = composer.P()
 				if (pressWatcher === empty) {
 					// Follows the interaction source to set pressed, which selects the darker or
@@ -1767,7 +1758,7 @@ abstract class WidgetUtils {
 					pressWatcher = ca2(interactionSource, pressed, null, 1.toByte())
 					composer.m0(pressWatcher)
 				}
-				mqc.K(pressWatcher as ai2, composer, interactionSource)
+				mqc.K(pressWatcher as ai2<*, *, *>, composer, interactionSource)
 				// The background colour depends on both the theme and the pressed state.
 				val background = if (dark) {
 					if (pressed.getValue() as Boolean) g5a.f(4291940822L) else ds0.c
@@ -2093,14 +2084,10 @@ abstract class WidgetUtils {
 		}
 
 		@JvmStatic
-		suspend fun withTimeout(timeMillis: Long, block: ai2): Any? {
+		suspend fun withTimeout(timeMillis: Long, block: ai2<*, *, *>): Any? {
 			// A non-positive timeout fails at once without running block.
-			if (timeMillis <= 0L) {
-				throw hb7("Timed out immediately", null)
-			}
-			return suspendCoroutineUninterceptedOrReturn { continuation ->
-				setupTimeout(jb7(timeMillis, continuation), block)
-			}
+			@Suppress("UNCHECKED_CAST")
+			return kotlinx.coroutines.withTimeout(timeMillis, block as suspend CoroutineScope.() -> Any?)
 		}
 
 		@JvmStatic
@@ -2108,30 +2095,16 @@ abstract class WidgetUtils {
 			if (elements.size == 0) {
 				return ArrayList()
 			}
-			return ArrayList(sp(elements, true))
+			return ArrayList(elements.asList())
 		}
 
 		@JvmStatic
-		suspend fun withTimeoutOrNull(timeMillis: Long, block: ai2): Any? {
+		suspend fun withTimeoutOrNull(timeMillis: Long, block: ai2<*, *, *>): Any? {
 			// A non-positive timeout returns null at once without running block.
-			if (timeMillis <= 0L) {
-				return null
-			}
-			val coroutineRef = uz5()
-			try {
-				return suspendCoroutineUninterceptedOrReturn { continuation ->
-					val timeoutCoroutine = jb7(timeMillis, continuation)
-					coroutineRef.a = timeoutCoroutine
-					setupTimeout(timeoutCoroutine, block)
-				}
-			} catch (e: hb7) {
-				// Only the timeout raised by this call's own timer becomes null. A timeout from
-				// another, nested timer is compared by identity and rethrown.
-				if (e.a !== coroutineRef.a) {
-					throw e
-				}
-				return null
-			}
+			// Only the timeout raised by this call's own timer becomes null; a timeout from
+			// another, nested timer is rethrown.
+			@Suppress("UNCHECKED_CAST")
+			return kotlinx.coroutines.withTimeoutOrNull(timeMillis, block as suspend CoroutineScope.() -> Any?)
 		}
 
 		@JvmStatic
@@ -2298,15 +2271,13 @@ abstract class WidgetUtils {
 		}
 
 		@JvmStatic
-		fun buildList(builder: wu3): wu3 {
-			// After this, c is set on the builder. An empty builder is replaced by the shared
-			// wu3.d instead of being returned.
-			builder.g()
-			builder.c = true
-			if (builder.b > 0) {
-				return builder
+		fun buildList(builder: MutableList<Any?>): List<Any?> {
+			// The built list is read-only. An empty builder is replaced by the shared empty list
+			// instead of being returned.
+			if (builder.size > 0) {
+				return Collections.unmodifiableList(builder)
 			}
-			return wu3.d
+			return emptyList()
 		}
 
 		@JvmStatic
@@ -2318,18 +2289,8 @@ abstract class WidgetUtils {
 		}
 
 		@JvmStatic
-		fun clickable(modifier: Modifier, interactionSource: cf4?, indication: i23?, enabled: Boolean, onClick: Producer): Modifier {
-			val element: Modifier
-			if (indication != null) {
-				element = jn0(interactionSource, indication, false, enabled, null, onClick)
-			} else if (indication == null) {
-				element = jn0(interactionSource, null, false, enabled, null, onClick)
-			} else {
-				val base = jb4.b
-				element = if (interactionSource != null) f23.a(base, interactionSource, indication).e(jn0(interactionSource, null, false, enabled, null, onClick))
-				else ue0.r(base, ln0(indication, enabled, onClick))
-			}
-			return modifier.e(element)
+		fun clickable(modifier: Modifier, interactionSource: Any?, indication: Any?, enabled: Boolean, onClick: Producer): Modifier {
+			return Clickables.clickable(modifier, enabled, null, onClick, 0)
 		}
 	}
 }
