@@ -542,9 +542,9 @@ abstract class WidgetUtils {
 					rowClick = pg5(onRowClick, 22.toByte())
 					composer.m0(rowClick)
 				}
-				val paddedRow = d72.M(clickableDefault(rowModifier, false, null, rowClick as Producer, 15), 8.0f, 8.0f, 4.0f, 8.0f)
-				val centerVertically = u96.M
-				val rowPolicy = d76.a(vi6.b, centerVertically, composer, 48)
+				val paddedRow = PaddingModifier.padding(clickableDefault(rowModifier, false, null, rowClick as Producer, 15), 8.0f, 8.0f, 4.0f, 8.0f)
+				val centerVertically = Alignments.CENTER_VERTICALLY
+				val rowPolicy = BoxLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48)
 				val rowHash = composer.T.hashCode()
 				val rowLocals = composer.l()
 				val rowMaterialized = ue0.J(composer, paddedRow)
@@ -561,9 +561,9 @@ abstract class WidgetUtils {
 				vj4.l0(q9.H, composer, rowMaterialized)
 				val accountIcon = h03.b(yr1.j0.getValue() as gs1, composer, 0)
 				val accent = AppColors.accent()
-				az2.a(accountIcon, null, bo6.m(d72.L(base, 8.0f, 0.0f, 2), 24.0f), accent, composer, 440)
-				val textColumn = d72.N(base, 8.0f, 0.0f, 0.0f, 0.0f, 14).e(ui3(1.0f, true))
-				val columnPolicy = zs0.a(vi6.d, u96.O, composer, 0)
+				IconViews.icon(accountIcon, null, RectFactory.size(PaddingModifier.padding(base, 8.0f, 0.0f, 2), 24.0f), accent, composer, 440)
+				val textColumn = PaddingModifier.padding(base, 8.0f, 0.0f, 0.0f, 0.0f, 14).e(ui3(1.0f, true))
+				val columnPolicy = BoxLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
 				val columnHash = composer.T.hashCode()
 				val columnLocals = composer.l()
 				val columnMaterialized = ue0.J(composer, textColumn)
@@ -575,15 +575,15 @@ abstract class WidgetUtils {
 				}
 				vj4.l0(q9.J, composer, columnPolicy)
 				vj4.l0(q9.I, composer, columnLocals)
-				ks0.o(columnHash, composer, q9.K, composer)
+				vj4.l0(q9.K, composer, columnHash)
 				vj4.l0(q9.H, composer, columnMaterialized)
-				h87.b(title, null, AppColors.primaryText(), null, a48.y(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+				TextComposables.b(title, null, AppColors.primaryText(), null, a48.y(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
 					composer, (dirty and 0xe) or 0x6000, 0, 262122)
 				// An empty subtitle is not drawn. The two group keys keep the slot layout distinct
 				// for each branch.
 				if (subtitle.length > 0) {
 					composer.c0(-1215738880)
-					h87.b(subtitle, null, AppColors.secondaryText(), null, a48.y(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+					TextComposables.b(subtitle, null, AppColors.secondaryText(), null, a48.y(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
 						null, composer, ((dirty shr 3) and 0xe) or 0x6000, 0, 262122)
 					composer.p(false)
 				} else {
@@ -592,16 +592,16 @@ abstract class WidgetUtils {
 				}
 				composer.p(true)
 				val chevron = h03.b(yr1.n.getValue() as gs1, composer, 0)
-				val chevronDescription = rk0.d0(gv6.T.getValue() as qv6, composer, 0)
+				val chevronDescription = ComposeSupport.getLocalizedString(gv6.T.getValue() as TaggedSet, composer, 0)
 				val chevronTint = AppColors.secondaryText()
-				val chevronModifier = sk7.u(bo6.m(base, 44.0f), y66.a)
+				val chevronModifier = sk7.u(RectFactory.size(base, 44.0f), y66.a)
 				var chevronClick = composer.P()
 				if (chevronClick === empty) {
 					chevronClick = pg5(onChevronClick, 23.toByte())
 					composer.m0(chevronClick)
 				}
 				// The chevron rotates 90 degrees when expanded.
-				az2.a(chevron, chevronDescription, pqb.B(d72.J(clickableDefault(chevronModifier, false, null, chevronClick as Producer, 15), 13.0f), if (expanded) 90.0f else 0.0f), chevronTint, composer, 8)
+				IconViews.icon(chevron, chevronDescription, pqb.B(PaddingModifier.padding(clickableDefault(chevronModifier, false, null, chevronClick as Producer, 15), 13.0f), if (expanded) 90.0f else 0.0f), chevronTint, composer, 8)
 				composer.p(true)
 			} else {
 				composer.V()
@@ -754,8 +754,8 @@ abstract class WidgetUtils {
 
 		@JvmStatic
 		fun labeledValue(label: String, value: Long?, composer: Composer) {
-			val rowModifier = d72.N(bo6.e(jb4.b, 1.0f), 0.0f, 6.0f, 0.0f, 0.0f, 13)
-			val rowPolicy = d76.a(vi6.b, u96.L, composer, 0)
+			val rowModifier = PaddingModifier.padding(bo6.e(jb4.b, 1.0f), 0.0f, 6.0f, 0.0f, 0.0f, 13)
+			val rowPolicy = BoxLayout.rowMeasurePolicy(Arrangements.START, Alignments.TOP, composer, 0)
 			val rowHash = composer.T.hashCode()
 			val rowLocals = composer.l()
 			val rowMaterialized = ue0.J(composer, rowModifier)
@@ -772,11 +772,11 @@ abstract class WidgetUtils {
 			vj4.l0(q9.H, composer, rowMaterialized)
 			val labelColor = AppColors.primaryText()
 			val labelSize = a48.y(15)
-			h87.b(label, ui3(1.0f, true), labelColor, null, labelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+			TextComposables.b(label, ui3(1.0f, true), labelColor, null, labelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
 				24576, 0, 262120)
 			// Shows an ellipsis until the value is available.
 			val text = value?.toString() ?: "\u2026"
-			h87.b(text, null, AppColors.primaryText(), null, a48.y(15), null, oe2.I, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+			TextComposables.b(text, null, AppColors.primaryText(), null, a48.y(15), null, oe2.I, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
 				1597440, 0, 262058)
 			composer.p(true)
 		}
@@ -795,25 +795,25 @@ abstract class WidgetUtils {
 					return text
 				}
 				composer.c0(1458272149)
-				val format = gv6.X.getValue() as qv6
+				val format = gv6.X.getValue() as TaggedSet
 				val error = state.errorMessage
 				val text = rk0.e0(format, arrayOf<Any>(error ?: ""), composer)
 				composer.p(false)
 				return text
 			}
 			composer.c0(1458269886)
-			val text = rk0.d0(gv6.f0.getValue() as qv6, composer, 0)
+			val text = ComposeSupport.getLocalizedString(gv6.f0.getValue() as TaggedSet, composer, 0)
 			composer.p(false)
 			return text
 		}
 
 		@JvmStatic
 		fun titleWithSubtitle(title: String, subtitle: String?, composer: Composer) {
-			h87.b(title, null, AppColors.accent(), null, a48.y(16), null, oe2.I, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+			TextComposables.b(title, null, AppColors.accent(), null, a48.y(16), null, oe2.I, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
 				1597446, 0, 262058)
 			if (subtitle != null && subtitle.length != 0) {
 				composer.c0(1231207695)
-				h87.b(subtitle, null, AppColors.secondaryText(), null, a48.y(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+				TextComposables.b(subtitle, null, AppColors.secondaryText(), null, a48.y(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
 					composer, 24576, 0, 262122)
 				composer.p(false)
 				return
@@ -828,7 +828,7 @@ abstract class WidgetUtils {
 			// to now, at minute resolution and abbreviated.
 			if (state.lastSyncTime > 0L) {
 				composer.c0(315091008)
-				val text = rk0.e0(gv6.Y.getValue() as qv6,
+				val text = rk0.e0(gv6.Y.getValue() as TaggedSet,
 					arrayOf<Any>(DateUtils.getRelativeTimeSpanString(state.lastSyncTime, System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS,
 						DateUtils.FORMAT_ABBREV_RELATIVE).toString()), composer)
 				composer.p(false)
@@ -843,7 +843,7 @@ abstract class WidgetUtils {
 		fun caption(text: String, composer: Composer) {
 			val color = AppColors.secondaryText()
 			val size = a48.y(13)
-			h87.b(text, d72.N(jb4.b, 0.0f, 2.0f, 0.0f, 0.0f, 13), color, null, size, null, null, null, 0L, null, null, 0L, 0, false,
+			TextComposables.b(text, PaddingModifier.padding(jb4.b, 0.0f, 2.0f, 0.0f, 0.0f, 13), color, null, size, null, null, null, 0L, null, null, 0L, 0, false,
 				0, 0, null, null, composer, 24624, 0, 262120)
 		}
 
@@ -863,8 +863,8 @@ abstract class WidgetUtils {
 			val dirty = changed or (if (composer.g(loading)) 4 else 2)
 			if (composer.S(dirty and 1, (dirty and 0x93) != 146)) {
 				val base = jb4.b
-				val columnModifier = d72.N(bo6.e(base, 1.0f), 0.0f, 0.0f, 0.0f, 10.0f, 7)
-				val columnPolicy = zs0.a(vi6.d, u96.O, composer, 0)
+				val columnModifier = PaddingModifier.padding(bo6.e(base, 1.0f), 0.0f, 0.0f, 0.0f, 10.0f, 7)
+				val columnPolicy = BoxLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
 				val columnHash = composer.T.hashCode()
 				val columnLocals = composer.l()
 				val columnMaterialized = ue0.J(composer, columnModifier)
@@ -880,18 +880,18 @@ abstract class WidgetUtils {
 				vj4.i0(composer)
 				vj4.l0(q9.H, composer, columnMaterialized)
 				composer.c0(-1110762536)
-				val startAlignment = u96.P
-				val detailsModifier = xb0.z(d72.N(sr2(startAlignment), 0.0f, 0.0f, 0.0f, 12.0f, 7), y66.a(), 0.18f)
+				val startAlignment = Alignments.CENTER_HORIZONTALLY
+				val detailsModifier = xb0.z(PaddingModifier.padding(sr2(startAlignment), 0.0f, 0.0f, 0.0f, 12.0f, 7), y66.a(), 0.18f)
 				var detailsClick = composer.P()
 				val empty = p01.a
 				if (detailsClick === empty) {
 					detailsClick = pg5(onShowDetails, 20.toByte())
 					composer.m0(detailsClick)
 				}
-				val detailsRow = d72.K(clickableDefault(detailsModifier, false, null, detailsClick as Producer, 15), 16.0f, 8.0f)
-				val centerVertically = u96.M
-				val horizontalStart = vi6.b
-				val detailsPolicy = d76.a(horizontalStart, centerVertically, composer, 48)
+				val detailsRow = PaddingModifier.padding(clickableDefault(detailsModifier, false, null, detailsClick as Producer, 15), 16.0f, 8.0f)
+				val centerVertically = Alignments.CENTER_VERTICALLY
+				val horizontalStart = Arrangements.START
+				val detailsPolicy = BoxLayout.rowMeasurePolicy(horizontalStart, centerVertically, composer, 48)
 				val detailsHash = composer.T.hashCode()
 				val detailsLocals = composer.l()
 				val detailsMaterialized = ue0.J(composer, detailsRow)
@@ -903,26 +903,26 @@ abstract class WidgetUtils {
 				}
 				vj4.l0(q9.J, composer, detailsPolicy)
 				vj4.l0(q9.I, composer, detailsLocals)
-				ks0.o(detailsHash, composer, q9.K, composer)
+				vj4.l0(q9.K, composer, detailsHash)
 				vj4.l0(q9.H, composer, detailsMaterialized)
 				val detailsIcon = h03.b(yr1.v0.getValue() as gs1, composer, 0)
 				val accent = AppColors.accent()
-				az2.a(detailsIcon, null, bo6.m(d72.N(base, 0.0f, 0.0f, 8.0f, 0.0f, 11), 16.0f), accent, composer, 440)
-				val detailsLabel = rk0.d0(gv6.i0.getValue() as qv6, composer, 0)
+				IconViews.icon(detailsIcon, null, RectFactory.size(PaddingModifier.padding(base, 0.0f, 0.0f, 8.0f, 0.0f, 11), 16.0f), accent, composer, 440)
+				val detailsLabel = ComposeSupport.getLocalizedString(gv6.i0.getValue() as TaggedSet, composer, 0)
 				val labelColor = AppColors.accent()
 				val labelSize = a48.y(14)
 				val weight = oe2.I
-				h87.b(detailsLabel, null, labelColor, null, labelSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0,
+				TextComposables.b(detailsLabel, null, labelColor, null, labelSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0,
 					262058)
 				composer.p(true)
 				composer.p(false)
-				val explanation = "${rk0.d0(gv6.S.getValue() as qv6, composer, 0)}\n\n${rk0.d0(gv6.O.getValue() as qv6, composer, 0)}"
+				val explanation = "${ComposeSupport.getLocalizedString(gv6.S.getValue() as TaggedSet, composer, 0)}\n\n${ComposeSupport.getLocalizedString(gv6.O.getValue() as TaggedSet, composer, 0)}"
 				val explanationColor = AppColors.secondaryText()
 				val explanationSize = a48.y(13)
-				h87.b(explanation, d72.N(base, 48.0f, 0.0f, 16.0f, 0.0f, 10), explanationColor, null, explanationSize, null, null, null, 0L, null, null, 0L, 0,
+				TextComposables.b(explanation, PaddingModifier.padding(base, 48.0f, 0.0f, 16.0f, 0.0f, 10), explanationColor, null, explanationSize, null, null, null, 0L, null, null, 0L, 0,
 					false, 0, 0, null, null, composer, 24624, 0, 262120)
 				composer.c0(-1110710680)
-				val buttonPlacement = d72.N(sr2(startAlignment), 0.0f, 12.0f, 0.0f, 0.0f, 13)
+				val buttonPlacement = PaddingModifier.padding(sr2(startAlignment), 0.0f, 12.0f, 0.0f, 0.0f, 13)
 				val buttonBackground: Modifier
 				if (ya0.b()) {
 					val buttonShape = y66.a()
@@ -940,8 +940,8 @@ abstract class WidgetUtils {
 					confirmClick = pg5(onRequestConfirm, 21.toByte())
 					composer.m0(confirmClick)
 				}
-				val buttonRow = d72.K(clickableDefault(buttonModifier, buttonEnabled, null, confirmClick as Producer, 14), 16.0f, 8.0f)
-				val buttonPolicy = d76.a(horizontalStart, centerVertically, composer, 48)
+				val buttonRow = PaddingModifier.padding(clickableDefault(buttonModifier, buttonEnabled, null, confirmClick as Producer, 14), 16.0f, 8.0f)
+				val buttonPolicy = BoxLayout.rowMeasurePolicy(horizontalStart, centerVertically, composer, 48)
 				val buttonHash = composer.T.hashCode()
 				val buttonLocals = composer.l()
 				val buttonMaterialized = ue0.J(composer, buttonRow)
@@ -953,18 +953,18 @@ abstract class WidgetUtils {
 				}
 				vj4.l0(q9.J, composer, buttonPolicy)
 				vj4.l0(q9.I, composer, buttonLocals)
-				ks0.o(buttonHash, composer, q9.K, composer)
+				vj4.l0(q9.K, composer, buttonHash)
 				vj4.l0(q9.H, composer, buttonMaterialized)
 				if (loading) {
 					composer.c0(-544456599)
 					val indicatorColor = ds0.c
-					uj5.a(bo6.m(d72.N(base, 0.0f, 0.0f, 8.0f, 0.0f, 11), 16.0f), indicatorColor, 2.0f, 0L, 0, 0.0f, composer, 438, 56)
+					uj5.a(RectFactory.size(PaddingModifier.padding(base, 0.0f, 0.0f, 8.0f, 0.0f, 11), 16.0f), indicatorColor, 2.0f, 0L, 0, 0.0f, composer, 438, 56)
 					composer.p(false)
 				} else {
 					composer.c0(-544253394)
 					composer.p(false)
 				}
-				h87.b(rk0.d0(gv6.T.getValue() as qv6, composer, 0), null, ds0.c, null, a48.y(14), null, weight, null, 0L, null, null,
+				TextComposables.b(ComposeSupport.getLocalizedString(gv6.T.getValue() as TaggedSet, composer, 0), null, ds0.c, null, a48.y(14), null, weight, null, 0L, null, null,
 					0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058)
 				ks0.q(composer, true, false, true)
 			} else {
@@ -1041,8 +1041,8 @@ abstract class WidgetUtils {
 				val appleSupported = accounts.supportedProviders.contains(AuthProvider.APPLE)
 				val account = (accountState.getValue() as AccountState).account
 				val base = jb4.b
-				val headerModifier = d72.N(bo6.e(base, 1.0f), 0.0f, 0.0f, 16.0f, 0.0f, 11)
-				val headerPolicy = d76.a(vi6.b, u96.L, composer, 0)
+				val headerModifier = PaddingModifier.padding(bo6.e(base, 1.0f), 0.0f, 0.0f, 16.0f, 0.0f, 11)
+				val headerPolicy = BoxLayout.rowMeasurePolicy(Arrangements.START, Alignments.TOP, composer, 0)
 				val headerHash = composer.T.hashCode()
 				val headerLocals = composer.l()
 				val headerMaterialized = ue0.J(composer, headerModifier)
@@ -1063,8 +1063,8 @@ abstract class WidgetUtils {
 				val weighted: Modifier = ui3(if (!(1.0f > Float.MAX_VALUE)) 1.0f else Float.MAX_VALUE, true)
 				val centerAlignment = j9.a
 				val titleBox = weighted.e(hz7(centerAlignment))
-				val topStart = u96.b
-				val titlePolicy = dd0.c(topStart, false)
+				val topStart = Alignments.TOP_START
+				val titlePolicy = BoxLayout.c(topStart, false)
 				val titleHash = composer.T.hashCode()
 				val titleLocals = composer.l()
 				val titleMaterialized = ue0.J(composer, titleBox)
@@ -1076,14 +1076,14 @@ abstract class WidgetUtils {
 				}
 				vj4.l0(q9.J, composer, titlePolicy)
 				vj4.l0(q9.I, composer, titleLocals)
-				ks0.o(titleHash, composer, q9.K, composer)
+				vj4.l0(q9.K, composer, titleHash)
 				vj4.l0(q9.H, composer, titleMaterialized)
-				zf5.y(0, 2, composer, null, rk0.d0(gv6.L.getValue() as qv6, composer, 0))
+				zf5.y(0, 2, composer, null, ComposeSupport.getLocalizedString(gv6.L.getValue() as TaggedSet, composer, 0))
 				composer.p(true)
 				if (account != null) {
 					composer.c0(841232545)
 					val iconBox = hz7(centerAlignment)
-					val iconPolicy = dd0.c(topStart, false)
+					val iconPolicy = BoxLayout.c(topStart, false)
 					val iconHash = composer.T.hashCode()
 					val iconLocals = composer.l()
 					val iconMaterialized = ue0.J(composer, iconBox)
@@ -1095,10 +1095,10 @@ abstract class WidgetUtils {
 					}
 					vj4.l0(q9.J, composer, iconPolicy)
 					vj4.l0(q9.I, composer, iconLocals)
-					ks0.o(iconHash, composer, q9.K, composer)
+					vj4.l0(q9.K, composer, iconHash)
 					vj4.l0(q9.H, composer, iconMaterialized)
 					val icon = yr1.j0.getValue() as gs1
-					val label = rk0.d0(gv6.e0.getValue() as qv6, composer, 0)
+					val label = ComposeSupport.getLocalizedString(gv6.e0.getValue() as TaggedSet, composer, 0)
 					val keysChanged = composer.h(scope) or composer.h(accounts)
 					var action = composer.P()
 					if (keysChanged || action === empty) {
@@ -1115,10 +1115,10 @@ abstract class WidgetUtils {
 				composer.p(true)
 				if (account == null) {
 					composer.c0(-1696350674)
-					val signedOutText = rk0.d0(gv6.a0.getValue() as qv6, composer, 0)
+					val signedOutText = ComposeSupport.getLocalizedString(gv6.a0.getValue() as TaggedSet, composer, 0)
 					val textColor = AppColors.secondaryText()
 					val textSize = a48.y(13)
-					h87.b(signedOutText, d72.K(bo6.e(base, 1.0f), 24.0f, 4.0f), textColor, null, textSize, null, null, null, 0L, null, v47(3), 0L, 0,
+					TextComposables.b(signedOutText, PaddingModifier.padding(bo6.e(base, 1.0f), 24.0f, 4.0f), textColor, null, textSize, null, null, null, 0L, null, v47(3), 0L, 0,
 						false, 0, 0, null, null, composer, 24624, 0, 261096)
 					if (appleSupported) {
 						composer.c0(1607856643)
@@ -1133,7 +1133,7 @@ abstract class WidgetUtils {
 						composer.c0(-1695993957)
 					}
 					composer.p(false)
-					val googleLabel = rk0.d0(gv6.c0.getValue() as qv6, composer, 0)
+					val googleLabel = ComposeSupport.getLocalizedString(gv6.c0.getValue() as TaggedSet, composer, 0)
 					val keysChanged = composer.h(scope) or composer.h(accounts)
 					var googleSignIn = composer.P()
 					if (keysChanged || googleSignIn === empty) {
@@ -1167,7 +1167,7 @@ abstract class WidgetUtils {
 						if (!providers.contains("google.com")) {
 							composer.c0(-1695591453)
 							val linkLabelRes = gv6.N
-							val linkLabel = rk0.d0(linkLabelRes.getValue() as qv6, composer, 0)
+							val linkLabel = ComposeSupport.getLocalizedString(linkLabelRes.getValue() as TaggedSet, composer, 0)
 							val keysChanged = composer.h(scope) or composer.h(accounts) or composer.f(accountState)
 							var linkGoogle = composer.P()
 							if (keysChanged || linkGoogle === empty) {
@@ -1183,18 +1183,18 @@ abstract class WidgetUtils {
 							val hint: String
 							if (email != null) {
 								composer.c0(1607877935)
-								hint = rk0.e0(gv6.W.getValue() as qv6, arrayOf<Any>(email, rk0.d0(linkLabelRes.getValue() as qv6, composer, 0)),
+								hint = rk0.e0(gv6.W.getValue() as TaggedSet, arrayOf<Any>(email, ComposeSupport.getLocalizedString(linkLabelRes.getValue() as TaggedSet, composer, 0)),
 									composer)
 								composer.p(false)
 							} else {
 								composer.c0(1607881913)
-								hint = rk0.d0(gv6.U.getValue() as qv6, composer, 0)
+								hint = ComposeSupport.getLocalizedString(gv6.U.getValue() as TaggedSet, composer, 0)
 								composer.p(false)
 							}
 							val hintColor = AppColors.secondaryText()
 							val hintSize = a48.y(13)
-							val hintModifier = d72.K(bo6.e(base, 1.0f), 24.0f, 4.0f)
-							h87.b(hint, hintModifier, hintColor, null, hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+							val hintModifier = PaddingModifier.padding(bo6.e(base, 1.0f), 24.0f, 4.0f)
+							TextComposables.b(hint, hintModifier, hintColor, null, hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
 								24624, 0, 262120)
 							composer.p(false)
 						} else if (!providers.contains("apple.com")) {
@@ -1272,7 +1272,7 @@ abstract class WidgetUtils {
 					composer.c0(-1693252689)
 					val errorColor = g5a.f(4294937216L)
 					val errorSize = a48.y(13)
-					h87.b(error, d72.K(base, 16.0f, 4.0f), errorColor, null, errorSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+					TextComposables.b(error, PaddingModifier.padding(base, 16.0f, 4.0f), errorColor, null, errorSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
 						null, null, composer, 25008, 0, 262120)
 					composer.p(false)
 				}
@@ -1768,8 +1768,8 @@ abstract class WidgetUtils {
 				val textColor = g5a.f(if (dark) 4280229663L else 4293125091L)
 				val buttonShape = y66.b(6.0f)
 				val base = jb4.b
-				val boxModifier = d72.L(bo6.e(base, 1.0f), 0.0f, 6.0f, 1)
-				val boxPolicy = dd0.c(u96.f, false)
+				val boxModifier = PaddingModifier.padding(bo6.e(base, 1.0f), 0.0f, 6.0f, 1)
+				val boxPolicy = BoxLayout.c(Alignments.CENTER, false)
 				val boxHash = composer.T.hashCode()
 				val boxLocals = composer.l()
 				val boxMaterialized = ue0.J(composer, boxModifier)
@@ -1784,9 +1784,9 @@ abstract class WidgetUtils {
 				vj4.l0(q9.K, composer, boxHash)
 				vj4.i0(composer)
 				vj4.l0(q9.H, composer, boxMaterialized)
-				val buttonModifier = d72.N(clickableWithDefaults(sk7.r(sk7.u(bo6.g(bo6.e(bo6.s(d72.L(base, 24.0f, 0.0f, 2), 0.0f, bz0.l, 1), 1.0f), 44.0f), buttonShape),
+				val buttonModifier = PaddingModifier.padding(clickableWithDefaults(sk7.r(sk7.u(bo6.g(bo6.e(bo6.s(PaddingModifier.padding(base, 24.0f, 0.0f, 2), 0.0f, bz0.l, 1), 1.0f), 44.0f), buttonShape),
 					background, o0a.L), interactionSource, null, false, onClick, 28), 12.0f, 0.0f, 12.0f, 0.0f, 10)
-				val rowPolicy = d76.a(vi6.e, u96.M, composer, 54)
+				val rowPolicy = BoxLayout.rowMeasurePolicy(Arrangements.CENTER, Alignments.CENTER_VERTICALLY, composer, 54)
 				val rowHash = composer.T.hashCode()
 				val rowLocals = composer.l()
 				val rowMaterialized = ue0.J(composer, buttonModifier)
@@ -1798,12 +1798,12 @@ abstract class WidgetUtils {
 				}
 				vj4.l0(q9.J, composer, rowPolicy)
 				vj4.l0(q9.I, composer, rowLocals)
-				ks0.o(rowHash, composer, q9.K, composer)
+				vj4.l0(q9.K, composer, rowHash)
 				vj4.l0(q9.H, composer, rowMaterialized)
-				zn9.d(h03.b(yr1.M0.getValue() as gs1, composer, 0), null, bo6.m(base, 20.0f), null, null, 0.0f, composer, 440, 120)
+				zn9.d(h03.b(yr1.M0.getValue() as gs1, composer, 0), null, RectFactory.size(base, 20.0f), null, null, 0.0f, composer, 440, 120)
 				val textSize = a48.y(16)
 				val weight = oe2.f
-				h87.b(text, d72.N(base, 10.0f, 0.0f, 0.0f, 0.0f, 14), textColor, null, textSize, null, weight, null, 0L, null, null, 0L, 2, false, 1,
+				TextComposables.b(text, PaddingModifier.padding(base, 10.0f, 0.0f, 0.0f, 0.0f, 14), textColor, null, textSize, null, weight, null, 0L, null, null, 0L, 2, false, 1,
 					0, null, null, composer, (dirty and 0xe) or 0x186030, 24960, 241576)
 				composer.p(true)
 				composer.p(true)
