@@ -223,48 +223,48 @@ abstract class WidgetUtils {
 		}
 
 		@JvmStatic
-		fun createDomException(type: String, message: String?): nk2 {
+		fun createDomException(type: String, message: String?): CredentialException {
 			try {
-				val unknownError = uk2(g(26.toByte()), null)
+				val unknownError = CredentialDomException(DomError(26.toByte()), null)
 				// The type string picks one DOM error kind. Every kind shares the same
 				// unknownError fallback argument.
 				val exception: Exception = when (type) {
-					"androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_ABORT_ERROR" -> o0a.r(g(0.toByte()), message, unknownError)
-					"androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_CONSTRAINT_ERROR" -> o0a.r(g(1.toByte()), message, unknownError)
-					"androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_DATA_CLONE_ERROR" -> o0a.r(g(2.toByte()), message, unknownError)
-					"androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_DATA_ERROR" -> o0a.r(g(3.toByte()), message, unknownError)
-					"androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_ENCODING_ERROR" -> o0a.r(g(4.toByte()), message, unknownError)
-					"androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_HIERARCHY_REQUEST_ERROR" -> o0a.r(g(5.toByte()), message, unknownError)
-					"androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_IN_USE_ATTRIBUTE_ERROR" -> o0a.r(g(6.toByte()), message, unknownError)
-					"androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_INVALID_CHARACTER_ERROR" -> o0a.r(g(7.toByte()), message, unknownError)
-					"androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_INVALID_MODIFICATION_ERROR" -> o0a.r(g(8.toByte()), message, unknownError)
-					"androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_INVALID_NODE_TYPE_ERROR" -> o0a.r(g(9.toByte()), message, unknownError)
-					"androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_INVALID_STATE_ERROR" -> o0a.r(g(10.toByte()), message, unknownError)
-					"androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_NAMESPACE_ERROR" -> o0a.r(g(11.toByte()), message, unknownError)
-					"androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_NETWORK_ERROR" -> o0a.r(g(12.toByte()), message, unknownError)
-					"androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_NO_MODIFICATION_ALLOWED_ERROR" -> o0a.r(g(13.toByte()), message, unknownError)
-					"androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_NOT_ALLOWED_ERROR" -> o0a.r(g(14.toByte()), message, unknownError)
-					"androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_NOT_FOUND_ERROR" -> o0a.r(g(15.toByte()), message, unknownError)
-					"androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_NOT_READABLE_ERROR" -> o0a.r(g(16.toByte()), message, unknownError)
-					"androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_NOT_SUPPORTED_ERROR" -> o0a.r(g(17.toByte()), message, unknownError)
-					"androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_OPERATION_ERROR" -> o0a.r(g(18.toByte()), message, unknownError)
-					"androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_OPT_OUT_ERROR" -> o0a.r(g(19.toByte()), message, unknownError)
-					"androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_QUOTA_EXCEEDED_ERROR" -> o0a.r(g(20.toByte()), message, unknownError)
-					"androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_READ_ONLY_ERROR" -> o0a.r(g(21.toByte()), message, unknownError)
-					"androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_SECURITY_ERROR" -> o0a.r(g(22.toByte()), message, unknownError)
-					"androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_SYNTAX_ERROR" -> o0a.r(g(23.toByte()), message, unknownError)
-					"androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_TIMEOUT_ERROR" -> o0a.r(g(24.toByte()), message, unknownError)
-					"androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_TRANSACTION_INACTIVE_ERROR" -> o0a.r(g(25.toByte()), message, unknownError)
-					"androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_UNKNOWN_ERROR" -> o0a.r(g(26.toByte()), message, unknownError)
-					"androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_VERSION_ERROR" -> o0a.r(g(27.toByte()), message, unknownError)
-					"androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_WRONG_DOCUMENT_ERROR" -> o0a.r(g(28.toByte()), message, unknownError)
-					else -> throw wg2()
+					"androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_ABORT_ERROR" -> ResourceHelper.toCredentialException(DomError(0.toByte()), message, unknownError)
+					"androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_CONSTRAINT_ERROR" -> ResourceHelper.toCredentialException(DomError(1.toByte()), message, unknownError)
+					"androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_DATA_CLONE_ERROR" -> ResourceHelper.toCredentialException(DomError(2.toByte()), message, unknownError)
+					"androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_DATA_ERROR" -> ResourceHelper.toCredentialException(DomError(3.toByte()), message, unknownError)
+					"androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_ENCODING_ERROR" -> ResourceHelper.toCredentialException(DomError(4.toByte()), message, unknownError)
+					"androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_HIERARCHY_REQUEST_ERROR" -> ResourceHelper.toCredentialException(DomError(5.toByte()), message, unknownError)
+					"androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_IN_USE_ATTRIBUTE_ERROR" -> ResourceHelper.toCredentialException(DomError(6.toByte()), message, unknownError)
+					"androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_INVALID_CHARACTER_ERROR" -> ResourceHelper.toCredentialException(DomError(7.toByte()), message, unknownError)
+					"androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_INVALID_MODIFICATION_ERROR" -> ResourceHelper.toCredentialException(DomError(8.toByte()), message, unknownError)
+					"androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_INVALID_NODE_TYPE_ERROR" -> ResourceHelper.toCredentialException(DomError(9.toByte()), message, unknownError)
+					"androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_INVALID_STATE_ERROR" -> ResourceHelper.toCredentialException(DomError(10.toByte()), message, unknownError)
+					"androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_NAMESPACE_ERROR" -> ResourceHelper.toCredentialException(DomError(11.toByte()), message, unknownError)
+					"androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_NETWORK_ERROR" -> ResourceHelper.toCredentialException(DomError(12.toByte()), message, unknownError)
+					"androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_NO_MODIFICATION_ALLOWED_ERROR" -> ResourceHelper.toCredentialException(DomError(13.toByte()), message, unknownError)
+					"androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_NOT_ALLOWED_ERROR" -> ResourceHelper.toCredentialException(DomError(14.toByte()), message, unknownError)
+					"androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_NOT_FOUND_ERROR" -> ResourceHelper.toCredentialException(DomError(15.toByte()), message, unknownError)
+					"androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_NOT_READABLE_ERROR" -> ResourceHelper.toCredentialException(DomError(16.toByte()), message, unknownError)
+					"androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_NOT_SUPPORTED_ERROR" -> ResourceHelper.toCredentialException(DomError(17.toByte()), message, unknownError)
+					"androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_OPERATION_ERROR" -> ResourceHelper.toCredentialException(DomError(18.toByte()), message, unknownError)
+					"androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_OPT_OUT_ERROR" -> ResourceHelper.toCredentialException(DomError(19.toByte()), message, unknownError)
+					"androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_QUOTA_EXCEEDED_ERROR" -> ResourceHelper.toCredentialException(DomError(20.toByte()), message, unknownError)
+					"androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_READ_ONLY_ERROR" -> ResourceHelper.toCredentialException(DomError(21.toByte()), message, unknownError)
+					"androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_SECURITY_ERROR" -> ResourceHelper.toCredentialException(DomError(22.toByte()), message, unknownError)
+					"androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_SYNTAX_ERROR" -> ResourceHelper.toCredentialException(DomError(23.toByte()), message, unknownError)
+					"androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_TIMEOUT_ERROR" -> ResourceHelper.toCredentialException(DomError(24.toByte()), message, unknownError)
+					"androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_TRANSACTION_INACTIVE_ERROR" -> ResourceHelper.toCredentialException(DomError(25.toByte()), message, unknownError)
+					"androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_UNKNOWN_ERROR" -> ResourceHelper.toCredentialException(DomError(26.toByte()), message, unknownError)
+					"androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_VERSION_ERROR" -> ResourceHelper.toCredentialException(DomError(27.toByte()), message, unknownError)
+					"androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_WRONG_DOCUMENT_ERROR" -> ResourceHelper.toCredentialException(DomError(28.toByte()), message, unknownError)
+					else -> throw UnknownExceptionTypeException()
 				}
-				// Unrecognised types raise wg2, which is caught below and turned into an mk2 that
-				// keeps the raw type and message.
-				return exception as nk2
-			} catch (e: wg2) {
-				return mk2(message, type)
+				// Unrecognised types raise UnknownExceptionTypeException, which is caught below and
+				// turned into a CustomCredentialException that keeps the raw type and message.
+				return exception as CredentialException
+			} catch (e: UnknownExceptionTypeException) {
+				return CustomCredentialException(message, type)
 			}
 		}
 
