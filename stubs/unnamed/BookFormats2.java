@@ -1,8 +1,10 @@
 // Stand-in: okio's system FileSystem under its renamed name; hands on to okio.FileSystem.SYSTEM.
 package unnamed;
 
-public final class BookFormats2 extends FileStore {
+public final class BookFormats2 extends FileSystem {
     public static final BookFormats2 DEFAULT = new BookFormats2();
+    public static final BookFormats2 INSTANCE = DEFAULT;
+    public static final BookFormats2 fileSystem = DEFAULT;
 
     private BookFormats2() {
         super(okio.FileSystem.SYSTEM);

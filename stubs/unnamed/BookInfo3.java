@@ -7,6 +7,8 @@ public final class BookInfo3 {
     public final Long modifiedAt;
     public final boolean isDirectory;
     public final boolean isIndexed;
+    public final Long length;
+    public final boolean directory;
 
     public BookInfo3(Long size, Long modifiedAt) {
         this(size, modifiedAt, false, false);
@@ -17,5 +19,7 @@ public final class BookInfo3 {
         this.modifiedAt = modifiedAt;
         this.isDirectory = isDirectory;
         this.isIndexed = isRegularFile;
+        this.length = size;
+        this.directory = isDirectory;
     }
 }

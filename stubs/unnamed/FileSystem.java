@@ -51,4 +51,21 @@ public abstract class FileSystem extends FileStore {
         List<BookFile2> files = listOrNull(dir, recursive);
         return files == null ? null : new ArrayList<>(files);
     }
+
+    public final RandomAccessSource openReadOnly(BookFile2 file) throws IOException {
+        return openSource(file);
+    }
+
+    public final void ensureDirectory(BookFile2 dir) {
+        createDirectories(dir);
+    }
+
+    public final BookInfo3 getInfo(BookFile2 file) {
+        return readAttributes(file);
+    }
+
+    /** The entries of the directory, or null when it cannot be listed. */
+    public final List<BookFile2> listFiles(BookFile2 dir) {
+        return listOrNull(dir, false);
+    }
 }

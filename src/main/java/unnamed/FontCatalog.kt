@@ -4,9 +4,9 @@ import android.util.Log
 
 object FontCatalog {
     private val fileSystem: FileSystem = BookFormats2.fileSystem
-    private val fontList = mutableStateOf<List<FontInfo>>(emptyList())
+    @JvmField val fontList = mutableStateOf<List<FontInfo>>(emptyList())
     private val catalogState = mutableStateOf<List<FontRecord>>(emptyList())
-    var refreshing = false
+    @JvmField var refreshing = false
     private val inProgress = mutableStateOf<Set<String>>(emptySet())
 
     val downloading: Set<String> get() = inProgress.value
@@ -74,7 +74,7 @@ object FontCatalog {
         )
     }.getOrNull()
 
-    fun loadFontList() {
+    @JvmStatic fun loadFontList() {
         refreshing = true
         fontList.value = runCatching {
             val root = AppDirs.dataDir.child("googlefonts")

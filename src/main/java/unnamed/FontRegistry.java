@@ -397,7 +397,7 @@ public abstract class FontRegistry {
             BookFile2 fontFile = FlagProvider.fromPath(fontPath, false);
             Object axes;
             try {
-                FileHandle handle = BookFormats2.INSTANCE.openReadOnly(fontFile);
+                RandomAccessSource handle = BookFormats2.INSTANCE.openReadOnly(fontFile);
                 try {
                     // Table directory: the table count sits in the 12-byte header, then 16-byte records.
                     int tableCount = FontBytes.readUShort(FontBytes.readBytes(handle, 0L, 12), 4);
@@ -437,7 +437,7 @@ public abstract class FontRegistry {
                             // so 0xFFF4_0000 gives -12 and 0x0384_0000 gives 900.
                             int at = axisIterator.nextInt() * axisSize;
                             // Axis record: tag, then min/default/max as 16.16 fixed-point values.
-                            axisList.add(new VariationAxis(FontBytes.readTag(axisRecords, at),
+                            axisList.add(new FontAxis(FontBytes.readTag(axisRecords, at),
                                     MathUtils.roundToInt((int) ((long) FontBytes.readUShort(axisRecords, at + 4) << 16
                                             | FontBytes.readUShort(axisRecords, at + 6)) / 65536.0),
                                     MathUtils.roundToInt((int) ((long) FontBytes.readUShort(axisRecords, at + 12) << 16
@@ -479,7 +479,7 @@ public abstract class FontRegistry {
             }
             if (!empty.isEmpty()) {
                 for (Object axis : empty) {
-                    if (((VariationAxis) axis).tag.equals("wght")) {
+                    if (((FontAxis) axis).tag().equals("wght")) {
                         for (Object key : i.keySet()) {
                             String token5 = (String) key;
                             // Only keys ending in a digit count here, so "v", "vi" and keys ending
