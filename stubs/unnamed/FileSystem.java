@@ -7,6 +7,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class FileSystem extends FileStore {
+    /** The system's file system (okio's FileSystem.SYSTEM). */
+    public static final FileSystem SYSTEM = new FileSystem(okio.FileSystem.SYSTEM) {
+    };
+
     protected FileSystem(okio.FileSystem system) {
         super(system);
     }

@@ -146,6 +146,94 @@ class BookDao(@JvmField val db: e66) {
         }
     }
 
+    /** The BOOK_STATE row of a path, or null. */
+    suspend fun findByPath(path: String): BookStateEntity? = DatabaseCalls.performSuspending(db, true, false) { connection ->
+        connection.prepare("SELECT $STATE_COLUMNS FROM BOOK_STATE WHERE PATH = ?").use { s ->
+            s.bindText(1, path)
+            if (!s.step()) null
+            else BookStateEntity(
+                s.getText(0), s.text(1), s.long(2), s.getLong(3), s.getLong(4) != 0L, s.getLong(5), s.long(6), s.getLong(7),
+                if (s.isNull(8)) null else s.getDouble(8).toFloat(), s.long(9)?.toInt(), s.long(10)?.toInt(), s.text(11), s.getLong(12),
+                s.getLong(13) != 0L, s.getLong(14), s.long(15)?.let { it != 0L }, s.getLong(16), s.text(17), s.text(18), s.getLong(19), s.getLong(20),
+            )
+        }
+    }
+
+    /** The local paths that carry this book key. */
+    suspend fun findPathsByHash(key: String): List<String> = DatabaseCalls.performSuspending(db, true, false) { connection ->
+        connection.prepare("SELECT PATH FROM BOOK_STATE WHERE BOOK_KEY = ?").use { s ->
+            s.bindText(1, key)
+            val paths = ArrayList<String>()
+            while (s.step()) paths.add(s.getText(0))
+            paths
+        }
+    }
+
+    /** All BOOK_TAG rows of a path, deleted ones included. */
+    suspend fun queryByKey(path: String): List<BookTag> = DatabaseCalls.performSuspending(db, true, false) { connection ->
+        connection.prepare("SELECT PATH, TAG, STAMP, DELETED FROM BOOK_TAG WHERE PATH = ?").use { s ->
+            s.bindText(1, path)
+            val tags = ArrayList<BookTag>()
+            while (s.step()) tags.add(BookTag(s.getText(0), s.getText(1), s.getLong(2), s.getLong(3) != 0L))
+            tags
+        }
+    }
+
+    /** The content hash, size, title and author that the BOOK row of a path holds. */
+    suspend fun findById(path: String): BookMeta? = DatabaseCalls.performSuspending(db, true, false) { connection ->
+        connection.prepare("SELECT `KEY`, SIZE, TITLE, AUTHOR FROM BOOK WHERE PATH = ?").use {
+            it.bindText(1, path)
+            if (!it.step()) null
+            else BookMeta(if (it.isNull(0)) null else it.getText(0), it.getLong(1), if (it.isNull(2)) null else it.getText(2), if (it.isNull(3)) null else it.getText(3))
+        }
+    }
+
+    suspend fun updateMetaHash(hash: String, path: String) = write("UPDATE BOOK SET `KEY` = ? WHERE PATH = ?", hash, path)
+
+    suspend fun updateBookKey(key: String, path: String) = write("UPDATE BOOK_STATE SET BOOK_KEY = ? WHERE PATH = ?", key, path)
+
+    /** The DIRTY stamp a synced record brought along. */
+    suspend fun updateLoadingTime(time: Long, path: String) = write("UPDATE BOOK_STATE SET DIRTY = ? WHERE PATH = ?", time, path)
+
+    suspend fun insert(s: BookStateEntity) = write(
+        "INSERT OR REPLACE INTO BOOK_STATE ($STATE_COLUMNS) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
+        s.path, s.bookKey, s.favoriteTime, s.favoriteStamp, s.recent, s.recentStamp, s.readTime, s.readStamp, s.progress, s.page, s.pages,
+        s.position, s.positionStamp, s.isRead, s.isReadStamp, s.library, s.libraryStamp, s.driveId, s.driveCoverId, s.driveStamp, s.dirty,
+    )
+
+    suspend fun insertTags(tags: List<BookTag>) {
+        for (t in tags) write("INSERT OR REPLACE INTO BOOK_TAG (PATH, TAG, STAMP, DELETED) VALUES (?, ?, ?, ?)", t.path, t.tag, t.stamp, t.deleted)
+    }
+
+    /** Takes each part of a synced book into the local copies with its key where it is newer than theirs. */
+    suspend fun applySync(b: BookRecord) {
+        val k = b.key
+        write("UPDATE BOOK_STATE SET FAVORITE_TIME = ?, FAVORITE_STAMP = ? WHERE BOOK_KEY = ? AND FAVORITE_STAMP < ?", b.favoriteValue, b.favoriteTime, k, b.favoriteTime)
+        write("UPDATE BOOK_STATE SET RECENT = ?, RECENT_STAMP = ? WHERE BOOK_KEY = ? AND RECENT_STAMP < ?", b.recent, b.recentTime, k, b.recentTime)
+        write("UPDATE BOOK_STATE SET READ_TIME = ?, READ_STAMP = ? WHERE BOOK_KEY = ? AND READ_STAMP < ?", b.readValue, b.readTime, k, b.readTime)
+        write(
+            "UPDATE BOOK_STATE SET PROGRESS = ?, PAGE = ?, PAGES = ?, CFI = ?, POSITION_STAMP = ? WHERE BOOK_KEY = ? AND POSITION_STAMP < ?",
+            b.progress, b.page, b.pages, b.cfi, b.positionTime, k, b.positionTime,
+        )
+        write("UPDATE BOOK_STATE SET IS_READ = ?, IS_READ_STAMP = ? WHERE BOOK_KEY = ? AND IS_READ_STAMP < ?", b.finished, b.finishedTime, k, b.finishedTime)
+        write("UPDATE BOOK_STATE SET LIBRARY = ?, LIBRARY_STAMP = ? WHERE BOOK_KEY = ? AND LIBRARY_STAMP < ?", b.inLibrary, b.libraryTime, k, b.libraryTime)
+        write("UPDATE BOOK_STATE SET DRIVE_ID = ?, DRIVE_COVER_ID = ?, DRIVE_STAMP = ? WHERE BOOK_KEY = ? AND DRIVE_STAMP < ?", b.driveId, b.driveCover, b.driveTime, k, b.driveTime)
+        for ((tag, state) in b.tags) {
+            write(
+                "INSERT OR REPLACE INTO BOOK_TAG (PATH, TAG, STAMP, DELETED) SELECT s.PATH, ?, ?, ? FROM BOOK_STATE s WHERE s.BOOK_KEY = ? AND NOT EXISTS (SELECT 1 FROM BOOK_TAG t WHERE t.PATH = s.PATH AND t.TAG = ? AND t.STAMP >= ?)",
+                tag, state.time, !state.on, k, tag, state.time,
+            )
+        }
+    }
+
+    private fun Statement.text(i: Int): String? = if (isNull(i)) null else getText(i)
+
+    private fun Statement.long(i: Int): Long? = if (isNull(i)) null else getLong(i)
+
+    private suspend fun write(sql: String, vararg args: Any?) {
+        DatabaseCalls.performSuspending(db, false, true) { SqlHelper.execute(it, sql, arrayOf(*args)) }
+    }
+
     private fun ensureState(connection: Database, path: String) {
         SqlHelper.execute(
             connection,
@@ -154,3 +242,9 @@ class BookDao(@JvmField val db: e66) {
         )
     }
 }
+
+/** What the BOOK row of a path holds for sync: its content hash (`KEY`), size, title and author. */
+data class BookMeta(val hash: String?, val size: Long, val title: String?, val author: String?)
+
+private const val STATE_COLUMNS =
+    "PATH, BOOK_KEY, FAVORITE_TIME, FAVORITE_STAMP, RECENT, RECENT_STAMP, READ_TIME, READ_STAMP, PROGRESS, PAGE, PAGES, CFI, POSITION_STAMP, IS_READ, IS_READ_STAMP, LIBRARY, LIBRARY_STAMP, DRIVE_ID, DRIVE_COVER_ID, DRIVE_STAMP, DIRTY"

@@ -33,3 +33,23 @@ data class BookRecord(
 
 /** Whether a tag is on for a book, and when that was set. */
 data class TagState(val on: Boolean, val time: Long)
+
+/** Two local copies of one book as one record: each dated part comes from the newer side. */
+fun mergeBookInfo(a: BookRecord, b: BookRecord): BookRecord {
+    val fav = if (b.favoriteTime > a.favoriteTime) b else a
+    val recent = if (b.recentTime > a.recentTime) b else a
+    val read = if (b.readTime > a.readTime) b else a
+    val pos = if (b.positionTime > a.positionTime) b else a
+    val fin = if (b.finishedTime > a.finishedTime) b else a
+    val lib = if (b.libraryTime > a.libraryTime) b else a
+    val drive = if (b.driveTime > a.driveTime) b else a
+    val tags = LinkedHashMap(a.tags)
+    for ((name, tag) in b.tags) if (tag.time > (tags[name]?.time ?: Long.MIN_VALUE)) tags[name] = tag
+    return a.copy(
+        title = a.title ?: b.title, author = a.author ?: b.author,
+        favoriteValue = fav.favoriteValue, favoriteTime = fav.favoriteTime, recent = recent.recent, recentTime = recent.recentTime,
+        readValue = read.readValue, readTime = read.readTime, progress = pos.progress, page = pos.page, pages = pos.pages, cfi = pos.cfi,
+        positionTime = pos.positionTime, finished = fin.finished, finishedTime = fin.finishedTime, inLibrary = lib.inLibrary,
+        libraryTime = lib.libraryTime, driveId = drive.driveId, driveCover = drive.driveCover, driveTime = drive.driveTime, tags = tags,
+    )
+}

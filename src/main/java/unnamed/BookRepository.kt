@@ -24,7 +24,7 @@ class BookRepository(private val database: LibreraDatabase) {
                 // parse is dropped rather than kept for another try.
                 database.syncWaitingDao().delete(waiting.key)
                 if (waiting.key.startsWith("book:")) {
-                    val book = BookJson.parseBookRecord(waiting.value) ?: continue
+                    val book = parseBookRecord(waiting.value) ?: continue
                     updateBookProgress(book)
                     // A loading time of 0 means none was recorded; only a non-zero value is copied
                     // to every local path with this book's hash.
@@ -34,10 +34,10 @@ class BookRepository(private val database: LibreraDatabase) {
                         }
                     }
                 } else {
-                    val annotation = BookJson.parseAnnotation(waiting.value) ?: continue
+                    val annotation = parseAnnotation(waiting.value) ?: continue
                     // The clock is advanced to the incoming stamp before the upsert, so stamps
                     // made locally afterwards are never below it.
-                    MonotonicClock.advanceTo(annotation.stamp)
+                    MonotonicClock.advanceTo(annotation.updated)
                     database.withTransaction {
                         database.pdfAnnotationDao().upsert(annotation)
                     }
@@ -63,7 +63,7 @@ class BookRepository(private val database: LibreraDatabase) {
 
         // Filter books starting with "book:" and parse them
         val parsedBooks = entries.filter { it.key.startsWith("book:") }
-            .mapNotNull { BookJson.parseBookRecord(it.value) }
+            .mapNotNull { parseBookRecord(it.value) }
 
         // If two records share a path, the later one wins.
         return parsedBooks.associateBy { it.key }
@@ -114,7 +114,7 @@ class BookRepository(private val database: LibreraDatabase) {
 
         // Waiting entries of books that have no local state
         val pending = database.syncWaitingDao().queryAll().mapNotNull { waiting ->
-            val book = BookJson.parseBookRecord(waiting.value)
+            val book = parseBookRecord(waiting.value)
             // Grouped is keyed by hash, and book.key carries that hash here, so pending books
             // already present locally are skipped.
             if (book != null && !grouped.containsKey(book.key)) {
@@ -129,15 +129,9 @@ class BookRepository(private val database: LibreraDatabase) {
             val key = resolveHash(bookmark.path) ?: continue
             annotations.add(
                 SyncAnnotationItem(
-                    SyncAnnotation(
-                        bookmark.id,
-                        key,
-                        "bookmark",
-                        text = bookmark.text,
-                        position = bookmark.position,
-                        created = bookmark.created,
-                        stamp = bookmark.stamp,
-                        deleted = bookmark.deleted
+                    Highlight(
+                        bookmark.uid, key, "bookmark", 0, bookmark.position, "", 0, "",
+                        bookmark.text, bookmark.created, bookmark.stamp, bookmark.deleted
                     ),
                     bookmark.syncStamp
                 )
@@ -173,7 +167,7 @@ class BookRepository(private val database: LibreraDatabase) {
         val tags = bookmarkEntries.associate {
             // The stored flag is the negation of TagState.on; saveBook inverts it the same way on
             // write.
-            it.name to TagState(on = !it.flag, time = it.value)
+            it.tag to TagState(on = !it.deleted, time = it.stamp)
         }
 
         return BookRecord(
@@ -206,7 +200,7 @@ class BookRepository(private val database: LibreraDatabase) {
 
     suspend fun getRecentBooks(): List<BookRecord> {
         return database.syncWaitingDao().queryRecent()
-            .mapNotNull { BookJson.parseBookRecord(it.value) }
+            .mapNotNull { parseBookRecord(it.value) }
             .filter { it.driveId != null }
     }
 
@@ -237,7 +231,7 @@ class BookRepository(private val database: LibreraDatabase) {
 
         database.bookDao().insert(state)
         database.bookDao().insertTags(book.tags.map { (name, tag) ->
-            BookTagEntity(path = path, name = name, value = tag.time, flag = !tag.on)
+            BookTag(path, name, tag.time, !tag.on)
         })
     }
 }

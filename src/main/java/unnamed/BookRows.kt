@@ -41,7 +41,13 @@ data class BookItem(
     @JvmField val stamp: Long,
     @JvmField val deleted: Boolean,
     @JvmField val dirty: Long,
-)
+) {
+    val syncStamp: Long get() = dirty
+
+    /** This annotation as sync sends it, under the book's key. */
+    fun toSyncAnnotation(bookKey: String): Highlight =
+        Highlight(uid, bookKey, "annotation", page, 0f, type, color, rects, text, created, stamp, deleted)
+}
 
 /**
  * A SYNC_WAITING row: a synced record ([value], JSON) under its id ([key]) waiting for its book to

@@ -12,6 +12,11 @@ public final class ContentPaths {
     private ContentPaths() {
     }
 
+    /** Whether the path is a content:// URI rather than a file path. */
+    public static boolean isContent(String path) {
+        return path.startsWith("content://");
+    }
+
     /** The path of a file:// URI, or of the readable file behind a content:// document; else null. */
     public static String resolvePath(Context context, Uri uri) {
         if ("file".equals(uri.getScheme())) {

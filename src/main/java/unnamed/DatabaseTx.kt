@@ -1,4 +1,39 @@
 package unnamed
 
 /** The PDF_ANNOTATION queries. */
-class DatabaseTx(@JvmField val db: e66)
+class DatabaseTx(@JvmField val db: e66) {
+    /** Every PDF_ANNOTATION row, deleted ones included (sync carries the deletions). */
+    suspend fun queryAll(): List<BookItem> = DatabaseCalls.performSuspending(db, true, false) { connection ->
+        connection.prepare("SELECT ID, PATH, PAGE, TYPE, COLOR, RECTS, TEXT, CREATED, UID, STAMP, DELETED, DIRTY FROM PDF_ANNOTATION").use {
+            val rows = ArrayList<BookItem>()
+            while (it.step()) {
+                rows.add(
+                    BookItem(
+                        it.getLong(0), it.getText(1), it.getLong(2).toInt(), it.getText(3), it.getLong(4).toInt(), it.getText(5),
+                        it.getText(6), it.getLong(7), it.getText(8), it.getLong(9), it.getLong(10) != 0L, it.getLong(11),
+                    )
+                )
+            }
+            rows
+        }
+    }
+
+    /**
+     * Takes in a synced annotation: the row with its UID is replaced when the incoming stamp is
+     * newer; an annotation not yet here is added to the first local copy of its book.
+     */
+    suspend fun upsert(h: Highlight) {
+        DatabaseCalls.performSuspending(db, false, true) { connection ->
+            SqlHelper.execute(
+                connection,
+                "UPDATE PDF_ANNOTATION SET PAGE = ?, TYPE = ?, COLOR = ?, RECTS = ?, TEXT = ?, CREATED = ?, STAMP = ?, DELETED = ? WHERE UID = ? AND STAMP < ?",
+                arrayOf(h.page, h.type, h.color, h.rects, h.text, h.created, h.updated, h.deleted, h.uid, h.updated),
+            )
+            SqlHelper.execute(
+                connection,
+                "INSERT INTO PDF_ANNOTATION (PATH, PAGE, TYPE, COLOR, RECTS, TEXT, CREATED, UID, STAMP, DELETED, DIRTY) SELECT PATH, ?, ?, ?, ?, ?, ?, ?, ?, ?, 0 FROM BOOK_STATE WHERE BOOK_KEY = ? AND NOT EXISTS (SELECT 1 FROM PDF_ANNOTATION WHERE UID = ?) LIMIT 1",
+                arrayOf(h.page, h.type, h.color, h.rects, h.text, h.created, h.uid, h.updated, h.deleted, h.book, h.uid),
+            )
+        }
+    }
+}

@@ -14,6 +14,26 @@ class SyncWaitingDao(@JvmField val db: e66) {
         return DatabaseCalls.performSuspending(db, true, false) { read(it, sql.append(")").toString(), keys) }
     }
 
+    /** The waiting book records, latest first. */
+    suspend fun queryRecent(): List<SyncWaiting> =
+        DatabaseCalls.performSuspending(db, true, false) { read(it, "SELECT * FROM SYNC_WAITING WHERE ID LIKE 'book:%' ORDER BY DIRTY DESC", emptyList()) }
+
+    /** Gives the local [path] the book key of the waiting record [id], so that the record applies to it. */
+    suspend fun insert(id: String, path: String) {
+        DatabaseCalls.performSuspending(db, false, true) { connection ->
+            SqlHelper.execute(
+                connection,
+                "INSERT OR IGNORE INTO BOOK_STATE (PATH, FAVORITE_STAMP, RECENT, RECENT_STAMP, READ_STAMP, POSITION_STAMP, LIBRARY_STAMP, DRIVE_STAMP, DIRTY) VALUES (?, 0, 0, 0, 0, 0, 0, 0, 0)",
+                arrayOf(path),
+            )
+            SqlHelper.execute(
+                connection,
+                "UPDATE BOOK_STATE SET BOOK_KEY = (SELECT BOOK_KEY FROM SYNC_WAITING WHERE ID = ?) WHERE PATH = ? AND EXISTS (SELECT 1 FROM SYNC_WAITING WHERE ID = ?)",
+                arrayOf(id, path, id),
+            )
+        }
+    }
+
     suspend fun delete(key: String) {
         DatabaseCalls.performSuspending(db, false, true) { connection ->
             connection.prepare("DELETE FROM SYNC_WAITING WHERE ID = ?").use {
