@@ -68,10 +68,10 @@ class SuspendTaskRunner(
       completion,
       4.toByte(),
     )
-    5 -> SuspendTaskRunner(this.savedSecond as Set<*>, this.savedThird as bg4, completion, 5.toByte())
+    5 -> SuspendTaskRunner(this.savedSecond as Set<*>, this.savedThird as bg4<Any?>, completion, 5.toByte())
     6 -> SuspendTaskRunner(
       this.savedFirst as hg1,
-      this.savedSecond as bg4,
+      this.savedSecond as bg4<Any?>,
       this.savedThird as IndexHolder,
       completion,
       6.toByte(),
@@ -144,7 +144,7 @@ class SuspendTaskRunner(
     21 -> SuspendTaskRunner(
       this.savedFirst as List<*>,
       this.savedSecond as rm3,
-      this.savedThird as bg4,
+      this.savedThird as bg4<Any?>,
       completion,
       21.toByte(),
     )
@@ -162,8 +162,8 @@ class SuspendTaskRunner(
       23.toByte(),
     )
     24 -> SuspendTaskRunner(
-      this.savedFirst as bg4,
-      this.savedSecond as bg4,
+      this.savedFirst as bg4<Any?>,
+      this.savedSecond as bg4<Any?>,
       this.savedThird as ReaderState,
       completion,
       24.toByte(),
@@ -171,14 +171,14 @@ class SuspendTaskRunner(
     25 -> SuspendTaskRunner(
       this.savedFirst as BookRepository2,
       this.savedSecond as Entry,
-      this.savedThird as bg4,
+      this.savedThird as bg4<Any?>,
       completion,
       25.toByte(),
     )
     26 -> SuspendTaskRunner(
       this.savedFirst as Selection?,
       this.savedSecond as ReaderState,
-      this.savedThird as bg4,
+      this.savedThird as bg4<Any?>,
       completion,
       26.toByte(),
     )
@@ -374,19 +374,19 @@ class SuspendTaskRunner(
         return in7.a
       }
       5 -> {
-        val state: bg4
+        val state: bg4<Any?>
         val count: Any?
         if (this.started) {
           if (!this.started) {
             f10.m("call to 'resume' before 'invoke' with coroutine")
             return null
           }
-          state = this.savedFirst as bg4
+          state = this.savedFirst as bg4<Any?>
           t2b.F(result)
           count = result
         } else {
           t2b.F(result)
-          state = this.savedThird as bg4
+          state = this.savedThird as bg4<Any?>
           val block = r5(this.savedSecond as Set<*>, null, 8.toByte())
           // The state is kept in savedFirst so that a resumed run can store the count. The count
           // must be a Number.
@@ -411,7 +411,7 @@ class SuspendTaskRunner(
           t2b.F(result)
         } else {
           t2b.F(result)
-          val pages = this.savedSecond as bg4
+          val pages = this.savedSecond as bg4<Any?>
           val size = (pages.getValue() as List<*>).size
           val index = target.index()
           // Moves the pager only when the index lies in [0, size) and differs from the current
@@ -626,9 +626,9 @@ class SuspendTaskRunner(
             t2b.F(result)
             in7.a
           } catch (e: Throwable) {
-            // A failed preparation is captured as b46, logged as a warning, and the scanner is
+            // A failed preparation is captured as a failure, logged as a warning, and the scanner is
             // started anyway.
-            b46(e)
+            ResultUtils.failure(e)
           }
         } else {
           t2b.F(result)
@@ -641,11 +641,11 @@ class SuspendTaskRunner(
             }
             in7.a
           } catch (e: Throwable) {
-            b46(e)
+            ResultUtils.failure(e)
           }
         }
         // This runs the same way whether prepare finished at once or after a resume.
-        val error = c46.a(outcome)
+        val error = ResultUtils.exceptionOrNull(outcome)
         if (error != null) {
           Log.w("LibraryScanner", "not prepared: " + error)
         }
@@ -1026,7 +1026,7 @@ class SuspendTaskRunner(
         return if (block.invoke(copy, this) === suspended) suspended else copy
       }
       21 -> {
-        val pendingKey = this.savedThird as bg4
+        val pendingKey = this.savedThird as bg4<Any?>
         if (!this.started) {
           t2b.F(result)
           val value = pendingKey.getValue() as String?
@@ -1075,7 +1075,7 @@ class SuspendTaskRunner(
             t2b.F(result)
             result as String?
           } catch (e: Throwable) {
-            b46(e)
+            ResultUtils.failure(e)
           }
         } else {
           t2b.F(result)
@@ -1088,11 +1088,11 @@ class SuspendTaskRunner(
             }
             text as String?
           } catch (e: Throwable) {
-            b46(e)
+            ResultUtils.failure(e)
           }
         }
         // A failed page-text read is reported as an empty string instead of failing the result.
-        val text = (if (pageText is b46) "" else pageText) as String?
+        val text = (if (ResultUtils.exceptionOrNull(pageText) != null) "" else pageText) as String?
         activity.setResult(
           -1,
           Intent().putExtra("librera.percent", ue0.l(reader.progress(), 0.0f, 1.0f))
@@ -1129,7 +1129,7 @@ class SuspendTaskRunner(
         return in7.a
       }
       24 -> {
-        val pendingValue = this.savedSecond as bg4
+        val pendingValue = this.savedSecond as bg4<Any?>
         if (this.started) {
           if (!this.started) {
             f10.m("call to 'resume' before 'invoke' with coroutine")
@@ -1138,7 +1138,7 @@ class SuspendTaskRunner(
           t2b.F(result)
         } else {
           t2b.F(result)
-          val hidden = this.savedFirst as bg4
+          val hidden = this.savedFirst as bg4<Any?>
           // Nothing happens while hidden is true or no value is pending. The pending value is
           // cleared only after rv9.q0 returns.
           if (hidden.getValue() as Boolean || pendingValue.getValue() as Float? == null) {
@@ -1154,7 +1154,7 @@ class SuspendTaskRunner(
         return in7.a
       }
       25 -> {
-        val selectedId = this.savedThird as bg4
+        val selectedId = this.savedThird as bg4<Any?>
         val id = (this.savedSecond as Entry).id
         if (this.started) {
           if (!this.started) {
@@ -1179,7 +1179,7 @@ class SuspendTaskRunner(
         return in7.a
       }
       26 -> {
-        val visible = this.savedThird as bg4
+        val visible = this.savedThird as bg4<Any?>
         if (this.started) {
           if (!this.started) {
             f10.m("call to 'resume' before 'invoke' with coroutine")
