@@ -134,6 +134,22 @@ public abstract class ComposeUtils2 {
         return value == null ? key.a : value;
     }
 
+    /** lookupValue for the image loader's request under its other names (MultiTypeHolder). */
+    public static final Object connectRecursive(ImageRequest request, ObjectHolder key) {
+        Object value = request.extras.entries.get(key);
+        if (value == null) {
+            Object inheritedValue = request.options.extras.entries.get(key);
+            return inheritedValue == null ? key.value : inheritedValue;
+        }
+        return value;
+    }
+
+    /** lookupLocalValue for the options of one load under their other names (MultiTypeHolder). */
+    public static final Object connectLocal(RequestState state, ObjectHolder key) {
+        Object value = state.sourceMap.entries.get(key);
+        return value == null ? key.value : value;
+    }
+
     public static final boolean isCheckable(dh6 semanticsNode) {
         xg6 config = semanticsNode.d;
         jh6 toggleKey = hh6.L;
