@@ -4,4 +4,5 @@ package unnamed
 enum class ColorRole {
     SurfaceContainerHighest,
     SurfaceVariant,
+    OutlineVariant,
 }

@@ -58,7 +58,7 @@ public final class BoundActionFunction extends BoundFunctionRef implements Produ
                 }
                 return null;
             case 1:
-                ((CbzPageSource) this.receiver).release();
+                ((CbzPageSource) this.receiver).releaseFileReference();
                 return UnitResult.INSTANCE;
             case 2:
                 AutoCloseable closeable = (ParcelDescriptor) this.receiver;
@@ -112,7 +112,7 @@ public final class BoundActionFunction extends BoundFunctionRef implements Produ
                 }
                 return UnitResult.INSTANCE;
             case 3:
-                ((CbzPageSource) this.receiver).release();
+                ((CbzPageSource) this.receiver).releaseFileReference();
                 return UnitResult.INSTANCE;
             case 4:
                 ScopedTaskHolder taskHolder = (ScopedTaskHolder) this.receiver;

@@ -138,7 +138,7 @@ fun readBytesFromSource(source: BufferedByteSource, byteCount: Int): ByteArray {
     }
     val bytes = ByteArray(byteCount)
     val buffer = source.buffer()
-    RuntimeUtils.checkOffsetAndCount(byteCount.toLong(), 0L, byteCount.toLong())
+    checkOffsetAndCount(byteCount.toLong(), 0L, byteCount.toLong())
     var offset = 0
     // The loop accepts partial reads and repeats until the array is full; -1 means the buffer ran
     // dry first.
@@ -1108,14 +1108,14 @@ fun SelfTestPanel(
         val empty = ComposerMarkers.empty
         if (tests === empty) {
             // The test list is read once, when first composed, and kept in remembered state.
-            tests = RuntimeUtils.mutableStateOf(CollectionUtils.toList(TestRegistry.tests))
+            tests = StateFactory.mutableStateOf(CollectionUtils.toList(TestRegistry.tests))
             composer.updateRememberedValue(tests)
         }
         val testsState = tests as MutableState<Any?>
         var expanded = composer.rememberedValue()
         if (expanded === empty) {
             // The panel starts expanded.
-            expanded = RuntimeUtils.mutableStateOf(true)
+            expanded = StateFactory.mutableStateOf(true)
             composer.updateRememberedValue(expanded)
         }
         val expandedState = expanded as MutableState<Any?>
@@ -1698,7 +1698,7 @@ fun indexOfByte(source: BufferedByteSource, b: Byte, endIndex: Long, mask: Int):
                 val buffer = source.buffer()
                 val min = Math.min(end, source.buffer().size)
                 val limit = Math.min(min, buffer.size)
-                RuntimeUtils.checkOffsetAndCount(buffer.size, offset, limit)
+                checkOffsetAndCount(buffer.size, offset, limit)
                 var result = -1L
                 val head = buffer.head
                 if (offset != limit && head != null) {
