@@ -49,6 +49,14 @@ public final class BookFile2 implements Comparable<BookFile2> {
         return new BookFile2(path.resolve(child));
     }
 
+    public final BookFile2 child(String name) {
+        return resolve(name);
+    }
+
+    public final BookFile2 parent() {
+        return getParent();
+    }
+
     @Override
     public int compareTo(BookFile2 other) {
         return path.compareTo(other.path);

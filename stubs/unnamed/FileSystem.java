@@ -72,4 +72,16 @@ public abstract class FileSystem extends FileStore {
     public final List<BookFile2> listFiles(BookFile2 dir) {
         return listOrNull(dir, false);
     }
+
+    public final List<BookFile2> list(BookFile2 dir, boolean recursive) {
+        return listOrNull(dir, recursive);
+    }
+
+    public final okio.Sink sink(BookFile2 file) throws IOException {
+        return system.sink(file.path, false);
+    }
+
+    public final void atomicMove(BookFile2 source, BookFile2 target) throws IOException {
+        replace(source, target);
+    }
 }
