@@ -52,4 +52,9 @@ public final class MapFactory {
         }
         return toUnmodifiable(map);
     }
+
+    /** The initial capacity of a hash map that holds expectedSize entries. */
+    public static int mapCapacity(int expectedSize) {
+        return CollectionUtils.mapCapacity(expectedSize);
+    }
 }
