@@ -316,10 +316,10 @@ public abstract class ColorPicker {
                     composer, 0);
             // The order of the labels (system, dark, light) is the order of the tags shown.
             String[] modes = new String[3];
-            String system = ComposeSupport.getLocalizedString((TaggedSet) SettingsKeys.systemMode.getValue(),
+            String system = ComposeSupport.getLocalizedString((TaggedSet) SettingsKeys.SYSTEM.getValue(),
                     composer, 0);
             modes[0] = system;
-            String dark = ComposeSupport.getLocalizedString((TaggedSet) SettingsKeys.darkMode.getValue(),
+            String dark = ComposeSupport.getLocalizedString((TaggedSet) SettingsKeys.THEME_DARK.getValue(),
                     composer, 0);
             modes[1] = dark;
             // The light label is the fallback selection. It is replaced when the custom-system

@@ -289,4 +289,27 @@ public final class ReaderPrefs {
     public static void setOutlineColor(final long n) {
         ReaderPrefs.outlineColor.setValue(new ComposeColor(n));
     }
+
+    public static long textColor() {
+        return getTextColor();
+    }
+
+    public static long accentColor() {
+        return getAccentColor();
+    }
+
+    /** The muted (hint, placeholder) colour is the hover colour, grey by default. */
+    public static long mutedColor() {
+        return getHoverColor();
+    }
+
+    /** An inactive part (a scrollbar track) takes the border colour. */
+    public static long getInactiveColor() {
+        return getBorderColor();
+    }
+
+    /** Hiding is animated only while page animation is on. */
+    public static boolean useDelayedHide() {
+        return getPageAnimation();
+    }
 }

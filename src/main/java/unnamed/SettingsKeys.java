@@ -4,6 +4,10 @@ import java.util.LinkedHashMap;
 
 public abstract class SettingsKeys {
     public static final LazyHolder fourthShelfTitle = ResourceTable.string("fourth_shelf_title");
+    public static final LazyHolder tint = ResourceTable.string("tint");
+    public static final LazyHolder label = ResourceTable.string("label");
+    public static final LazyHolder labelOn = ResourceTable.string("label_on");
+    public static final LazyHolder labelOff = ResourceTable.string("label_off");
     public static final DelegateState SELF_TEST_START;
     public static final DelegateState SELF_TEST_STOP;
     public static final DelegateState SELF_TEST_TEXT;

@@ -1,0 +1,16 @@
+package unnamed;
+
+/** The reader's default colours (Compose colour values), which ReaderPrefs' states start from. */
+public final class DefaultColors {
+    public static final DefaultColors INSTANCE = new DefaultColors();
+    public static final long accent = ComposeUtils.shiftToHighBits(4281629942L);
+    public static final long secondary = ComposeUtils.shiftToHighBits(4280100659L);
+    public static final long surface = ComposeUtils.shiftToHighBits(4294967295L);
+
+    private DefaultColors() {
+    }
+
+    public static long accent() {
+        return accent;
+    }
+}
