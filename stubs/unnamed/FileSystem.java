@@ -8,8 +8,7 @@ import java.util.List;
 
 public abstract class FileSystem extends FileStore {
     /** The system's file system (okio's FileSystem.SYSTEM). */
-    public static final FileSystem SYSTEM = new FileSystem(okio.FileSystem.SYSTEM) {
-    };
+    public static final okio.FileSystem SYSTEM = okio.FileSystem.SYSTEM;
 
     protected FileSystem(okio.FileSystem system) {
         super(system);

@@ -28,5 +28,5 @@ fun hashSource(size: Long, source: okio.Source): String {
     return hashing.hash.hex()
 }
 
-fun hashFile(fs: FileSystem, path: Path): String =
-    fs.system.source(path).use { hashSource(fs.system.metadata(path).size ?: -1L, it) }
+fun hashFile(fs: okio.FileSystem, path: Path): String =
+    fs.source(path).use { hashSource(fs.metadata(path).size ?: -1L, it) }

@@ -31,8 +31,8 @@ object CloudShelfRepository {
     private val revisionState = MutableStateFlow(0)
     val revision: StateFlow<Int> = revisionState.asStateFlow()
 
-    val uploadProgress = TransferProgress(TransferKind.UPLOADING)
-    val downloadProgress = TransferProgress(TransferKind.DOWNLOADING)
+    val uploadProgress = ProgressTracker(TransferKind.UPLOADING)
+    val downloadProgress = ProgressTracker(TransferKind.DOWNLOADING)
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val lock = SyncLock(8)
