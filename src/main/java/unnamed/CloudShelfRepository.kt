@@ -85,9 +85,9 @@ object CloudShelfRepository {
     }
 
     fun writeShelf(key: String, items: List<CatalogItem>) {
-        val array = JsonArrayBuilder()
+        val array = Spine()
         for (item in items) {
-            val obj = JsonObjectBuilder()
+            val obj = JsonObjectMap()
             obj.put(item.id, "id")
             obj.put(item.name, "name")
             obj.put(item.size, "size")
@@ -95,7 +95,7 @@ object CloudShelfRepository {
             obj.put(item.coverId, "coverId")
             obj.put(item.key, "key")
             obj.put(item.local, "local")
-            array.add(obj)
+            array.put(obj)
         }
         // The whole catalog replaces the file on every write.
         fileSystem.sink(shelfFile(key), false).buffer().use { sink ->

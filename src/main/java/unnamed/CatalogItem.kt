@@ -1,0 +1,18 @@
+package unnamed
+
+/**
+ * A file of a cloud shelf's catalog (one entry of a `cloud-shelf-*.json` file): its Drive [id],
+ * [name], [size], [modified] time, cover file id, book key and the path of a local copy.
+ */
+data class CatalogItem(
+    val id: String,
+    val name: String,
+    val size: Long,
+    val modified: Long,
+    val coverId: String?,
+    val key: String?,
+    val local: String?,
+) {
+    /** Where the library lists the item: "gdrive://<id>/<name>" (CloudShelfRepository reads the id back from it). */
+    fun cloudPath(): String = "gdrive://$id/$name"
+}
