@@ -333,7 +333,7 @@ fun findNextFocusBeyondBounds(
 }
 
 fun toHexByte(value: Byte): String {
-    val digits = ComposeUtils3.hexDigits
+    val digits = ComposeUtils3.HEX_DIGITS
     val chars = charArrayOf(
         digits[value.toInt() shr 4 and 0xF],
         digits[value.toInt() and 0xF]
@@ -346,7 +346,7 @@ fun toHexInt(value: Int): String {
     if (value == 0) {
         return "0"
     }
-    val digits = ComposeUtils3.hexDigits
+    val digits = ComposeUtils3.HEX_DIGITS
     val chars = CharArray(8)
     for (k in 0..7) {
         // Nibbles go most significant first. 0x1F yields eight digits with six leading zeros,
@@ -978,7 +978,7 @@ fun ProgressBar(
             val localTint = composer.consume(GlassColors.localTint)
             // A glass tint is passed only when the local tint is specified. Each branch opens its
             // own keyed group so the group structure matches whichever branch runs.
-            if (LongEquality.equal((localTint as ComposeColor).value, ComposeColor.unspecified)) {
+            if (LongEquality.equal((localTint as ComposeColor).value, ComposeColor.Unspecified)) {
                 composer.startGroup(-203177345)
                 composer.end(false)
             } else {
@@ -988,7 +988,7 @@ fun ProgressBar(
                 glassTint = ComposeColor(tint)
             }
             val boxModifier = Sizes.wrapContent(Sizes.size(modifier1, size), 1)
-            val policy = BoxPolicies.rememberPolicy(boxAlignment, false)
+            val policy = BoxPolicies.measurePolicy(boxAlignment, false)
             val hashCode = java.lang.Long.hashCode(composer.compoundKeyHash)
             val localMap = composer.currentLocalMap()
             val materialized = ComposeUtils.materialize(composer, boxModifier)
@@ -1000,7 +1000,7 @@ fun ProgressBar(
             }
             NodeUpdater.set(setMeasurePolicy, composer, policy)
             NodeUpdater.set(setLocalMap, composer, localMap)
-            StringUtils.applyCompositeKeyHash(hashCode, composer, setCompositeKeyHash, composer)
+            NodeUpdater.setCompositeKey(hashCode, composer, setCompositeKeyHash, composer)
             NodeUpdater.set(setModifier, composer, materialized)
             // A container color replaces color for the button, and the button counts as selected
             // when selected is set or a container color is given.
@@ -1033,9 +1033,9 @@ fun ProgressBar(
         // Background: for Wood, the pressed color at 22% alpha when selected. Otherwise the
         // container color, else color at 22% alpha when selected, else transparent.
         val background = if (isWood) {
-            if (selected) ComposeColor.withAlpha(0.22f, WoodColors.pressed) else ComposeColor.transparent
+            if (selected) ComposeColor.copy(0.22f, WoodColors.pressed) else ComposeColor.Transparent
         } else {
-            if (container1 != null) container1.value else if (selected) ComposeColor.withAlpha(0.22f, color) else ComposeColor.transparent
+            if (container1 != null) container1.value else if (selected) ComposeColor.copy(0.22f, color) else ComposeColor.Transparent
         }
         // Icon tint: color when there is no container. With a container, the wood content color,
         // then contentColor, then the theme's onPrimary.
@@ -1057,7 +1057,7 @@ fun ProgressBar(
         // border color is set.
         val border = if (border1 != null && !isWood) UiHelpers.border(empty, 1.5f, border1.value, shape) else empty
         val clickable = Clickables.clickable(withBackground.then(border), enabled, onLongClick1, onClick, 238)
-        val policy = BoxPolicies.rememberPolicy(boxAlignment, false)
+        val policy = BoxPolicies.measurePolicy(boxAlignment, false)
         val hashCode = java.lang.Long.hashCode(composer.compoundKeyHash)
         val localMap = composer.currentLocalMap()
         val materialized = ComposeUtils.materialize(composer, clickable)
@@ -1069,7 +1069,7 @@ fun ProgressBar(
         }
         NodeUpdater.set(setMeasurePolicy, composer, policy)
         NodeUpdater.set(setLocalMap, composer, localMap)
-        StringUtils.applyCompositeKeyHash(hashCode, composer, setCompositeKeyHash, composer)
+        NodeUpdater.setCompositeKey(hashCode, composer, setCompositeKeyHash, composer)
         NodeUpdater.set(setModifier, composer, materialized)
         Icons2.icon(
             Painters.painter(icon, composer, dirty and 0xe), description1, Sizes.size(empty, iconSize), tint,
@@ -1189,10 +1189,10 @@ suspend fun awaitClose2(
 fun resolveColors(color: Long, composer: Composer): PackedColorSet {
     val l2: Long = ColorUtils.resolve(color, composer)
 
-    val activeColor = ComposeColor.unspecified
+    val activeColor = ComposeColor.Unspecified
 
     // The inactive selection color is the resolved color at 38% alpha.
-    val b = ComposeColor.withAlpha(
+    val b = ComposeColor.copy(
         0.38f,
         l2
     )
@@ -1208,10 +1208,10 @@ fun resolveColors(color: Long, composer: Composer): PackedColorSet {
         val selectionBackground = ColorUtils.contentFor(ls, ColorUtils.fromRole(ls, role))
         val secondary = ColorUtils.fromRole(ls, DefaultColors.secondaryRole)
         val selectionHandle = Helpers.compositeOver(
-            ComposeColor.withAlpha(DefaultColors.handleAlpha, secondary),
+            ComposeColor.copy(DefaultColors.handleAlpha, secondary),
             ColorUtils.fromRole(ls, role)
         )
-        val inactiveSelectionBackground = ComposeColor.withAlpha(
+        val inactiveSelectionBackground = ComposeColor.copy(
             0.38f,
             ColorUtils.contentFor(ls, ColorUtils.fromRole(ls, role))
         )
