@@ -3,6 +3,9 @@
 package unnamed;
 
 public final class LogTags {
+    /** The tag of the network request constraint controller. */
+    public static final String TAG = create("NetworkRequestConstraintController");
+
     private LogTags() {
     }
 

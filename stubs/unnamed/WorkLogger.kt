@@ -1,5 +1,5 @@
-// Stand-in: androidx.work's Logger (WorkManager is an AAR, not served): debug and warning lines
-// go to android.util.Log under the tag.
+// Stand-in: androidx.work's Logger (WorkManager is an AAR, not served): debug, warning and error
+// lines go to android.util.Log under the tag.
 package unnamed
 
 import android.util.Log
@@ -9,8 +9,16 @@ class WorkLogger private constructor() {
         Log.d(tag, message)
     }
 
+    fun debug(tag: String, message: String, error: Throwable) {
+        Log.d(tag, message, error)
+    }
+
     fun warning(tag: String, message: String) {
         Log.w(tag, message)
+    }
+
+    fun error(tag: String, message: String, error: Throwable) {
+        Log.e(tag, message, error)
     }
 
     companion object {

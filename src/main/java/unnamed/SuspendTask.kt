@@ -235,7 +235,7 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                 return task
             }
             10 -> return SuspendTask(first as Loader?, second as BookInfo4?, third as Callback1?, completion, 10)
-            11 -> return SuspendTask(first as TransactionConnection?, second as FlagHolder?, third as ValueHolder?, completion, 11)
+            11 -> return SuspendTask(first as TransactionConnection?, second as kotlin.jvm.internal.Ref.BooleanRef?, third as ValueHolder?, completion, 11)
             12 -> return SuspendTask(first as Uri?, second as FileImporter?, third as Intent?, completion, 12)
             13 -> return SuspendTask(first as ObservableList?, second as MessageNotifier?, third as ObservableList?, completion, 13)
             14 -> return SuspendTask(first as LibraryDatabaseHolder?, second as String?, third as String?, completion, 14)
@@ -866,7 +866,7 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                             if (connection.depth.decrementAndGet() == 0) {
                                 connection.owner = null
                             }
-                            val commit = (second as FlagHolder).value
+                            val commit = (second as kotlin.jvm.internal.Ref.BooleanRef).element
                             val driver = connection.driver
                             if (commit) {
                                 state = 1

@@ -131,7 +131,7 @@ class SuspendTaskRunner(
     18 -> SuspendTaskRunner(this.savedSecond as uz5, this.savedThird as nd5, completion, 18.toByte())
     19 -> SuspendTaskRunner(
       this.savedFirst as yd5,
-      this.savedSecond as qz5,
+      this.savedSecond as kotlin.jvm.internal.Ref.BooleanRef,
       this.savedThird as uz5,
       completion,
       19.toByte(),
@@ -764,18 +764,18 @@ class SuspendTaskRunner(
             unregister = synchronized<Producer>(el6.b) {
               val requests = el6.c
               if (requests.isEmpty()) {
-                wz3.g().a(mz7.a, "NetworkRequestConstraintController register shared callback")
+                WorkLogger.get().debug(LogTags.TAG, "NetworkRequestConstraintController register shared callback")
                 try {
                   connectivityManager.registerDefaultNetworkCallback(callback)
                 } catch (e: SecurityException) {
-                  wz3.g().e(mz7.a, e, "NetworkRequestConstraintController couldn't register callback")
+                  WorkLogger.get().error(LogTags.TAG, "NetworkRequestConstraintController couldn't register callback", e)
                   onConstraintState.invoke(a41(7))
                   // If registration is refused, the listener gets a41(7) and ak6 is returned as
                   // its unregister action, so nothing is added to requests.
                   return@synchronized ak6(11.toByte())
                 }
               } else if (el6.e && el6.f != null) {
-                wz3.g().a(mz7.a, "NetworkRequestConstraintController send initial capabilities")
+                WorkLogger.get().debug(LogTags.TAG, "NetworkRequestConstraintController send initial capabilities")
                 onConstraintState.invoke(if (el6.a(request, el6.d)) z31.a else a41(7))
               }
               requests.put(onConstraintState, request)
@@ -784,13 +784,13 @@ class SuspendTaskRunner(
           } else {
             val connectivityManager: ConnectivityManager = (this.savedThird as lj4).a
             val callback = mb(onConstraintState)
-            val registered = qz5()
+            val registered = kotlin.jvm.internal.Ref.BooleanRef()
             try {
-              wz3.g().a(mz7.a, "NetworkRequestConstraintController register callback")
+              WorkLogger.get().debug(LogTags.TAG, "NetworkRequestConstraintController register callback")
               connectivityManager.registerNetworkCallback(request, callback)
-              registered.a = true
+              registered.element = true
             } catch (e: SecurityException) {
-              wz3.g().e(mz7.a, e, "NetworkRequestConstraintController couldn't register callback")
+              WorkLogger.get().error(LogTags.TAG, "NetworkRequestConstraintController couldn't register callback", e)
               onConstraintState.invoke(a41(7))
             } catch (e: RuntimeException) {
               // TooManyRequestsException is matched by class name rather than by type. It is
@@ -799,12 +799,12 @@ class SuspendTaskRunner(
               if (!lw6.J0(e.javaClass.name, "TooManyRequestsException", false)) {
                 throw e
               }
-              wz3.g().c(mz7.a, e, "NetworkRequestConstraintController couldn't register callback")
+              WorkLogger.get().debug(LogTags.TAG, "NetworkRequestConstraintController couldn't register callback", e)
               onConstraintState.invoke(a41(7))
             }
             // registered is true only when registerNetworkCallback returned without throwing, and
             // it is passed to the unregister action.
-            unregister = gw(registered, connectivityManager, callback, 13.toByte())
+            unregister = TaskRunner(registered, connectivityManager, callback, 13.toByte())
           }
           val onClose = h90(unregister, 19.toByte())
           this.started = true
@@ -990,7 +990,7 @@ class SuspendTaskRunner(
           t2b.F(result)
           try {
             val tracker = this.savedFirst as yd5
-            val flag = (this.savedSecond as qz5).a
+            val flag = (this.savedSecond as kotlin.jvm.internal.Ref.BooleanRef).element
             this.started = true
             if (tracker.f(flag, this) === suspended) {
               return suspended

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 import kotlin.ranges.IntRange;
 import android.net.ConnectivityManager;
@@ -75,7 +76,7 @@ public final class TaskRunner implements Producer {
             case 1:
                 Scheduler scheduler = (Scheduler) first;
                 CoroutineScope scope = (CoroutineScope) second;
-                StateHolder visibleState = (StateHolder) third;
+                bg4 visibleState = (bg4) third;
                 if (scheduler.isReady()) {
                     CoroutineLauncher.launch(scope, null, null, new SuspendActionTask(scheduler, null, (byte) 1), 3);
                     visibleState.setValue(Boolean.FALSE);
@@ -100,16 +101,16 @@ public final class TaskRunner implements Producer {
                 return (Pair2) DiskCache.withCachedFile(cachePath, new SwitchFunction(bookRepository, bookFormat));
             case 4:
                 Long time = (Long) first;
-                StateHolder timeState = (StateHolder) second;
-                StateHolder markerState = (StateHolder) third;
+                bg4 timeState = (bg4) second;
+                bg4 markerState = (bg4) third;
                 // The time is stored before the marker.
                 timeState.setValue(time);
                 markerState.setValue(SuspendMarker.INSTANCE);
                 return unit;
             case 5:
                 String value = (String) first;
-                StateHolder clearedState = (StateHolder) second;
-                StateHolder valueState = (StateHolder) third;
+                bg4 clearedState = (bg4) second;
+                bg4 valueState = (bg4) third;
                 // Clears the other state before storing the new value.
                 Cursors.clear(clearedState);
                 valueState.setValue(value);
@@ -130,12 +131,12 @@ public final class TaskRunner implements Producer {
                 // Null when the node provides no rectangle.
                 return result;
             case 7:
-                CoroutineLauncher.launch((CoroutineScope) first, null, null, new LaunchedTask((IndexHolder) second, (StateHolder) third, null, (byte) 21), 3);
+                CoroutineLauncher.launch((CoroutineScope) first, null, null, new LaunchedTask((IndexHolder) second, (bg4) third, null, (byte) 21), 3);
                 return unit;
             // The producer runs before the state takes the origin path.
             case 8:
                 ((Producer) first).invoke();
-                ((StateHolder) third).setValue(((BookOrigin) second).path);
+                ((bg4) third).setValue(((BookOrigin) second).path);
                 return unit;
             case 9:
                 ((Producer) first).invoke();
@@ -229,12 +230,12 @@ public final class TaskRunner implements Producer {
                     editRecorder.writer = previousWriter;
                 }
             case 13:
-                FlagHolder flagHolder = (FlagHolder) first;
+                Ref.BooleanRef flagHolder = (Ref.BooleanRef) first;
                 ConnectivityManager connectivityManager = (ConnectivityManager) second;
                 ConstraintNetworkCallback networkCallback = (ConstraintNetworkCallback) third;
                 // Unregisters only when the flag is set.
-                if (flagHolder.flag) {
-                    WorkLog.get().debug(LogTags.TAG, "NetworkRequestConstraintController unregister callback");
+                if (flagHolder.element) {
+                    WorkLogger.get().debug(LogTags.TAG, "NetworkRequestConstraintController unregister callback");
                     connectivityManager.unregisterNetworkCallback(networkCallback);
                 }
                 return unit;
@@ -248,21 +249,21 @@ public final class TaskRunner implements Producer {
             case 15:
                 Callback callback = (Callback) first;
                 Selection selection = (Selection) second;
-                StateHolder menuState = (StateHolder) third;
+                bg4 menuState = (bg4) third;
                 callback.invoke(selection);
                 menuState.setValue(Boolean.FALSE);
                 return unit;
             case 16:
                 Callback choiceCallback = (Callback) first;
                 Choice choice = (Choice) second;
-                StateHolder choiceState = (StateHolder) third;
+                bg4 choiceState = (bg4) third;
                 choiceCallback.invoke(choice);
                 choiceState.setValue(Boolean.FALSE);
                 return unit;
             case 17:
                 Callback pickCallback = (Callback) first;
                 Pick pick = (Pick) second;
-                ((StateHolder) third).setValue(Boolean.FALSE);
+                ((bg4) third).setValue(Boolean.FALSE);
                 // The state is cleared before the callback runs here, while kinds 15 and 16 run
                 // the callback first.
                 pickCallback.invoke(pick.value);
@@ -298,7 +299,7 @@ public final class TaskRunner implements Producer {
             case 20:
                 Callback scopeCallback = (Callback) first;
                 LayoutState layoutState = (LayoutState) second;
-                FlagHolder flagHolder2 = (FlagHolder) third;
+                Ref.BooleanRef flagHolder2 = (Ref.BooleanRef) third;
                 GraphicsScope graphicsScope = LayoutState.GRAPHICS_SCOPE;
                 // The callback fills in the shared graphics scope, whose values are compared
                 // against the stored layout state below.
@@ -309,7 +310,7 @@ public final class TaskRunner implements Producer {
                 graphicsScope.outline = outline;
                 boolean sameBounds = ObjectUtils.isEqual(layoutState.outlineBounds, outline != null ? outline.bounds() : null);
                 // The flag reports only a change in outline bounds, not a change in shape or clip.
-                flagHolder2.flag = !sameBounds;
+                flagHolder2.element = !sameBounds;
                 if (!sameShape || clipChanged || !sameBounds) {
                     layoutState.shape = graphicsScope.shape;
                     layoutState.clip = graphicsScope.clip;
@@ -343,8 +344,8 @@ public final class TaskRunner implements Producer {
                 return unit;
             case 21:
                 OpdsCatalog opdsCatalog = (OpdsCatalog) first;
-                StateHolder dialogState = (StateHolder) second;
-                StateHolder selectedState = (StateHolder) third;
+                bg4 dialogState = (bg4) second;
+                bg4 selectedState = (bg4) third;
                 // The catalog is removed before the credential checks below.
                 CatalogRegistry.custom.remove(opdsCatalog);
                 Mutex lock = CredentialStore.lock;
@@ -380,7 +381,7 @@ public final class TaskRunner implements Producer {
             case 22:
                 BookInfo bookInfo = (BookInfo) first;
                 Callback infoCallback = (Callback) second;
-                ((StateHolder) third).setValue(Boolean.FALSE);
+                ((bg4) third).setValue(Boolean.FALSE);
                 // The state is cleared even for a deleted book, but the callback is skipped.
                 if (!bookInfo.deleted) {
                     infoCallback.invoke(bookInfo);
@@ -406,9 +407,9 @@ public final class TaskRunner implements Producer {
                 }
                 return new SegmentResult(CollectionUtils.concat(segments, following), scale.details());
             case 24:
-                StateHolder openState = (StateHolder) first;
+                bg4 openState = (bg4) first;
                 Callback queryCallback = (Callback) second;
-                StateHolder queryState = (StateHolder) third;
+                bg4 queryState = (bg4) third;
                 boolean booleanValue = ((Boolean) openState.getValue()).booleanValue();
                 // Toggles the open flag.
                 openState.setValue(Boolean.valueOf(!booleanValue));
@@ -425,7 +426,7 @@ public final class TaskRunner implements Producer {
                 CoroutineLauncher.launch(listScope, null, null, new KoinLoadCoroutine(loadList, listCallback, null, (byte) 1), 3);
                 return unit;
             case 26:
-                ((StateHolder) second).setValue(Boolean.TRUE);
+                ((bg4) second).setValue(Boolean.TRUE);
                 IndexHolder indexHolder = (IndexHolder) third;
                 // The index moves forward before the producer runs.
                 indexHolder.setIndex(indexHolder.index() + 1);
