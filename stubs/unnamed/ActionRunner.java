@@ -29,6 +29,10 @@ public final class ActionRunner {
         return addStringHash(hash, multiplier, value);
     }
 
+    public static int combineHash(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
     public static int addListHash(int hash, int multiplier, java.util.List value) {
         return (hash + value.hashCode()) * multiplier;
     }

@@ -1,4 +1,4 @@
-// Stand-in: kotlin's mapTo(destination) { it.trim() } step and DataStore's edit { it[key] = value }
+// Stand-in: kotlin's mapTo(destination) { it.trim() } step, a data class's toString steps and DataStore's edit { it[key] = value }
 // (the settings save helpers) under the project's renamed names.
 package unnamed;
 
@@ -33,5 +33,10 @@ public final class EnumUtils {
     public static void putBoolean(boolean value, Map edits, String key, SettingsEditor editor, Object unused) {
         edits.put(key, value);
         editor.applyUpdate(null);
+    }
+
+    /** A data class's toString up to its third field's label: prefix, the name, the count's label and value, the next label. */
+    public static String describe(int count, String prefix, String name, String countLabel, String nextLabel) {
+        return prefix + name + countLabel + count + nextLabel;
     }
 }
