@@ -556,7 +556,7 @@ public abstract class ColorPicker {
                     ? BaseMap.backgroundColor(base, color.value, ResourceHelper.sharedParserL)
                     : BaseMap.backgroundBrush(base, ColorPicker.hueBrush, null, 6));
             Modifier border;
-            if (Platform.useDrawnBorder()) {
+            if (Platform.isModernStyle()) {
                 border = AppComposables.drawBorder(base, circle, 0.0F, 6);
             } else {
                 ReaderPrefs prefs = ReaderPrefs.INSTANCE;

@@ -4,6 +4,7 @@ import java.util.LinkedHashMap;
 
 public abstract class LocalizedStrings {
 
+    public static final LazyHolder fifthShelfTitle = ResourceTable.string("fifth_shelf_title");
     public static final LazyHolder QUOTE_CARD = new LazyHolder(new ValueFactoryA((byte) 23));
     public static final LazyHolder QUOTE_MARKS = new LazyHolder(new ValueFactoryA((byte) 25));
     public static final LazyHolder RADIO = new LazyHolder(new ValueFactoryB((byte) 7));

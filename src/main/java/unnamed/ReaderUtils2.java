@@ -243,7 +243,7 @@ public abstract class ReaderUtils2 {
     public static final void applyOrientationPolicy(HostActivity activity) {
         activity.getClass();
         OrientationRule axis;
-        if (ReaderPrefs.getShowBookmarks() || Platform.isAlternateLayout()) {
+        if (ReaderPrefs.getShowBookmarks() || Platform.isModernStyle()) {
             axis = new OrientationRule(2, new RulePredicate((byte) 15));
         } else {
             axis = new OrientationRule(1, new RulePredicate((byte) 14));
@@ -1164,7 +1164,7 @@ public abstract class ReaderUtils2 {
             containerModifier = PaddingModifier.padding(containerModifier, 16.0f, 6.0f);
 
             Modifier extraModifier = ModifierRoot.INSTANCE;
-            if (Platform.isAlternateLayout()) {
+            if (Platform.isModernStyle()) {
                 extraModifier = PaddingModifier.padding(
                         ButtonOps.surface(ModifierRoot.INSTANCE, false, Shapes.defaultShape()),
                         14.0f,
@@ -1410,7 +1410,7 @@ public abstract class ReaderUtils2 {
 
             composer.endGroup(true);
 
-            boolean buttonVariantCheck = Platform.isAlternateLayout();
+            boolean buttonVariantCheck = Platform.isModernStyle();
 
             if (!buttonVariantCheck) {
                 composer.startReplace(1073939244);
