@@ -769,21 +769,21 @@ class SuspendTaskRunner(
                   connectivityManager.registerDefaultNetworkCallback(callback)
                 } catch (e: SecurityException) {
                   WorkLogger.get().error(LogTags.TAG, "NetworkRequestConstraintController couldn't register callback", e)
-                  onConstraintState.invoke(a41(7))
-                  // If registration is refused, the listener gets a41(7) and ak6 is returned as
+                  onConstraintState.invoke(ConstraintsNotMet(7))
+                  // If registration is refused, the listener gets ConstraintsNotMet(7) and ak6 is returned as
                   // its unregister action, so nothing is added to requests.
                   return@synchronized ak6(11.toByte())
                 }
               } else if (el6.e && el6.f != null) {
                 WorkLogger.get().debug(LogTags.TAG, "NetworkRequestConstraintController send initial capabilities")
-                onConstraintState.invoke(if (el6.a(request, el6.d)) z31.a else a41(7))
+                onConstraintState.invoke(if (el6.a(request, el6.d)) ConstraintsMet else ConstraintsNotMet(7))
               }
               requests.put(onConstraintState, request)
               tr5(onConstraintState, connectivityManager, 17.toByte())
             }
           } else {
             val connectivityManager: ConnectivityManager = (this.savedThird as lj4).a
-            val callback = mb(onConstraintState)
+            val callback = ConstraintNetworkCallback(onConstraintState)
             val registered = kotlin.jvm.internal.Ref.BooleanRef()
             try {
               WorkLogger.get().debug(LogTags.TAG, "NetworkRequestConstraintController register callback")
@@ -791,7 +791,7 @@ class SuspendTaskRunner(
               registered.element = true
             } catch (e: SecurityException) {
               WorkLogger.get().error(LogTags.TAG, "NetworkRequestConstraintController couldn't register callback", e)
-              onConstraintState.invoke(a41(7))
+              onConstraintState.invoke(ConstraintsNotMet(7))
             } catch (e: RuntimeException) {
               // TooManyRequestsException is matched by class name rather than by type. It is
               // reported to the listener like a refused registration, and any other
@@ -800,7 +800,7 @@ class SuspendTaskRunner(
                 throw e
               }
               WorkLogger.get().debug(LogTags.TAG, "NetworkRequestConstraintController couldn't register callback", e)
-              onConstraintState.invoke(a41(7))
+              onConstraintState.invoke(ConstraintsNotMet(7))
             }
             // registered is true only when registerNetworkCallback returned without throwing, and
             // it is passed to the unregister action.
