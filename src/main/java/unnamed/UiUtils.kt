@@ -51,10 +51,10 @@ val emptyConfig: EmptyConfig = EmptyConfig(4)
 @JvmField
 val defaultStyle: SizeSpec = SizeSpec(18)
 
-fun min(
-    value: FloatSize,
-    other: Comparable<Any>,
-): Comparable<Any> {
+fun <T : Comparable<T>> min(
+    value: T,
+    other: T,
+): T {
     // On a tie, value is returned.
     if (value.compareTo(other) <= 0) {
         return value
