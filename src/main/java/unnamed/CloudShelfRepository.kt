@@ -72,7 +72,7 @@ object CloudShelfRepository {
         if (safe !in taken) {
             return safe
         }
-        val base = FileNames.baseName(safe)
+        val base = BookFormats.getBaseName(safe)
         val extension = safe.removePrefix(base)
         // If the base of "a.epub" is "a", taken names give "a (1).epub", then "a (2).epub".
         var candidate = "$base (1)$extension"
@@ -121,7 +121,7 @@ object CloudShelfRepository {
             return documents.createFile(
                 folder,
                 uniqueName(name, children.map { it.name }.toSet()),
-                FileNames.mimeType(name),
+                AssetLoader.mimeType(name),
             )
         }
         val dir = folder.toPath()
@@ -377,10 +377,10 @@ object CloudShelfRepository {
             LibraryBook(
                 path = item.cloudPath(),
                 fileName = item.name,
-                format = FileNames.format(item.name),
+                format = BookFormats.getExtension(item.name),
                 size = item.size,
                 modified = item.modified,
-                title = meta?.title ?: FileNames.baseName(item.name),
+                title = meta?.title ?: BookFormats.getBaseName(item.name),
                 author = meta?.author,
                 isFinished = meta?.isFinished ?: false,
                 lastReadAt = meta?.lastReadAt,
