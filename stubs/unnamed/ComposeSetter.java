@@ -29,6 +29,10 @@ public final class ComposeSetter {
         return startStringPair(head, first, middle, second, tail);
     }
 
+    public static String concat(String head, String value, String tail) {
+        return head + value + tail;
+    }
+
     public static String finishBuilder(StringBuilder builder, String value, String tail) {
         return builder.append(value).append(tail).toString();
     }
