@@ -3072,7 +3072,7 @@ public abstract class ColorPalettes {
                 composer.p(false);
             } else {
                 composer.c0(-571317648);
-                boolean flag2 = ThemeSettings.getTheme() == ThemeMode.CUSTOM;
+                boolean flag2 = ThemeSettings.getTheme() == ThemeOption.CUSTOM;
                 float f1;
                 if (flag2) {
                     // Under the CUSTOM theme the alpha comes from the custom theme; otherwise a

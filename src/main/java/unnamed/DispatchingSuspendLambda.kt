@@ -524,7 +524,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 val intent: Intent = IntentFactory.create(factory, target, resolved as String?)
                 // The third argument is true only when the intent has no "at" extra.
-                ActivityLauncher.launch(activity, intent, !intent.hasExtra("at"), LaunchCallback(activity, intent, 14.toByte()))
+                ReaderUtils2.handleOpenIntent(activity, intent, !intent.hasExtra("at"), IntentHandler(activity, intent, 14.toByte()))
                 Unit
             }
             9 -> {

@@ -32,12 +32,12 @@ internal class ReaderOpenCoroutine(private val variant: Byte, private val reader
         if(location.isEmpty()) fr?.let { if (it.pageCount > 0 && it.page > 0) reader.initialFraction = it.page.toFloat()/it.pageCount }
 
         val style = if (reader.isScrolled()) "scrolled" else "paginated"
-        reader.evaluate("reader.setStyle(${ReaderController.quote(reader.styleJson())})")
-        reader.evaluate("reader.setAnimated(${reader.isAnimated()})")
-        reader.evaluate("reader.setCurl(${reader.isCurl()})")
-        reader.evaluate("reader.setSelectable(${reader.isSelectable()})")
+        reader.sendCommand("reader.setStyle(${ReaderController.toJsonString(reader.buildStyleJson())})")
+        reader.sendCommand("reader.setAnimated(${reader.isAnimated()})")
+        reader.sendCommand("reader.setCurl(${reader.useCurlEffect()})")
+        reader.sendCommand("reader.setSelectable(${reader.isSelectable()})")
         // An empty app language falls back to the device locale's tag.
-        reader.evaluate("reader.open(${ReaderController.quote(reader.bookSource.value)}, ${ReaderController.quote(style)}, ${ReaderController.quote(location)}, ${ReaderController.quote(AppSettings.getLanguage().ifEmpty{ Locale.getDefault().toLanguageTag() })})")
+        reader.sendCommand("reader.open(${ReaderController.toJsonString(reader.bookSource.value)}, ${ReaderController.toJsonString(style)}, ${ReaderController.toJsonString(location)}, ${ReaderController.toJsonString(AppSettings.getLanguage().ifEmpty{ Locale.getDefault().toLanguageTag() })})")
     }
     suspend internal fun showStatus() {
 

@@ -133,7 +133,7 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                 if (composer14.S(((Integer) flags).intValue() & 1, (((Integer) flags).intValue() & 3) != 2)) {
                     // Three fixed modes in this order; their localized labels become the first
                     // picker's options.
-                    Iterable iterableListOfOrEmpty = WidgetUtils.listOfOrEmpty(EnumModes.SYSTEM, EnumModes.DARK, EnumModes.LIGHT);
+                    Iterable iterableListOfOrEmpty = WidgetUtils.listOfOrEmpty(ThemeOption.SYSTEM, ThemeOption.DARK, ThemeOption.LIGHT);
                     // This c0 is matched by the p(false) right after the loop. Every c0 in this
                     // case has exactly one p(false) on each path.
                     composer14.c0(983949735);
@@ -142,7 +142,7 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                     ArrayList arrayList = new ArrayList(CollectionSizesKt.collectionSizeOrDefault(iterableListOfOrEmpty, 10));
                     Iterator it = iterableListOfOrEmpty.iterator();
                     while (it.hasNext()) {
-                        arrayList.add(ComposeSupport.getLocalizedString(((EnumModes) it.next()).label, composer14, 0));
+                        arrayList.add(ComposeSupport.getLocalizedString(((ThemeOption) it.next()).label, composer14, 0));
                     }
                     composer14.p(false);
                     String localizedString = ComposeSupport.getLocalizedString(SettingsKeys.defaultOption.getValue(), composer14, 0);
@@ -202,7 +202,7 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                     // OLED nor E-ink custom set. Both branches call c0 with different keys and
                     // share the one p(false) below, so an early return in either branch would
                     // leave its c0 unmatched.
-                    if (Platform.isTablet() || ThemeSettings.getTheme() != EnumModes.CUSTOM || ThemeSettings.isOledCustom() || ThemeSettings.isEinkCustom()) {
+                    if (Platform.isTablet() || ThemeSettings.getTheme() != ThemeOption.CUSTOM || ThemeSettings.isOledCustom() || ThemeSettings.isEinkCustom()) {
                         composer14.c0(440003899);
                     } else {
                         composer14.c0(984024348);
