@@ -700,7 +700,7 @@ public final class DispatchLambda implements Callback1 {
 
                     for (Object textSelection : (Iterable) (List) this.captureE) {
                         BoundsRect textSelectionBounds = (BoundsRect) textSelection;
-                        long textSelectionColor = ColorComposeUtil.withAlpha(0.35f, ReaderTheme.selectionColor());
+                        long textSelectionColor = ColorComposeUtil.withAlpha(0.35f, ReaderPrefs.getAccentColor());
                         DrawContext.drawRect(caniduhanlamv, textSelectionColor, (long)Float.floatToRawIntBits(textSelectionBounds.left) << 32 | ((long)((int)Float.floatToRawIntBits(textSelectionBounds.top)) & 4294967295L), (long)Float.floatToRawIntBits(textSelectionBounds.width()) << 32 | ((long)((int)Float.floatToRawIntBits(textSelectionBounds.height())) & 4294967295L), 0.0f, null, 0, 120);
                     }
 
