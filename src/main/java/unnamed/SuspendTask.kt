@@ -557,10 +557,10 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                             }
                             "__root__" -> {
                                 val entries = arrayOfNulls<MediaItem>(2)
-                                val recentTitle = Strings.resolve(LibraryStrings.recent.value as StringResource)
+                                val recentTitle = ComposeSupport.resolve(AppContext.get(), LibraryStrings.recent.value as TaggedSet)
                                 val recent = MediaDescriptionCompat("__recent__", recentTitle, null, null, null, null, null, null)
                                 entries[0] = MediaItem(recent, 1)
-                                val favoritesTitle = Strings.resolve(ShelfStrings.favorites.value as StringResource)
+                                val favoritesTitle = ComposeSupport.resolve(AppContext.get(), ShelfStrings.favorites.value as TaggedSet)
                                 val favorites = MediaDescriptionCompat("__favorites__", favoritesTitle, null, null, null, null, null, null)
                                 entries[1] = MediaItem(favorites, 1)
                                 CommonUtils.listOfArray(entries)
@@ -902,7 +902,7 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
                         val repository = KoinHolder.bookRepository()
-                        val paths = CommonUtils.singletonList(uri.toString())
+                        val paths = java.util.Collections.singletonList(uri.toString())
                         state = 1
                         existing = repository.containsPaths(paths, this)
                         if (existing === suspended) return suspended
@@ -945,7 +945,7 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                             }
                             val picker = app
                                 .get<Any>(StorageUriResolver::class) as StorageUriResolver
-                            val mimeTypes = CommonUtils.singletonList("*/*")
+                            val mimeTypes = java.util.Collections.singletonList("*/*")
                             state = 1
                             pickedResult = suspend { picker.pickDocumentPaths(mimeTypes) }.startCoroutineUninterceptedOrReturn(this)
                             if (pickedResult === suspended) return suspended
@@ -992,7 +992,7 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                 if (!(imported as Boolean)) {
                     val banner = second as MessageNotifier?
                     if (banner != null) {
-                        MessageNotifier.show(banner, Strings.resolve(ImportStrings.importFailed.value as StringResource))
+                        MessageNotifier.show(banner, ComposeSupport.resolve(AppContext.get(), ImportStrings.importFailed.value as TaggedSet))
                     }
                 }
                 return UnitValue.INSTANCE
