@@ -274,13 +274,13 @@ object CloudShelfRepository {
     /** Finds an existing local copy of [item], by its stored path or the library's known locations. */
     suspend fun findLocalPath(repository: BookRepository, item: CatalogItem): String? {
         // A stored local path counts only while the file still exists.
-        item.local?.takeIf { FileAccess.exists(it) }?.let { return it }
+        item.local?.takeIf { BookFiles.exists(it) }?.let { return it }
         val locations = repository.getLocations()
         // Items without a key match by id alone.
         return locations
             .filter { it.bookId == item.id || (item.key != null && it.key == item.key) }
             .map { it.path }
-            .firstOrNull { FileAccess.exists(it) }
+            .firstOrNull { BookFiles.exists(it) }
     }
 
     suspend fun fetchToken(): DriveService? {
