@@ -275,25 +275,25 @@ abstract class WidgetUtils {
 
 		// Reads the default language declared under docDefaults in a document's styles part.
 		@JvmStatic
-		fun readDocumentLanguage(archive: w38): String? {
+		fun readDocumentLanguage(archive: ZipArchive): String? {
 			// A missing styles part gives null. Otherwise only the first lang element after
 			// docDefaults opens is considered; lang elements before it are ignored.
 			val styles = readEntryText(archive, "word/styles.xml")
 			if (styles != null) {
-				val reader = af3(styles, false)
+				val reader = XmlNode(styles, false)
 				var inDocDefaults = false
 				while (true) {
 					val type = if (reader.hasNext()) reader.next() else EventType.END_DOCUMENT
 					when (type) {
 						EventType.END_DOCUMENT -> return null
 						EventType.START_ELEMENT -> {
-							if (reader.N() == "docDefaults") {
+							if (reader.name() == "docDefaults") {
 								inDocDefaults = true
-							} else if (inDocDefaults && reader.N() == "lang") {
+							} else if (inDocDefaults && reader.name() == "lang") {
 								var value: String? = null
-								for (index in 0 until reader.T) {
-									if (reader.z(index) == "val") {
-										value = reader.D(index)
+								for (index in 0 until reader.attributeCount) {
+									if (reader.getAttributeLocalName(index) == "val") {
+										value = reader.getAttributeValue(index)
 										break
 									}
 								}
@@ -307,7 +307,7 @@ abstract class WidgetUtils {
 						}
 						// Leaving docDefaults without seeing a lang means no default language is
 						// declared.
-						EventType.END_ELEMENT -> if (reader.N() == "docDefaults") return null
+						EventType.END_ELEMENT -> if (reader.name() == "docDefaults") return null
 						else -> {}
 					}
 				}
@@ -674,11 +674,11 @@ abstract class WidgetUtils {
 		}
 
 		@JvmStatic
-		fun skipElement(reader: el5) {
-			val depth = reader.c
-			// All the reading happens in reader.b() inside the condition. The loop stops when b()
-			// returns 1, or when b is 3 back at the depth where the element began.
-			while (reader.b() != 1 && (reader.b != 3 || reader.c != depth)) {
+		fun skipElement(reader: XmlStreamReader) {
+			val depth = reader.depth
+			// All the reading happens in reader.nextEvent() inside the condition. The loop stops
+			// when it returns 1, or when the event is 3 back at the depth where the element began.
+			while (reader.nextEvent() != 1 && (reader.eventType.toInt() != 3 || reader.depth != depth)) {
 			}
 		}
 
@@ -718,8 +718,8 @@ abstract class WidgetUtils {
 					composer.m0(loader)
 				}
 				mqc.K(loader as ai2<*, *, *>, composer, in7.a)
-				zf5.b(onDismiss, mqc.r0(295140431, m90(onDismiss, 28.toByte()), composer), null, null, si8.g,
-					mqc.r0(-1221238837, l90(email, details, sessionInfo, isLoading, loadError, 14.toByte()), composer), 0L, 0L, composer, 221238, 204)
+				zf5.b(onDismiss, ComposableLambda.composableLambda(295140431, m90(onDismiss, 28.toByte()), composer), null, null, si8.g,
+					ComposableLambda.composableLambda(-1221238837, l90(email, details, sessionInfo, isLoading, loadError, 14.toByte()), composer), 0L, 0L, composer, 221238, 204)
 			} else {
 				composer.V()
 			}
@@ -848,10 +848,10 @@ abstract class WidgetUtils {
 		}
 
 		@JvmStatic
-		fun readEntryText(archive: w38, name: String): String? {
-			val bytes = archive.f(name)
+		fun readEntryText(archive: ZipArchive, name: String): String? {
+			val bytes = archive.readEntry(name)
 			if (bytes != null) {
-				return lw6.G0(bytes)
+				return bytes.decodeToString()
 			}
 			return null
 		}
@@ -1148,7 +1148,7 @@ abstract class WidgetUtils {
 					composer.c0(-1695864098)
 					val title = email ?: account.displayName ?: account.id
 					val status = accountStatusText(accountState.getValue() as AccountState, composer)
-					val isExpanded = expanded.getValue() as Boolean
+					val isExpanded = expanded.value as Boolean
 					var chevronToggle = composer.P()
 					if (chevronToggle === empty) {
 						chevronToggle = zj6(expanded, 22.toByte())
@@ -1215,9 +1215,9 @@ abstract class WidgetUtils {
 						composer.c0(-1694887877)
 						composer.p(false)
 					}
-					if (expanded.getValue() as Boolean) {
+					if (expanded.value as Boolean) {
 						composer.c0(1607895008)
-						val isConfirmBusy = confirmBusy.getValue() as Boolean
+						val isConfirmBusy = confirmBusy.value as Boolean
 						var openDetails = composer.P()
 						if (openDetails === empty) {
 							openDetails = zj6(showDetails, 17.toByte())
@@ -1234,7 +1234,7 @@ abstract class WidgetUtils {
 						composer.c0(-1694776773)
 					}
 					composer.p(false)
-					if (showDetails.getValue() as Boolean) {
+					if (showDetails.value as Boolean) {
 						composer.c0(1607898615)
 						var closeDetails = composer.P()
 						if (closeDetails === empty) {
@@ -1250,21 +1250,21 @@ abstract class WidgetUtils {
 				}
 				// The confirm dialog is outside the account branch, so it stays up even after the
 				// account becomes null.
-				if (showConfirm.getValue() as Boolean) {
+				if (showConfirm.value as Boolean) {
 					composer.c0(-1694630794)
 					var closeConfirm = composer.P()
 					if (closeConfirm === empty) {
 						closeConfirm = zj6(showConfirm, 21.toByte())
 						composer.m0(closeConfirm)
 					}
-					zf5.b(closeConfirm as Producer, mqc.r0(615585962, l90(scope, showConfirm, confirmBusy, errorMessage, expanded), composer), null,
-						mqc.r0(-691556436, qd(showConfirm, 8.toByte()), composer), si8.d, si8.e, 0L, 0L, composer, 224310, 196)
+					zf5.b(closeConfirm as Producer, ComposableLambda.composableLambda(615585962, l90(scope, showConfirm, confirmBusy, errorMessage, expanded), composer), null,
+						ComposableLambda.composableLambda(-691556436, qd(showConfirm, 8.toByte()), composer), si8.d, si8.e, 0L, 0L, composer, 224310, 196)
 					composer.p(false)
 				} else {
 					composer.c0(-1693272901)
 					composer.p(false)
 				}
-				val error = errorMessage.getValue() as String?
+				val error = errorMessage.value as String?
 				if (error == null) {
 					composer.c0(-1693252690)
 					composer.p(false)
@@ -1294,11 +1294,11 @@ abstract class WidgetUtils {
 		fun launchLink(scope: CoroutineScope, busy: bg4<Any?>, errorMessage: bg4<Any?>, accounts: AccountManager, accountState: bg4<Any?>, provider: AuthProvider) {
 			// While busy is set, further taps are ignored. The error is cleared before the new
 			// attempt starts.
-			if (busy.getValue() as Boolean) {
+			if (busy.value as Boolean) {
 				return
 			}
-			busy.setValue(true)
-			errorMessage.setValue(null)
+			busy.value = true
+			errorMessage.value = null
 			vj4.Y(scope, null, null, l40(provider, accounts, accountState, errorMessage, busy, null, 8.toByte()), 3)
 		}
 
@@ -1363,11 +1363,11 @@ abstract class WidgetUtils {
 		fun launchSignIn(scope: CoroutineScope, busy: bg4<Any?>, errorMessage: bg4<Any?>, accounts: AccountManager, provider: AuthProvider) {
 			// While busy is set, further taps are ignored. The error is cleared before the new
 			// attempt starts.
-			if (busy.getValue() as Boolean) {
+			if (busy.value as Boolean) {
 				return
 			}
-			busy.setValue(true)
-			errorMessage.setValue(null)
+			busy.value = true
+			errorMessage.value = null
 			vj4.Y(scope, null, null, l40(accounts, provider, errorMessage, busy, null, 9.toByte()), 3)
 		}
 
@@ -1761,9 +1761,9 @@ abstract class WidgetUtils {
 				mqc.K(pressWatcher as ai2<*, *, *>, composer, interactionSource)
 				// The background colour depends on both the theme and the pressed state.
 				val background = if (dark) {
-					if (pressed.getValue() as Boolean) g5a.f(4291940822L) else ds0.c
+					if (pressed.value as Boolean) g5a.f(4291940822L) else ds0.c
 				} else {
-					if (pressed.getValue() as Boolean) g5a.f(4282006076L) else ds0.b
+					if (pressed.value as Boolean) g5a.f(4282006076L) else ds0.b
 				}
 				val textColor = g5a.f(if (dark) 4280229663L else 4293125091L)
 				val buttonShape = y66.b(6.0f)
@@ -2162,12 +2162,12 @@ abstract class WidgetUtils {
 		}
 
 		@JvmStatic
-		fun attributeValue(reader: el5, name: String): String? {
-			val xmlReader = reader.a
-			val count = xmlReader.T
+		fun attributeValue(reader: XmlStreamReader, name: String): String? {
+			val xmlReader = reader.reader
+			val count = xmlReader.attributeCount
 			for (index in 0 until count) {
-				if (xmlReader.z(index) == name) {
-					return xmlReader.D(index)
+				if (xmlReader.getAttributeLocalName(index) == name) {
+					return xmlReader.getAttributeValue(index)
 				}
 			}
 			return null
