@@ -41,6 +41,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import nl.adaptivity.xmlutil.EventType
+import okio.Path.Companion.toPath
 
 abstract class WidgetUtils {
 
@@ -2019,7 +2020,7 @@ abstract class WidgetUtils {
 
 		@JvmStatic
 		fun coverUri(service: Service, path: String): Uri? {
-			val file = g1d.g(path).toFile()
+			val file = path.toPath().toFile()
 			// A missing file gives null, so no URI is ever handed out for a file that does not
 			// exist here.
 			if (!file.exists()) {
