@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Part of the Compose UI stand-in: a rectangle of float edges (Compose UI's Rect). */
-public final class FloatRect {
+public class FloatRect {
     public final float left;
     public final float top;
     public final float right;
