@@ -8,6 +8,11 @@ public abstract class ColorUtils {
         return ((bg * bgA) * (255 - fgA) + (fg * fgA) * 255) / (outA * 255);
     }
 
+    /** The colour as a CSS rgba() value, for the web reader. */
+    public static String css(int color) {
+        return "rgba(" + Color.red(color) + "," + Color.green(color) + "," + Color.blue(color) + "," + Color.alpha(color) / 255f + ")";
+    }
+
     public static int blendColors(int fg, int bg) {
         int bgAlpha = Color.alpha(bg);
         int fgAlpha = Color.alpha(fg);

@@ -1226,13 +1226,13 @@ abstract class Cursors {
             }
             val matchingAnnotations = ArrayList<Any?>()
             for (item in annotations.getValue() as List<*>) {
-              if (((item as PdfAnnotation).text).contains(trimmedQuery, true)) {
+              if (((item as BookItem).text).contains(trimmedQuery, true)) {
                 matchingAnnotations.add(item)
               }
             }
             val annotationPaths = ArrayList<Any?>(((matchingAnnotations) as? Collection<*>)?.size ?: 10)
             for (i in 0 until matchingAnnotations.size) {
-              annotationPaths.add((matchingAnnotations[i] as PdfAnnotation).path)
+              annotationPaths.add((matchingAnnotations[i] as BookItem).path)
             }
             // Bookmark paths come first, then annotation paths, one path per matching item. Query
             // "note" matching two bookmarks of book A and one annotation of book B gives paths [A,
@@ -1721,10 +1721,10 @@ abstract class Cursors {
     fun findAnnotation(
       annotations: ReadState,
       bookmark: Bookmark,
-    ): PdfAnnotation? {
+    ): BookItem? {
       val iterator = (annotations.getValue() as List<*>).iterator()
       while (iterator.hasNext()) {
-        val candidate = iterator.next() as PdfAnnotation
+        val candidate = iterator.next() as BookItem
         if (candidate.isTextMarkup() && candidate.path == bookmark.path &&
           candidate.text.take(120) == bookmark.text
         ) {
@@ -1765,10 +1765,10 @@ abstract class Cursors {
           // Keys with the a: prefix are looked up among annotations by id, so a:42 yields
           // annotation 42's text; any other prefix is looked up among bookmarks.
           if (key.startsWith("a:", false)) {
-            var match: PdfAnnotation? = null
+            var match: BookItem? = null
             val iterator = (annotations.getValue() as List<*>).iterator()
             while (iterator.hasNext()) {
-              val candidate = iterator.next() as PdfAnnotation
+              val candidate = iterator.next() as BookItem
               if (candidate.id == idValue) {
                 match = candidate
                 break
@@ -2493,7 +2493,7 @@ abstract class Cursors {
           val result = ArrayList<Any?>()
           filteredAnnotations = result
           for (item in sorted) {
-            val annotation = item as PdfAnnotation
+            val annotation = item as BookItem
             if (trimmedQuery.length != 0 && !annotation.text.contains(trimmedQuery, true)) {
               continue
             }
