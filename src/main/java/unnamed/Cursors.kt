@@ -1173,7 +1173,7 @@ abstract class Cursors {
           SharedExt.rememberSaveable(arrayOf<Any>(), expandedInit as Callback0, composer, 48) as MutableState<Any?>
         // The query is trimmed before use, so a query of spaces counts as empty and shows every
         // book.
-        val trimmedQuery = (query.getValue() as String).trim().toString()
+        val trimmedQuery = (query.value as String).trim().toString()
         var bookmarksFlow = composer.rememberedValue()
         if (bookmarksFlow === empty) {
           bookmarksFlow =
@@ -1383,7 +1383,7 @@ abstract class Cursors {
           composer.updateRememberedValue(selectedValue)
         }
         val selected = selectedValue as MutableState<Any?>
-        val hasSelection = !(selected.getValue() as Set<*>).isEmpty()
+        val hasSelection = !(selected.value as Set<*>).isEmpty()
         var clearSelection = composer.rememberedValue()
         if (clearSelection === empty) {
           clearSelection = StateLambdas(selected, 10.toByte())
@@ -1575,7 +1575,7 @@ abstract class Cursors {
         // current is the book on the pager's current page, or null when that page index is outside
         // the list, e.g. an empty list; the info and edit dialogs are skipped when it is null.
         val current = list.getOrNull(pager.currentPage()) as BookItem?
-        if ((showInfo.getValue() as Boolean) && current != null) {
+        if ((showInfo.value as Boolean) && current != null) {
           // Each optional dialog sits in a replace group with its own key in both branches, so
           // showing or hiding a dialog swaps a whole group instead of shifting the slots that
           // follow.
@@ -1594,7 +1594,7 @@ abstract class Cursors {
         }
         // A non-null pendingPath opens the remove confirmation for that single path; its confirm
         // lambda holds pendingPath and editMode, its cancel lambda pendingPath.
-        val pending = pendingPath.getValue() as String?
+        val pending = pendingPath.value as String?
         if (pending == null) {
           composer.startReplaceGroup(751788671)
           composer.end(false)
@@ -1617,7 +1617,7 @@ abstract class Cursors {
         }
         // exportRequest holds a pair of a BookItem and export text; while it is non-null the
         // export dialog is shown.
-        val request = exportRequest.getValue() as Pair2?
+        val request = exportRequest.value as Pair2?
         if (request == null) {
           composer.startReplaceGroup(752091572)
           composer.end(false)
@@ -1660,7 +1660,7 @@ abstract class Cursors {
           ExportDialog.show(text, title, author, description, exportOptions, close as Callback0, composer, 229376)
           composer.end(false)
         }
-        if ((showEdit.getValue() as Boolean) && current != null) {
+        if ((showEdit.value as Boolean) && current != null) {
           composer.startReplaceGroup(752471695)
           val displayName = current.titleText()
           // The edit field starts from an edited title stored under the book's path, falling back
@@ -1735,14 +1735,14 @@ abstract class Cursors {
     }
 
     fun dismiss(state: MutableState<Any?>) {
-      state.setValue(false)
+      state.value = false
     }
 
     fun setVisible(
       state: MutableState<Any?>,
       visible: Boolean,
     ) {
-      state.setValue(visible)
+      state.value = visible
     }
 
     // Keys are "a:<id>" for annotations and a two-character prefix plus id for bookmarks.
@@ -1754,7 +1754,7 @@ abstract class Cursors {
       // Gathers the text of each selected item in the set's iteration order. Every key loses its
       // first two characters and the rest must parse as a base-10 Long; keys that do not parse, or
       // whose id matches no item, add nothing.
-      val keys = selected.getValue() as Set<*>
+      val keys = selected.value as Set<*>
       val result = ArrayList<String>()
       @Suppress("UNCHECKED_CAST")
       for (key in keys as Iterable<String>) {
@@ -1766,7 +1766,7 @@ abstract class Cursors {
           // annotation 42's text; any other prefix is looked up among bookmarks.
           if (key.startsWith("a:", false)) {
             var match: BookItem? = null
-            val iterator = (annotations.getValue() as List<*>).iterator()
+            val iterator = (annotations.value as List<*>).iterator()
             while (iterator.hasNext()) {
               val candidate = iterator.next() as BookItem
               if (candidate.id == idValue) {
@@ -1779,7 +1779,7 @@ abstract class Cursors {
             }
           } else {
             var match: Bookmark? = null
-            val iterator = (bookmarks.getValue() as List<*>).iterator()
+            val iterator = (bookmarks.value as List<*>).iterator()
             while (iterator.hasNext()) {
               val candidate = iterator.next() as Bookmark
               if (candidate.id == idValue) {
