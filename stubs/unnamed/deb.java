@@ -5,7 +5,7 @@ public final class deb {
     private deb() {
     }
 
-    public static void b(mb4 modifier, Callback1 onDraw, gj2 composer, int changed) {
+    public static void b(mb4 modifier, Callback1 onDraw, Composer composer, int changed) {
         UiKit.layout(composer, ((Modifier) modifier).with("draw", onDraw), null);
     }
 }

@@ -5,7 +5,7 @@ public final class ns0 {
     private ns0() {
     }
 
-    public static long d(Object token, gj2 composer) {
+    public static long d(Object token, Composer composer) {
         long argb = "OutlineVariant".equals(token) ? 0xFFCAC4D0L : 0xFF79747EL;
         return argb << 32;
     }

@@ -174,7 +174,7 @@ public final class CapturedLambda implements SuspendFunction2 {
                     }
                     SuggestionsSearch suggestionsSearch = new SuggestionsSearch((Callback1) queryCallback, null, 62);
                     ShapeValue shape = DpValue.rounded(6.0f);
-                    FieldColors fieldColors = HsvKt.fieldColors(ReaderPrefs.containerColor(), ReaderPrefs.containerColor(), ReaderPrefs.accentColor(), ReaderPrefs.accentColor(), ComposeColor.withAlpha(0.4f, ReaderPrefs.contentColor()), 0L, 0L, composer6, 2147477244);
+                    FieldColors fieldColors = HsvKt.fieldColors(ReaderPrefs.containerColor(), ReaderPrefs.containerColor(), ReaderPrefs.accentColor(), ReaderPrefs.accentColor(), ComposeColor.copy(0.4f, ReaderPrefs.contentColor()), 0L, 0L, composer6, 2147477244);
                     Modifier2 fieldModifier = PaddingModifier.withFocus(RectFactory.fillWidth(BaseModifier.INSTANCE, 1.0f), focusHandle);
                     boolean stateChanged = composer6.changed(stateHolder22);
                     Object valueSetter = composer6.rememberedValue();

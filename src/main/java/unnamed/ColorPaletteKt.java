@@ -220,7 +220,7 @@ public abstract class ColorPaletteKt {
         if (g.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             UiModifier clipped = Background.clip(BoxLayout.fillMaxWidth(PaddingModifier.paddingAll(modifier0, 12.0F), 1.0F), ShapeFactory.rounded(16.0F));
             ReaderPrefs prefs = ReaderPrefs.shared;
-            UiModifier filled = Background.background(clipped, ComposeColor.withAlpha(0.95F, ReaderPrefs.surfaceColor()), RectShapes.rectangle);
+            UiModifier filled = Background.background(clipped, ComposeColor.copy(0.95F, ReaderPrefs.surfaceColor()), RectShapes.rectangle);
             Object remembered = g.rememberedValue();
             EmptyMarker empty = ComposerSentinels.empty;
             // rememberInteraction is called only while the slot is empty, and later passes reuse
@@ -615,12 +615,12 @@ public abstract class ColorPaletteKt {
             // instead of reusing it.
             if (breaks == null) {
                 g.startReplaceGroup(784804161);
-                long progressColor = ComposeColor.withAlpha(0.5F, textColor);
+                long progressColor = ComposeColor.copy(0.5F, textColor);
                 ProgressIndicator.circular(BoxLayout.size(companion, 28.0F), progressColor, 0.0F, 0L, 0, 0.0F, g, 6, 60);
                 g.endGroup(false);
             } else if (current == null) {
                 g.startReplaceGroup(1964983014);
-                TextViews.text(ExtraStrings.stringResource((StringRes) LocalizedStrings.noResultsLabel.getValue(), g, 0), null, ComposeColor.withAlpha(0.6F, textColor), null, DpKt.sp(16), null, null, null,
+                TextViews.text(ExtraStrings.stringResource((StringRes) LocalizedStrings.noResultsLabel.getValue(), g, 0), null, ComposeColor.copy(0.6F, textColor), null, DpKt.sp(16), null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, g, 24576, 0, 262122);
                 g.endGroup(false);
             } else {
@@ -774,7 +774,7 @@ public abstract class ColorPaletteKt {
             // The slider runs from min to max and takes value as a float.
             IntRangeValue range = new IntRangeValue(min, max);
             SliderStyles styles = SliderStyles.shared;
-            SliderPalette sliderColors = SliderStyles.colors(ReaderPrefs.accentColor(), ReaderPrefs.accentColor(), ComposeColor.withAlpha(0.4F, ReaderPrefs.borderColor()), g);
+            SliderPalette sliderColors = SliderStyles.colors(ReaderPrefs.accentColor(), ReaderPrefs.accentColor(), ComposeColor.copy(0.4F, ReaderPrefs.borderColor()), g);
             float sliderWeight = 1.4F;
             if (!(1.4F > 0.0)) {
                 Checks.fail("invalid weight; must be greater than zero");
@@ -853,7 +853,7 @@ public abstract class ColorPaletteKt {
             g.endGroup(false);
             IconPainter painter = PainterResources.painter(icon, g, dirty & 0xe);
             // The icon is tinted with color at half alpha.
-            long tint = ComposeColor.withAlpha(0.5F, color);
+            long tint = ComposeColor.copy(0.5F, color);
             IconViews.icon(painter, null, BoxLayout.size(PaddingModifier.paddingAll(WidgetUtils.clickable(Background.clip(companion, ShapeFactory.circleShape()), false, null, producer0, 15), 12.0F), 24.0F), tint, g, 56);
         } else {
             g.skipToGroupEnd();

@@ -596,7 +596,7 @@ public abstract class ComposeUtils2 {
         return windowSizeClass;
     }
 
-    public static final void drawAlphaBackground(mb4 modifier, float thickness, long color, gj2 composer, int changed, int defaultFlags) {
+    public static final void drawAlphaBackground(mb4 modifier, float thickness, long color, Composer composer, int changed, int defaultFlags) {
         composer.e0(75144485);
         int modifierDefault = defaultFlags & 1;
         int flags;

@@ -139,7 +139,7 @@ public final class ContentLambda implements ContentFunction {
 						String path = (String) selectedPath.getValue();
 						// A null path, an unsupported file or a path missing from the supported
 						// set all fall through to the icon button.
-						if (path != null && ReaderUtils.isSupportedBookFile(path) && ((Set) supportedPaths.getValue()).contains(path)) {
+						if (path != null && ReaderUtils.isSupportedBookPath(path) && ((Set) supportedPaths.getValue()).contains(path)) {
 							composer.startReplaceGroup(-1253354213);
 							Object action = composer.rememberedValue();
 							// Created only once, with no change check, so the action keeps the

@@ -248,7 +248,7 @@ public final class DispatchLambda3 implements Callback1 {
                             // The end range is painted in the span color at 20% of its alpha,
                             // falling back to black when the span color is unspecified; e.g. alpha
                             // 1.0 becomes 0.2.
-                            paint.setColor(ComposeColor.withAlpha(ComposeColor.getAlpha(baseColor) * 0.2F, baseColor));
+                            paint.setColor(ComposeColor.copy(ComposeColor.getAlpha(baseColor) * 0.2F, baseColor));
                             int from = offsets.convertBack(TextRange2.getStart(end));
                             int to = offsets.convertBack(TextRange2.getEnd(end));
                             if (from != to) {

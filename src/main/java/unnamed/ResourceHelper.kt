@@ -563,7 +563,7 @@ public abstract class ResourceHelper public constructor() {
 		 * Returns an exception created in accordance with the [DomError] value and exception type.
 		 */
 		@JvmStatic
-		public fun toCredentialException(domError: DomError, s: String, exception: Exception): Exception =
+		public fun toCredentialException(domError: DomError, s: String?, exception: Exception): Exception =
 			when (exception) {
 				is CreateKeyDomException -> {
 					val type =

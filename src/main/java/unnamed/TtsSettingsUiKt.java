@@ -254,7 +254,7 @@ public abstract class TtsSettingsUiKt {
             // i is read as an ARGB colour for a circular swatch of size 24. It is bordered with
             // the muted colour at 40% alpha.
             Modifier modifierB0 = DrawModifiers.background(DrawModifiers.clip(modifierSize, circle), ComposeUtils.colorFromArgb(i), BasicShapes.RECTANGLE);
-            BoxLayout.box(ReaderUtils2.withBackground(modifierB0, 1.0F, ComposeColor.withAlpha(0.4F, ReaderPrefs.mutedColor()), circle), composer, 0);
+            BoxLayout.box(ReaderUtils2.withBackground(modifierB0, 1.0F, ComposeColor.copy(0.4F, ReaderPrefs.mutedColor()), circle), composer, 0);
             // The weighted spacer pushes the chevron to the end of the row.
             Spacers.spacer(composer, new Weight(1.0F, true));
             Painter painterB = PainterFactory.painterFor((IconSource) IconSet.chevronIcon.getValue(), composer, 0);
