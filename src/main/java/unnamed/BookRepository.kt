@@ -5,7 +5,7 @@ import com.obvivan.data.LibreraDatabase
 import unnamed.FileSystem
 import okio.Path.Companion.toPath
 
-class BookRepository(private val database: LibreraDatabase) {
+open class BookRepository(private val database: LibreraDatabase) {
 
     suspend fun runInTransaction(blockName: String, block: suspend () -> Unit) {
         database.withTransaction {
