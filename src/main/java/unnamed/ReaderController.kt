@@ -190,18 +190,18 @@ class ReaderController(
         obj.put(paddingLeft, "paddingLeft")
         obj.put(paddingRight, "paddingRight")
         obj.put(
-            if (showStatusBar() && !statusBarOnTop()) {
+            if (showStatusBar() && !statusTop) {
                 // The bottom status bar reserves its height plus a gap: 3 with no bottom padding,
                 // otherwise 6.
-                statusBarHeight + (if (statusBarOnTop()) 2 else if (paddingBottom == 0) 3 else 6)
+                statusBarHeight + (if (statusTop) 2 else if (paddingBottom == 0) 3 else 6)
             } else {
                 0
             },
             "statusBar",
         )
-        val statusBarTop = if (showStatusBar() && statusBarOnTop()) {
-            // In this branch statusBarOnTop() is true, so the gap is 2. A height of 20 gives 22.
-            statusBarHeight + (if (statusBarOnTop()) 2 else if (paddingBottom == 0) 3 else 6)
+        val statusBarTop = if (showStatusBar() && statusTop) {
+            // In this branch statusTop is true, so the gap is 2. A height of 20 gives 22.
+            statusBarHeight + (if (statusTop) 2 else if (paddingBottom == 0) 3 else 6)
         } else {
             0
         }
@@ -211,14 +211,14 @@ class ReaderController(
         obj.put(font.file != null || font.files.isNotEmpty(), "override")
         obj.put(hyphenate(), "hyphens")
         obj.put(ColorUtils.css(ColorConvert.toArgbInt(MarkStyle.markColor())), "mark")
-        obj.put(hyphenBookLanguage(), "hyphenBookLang")
+        obj.put(isHyphenBookLang(), "hyphenBookLang")
         val langs = Spine()
         for (lang in hyphenLanguages().filter { it.enabled }) {
             langs.put(lang.code)
         }
         obj.put(langs, "hyphenLangs")
         obj.put(textAlign, "align")
-        obj.put(textDirection, "dir")
+        obj.put(readingDirection, "dir")
         obj.put(userCssFile, "userCssFile")
         obj.put(userCss(), "userCss")
         obj.put(userCssAlways, "userCssAlways")

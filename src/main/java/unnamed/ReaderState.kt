@@ -1,8 +1,11 @@
 package unnamed
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -21,6 +24,28 @@ abstract class ReaderState(id: String, @JvmField val scope: CoroutineScope) {
 
     @JvmField
     val bookmarks = mutableStateOf(emptyList<Note>())
+
+    // Reading settings, at the values the reset to defaults gives them.
+    var fontSize by mutableIntStateOf(120)
+    var lineHeight by mutableFloatStateOf(1.5f)
+    var fontWeight by mutableIntStateOf(400)
+    var fontWidth by mutableIntStateOf(100)
+    var fontSlant by mutableIntStateOf(0)
+    var opticalSize by mutableIntStateOf(0)
+    var letterSpacing by mutableIntStateOf(0)
+    var wordSpacing by mutableIntStateOf(0)
+    var textIndent by mutableFloatStateOf(-1f)
+    var paragraphSpacing by mutableFloatStateOf(-1f)
+    var textAlign by mutableStateOf("justify")
+    var readingDirection by mutableStateOf("")
+    var userCssAlways by mutableStateOf(true)
+    var reverseWheel by mutableStateOf(false)
+    var statusTop by mutableStateOf(false)
+
+    @JvmField
+    val hyphenBookLang = mutableStateOf(true)
+
+    fun isHyphenBookLang(): Boolean = hyphenBookLang.value
 
     abstract fun prevPage()
 
