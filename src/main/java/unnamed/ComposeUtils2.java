@@ -655,6 +655,11 @@ public abstract class ComposeUtils2 {
         }
     }
 
+    /** The display metrics of the composition's context (ContentLambda's scrollbar reads their density). */
+    public static DisplayMetrics getMetrics(Composer composer) {
+        return ((Context) composer.consume(Locals.context)).getResources().getDisplayMetrics();
+    }
+
     public static ue createImageBitmap(int width, int height, int config, int defaultFlags) {
         // Bit 4 of defaultFlags forces config 0.
         if ((defaultFlags & 4) != 0) {
