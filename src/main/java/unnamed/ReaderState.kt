@@ -41,6 +41,10 @@ abstract class ReaderState(id: String, @JvmField val scope: CoroutineScope) {
     var userCssAlways by mutableStateOf(true)
     var reverseWheel by mutableStateOf(false)
     var statusTop by mutableStateOf(false)
+    var inlineNotes by mutableStateOf(false)
+    var pageBreaks by mutableStateOf(false)
+    var imageWhite by mutableIntStateOf(90)
+    var boldify by mutableStateOf(false)
 
     @JvmField
     val hyphenBookLang = mutableStateOf(true)
