@@ -7296,8 +7296,8 @@ public abstract class ColorPalettes {
                 CustomStyleColors colors = CustomStyle.COLORS;
                 textColor = selected ? ds0.c : CustomColors.UNSELECTED_TEXT;
             } else {
-                DefaultColors colors = DefaultColors.INSTANCE;
-                textColor = selected ? DefaultColors.selectedText() : DefaultColors.unselectedText();
+                ThemeColors colors = ThemeColors.INSTANCE;
+                textColor = selected ? ThemeColors.selectedText() : ThemeColors.unselectedText();
             }
             long fontSize = a48.y(14);
             f97 style;
@@ -7323,8 +7323,8 @@ public abstract class ColorPalettes {
             } else {
                 long background;
                 if (selected) {
-                    DefaultColors colors = DefaultColors.INSTANCE;
-                    background = DefaultColors.accent();
+                    ThemeColors colors = ThemeColors.INSTANCE;
+                    background = ThemeColors.accent();
                 } else {
                     background = ds0.f;
                 }
@@ -7340,8 +7340,8 @@ public abstract class ColorPalettes {
                 if (!outlined && !selected) {
                     borderColor = zf5.a;
                 } else {
-                    DefaultColors colors = DefaultColors.INSTANCE;
-                    borderColor = DefaultColors.accent();
+                    ThemeColors colors = ThemeColors.INSTANCE;
+                    borderColor = ThemeColors.accent();
                 }
                 chipModifier = pb1.i(filled, borderWidth, borderColor, y66.b(4.0F));
             }

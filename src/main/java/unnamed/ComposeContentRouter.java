@@ -29,12 +29,12 @@ public final class ComposeContentRouter implements ComposableContent {
             // Membership is checked for each chip on every pass.
             boolean isSelected = ScreenshotSettings.getScreenshotLangs().contains(item);
             RoundedShape shape = Shapes.pill();
-            long textColor = isSelected ? AppColors.onAccentColor() : AppColors.textColor();
+            long textColor = isSelected ? ThemeColors.onAccentColor() : ThemeColors.textColor();
             long textSize = TextUnits.sp(14);
             UiModifier chip = BorderModifier.border(
                   DrawModifiers.background(DrawModifiers.clip(EmptyUiModifier.INSTANCE, shape),
-                        isSelected ? AppColors.accentColor() : ColorUtils.TRANSPARENT, BasicShapes.RECTANGLE),
-                  1.0F, isSelected ? AppColors.accentColor() : AppColors.secondaryTextColor(), shape);
+                        isSelected ? ThemeColors.accentColor() : ColorUtils.TRANSPARENT, BasicShapes.RECTANGLE),
+                  1.0F, isSelected ? ThemeColors.accentColor() : ThemeColors.secondaryTextColor(), shape);
             // changed is called on every pass, ahead of rememberedValue, whether or not a callback
             // is already stored.
             boolean changed = composer.changed(item);
@@ -61,7 +61,7 @@ public final class ComposeContentRouter implements ComposableContent {
       int flags = (Integer) p3;
       if (composer.shouldSkip(flags & 1, (flags & 0x11) != 16)) {
          String label = ResourceStrings.stringResource((StringResourceId) StringResources0.commonLabel.getValue(), composer, 0);
-         TextComposables.text(label, null, AppColors.secondaryTextColor(), null, 0L, null, null, null, 0L, null, null, 0L,
+         TextComposables.text(label, null, ThemeColors.secondaryTextColor(), null, 0L, null, null, null, 0L, null, null, 0L,
                0, false, 0, 0, null, null, composer, 0, 0, 262138);
       } else {
          composer.skipCurrentGroup();
@@ -136,7 +136,7 @@ public final class ComposeContentRouter implements ComposableContent {
                         PaddingModifiers.symmetric(RectFactory.fillMaxWidth(emptyModifier, 1.0F), 8.0F, 4.0F),
                         Shapes.rounded(12.0F));
                   UiModifier headerModifier = DrawModifiers.background(headerClip,
-                        ColorUtils.withAlpha(0.07F, AppColors.textColor()), BasicShapes.RECTANGLE);
+                        ColorUtils.withAlpha(0.07F, ThemeColors.textColor()), BasicShapes.RECTANGLE);
                   BoxAlignment topStart = Alignments.TOP_START;
                   MeasurePolicy headerPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
                   int headerHash = Long.hashCode(composer.compositionKey);
@@ -202,7 +202,7 @@ public final class ComposeContentRouter implements ComposableContent {
                      NodeUpdater.set(setModifier, composer, cornerMaterialized);
                      IconVector queueIcon = queued ? (IconVector) Icons0.inQueueIcon.getValue()
                            : (IconVector) Icons1.addToQueueIcon.getValue();
-                     long queueTint = AppColors.accentColor();
+                     long queueTint = ThemeColors.accentColor();
                      boolean currentChanged = composer.changed(current);
                      Object onQueueClick = composer.rememberedValue();
                      if (currentChanged || onQueueClick == empty) {
@@ -231,7 +231,7 @@ public final class ComposeContentRouter implements ComposableContent {
                   composer.startReplaceGroup(1408681696);
                   String message = ResourceStrings.stringResource(
                         (StringResourceId) StringResources3.emptyListMessage.getValue(), composer, 0);
-                  long messageColor = AppColors.secondaryTextColor();
+                  long messageColor = ThemeColors.secondaryTextColor();
                   long messageSize = TextUnits.sp(15);
                   TextComposables.text(message, PaddingModifiers.symmetric(emptyModifier, 16.0F, 12.0F), messageColor, null,
                         messageSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24624, 0,
@@ -295,7 +295,7 @@ public final class ComposeContentRouter implements ComposableContent {
                   NodeUpdater.set(setModifier, composer, rowMaterialized);
                   // Row numbers are one-based, so the item at index 0 shows "1".
                   String number = String.valueOf(nextIndex);
-                  long numberColor = selected ? AppColors.accentColor() : AppColors.secondaryTextColor();
+                  long numberColor = selected ? ThemeColors.accentColor() : ThemeColors.secondaryTextColor();
                   long numberSize = TextUnits.sp(14);
                   TextComposables.text(number, RectFactory.width(emptyModifier, 28.0F), numberColor, null, numberSize, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24624, 0, 262120);
@@ -306,7 +306,7 @@ public final class ComposeContentRouter implements ComposableContent {
                      IconPainter painter = VectorPainters.rememberPainter(QueueState.isActive()
                            ? (IconVector) Icons1.activeIcon.getValue()
                            : (IconVector) Icons1.inactiveIcon.getValue(), composer, 0);
-                     long stateTint = AppColors.accentColor();
+                     long stateTint = ThemeColors.accentColor();
                      IconViews.icon(painter, null, RectFactory.squareSize(
                            PaddingModifiers.paddingWithDefaults(emptyModifier, 0.0F, 0.0F, 8.0F, 0.0F, 11), 14.0F),
                            stateTint, composer, 440);
@@ -316,7 +316,7 @@ public final class ComposeContentRouter implements ComposableContent {
                      composer.endBlock(false);
                   }
                   String label = QueueState.displayName(item);
-                  long labelColor = selected ? AppColors.accentColor() : AppColors.textColor();
+                  long labelColor = selected ? ThemeColors.accentColor() : ThemeColors.textColor();
                   long labelSize = TextUnits.sp(15);
                   TextWeight weight = selected ? TextWeight.EMPHASIZED : TextWeight.REGULAR;
                   TextComposables.text(label,
@@ -324,7 +324,7 @@ public final class ComposeContentRouter implements ComposableContent {
                         null, labelSize, null, weight, null, 0L, null, null, 0L, 2, false, 2, 0, null, null, composer,
                         24576, 24960, 241576);
                   IconVector rowActionIcon = (IconVector) Icons0.rowActionIcon.getValue();
-                  long rowActionTint = AppColors.secondaryTextColor();
+                  long rowActionTint = ThemeColors.secondaryTextColor();
                   // The row-action callback has its own change check, read right before its own
                   // remembered value, just like the row-click callback above.
                   boolean indexChangedAgain = composer.changedInt(index);
@@ -408,7 +408,7 @@ public final class ComposeContentRouter implements ComposableContent {
             int flags = (Integer) p3;
             if (composer.shouldSkip(flags & 1, (flags & 0x11) != 16)) {
                String label = ResourceStrings.stringResource((StringResourceId) StringResources3.accentLabel.getValue(), composer, 0);
-               TextComposables.text(label, null, AppColors.accentColor(), null, 0L, null, null, null, 0L, null, null, 0L, 0,
+               TextComposables.text(label, null, ThemeColors.accentColor(), null, 0L, null, null, null, 0L, null, null, 0L, 0,
                      false, 0, 0, null, null, composer, 0, 0, 262138);
             } else {
                composer.skipCurrentGroup();
@@ -420,7 +420,7 @@ public final class ComposeContentRouter implements ComposableContent {
             int flags = (Integer) p3;
             if (composer.shouldSkip(flags & 1, (flags & 0x11) != 16)) {
                String label = ResourceStrings.stringResource((StringResourceId) StringResources0.commonLabel.getValue(), composer, 0);
-               TextComposables.text(label, null, AppColors.accentColor(), null, 0L, null, null, null, 0L, null, null, 0L, 0,
+               TextComposables.text(label, null, ThemeColors.accentColor(), null, 0L, null, null, null, 0L, null, null, 0L, 0,
                      false, 0, 0, null, null, composer, 0, 0, 262138);
             } else {
                composer.skipCurrentGroup();
@@ -503,7 +503,7 @@ public final class ComposeContentRouter implements ComposableContent {
             int flags = (Integer) p3;
             if (composer.shouldSkip(flags & 1, (flags & 0x11) != 16)) {
                String label = ResourceStrings.stringResource((StringResourceId) StringResources3.accentLabel.getValue(), composer, 0);
-               TextComposables.text(label, null, AppColors.accentColor(), null, 0L, null, null, null, 0L, null, null, 0L, 0,
+               TextComposables.text(label, null, ThemeColors.accentColor(), null, 0L, null, null, null, 0L, null, null, 0L, 0,
                      false, 0, 0, null, null, composer, 0, 0, 262138);
             } else {
                composer.skipCurrentGroup();
@@ -611,7 +611,7 @@ public final class ComposeContentRouter implements ComposableContent {
                } else {
                   composer.startReplaceGroup(-329670686);
                   UiModifier dot = DrawModifiers.clip(RectFactory.squareSize(emptyModifier, 18.0F), Shapes.CIRCLE);
-                  BoxLayout.emptyBox(DrawModifiers.background(dot, AppColors.indicatorColor(), BasicShapes.RECTANGLE), composer, 0);
+                  BoxLayout.emptyBox(DrawModifiers.background(dot, ThemeColors.indicatorColor(), BasicShapes.RECTANGLE), composer, 0);
                   composer.endBlock(false);
                }
             } else {
@@ -638,7 +638,7 @@ public final class ComposeContentRouter implements ComposableContent {
                float fraction = (value - rangeStart) / (range.endInclusive - rangeStart);
                UiModifier track = DrawModifiers.clip(RectFactory.height(RectFactory.fillMaxWidth(emptyModifier, 1.0F), 3.0F),
                      Shapes.pill());
-               long trackColor = ColorUtils.withAlpha(0.3F, AppColors.indicatorColor());
+               long trackColor = ColorUtils.withAlpha(0.3F, ThemeColors.indicatorColor());
                UiShape rectangle = BasicShapes.RECTANGLE;
                UiModifier trackModifier = DrawModifiers.background(track, trackColor, rectangle);
                MeasurePolicy trackPolicy = BoxLayout.boxMeasurePolicy(Alignments.TOP_START, false);
@@ -663,7 +663,7 @@ public final class ComposeContentRouter implements ComposableContent {
                // Filled part of the track, clamped to the track width.
                BoxLayout.emptyBox(DrawModifiers.background(DrawModifiers.clip(RectFactory.height(
                      RectFactory.fillMaxWidth(emptyModifier, LayoutUtils.coerceIn(fraction, 0.0F, 1.0F)), 3.0F),
-                     Shapes.pill()), AppColors.indicatorColor(), rectangle), composer, 0);
+                     Shapes.pill()), ThemeColors.indicatorColor(), rectangle), composer, 0);
                composer.endBlock(true);
             } else {
                composer.skipCurrentGroup();
@@ -697,7 +697,7 @@ public final class ComposeContentRouter implements ComposableContent {
             int flags = (Integer) p3;
             if (composer.shouldSkip(flags & 1, (flags & 0x11) != 16)) {
                String label = ResourceStrings.stringResource((StringResourceId) StringResources3.accentLabel.getValue(), composer, 0);
-               TextComposables.text(label, null, AppColors.accentColor(), null, 0L, null, null, null, 0L, null, null, 0L, 0,
+               TextComposables.text(label, null, ThemeColors.accentColor(), null, 0L, null, null, null, 0L, null, null, 0L, 0,
                      false, 0, 0, null, null, composer, 0, 0, 262138);
             } else {
                composer.skipCurrentGroup();
@@ -718,7 +718,7 @@ public final class ComposeContentRouter implements ComposableContent {
             int flags = (Integer) p3;
             if (composer.shouldSkip(flags & 1, (flags & 0x11) != 16)) {
                String label = ResourceStrings.stringResource((StringResourceId) StringResources0.commonLabel.getValue(), composer, 0);
-               TextComposables.text(label, null, AppColors.secondaryTextColor(), null, 0L, null, null, null, 0L, null, null,
+               TextComposables.text(label, null, ThemeColors.secondaryTextColor(), null, 0L, null, null, null, 0L, null, null,
                      0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
             } else {
                composer.skipCurrentGroup();

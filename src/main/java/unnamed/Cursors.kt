@@ -2253,9 +2253,9 @@ abstract class Cursors {
           if (glass) {
             if (selected) Colors2.glassSelected else GlassPalette.text
           } else if (selected) {
-            AppColors.primary()
+            ThemeColors.primary()
           } else {
-            AppColors.onSurface()
+            ThemeColors.onSurface()
           }
         val fontSize = TextUnits.sp(12)
         val weight = FontWeight.EMPHASIZED
@@ -2298,9 +2298,9 @@ abstract class Cursors {
             if (glass) {
               GlassPalette.badgeText
             } else if (selected) {
-              AppColors.onPrimary()
+              ThemeColors.onPrimary()
             } else {
-              AppColors.onSurface()
+              ThemeColors.onSurface()
             }
           val countSize = TextUnits.sp(10)
           val badgeModifier = PaddingModifier.paddingEach(emptyModifier, 4.0f, 0.0f, 0.0f, 0.0f, 14)
@@ -2308,9 +2308,9 @@ abstract class Cursors {
             if (glass) {
               GlassPalette.badgeBackground
             } else if (selected) {
-              AppColors.primary()
+              ThemeColors.primary()
             } else {
-              Colors2.withAlpha(0.18f, AppColors.onSurface())
+              Colors2.withAlpha(0.18f, ThemeColors.onSurface())
             }
           TextComposables.text(
             countText,
@@ -2359,7 +2359,7 @@ abstract class Cursors {
     ) {
       composer.startRestartGroup(-589250113)
       if (composer.shouldExecute(changed and 1, changed != 0)) {
-        val color = AppColors.onSurface()
+        val color = ThemeColors.onSurface()
         val size = TextUnits.sp(14)
         TextComposables.text(
           "-",
@@ -2559,7 +2559,7 @@ abstract class Cursors {
       val dirty = changed or (if (composer.changed(title)) 4 else 2)
       if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
         val upper = title.uppercase(Locale.ROOT)
-        val color = AppColors.headerColor()
+        val color = ThemeColors.headerColor()
         val size = TextUnits.sp(13)
         val weight = FontWeight.EMPHASIZED
         TextComposables.text(
@@ -2627,7 +2627,7 @@ abstract class Cursors {
           if (Theme.isGlass()) {
             PaddingModifier.padding(ModifierExt.frosted(emptyModifier, DpValue.pill()), 10.0f, 4.0f)
           } else {
-            PaddingModifier.padding(BaseMap.background(emptyModifier, AppColors.primary(), DpValue.pill()), 6.0f, 1.0f)
+            PaddingModifier.padding(BaseMap.background(emptyModifier, ThemeColors.primary(), DpValue.pill()), 6.0f, 1.0f)
           }
         TextComposables.text(
           label,
@@ -2700,7 +2700,7 @@ abstract class Cursors {
           composer.startReplaceGroup(-1359616286)
           val painter = PainterFactory.rememberVectorPainter(Icons.indicatorIcon.getValue() as DrawableResource, composer, 0)
           val description = ComposeSupport.stringResource(IndicatorStrings.label.getValue() as TaggedSet, composer, 0)
-          val tint = AppColors.iconTint()
+          val tint = ThemeColors.iconTint()
           // The icon gets end padding 6 when a badge follows it, keeping the two apart.
           val endPadding = if (isNew) 6.0f else 0.0f
           IconExt.icon(
@@ -2913,7 +2913,7 @@ abstract class Cursors {
               PaddingModifier.paddingEach(RectFactory.fillMaxWidth(emptyModifier, 1.0f), 0.0f, offsetDp - 1.0f, 0.0f, 0.0f, 13),
               2.0f,
             )
-          BoxLayout.box(BaseMap.background(line, Colors2.withAlpha(0.6f, AppColors.onSurface()), Shape.RECTANGLE), composer, 0)
+          BoxLayout.box(BaseMap.background(line, Colors2.withAlpha(0.6f, ThemeColors.onSurface()), Shape.RECTANGLE), composer, 0)
         }
         composer.end(false)
         val stateChanged = composer.changed(listState)

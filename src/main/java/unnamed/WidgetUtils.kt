@@ -561,7 +561,7 @@ abstract class WidgetUtils {
 				vj4.i0(composer)
 				vj4.l0(q9.H, composer, rowMaterialized)
 				val accountIcon = h03.b(yr1.j0.getValue() as gs1, composer, 0)
-				val accent = AppColors.accent()
+				val accent = ThemeColors.accent()
 				IconViews.icon(accountIcon, null, RectFactory.size(PaddingModifier.padding(base, 8.0f, 0.0f, 2), 24.0f), accent, composer, 440)
 				val textColumn = PaddingModifier.padding(base, 8.0f, 0.0f, 0.0f, 0.0f, 14).e(ui3(1.0f, true))
 				val columnPolicy = BoxLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
@@ -578,13 +578,13 @@ abstract class WidgetUtils {
 				vj4.l0(q9.I, composer, columnLocals)
 				vj4.l0(q9.K, composer, columnHash)
 				vj4.l0(q9.H, composer, columnMaterialized)
-				TextComposables.b(title, null, AppColors.primaryText(), null, a48.y(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+				TextComposables.b(title, null, ThemeColors.primaryText(), null, a48.y(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
 					composer, (dirty and 0xe) or 0x6000, 0, 262122)
 				// An empty subtitle is not drawn. The two group keys keep the slot layout distinct
 				// for each branch.
 				if (subtitle.length > 0) {
 					composer.c0(-1215738880)
-					TextComposables.b(subtitle, null, AppColors.secondaryText(), null, a48.y(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+					TextComposables.b(subtitle, null, ThemeColors.secondaryText(), null, a48.y(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
 						null, composer, ((dirty shr 3) and 0xe) or 0x6000, 0, 262122)
 					composer.p(false)
 				} else {
@@ -594,7 +594,7 @@ abstract class WidgetUtils {
 				composer.p(true)
 				val chevron = h03.b(yr1.n.getValue() as gs1, composer, 0)
 				val chevronDescription = ComposeSupport.getLocalizedString(gv6.T.getValue() as TaggedSet, composer, 0)
-				val chevronTint = AppColors.secondaryText()
+				val chevronTint = ThemeColors.secondaryText()
 				val chevronModifier = sk7.u(RectFactory.size(base, 44.0f), y66.a)
 				var chevronClick = composer.P()
 				if (chevronClick === empty) {
@@ -771,13 +771,13 @@ abstract class WidgetUtils {
 			vj4.l0(q9.K, composer, rowHash)
 			vj4.i0(composer)
 			vj4.l0(q9.H, composer, rowMaterialized)
-			val labelColor = AppColors.primaryText()
+			val labelColor = ThemeColors.primaryText()
 			val labelSize = a48.y(15)
 			TextComposables.b(label, ui3(1.0f, true), labelColor, null, labelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
 				24576, 0, 262120)
 			// Shows an ellipsis until the value is available.
 			val text = value?.toString() ?: "\u2026"
-			TextComposables.b(text, null, AppColors.primaryText(), null, a48.y(15), null, oe2.I, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+			TextComposables.b(text, null, ThemeColors.primaryText(), null, a48.y(15), null, oe2.I, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
 				1597440, 0, 262058)
 			composer.p(true)
 		}
@@ -810,11 +810,11 @@ abstract class WidgetUtils {
 
 		@JvmStatic
 		fun titleWithSubtitle(title: String, subtitle: String?, composer: Composer) {
-			TextComposables.b(title, null, AppColors.accent(), null, a48.y(16), null, oe2.I, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+			TextComposables.b(title, null, ThemeColors.accent(), null, a48.y(16), null, oe2.I, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
 				1597446, 0, 262058)
 			if (subtitle != null && subtitle.length != 0) {
 				composer.c0(1231207695)
-				TextComposables.b(subtitle, null, AppColors.secondaryText(), null, a48.y(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+				TextComposables.b(subtitle, null, ThemeColors.secondaryText(), null, a48.y(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
 					composer, 24576, 0, 262122)
 				composer.p(false)
 				return
@@ -842,7 +842,7 @@ abstract class WidgetUtils {
 
 		@JvmStatic
 		fun caption(text: String, composer: Composer) {
-			val color = AppColors.secondaryText()
+			val color = ThemeColors.secondaryText()
 			val size = a48.y(13)
 			TextComposables.b(text, PaddingModifier.padding(jb4.b, 0.0f, 2.0f, 0.0f, 0.0f, 13), color, null, size, null, null, null, 0L, null, null, 0L, 0, false,
 				0, 0, null, null, composer, 24624, 0, 262120)
@@ -907,10 +907,10 @@ abstract class WidgetUtils {
 				vj4.l0(q9.K, composer, detailsHash)
 				vj4.l0(q9.H, composer, detailsMaterialized)
 				val detailsIcon = h03.b(yr1.v0.getValue() as gs1, composer, 0)
-				val accent = AppColors.accent()
+				val accent = ThemeColors.accent()
 				IconViews.icon(detailsIcon, null, RectFactory.size(PaddingModifier.padding(base, 0.0f, 0.0f, 8.0f, 0.0f, 11), 16.0f), accent, composer, 440)
 				val detailsLabel = ComposeSupport.getLocalizedString(gv6.i0.getValue() as TaggedSet, composer, 0)
-				val labelColor = AppColors.accent()
+				val labelColor = ThemeColors.accent()
 				val labelSize = a48.y(14)
 				val weight = oe2.I
 				TextComposables.b(detailsLabel, null, labelColor, null, labelSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0,
@@ -918,7 +918,7 @@ abstract class WidgetUtils {
 				composer.p(true)
 				composer.p(false)
 				val explanation = "${ComposeSupport.getLocalizedString(gv6.S.getValue() as TaggedSet, composer, 0)}\n\n${ComposeSupport.getLocalizedString(gv6.O.getValue() as TaggedSet, composer, 0)}"
-				val explanationColor = AppColors.secondaryText()
+				val explanationColor = ThemeColors.secondaryText()
 				val explanationSize = a48.y(13)
 				TextComposables.b(explanation, PaddingModifier.padding(base, 48.0f, 0.0f, 16.0f, 0.0f, 10), explanationColor, null, explanationSize, null, null, null, 0L, null, null, 0L, 0,
 					false, 0, 0, null, null, composer, 24624, 0, 262120)
@@ -1117,7 +1117,7 @@ abstract class WidgetUtils {
 				if (account == null) {
 					composer.c0(-1696350674)
 					val signedOutText = ComposeSupport.getLocalizedString(gv6.a0.getValue() as TaggedSet, composer, 0)
-					val textColor = AppColors.secondaryText()
+					val textColor = ThemeColors.secondaryText()
 					val textSize = a48.y(13)
 					TextComposables.b(signedOutText, PaddingModifier.padding(bo6.e(base, 1.0f), 24.0f, 4.0f), textColor, null, textSize, null, null, null, 0L, null, v47(3), 0L, 0,
 						false, 0, 0, null, null, composer, 24624, 0, 261096)
@@ -1192,7 +1192,7 @@ abstract class WidgetUtils {
 								hint = ComposeSupport.getLocalizedString(gv6.U.getValue() as TaggedSet, composer, 0)
 								composer.p(false)
 							}
-							val hintColor = AppColors.secondaryText()
+							val hintColor = ThemeColors.secondaryText()
 							val hintSize = a48.y(13)
 							val hintModifier = PaddingModifier.padding(bo6.e(base, 1.0f), 24.0f, 4.0f)
 							TextComposables.b(hint, hintModifier, hintColor, null, hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
@@ -1740,7 +1740,7 @@ abstract class WidgetUtils {
 			composer.e0(97606600)
 			val dirty = changed or (if (composer.f(text)) 4 else 2) or (if (composer.h(onClick)) 32 else 16)
 			if (composer.S(dirty and 1, (dirty and 0x13) != 18)) {
-				val dark = AppColors.isDark()
+				val dark = ThemeColors.isDark()
 				val sourceSlot = composer.P()
 				val empty = p01.a
 				// The interaction source is remembered here but never stored with m0, so a new one
