@@ -4,7 +4,7 @@ package unnamed;
  * Stand-in for Compose UI's Painter (renamed in the app): what an image node draws; the node tree
  * shows it as an image placeholder named by its resource. It has no intrinsic size (Size.Unspecified).
  */
-public class Painter {
+public class Painter implements z05 {
     public final Object source;
 
     public Painter(Object source) {

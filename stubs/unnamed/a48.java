@@ -18,4 +18,9 @@ public final class a48 {
     public static long y(int value) {
         return TextUnits.sp(value);
     }
+
+    /** Compose UI's TextUnit check that a size takes part in arithmetic (not Unspecified), under this merged name (see TextUnits). */
+    public static void j(long size) {
+        TextUnits.checkSpecified(size);
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in: Compose foundation's size modifiers under one of the app's renamed names (see RectFactory): e fillMaxWidth, g height. */
+/** Stand-in: Compose foundation's size modifiers under one of the app's renamed names (see RectFactory): c fillMaxHeight, e fillMaxWidth, g height, i heightIn, m size, q width, r widthIn. */
 public final class bo6 {
     private bo6() {
     }
@@ -11,5 +11,25 @@ public final class bo6 {
 
     public static Modifier g(mb4 modifier, float height) {
         return RectFactory.height((Modifier) modifier, height);
+    }
+    public static Modifier c(Modifier modifier, float fraction) {
+        return RectFactory.fillMaxHeight(modifier, fraction);
+    }
+
+    /** heightIn(min, max); bit 1 of defaults: no minimum, bit 2: no maximum. */
+    public static Modifier i(Modifier modifier, float min, float max, int defaults) {
+        return RectFactory.heightIn(modifier, (defaults & 1) != 0 ? Float.NaN : min, (defaults & 2) != 0 ? Float.NaN : max, 0);
+    }
+
+    public static Modifier m(Modifier modifier, float size) {
+        return RectFactory.size(modifier, size);
+    }
+
+    public static Modifier q(Modifier modifier, float width) {
+        return RectFactory.width(modifier, width);
+    }
+
+    public static Modifier r(Modifier modifier, float min, float max) {
+        return RectFactory.widthIn(modifier, min, max, 0);
     }
 }

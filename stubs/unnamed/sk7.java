@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in: renamed kotlinx.coroutines helpers; g makes a CancellationException with a cause. */
+/** Stand-in: renamed kotlinx.coroutines helpers (g makes a CancellationException with a cause) and Compose's background (r) and clip (u) modifiers (see BaseMap). */
 public final class sk7 {
     private sk7() {
     }
@@ -9,5 +9,13 @@ public final class sk7 {
         java.util.concurrent.CancellationException e = new java.util.concurrent.CancellationException(message);
         e.initCause(cause);
         return e;
+    }
+
+    public static Modifier r(Modifier modifier, long color, Object shape) {
+        return BaseMap.background(modifier, color, shape);
+    }
+
+    public static Modifier u(Modifier modifier, Object shape) {
+        return BaseMap.clip(modifier, shape);
     }
 }

@@ -397,7 +397,7 @@ class MultiStateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     awaited as ListenableWorker.Result
                 } catch (e: CancellationException) {
                     try {
-                        wz3.g().c(s31.a, e, "Delegated worker " + delegate.javaClass + " was cancelled")
+                        WorkLogger.get().error(s31.a, "Delegated worker " + delegate.javaClass + " was cancelled", e)
                         val stopped = stopReason.get() != -256
                         if (future.isCancelled && stopped) {
                             throw n31(stopReason.get())
@@ -412,7 +412,7 @@ class MultiStateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 } catch (e: Throwable) {
                     try {
-                        wz3.g().c(s31.a, e, "Delegated worker " + delegate.javaClass + " threw exception in startWork.")
+                        WorkLogger.get().error(s31.a, "Delegated worker " + delegate.javaClass + " threw exception in startWork.", e)
                         throw e
                     } catch (t: Throwable) {
                         job.cancel(null)

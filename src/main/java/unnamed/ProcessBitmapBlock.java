@@ -374,7 +374,7 @@ public final class ProcessBitmapBlock extends f07 implements ai2 {
                     t2b.F(obj);
                     String tag = s31.a;
                     n08 item = (n08) this.target;
-                    wz3.g().a(tag, "Constraints changed for " + item);
+                    WorkLogger.get().debug(tag, "Constraints changed for " + item);
                     return in7.a;
                 }
                 case 6: {

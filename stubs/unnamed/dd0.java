@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in: Compose foundation's box measure policy (maybeCachedBoxMeasurePolicy) under one of the app's renamed names (see BoxLayout). */
+public final class dd0 {
+    private dd0() {
+    }
+
+    public static MeasurePolicy c(Object alignment, boolean propagateMinConstraints) {
+        return BoxLayout.c(alignment, propagateMinConstraints);
+    }
+}

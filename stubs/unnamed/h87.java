@@ -1,0 +1,16 @@
+package unnamed;
+
+/** Stand-in: Material 3's Text under one of the app's renamed names (see TextComposables). */
+public final class h87 {
+    private h87() {
+    }
+
+    public static void b(String text, Modifier modifier, long color, Object autoSize, long fontSize, Object fontStyle,
+            Object fontWeight, Object fontFamily, long letterSpacing, Object decoration, Object align, long lineHeight,
+            int overflow, boolean softWrap, int maxLines, int minLines, Object onTextLayout, Object style,
+            Composer composer, int changed, int changed1, int defaults) {
+        TextComposables.b(text, modifier, color, autoSize, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing,
+                decoration, align, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer,
+                changed, changed1, defaults);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in: Compose UI's TextUnit times (pack(type, value * factor)) under one of the app's renamed names (see TextUnits). */
+public final class mc3 {
+    private mc3() {
+    }
+
+    public static long d(float factor, long size, long unitType) {
+        return TextUnits.pack(Float.intBitsToFloat((int) (size & 0xffffffffL)) * factor, unitType);
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.EffectsKt;
+
+/**
+ * Stand-in: Compose runtime helpers under one of the app's renamed names: r0 rememberComposableLambda
+ * (see ComposableLambda), G DisposableEffect, Q SideEffect (both on the served runtime), T an
+ * asynchronous Handler (HandlerCompat.createAsync).
+ */
+public final class mqc {
+    private mqc() {
+    }
+
+    public static ComposableLambda r0(int key, Object block, Composer composer) {
+        return ComposableLambda.composableLambda(key, block, composer);
+    }
+
+    /** The effect gets the DisposableEffectScope; what it returns is disposed when the key changes or the group leaves. */
+    public static void G(Object key, Callback1 effect, Composer composer) {
+        EffectsKt.DisposableEffect(key, scope -> {
+            Object result = effect.invoke(scope);
+            if (result instanceof DisposableEffectResult) {
+                return (DisposableEffectResult) result;
+            }
+            return () -> {
+                if (result instanceof DisposeCallback) {
+                    ((DisposeCallback) result).dispose();
+                }
+            };
+        }, composer.real, 0);
+    }
+
+    public static void Q(Producer effect, Composer composer) {
+        EffectsKt.SideEffect(() -> {
+            Fn.call(effect);
+            return kotlin.Unit.INSTANCE;
+        }, composer.real, 0);
+    }
+
+    public static Handler T(Looper looper) {
+        return Handler.createAsync(looper);
+    }
+}

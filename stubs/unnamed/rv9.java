@@ -1,0 +1,16 @@
+package unnamed;
+
+/** Stand-in: Compose foundation's clickable modifiers under one of the app's renamed names (see Clickables). */
+public final class rv9 {
+    private rv9() {
+    }
+
+    /** clickable(interactionSource, indication, enabled, onClick); bit 2 of defaults: enabled, which then is true. */
+    public static Modifier A(Modifier modifier, Object interactionSource, Object indication, boolean enabled, Object onClick, int defaults) {
+        return Clickables.clickable(modifier, (defaults & 4) != 0 || enabled, null, onClick, 0);
+    }
+
+    public static Modifier B(Modifier modifier, boolean enabled, Object label, Object onClick, int defaults) {
+        return Clickables.clickable(modifier, enabled, label, onClick, defaults);
+    }
+}

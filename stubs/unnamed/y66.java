@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Stand-in: Compose foundation's rounded corner shapes under one of the app's renamed names (see DpValue): a the pill (50 %), b a radius in dp. */
+public final class y66 {
+    private y66() {
+    }
+
+    public static Shape a() {
+        return Shape.PILL;
+    }
+
+    public static Shape b(float radius) {
+        return DpValue.roundedShape(radius);
+    }
+}
