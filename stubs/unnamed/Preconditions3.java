@@ -1,8 +1,13 @@
-// Stand-in: renamed argument checks of the Kotlin runtime (require): a failed check throws.
+// Stand-in: renamed argument checks of the Kotlin runtime (require): a failed check throws; also
+// the exception kind that Firebase components' cycle check throws (DependencyCycleException).
 package unnamed;
 
-public final class Preconditions3 {
-    private Preconditions3() {
+public final class Preconditions3 extends RuntimeException {
+    public final int kind;
+
+    public Preconditions3(String message, int kind) {
+        super(message);
+        this.kind = kind;
     }
 
     public static void reject(String message) {

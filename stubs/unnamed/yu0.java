@@ -22,4 +22,9 @@ public final class yu0 {
         this.factory = factory;
         this.publishedEvents = publishedEvents;
     }
+
+    /** Type 1 is a set contribution; 0 a single value. */
+    public boolean isSet() {
+        return type == 1;
+    }
 }

@@ -21,9 +21,10 @@ import java.util.logging.Level
 import java.util.logging.Logger
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import unnamed.BufferSegment as Segment
 
 @JvmField
-val defaultSpec: ComposableContent2 = ComposableContent2(96828936, false, OpDispatcher(17))
+val emptyContent: ComposableContent2 = ComposableContent2(96828936, false, OpDispatcher(17))
 
 @JvmField
 val outlineVariantRole: ColorRole = ColorRole.OutlineVariant
@@ -1460,10 +1461,10 @@ fun sortComponents(list: ArrayList<Any>) {
     val size = list.size
     var i1: Int = 0
     while (i1 < size) {
-        val component = list[i1] as ComponentInfo
+        val component = list[i1] as yu0
         ++i1
         val node = Node1(component)
-        for (dependency in component.providedInterfaces as Set<Dependency>) {
+        for (dependency in component.providedTypes as Set<ll5>) {
             val isSet = component.isSet
             // Providers are keyed by interface plus the set flag. A non-set interface may have
             // only one provider, while set contributions may have many.
@@ -1480,13 +1481,13 @@ fun sortComponents(list: ArrayList<Any>) {
     for (set2 in map.values) {
         val nodes = set2 as Set<Node1>
         for (node in nodes) {
-            for (dep in node.component.dependencies as Set<Dep2>) {
+            for (dep in node.component.dependencies as Set<hj1>) {
                 // Only dependencies with injection 0 create edges. Type 2 is looked up among set
                 // providers and the others among single providers; a missing provider adds no
                 // edge.
                 if (dep.injection == 0) {
                     val providers =
-                        map[Key1(dep.target, dep.type == 2)]
+                        map[Key1(dep.a, dep.type == 2)]
                     if (providers != null) {
                         for (provider in providers) {
                             node.dependencies.add(provider)
