@@ -32,4 +32,6 @@ class FontInfo(
     fun getVariableAxes(): String? = axes()
 
     fun findAxis(tag: String): FontAxis? = axisList?.firstOrNull { it.tag() == tag }
+
+    fun axis(tag: String): FontAxis? = findAxis(tag)
 }

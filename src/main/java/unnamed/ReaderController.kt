@@ -162,7 +162,7 @@ class ReaderController(
 
     fun buildStyleJson(): String {
         val obj = JsonObjectMap()
-        val font = FontRegistry.fontFor(fontId())
+        val font = FontRegistry.findFamily(fontId())
         obj.put(ColorUtils.css(bgColor), "bg")
         obj.put(ColorUtils.css(textColor), "text")
         obj.put(paperTexture(), "paper")
@@ -210,7 +210,7 @@ class ReaderController(
         obj.put(if (isScrolled() || !allowsColumns()) 1 else 2, "columns")
         obj.put(font.file != null || font.files.isNotEmpty(), "override")
         obj.put(hyphenate(), "hyphens")
-        obj.put(ColorUtils.css(ColorConvert.toArgbInt(MarkStyle.markColor())), "mark")
+        obj.put(ColorUtils.css(ComposeUtils.toRedBits(MarkStyle.markColor())), "mark")
         obj.put(isHyphenBookLang(), "hyphenBookLang")
         val langs = Spine()
         for (lang in hyphenLanguages().filter { it.enabled }) {
@@ -259,16 +259,16 @@ class ReaderController(
             .map { it.trim().trim('"', '\'').lowercase() }
             .toSet()
         // User fonts must be loaded before they can be matched against the CSS families.
-        if (!UserFonts.loaded) {
-            UserFonts.load()
+        if (!FontCatalog.refreshing) {
+            FontCatalog.loadFontList()
         }
-        val candidates = BuiltinFonts.fonts + FontRegistry.installedFonts + UserFonts.fonts
+        val candidates = ReaderThemes.fontFamilies.filterIsInstance<FontInfo>() + (FontRegistry.familiesFlow.value as List<*>).filterIsInstance<FontInfo>() + FontCatalog.fontList.value
         for (candidate in candidates.filter { it.family.length > 0 && cssFamilies.contains(it.family.lowercase()) }) {
             cssFonts.put(fontToJson(candidate))
         }
         obj.put(cssFonts, "cssFonts")
         val fallbacks = Spine()
-        val fallbackFonts = fallbackFontIds().map { FontRegistry.fontFor(it) }
+        val fallbackFonts = fallbackFontIds().map { FontRegistry.findFamily(it) }
         // Unnamed fonts and the main font itself are left out of the fallbacks.
         for (fallback in fallbackFonts.filter { it.family.length > 0 && it.id != font.id }) {
             fallbacks.put(fontToJson(fallback))

@@ -51,6 +51,119 @@ abstract class ReaderState(id: String, @JvmField val scope: CoroutineScope) {
 
     fun isHyphenBookLang(): Boolean = hyphenBookLang.value
 
+    // Options of the reflowable reader (ReaderController's commands and style read them).
+    var textRsvp by mutableStateOf(false)
+    var textAccent by mutableStateOf(false)
+    var selectable by mutableStateOf(true)
+    var scrolled by mutableStateOf(false)
+    var pageEffect by mutableStateOf(PageEffect.SIMPLE)
+    var autoScrollOn by mutableStateOf(false)
+    var autoScrollPaused by mutableStateOf(false)
+    var autoScrollSpeed by mutableFloatStateOf(1f)
+    var font by mutableStateOf("")
+    var agedPaper by mutableStateOf(false)
+    var imagesOnPaper by mutableStateOf(true)
+    var boldifyAmount by mutableIntStateOf(2)
+    var padding by mutableIntStateOf(5)
+    var statusBarHeight by mutableIntStateOf(20)
+    var twoColumns by mutableStateOf(true)
+    var hyphens by mutableStateOf(true)
+    var hyphenLangs by mutableStateOf(emptyList<HyphenLanguage>())
+    var userCssFile by mutableStateOf("")
+    var userCssText by mutableStateOf("")
+    var fallbackFonts by mutableStateOf(emptyList<String>())
+    var tapZones by mutableStateOf(true)
+    // The page turn's pace (a fraction of the curl's own); null keeps the curl's own.
+    var animationDuration by mutableStateOf<Float?>(null)
+
+    @JvmField
+    val fullStatusBar = mutableStateOf(true)
+
+    // What the page shows: its pending text, chapter starts, the open selection and annotation.
+    var chapterStarts by mutableStateOf(emptyList<Float>())
+
+    @JvmField
+    val pendingText = mutableStateOf<String?>(null)
+
+    @JvmField
+    val selection = mutableStateOf<ReaderSelection?>(null)
+
+    @JvmField
+    val annotation = mutableStateOf<Annotation?>(null)
+    var menuShown by mutableStateOf(false)
+    var location by mutableStateOf("")
+    var picture by mutableStateOf<String?>(null)
+    var bookLanguage by mutableStateOf("")
+
+    fun isSelectable(): Boolean = selectable
+
+    fun isScrolled(): Boolean = scrolled
+
+    fun isCurlSelected(): Boolean = pageEffect == PageEffect.CURL
+
+    fun isAutoScrollOn(): Boolean = autoScrollOn
+
+    fun isAutoScrollPaused(): Boolean = autoScrollPaused
+
+    fun fontId(): String = font
+
+    fun paperTexture(): Boolean = agedPaper
+
+    val plainImages: Boolean get() = !imagesOnPaper
+
+    // Boldify thickens the text by 100 weight units per step.
+    fun boldWeight(): Int = 400 + boldifyAmount * 100
+
+    val paddingTop: Int get() = padding
+    val paddingBottom: Int get() = padding
+    val paddingLeft: Int get() = padding
+    val paddingRight: Int get() = padding
+
+    fun showStatusBar(): Boolean = fullStatusBar.value
+
+    fun allowsColumns(): Boolean = twoColumns
+
+    fun hyphenate(): Boolean = hyphens
+
+    fun hyphenLanguages(): List<HyphenLanguage> = hyphenLangs
+
+    fun userCss(): String = userCssText
+
+    fun fallbackFontIds(): List<String> = fallbackFonts
+
+    fun chapterFractions(): List<Float> = chapterStarts
+
+    // A selection starts only while none is open.
+    fun allowsSelection(): Boolean = selection.value == null
+
+    fun currentSelection(): ReaderSelection? = selection.value
+
+    fun currentAnnotation(): Annotation? = annotation.value
+
+    fun setSelection(value: ReaderSelection?) {
+        selection.value = value
+    }
+
+    fun setAnnotation(value: Annotation?) {
+        annotation.value = value
+    }
+
+    fun setPendingText(text: String?) {
+        pendingText.value = text
+    }
+
+    fun usesTapZones(): Boolean = tapZones
+
+    // A tap on the page: the left third turns back, the right third forward, the middle shows or
+    // hides the menu.
+    fun setPageEffect(x: Float, y: Float) {
+        when {
+            x < 1f / 3f -> prevPage()
+            x > 2f / 3f -> nextPage()
+            else -> menuShown = !menuShown
+        }
+    }
+
     abstract fun prevPage()
 
     abstract fun nextPage()

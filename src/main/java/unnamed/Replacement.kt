@@ -13,4 +13,10 @@ data class Replacement(
     @JvmField val scope: String,
     @JvmField val color: Int,
     @JvmField val textColor: Int,
-)
+) {
+    // The reader page's style names the same rule parts from, to, regex and mark.
+    val from: String get() = pattern
+    val to: String get() = replacement
+    val regex: Boolean get() = isRegex
+    val mark: String get() = scope
+}

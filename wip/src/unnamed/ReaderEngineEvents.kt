@@ -1,0 +1,184 @@
+package unnamed
+
+import android.util.Log
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+// The reader options that come from the app's settings, and what ReaderController does with the
+// events of its page (ReaderController.onBridgeEvent hands each one here).
+
+val ReaderState.bgColor: Int get() = AppSettings.getBgColor()
+
+val ReaderState.textColor: Int get() = AppSettings.getTextColor()
+
+val ReaderState.replaceRules: List<Replacement> get() = TtsController.getRuleEntries()
+
+fun ReaderState.isReadingAloud(): Boolean = TtsController.isActive()
+
+fun ReaderState.isAnimated(): Boolean = ReaderPrefs.getPageAnimation()
+
+// E-ink screens can't show the curl's animation.
+fun ReaderState.isCurlSupported(): Boolean = !ThemeSettings.isEinkCustom()
+
+/** The colour of search and read-aloud marks: the accent, see-through. */
+object MarkStyle {
+    fun markColor(): Long = ReaderPrefs.getAccentColorWithAlpha(0.35f)
+}
+
+/** A place in the book the page is to show once it is open. */
+data class ReaderPosition(@JvmField val cfi: String, @JvmField val fraction: Float)
+
+fun ReaderController.handleReady() {
+    readySignal?.complete(Unit)
+    readySignal = null
+    reset()
+}
+
+fun ReaderController.handleOpened(cfi: String, info: String) {
+    pendingAnchor = null
+    if (cfi.isNotEmpty()) location = cfi
+    Log.i("reader", "opened " + bookPath + " " + info)
+}
+
+fun ReaderController.handleRelocate(cfi: String) {
+    if (cfi.isNotEmpty()) location = cfi
+}
+
+// [fraction, page, page count]: the position is shown and saved in the book's state.
+fun ReaderController.handleProgress(spine: Spine) {
+    val fraction = spine.optDouble(0, 0.0).toFloat().coerceIn(0f, 1f)
+    val page = spine.optInt(1, 0)
+    val count = spine.optInt(2, 0)
+    progress = fraction
+    targetProgress = -1f
+    if (count > 0) {
+        pageCount.intValue = count
+        pageCountState.intValue = count
+        currentPage.intValue = page.coerceIn(0, count - 1)
+        scope.launch(block = ProgressSaveTask(bookPath, currentPage.intValue, count, location.ifEmpty { null }, fraction, null))
+    }
+}
+
+fun ReaderController.handleDriftEnd() {
+    isAnimating = false
+    isDragging = false
+}
+
+fun ReaderController.handleTouching(spine: Spine) {
+    isDragging = Spine.optBoolean(spine, 0)
+}
+
+fun ReaderController.handleCurl(phase: String, forward: Boolean, finished: Boolean, x: Float, y: Float, amount: Float) {
+    isAnimating = !finished
+    isDragging = phase == "drag"
+}
+
+fun ReaderController.handleCurlTurned(animated: Boolean, page: Int, forward: Boolean) {
+    isAnimating = false
+    if (page >= 0) currentPage.intValue = page
+}
+
+// [text, cfi]: an empty text closes the selection.
+fun ReaderController.handleSelection(spine: Spine) {
+    val text = Spine.optString(spine, 0)
+    setSelection(if (text.isEmpty()) null else ReaderSelection(text, Spine.optString(spine, 1).ifEmpty { null }))
+    if (text.isEmpty()) markEnds = null
+}
+
+fun ReaderController.handleMarkEnds(ends: FloatArray?) {
+    markEnds = ends
+}
+
+// [id, type, value, color, text]
+fun ReaderController.handleAnnotationTap(spine: Spine) {
+    setAnnotation(
+        Annotation(
+            spine.optInt(0, 0).toLong(),
+            Spine.optString(spine, 1),
+            Spine.optString(spine, 2),
+            spine.optInt(3, 0),
+            0,
+            Spine.optString(spine, 4),
+        ),
+    )
+}
+
+// [x, y] in fractions of the view: a tap the page did not use.
+fun ReaderController.handleTapEvent(spine: Spine) {
+    handleTap(spine.optDouble(0, 0.5).toFloat(), spine.optDouble(1, 0.5).toFloat())
+}
+
+fun ReaderController.handleScreenTap(spine: Spine) {
+    menuShown = !menuShown
+}
+
+// [key name]: arrows and page keys turn pages.
+fun ReaderController.handleKey(spine: Spine) {
+    when (Spine.optString(spine, 0)) {
+        "ArrowLeft", "ArrowUp", "PageUp" -> prevPage()
+        "ArrowRight", "ArrowDown", "PageDown", " " -> nextPage()
+    }
+}
+
+// The place left by following a link, so the reader can go back to it.
+fun ReaderController.handleLinkJump(spine: Spine) {
+    val from = Spine.optString(spine, 0)
+    if (from.isNotEmpty()) pendingAnchor = ReaderPosition(from, progress)
+}
+
+// [fractions]: where the chapters start.
+fun ReaderController.handleChapterMarks(spine: Spine) {
+    val marks = (0 until spine.items.size).map { spine.optDouble(it, 0.0).toFloat() }.sorted()
+    chapterStarts = marks
+    highlights = marks
+}
+
+fun ReaderController.handleSearchHit(spine: Spine) {
+    searchResults = searchResults + Spine.optString(spine, 0)
+}
+
+fun ReaderController.handleSearchDone() {
+    Log.i("reader", "search done: " + searchResults.size + " hits")
+}
+
+fun ReaderController.handlePicture(spine: Spine) {
+    picture = Spine.optString(spine, 0).ifEmpty { null }
+}
+
+fun ReaderController.handleLanguage(spine: Spine) {
+    bookLanguage = Spine.optString(spine, 0)
+}
+
+fun ReaderController.handleNoText() {
+    pageText = ""
+}
+
+fun ReaderController.handleError(spine: Spine) {
+    Log.w("reader", "page error: " + Spine.optString(spine, 0))
+}
+
+fun ReaderController.handleCssError(spine: Spine) {
+    Log.w("reader", "user css: " + Spine.optString(spine, 0))
+}
+
+// Stores the selection as a mark of the book (its cfi in RECTS) and draws it.
+suspend fun ReaderController.storeNote(type: String, color: Int, cfi: String, note: String?, selection: ReaderSelection) {
+    val text = note ?: selection.text
+    val database = JsonStore.databaseProvider?.invoke() as e66?
+    if (database != null) {
+        val stamp = System.currentTimeMillis()
+        withContext(Dispatchers.IO) {
+            DatabaseCalls.performSuspending(database, false, true) { connection ->
+                SqlHelper.execute(
+                    connection,
+                    "INSERT INTO PDF_ANNOTATION (PATH, PAGE, TYPE, COLOR, RECTS, TEXT, CREATED, UID, STAMP, DELETED, DIRTY) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, 0, ?)",
+                    arrayOf(bookPath, currentPage.intValue, type, color, cfi, text, stamp, UUID.randomUUID().toString(), stamp, stamp),
+                )
+            }
+        }
+    }
+    updateAnnotations(listOf(Annotation(0L, type, cfi, color, (progress * 10000).toInt(), text)))
+    stopReader()
+}
