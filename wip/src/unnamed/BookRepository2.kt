@@ -182,6 +182,14 @@ class BookRepository2(@JvmField val database: LibreraDatabase) : BookRepository(
             }
         }
 
+        /** Names without repeats, as they are shown (the first spelling stays). */
+        @JvmStatic
+        fun distinctByDisplayKey(items: List<*>): List<Any?> = items.distinctBy { it?.toString() }
+
+        /** Names without repeats that differ only in case or surrounding spaces. */
+        @JvmStatic
+        fun distinctByNormalizedKey(items: List<*>): List<Any?> = items.distinctBy { it?.toString()?.trim()?.lowercase() }
+
         /** True when the search text narrows a list. */
         @JvmStatic
         fun isNarrowingFilter(text: String): Boolean = stripQuotes(text).isNotBlank()

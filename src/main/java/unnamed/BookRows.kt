@@ -44,6 +44,9 @@ data class BookItem(
 ) {
     val syncStamp: Long get() = dirty
 
+    /** A deleted row stays for sync but is not shown. */
+    val isHidden: Boolean get() = deleted
+
     /** This annotation as sync sends it, under the book's key. */
     fun toSyncAnnotation(bookKey: String): Highlight =
         Highlight(uid, bookKey, "annotation", page, 0f, type, color, rects, text, created, stamp, deleted)

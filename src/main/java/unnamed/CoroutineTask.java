@@ -448,7 +448,7 @@ public final class CoroutineTask extends f07 implements SuspendFunction2 {
                         CacheState cacheState = CacheState.INSTANCE;
                         String[] tables = TableNames.TABLE_NAMES;
                         // Pruning errors are swallowed, and the body always returns unit.
-                        CacheState.prune(Empty.getInstance().fileManagement);
+                        CacheState.close(BookRepository2.getInstance().database);
                     } catch (Throwable ignored) {
                     }
                     return unit;

@@ -1,14 +1,14 @@
 package unnamed;
 
-public class ErrorHandlerAdapter extends CoroutineBase {
+public class ErrorHandlerAdapter extends kotlinx.coroutines.AbstractCoroutine<kotlin.Unit> {
     @Override
-    public final boolean handleFailure(Throwable th) {
+    public final boolean handleJobException(Throwable th) {
         // Every failure goes to the coroutine exception handler and is reported as handled.
-        BookJson.handleCoroutineException(context, th);
+        kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(getContext(), th);
         return true;
     }
 
-    public ErrorHandlerAdapter(ExecutionContext parentContext, boolean active) {
-        super(parentContext, active);
+    public ErrorHandlerAdapter(kotlin.coroutines.CoroutineContext parentContext, boolean active) {
+        super(parentContext, true, active);
     }
 }

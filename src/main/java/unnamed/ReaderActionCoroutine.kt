@@ -3,7 +3,12 @@ package unnamed
 /**
  * Runs one of [controller]'s suspending operations, picked by [actionId].
  */
-internal class ReaderActionCoroutine(private val controller: ReaderController2, private val actionId: Byte) {
+internal class ReaderActionCoroutine(private val controller: ReaderController2, private val actionId: Byte) : suspend (Any?) -> Unit {
+
+    /** The launch block form its callers start: the continuation is the launch's own. */
+    constructor(controller: ReaderController2, completion: kotlin.coroutines.Continuation<*>?, actionId: Byte) : this(controller, actionId)
+
+    override suspend fun invoke(scope: Any?) = run()
 
     suspend fun run() {
         // Several ids share an operation; any id outside 0..6 falls back to refresh.

@@ -4,11 +4,11 @@ import java.io.Serializable;
 
 public final class SuspendCallbackImpl extends ContinuationBase {
     public int label;
-    public StoredValue L$0;
-    public StoreHandle L$1;
+    public Object L$0;
+    public Object L$1;
     public Serializable L$2;
     public Object L$3;
-    public StoreRecord L$4;
+    public Object L$4;
     public Object result;
     public final DataInitializer this$0;
 

@@ -292,8 +292,8 @@ public final class TaskRunner implements Producer {
             case 19:
                 // The expand task starts only if the sheet confirms the change, but TRUE is
                 // returned either way.
-                if (((Boolean) ((Callback) ((ReaderController) first).sheetState.confirmChange).invoke(SheetPosition.Expanded)).booleanValue()) {
-                    CoroutineLauncher.launch((CoroutineScope) second, null, null, new ReaderActionCoroutine((ReaderController) third, null, (byte) 6), 3);
+                if (((Boolean) ((ReaderController2) first).sheetState.confirmChange.invoke(SheetValue.Expanded)).booleanValue()) {
+                    CoroutineLauncher.launch((CoroutineScope) second, null, null, new ReaderActionCoroutine((ReaderController2) third, null, (byte) 6), 3);
                 }
                 return Boolean.TRUE;
             case 20:
