@@ -2,6 +2,8 @@
 // renamed name also holds Compose foundation's clickable and Box (part of the Compose UI stand-in).
 package unnamed
 
+import com.google.crypto.tink.internal.Ed25519FieldAccess
+
 object CursorUtil {
     /** The index of the named column, also when SQLite returns it quoted; -1 when absent. */
     @JvmStatic
@@ -37,4 +39,13 @@ object CursorUtil {
     fun observeReads(node: UiNode, block: Function0<*>) {
         block.invoke()
     }
+    // The same renamed name also holds Tink's Curve25519 field arithmetic (Field25519, ten long
+    // limbs), handed on to the Tink jar.
+    @JvmStatic fun sum(output: LongArray, a: LongArray, b: LongArray) = Ed25519FieldAccess.sum(output, a, b)
+    @JvmStatic fun sub(output: LongArray, a: LongArray, b: LongArray) = Ed25519FieldAccess.sub(output, a, b)
+    @JvmStatic fun mult(output: LongArray, a: LongArray, b: LongArray) = Ed25519FieldAccess.mult(output, a, b)
+    @JvmStatic fun square(output: LongArray, a: LongArray) = Ed25519FieldAccess.square(output, a)
+    @JvmStatic fun reduce(input: LongArray, output: LongArray) = Ed25519FieldAccess.reduce(input, output)
+    @JvmStatic fun reduceCoefficients(limbs: LongArray) = Ed25519FieldAccess.reduceCoefficients(limbs)
+    @JvmStatic fun contract(limbs: LongArray): ByteArray = com.google.crypto.tink.internal.Field25519.contract(limbs)
 }

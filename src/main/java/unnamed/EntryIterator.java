@@ -28,7 +28,7 @@ public final class EntryIterator implements Iterator<Map.Entry<Object, Object>>,
     @Override
     public Map.Entry<Object, Object> next() {
         if (!hasNext()) {
-            ErrorReporter.throwNoSuchElement();
+            ErrorReporter.noSuchElement();
             return null;
         }
         this.currentIndex++;
@@ -39,7 +39,7 @@ public final class EntryIterator implements Iterator<Map.Entry<Object, Object>>,
     @Override
     public void remove() {
         if (!this.hasCurrent) {
-            ErrorReporter.throwIllegalState();
+            Failures.illegalState(null);
         } else {
             // Both indexes step back so the range shrinks with the owner. hasCurrent is cleared so
             // remove cannot run twice for one element.
