@@ -158,7 +158,19 @@ object WidgetLocals {
 interface WidgetModifier {
     val action: WidgetAction? get() = null
 
+    /** Glance's then: this modifier, then [other]. */
+    fun d(other: WidgetModifier): WidgetModifier = if (other === WidgetModifier) this else if (this === WidgetModifier) other else ChainedModifier(this, other)
+
+    /** Glance's foldIn: [operation] over the chain, outer first. */
+    fun a(initial: Any?, operation: (Any?, Any?) -> Any?): Any? = if (this === WidgetModifier) initial else operation(initial, this)
+
     companion object : WidgetModifier
+}
+
+class ChainedModifier(@JvmField val outer: WidgetModifier, @JvmField val inner: WidgetModifier) : WidgetModifier {
+    override val action: WidgetAction? get() = inner.action ?: outer.action
+
+    override fun a(initial: Any?, operation: (Any?, Any?) -> Any?): Any? = inner.a(outer.a(initial, operation), operation)
 }
 
 class ClickModifier(@JvmField val base: WidgetModifier, override val action: WidgetAction) : WidgetModifier

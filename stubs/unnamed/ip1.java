@@ -22,4 +22,9 @@ public final class ip1 implements Comparable<ip1> {
     public int hashCode() {
         return Float.hashCode(a);
     }
+
+    /** Dp.toString of a value. */
+    public static String d(float value) {
+        return Float.isNaN(value) ? "Dp.Unspecified" : value + ".dp";
+    }
 }

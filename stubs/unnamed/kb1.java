@@ -8,4 +8,9 @@ public interface kb1 {
     static void b() {
         throw new kotlin.KotlinNothingValueException();
     }
+
+    /** Throws the IllegalArgumentException of prefix and value. */
+    static void k(Object value, String prefix) {
+        throw new IllegalArgumentException(prefix + value);
+    }
 }

@@ -12,4 +12,12 @@ public final class ue0 extends NodeUpdater {
         }
         return value < min ? min : value > max ? max : value;
     }
+
+    /** coerceIn for floats. */
+    public static float l(float value, float min, float max) {
+        if (min > max) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
+        }
+        return value < min ? min : value > max ? max : value;
+    }
 }

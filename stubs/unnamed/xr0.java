@@ -1,11 +1,55 @@
 package unnamed;
 
-/** Stand-in: renamed Kotlin collection helpers; L0 is firstOrNull of a list. */
+/** Stand-in: renamed Kotlin collection helpers; L0 is firstOrNull of a list, J0 first, b1 single, n1 toSet, r1 toList, o1 toLongArray. */
 public final class xr0 {
     private xr0() {
     }
 
     public static Object L0(java.util.List list) {
         return list.isEmpty() ? null : list.get(0);
+    }
+
+    /** first: the first element of a non-empty list. */
+    public static Object J0(java.util.List list) {
+        if (list.isEmpty()) {
+            throw new java.util.NoSuchElementException("List is empty.");
+        }
+        return list.get(0);
+    }
+
+    /** single: the one element of a list. */
+    public static Object b1(java.util.List list) {
+        if (list.size() != 1) {
+            throw new IllegalArgumentException(list.isEmpty() ? "List is empty." : "List has more than one element.");
+        }
+        return list.get(0);
+    }
+
+    /** toSet of a collection, keeping its order. */
+    public static java.util.Set n1(Iterable elements) {
+        java.util.Set set = new java.util.LinkedHashSet();
+        for (Object element : elements) {
+            set.add(element);
+        }
+        return set;
+    }
+
+    /** toList. */
+    public static java.util.List r1(Iterable elements) {
+        java.util.List list = new java.util.ArrayList();
+        for (Object element : elements) {
+            list.add(element);
+        }
+        return list;
+    }
+
+    /** toLongArray. */
+    public static long[] o1(java.util.Collection elements) {
+        long[] array = new long[elements.size()];
+        int i = 0;
+        for (Object element : elements) {
+            array[i++] = ((Number) element).longValue();
+        }
+        return array;
     }
 }

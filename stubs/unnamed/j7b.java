@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.widget.RemoteViews;
+
+/** Stand-in: Glance's collection adapter of the RemoteViews translator (renamed): the items go to the view as RemoteCollectionItems. */
+public final class j7b {
+    private j7b() {
+    }
+
+    public static void x(RemoteViews views, kh7 context, int viewId, String sizeName, s16 items) {
+        RemoteViews.RemoteCollectionItems.Builder builder = new RemoteViews.RemoteCollectionItems.Builder()
+                .setHasStableIds(items.c).setViewTypeCount(items.d);
+        for (int i = 0; i < items.a.length; i++) {
+            builder.addItem(items.a[i], items.b[i]);
+        }
+        views.setRemoteAdapter(viewId, builder.build());
+    }
+}
