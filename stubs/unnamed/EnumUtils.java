@@ -1,5 +1,5 @@
 // Stand-in: kotlin's mapTo(destination) { it.trim() } step, a data class's toString steps and DataStore's edit { it[key] = value }
-// (the settings save helpers) under the project's renamed names.
+// (the settings save helpers) and protobuf's MethodToInvoke ordinal under the project's renamed names.
 package unnamed;
 
 import java.util.Collection;
@@ -33,6 +33,11 @@ public final class EnumUtils {
     public static void putBoolean(boolean value, Map edits, String key, SettingsEditor editor, Object unused) {
         edits.put(key, value);
         editor.applyUpdate(null);
+    }
+
+    /** The ordinal of protobuf's MethodToInvoke from its 1-based number. */
+    public static int ordinalOf(int method) {
+        return method - 1;
     }
 
     /** A data class's toString up to its third field's label: prefix, the name, the count's label and value, the next label. */

@@ -1,22 +1,61 @@
 // Stand-in: protobuf-lite's GeneratedMessageLite runtime as the renamed messages use it (the
-// messages' schemas are blanked in the code, so nothing is parsed or serialized here): default
-// instances by class, and dynamicMethod(n) for 1 is-initialized, 3 message info, 4 a new mutable
-// instance, 5 a new builder, 6 the default instance.
+// messages' schemas are blanked in the code): default instances by class, and dynamicMethod(n) for
+// 1 is-initialized, 3 message info, 4 a new mutable instance, 5 a new builder, 6 the default instance
+// (also in its two-argument form). A message with no wire form of its own (getSerializedSize, writeTo,
+// mergeFrom overridden) serializes to no bytes and skips every field it reads.
 package unnamed;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public abstract class GeneratedMessageLite implements MessageLite {
+public abstract class GeneratedMessageLite extends ByteSerializable implements MessageLite, SerializableMessage {
     private static final Map<Class<?>, GeneratedMessageLite> DEFAULTS = new ConcurrentHashMap<>();
 
     public static void registerDefaultInstance(Class<?> type, GeneratedMessageLite instance) {
         DEFAULTS.put(type, instance);
     }
 
-    public abstract Object dynamicMethod(int method);
+    public Object dynamicMethod(int method) {
+        return dynamicMethod(method, null);
+    }
+
+    public Object dynamicMethod(int method, GeneratedMessageLite argument) {
+        return null;
+    }
 
     public final Object createBuilder() {
         return dynamicMethod(5);
+    }
+
+    @Override
+    public int getSerializedSize(SizeCalculator sizeCalculator) {
+        return 0;
+    }
+
+    @Override
+    public void writeTo(CodedWriter output) {
+    }
+
+    /** Reads the fields of one message from input into this mutable instance. */
+    public void mergeFrom(CodedInput input) throws ProtocolBufferException {
+        while (true) {
+            int tag = input.readTag();
+            if (tag == 0 || !input.skipField(tag)) {
+                return;
+            }
+        }
+    }
+
+    /** A new instance of defaultInstance's type read from data. */
+    public static GeneratedMessageLite parseFrom(GeneratedMessageLite defaultInstance, ProtoLiteParent data, ConfigKeys2 registry)
+            throws ProtocolBufferException {
+        return parseFrom(defaultInstance, new CodedInput(((ProtoBytes) data).toByteArray()));
+    }
+
+    public static GeneratedMessageLite parseFrom(GeneratedMessageLite defaultInstance, CodedInput input)
+            throws ProtocolBufferException {
+        GeneratedMessageLite message = (GeneratedMessageLite) defaultInstance.dynamicMethod(4);
+        message.mergeFrom(input);
+        return message;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConfigMessage extends ProtoMessage {
+public final class ConfigMessage extends GeneratedMessageLite {
 
     public static final int TYPE_ONE = 1;
 
@@ -33,25 +33,25 @@ public final class ConfigMessage extends ProtoMessage {
     static {
         ConfigMessage message = new ConfigMessage();
         DEFAULT_INSTANCE = message;
-        ProtoMessage.registerDefault(ConfigMessage.class, message);
+        GeneratedMessageLite.registerDefaultInstance(ConfigMessage.class, message);
     }
 
     /**
      * Constructs a new, empty message instance.
      */
     public ConfigMessage() {
-        this.unknownFields = ProtoLists.EMPTY;
+        this.unknownFields = EmptyProtoList.EMPTY;
     }
 
     @Override
-    public final Object runMethod(int methodToInvoke, ProtoMessage arg0) {
+    public final Object dynamicMethod(int methodToInvoke, GeneratedMessageLite arg0) {
         int index = EnumUtils.ordinalOf(methodToInvoke);
         if (index != 2) {
             if (index != 3) {
                 if (index != 4) {
                     return null;
                 }
-                return new ConfigMessageBuilder(DEFAULT_INSTANCE);
+                return new ProcessorBase(DEFAULT_INSTANCE);
             }
             return new ConfigMessage();
         }
@@ -59,7 +59,7 @@ public final class ConfigMessage extends ProtoMessage {
                 "", "", "", "", "",
                 "", ConfigSection.class, "",
         };
-        return new MessageLayout(
+        return new ProtoMessageInfo(
                 DEFAULT_INSTANCE,
                 "", objects
         );

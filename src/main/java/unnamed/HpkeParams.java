@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class HpkeParams extends ConfigSource {
+public final class HpkeParams extends GeneratedMessageLite {
    private static final HpkeParams DEFAULT_INSTANCE = new HpkeParams();
    private int kem_;
    private int kdf_;
@@ -124,11 +124,11 @@ public final class HpkeParams extends ConfigSource {
    }
 
    @Override
-   public final Object dispatchMethod(int method) {
+   public final Object dynamicMethod(int method) {
       switch (method - 1) {
          case 2:
             Object[] objects = new Object[]{"", "", ""};
-            return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+            return new ProtoMessageInfo(DEFAULT_INSTANCE, "", objects);
          case 3:
             return new HpkeParams();
          case 4:
@@ -145,7 +145,7 @@ public final class HpkeParams extends ConfigSource {
    }
 
    public static HpkeParamsBuilder newBuilder() {
-      return (HpkeParamsBuilder)DEFAULT_INSTANCE.newBuilderForType();
+      return (HpkeParamsBuilder)DEFAULT_INSTANCE.createBuilder();
    }
 
    static {

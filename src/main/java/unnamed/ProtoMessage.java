@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class ProtoMessage extends ConfigSource {
+public final class ProtoMessage extends GeneratedMessageLite {
   public static final int UNSET;
   private static final ProtoMessage DEFAULT_INSTANCE;
   private int bitField0_;
@@ -22,17 +22,17 @@ public final class ProtoMessage extends ConfigSource {
     message.version_ = 0;
   }
 
-  private ParamsMessage detail_;
+  private HpkeParams detail_;
   /**
    * @return The detail.
    */
-  public final ParamsMessage getDetail() {
-    return detail_ == null ? ParamsMessage.getDefaultInstance() : detail_;
+  public final HpkeParams getDetail() {
+    return detail_ == null ? HpkeParams.getDefaultInstance() : detail_;
   }
   /**
    * @param value The detail to set.
    */
-  public static void setDetail(ProtoMessage message, ParamsMessage value) {
+  public static void setDetail(ProtoMessage message, HpkeParams value) {
     
     message.detail_ = value;
     message.bitField0_ |= 0x00000001;
@@ -50,15 +50,15 @@ public final class ProtoMessage extends ConfigSource {
    * @param value The payload to set.
    */
   public static void setPayload(ProtoMessage message,
-      ConfigSource2 value) {
+      ProtoLiteParent value) {
     Objects.requireNonNull(value);
     message.payload_ = value;
   }
 
 
-  public static ProtoMessage parseFrom(ProtoLiteParent data, ConfigKeys extensionRegistry)
-          throws ProtoParseException {
-    return (ProtoMessage) ConfigSource.parseMessage(DEFAULT_INSTANCE, data, extensionRegistry);
+  public static ProtoMessage parseFrom(ProtoLiteParent data, ConfigKeys2 extensionRegistry)
+          throws ProtocolBufferException {
+    return (ProtoMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
   public static DelegatingWrapper4 newBuilder() {
@@ -87,7 +87,7 @@ public final class ProtoMessage extends ConfigSource {
             "",
           };
           String info = "";
-          return new MessageInfo(DEFAULT_INSTANCE, info, objects);
+          return new ProtoMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case 5: {
         return DEFAULT_INSTANCE;
@@ -100,7 +100,7 @@ public final class ProtoMessage extends ConfigSource {
     UNSET = 0;
     ProtoMessage defaultInstance = new ProtoMessage();
     DEFAULT_INSTANCE = defaultInstance;
-    ConfigSource.registerDefault(
+    GeneratedMessageLite.registerDefaultInstance(
         ProtoMessage.class, defaultInstance);
   }
 
