@@ -95,6 +95,44 @@ abstract class ReaderState(id: String, @JvmField val scope: CoroutineScope) {
     var picture by mutableStateOf<String?>(null)
     var bookLanguage by mutableStateOf("")
 
+    // Zoom of the page (1 = none); while zoom mode is on the volume keys step it.
+    @JvmField
+    val zoomLevel = ZoomLevel(1f)
+    var zoomMode by mutableStateOf(false)
+    var dialog by mutableStateOf<Any?>(null)
+    var hintSuppressed by mutableStateOf(false)
+
+    @JvmField
+    val controlsVisible = mutableStateOf(false)
+
+    // The short hint shown over the page: an icon and a text.
+    @JvmField
+    val hint = mutableStateOf<Pair<DrawableResource, String>?>(null)
+
+    fun isZoomMode(): Boolean = zoomMode
+
+    fun setZoom(zoom: Float) {
+        zoomLevel.value = zoom
+    }
+
+    fun setZoomLevel(level: Int) {
+        setZoom(level.coerceAtLeast(1).toFloat())
+    }
+
+    fun currentDialog(): Any? = dialog
+
+    fun isMenuShown(): Boolean = menuShown
+
+    fun setControlsVisible(visible: Boolean) {
+        controlsVisible.value = visible
+    }
+
+    fun isHintSuppressed(): Boolean = hintSuppressed
+
+    fun showHint(icon: DrawableResource, text: String) {
+        hint.value = Pair(icon, text)
+    }
+
     fun isSelectable(): Boolean = selectable
 
     fun isScrolled(): Boolean = scrolled
