@@ -6,7 +6,7 @@ package unnamed;
  * calls on the same name (effects, remembered lambdas), handed on to the served Compose runtime.
  */
 public class ComposableLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>,
-        kotlin.jvm.functions.Function3<Object, Object, Object, Object>, ComposableContent {
+        kotlin.jvm.functions.Function3<Object, Object, Object, Object>, ComposableContent, ci2 {
     public final int key;
     public final boolean tracked;
     public Object block;
@@ -29,6 +29,11 @@ public class ComposableLambda implements kotlin.jvm.functions.Function2<Object, 
 
     public Object invoke(Object a, Object b, Object c, Object d) {
         return Fn.call(block, a, b, c, d);
+    }
+
+    /** A two-argument composable lambda called as the code names it (e). */
+    public Object e(Object a, Object b, Object composer, int changed) {
+        return invoke(a, b, composer, changed);
     }
 
     /** A lambda for block in this composition (rememberComposableLambda). */

@@ -8,7 +8,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
  * (staticCompositionLocalOf for kind 0, compositionLocalOf otherwise), over the served runtime's;
  * its default comes from the factory. Composer.consume reads it.
  */
-public final class ShapeHolder {
+public class ShapeHolder {
     public final ProvidableCompositionLocal<Object> local;
 
     public ShapeHolder(Object defaultFactory, byte kind) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Part of the Compose UI stand-in: RowScope/ColumnScope.weight(weight, fill), a modifier recorded on the chain. */
-public final class WeightHolder implements Modifier {
+public class WeightHolder implements Modifier {
     public final float weight;
     public final boolean fill;
 

@@ -1,4 +1,4 @@
-// Stand-in: renamed string helpers of the Kotlin runtime (l61.q appends a number to a prefix).
+// Stand-in: renamed string helpers of the Kotlin runtime (l61.q appends a number to a prefix) and, under the same merged name, Compose's remembered interaction source (o).
 package unnamed;
 
 public final class l61 {
@@ -7,5 +7,12 @@ public final class l61 {
 
     public static String q(int value, String prefix) {
         return prefix + value;
+    }
+
+    /** Compose's remember { MutableInteractionSource() } under this merged name (the caller has found nothing remembered). */
+    public static cf4 o(Composer composer) {
+        cf4 source = new cf4();
+        composer.m0(source);
+        return source;
     }
 }

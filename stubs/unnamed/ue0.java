@@ -20,4 +20,12 @@ public final class ue0 extends NodeUpdater {
         }
         return value < min ? min : value > max ? max : value;
     }
+
+    /** coerceIn for comparable values. */
+    public static Comparable p(Comparable value, Comparable min, Comparable max) {
+        if (min.compareTo(max) > 0) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
+        }
+        return value.compareTo(min) < 0 ? min : value.compareTo(max) > 0 ? max : value;
+    }
 }

@@ -24,4 +24,18 @@ public final class zn9 {
     public static CoroutineScope t(jv0 owner) {
         return owner.lifecycleScope;
     }
+
+    /** Compose's rememberSaveable(inputs) { init } under this merged name: remembered while the inputs stay equal (the stand-in keeps no saved state across recreation). */
+    public static Object I(Object[] inputs, Producer init, Composer composer, int changed) {
+        boolean invalid = false;
+        for (Object input : inputs) {
+            invalid |= composer.f(input);
+        }
+        Object value = composer.P();
+        if (invalid || value == p01.a) {
+            value = init.invoke();
+            composer.m0(value);
+        }
+        return value;
+    }
 }

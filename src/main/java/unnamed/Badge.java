@@ -2350,27 +2350,27 @@ public abstract class Badge {
         if (noSave) {
             return;
         }
-        eh5 settings = eh5.a;
+        AppSettings settings = AppSettings.INSTANCE;
         float widthRatio = ((ip1) width.getValue()).a / maxWidth;
         float heightRatio = ((ip1) height.getValue()).a / maxHeight;
         float xRatio = Float.intBitsToFloat((int) (currentOffset(offset) >> 32)) / maxWidth;
         float yRatio = Float.intBitsToFloat((int) (((mn4) offset.getValue()).a & 0xffffffffL)) / maxHeight;
-        he3 prefs = eh5.b;
-        // With eh5.b unset, n83.f0 is called with "sp", and if that call returns, throw null
+        Preferences prefs = AppSettings.settings;
+        // With AppSettings.settings unset, ObjectUtils.f0 is called with "sp", and if that call returns, throw null
         // raises NullPointerException.
         if (prefs == null) {
-            n83.f0("sp");
+            ObjectUtils.f0("sp");
             throw null;
         }
-        d43 editor = new d43(prefs);
+        MultiTypeHolder editor = new MultiTypeHolder(prefs);
         // String.concat throws NullPointerException for a null saveKey, so a key is required
         // whenever noSave is false.
-        editor.J("popupWidth_".concat(saveKey), widthRatio);
-        editor.J("popupHeight_".concat(saveKey), heightRatio);
-        editor.J("popupX_".concat(saveKey), xRatio);
-        editor.J("popupY_".concat(saveKey), yRatio);
-        // The four J calls only fill the d43 editor; I(null) is the single call after all of them.
-        editor.I(null);
+        editor.putFloat("popupWidth_".concat(saveKey), widthRatio);
+        editor.putFloat("popupHeight_".concat(saveKey), heightRatio);
+        editor.putFloat("popupX_".concat(saveKey), xRatio);
+        editor.putFloat("popupY_".concat(saveKey), yRatio);
+        // The four putFloat calls only fill the editor; applyUpdate(null) is the single call after all of them.
+        editor.applyUpdate(null);
     }
 
     /**

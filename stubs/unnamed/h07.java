@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+/** Stand-in: Compose UI's pointerInput(key, handler) under one of the app's renamed names (see PointerModifiers). */
+public final class h07 {
+    private h07() {
+    }
+
+    public static Modifier a(Modifier modifier, Object key, PointerInputEventHandler handler) {
+        return PointerModifiers.pointerInput(modifier, key, handler);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stand-in: Material 3's Checkbox under one of the app's renamed names: a "checkbox" node showing its state; a click toggles it through onCheckedChange. */
+public final class i36 {
+    private i36() {
+    }
+
+    public static void a(boolean checked, Callback1 onCheckedChange, Modifier modifier, boolean enabled, Object colors, Composer composer, int changed) {
+        Modifier m = onCheckedChange != null ? UiKit.clickable(modifier, (Producer) () -> onCheckedChange.invoke(!checked)) : modifier;
+        UiKit.node(composer, "checkbox", checked ? "checked" : "unchecked", m, null);
+    }
+}

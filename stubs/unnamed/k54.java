@@ -1,0 +1,17 @@
+package unnamed;
+
+/** Stand-in: Compose UI's rememberTextMeasurer under one of the app's renamed names (see q87), at the composition's density. */
+public final class k54 {
+    private k54() {
+    }
+
+    public static q87 B0(Composer composer) {
+        float density = ((bj1) composer.j(p11.h)).getDensity();
+        Object measurer = composer.P();
+        if (!(measurer instanceof q87) || ((q87) measurer).density != density) {
+            measurer = new q87(density);
+            composer.m0(measurer);
+        }
+        return (q87) measurer;
+    }
+}
