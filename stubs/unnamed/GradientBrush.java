@@ -13,4 +13,13 @@ public class GradientBrush extends ColorBrush {
         this.stops = stops;
         this.tileMode = tileMode;
     }
+
+    /** The packed colour values of a list of colours (boxed ComposeColor or Long). */
+    public static List<Long> values(List<?> colors) {
+        List<Long> values = new java.util.ArrayList<>(colors.size());
+        for (Object color : colors) {
+            values.add(color instanceof ComposeColor ? ((ComposeColor) color).value : (Long) color);
+        }
+        return values;
+    }
 }

@@ -95,12 +95,12 @@ public class TaggedPolicy(@JvmField public val tag: Byte) : EqualityPolicy, Exec
         }
 
         @JvmStatic
-        public fun linearGradientFromStops(stops: Array<Pair2>, start: Long, end: Long): LinearBrush {
+        public fun linearGradientFromStops(stops: Array<Pair2<*, *>>, start: Long, end: Long): LinearBrush {
             // Each stop's first is the offset number and its second is the colour; any other types
             // throw ClassCastException. colors[i] and offsets[i] always come from the same stop.
-            val colors = ArrayList<RectCanvas>(stops.size)
+            val colors = ArrayList<ComposeColor>(stops.size)
             for (stop in stops) {
-                colors.add(stop.second as RectCanvas)
+                colors.add(stop.second as ComposeColor)
             }
             val offsets = ArrayList<Float>(stops.size)
             for (stop in stops) {
@@ -118,14 +118,14 @@ public class TaggedPolicy(@JvmField public val tag: Byte) : EqualityPolicy, Exec
         }
 
         @JvmStatic
-        public fun radialGradient(stops: Array<Pair2>, center: Long, radius: Float, mask: Int): RadialBrush {
+        public fun radialGradient(stops: Array<Pair2<*, *>>, center: Long, radius: Float, mask: Int): RadialBrush {
             // Same mask bits as radialGradientOfColors, but a cleared bit 2 keeps the caller's
             // centre.
             val effectiveCenter = if ((mask and 2) != 0) 9205357640488583168L else center
             val effectiveRadius = if ((mask and 4) != 0) Float.POSITIVE_INFINITY else radius
-            val colors = ArrayList<RectCanvas>(stops.size)
+            val colors = ArrayList<ComposeColor>(stops.size)
             for (stop in stops) {
-                colors.add(stop.second as RectCanvas)
+                colors.add(stop.second as ComposeColor)
             }
             val offsets = ArrayList<Float>(stops.size)
             for (stop in stops) {
@@ -135,15 +135,15 @@ public class TaggedPolicy(@JvmField public val tag: Byte) : EqualityPolicy, Exec
         }
 
         @JvmStatic
-        public fun coverSize(): CoverSize {
+        public fun coverSize(): DefaultMode {
             val store = AppSettings.settings
             // Falls back to NORMAL when the stored index is outside the entries, so a stale or
             // corrupt preference never throws.
             val index = store.getInt("coverSize", 2)
-            return if (index >= 0 && index < CoverSize.entries.size) {
-                CoverSize.entries[index]
+            return if (index >= 0 && index < DefaultMode.entries.size) {
+                DefaultMode.entries[index]
             } else {
-                CoverSize.NORMAL
+                DefaultMode.NORMAL
             }
         }
 
@@ -158,7 +158,7 @@ public class TaggedPolicy(@JvmField public val tag: Byte) : EqualityPolicy, Exec
         }
 
         @JvmStatic
-        public fun linearGradient(stops: Array<Pair2>, startY: Float, endY: Float, mask: Int): LinearBrush {
+        public fun linearGradient(stops: Array<Pair2<*, *>>, startY: Float, endY: Float, mask: Int): LinearBrush {
             // Bit 2 forces startY to 0 and bit 4 forces endY to infinity. Only y is given, so both
             // points keep x = 0.
             val start = if ((mask and 2) != 0) 0.0f else startY
