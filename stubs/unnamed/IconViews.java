@@ -2,8 +2,8 @@
 // content description and tint (recorded, not drawn).
 package unnamed;
 
-public final class IconViews {
-    private IconViews() {
+public class IconViews {
+    protected IconViews() {
     }
 
     public static void icon(Painter painter, String contentDescription, Modifier modifier, long tint, Composer composer,

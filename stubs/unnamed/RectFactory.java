@@ -30,6 +30,7 @@ public class RectFactory {
     public static Modifier s(Modifier m, float min, float max, int defaults) { return widthInDefault(m, min, max, defaults); }
     public static Modifier wrapWidth(Modifier m) { return m0(m).with("wrapWidth", true); }
     public static Modifier wrapHeight(Modifier m) { return m0(m).with("wrapHeight", true); }
+    public static Modifier wrapContent(Modifier m, int defaults) { return m0(m).with("wrapContent", true); }
     public static Modifier minHeightWithMask(Modifier m, float min, float max, int defaults) { return heightIn(m, min, max, defaults); }
     public static Modifier fillMaxWidth(Modifier m, float fraction) { return m0(m).with("fillWidth", fraction); }
     public static Modifier fillWidth(Modifier m, float fraction) { return fillMaxWidth(m, fraction); }

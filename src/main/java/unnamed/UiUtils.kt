@@ -479,9 +479,9 @@ fun loadExtensionRegistry(): ConfigKeys2? {
 
 fun ContentItem(
     modifier: Modifier,
-    state: PageController,
+    state: LazyListState,
     contentPadding: Dp4,
-    arrangement: Parcelable2,
+    arrangement: Arrangement,
     alignment: HorizontalAlignment,
     flingBehavior: FlingBehavior2,
     userScrollEnabled: Boolean,
@@ -612,7 +612,7 @@ fun ContentItem(
 
 fun IconItem(
     modifier: Modifier,
-    state: PageController,
+    state: LazyListState,
     contentPadding: Dp4,
     arrangement: Arrangement,
     alignment: VerticalAlignment,
@@ -774,7 +774,7 @@ fun LabelText(
 }
 
 fun ProgressBar(
-    icon: IconSpec,
+    icon: DrawableResource,
     modifier: Modifier,
     size: Float,
     iconSize: Float,
@@ -784,7 +784,7 @@ fun ProgressBar(
     contentColor: ComposeColor?,
     borderColor: ComposeColor?,
     enabled: Boolean,
-    style: SurfaceStyle?,
+    style: gf0?,
     glassSize: Float,
     interactive: Boolean,
     emphasized: Boolean,
@@ -898,7 +898,7 @@ fun ProgressBar(
         dirty1 = dirty1 or (if (composer.changedInstance(onClick)) 8388608 else 4194304)
     }
     var border1: ComposeColor?
-    var style1: SurfaceStyle?
+    var style1: gf0?
     var items1: List<Any?>
     var description1: String?
     var container1: ComposeColor?
@@ -907,7 +907,7 @@ fun ProgressBar(
     var onLongClick1: Function2Ref?
     if (composer.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x492493) != 4793490)) {
         composer.startDefaults()
-        val wood = SurfaceStyle.Wood
+        val wood = gf0.Wood
         val empty = EmptyModifier.instance
         var glassTint: ComposeColor? = null
         if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
@@ -947,9 +947,9 @@ fun ProgressBar(
             content1 = if (contentDefault != 0) null else contentColor
             border1 = if (borderDefault != 0) null else borderColor
             if ((defaults and 0x400) != 0) {
-                // An omitted style becomes Wood when StyleDefaults.woodEnabled() is true, and
+                // An omitted style becomes Wood when the modern (wood) style is on, and
                 // Plain otherwise.
-                style1 = if (StyleDefaults.woodEnabled()) wood else SurfaceStyle.Plain
+                style1 = if (Platform.isModernStyle()) wood else gf0.Plain
                 dirty1 = dirty1 and 0xe.inv()
             } else {
                 style1 = style
@@ -974,7 +974,7 @@ fun ProgressBar(
         // The glass style renders through glassButton and returns early after installing its own
         // restart block. The block at the end of the function is therefore not reached on this
         // path.
-        if (style1 == SurfaceStyle.Glass) {
+        if (style1 == gf0.Glass) {
             composer.startGroup(-203237360)
             val localTint = composer.consume(GlassColors.localTint)
             // A glass tint is passed only when the local tint is specified. Each branch opens its
@@ -1034,7 +1034,7 @@ fun ProgressBar(
         // Background: for Wood, the pressed color at 22% alpha when selected. Otherwise the
         // container color, else color at 22% alpha when selected, else transparent.
         val background = if (isWood) {
-            if (selected) ComposeColor.copy(0.22f, WoodColors.pressed) else ComposeColor.Transparent
+            if (selected) ComposeColor.copy(0.22f, ErrorColor.highlight) else ComposeColor.Transparent
         } else {
             if (container1 != null) container1.value else if (selected) ComposeColor.copy(0.22f, color) else ComposeColor.Transparent
         }
@@ -1043,7 +1043,7 @@ fun ProgressBar(
         val tint: Long = if (container1 == null) {
             color
         } else if (isWood) {
-            WoodColors.content
+            ErrorColor.textPrimary
         } else if (content1 != null) {
             content1.value
         } else {
@@ -1056,7 +1056,7 @@ fun ProgressBar(
         val withBackground = Backgrounds.background(Backgrounds.clip(sized.then(shadow), shape), background, RectangleShapes.rectangle)
         // Wood surfaces never get a border; others get a 1.5 wide circular border only when a
         // border color is set.
-        val border = if (border1 != null && !isWood) UiHelpers.border(empty, 1.5f, border1.value, shape) else empty
+        val border = if (border1 != null && !isWood) BaseMap.border(empty, 1.5f, border1.value, shape) else empty
         val clickable = Clickables.clickable(withBackground.then(border), enabled, onLongClick1, onClick, 238)
         val policy = BoxPolicies.measurePolicy(boxAlignment, false)
         val hashCode = java.lang.Long.hashCode(composer.compoundKeyHash)

@@ -1,0 +1,80 @@
+// Stand-in: Compose foundation's lazy list parts under the names UiUtils gives them: the list state
+// (LazyListState, its remember), PaddingValues, the fling and overscroll defaults, and the lazy
+// list itself, which hands on to the UI stand-in's LazyItems (every item is composed, nothing scrolls).
+package unnamed
+
+import androidx.compose.animation.core.DecayAnimationSpec
+
+/** FlingBehavior: a fling's decay. */
+typealias FlingBehavior2 = FloatConfig
+
+/** PaddingValues (start, top, end, bottom). */
+class Dp4(val start: Float, val top: Float, val end: Float, val bottom: Float)
+
+/** LazyListState: the first visible item and its scroll offset. */
+class LazyListState(firstVisibleItemIndex: Int, firstVisibleItemScrollOffset: Int) {
+    val firstVisibleItemIndex = androidx.compose.runtime.mutableIntStateOf(firstVisibleItemIndex)
+    val firstVisibleItemScrollOffset = androidx.compose.runtime.mutableIntStateOf(firstVisibleItemScrollOffset)
+}
+
+object PageControllers {
+    /** rememberLazyListState(index, offset); mask bits 1 and 2 leave them at 0. */
+    @JvmStatic
+    fun remember(index: Int, defaults: Int, composer: Composer): LazyListState {
+        var state = composer.rememberedValue()
+        if (state === ComposerMarkers.empty) {
+            state = LazyListState(if ((defaults and 1) != 0) 0 else index, 0)
+            composer.updateRememberedValue(state)
+        }
+        return state as LazyListState
+    }
+}
+
+/** DefaultFlingBehavior: a fling that decays by its spec. */
+class SnapFlingBehavior(override val decay: DecayAnimationSpec<Float>) : FloatConfig
+
+object DecayAnimations {
+    /** rememberSplineBasedDecay. */
+    @JvmStatic
+    fun remember(composer: Composer): DecayAnimationSpec<Float> {
+        var spec = composer.rememberedValue()
+        if (spec === ComposerMarkers.empty) {
+            spec = DecayAnimationSpec<Float>()
+            composer.updateRememberedValue(spec)
+        }
+        @Suppress("UNCHECKED_CAST")
+        return spec as DecayAnimationSpec<Float>
+    }
+}
+
+/** OverscrollEffect: nothing overscrolls in the node tree. */
+class OverscrollEffect2
+
+object Overscrolls {
+    /** rememberOverscrollEffect. */
+    @JvmStatic
+    fun remember(composer: Composer): OverscrollEffect2 {
+        var effect = composer.rememberedValue()
+        if (effect === ComposerMarkers.empty) {
+            effect = OverscrollEffect2()
+            composer.updateRememberedValue(effect)
+        }
+        return effect as OverscrollEffect2
+    }
+}
+
+object LazyLists {
+    /** LazyList: a column (isVertical) or row of the items that content adds. */
+    @JvmStatic
+    fun lazyList(
+        modifier: Modifier, state: LazyListState, contentPadding: Dp4, isVertical: Boolean, flingBehavior: FlingBehavior2,
+        userScrollEnabled: Boolean, overscroll: OverscrollEffect2?, horizontalAlignment: HorizontalAlignment?,
+        verticalArrangement: Arrangement?, verticalAlignment: VerticalAlignment?, horizontalArrangement: Arrangement?,
+        content: Function1Ref, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) {
+        val padded = Paddings.padding(modifier, contentPadding.start, contentPadding.top, contentPadding.end, contentPadding.bottom)
+        LazyItems.compose(composer, if (isVertical) "list" else "row", padded, object : Callback1 {
+            override fun invoke(arg: Any?): Any? = content(arg)
+        })
+    }
+}
