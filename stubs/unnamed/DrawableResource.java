@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.Set;
 
-/** Stand-in for the resources library's DrawableResource (renamed in the app): a drawable resource by its key. */
-public class DrawableResource extends NamedSet {
+/** Stand-in for the resources library's DrawableResource (renamed in the app): a drawable resource by its key; an image vector (gs1) where the code asks for one. */
+public class DrawableResource extends gs1 {
     public final String key;
 
     public DrawableResource(String name, String key, Set members) {

@@ -12,4 +12,9 @@ public final class rk0 {
     public static String d0(TaggedSet resource, Composer composer, int changed) {
         return ComposeSupport.getLocalizedString(resource, composer, changed);
     }
+
+    /** stringResource with format arguments. */
+    public static String e0(TaggedSet resource, Object[] args, Composer composer) {
+        return String.format(ComposeSupport.getLocalizedString(resource, composer, 0), args);
+    }
 }

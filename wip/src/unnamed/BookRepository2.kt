@@ -23,7 +23,7 @@ class BookRepository2(@JvmField val database: LibreraDatabase) : BookRepository(
     val libraryVersion = MutableStateFlow(0)
 
     /** Scans the folders; the callbacks count books found and books whose metadata was read. */
-    suspend fun scanLibrary(onFound: () -> Unit, onImported: () -> Unit): Int {
+    override suspend fun scanLibrary(onFound: () -> Unit, onImported: () -> Unit): Int {
         var found = 0
         var imported = 0
         return LibraryScanner2(

@@ -234,4 +234,77 @@ open class BookRepository(private val database: LibreraDatabase) {
             BookTag(path, name, tag.time, !tag.on)
         })
     }
+
+    /** Scans the library folders into BOOK; the callbacks count books found and books whose metadata was read (the library's scan, BookRepository2). */
+    open suspend fun scanLibrary(onFound: () -> Unit, onImported: () -> Unit): Int =
+        BookRepository2.getInstance().scanLibrary(onFound, onImported)
+
+    /** The library's book at [path], as the lists show it, or null. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getBook(path: String): Book? {
+        val query = BoundaryDelegate(BOOK_BY_PATH, listOf(path))
+        val books = DatabaseCalls.performSuspending(database.bookDao().db, true, false, LibraryQuery(query.sql, query, null, 0.toByte())) as List<Book>
+        return books.firstOrNull()
+    }
+
+    /** The Drive file id and cover id stored for a local path (nulls when it has none). */
+    suspend fun findByPath(path: String): Pair<String?, String?> {
+        val state = database.bookDao().findByPath(path)
+        return Pair(state?.driveId, state?.driveCoverId)
+    }
+
+    /** The local books that have a copy on Drive. */
+    suspend fun getLocations(): List<DriveBookRecord> =
+        database.bookDao().queryAll().mapNotNull { s -> s.driveId?.let { DriveBookRecord(s.path, s.bookKey, it, s.driveCoverId) } }
+
+    /** Local paths by Drive file id. */
+    suspend fun cloudPathsById(): Map<String, String> = getLocations().associate { it.driveId to it.path }
+
+    /** The cached catalog of a Drive folder (its cloud-shelf file), or null when none was written. */
+    fun readCloudShelf(key: String): List<CatalogItem>? {
+        val file = CloudShelfRepository.shelfFile(key)
+        if (!FileSystem.SYSTEM.exists(file)) return null
+        val array = Spine(FileSystem.SYSTEM.read(file) { readUtf8() })
+        return array.items.indices.map { i ->
+            val o = array.optObject(i)
+            CatalogItem(
+                o.getString("id"), o.getString("name"), JsonObjectMap.getLong(o, "size"), JsonObjectMap.getLong(o, "modified"),
+                o.optString("coverId", null), o.optString("key", null), o.optString("local", null),
+            )
+        }
+    }
+
+    /** Lists the books of a Drive folder, marks the ones with a local copy and writes the folder's catalog. */
+    suspend fun syncCloudFolder(drive: DriveService, folderId: String): List<CatalogItem> {
+        val locations = getLocations().associateBy { it.driveId }
+        val items = drive.listFiles(folderId).filter { BookFormats.isSupported(it.name) }.map { f ->
+            val local = locations[f.id]
+            CatalogItem(f.id, f.name, f.sizeBytes, f.modifiedTime, local?.driveCoverId, local?.bookKey, local?.path)
+        }
+        CloudShelfRepository.writeShelf(folderId, items)
+        return items
+    }
+
+    /** Downloads a Drive book into the library's Drive folder, remembers its Drive id and, if asked, scans it in; gives the local path. */
+    suspend fun downloadFromCloud(item: CatalogItem, drive: DriveService, addToLibrary: Boolean): String {
+        val folder = JsonStore.booksDir.path.resolve("Drive").toString()
+        val path = CloudShelfRepository.createTargetFile(folder, item.name)
+        drive.downloadFile(item.id, BookFile2.of(path), Callback1 { Unit })
+        database.bookDao().updateState(path) { connection, _ ->
+            SqlHelper.execute(connection as Database, "UPDATE BOOK_STATE SET DRIVE_ID = ?, DRIVE_COVER_ID = ?, BOOK_KEY = COALESCE(BOOK_KEY, ?) WHERE PATH = ?",
+                arrayOf(item.id, item.coverId, item.key, path))
+            Unit
+        }
+        if (addToLibrary) CloudShelfRepository.addLibraryFolder(this, folder)
+        return path
+    }
+
+    companion object {
+        /** One book row with its state, in the columns LibraryQuery reads. */
+        const val BOOK_BY_PATH = "SELECT b.*, NULL AS ANNOTATION, CASE WHEN COALESCE(s.LIBRARY, b.SCANNED) = 1 THEN 1 ELSE 0 END AS IN_LIBRARY, " +
+            "s.FAVORITE_TIME, COALESCE(s.RECENT, 0) AS RECENT, s.READ_TIME, s.PROGRESS, COALESCE(s.IS_READ, 0) AS IS_READ, " +
+            "CASE WHEN s.CFI IS NULL AND s.PAGES = 10000 THEN NULL ELSE s.PAGES END AS READER_PAGES, s.DRIVE_ID, s.BOOK_KEY, " +
+            "(SELECT GROUP_CONCAT(t.TAG, ',') FROM BOOK_TAG t WHERE t.PATH = b.PATH AND t.DELETED = 0) AS TAGS " +
+            "FROM BOOK b LEFT JOIN BOOK_STATE s ON s.PATH = b.PATH WHERE b.PATH = ?"
+    }
 }

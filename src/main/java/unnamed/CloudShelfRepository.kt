@@ -55,7 +55,7 @@ object CloudShelfRepository {
 
     suspend fun downloadItem(
         repository: BookRepository,
-        drive: CloudDrive,
+        drive: DriveService,
         item: CatalogItem,
         addToLibrary: Boolean = true,
     ) = withContext(Dispatchers.IO) {
@@ -169,7 +169,7 @@ object CloudShelfRepository {
     }
 
     /** Starts a sync for [folderId], or returns the one already running for it. */
-    fun startSync(repository: BookRepository, folderId: String, drive: CloudDrive): Deferred<*> {
+    fun startSync(repository: BookRepository, folderId: String, drive: DriveService): Deferred<*> {
         lock.lock()
         try {
             val current = syncJob
@@ -207,14 +207,14 @@ object CloudShelfRepository {
     }
 
     fun addLibraryFolder(repository: BookRepository, path: String) {
-        val folders = LibraryFolders.all()
+        val folders = ScanFolders.roots()
         // A path inside an already known folder only needs a rescan.
         if (folders.any { path == it || path.startsWith(it.trimEnd('/') + "/") }) {
-            LibraryScanner.scan(repository)
+            LibraryScanner.enqueueScan(repository)
             return
         }
-        LibraryFolders.add(path)
-        LibraryScanner.scan(repository)
+        ScanFolders.setRoots(folders + path)
+        LibraryScanner.enqueueScan(repository)
     }
 
     fun sizeChanged(item: CatalogItem, path: String): Boolean {
@@ -242,18 +242,18 @@ object CloudShelfRepository {
             return
         }
         scope.launch {
-            LibraryScanner.scanPaths(list)
+            LibraryScanner.runScan(GlobalContext.get().get<BookRepository>())
         }
     }
 
     /** Downloads the cover [fileId] into the covers cache; an empty or failed download is removed. */
-    suspend fun downloadCover(drive: CloudDrive, fileId: String, key: String): Boolean {
+    suspend fun downloadCover(drive: DriveService, fileId: String, key: String): Boolean {
         // The file name comes from the key's hash, which can be negative ("-123.jpg"). Keys with
         // equal hashes share a file.
         val target = Storage.cacheDir / "covers" / (key.hashCode().toString() + ".jpg")
         target.parent?.let { fileSystem.createDirectories(it) }
         val result = runCatching {
-            drive.download(fileId, target) { _, _ -> }
+            drive.downloadFile(fileId, BookFile2(target), Callback1 { Unit })
         }
         var ok = true
         if (result.isSuccess) {
@@ -278,7 +278,7 @@ object CloudShelfRepository {
         val locations = repository.getLocations()
         // Items without a key match by id alone.
         return locations
-            .filter { it.bookId == item.id || (item.key != null && it.key == item.key) }
+            .filter { it.driveId == item.id || (item.key != null && it.bookKey == item.key) }
             .map { it.path }
             .firstOrNull { BookFiles.exists(it) }
     }
@@ -298,7 +298,7 @@ object CloudShelfRepository {
     }
 
     /** Deletes a book and its cover from Drive, then drops it from every cached catalog. */
-    suspend fun deleteFromCloud(repository: BookRepository, drive: CloudDrive?, path: String) {
+    suspend fun deleteFromCloud(repository: BookRepository, drive: DriveService?, path: String) {
         val fileId: String
         val coverId: String?
         if (isCloudPath(path)) {
@@ -320,11 +320,11 @@ object CloudShelfRepository {
         if (drive == null) {
             error(getString(Res.string.drive_not_connected))
         }
-        drive.delete(fileId)
+        drive.trashFile(fileId)
         if (coverId != null) {
             // A failed cover delete is ignored because the book itself is already gone from Drive.
             try {
-                drive.delete(coverId)
+                drive.trashFile(coverId)
             } catch (e: Throwable) {
             }
         }
@@ -355,12 +355,12 @@ object CloudShelfRepository {
     }
 
     /** Maps catalog items to library books, using local copies where present. */
-    suspend fun toLibraryBooks(repository: BookRepository, items: List<CatalogItem>): List<LibraryBook> {
+    suspend fun toLibraryBooks(repository: BookRepository, items: List<CatalogItem>): List<Book> {
         // Metadata is fetched only for items with no local copy, since the rest map to existing
         // library books.
         val keys = items.filter { it.local == null }.mapNotNull { it.key }
-        val metadata: Map<String, BookMetadata> =
-            if (keys.isEmpty()) emptyMap() else repository.metadata.getByKeys(keys)
+        val metadata: Map<String, BookRecord> =
+            if (keys.isEmpty()) emptyMap() else repository.mapBooksById(ArrayList(keys.map { "book:$it" }))
         val cloudPaths: Map<String, String> =
             if (items.any { it.local == null }) {
                 withContext(Dispatchers.IO) { repository.cloudPathsById() }
@@ -374,21 +374,12 @@ object CloudShelfRepository {
                 repository.getBook(path)?.let { return@map it }
             }
             val meta = item.key?.let { metadata[it] }
-            LibraryBook(
-                path = item.cloudPath(),
-                fileName = item.name,
-                format = BookFormats.getExtension(item.name),
-                size = item.size,
-                modified = item.modified,
-                title = meta?.title ?: BookFormats.getBaseName(item.name),
-                author = meta?.author,
-                isFinished = meta?.isFinished ?: false,
-                lastReadAt = meta?.lastReadAt,
-                finishedAt = meta?.finishedAt,
-                progress = meta?.progress,
-                isFavorite = meta != null && meta.isFavorite,
-                collections = meta?.collections?.filterValues { it.selected }?.keys?.joinToString(", "),
-                cloudId = item.id,
+            // The synced record gives the reading state: read time, progress, finished, favourite and tags.
+            Book(
+                item.cloudPath(), item.name, BookFormats.getExtension(item.name), item.size, item.modified,
+                meta?.title ?: BookFormats.getBaseName(item.name), meta?.author, false, meta?.favoriteValue,
+                meta?.readValue, meta?.progress, meta?.finished ?: false,
+                meta?.tags?.filterValues { it.on }?.keys?.joinToString(", "), item.id, 0,
             )
         }
     }

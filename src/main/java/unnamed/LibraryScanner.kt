@@ -33,7 +33,7 @@ object LibraryScanner {
     val mutex = Mutex()
 
     @JvmStatic
-    fun enqueueScan(bookRepository2: BookRepository2) {
+    fun enqueueScan(bookRepository2: BookRepository) {
         // Set before anything else so a scan already running sees it and makes another pass.
         pending.set(true)
         // Without a context holder from Koin, the scan runs in-process on the IO scope instead of
@@ -51,7 +51,7 @@ object LibraryScanner {
         }
     }
 
-    suspend fun runScan(bookRepository2: BookRepository2) {
+    suspend fun runScan(bookRepository2: BookRepository) {
         pending.set(true)
         // Re-checked after the lock is released, catching a request set after the inner loop's
         // last check.

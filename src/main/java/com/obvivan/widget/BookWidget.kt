@@ -60,7 +60,7 @@ class BookWidget: GlanceAppWidget() {
         val path = widgetConfig.path.ifEmpty { getLastBookPath(context) }
         // If the lookup throws or returns null, the title is derived from the path.
         val title = runCatching {
-            AppBootstrap.getInstance(context).fetchBookInfo(path)?.displayTitle
+            AppBootstrap.getInstance(context).getBook(path)?.displayTitle
         }.getOrNull() ?: BookFormats.getDisplayName(path)
         // The cover is requested at 160x240, the same 2:3 shape as the shelf grid covers.
         return BookWidgetState(ObjectUtils.loadCover(context, path, 160, 240), path, title)
