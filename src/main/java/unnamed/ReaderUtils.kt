@@ -75,8 +75,8 @@ abstract class ReaderUtils : ReaderUtils2() {
             try {
                 // From the first char at or above U+0800, the helper counts the rest of the
                 // string, so the loop stops right after it.
-                utf8Length += Utf8Lengths.encodedLengthFrom(i, sequence)
-            } catch (e: SurrogatePairError) {
+                utf8Length += hq7.a(i, sequence)
+            } catch (e: ConfigException) {
                 // If a surrogate pair is malformed, the platform UTF-8 encoder's byte count is
                 // used for the whole string instead.
                 return sequence.toByteArray(StandardCharsets.UTF_8).size
@@ -109,7 +109,7 @@ abstract class ReaderUtils : ReaderUtils2() {
     /**
      * Decodes {@code size} bytes of {@code bytes}, starting at {@code offset}, into a string.
      */
-    @Throws(Utf8DecodeException::class)
+    @Throws(InvalidMessageException::class)
     abstract fun decodeString(bytes: ByteArray, offset: Int, size: Int): String
 
     companion object {
