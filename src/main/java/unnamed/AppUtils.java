@@ -4,6 +4,8 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import java.io.File;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
 
 public final class AppUtils {
     private AppUtils() {
@@ -19,5 +21,10 @@ public final class AppUtils {
         } catch (Exception e) {
             return null;
         }
+    }
+
+    /** Room's createFlow: the query's result (a generated query body), again after each write to one of the tables. */
+    public static Flow createFlow(e66 db, boolean inTransaction, String[] tables, Function2 query) {
+        return RoomFlows.createFlow(db, inTransaction, tables, query);
     }
 }

@@ -1120,13 +1120,13 @@ abstract class Cursors {
       if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
         var repositoryValue = composer.rememberedValue()
         val empty = Composer.EMPTY
-        // The repository from SentinelValue.createRepository is created on first composition and
+        // The repository from BookRepository2.getInstance is created on first composition and
         // reused from then on; every flow below hangs off its database.
         if (repositoryValue === empty) {
-          repositoryValue = SentinelValue.createRepository()
+          repositoryValue = BookRepository2.getInstance()
           composer.updateRememberedValue(repositoryValue)
         }
-        val repository = repositoryValue as BookmarksRepository
+        val repository = repositoryValue as BookRepository2
         var scopeValue = composer.rememberedValue()
         if (scopeValue === empty) {
           scopeValue = RuntimeExt.createScope(composer)
@@ -1140,17 +1140,17 @@ abstract class Cursors {
           // MergeBlock and maps the result with a fallback; it is built once and kept, so later
           // state does not alter it.
           val bookmarkChanges =
-            AppUtils.createFlow(database.bookmarkDao().db, false, arrayOf("BOOKMARK"), QueryLambdas(2, null, 19.toByte()))
+            AppUtils.createFlow(database.bookmarkDao().db, false, arrayOf("BOOKMARK"), BookDbWorker(2, null, 19.toByte()))
           val annotationChanges =
             AppUtils.createFlow(
               database.pdfAnnotationDao().db,
               false,
               arrayOf("PDF_ANNOTATION"),
-              AnnotationQueryLambdas(2, null, 7.toByte()),
+              CoroutineTask(2, null, 7.toByte()),
             )
           val merge = MergeBlock(repository, null)
           val combined = CombinedFlow(bookmarkChanges, annotationChanges, merge, 3.toByte())
-          val fallback = QueryLambdas(2, null, 20.toByte())
+          val fallback = BookDbWorker(2, null, 20.toByte())
           val mapped = MappedFlow(combined, fallback, 2.toByte())
           composer.updateRememberedValue(mapped)
           booksFlow = mapped
@@ -1181,7 +1181,7 @@ abstract class Cursors {
               repository.database.bookmarkDao().db,
               true,
               arrayOf("BOOKMARK"),
-              QueryLambdas(2, null, 15.toByte()),
+              BookDbWorker(2, null, 15.toByte()),
             )
           composer.updateRememberedValue(bookmarksFlow)
         }
@@ -1195,7 +1195,7 @@ abstract class Cursors {
               repository.database.pdfAnnotationDao().db,
               false,
               arrayOf("PDF_ANNOTATION"),
-              AnnotationQueryLambdas(2, null, 4.toByte()),
+              CoroutineTask(2, null, 4.toByte()),
             )
           annotationsFlow = FlowMapper(annotationChanges, 1.toByte())
           composer.updateRememberedValue(annotationsFlow)
@@ -1216,13 +1216,13 @@ abstract class Cursors {
             // Number of matching bookmarks and annotations per book path.
             val matchingBookmarks = ArrayList<Any?>()
             for (item in bookmarks.getValue() as List<*>) {
-              if (((item as Bookmark).text).contains(trimmedQuery, true)) {
+              if (((item as Bookmark2).text).contains(trimmedQuery, true)) {
                 matchingBookmarks.add(item)
               }
             }
             val bookmarkPaths = ArrayList<Any?>(((matchingBookmarks) as? Collection<*>)?.size ?: 10)
             for (i in 0 until matchingBookmarks.size) {
-              bookmarkPaths.add((matchingBookmarks[i] as Bookmark).path)
+              bookmarkPaths.add((matchingBookmarks[i] as Bookmark2).path)
             }
             val matchingAnnotations = ArrayList<Any?>()
             for (item in annotations.getValue() as List<*>) {
@@ -1317,7 +1317,7 @@ abstract class Cursors {
               repository.database.bookDao().db,
               false,
               arrayOf("BOOK_STATE"),
-              QueryLambdas(2, null, 10.toByte()),
+              BookDbWorker(2, null, 10.toByte()),
             )
           statesFlow = NodeUtils.distinct(FlowMapper(stateChanges, 0.toByte()))
           composer.updateRememberedValue(statesFlow)
@@ -1720,7 +1720,7 @@ abstract class Cursors {
     // highlight matches a bookmark holding its first 120 characters. No match returns null.
     fun findAnnotation(
       annotations: ReadState,
-      bookmark: Bookmark,
+      bookmark: Bookmark2,
     ): BookItem? {
       val iterator = (annotations.getValue() as List<*>).iterator()
       while (iterator.hasNext()) {
@@ -1778,10 +1778,10 @@ abstract class Cursors {
               text = match.text
             }
           } else {
-            var match: Bookmark? = null
+            var match: Bookmark2? = null
             val iterator = (bookmarks.value as List<*>).iterator()
             while (iterator.hasNext()) {
-              val candidate = iterator.next() as Bookmark
+              val candidate = iterator.next() as Bookmark2
               if (candidate.id == idValue) {
                 match = candidate
                 break
@@ -2400,7 +2400,7 @@ abstract class Cursors {
     // 0x400000 and onSelect at 0x2000000, which are not compared here, so their bits come from the
     // caller's changed.
     fun BookmarksList(
-      repository: BookmarksRepository,
+      repository: BookRepository2,
       book: BookItem,
       padding: PaddingValues2,
       newestFirst: Boolean,
@@ -2444,7 +2444,7 @@ abstract class Cursors {
               annotationDao.db,
               false,
               arrayOf("PDF_ANNOTATION", "BOOK", "BOOK_STATE"),
-              AnnotationsQuery(path, null, 19.toByte()),
+              BookQueryContinuation(path, null, 19.toByte()),
             )
           annotationsFlow = FlowMapper(changes, 2.toByte())
           composer.updateRememberedValue(annotationsFlow)
@@ -2468,7 +2468,7 @@ abstract class Cursors {
           val result = ArrayList<Any?>()
           filteredBookmarks = result
           for (item in sorted) {
-            val bookmark = item as Bookmark
+            val bookmark = item as Bookmark2
             // An empty trimmed query keeps every item; otherwise an item stays if containsText
             // finds the query in its text. Sorting happens first, so the result keeps the sorted
             // order; annotations below follow the same rule with their own comparators.
