@@ -31,6 +31,12 @@ public class ComposableLambda implements kotlin.jvm.functions.Function2<Object, 
         return Fn.call(block, a, b, c, d);
     }
 
+    /** A scoped composable lambda called as the code names it (b: scope, composer, changed). */
+    @Override
+    public Object b(Object scope, Object composer, Object changed) {
+        return invoke(scope, composer, changed);
+    }
+
     /** A two-argument composable lambda called as the code names it (e). */
     public Object e(Object a, Object b, Object composer, int changed) {
         return invoke(a, b, composer, changed);

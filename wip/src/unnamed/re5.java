@@ -9,7 +9,7 @@ public final class re5 implements Function2 {
     private final Modifier modifier;
     private final String text;
 
-    public re5(int changed, int defaultMask, Modifier modifier, String text, byte kind) {
+    public re5(byte kind, int changed, int defaultMask, Modifier modifier, String text) {
         this.changed = changed;
         this.defaultMask = defaultMask;
         this.modifier = modifier;

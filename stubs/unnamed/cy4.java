@@ -1,0 +1,16 @@
+package unnamed;
+
+/** Stand-in: Compose foundation's PaddingValues (start, top, end, bottom in dp) under one of the app's renamed names. */
+public final class cy4 {
+    public final float start;
+    public final float top;
+    public final float end;
+    public final float bottom;
+
+    public cy4(float start, float top, float end, float bottom) {
+        this.start = start;
+        this.top = top;
+        this.end = end;
+        this.bottom = bottom;
+    }
+}
