@@ -11,7 +11,7 @@ import android.view.Window
  * One class for four bodies chosen by kind. Kind 0 forwards two flags to a function, 1 applies a
  * strategy to the host window, 2 runs the self test, and 3 works on an i77.
  */
-class WindowAppearanceSuspendLambda : f07, ai2 {
+class WindowAppearanceSuspendLambda : f07, ai2<Any?, Any?, Any?> {
     val kind: Byte
     val target: Any?
     val enabled: Boolean
@@ -43,7 +43,7 @@ class WindowAppearanceSuspendLambda : f07, ai2 {
     override fun create(value: Any?, completion: Continuation<*>?): Continuation<*>? {
         return when (kind.toInt()) {
             0 -> WindowAppearanceSuspendLambda(
-                target as ai2,
+                target as ai2<Any?, Any?, Any?>,
                 running,
                 enabled,
                 completion,
@@ -89,7 +89,7 @@ class WindowAppearanceSuspendLambda : f07, ai2 {
         when (kind.toInt()) {
             0 -> {
                 t2b.F(result)
-                val fn = target as ai2
+                val fn = target as ai2<Any?, Any?, Any?>
                 val style = running
                 val dark = enabled
                 fn.invoke(style, dark)
@@ -102,7 +102,7 @@ class WindowAppearanceSuspendLambda : f07, ai2 {
                 val dim = enabled
                 val context: Context = view.context
                 // Without an Activity or a window the call does nothing.
-                val host: Activity? = ContextUtils.findActivity(context)
+                val host: Activity? = WebUtils.findActivity(context)
                 if (host != null) {
                     val window: Window? = host.window
                     if (window != null) {
