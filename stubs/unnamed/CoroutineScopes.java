@@ -1,6 +1,7 @@
 // Stand-in: the project's renamed coroutine scope helpers: kotlinx.coroutines' CoroutineScope(),
 // coroutineScope { } and cancel(), and androidx lifecycle's lifecycleScope of an activity (here a
-// main-thread scope that is cancelled when the activity is destroyed).
+// main-thread scope that is cancelled when the activity is destroyed); and Compose's rememberSaveable
+// (here without a saved-instance registry: the value lasts as long as the composition).
 package unnamed;
 
 import android.app.Activity;
@@ -59,6 +60,20 @@ public final class CoroutineScopes {
 
     public static CoroutineScope lifecycleScope(Activity activity) {
         return activityScope(activity);
+    }
+
+    /** rememberSaveable(inputs) { init() }: made once, and again when an input changes. */
+    public static Object rememberSaveable(Object[] inputs, Callback0 init, Composer composer, int changed) {
+        boolean invalid = false;
+        for (Object input : inputs) {
+            invalid |= composer.changed(input);
+        }
+        Object value = composer.rememberedValue();
+        if (invalid || value == Composer.EMPTY) {
+            value = init.invoke();
+            composer.updateRememberedValue(value);
+        }
+        return value;
     }
 
     /** coroutineScope { block }: suspends until the block and all its children are done. */

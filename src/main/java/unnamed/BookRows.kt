@@ -47,6 +47,9 @@ data class BookItem(
     /** A deleted row stays for sync but is not shown. */
     val isHidden: Boolean get() = deleted
 
+    /** A highlight, underline or strike over the page's text (not a note or a drawing). */
+    fun isTextMarkup(): Boolean = type == "highlight" || type == "underline" || type == "strike"
+
     /** This annotation as sync sends it, under the book's key. */
     fun toSyncAnnotation(bookKey: String): Highlight =
         Highlight(uid, bookKey, "annotation", page, 0f, type, color, rects, text, created, stamp, deleted)

@@ -1163,14 +1163,14 @@ abstract class Cursors {
         }
         // query and searchExpanded come from rememberSaveable with an empty key array, each
         // initialised by its own remembered SaveableLambdas.
-        val query = SharedExt.rememberSaveable(arrayOf<Any>(), queryInit as Callback0, composer, 48) as MutableState<Any?>
+        val query = CoroutineScopes.rememberSaveable(arrayOf<Any>(), queryInit as Callback0, composer, 48) as MutableState<Any?>
         var expandedInit = composer.rememberedValue()
         if (expandedInit === empty) {
           expandedInit = SaveableLambdas(27.toByte())
           composer.updateRememberedValue(expandedInit)
         }
         val searchExpanded =
-          SharedExt.rememberSaveable(arrayOf<Any>(), expandedInit as Callback0, composer, 48) as MutableState<Any?>
+          CoroutineScopes.rememberSaveable(arrayOf<Any>(), expandedInit as Callback0, composer, 48) as MutableState<Any?>
         // The query is trimmed before use, so a query of spaces counts as empty and shows every
         // book.
         val trimmedQuery = (query.value as String).trim().toString()
@@ -1201,8 +1201,8 @@ abstract class Cursors {
           composer.updateRememberedValue(annotationsFlow)
         }
         val annotations = FlowStateExt.collectAsState(annotationsFlow as Flow<*>, emptyList, composer, 48, 2)
-        val bookmarkList = bookmarks.getValue() as List<*>
-        val annotationList = annotations.getValue() as List<*>
+        val bookmarkList = bookmarks.value as List<*>
+        val annotationList = annotations.value as List<*>
         // counts is recomputed when the bookmark list, the annotation list or the trimmed query
         // changes; or is used instead of || so every composer.changed call runs each time.
         val countsChanged =
@@ -1215,7 +1215,7 @@ abstract class Cursors {
           } else {
             // Number of matching bookmarks and annotations per book path.
             val matchingBookmarks = ArrayList<Any?>()
-            for (item in bookmarks.getValue() as List<*>) {
+            for (item in bookmarks.value as List<*>) {
               if (((item as Bookmark2).text).contains(trimmedQuery, true)) {
                 matchingBookmarks.add(item)
               }
@@ -1225,7 +1225,7 @@ abstract class Cursors {
               bookmarkPaths.add((matchingBookmarks[i] as Bookmark2).path)
             }
             val matchingAnnotations = ArrayList<Any?>()
-            for (item in annotations.getValue() as List<*>) {
+            for (item in annotations.value as List<*>) {
               if (((item as BookItem).text).contains(trimmedQuery, true)) {
                 matchingAnnotations.add(item)
               }
@@ -1264,11 +1264,11 @@ abstract class Cursors {
         // With an empty query visible is the books list itself; otherwise it keeps, in the books'
         // own order, those whose path has a count above 0, a missing entry counting as 0.
         val listChanged =
-          composer.changed(books.getValue() as List<*>) or composer.changed(countsByPath) or composer.changed(trimmedQuery)
+          composer.changed(books.value as List<*>) or composer.changed(countsByPath) or composer.changed(trimmedQuery)
         var visible = composer.rememberedValue()
         if (listChanged || visible === empty) {
           val length = trimmedQuery.length
-          val allBooks = books.getValue() as List<*>
+          val allBooks = books.value as List<*>
           if (length == 0) {
             visible = allBooks
           } else {
@@ -1719,10 +1719,10 @@ abstract class Cursors {
     // cut by take(120) equals the bookmark text exactly, e.g. a 300-character
     // highlight matches a bookmark holding its first 120 characters. No match returns null.
     fun findAnnotation(
-      annotations: ReadState,
+      annotations: androidx.compose.runtime.State<*>,
       bookmark: Bookmark2,
     ): BookItem? {
-      val iterator = (annotations.getValue() as List<*>).iterator()
+      val iterator = (annotations.value as List<*>).iterator()
       while (iterator.hasNext()) {
         val candidate = iterator.next() as BookItem
         if (candidate.isTextMarkup() && candidate.path == bookmark.path &&
@@ -2090,7 +2090,7 @@ abstract class Cursors {
         val selectedDay = dayState.intValue
         val day = if (selectedDay > maxDay) maxDay else selectedDay
         Components.bottomSheet(
-          ComposeSupport.stringResource(DateStrings.title.getValue() as TaggedSet, composer, 0),
+          ComposeSupport.stringResource(DateStrings.title.value as TaggedSet, composer, 0),
           onDismiss,
           null,
           null,
@@ -2131,7 +2131,7 @@ abstract class Cursors {
       composer.startRestartGroup(1794497642)
       val dirty = changed or (if (composer.changedInstance(state)) 4 else 2)
       if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
-        val entries = state.locations.getValue() as List<*>
+        val entries = state.locations.value as List<*>
         val cloud = ArrayList<Any?>()
         val local = ArrayList<Any?>()
         for (entry in entries) {
@@ -2149,8 +2149,8 @@ abstract class Cursors {
           LocationItem(local[i] as StorageEntry, state, composer, (dirty shl 3) and 0x70)
         }
         composer.end(false)
-        val title = ComposeSupport.stringResource(MenuStrings.title.getValue() as TaggedSet, composer, 0)
-        val icon = Icons.locationIcon.getValue() as DrawableResource
+        val title = ComposeSupport.stringResource(MenuStrings.title.value as TaggedSet, composer, 0)
+        val icon = Icons.locationIcon.value as DrawableResource
         // The menu item's click lambda is rebuilt when state's bits read 4 or its instance differs
         // from the last composition.
         val stateChanged = (dirty and 0xe) == 4 || composer.changedInstance(state)
@@ -2451,14 +2451,14 @@ abstract class Cursors {
         }
         val annotations = FlowStateExt.collectAsState(annotationsFlow as Flow<*>, emptyList, composer, 48, 2)
         val trimmedQuery = query.trim().toString()
-        val bookmarksChanged = composer.changed(bookmarks.getValue() as List<*>)
+        val bookmarksChanged = composer.changed(bookmarks.value as List<*>)
         val orderBits = dirty and 0x1c00
         // orderBits == 2048 marks a changed newestFirst, so the filtered bookmarks are recomputed
         // when the list, the sort order or the trimmed query changes.
         val bookmarksKey = bookmarksChanged or (orderBits == 2048) or composer.changed(trimmedQuery)
         var filteredBookmarks = composer.rememberedValue()
         if (bookmarksKey || filteredBookmarks === empty) {
-          val all = bookmarks.getValue() as List<*>
+          val all = bookmarks.value as List<*>
           val sorted =
             if (newestFirst) {
               all.sortedWith(Comparators(13.toByte()))
@@ -2480,10 +2480,10 @@ abstract class Cursors {
           composer.updateRememberedValue(filteredBookmarks)
         }
         val bookmarkList = filteredBookmarks as List<*>
-        val annotationsKey = composer.changed(annotations.getValue() as List<*>) or (orderBits == 2048) or composer.changed(trimmedQuery)
+        val annotationsKey = composer.changed(annotations.value as List<*>) or (orderBits == 2048) or composer.changed(trimmedQuery)
         var filteredAnnotations = composer.rememberedValue()
         if (annotationsKey || filteredAnnotations === empty) {
-          val all = annotations.getValue() as List<*>
+          val all = annotations.value as List<*>
           val sorted =
             if (newestFirst) {
               all.sortedWith(Comparators(15.toByte()))
@@ -2619,7 +2619,7 @@ abstract class Cursors {
         if (defaultModifier != 0) {
           resolved = emptyModifier
         }
-        val label = ComposeSupport.stringResource(BadgeStrings.newLabel.getValue() as TaggedSet, composer, 0)
+        val label = ComposeSupport.stringResource(BadgeStrings.newLabel.value as TaggedSet, composer, 0)
         val color = ModifierExt.accentColor()
         val size = TextUnits.sp(10)
         val weight = FontWeight.EMPHASIZED
@@ -2698,8 +2698,8 @@ abstract class Cursors {
         NodeUpdater.set(NodeSetters.setModifier, composer, materialized)
         if (locked) {
           composer.startReplaceGroup(-1359616286)
-          val painter = PainterFactory.rememberVectorPainter(Icons.indicatorIcon.getValue() as DrawableResource, composer, 0)
-          val description = ComposeSupport.stringResource(IndicatorStrings.label.getValue() as TaggedSet, composer, 0)
+          val painter = PainterFactory.rememberVectorPainter(Icons.indicatorIcon.value as DrawableResource, composer, 0)
+          val description = ComposeSupport.stringResource(IndicatorStrings.label.value as TaggedSet, composer, 0)
           val tint = ThemeColors.iconTint()
           // The icon gets end padding 6 when a badge follows it, keeping the two apart.
           val endPadding = if (isNew) 6.0f else 0.0f
@@ -2789,12 +2789,12 @@ abstract class Cursors {
               throw NoWhenBranchMatchedException()
               return
             }
-            icon = Icons.linkIcon.getValue() as DrawableResource
+            icon = Icons.linkIcon.value as DrawableResource
           } else {
-            icon = MoreIcons.driveIcon.getValue() as DrawableResource
+            icon = MoreIcons.driveIcon.value as DrawableResource
           }
         } else {
-          icon = Icons.folderIcon.getValue() as DrawableResource
+          icon = Icons.folderIcon.value as DrawableResource
         }
         // The click lambda is rebuilt when state's bits read 32, its instance changed, or entry's
         // bits read 4.
@@ -3100,7 +3100,7 @@ abstract class Cursors {
               // The hint reads zoom again after setZoomLevel, so it shows the value held then; it
               // is skipped when hints are suppressed, and the key returns true either way.
               if (!controller.isHintSuppressed()) {
-                controller.showHint(Icons.zoomIcon.getValue() as DrawableResource, zoom.floatValue().roundToInt().toString())
+                controller.showHint(Icons.zoomIcon.value as DrawableResource, zoom.floatValue().roundToInt().toString())
                 return true
               }
             }
