@@ -1,5 +1,7 @@
-// Stand-in: the base of the library's result providers (nothing is called on it).
+// Stand-in: the base of the library's result providers (Tink's Key): the id requirement its keys
+// report (RequestContext.getRequestCode).
 package unnamed;
 
-public abstract class ResultBase {
+public abstract class ResultBase implements AuthCredential {
+    public abstract Integer getRequestCode();
 }

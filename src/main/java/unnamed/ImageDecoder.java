@@ -14,7 +14,7 @@ import java.nio.ByteBuffer;
  * kind picks how source is read: 0 for a byte array, 1 for a ByteBuffer, anything else for a
  * Drawable. Every result is tagged with the MEMORY data source.
  */
-public final class ImageDecoder implements j32 {
+public final class ImageDecoder implements Resolver {
     public final byte kind;
     public final Object source;
     public final pv4 options;
@@ -26,7 +26,7 @@ public final class ImageDecoder implements j32 {
     }
 
     @Override
-    public final Object a(Continuation continuation) {
+    public final Object apply(Continuation continuation) {
         ub1 dataSource = ub1.MEMORY;
 
         switch (this.kind) {

@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class RequestContext extends ResultProvider {
-    public final RequestData request;
-    public final ConfigBuilder transport;
-    public final RequestOptions options;
+    public final HmacParameterValues request;
+    public final SecretHolder transport;
+    public final ByteSequence options;
     public final Integer requestCode;
 
-    public RequestContext(RequestData requestData, ConfigBuilder configBuilder, RequestOptions requestExtras, Integer num) {
+    public RequestContext(HmacParameterValues requestData, SecretHolder configBuilder, ByteSequence requestExtras, Integer num) {
         this.request = requestData;
         this.transport = configBuilder;
         this.options = requestExtras;
@@ -14,7 +14,7 @@ public final class RequestContext extends ResultProvider {
     }
 
     @Override
-    public final RequestSource getSource() {
+    public final HmacParameterValues getSource() {
         return this.request;
     }
     @Override
