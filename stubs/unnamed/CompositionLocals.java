@@ -10,6 +10,10 @@ import androidx.compose.runtime.CompositionLocalMap;
 public class CompositionLocals {
     public final CompositionLocalMap map;
 
+    /** LocalDensity: the screen density (by default the system's display metrics). */
+    public static final ShapeHolder density = new ShapeHolder((kotlin.jvm.functions.Function0<Object>) () ->
+            (Density) () -> android.content.res.Resources.getSystem().getDisplayMetrics().density, (byte) 0);
+
     public CompositionLocals(CompositionLocalMap map) {
         this.map = map;
     }

@@ -13,6 +13,11 @@ public class PathWrapper implements sf {
         this.path = path;
     }
 
+    /** AndroidPath.internalPath: the Android path. */
+    public Path getInternalPath() {
+        return path;
+    }
+
     public FloatRect getBounds() {
         RectF bounds = new RectF();
         path.computeBounds(bounds, true);

@@ -156,13 +156,13 @@ fun readBytesFromSource(source: BufferedByteSource, byteCount: Int): ByteArray {
 }
 
 fun rememberVectorPainter(image: VectorSpec, composer: Composer): VectorPainter2 {
-    val density = composer.consume(CompositionLocals.density) as DensityInfo
+    val density = composer.consume(CompositionLocals.density) as Density
     // The painter is rebuilt when the image's cacheKey or the density changes; packing both into
     // one long lets a single comparison cover them.
-    val changed = composer.changedLong(packFloats(image.cacheKey, density.density()))
+    val changed = composer.changedLong(packFloats(image.cacheKey, density.density))
     var painter = composer.rememberedValue()
     if (changed || painter === ComposerMarkers.empty) {
-        val root = VectorBuilder()
+        val root = GroupComponent()
         copyVectorNodes(root, image.root)
         // Sizes are packed as width in the upper 32 bits and height in the lower 32, both
         // converted to pixels for the current density.
@@ -1248,7 +1248,7 @@ fun checkOffsetAndCount(size: Long, offset: Long, byteCount: Long) {
     // offset instead of offset + byteCount avoids overflow. For example, size 10, offset 4,
     // byteCount 7 fails because 6 < 7.
     if ((offset or byteCount) < 0 || offset > size || size - offset < byteCount) {
-        ResourceHelper.indexOutOfBounds(MessageBuilder.finish(byteCount, " byteCount=", Checks2.startMessage(size, "size=", " offset=").append(offset)))
+        Preconditions2.throwIndexOutOfBounds("size=$size offset=$offset byteCount=$byteCount")
     }
 }
 
@@ -1352,16 +1352,16 @@ fun drawableToBitmap(
     return bitmap2
 }
 
-fun copyVectorNodes(builder: VectorBuilder, group: VectorNodes) {
+fun copyVectorNodes(builder: GroupComponent, group: VectorNodes) {
     var i = 0
     val list = group.children
     val size = list.size
     // Groups recurse before being inserted, so each child builder is complete when it is added.
     // Every copied child is inserted at its source index.
     while (i < size) {
-        val node = list[i] as VectorNode
+        val node = list[i] as VNode
         if (node is PathNodeData) {
-            val h = PathBuilder()
+            val h = PathComponent()
             h.pathData = node.pathData
             h.isPathDirty = true
             h.invalidate()
@@ -1405,7 +1405,7 @@ fun copyVectorNodes(builder: VectorBuilder, group: VectorNodes) {
             h.invalidate()
             builder.insertAt(i, h)
         } else if (node is VectorNodes) {
-            val child = VectorBuilder()
+            val child = GroupComponent()
             child.name = node.name
             child.invalidate()
             child.rotation = node.rotation
