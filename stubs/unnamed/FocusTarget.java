@@ -33,6 +33,16 @@ public class FocusTarget extends UiNode {
     public void invalidateFocus() {
     }
 
+    /** The nearest lazy layout above it that can lay out items beyond its bounds, or null. */
+    public BeyondBoundsNode beyondBoundsNode() {
+        for (UiNode n = parent; n != null; n = n.parent) {
+            if (n instanceof BeyondBoundsNode) {
+                return (BeyondBoundsNode) n;
+            }
+        }
+        return null;
+    }
+
     public static FocusStatus resolveStatus(FocusTarget target) {
         return target == null ? FocusStatus.Inactive : target.getFocusStatus();
     }

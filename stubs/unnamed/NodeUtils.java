@@ -5,6 +5,18 @@ public final class NodeUtils {
     private NodeUtils() {
     }
 
+    public static boolean areEqual(Object a, Object b) {
+        return java.util.Objects.equals(a, b);
+    }
+
+    /** The layout node that a modifier node is attached to (requireLayoutNode). */
+    public static LayoutNode2 requireLayoutNode(UiNode node) {
+        if (node.layoutNode == null) {
+            throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+        }
+        return node.layoutNode;
+    }
+
     /** The last entry of a walk's stack, removed, or null when there is none. */
     public static UiNode popOrNull(NodeVector stack) {
         return stack == null || stack.size == 0 ? null : (UiNode) stack.removeAt(stack.size - 1);

@@ -25,6 +25,17 @@ public final class NodeVector {
         return removed;
     }
 
+    /** Removes the first entry equal to element; whether there was one. */
+    public boolean remove(Object element) {
+        for (int i = 0; i < size; i++) {
+            if (java.util.Objects.equals(content[i], element)) {
+                removeAt(i);
+                return true;
+            }
+        }
+        return false;
+    }
+
     public boolean contains(Object element) {
         for (int i = 0; i < size; i++) {
             if (java.util.Objects.equals(content[i], element)) {

@@ -24,6 +24,13 @@ public class UiNode extends ah3 {
     public boolean isAttached;
     /** As a modifier node: the next node of its chain (toward the tail). */
     public UiNode child;
+    /** As a modifier node: the layout node whose chain holds it, once attached. */
+    public LayoutNode2 layoutNode;
+
+    /** As a modifier node: the kinds of the nodes after it in its chain. */
+    public int getAggregateChildKindSet() {
+        return childKindSet;
+    }
 
     /** ComposeUiNode.Companion, which the app's files touch before emitting a node. */
     public static final Object COMPANION = NodeFactories.LAYOUT_NODE;

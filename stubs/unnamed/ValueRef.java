@@ -3,4 +3,12 @@ package unnamed;
 
 public final class ValueRef {
     public Object element;
+
+    public Object getValue() {
+        return element;
+    }
+
+    public void setValue(Object value) {
+        element = value;
+    }
 }

@@ -107,15 +107,26 @@ class PathComponent : VectorComponent() {
 
 /** VectorPainter: the render tree with its size, mirroring and render state. */
 class VectorPainter2(val root: GroupComponent) : Painter(root) {
-    val size = StateHolder2(null)
-    val autoMirror = StateHolder2(false)
+    val size = SnapshotCell(null)
+    val autoMirror = SnapshotCell(false)
     val renderState = RenderState()
 
     class RenderState {
-        val tintFilter = StateHolder2(null)
-        val viewportSize = StateHolder2(null)
+        val tintFilter = SnapshotCell(null)
+        val viewportSize = SnapshotCell(null)
         var name = ""
     }
 
     override fun describe(): String = renderState.name
+}
+
+/** A snapshot state the painter's properties are held in (set and read through functions). */
+class SnapshotCell(initial: Any?) {
+    private val state = androidx.compose.runtime.mutableStateOf(initial)
+
+    fun setValue(value: Any?) {
+        state.value = value
+    }
+
+    fun getValue(): Any? = state.value
 }
