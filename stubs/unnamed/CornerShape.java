@@ -1,5 +1,5 @@
 package unnamed;
 
-/** One of the app's renamed names of Compose UI's Shape type (see Shape). */
-public interface CornerShape {
+/** One of the app's renamed names of Compose UI's Shape type (see Shape); OutlineFactory is another. */
+public interface CornerShape extends OutlineFactory {
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
-/** Part of the Compose UI stand-in: material's SliderState (the slider's value within its range). */
+/**
+ * Part of the Compose UI stand-in: what material's Slider takes after onValueChangeFinished, its
+ * SliderColors (AppComposables.WoodSlider hands it to the thumb and track); SliderPalette carries
+ * the colours.
+ */
 public class RangeHolder {
     public float value;
 }

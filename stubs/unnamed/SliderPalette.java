@@ -1,7 +1,7 @@
 // Stand-in: Material 3's SliderColors (renamed in the app): thumb, active and inactive track colours.
 package unnamed;
 
-public final class SliderPalette {
+public final class SliderPalette extends RangeHolder {
     public final long thumbColor;
     public final long activeTrackColor;
     public final long inactiveTrackColor;

@@ -397,7 +397,7 @@ public abstract class ColorPicker {
                 alphaSlot = new SwitchFunction1(theme, (byte) 27);
                 composer.updateRememberedValue(alphaSlot);
             }
-            AppComposables.RangeSlider(opacity, (Callback1) alphaSlot, sliderModifier, false, range, null, colors, null,
+            AppComposables.WoodSlider(opacity, (Callback1) alphaSlot, sliderModifier, false, range, null, colors, null,
                     composer, 384, 360);
             // Closes the column node, so the dialog below is composed outside it.
             composer.end(true);
@@ -477,7 +477,7 @@ public abstract class ColorPicker {
             // Flag bits are moved into RangeSlider's layout. value goes 0x70 >> 3 = 0xe,
             // onValueChange goes 0x1c00 >> 6 = 0x70, and range goes 0x380 << 6 = 0xe000. 0x180
             // marks the fixed modifier.
-            AppComposables.RangeSlider(value, onValueChange, RectFactory.height(base, 32.0F), false, range, null,
+            AppComposables.WoodSlider(value, onValueChange, RectFactory.height(base, 32.0F), false, range, null,
                     colors, null, composer,
                     dirty >> 3 & 0xe | 0x180 | dirty >> 6 & 0x70 | dirty << 6 & 0xe000, 360);
             composer.end(true);
@@ -557,7 +557,7 @@ public abstract class ColorPicker {
                     : BaseMap.backgroundBrush(base, ColorPicker.hueBrush, null, 6));
             Modifier border;
             if (Platform.isModernStyle()) {
-                border = AppComposables.drawBorder(base, circle, 0.0F, 6);
+                border = AppComposables.drawOutline(base, circle, 0.0F, 6);
             } else {
                 ReaderPrefs prefs = ReaderPrefs.INSTANCE;
                 border = ReaderUtils2.withBackground(base, 1.0F,
