@@ -349,7 +349,7 @@ public class TaggedPolicy(@JvmField public val tag: Byte) : EqualityPolicy, Exec
 
     public override fun resolveExecutor(container: DependencyContainer): Any {
         val executor = container.get(QualifiedKey(LightweightMarker::class.java, Executor::class.java))
-        return DispatcherFactory.fromExecutor(executor as Executor)
+        return ExecutorDispatchers.from(executor as Executor)
     }
 
     public override fun contains(source: String): Boolean {

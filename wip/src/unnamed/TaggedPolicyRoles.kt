@@ -1,0 +1,97 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.webkit.WebView
+import org.chromium.support_lib_boundary.ProfileStoreBoundaryInterface
+import org.chromium.support_lib_boundary.StaticsBoundaryInterface
+import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface
+
+// The roles TaggedPolicy plays (one shared object with fixed answers per role), each with the
+// members it implements.
+
+/** When two state values count as the same (a snapshot mutation policy). */
+interface EqualityPolicy {
+    fun matches(feature: Any?, expected: Any?): Boolean
+}
+
+/** Makes the executor a component container asks for. */
+interface ExecutorComponentFactory {
+    fun resolveExecutor(container: DependencyContainer): Any
+}
+
+/** The WebView provider of the support library, where the device has none. */
+interface WebViewProviderFactoryContract {
+    fun createWebView(webview: WebView): WebViewProviderBoundaryInterface
+
+    fun getProfileStore(): ProfileStoreBoundaryInterface
+
+    fun getStatics(): StaticsBoundaryInterface
+}
+
+/** Draws a graphics layer into a bitmap. */
+interface LayerSnapshot {
+    suspend fun captureBitmapAsync(layer: DrawLayer): Bitmap
+}
+
+/** Lookups of keys, paths and flags in a configuration, with their defaults. */
+interface PathLookup {
+    fun formatValue(dimensionName: String, value: String?, unit: String?): String?
+
+    fun hasFlag(flag: String?): Boolean
+
+    fun isEnabled(): Boolean
+
+    fun isFeatureEnabled(feature: String): Boolean
+
+    fun getDefaultValue(key: String): String
+
+    fun getEntry(key: String): CatalogEntry?
+
+    fun remove(key: String)
+
+    fun listKeys(namespace: String): List<String>
+
+    fun isRemoved(key: String): Boolean
+
+    fun loadAll(flags: List<*>, consumer: ReferenceConsumer, signal: Cancellationable)
+
+    fun isPresent(source: String): Boolean
+
+    fun isDisabled(source: String): Boolean
+
+    fun isEmpty(source: String?): Boolean
+
+    fun getLongValue(key: String): Long
+
+    fun getTrimmedValue(key: String): String?
+
+    fun getRawValue(path: String): String
+
+    fun contains(source: String): Boolean
+
+    fun getLocalizedValue(key: String): String
+
+    fun getEmptyStringArray(): Array<String>
+
+    fun getBundle(key: String): ContentBundle?
+}
+
+/** Finds the word (or other text unit) around an offset of laid-out text. */
+interface TextBoundaryResolver {
+    fun resolve(layout: TextLayoutSnapshot, offset: Int): Long
+}
+
+/** Handles a tag that has no content. */
+interface TagHandler {
+    fun handleVoidTag(tag: BufferWriter, i: Int, root: Any?, s: Int): Int
+}
+
+/** Opens a database file as a connection. */
+interface DatabaseOpener {
+    fun openDatabase(qualifiedTypeName: String): Database
+}
+
+/** Answers a request for a path. */
+interface RequestHandler {
+    fun handleRequest(context: RequestContext, path: String): Any
+}
