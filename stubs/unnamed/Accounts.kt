@@ -28,6 +28,12 @@ object AccountStore {
     @JvmField
     val sessionInfo = MutableStateFlow<Any?>(null)
 
+    /** Signs out: the account section shows the signed-out state. */
+    @JvmStatic
+    fun signOut() {
+        accountState.value = AccountState()
+    }
+
     /** A sync of the account starts. */
     @JvmStatic
     fun beginUpdate() {
@@ -47,9 +53,9 @@ object AccountStore {
 class AccountManager {
     val supportedProviders: Set<AuthProvider> = emptySet()
 
-    suspend fun signIn(provider: AuthProvider): Account = throw IllegalStateException("Sign-in with $provider is not available")
+    fun signIn(provider: AuthProvider): Account = throw IllegalStateException("Sign-in with $provider is not available")
 
-    suspend fun link(provider: AuthProvider): Account = throw IllegalStateException("Linking $provider is not available")
+    fun link(provider: AuthProvider): Account = throw IllegalStateException("Linking $provider is not available")
 }
 
 /** Syncs the signed-in account's data; with nobody signed in there is nothing to sync. */

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in: Compose foundation's size modifiers under one of the app's renamed names (see RectFactory): c fillMaxHeight, e fillMaxWidth, g height, i heightIn, m size, q width, r widthIn. */
+/** Stand-in: Compose foundation's size modifiers under one of the app's renamed names (see RectFactory): c fillMaxHeight, e fillMaxWidth, g height, i heightIn, m size, q width, r widthIn, s defaultMinSize. */
 public final class bo6 {
     private bo6() {
     }
@@ -31,5 +31,10 @@ public final class bo6 {
 
     public static Modifier r(Modifier modifier, float min, float max) {
         return RectFactory.widthIn(modifier, min, max, 0);
+    }
+
+    /** defaultMinSize(minWidth, minHeight); mask bit 1 leaves the width unspecified. */
+    public static Modifier s(Modifier modifier, float minWidth, float minHeight, int defaults) {
+        return (modifier == null ? Modifier.b : modifier).with("defaultMinSize", ((defaults & 1) != 0 ? "" : minWidth + "x") + minHeight);
     }
 }

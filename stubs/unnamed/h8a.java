@@ -1,11 +1,21 @@
 package unnamed;
 
-/** Stand-in: renamed Compose UI helpers; a packs a DpSize (width in the high 32 bits, height in the low, as float bits). */
+/** Stand-in: renamed Compose UI helpers; a packs a DpSize (width in the high 32 bits, height in the low, as float bits); G produceState; S a background executor. */
 public final class h8a {
     private h8a() {
     }
 
     public static long a(float width, float height) {
         return (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
+    }
+
+    /** produceState(initial, key) { producer }: the producer runs with the state as its receiver (its value is the state's value). */
+    public static androidx.compose.runtime.State G(Object initial, Object key, kotlin.jvm.functions.Function2 producer, Composer composer, int changed) {
+        return androidx.compose.runtime.SnapshotStateKt.produceState(initial, key, producer, composer.real, 0);
+    }
+
+    /** The background executor of the app's helpers (Dispatchers.IO as an executor). */
+    public static java.util.concurrent.Executor S() {
+        return kotlinx.coroutines.ExecutorsKt.asExecutor(kotlinx.coroutines.Dispatchers.getIO());
     }
 }

@@ -14,4 +14,9 @@ public final class k54 {
         }
         return (q87) measurer;
     }
+
+    /** An icon button: a clickable node named by its label. */
+    public static void A(Object icon, String label, long tint, Producer onClick, Composer composer, int changed) {
+        UiKit.button(composer, label, onClick, Modifier.b, null);
+    }
 }

@@ -8,8 +8,21 @@ public final class moa {
     private moa() {
     }
 
-    /** The flow's value as composition state. */
-    public static State n(StateFlow flow, Composer composer) {
-        return FlowStateExt.collectAsState(flow, flow.getValue(), composer, 0, 0);
+    /** The flow's value as composition state (read with getValue()). */
+    public static Value n(StateFlow flow, Composer composer) {
+        return new Value(FlowStateExt.collectAsState(flow, flow.getValue(), composer, 0, 0));
+    }
+
+    /** A composition state as the Kotlin callers read it. */
+    public static final class Value {
+        private final State state;
+
+        Value(State state) {
+            this.state = state;
+        }
+
+        public Object getValue() {
+            return state.getValue();
+        }
     }
 }

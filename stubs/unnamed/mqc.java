@@ -8,7 +8,7 @@ import androidx.compose.runtime.EffectsKt;
 /**
  * Stand-in: Compose runtime helpers under one of the app's renamed names: r0 rememberComposableLambda
  * (see ComposableLambda), G DisposableEffect, Q SideEffect (both on the served runtime), T an
- * asynchronous Handler (HandlerCompat.createAsync).
+ * asynchronous Handler (HandlerCompat.createAsync), U rememberCoroutineScope, K LaunchedEffect.
  */
 public final class mqc {
     private mqc() {
@@ -42,5 +42,15 @@ public final class mqc {
 
     public static Handler T(Looper looper) {
         return Handler.createAsync(looper);
+    }
+
+    /** rememberCoroutineScope: a scope of the composition, cancelled when it leaves. */
+    public static kotlinx.coroutines.CoroutineScope U(Composer composer) {
+        return RuntimeExt.createScope(composer);
+    }
+
+    /** LaunchedEffect(key) { block }. */
+    public static void K(kotlin.jvm.functions.Function2 block, Composer composer, Object key) {
+        RuntimeExt.launchEffect(block, composer, key);
     }
 }

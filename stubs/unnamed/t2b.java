@@ -19,4 +19,9 @@ public final class t2b {
     public static void F(Object result) {
         ResultKt.throwOnFailure(result);
     }
+
+    /** rememberUpdatedState. */
+    public static StateHolder2 B(Object value, Composer composer) {
+        return StateFactory.rememberUpdatedState(value, composer);
+    }
 }

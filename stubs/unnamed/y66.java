@@ -5,6 +5,8 @@ public final class y66 {
     private y66() {
     }
 
+    public static final Shape a = Shape.PILL;
+
     public static Shape a() {
         return Shape.PILL;
     }

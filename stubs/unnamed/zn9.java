@@ -38,4 +38,9 @@ public final class zn9 {
         }
         return value;
     }
+
+    /** Image(painter, description, modifier, …): an image placeholder. */
+    public static void d(Painter painter, String description, Modifier modifier, Object alignment, Object contentScale, float alpha, Composer composer, int changed, int defaults) {
+        UiKit.image(composer, description, modifier == null ? Modifier.b : modifier);
+    }
 }

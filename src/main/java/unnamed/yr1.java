@@ -2,8 +2,8 @@ package unnamed;
 
 /** The app's generated icon table of the account section: each entry is the drawable resource of that name (res/drawable). */
 public abstract class yr1 {
-    public static final LazyHolder j0 = ResourceTable.drawable("glyphicons_4_user");
-    public static final LazyHolder n = ResourceTable.drawable("chevron_icon");
-    public static final LazyHolder v0 = ResourceTable.drawable("info_icon");
-    public static final LazyHolder M0 = ResourceTable.drawable("google_g");
+    public static final LazyResource j0 = new LazyResource(() -> ResourceTable.drawableResource("glyphicons_4_user"));
+    public static final LazyResource n = new LazyResource(() -> ResourceTable.drawableResource("chevron_icon"));
+    public static final LazyResource v0 = new LazyResource(() -> ResourceTable.drawableResource("info_icon"));
+    public static final LazyResource M0 = new LazyResource(() -> ResourceTable.drawableResource("google_g"));
 }

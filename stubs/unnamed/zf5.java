@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Stand-in: Compose Material's AlertDialog (b) and a title text (y) under a renamed name: the dialog
+ * composes its title, text and buttons in a "dialog" node (the stand-in has no windows).
+ */
+public final class zf5 {
+    private zf5() {
+    }
+
+    public static void b(Producer onDismissRequest, Object confirmButton, Modifier modifier, Object dismissButton, Object title, Object text,
+            long containerColor, long contentColor, Composer composer, int changed, int defaults) {
+        UiKit.node(composer, "dialog", null, modifier == null ? Modifier.b : modifier, (kotlin.jvm.functions.Function2) (c, ch) -> {
+            for (Object part : new Object[] {title, text, dismissButton, confirmButton}) {
+                if (part != null) {
+                    Fn.call(part, c, 0);
+                }
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    public static void y(int style, int changed, Composer composer, Modifier modifier, String text) {
+        UiKit.text(composer, text, modifier == null ? Modifier.b : modifier);
+    }
+}
