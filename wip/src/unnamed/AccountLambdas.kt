@@ -36,14 +36,6 @@ class fk6(
     }
 }
 
-/** Restarts WidgetUtils.accountDetailsDialog (kind 13). */
-class je5(private val first: Any?, private val second: Any?, private val changed: Int, private val kind: Byte) : (Any?, Any?) -> Any? {
-    override fun invoke(composer: Any?, changed: Any?): Any? {
-        WidgetUtils.accountDetailsDialog(first as Account, second as Producer, composer as Composer, NodeUpdater.updateChangedFlags(this.changed or 1))
-        return Unit
-    }
-}
-
 /** Restarts WidgetUtils.accountActions. */
 class es5(
     private val loading: Boolean, private val onShowDetails: Producer, private val onRequestConfirm: Producer,

@@ -2,21 +2,27 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-/** Restarts Badge.listItemRow with the same arguments. */
+/** Restarts a composable with the same arguments: kind 0 Badge.listItemRow, kind 13 WidgetUtils.accountDetailsDialog. */
 public final class je5 implements Function2 {
-    private final ot6 item;
-    private final Modifier modifier;
+    private final Object first;
+    private final Object second;
     private final int changed;
+    private final byte kind;
 
-    public je5(ot6 item, Modifier modifier, int changed, byte kind) {
-        this.item = item;
-        this.modifier = modifier;
+    public je5(Object first, Object second, int changed, byte kind) {
+        this.first = first;
+        this.second = second;
         this.changed = changed;
+        this.kind = kind;
     }
 
     @Override
     public Object invoke(Object composer, Object changedNow) {
-        Badge.listItemRow(item, modifier, (Composer) composer, NodeUpdater.updateChangedFlags(changed | 1));
+        if (kind == 13) {
+            WidgetUtils.accountDetailsDialog((Account) first, (Producer) second, (Composer) composer, NodeUpdater.updateChangedFlags(changed | 1));
+        } else {
+            Badge.listItemRow((ot6) first, (Modifier) second, (Composer) composer, NodeUpdater.updateChangedFlags(changed | 1));
+        }
         return kotlin.Unit.INSTANCE;
     }
 }
