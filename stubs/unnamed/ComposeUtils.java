@@ -117,6 +117,16 @@ public final class ComposeUtils {
     }
 
     /** kotlin's coerceIn for floats. */
+    /** coerceIn for ints. */
+    public static int clampInt(int value, int min, int max) {
+        return Math.max(min, Math.min(max, value));
+    }
+
+    /** coerceIn for floats. */
+    public static float clampFloat(float value, float min, float max) {
+        return Math.max(min, Math.min(max, value));
+    }
+
     public static float clamp(float value, float min, float max) {
         return Math.max(min, Math.min(value, max));
     }

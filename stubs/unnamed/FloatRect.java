@@ -14,6 +14,16 @@ public class FloatRect {
         this.bottom = bottom;
     }
 
+    /** The top-left corner as a packed Offset (x bits high, y bits low). */
+    public long topLeft() {
+        return (long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(top) & 0xFFFFFFFFL;
+    }
+
+    /** The bottom-right corner as a packed Offset. */
+    public long bottomRight() {
+        return (long) Float.floatToRawIntBits(right) << 32 | Float.floatToRawIntBits(bottom) & 0xFFFFFFFFL;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (!(o instanceof FloatRect)) {

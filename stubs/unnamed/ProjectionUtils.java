@@ -8,6 +8,12 @@ public final class ProjectionUtils {
     private ProjectionUtils() {
     }
 
+    /** A node's bounds in its own coordinates (its size; clipping changes nothing for the stand-in's nodes). */
+    public static FloatRect boundsInRoot(Projection coordinates, boolean clip) {
+        long size = coordinates.getSize();
+        return new FloatRect(0f, 0f, Float.intBitsToFloat((int) (size >> 32)), Float.intBitsToFloat((int) size));
+    }
+
     public static ColorConnector createConnector(ColorSpaceSpec source, ColorSpaceSpec target) {
         return new ColorConnector(source, target);
     }
