@@ -1676,7 +1676,7 @@ fun getAppSignature(
     }
     if (digest != null) {
         // The result is the 20-byte SHA-1 digest of the signature's encoded bytes.
-        return digest.digest(info.signatures[0].toByteArray())
+        return digest.digest(signatures[0].toByteArray())
     }
     return null
 }
