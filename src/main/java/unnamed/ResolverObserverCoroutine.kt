@@ -177,10 +177,10 @@ class ResolverObserverCoroutine private constructor(private val kind: Byte) : su
     }
 
     private suspend fun mutateExclusive(scope: CoroutineScope): Any? {
-        val exclusive = mutatorMutex as PriorityMutex
+        val exclusive = mutatorMutex as TrackedPriorityMutex
         // This throws if the scope has no Job in its context.
         val job = scope.coroutineContext[Job]!!
-        val mutation = PriorityMutation(priority, job)
+        val mutation = TrackedMutation(priority, job)
         // A running mutation of lower priority is cancelled; a higher one wins.
         while (true) {
             val previous = exclusive.current.get()

@@ -217,7 +217,7 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                 return task
             }
             4 -> return SuspendTask(first as String?, second as BookMediaService?, third as MediaResult?, completion, 4)
-            5 -> return SuspendTask(first as BookRepository?, second as BookRef?, third as MutableValueState?, completion, 5)
+            5 -> return SuspendTask(first as BookRepository2?, second as Book?, third as ValueState?, completion, 5)
             6 -> {
                 val task = SuspendTask(third as DataStoreCore?, completion, 6)
                 task.second = value
@@ -245,7 +245,7 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                 return task
             }
             16 -> {
-                val task = SuspendTask(second as JobRef?, third as Function2<Any?, Any?, Any?>?, completion, 16)
+                val task = SuspendTask(second as kotlinx.coroutines.Job?, third as Function2<Any?, Any?, Any?>?, completion, 16)
                 task.first = value
                 return task
             }
@@ -262,7 +262,7 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
         val unit = UnitValue.INSTANCE
         return when (variant.toInt()) {
             6 -> (create(value as kotlinx.coroutines.flow.FlowCollector<Any?>?, completion as kotlin.coroutines.Continuation<*>) as SuspendTask).invokeSuspend(unit)
-            7 -> (create(value as PendingValue?, completion as kotlin.coroutines.Continuation<*>) as SuspendTask).invokeSuspend(unit)
+            7 -> (create(value as kotlinx.coroutines.Deferred<Any?>?, completion as kotlin.coroutines.Continuation<*>) as SuspendTask).invokeSuspend(unit)
             9 -> (create(value as kotlinx.coroutines.channels.ProducerScope<Any?>?, completion as kotlin.coroutines.Continuation<*>) as SuspendTask).invokeSuspend(unit)
             14 -> (create(value as TransactionScope?, completion as kotlin.coroutines.Continuation<*>) as SuspendTask).invokeSuspend(unit)
             else -> (create(value as kotlinx.coroutines.CoroutineScope?, completion as kotlin.coroutines.Continuation<*>) as SuspendTask).invokeSuspend(unit)
@@ -593,21 +593,21 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
             }
 
             5 -> {
-                val book = second as BookRef
+                val book = second as Book
                 when (state.toInt()) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
-                        val favorite: ValueState = third as MutableValueState
+                        val favorite: ValueState = third as ValueState
                         // A true value adds the book to favorites, and false removes it.
                         val isFavorite = favorite.value as Boolean
-                        val repository = first as BookRepository
-                        val id = book.id
+                        val repository = first as BookRepository2
+                        val id = book.path
                         if (isFavorite) {
                             state = 1
-                            if (repository.addFavorite(id, this) === suspended) return suspended
+                            if (suspend { repository.addFavorite(id) }.startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
                         } else {
                             state = 2
-                            if (repository.removeFavorite(id, this) === suspended) return suspended
+                            if (suspend { repository.removeFavorite(id) }.startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
                         }
                     }
                     1, 2 -> ResultChecks.throwOnFailure(result)
@@ -707,14 +707,14 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                 when (state.toInt()) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
-                        val pending = second as PendingValue?
+                        val pending = second as kotlinx.coroutines.Deferred<Any?>?
                         action = third as Function2<Any?, Any?, Any?>
                         second = null
                         // The action is kept in first across the await and restored from there in
                         // state 1.
                         first = action as SuspendBlock
                         state = 1
-                        value = PendingValues.await(pending, this)
+                        value = suspend { pending!!.await() }.startCoroutineUninterceptedOrReturn(this)
                         if (value === suspended) return suspended
                     }
                     1 -> {
@@ -1038,11 +1038,11 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
                         scope = first as kotlinx.coroutines.CoroutineScope
-                        val job = second as JobRef
+                        val job = second as kotlinx.coroutines.Job
                         first = scope
                         state = 1
                         // The action runs only after the job has finished.
-                        if (job.join(this) === suspended) return suspended
+                        if (suspend { job.join() }.startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
                     }
                     1 -> {
                         scope = first as kotlinx.coroutines.CoroutineScope

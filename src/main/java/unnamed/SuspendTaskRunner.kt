@@ -58,7 +58,7 @@ class SuspendTaskRunner(
     2 -> SuspendTaskRunner(this.savedSecond as TaskSource, this.savedThird as List<*>, completion, 2.toByte()).apply {
       this.savedFirst = value
     }
-    3 -> SuspendTaskRunner(this.savedSecond as Handler2, this.savedThird as Emitter, completion, 3.toByte()).apply {
+    3 -> SuspendTaskRunner(this.savedSecond as Function3<Any?, Any?, Any?, Any?>, this.savedThird as kotlinx.coroutines.flow.FlowCollector<*>, completion, 3.toByte()).apply {
       this.savedFirst = value
     }
     4 -> SuspendTaskRunner(
@@ -206,7 +206,7 @@ class SuspendTaskRunner(
     14 -> (this.create(p1 as zi5, p2 as Continuation<*>) as SuspendTaskRunner).invokeSuspend(in7.a)
     20 -> (this.create(p1 as rf4, p2 as Continuation<*>) as SuspendTaskRunner).invokeSuspend(in7.a)
     27 -> {
-      (this.create(p1 as yi5, p2 as Continuation<*>) as SuspendTaskRunner).invokeSuspend(in7.a)
+      (this.create(p1 as androidx.compose.runtime.ProduceStateScope<*>, p2 as Continuation<*>) as SuspendTaskRunner).invokeSuspend(in7.a)
       CoroutineMarkers.COROUTINE_SUSPENDED
     }
     else -> (this.create(p1 as CoroutineScope, p2 as Continuation<*>) as SuspendTaskRunner).invokeSuspend(in7.a)
@@ -344,11 +344,11 @@ class SuspendTaskRunner(
         } else {
           t2b.F(result)
           val scope = this.savedFirst as CoroutineScope
-          val handler = this.savedSecond as Handler2
-          val emitter = this.savedThird as Emitter
+          val handler = this.savedSecond as Function3<Any?, Any?, Any?, Any?>
+          val emitter = this.savedThird as kotlinx.coroutines.flow.FlowCollector<*>
           this.savedFirst = null
           this.started = true
-          if (handler.handle(scope, emitter, this) === suspended) {
+          if (handler.invoke(scope, emitter, this) === suspended) {
             return suspended
           }
         }
@@ -649,7 +649,7 @@ class SuspendTaskRunner(
         if (error != null) {
           Log.w("LibraryScanner", "not prepared: " + error)
         }
-        LibraryScanner.start(this.savedSecond as BookRepository2)
+        LibraryScanner.enqueueScan(this.savedSecond as BookRepository2)
         return in7.a
       }
       12 -> {
@@ -1207,7 +1207,7 @@ class SuspendTaskRunner(
         return in7.a
       }
       27 -> {
-        val percent = this.savedFirst as yi5
+        val percent = this.savedFirst as androidx.compose.runtime.ProduceStateScope<Any?>
         val battery: BatteryManager?
         if (this.started) {
           if (!this.started) {

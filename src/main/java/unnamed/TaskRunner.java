@@ -148,12 +148,12 @@ public final class TaskRunner implements Producer {
                 return unit;
             case 10:
                 CertificatePinner certificatePinner = (CertificatePinner) first;
-                CertificateChainCleaner certificateChainCleaner = certificatePinner.b;
+                CertificateChainCleaner certificateChainCleaner = certificatePinner.getCertificateChainCleaner$okhttp();
                 // Throws NullPointerException here if the pinner has no chain cleaner.
                 certificateChainCleaner.getClass();
-                List certificates = ((Handshake) second).a();
+                List certificates = ((Handshake) second).peerCertificates();
                 // Returns the cleaner's result for the handshake's certificates.
-                return certificateChainCleaner.a(((Address) third).h.d, certificates);
+                return certificateChainCleaner.clean(certificates, ((Address) third).url().host());
             case 11:
                 RequestQueue queue = (RequestQueue) first;
                 ResultRef resultRef = (ResultRef) second;
