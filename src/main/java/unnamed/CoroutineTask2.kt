@@ -12,17 +12,20 @@ import kotlin.coroutines.coroutineContext
 class CoroutineTask2(
     private val payload: Any?,
     private val kind: Byte
-) {
+) : suspend (CoroutineScope) -> Any? {
     /**
      * Defaults to kind 1, which reads no payload.
      */
     constructor() : this(null, 1)
 
+    /** The launch block form its callers start (arity, completion): kind 1. */
+    constructor(arity: Int, completion: kotlin.coroutines.Continuation<*>?) : this(null, 1)
+
     /**
      * Any kind outside 0 to 5 is treated as a pointer handler, so the payload must then be a
      * LayoutSpec.
      */
-    suspend operator fun invoke(scope: CoroutineScope): Any? = when (kind.toInt()) {
+    override suspend operator fun invoke(scope: CoroutineScope): Any? = when (kind.toInt()) {
         0 -> runLaunched(payload as String)
         1 -> processChannel()
         2 -> collectFlow(payload as Session2)
@@ -46,7 +49,7 @@ class CoroutineTask2(
 
     private suspend fun processChannel(): Any {
         // Waits 400 ms before calling the loader.
-        DelayHelper.delay(400L)
+        kotlinx.coroutines.delay(400L)
         try {
             JsonStore.loader()
         }
@@ -90,7 +93,7 @@ class CoroutineTask2(
         val koin = GlobalContext.getOrNull() ?: error("KoinApplication has not been started")
         val resolver = koin.get<StorageUriResolver>() as StorageUriResolver
         // If the path does not resolve, onDone is not called.
-        val path = resolver.resolve("@anywhere") ?: return Unit
+        val path = resolver.pickTreePath("@anywhere") ?: return Unit
         AppUtils2.runInContextSuspend(DefaultDispatcher, ResolvedPathTask(path, null, 2))
         // Runs only after the resolved path task has finished on the default dispatcher.
         onDone()
