@@ -71,6 +71,14 @@ public final class CodedInput {
         return result;
     }
 
+    public long readFixed64() throws ProtocolBufferException {
+        return readRawLittleEndian64();
+    }
+
+    public int readFixed32() throws ProtocolBufferException {
+        return readRawLittleEndian32();
+    }
+
     public boolean readBool() throws ProtocolBufferException {
         return readRawVarint64() != 0;
     }

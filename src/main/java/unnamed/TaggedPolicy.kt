@@ -86,7 +86,7 @@ public class TaggedPolicy(@JvmField public val tag: Byte) : EqualityPolicy, Exec
                 context = context.plus(RuntimeHelpers.newJob())
             }
             val corruptionHandler = TaggedHandler(8)
-            val migrations = EmptyItemList.INSTANCE
+            val migrations = EmptyList.INSTANCE
             // Both inputs are the empty list, so the single init task gets an empty list of
             // migrations.
             val combined = CollectionUtils.concatenate(migrations, migrations)
@@ -196,7 +196,7 @@ public class TaggedPolicy(@JvmField public val tag: Byte) : EqualityPolicy, Exec
      */
     @Throws(IOException::class)
     public fun mergeField(depth: Int, reader: FieldReader, target: Any): Boolean {
-        val input = reader.input as InputSource
+        val input = reader.input as CodedInput
         val fieldTag = reader.tag
         // Example: tag 26 gives field 3 with wire type 2.
         val fieldNumber = fieldTag ushr 3
@@ -290,7 +290,7 @@ public class TaggedPolicy(@JvmField public val tag: Byte) : EqualityPolicy, Exec
     }
 
     public override fun listKeys(namespace: String): List<String> {
-        return EmptyItemList.INSTANCE
+        return emptyList()
     }
 
     public override fun isRemoved(key: String): Boolean {
