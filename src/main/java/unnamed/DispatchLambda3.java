@@ -154,12 +154,12 @@ public final class DispatchLambda3 implements Callback1 {
                         ReaderPrefs.setPageAnimation(true);
                         ThemeSettings.setTheme(ThemeOption.CUSTOM);
                         for (Iterator themes = ReaderThemes.themes.iterator(); themes.hasNext(); ) {
-                            ThemeEntry entry = (ThemeEntry) themes.next();
+                            ReaderTheme entry = (ReaderTheme) themes.next();
                             // The OLED choice selects the theme named "Black" for night. If there
                             // is none, the error is reported and null is returned in place of the
                             // unit result.
                             if (ObjectUtils.equal(entry.name, "Black")) {
-                                ThemeSettings.selectDay(entry, DayPart.NIGHT);
+                                ThemeSettings.selectDay(entry, ThemeMode.NIGHT);
                                 return UnitResult.INSTANCE;
                             }
                         }
@@ -313,12 +313,12 @@ public final class DispatchLambda3 implements Callback1 {
                 }
                 case 7: {
                     String lightName = (String) first;
-                    OledTheme theme = (OledTheme) second;
+                    CustomTheme theme = (CustomTheme) second;
                     String darkName = (String) third;
                     String modeName = (String) receiver;
                     modeName.getClass();
                     boolean system = modeName.equals(lightName);
-                    SettingsPrefs settings = AppSettings.settings;
+                    Preferences settings = AppSettings.settings;
                     if (settings == null) {
                         // Settings must be set up before this runs; otherwise fail is called and
                         // the throw stops execution.
@@ -328,7 +328,7 @@ public final class DispatchLambda3 implements Callback1 {
                     MultiTypeHolder holder = new MultiTypeHolder(settings);
                     // The system flag goes both to the stored preferences and to the in-memory
                     // state, so the two stay in step.
-                    StateOps.putBoolean(system, (LinkedHashMap) holder.primary, "customSystem", holder, null);
+                    EnumUtils.putBoolean(system, (LinkedHashMap) holder.primary, "customSystem", holder, null);
                     ThemeSettings.customSystemState.setValue(system);
                     if (!modeName.equals(lightName)) {
                         // The theme type changes only for a non-system choice: darkName gives DARK
