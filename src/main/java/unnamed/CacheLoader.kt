@@ -74,7 +74,7 @@ object CacheLoader {
     }
 
     suspend fun resolveFileName(file: BookFile2): Boolean {
-        val originalPath = file.source.path()
+        val originalPath = file.path.toString()
         // A zip file counts as valid only if its header can be read.
         val isValid = originalPath.isValidResource() &&
                 (originalPath.getFileExtension() != "zip" || LittleEndianReader.readHeader(originalPath) != null)
@@ -86,9 +86,9 @@ object CacheLoader {
         }
 
         // Registers the parent folder unless a known folder already covers it.
-        val parentPath = file.parent()?.source?.path()
+        val parentPath = file.parent()?.path?.toString()
         if (parentPath != null) {
-            val folders = FolderRegistry.folders()
+            val folders = ScanFolders.folders()
             for (folder in folders) {
                 // Appending "/" stops "/a/bc" from matching folder "/a/b". Trimming first handles
                 // folders stored with a trailing slash.
@@ -96,7 +96,7 @@ object CacheLoader {
                     return isValid
                 }
             }
-            FolderRegistry.add(parentPath)
+            ScanFolders.saveFolders(folders + parentPath)
         }
         return isValid
     }
