@@ -295,7 +295,7 @@ public final class BoundActionFunction extends BoundFunctionRef implements Produ
                     ReaderState state = readerForResultActivity.readerState;
                     // The launched task runs only when the activity was started for a result, the
                     // state is loading and has at least one page; otherwise the dialog is shown.
-                    if (readerForResultActivity.getCallingActivity() != null && state != null && state.isLoading() && state.pageCount.get() > 0) {
+                    if (readerForResultActivity.getCallingActivity() != null && state != null && state.isLoading() && state.pageCount.getIntValue() > 0) {
                         AppUtils2.launchTask(CoroutineScopes.scopeOf(readerForResultActivity), null, null, new SuspendTaskRunner(readerForResultActivity, state, null, (byte) 22), 3);
                     } else {
                         DialogLauncher dialogLauncher = DialogLauncher.INSTANCE;

@@ -660,6 +660,19 @@ public abstract class ComposeUtils2 {
         return ((Context) composer.consume(Locals.context)).getResources().getDisplayMetrics();
     }
 
+    /**
+     * Whether a pointer hovers the composing node (collectIsHoveredAsState): a remembered hover
+     * state that hover events set; the node tree sends none, so it stays false.
+     */
+    public static boolean isHoverActive(Composer composer) {
+        Object hovered = composer.rememberedValue();
+        if (hovered == ComposerMarkers.empty) {
+            hovered = new StateHolder2(Boolean.FALSE);
+            composer.updateRememberedValue(hovered);
+        }
+        return (Boolean) ((StateHolder2) hovered).getValue();
+    }
+
     public static ue createImageBitmap(int width, int height, int config, int defaultFlags) {
         // Bit 4 of defaultFlags forces config 0.
         if ((defaultFlags & 4) != 0) {

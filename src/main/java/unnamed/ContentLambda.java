@@ -283,7 +283,7 @@ public final class ContentLambda implements ContentFunction {
 							composer.updateRememberedValue(setter);
 						}
 						UnaryCallback onInput = (UnaryCallback) setter;
-						String range = StringJoin.concat(state.pageCount.current(), "1 - ");
+						String range = StringJoin.concat(state.pageCount.getIntValue(), "1 - ");
 						DrawableResource icon = (DrawableResource) AppIcons.DIALOG_ACTION.getValue();
 						ReaderPrefs prefs = ReaderPrefs.INSTANCE;
 						long color = ReaderPrefs.getAccentColor();
@@ -306,7 +306,7 @@ public final class ContentLambda implements ContentFunction {
 						PagedReaderState paged = (PagedReaderState) state;
 						// An explicit page index wins; a null index falls back to the state's
 						// current page.
-						int page = pageIndex != null ? pageIndex.intValue() : state.currentPage.current();
+						int page = pageIndex != null ? pageIndex.intValue() : state.currentPage.getIntValue();
 						boolean changed = composer.changedInstance(state) | composer.changed(onPageChange);
 						Object onSelect = composer.rememberedValue();
 						if (changed || onSelect == empty) {
@@ -321,7 +321,7 @@ public final class ContentLambda implements ContentFunction {
 					} else if (state instanceof ScrollReaderState) {
 						composer.startReplaceGroup(1451377927);
 						ScrollReaderState scrolled = (ScrollReaderState) state;
-						int page = pageIndex != null ? pageIndex.intValue() : state.currentPage.current();
+						int page = pageIndex != null ? pageIndex.intValue() : state.currentPage.getIntValue();
 						boolean changed = composer.changedInstance(state) | composer.changed(onPageChange);
 						Object onSelect = composer.rememberedValue();
 						if (changed || onSelect == empty) {
@@ -362,7 +362,7 @@ public final class ContentLambda implements ContentFunction {
 					float extent = scope.getExtent();
 					// Height follows the state's size fraction of the scope extent: 0.5 of an 800
 					// extent gives 400.
-					Modifier sized = RectFactory.constrain(filled, state.sizeFraction.current() * extent);
+					Modifier sized = RectFactory.constrain(filled, state.sizeFraction.getFloatValue() * extent);
 					boolean stateChanged = composer.changedInstance(state);
 					Object observer = composer.rememberedValue();
 					if (stateChanged || observer == empty) {

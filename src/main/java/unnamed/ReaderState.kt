@@ -22,6 +22,10 @@ abstract class ReaderState(id: String, @JvmField val scope: CoroutineScope) {
     @JvmField
     val pageCount = mutableIntStateOf(0)
 
+    /** The resizable reader panel's height, as a fraction of the space it may take (half at first). */
+    @JvmField
+    val sizeFraction = mutableFloatStateOf(0.5f)
+
     @JvmField
     val bookmarks = mutableStateOf(emptyList<Note>())
 
