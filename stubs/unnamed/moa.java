@@ -25,4 +25,9 @@ public final class moa {
             return state.getValue();
         }
     }
+
+    /** Coil's Drawable.asImage under the same renamed name. */
+    public static gz2 g(android.graphics.drawable.Drawable drawable) {
+        return new gz2(drawable);
+    }
 }

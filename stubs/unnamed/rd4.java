@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * Stand-in: renamed helpers of several libraries: b the colour-scheme token of outline variants,
- * A minOf of two comparables, D reads a count of bytes from a buffer.
+ * A minOf of two comparables, D reads a count of bytes from a buffer, o draws a drawable into a
+ * bitmap (Coil's DrawableUtils.convertToBitmap).
  */
 public final class rd4 {
     private rd4() {
@@ -28,5 +29,33 @@ public final class rd4 {
             buffer.skip(n);
         }
         return out;
+    }
+
+    /**
+     * The drawable drawn into a new bitmap of the config: its intrinsic size (512 where it has none)
+     * scaled to fill or fit the size (not up when the size may be inexact), then kept within maxSize.
+     */
+    public static android.graphics.Bitmap o(android.graphics.drawable.Drawable drawable, android.graphics.Bitmap.Config config,
+            wn6 size, ImageScale scale, wn6 maxSize, boolean allowInexactSize) {
+        int srcWidth = drawable.getIntrinsicWidth() > 0 ? drawable.getIntrinsicWidth() : 512;
+        int srcHeight = drawable.getIntrinsicHeight() > 0 ? drawable.getIntrinsicHeight() : 512;
+        double widthRatio = size.width == Integer.MAX_VALUE ? 1.0 : (double) size.width / srcWidth;
+        double heightRatio = size.height == Integer.MAX_VALUE ? 1.0 : (double) size.height / srcHeight;
+        double multiplier = scale == ImageScale.FILL ? Math.max(widthRatio, heightRatio) : Math.min(widthRatio, heightRatio);
+        if (allowInexactSize) {
+            multiplier = Math.min(multiplier, 1.0);
+        }
+        int width = Math.max(1, (int) Math.round(srcWidth * multiplier));
+        int height = Math.max(1, (int) Math.round(srcHeight * multiplier));
+        double down = Math.min(1.0, Math.min((double) maxSize.width / width, (double) maxSize.height / height));
+        width = Math.max(1, (int) Math.round(width * down));
+        height = Math.max(1, (int) Math.round(height * down));
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(width, height,
+                config == android.graphics.Bitmap.Config.HARDWARE ? android.graphics.Bitmap.Config.ARGB_8888 : config);
+        android.graphics.Rect bounds = drawable.copyBounds();
+        drawable.setBounds(0, 0, width, height);
+        drawable.draw(new android.graphics.Canvas(bitmap));
+        drawable.setBounds(bounds);
+        return bitmap;
     }
 }

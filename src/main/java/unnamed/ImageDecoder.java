@@ -58,7 +58,7 @@ public final class ImageDecoder implements Resolver {
                 // drawables pass through unchanged. isVector reaches lz2 either way.
                 if (isVector) {
                     Bitmap bitmap = rd4.o(drawable, e03.a(this.options), this.options.b, this.options.c,
-                            (wn6) i69.D(this.options, c03.b), this.options.d == bg5.INEXACT);
+                            (wn6) ComposeUtils2.lookupLocalValue(this.options, c03.b), this.options.d == bg5.INEXACT);
                     Resources resources = this.options.a.getResources();
                     drawable = new BitmapDrawable(resources, bitmap);
                 }

@@ -1,0 +1,10 @@
+// Stand-in: okio's FileSystem under its renamed name (a is the system's), forwarding to okio.
+package unnamed;
+
+public class r42 extends okio.ForwardingFileSystem {
+    public static final r42 a = new r42(okio.FileSystem.SYSTEM);
+
+    public r42(okio.FileSystem delegate) {
+        super(delegate);
+    }
+}
