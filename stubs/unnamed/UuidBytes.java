@@ -1,11 +1,24 @@
 package unnamed;
 
-/** Stand-in: Compose material's Surface under one of the app's renamed names: a layout node holding its content. */
+/**
+ * Stand-in: Compose material's Surface under one of the app's renamed names (a layout node holding
+ * its content), and kotlin.uuid's hex formatting under the same name.
+ */
 public final class UuidBytes {
     private UuidBytes() {
     }
 
     public static void render(Modifier modifier, ComposableContent2 content, Composer composer, int changed) {
         UiKit.layout(composer, modifier, content);
+    }
+
+    /** Bytes startIndex until endIndex of value (byte 0 the most significant) as lowercase hex digits into dst from dstOffset. */
+    public static void writeHex(long value, byte[] dst, int dstOffset, int startIndex, int endIndex) {
+        int at = dstOffset;
+        for (int i = startIndex; i < endIndex; i++) {
+            int b = (int) (value >>> (8 * (7 - i))) & 0xff;
+            dst[at++] = (byte) Character.forDigit(b >>> 4, 16);
+            dst[at++] = (byte) Character.forDigit(b & 0xf, 16);
+        }
     }
 }

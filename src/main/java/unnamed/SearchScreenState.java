@@ -11,7 +11,7 @@ public final class SearchScreenState {
     public final MutableState selectedState;
     public final String query;
     public final OpdsCatalog repository;
-    public final ViewModelHolder rateLimiter;
+    public final LazyListState rateLimiter;
 
     public SearchScreenState(OpdsCatalog repo, String scopeId, String searchHref, OpdsFeed searchFeed) {
         List entryList;
@@ -38,7 +38,7 @@ public final class SearchScreenState {
         this.errorState = ResultUtils.stateOf(nextLink);
         this.loadingState = ResultUtils.stateOf(false);
         this.pendingState = ResultUtils.stateOf(null);
-        this.rateLimiter = new ViewModelHolder(0, 0);
+        this.rateLimiter = new LazyListState(0, 0);
     }
 
     public final boolean isLoading() {
