@@ -22,4 +22,10 @@ public final class ew6 {
         int at = text.indexOf(delimiter);
         return at < 0 ? text : text.substring(0, at);
     }
+
+    /** substringBeforeLast(delimiter): the whole text when the delimiter is absent. */
+    public static String P1(String text, String delimiter) {
+        int index = text.lastIndexOf(delimiter);
+        return index < 0 ? text : text.substring(0, index);
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in: the Compose runtime's StateFlow.collectAsState under one of the app's renamed names (see FlowStateExt).
+// Stand-in: the Compose runtime's StateFlow.collectAsState under one of the app's renamed names (see FlowStateExt); f Coil's Image.asDrawable.
 package unnamed;
 
 import androidx.compose.runtime.State;
@@ -26,8 +26,13 @@ public final class moa {
         }
     }
 
-    /** Coil's Drawable.asImage under the same renamed name. */
+    /** Coil's Drawable.asImage under the same renamed name: a drawable image. */
     public static gz2 g(android.graphics.drawable.Drawable drawable) {
-        return new gz2(drawable);
+        return new cs1(drawable);
+    }
+
+    /** Coil's Image.asDrawable: the drawable of an image. */
+    public static android.graphics.drawable.Drawable f(gz2 image, android.content.res.Resources resources) {
+        return image.drawable;
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.EffectsKt;
 /**
  * Stand-in: Compose runtime helpers under one of the app's renamed names: r0 rememberComposableLambda
  * (see ComposableLambda), G DisposableEffect, Q SideEffect (both on the served runtime), T an
- * asynchronous Handler (HandlerCompat.createAsync), U rememberCoroutineScope, K LaunchedEffect.
+ * asynchronous Handler (HandlerCompat.createAsync), U rememberCoroutineScope, K LaunchedEffect, F a bitmap painter.
  */
 public final class mqc {
     private mqc() {
@@ -52,5 +52,10 @@ public final class mqc {
     /** LaunchedEffect(key) { block }. */
     public static void K(kotlin.jvm.functions.Function2 block, Composer composer, Object key) {
         RuntimeExt.launchEffect(block, composer, key);
+    }
+
+    /** BitmapPainter of an image bitmap. */
+    public static Painter F(ue bitmap) {
+        return new Painter(bitmap.a);
     }
 }

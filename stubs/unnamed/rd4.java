@@ -58,4 +58,19 @@ public final class rd4 {
         drawable.setBounds(bounds);
         return bitmap;
     }
+
+    /** compareValues: nulls first. */
+    @SuppressWarnings("unchecked")
+    public static int m(Comparable first, Comparable second) {
+        if (first == second) {
+            return 0;
+        }
+        if (first == null) {
+            return -1;
+        }
+        if (second == null) {
+            return 1;
+        }
+        return first.compareTo(second);
+    }
 }

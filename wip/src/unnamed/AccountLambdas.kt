@@ -212,3 +212,36 @@ class ca2(private val source: cf4, private val pressed: bg4<Any?>, completion: k
         pressed.value = false
     }
 }
+
+/** BackHandler's effect (kind 0): its callback becomes the current one. */
+class n16(private val callback: di4, private val kind: Byte) : Producer {
+    override fun invoke(): Any? {
+        di4.current = callback
+        return Unit
+    }
+}
+
+/** Runs the latest back handler (kind 3). */
+class l3(private val currentOnBack: StateHolder2, private val kind: Byte) : Producer {
+    override fun invoke(): Any? = (currentOnBack.getValue() as Producer).invoke()
+}
+
+/** Restarts WidgetUtils.backHandler. */
+class lw(private val enabled: Boolean, private val onBack: Producer, private val changed: Int, private val defaults: Int, private val kind: Byte) :
+    (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        WidgetUtils.backHandler(enabled, onBack, composer as Composer, NodeUpdater.updateChangedFlags(this.changed or 1), defaults)
+        return Unit
+    }
+}
+
+/** Looks up the audio service for WidgetUtils.getAudioManager (kind 10) and opens the latch. */
+class r09(private val context: android.content.Context, private val latch: lca, private val kind: Byte) : Runnable {
+    override fun run() {
+        try {
+            WidgetUtils.audioManager = context.getSystemService(android.content.Context.AUDIO_SERVICE) as android.media.AudioManager?
+        } finally {
+            latch.a()
+        }
+    }
+}
