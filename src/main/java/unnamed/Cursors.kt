@@ -1617,7 +1617,7 @@ abstract class Cursors {
         }
         // exportRequest holds a pair of a BookItem and export text; while it is non-null the
         // export dialog is shown.
-        val request = exportRequest.value as Pair2?
+        val request = exportRequest.value as Pair2<*, *>?
         if (request == null) {
           composer.startReplaceGroup(752091572)
           composer.end(false)
