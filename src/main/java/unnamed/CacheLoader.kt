@@ -69,15 +69,15 @@ object CacheLoader {
         } finally {
             mutex.unlock()
         }
-        newDeferred.invokeOnCompletion(MultiLambda(dirBitmap, 8))
+        newDeferred.invokeOnCompletion { MultiLambda(dirBitmap, 8).invoke(it) }
         newDeferred.start()
     }
 
     suspend fun resolveFileName(file: BookFile2): Boolean {
         val originalPath = file.path.toString()
         // A zip file counts as valid only if its header can be read.
-        val isValid = originalPath.isValidResource() &&
-                (originalPath.getFileExtension() != "zip" || LittleEndianReader.readHeader(originalPath) != null)
+        val isValid = ReaderUtils.isSupportedBookPath(originalPath) &&
+                (BookFormats.getExtension(originalPath) != "zip" || runCatching { ZipArchive(file) }.isSuccess)
 
         if (isValid) {
             val repository = Repositories.bookRepository()
