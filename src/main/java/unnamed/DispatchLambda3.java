@@ -621,7 +621,7 @@ public final class DispatchLambda3 implements Callback1 {
                     // to 0..1: at 2.3, index 2 gives 0.7 and index 4 gives 0. It is 0 whenever
                     // either thumb-min flag is set.
                     return !((Boolean) isThumbMinWidth.getValue()).booleanValue() && !((Boolean) isThumbMinHeight.getValue()).booleanValue()
-                            ? OrderedUtils.clamp(1.0F - Math.abs(((Number) measureSize.getValue()).floatValue() - index), 0.0F, 1.0F)
+                            ? MathUtils.clamp(1.0F - Math.abs(((Number) measureSize.getValue()).floatValue() - index), 0.0F, 1.0F)
                             : 0.0F;
                 }
                 case 20: {
@@ -670,7 +670,7 @@ public final class DispatchLambda3 implements Callback1 {
                     LibraryScanner.enqueueScan(bookRepository);
                     // The scanned counter and the remaining counter each go up by one per folder.
                     scannedFolders.set(scannedFolders.get() + 1);
-                    StateOps.add(remainingFolders, 1);
+                    remainingFolders.set(remainingFolders.get() + 1);
                     return UnitResult.INSTANCE;
                 }
                 case 24: {
