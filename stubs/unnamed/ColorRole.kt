@@ -5,4 +5,10 @@ enum class ColorRole {
     SurfaceContainerHighest,
     SurfaceVariant,
     OutlineVariant,
+    Primary,
+    OnPrimary,
+    Secondary,
+    OnSecondary,
+    SecondaryContainer,
+    OnSurfaceVariant,
 }

@@ -3,6 +3,25 @@ package unnamed;
 import android.graphics.Color;
 
 public abstract class ColorUtils {
+    /** Material 3's LocalColorScheme (the baseline light scheme unless a theme provides one). */
+    public static final ShapeHolder localScheme = new ShapeHolder(
+            (kotlin.jvm.functions.Function0<Object>) ColorSchemeLocal::new, (byte) 0);
+
+    /** ColorScheme.fromToken: the scheme's colour for the role. */
+    public static long fromRole(ColorSchemeLocal scheme, ColorRole role) {
+        return scheme.color(role);
+    }
+
+    /** ColorScheme.contentColorFor: the colour drawn on background, or Unspecified for a colour not in the scheme. */
+    public static long contentFor(ColorSchemeLocal scheme, long background) {
+        return scheme.contentFor(background);
+    }
+
+    /** contentColorFor(background) in a composition: the scheme's content colour, else the unspecified colour. */
+    public static long resolve(long background, Composer composer) {
+        return contentFor((ColorSchemeLocal) composer.consume(localScheme), background);
+    }
+
     public static int blendChannel(int fg, int fgA, int bg, int bgA, int outA) {
         if (outA == 0) return 0;
         return ((bg * bgA) * (255 - fgA) + (fg * fgA) * 255) / (outA * 255);

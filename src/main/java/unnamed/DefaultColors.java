@@ -7,6 +7,10 @@ public final class DefaultColors {
     public static final long secondary = ComposeUtils.shiftToHighBits(4280100659L);
     public static final long surface = ComposeUtils.shiftToHighBits(4294967295L);
 
+    /** Material 3's secondary colour role, and the alpha of the secondary tint over the button colour. */
+    public static final ColorRole secondaryRole = ColorRole.Secondary;
+    public static final float handleAlpha = 0.4f;
+
     private DefaultColors() {
     }
 

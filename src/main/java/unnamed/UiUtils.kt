@@ -1204,7 +1204,7 @@ fun resolveColors(color: Long, composer: Composer): PackedColorSet {
     // cached set.
     var qj: PackedColorSet? = ls.cachedButtonColors
     if (qj == null) {
-        val role = DefaultColors.primaryRole
+        val role = primaryRole
         val cursor = ColorUtils.fromRole(ls, role)
         val selectionBackground = ColorUtils.contentFor(ls, ColorUtils.fromRole(ls, role))
         val secondary = ColorUtils.fromRole(ls, DefaultColors.secondaryRole)
