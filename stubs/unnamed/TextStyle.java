@@ -10,6 +10,8 @@ public class TextStyle {
     public final long fontSize;
     public final Object fontWeight;
     public final Object fontFamily;
+    /** Platform text style (emoji support, font padding), when the style was made with one. */
+    public PlatformTextStyle platformStyle;
 
     public static final TextStyle DEFAULT = new TextStyle(0L, 0L, null, null);
 
@@ -29,6 +31,7 @@ public class TextStyle {
     /** TextStyle(spanStyle, paragraphStyle, platformStyle). */
     public TextStyle(Object spanStyle, Object paragraphStyle, Object platformStyle) {
         this(0L, 0L, null, null);
+        this.platformStyle = platformStyle instanceof PlatformTextStyle ? (PlatformTextStyle) platformStyle : null;
     }
 
     public long getColor() {

@@ -1547,11 +1547,11 @@ fun isMultiLine(style: TextStyle): Boolean {
     val platformStyle = style.platformStyle
     val paragraphStyle = platformStyle?.paragraphStyle
     val qw: TextRangeValue? = if (paragraphStyle != null) {
-        TextRangeValue(paragraphStyle.lineBreak)
+        TextRangeValue(paragraphStyle.emojiSupportMatch)
     } else {
         null
     }
-    // Returns false only when the paragraph style's lineBreak value is 1; a missing platform or
+    // Returns false only when the paragraph style's emoji support match is 1 (None); a missing platform or
     // paragraph style counts as multi-line.
     return !(qw != null && qw.value == 1)
 }
