@@ -14,6 +14,11 @@ public final class Arrangement implements VerticalArrangement, HorizontalArrange
         this.spacing = spacing;
     }
 
+    @Override
+    public float getSpacing() {
+        return spacing;
+    }
+
     public static final Arrangement START = new Arrangement("start", 0f);
     public static final Arrangement TOP = new Arrangement("top", 0f);
     public static final Arrangement CENTER = new Arrangement("center", 0f);

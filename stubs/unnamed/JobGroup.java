@@ -1,6 +1,15 @@
 // Stand-in: a renamed library type that several parts name (here the DI container that
-// MultiTypeHolder's scope registry, kind 1, keeps its root scope for); no member is called there.
+// MultiTypeHolder's scope registry, kind 1, keeps its root scope for; and Room's close barrier of a
+// database, e66.closeGate: whether a close began, the users still active, the close action, whether
+// it is closed).
 package unnamed;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+
 public class JobGroup {
+    public Object closeStarted = new AtomicBoolean();
+    public Object activeCount = new AtomicInteger();
+    public Object closeAction;
+    public Object closed = new AtomicBoolean();
 }

@@ -13,6 +13,11 @@ public final class SpacedArrangement implements HorizontalArrangement, VerticalA
     }
 
     @Override
+    public float getSpacing() {
+        return space;
+    }
+
+    @Override
     public String toString() {
         return "spacedBy(" + space + ")";
     }

@@ -15,4 +15,27 @@ public abstract class StagedPipeline {
     }
 
     public abstract boolean isEnabled();
+
+    /** The index of the phase (itself or its entry) in the list, -1 when absent. */
+    public final int indexOfPhase(PipelineStage phase) {
+        for (int i = 0; i < phases.size(); i++) {
+            Object item = phases.get(i);
+            if (item == phase || item instanceof PhaseEntry && ((PhaseEntry) item).phase == phase) return i;
+        }
+        return -1;
+    }
+
+    public final boolean hasPhase(PipelineStage phase) {
+        return indexOfPhase(phase) >= 0;
+    }
+
+    /** Adds an interceptor to the phase, which must be in the list. */
+    public final void addInterceptor(PipelineStage phase, Object interceptor) throws PhaseNotRegisteredException {
+        int index = indexOfPhase(phase);
+        if (index < 0) throw new PhaseNotRegisteredException("Phase " + phase + " was not registered for this pipeline", (byte) 1);
+        Object item = phases.get(index);
+        PhaseEntry entry = item instanceof PhaseEntry ? (PhaseEntry) item : new PhaseEntry(phase, null);
+        phases.set(index, entry);
+        entry.interceptors.add(interceptor);
+    }
 }

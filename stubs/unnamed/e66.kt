@@ -15,6 +15,10 @@ abstract class e66 {
 
     fun tracker(): i93 = invalidationTracker
 
+    /** Room's close barrier: the first close waits until no user is left, then closes the connection once. */
+    @JvmField
+    val closeGate: JobGroup = JobGroup().also { it.closeAction = Producer { close() } }
+
     abstract fun a(autoMigrationSpecs: java.util.LinkedHashMap<*, *>): List<*>
     abstract fun b(): i93
     /** The open delegate: creates the tables of a new database and validates an upgraded one. */

@@ -144,6 +144,14 @@ class BookRepository2(@JvmField val database: LibreraDatabase) : BookRepository(
         @JvmField
         val mutex = ReentrantLock()
 
+        /** The job of the last restartJob; it is cancelled before the next one starts. */
+        @JvmField
+        var prefs: kotlinx.coroutines.Job? = null
+
+        /** The scope the repository's background jobs run in. */
+        @JvmField
+        val scope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob() + kotlinx.coroutines.Dispatchers.IO)
+
         init {
             // The app's database file, named by AppBootstrap.init.
             JsonStore.databaseProvider = Producer { open(JsonStore.databaseFile.toString()) }

@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Instances differ only in kind. As a tree node every instance is an empty black leaf: size 0, no
  * key or value, and remove, removeMin, blacken and redden return it unchanged.
  */
-public final class TextSegmenter2 implements yn0, Keyed, ImmutableTreeNode, ByteArrayCopier, PluginInstaller, op, Parcelable2, SpacedArrangement {
+public final class TextSegmenter2 implements yn0, Keyed, ImmutableTreeNode, ByteRangeCopier, PluginInstaller, op, Parcelable2, HorizontalArrangement, VerticalArrangement {
     public static JobGroup handler;
 
     public static final TextSegmenter2 KIND_1;
@@ -62,7 +62,7 @@ public final class TextSegmenter2 implements yn0, Keyed, ImmutableTreeNode, Byte
     }
 
     @Override
-    public final float itemSpacing() {
+    public final float getSpacing() {
         return 0.0f;
     }
 
@@ -110,12 +110,12 @@ public final class TextSegmenter2 implements yn0, Keyed, ImmutableTreeNode, Byte
     }
 
     @Override
-    public final void reorderForDirection(bj1 density, int maxWidth, int[] widths, ig3 layoutDirection, int[] outPositions) {
+    public final void reorderForDirection(bj1 density, int maxWidth, int[] widths, LayoutDirection layoutDirection, int[] outPositions) {
         // Only Ltr passes false; every other direction, null included, passes true.
-        if (layoutDirection == ig3.Ltr) {
-            Dispatchers3.placeStart(maxWidth, widths, outPositions, false);
+        if (layoutDirection == LayoutDirection.Ltr) {
+            Arrangement.placeStart(maxWidth, widths, outPositions, false);
         } else {
-            Dispatchers3.placeStart(maxWidth, widths, outPositions, true);
+            Arrangement.placeStart(maxWidth, widths, outPositions, true);
         }
     }
 
@@ -131,7 +131,7 @@ public final class TextSegmenter2 implements yn0, Keyed, ImmutableTreeNode, Byte
 
     @Override
     public final void transformPixels(bj1 density, int totalSize, int[] sizes, int[] outPositions) {
-        Dispatchers3.placeStart(totalSize, sizes, outPositions, false);
+        Arrangement.placeStart(totalSize, sizes, outPositions, false);
     }
 
     @Override
@@ -140,10 +140,10 @@ public final class TextSegmenter2 implements yn0, Keyed, ImmutableTreeNode, Byte
         // most once, but an interceptor is added on every call.
         ComposableContent contentBlock = (ComposableContent) block;
         PipelineStage phase = new PipelineStage((byte) 5, "ObservableContent", false);
-        PhasePipeline pipeline = client.receivePipeline;
-        PipelineStage afterReceive = TracePhase.AFTER;
+        StagedPipeline pipeline = client.receivePipeline;
+        PipelineStage afterReceive = TracePhase.afterEnd;
         ArrayList phasesList = pipeline.phases;
-        // Throws NullPointerException early if TracePhase.AFTER is null.
+        // Throws NullPointerException early if TracePhase.afterEnd is null.
         afterReceive.getClass();
         if (!pipeline.hasPhase(phase)) {
             int insertIndex = pipeline.indexOfPhase(afterReceive);
@@ -168,7 +168,7 @@ public final class TextSegmenter2 implements yn0, Keyed, ImmutableTreeNode, Byte
                 if (registered == null) {
                     break;
                 }
-                CursorUtil relation = registered.relation;
+                PhaseRelation relation = registered.relation;
                 AfterRelation afterRelation;
                 if (relation instanceof AfterRelation) {
                     afterRelation = (AfterRelation) relation;
@@ -234,8 +234,8 @@ public final class TextSegmenter2 implements yn0, Keyed, ImmutableTreeNode, Byte
     }
 
     public static ProtoValueHolder fromBoolean(boolean value) {
-        if (value) return ValueHolder.TRUE;
-        return ValueHolder.FALSE;
+        if (value) return ProtoValueHolder.TRUE;
+        return ProtoValueHolder.FALSE;
     }
 
     public static ProtoValueHolder fromDouble(double d) {
@@ -262,10 +262,10 @@ public final class TextSegmenter2 implements yn0, Keyed, ImmutableTreeNode, Byte
      * Any IllegalArgumentException while building the timestamp gives ValueHolders.INVALID instead
      * of propagating.
      */
-    public static ValueHolder fromDuration(int i, long l) {
+    public static ProtoValueHolder fromDuration(int i, long l) {
         try {
             ProtoTimestamp duration = ProtoValues.timestamp(i, l);
-            MessageBuilder builder = ProtoValue.newBuilder();
+            ProtoValueBuilder builder = ProtoValue.newBuilder();
             builder.ensureMutable();
             ((ProtoValue) builder.instance).setTimestamp(duration);
             ProtoValue value = (ProtoValue) builder.build();
@@ -282,8 +282,8 @@ public final class TextSegmenter2 implements yn0, Keyed, ImmutableTreeNode, Byte
     public static BookRepository2 getInstance() {
         BookRepository2 existing = BookRepository2.instance;
         if (existing == null) {
-            goa mutex = BookRepository2.mutex;
-            mutex.e();
+            java.util.concurrent.locks.ReentrantLock mutex = BookRepository2.mutex;
+            mutex.lock();
             BookRepository2 created;
             try {
                 created = BookRepository2.instance;
@@ -294,7 +294,7 @@ public final class TextSegmenter2 implements yn0, Keyed, ImmutableTreeNode, Byte
             } finally {
                 // Released in finally, so if the provider throws, the mutex is freed, instance
                 // stays null and the next call tries again.
-                mutex.l();
+                mutex.unlock();
             }
             return created;
         }
@@ -306,7 +306,7 @@ public final class TextSegmenter2 implements yn0, Keyed, ImmutableTreeNode, Byte
      * BookRepository2.prefs.
      */
     public static void restartJob() {
-        ta3 existingJob = BookRepository2.prefs;
+        kotlinx.coroutines.Job existingJob = BookRepository2.prefs;
         if (existingJob != null) {
             existingJob.cancel(null);
         }
@@ -319,12 +319,12 @@ public final class TextSegmenter2 implements yn0, Keyed, ImmutableTreeNode, Byte
      * closing.
      */
     public static void shutdown() {
-        goa mutex = BookRepository2.mutex;
-        mutex.e();
+        java.util.concurrent.locks.ReentrantLock mutex = BookRepository2.mutex;
+        mutex.lock();
         try {
             BookRepository2 repo = BookRepository2.instance;
             if (repo != null) {
-                DatabaseBase db = repo.database;
+                e66 db = repo.database;
                 if (db != null) {
                     JobGroup gate = db.closeGate;
                     // Only the first caller closes; it waits until no users remain.
@@ -338,7 +338,7 @@ public final class TextSegmenter2 implements yn0, Keyed, ImmutableTreeNode, Byte
                         AtomicInteger activeCount = (AtomicInteger) gate.activeCount;
                         while (activeCount.get() != 0) {
                         }
-                        ((BoundActionFunction) gate.closeAction).invoke();
+                        ((Producer) gate.closeAction).invoke();
                         ((AtomicBoolean) gate.closed).compareAndSet(false, true);
                     }
                 }
@@ -351,7 +351,7 @@ public final class TextSegmenter2 implements yn0, Keyed, ImmutableTreeNode, Byte
             String[] tableNames = BookRepository2.TABLE_NAMES;
             BookRepository2.instance = null;
         } finally {
-            mutex.l();
+            mutex.unlock();
         }
     }
 
@@ -431,8 +431,8 @@ public final class TextSegmenter2 implements yn0, Keyed, ImmutableTreeNode, Byte
         int index = 0;
         while (index < tokens.size()) {
             String text = ((Token) tokens.get(index)).text;
-            int startAbs = ((Token) tokens.get(index)).range.start;
-            int runEnd = ((Token) tokens.get(index)).range.end;
+            int startAbs = ((Token) tokens.get(index)).range.getFirst();
+            int runEnd = ((Token) tokens.get(index)).range.getLast();
             int cursor = runEnd + 1;
             // Rejoin a word hyphenated across a line break.
             while (text.length() > 1 && ArrayUtils2.contains(HYPHENS, StringUtils.last(text)) && Character.isLetter(text.charAt(text.length() - 2))) {
@@ -440,7 +440,7 @@ public final class TextSegmenter2 implements yn0, Keyed, ImmutableTreeNode, Byte
                 if (j >= tokens.size()) {
                     break;
                 }
-                if (!StringUtils.contains(paragraph.substring(cursor, ((Token) tokens.get(j)).range.start), '\n')) {
+                if (!StringUtils.contains(paragraph.substring(cursor, ((Token) tokens.get(j)).range.getFirst()), '\n')) {
                     break;
                 }
                 // The loop repeats, so a word split over several lines joins fully. A continuation
@@ -452,7 +452,7 @@ public final class TextSegmenter2 implements yn0, Keyed, ImmutableTreeNode, Byte
                 // gives "information".
                 String head = StringUtils.dropLast(1, text);
                 text = head.concat(((Token) tokens.get(j)).text);
-                cursor = ((Token) tokens.get(j)).range.end + 1;
+                cursor = ((Token) tokens.get(j)).range.getLast() + 1;
                 index = j;
             }
 
@@ -461,16 +461,16 @@ public final class TextSegmenter2 implements yn0, Keyed, ImmutableTreeNode, Byte
             // Tokens with no letter or digit are appended without the space: "end" followed by "
             // ." becomes "end.". A line break before such a token stops this.
             while (sentEnd < tokens.size() && countAlphanumeric(((Token) tokens.get(sentEnd)).text) == 0
-                    && !StringUtils.contains(paragraph.substring(cursor, ((Token) tokens.get(sentEnd)).range.start), '\n')) {
+                    && !StringUtils.contains(paragraph.substring(cursor, ((Token) tokens.get(sentEnd)).range.getFirst()), '\n')) {
                 String joined = text.concat(((Token) tokens.get(sentEnd)).text);
-                cursor = ((Token) tokens.get(sentEnd)).range.end + 1;
+                cursor = ((Token) tokens.get(sentEnd)).range.getLast() + 1;
                 text = joined;
                 sentEnd++;
             }
 
             String betweenStr;
             if (sentEnd < tokens.size()) {
-                betweenStr = paragraph.substring(cursor, ((Token) tokens.get(sentEnd)).range.start);
+                betweenStr = paragraph.substring(cursor, ((Token) tokens.get(sentEnd)).range.getFirst());
             } else {
                 // The last entry is treated as followed by a paragraph break, so it is always
                 // structural.

@@ -3,9 +3,9 @@ package unnamed;
 /** A piece of text and the range of the paragraph it was cut from. */
 public class Token {
     public final String text;
-    public final Object range;
+    public final kotlin.ranges.IntRange range;
 
-    public Token(String text, Object range) {
+    public Token(String text, kotlin.ranges.IntRange range) {
         this.text = text;
         this.range = range;
     }
