@@ -1,17 +1,9 @@
 package unnamed;
 
-/** Stand-in: the builder of Firestore's Value message (see ProtoValue); instance is its own copy once ensureMutable ran. */
+/** Stand-in: the builder of Firestore's Value message (see ProtoValue); see ProcessorBase. */
 public final class ProtoValueBuilder extends ProcessorBase {
-    public GeneratedMessageLite instance;
-
     public ProtoValueBuilder() {
         super(ProtoValue.DEFAULT_INSTANCE);
-        instance = target;
-    }
-
-    public void ensureMutable() {
-        ensureBound();
-        instance = target;
     }
 
     public ProtoValueBuilder setBoolean(boolean value) {
@@ -35,9 +27,5 @@ public final class ProtoValueBuilder extends ProcessorBase {
         ((ProtoValue) instance).kind = kind;
         ((ProtoValue) instance).value = value;
         return this;
-    }
-
-    public GeneratedMessageLite build() {
-        return target;
     }
 }
