@@ -1,12 +1,7 @@
 package unnamed;
 
 /** One of the app's renamed names of Compose foundation's Arrangement type (see Arrangement). */
-public interface HorizontalArrangement {
-    /** The space between children (none unless the arrangement spaces them). */
-    default float getSpacing() {
-        return 0f;
-    }
-
+public interface HorizontalArrangement extends ArrangementSpacing {
     /** Arrangement.Horizontal's arrange: the children's positions along the row (the stand-in places them as Start does). */
     default void reorderForDirection(bj1 density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
         Arrangement.placeStart(totalSize, sizes, outPositions, layoutDirection == LayoutDirection.Rtl);

@@ -11,4 +11,9 @@ public final class pp implements mp, HorizontalArrangement, VerticalArrangement 
         this.rtlMirror = rtlMirror;
         this.alignment = alignment;
     }
+
+    @Override
+    public float getSpacing() {
+        return spacing;
+    }
 }
