@@ -44,4 +44,9 @@ public final class EnumUtils {
     public static String describe(int count, String prefix, String name, String countLabel, String nextLabel) {
         return prefix + name + countLabel + count + nextLabel;
     }
+
+    /** (a - b) * fraction + start: the point at fraction of the span from b to a, from start. */
+    public static float interpolate(float a, float b, float fraction, float start) {
+        return (a - b) * fraction + start;
+    }
 }

@@ -7,6 +7,8 @@ public class FloatRect {
     public final float right;
     public final float bottom;
 
+    public static final FloatRect ZERO = new FloatRect(0f, 0f, 0f, 0f);
+
     public FloatRect(float left, float top, float right, float bottom) {
         this.left = left;
         this.top = top;

@@ -16,6 +16,39 @@ public final class PackedOffset {
         return Float.intBitsToFloat((int) packedValue);
     }
 
+    public static long minus(long a, long b) {
+        return pack(x(a) - x(b), y(a) - y(b));
+    }
+
+    public static long plus(long a, long b) {
+        return pack(x(a) + x(b), y(a) + y(b));
+    }
+
+    public static long times(float factor, long offset) {
+        return pack(x(offset) * factor, y(offset) * factor);
+    }
+
+    /** The offset's length (Offset.getDistance). */
+    public static float distance(long offset) {
+        return (float) Math.sqrt(x(offset) * x(offset) + y(offset) * y(offset));
+    }
+
+    public static float getDistance(long offset) {
+        return distance(offset);
+    }
+
+    private static float x(long packed) {
+        return Float.intBitsToFloat((int) (packed >> 32));
+    }
+
+    private static float y(long packed) {
+        return Float.intBitsToFloat((int) packed);
+    }
+
+    private static long pack(float x, float y) {
+        return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xFFFFFFFFL;
+    }
+
     /** Offset's text: "Offset(x, y)" with one decimal each, or Offset.Unspecified (both NaN). */
     public static String format(long packed) {
         float x = Float.intBitsToFloat((int) (packed >> 32));

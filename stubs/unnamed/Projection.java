@@ -5,7 +5,7 @@ package unnamed;
  * packed into longs (x or width in the high 32 float bits): a node placed at an offset in its
  * parent, with its size. The node tree does no layout, so coordinates are only what is set here.
  */
-public class Projection {
+public class Projection implements SnapLayout {
     public final Projection parent;
     public long positionInParent;
     public long size;
@@ -23,6 +23,16 @@ public class Projection {
 
     public long getSize() {
         return size;
+    }
+
+    @Override
+    public long size() {
+        return size;
+    }
+
+    @Override
+    public long localPositionOf(SnapLayout source, long relativeToSource) {
+        return localPositionOf((Projection) source, relativeToSource);
     }
 
     /** A point of this node in root coordinates. */

@@ -17,4 +17,11 @@ public final class ProjectionUtils {
     public static ColorConnector createConnector(ColorSpaceSpec source, ColorSpaceSpec target) {
         return new ColorConnector(source, target);
     }
+
+    /** The root of the node's tree (Compose's findRootCoordinates). */
+    public static SnapLayout rootOf(SnapLayout node) {
+        Projection root = (Projection) node;
+        while (root.parent != null) root = root.parent;
+        return root;
+    }
 }

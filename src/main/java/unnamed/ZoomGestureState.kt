@@ -1,6 +1,9 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import android.graphics.Bitmap
 import kotlin.coroutines.coroutineContext
 import kotlin.math.abs
@@ -10,13 +13,13 @@ public class ZoomGestureState(
 ) {
     public val currentImage: MutableState<Any?> = ResultUtils.mutableStateOf(null)
     public val displayedImage: MutableState<Any?> = ResultUtils.mutableStateOf(null)
-    public val overlayVisible: MutableState<Boolean> = ResultUtils.mutableStateOf(true)
-    public val zoomedOutState: MutableState<Boolean> = ResultUtils.mutableStateOf(false)
-    public val displayRect: MutableState<FloatRect> = ResultUtils.mutableStateOf(FloatRect.ZERO)
-    public val zoomedInState: MutableState<Boolean> = ResultUtils.mutableStateOf(false)
-    public val animating: MutableState<Boolean> = ResultUtils.mutableStateOf(false)
-    public val panOffset: MutableState<PackedOffset> = ResultUtils.mutableStateOf(PackedOffset(0L))
-    public val flingOffset: MutableState<PackedOffset> = ResultUtils.mutableStateOf(PackedOffset(0L))
+    public val overlayVisible: MutableState<Boolean> = ResultUtils.mutableStateOf(true) as MutableState<Boolean>
+    public val zoomedOutState: MutableState<Boolean> = ResultUtils.mutableStateOf(false) as MutableState<Boolean>
+    public val displayRect: MutableState<FloatRect> = ResultUtils.mutableStateOf(FloatRect.ZERO) as MutableState<FloatRect>
+    public val zoomedInState: MutableState<Boolean> = ResultUtils.mutableStateOf(false) as MutableState<Boolean>
+    public val animating: MutableState<Boolean> = ResultUtils.mutableStateOf(false) as MutableState<Boolean>
+    public val panOffset: MutableState<PackedOffset> = ResultUtils.mutableStateOf(PackedOffset(0L)) as MutableState<PackedOffset>
+    public val flingOffset: MutableState<PackedOffset> = ResultUtils.mutableStateOf(PackedOffset(0L)) as MutableState<PackedOffset>
 
     public var zoomedOut: Boolean = false
 
@@ -26,14 +29,14 @@ public class ZoomGestureState(
     public var focalPoint: Long = 0L
     public var bounds: FloatRect? = null
     public var lastImage: BitmapHolder2? = null
-    public var animationJob: ErrorHandlerAdapter? = null
+    public var animationJob: Job? = null
     public var animationScope: CoroutineScope? = null
     public var pendingScale: Float? = null
     public var pendingZoomIn: Boolean? = null
     public var flingVelocity: Float? = null
     public var layoutNode: SnapLayout? = null
     public var generation: Int = 0
-    public var pendingJob: ErrorHandlerAdapter? = null
+    public var pendingJob: Job? = null
     public var canFling: Boolean = false
     public var pivotFraction: Float = 0.5f
     public var enabled: Boolean = true
@@ -393,7 +396,7 @@ public class ZoomGestureState(
         val existingJob = animationJob
         // Unlike zoomTo, a second gesture is refused while the running one cannot be flung, rather
         // than queued.
-        if (existingJob?.isActive() == true) {
+        if (existingJob?.isActive == true) {
             if (!canFling) {
                 return false
             }
@@ -418,7 +421,7 @@ public class ZoomGestureState(
         val scope = getActiveScope() ?: return false
         var restarted = false
         val existingJob = animationJob
-        if (existingJob?.isActive() == true) {
+        if (existingJob?.isActive == true) {
             if (!canFling) {
                 // Queued and replayed when the running transition finishes; true still reports the
                 // request as accepted.
