@@ -80,7 +80,7 @@ public final class MultiLambda implements Callback1 {
                 showState.show();
                 return new DisposeCallback(showState, (byte) 10);
             case 4:
-                final SuspendLock suspendLock = (SuspendLock) target;
+                final kotlinx.coroutines.sync.Mutex suspendLock = (kotlinx.coroutines.sync.Mutex) target;
                 // Releases the lock with a null owner.
                 suspendLock.unlock(null);
                 return UnitResult.INSTANCE;
@@ -213,7 +213,7 @@ public final class MultiLambda implements Callback1 {
                 final long intSize = (long) (int) Float.intBitsToFloat((int) (size >> 32)) << 32
                         | (int) Float.intBitsToFloat((int) (size & 0xffffffffL)) & 0xffffffffL;
 
-                final DensityInfo density = scope.density;
+                final Density density = scope.density;
                 // The layer must be recorded before drawLayer draws it.
                 recorder.record(scope, scope.getLayoutDirection(), intSize,
                         new DrawLambda(scope, density, callback, (byte) 18));

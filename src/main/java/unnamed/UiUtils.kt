@@ -197,7 +197,7 @@ fun reverseBytes(value: Int): Int {
 }
 
 fun findNextFocusBeyondBounds(
-    node: TraversableNode,
+    node: FocusTarget,
     direction: Int,
     visit: Function1Ref,
 ): Any? {
@@ -220,9 +220,9 @@ fun findNextFocusBeyondBounds(
                     var candidate: ModifierNode? = current
                     var stack: MutableVector2? = null
                     while (candidate != null) {
-                        if (candidate is TraversableNode) {
+                        if (candidate is FocusTarget) {
                             found = candidate
-                            // The search stops at the first TraversableNode, whether it is the
+                            // The search stops at the first focus target, whether it is the
                             // node itself or reached through delegation.
                             break@search
                         }
@@ -264,7 +264,7 @@ fun findNextFocusBeyondBounds(
         layoutNode = layoutNode.parent()
         current = layoutNode?.nodes?.tail as TailNode?
     }
-    val nearest = found as TraversableNode?
+    val nearest = found as FocusTarget?
     if (nearest == null || !NodeUtils.areEqual(nearest.beyondBoundsNode(), node.beyondBoundsNode())) {
         val beyondBounds = node.beyondBoundsNode()
         if (beyondBounds != null) {

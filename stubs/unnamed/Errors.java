@@ -1,0 +1,18 @@
+// Stand-in: the Kotlin runtime's failure helpers under one of their renamed names: error() and the
+// failure of a when that matched no branch.
+package unnamed;
+
+public final class Errors {
+    private Errors() {
+    }
+
+    /** error(message): throws IllegalStateException. */
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** A when over a sealed or enum value that matched no branch. */
+    public static void unreachable() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+}
