@@ -1376,7 +1376,7 @@ abstract class Cursors {
           composer.updateRememberedValue(offsetValue)
         }
         val offset = offsetValue as MutableState<Any?>
-        val density = composer.consume(Locals.density) as Density2
+        val density = composer.consume(CompositionLocals.density) as Density
         var selectedValue = composer.rememberedValue()
         if (selectedValue === empty) {
           selectedValue = StateFactory.mutableStateOf(emptySet<Any?>())
@@ -2502,7 +2502,7 @@ abstract class Cursors {
           composer.updateRememberedValue(filteredAnnotations)
         }
         val annotationList = filteredAnnotations as List<*>
-        val listState = ListStateExt.rememberLazyListState(0, 3, composer)
+        val listState = PageControllers.remember(0, 3, composer)
         val fillModifier = RectFactory.fillMax(EmptyModifier.instance, 1.0f)
         val first = ListStateLambdas(listState, 9.toByte())
         val second = ListStateLambdas(listState, 10.toByte())
@@ -2845,10 +2845,10 @@ abstract class Cursors {
         dirty = dirty or (if (composer.changedInstance(onSelected)) 2048 else 1024)
       }
       if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
-        val listState = ListStateExt.rememberLazyListState(selectedIndex, 2, composer)
+        val listState = PageControllers.remember(selectedIndex, 2, composer)
         // Row height is 48 converted to pixels through the current density; WheelOffsetCalc gets
         // it with the list state and items.
-        val itemHeightPx = (composer.consume(Locals.density) as Density2).toPx(48.0f)
+        val itemHeightPx = (composer.consume(CompositionLocals.density) as Density).toPx(48.0f)
         val sizeChanged = composer.changedInt(items.size)
         var centerValue = composer.rememberedValue()
         val empty = Composer.EMPTY
@@ -2858,7 +2858,7 @@ abstract class Cursors {
           centerValue = derivedStateOf(WheelOffsetCalc(listState, itemHeightPx, items))
           composer.updateRememberedValue(centerValue)
         }
-        val centered = centerValue as ReadState
+        val centered = centerValue as androidx.compose.runtime.State<*>
         val count: Int = items.size
         val selectChanged =
           composer.changed(listState) or composer.changed(centered) or ((dirty and 0x1c00) == 2048)
@@ -2925,7 +2925,7 @@ abstract class Cursors {
           composer.updateRememberedValue(snapValue)
         }
         val snapProvider = snapValue as SnapProvider
-        val density = composer.consume(Locals.density) as Density2
+        val density = composer.consume(CompositionLocals.density) as Density
         val decay = DecayExt.rememberDecay(composer)
         val flingChanged = composer.changed(snapProvider) or composer.changed(decay) or composer.changed(density)
         var flingValue = composer.rememberedValue()
