@@ -2310,7 +2310,7 @@ abstract class Cursors {
             } else if (selected) {
               ThemeColors.primary()
             } else {
-              Colors2.withAlpha(0.18f, ThemeColors.onSurface())
+              ComposeColor.copy(0.18f, ThemeColors.onSurface())
             }
           TextComposables.text(
             countText,
@@ -2913,7 +2913,7 @@ abstract class Cursors {
               PaddingModifier.paddingEach(RectFactory.fillMaxWidth(emptyModifier, 1.0f), 0.0f, offsetDp - 1.0f, 0.0f, 0.0f, 13),
               2.0f,
             )
-          BoxLayout.box(BaseMap.background(line, Colors2.withAlpha(0.6f, ThemeColors.onSurface()), Shape.RECTANGLE), composer, 0)
+          BoxLayout.box(BaseMap.background(line, ComposeColor.copy(0.6f, ThemeColors.onSurface()), Shape.RECTANGLE), composer, 0)
         }
         composer.end(false)
         val stateChanged = composer.changed(listState)
