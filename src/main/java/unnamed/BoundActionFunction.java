@@ -328,7 +328,7 @@ public final class BoundActionFunction extends BoundFunctionRef implements Produ
                 int retryCount = readerController.pageIndex + 1;
                 readerController.pageIndex = retryCount;
                 if (retryCount > 3) {
-                    String value = StringLoader.resolve((StringRef) ReaderStrings.retryLimitReached.getValue());
+                    String value = StringLoader.resolve((TaggedSet) ReaderStrings.retryLimitReached.getValue());
                     readerController.statusMessage.setValue(value);
                 } else {
                     indexHolder2.set(indexHolder2.get() + 1);
