@@ -3,7 +3,8 @@ package unnamed;
 /**
  * Stand-in: Compose UI drawing modifiers under one of the app's renamed names, recorded on the chain:
  * E blur (radius in dp), x shadow (elevation, shape; mask 2 drops the elevation), F border, z alpha
- * over a shape.
+ * over a shape; a, Compose UI's LocalInspectionMode (false: the app is not in a preview); l, Material 3's
+ * TextButton (a clickable node of its content).
  */
 public final class xb0 {
     private xb0() {
@@ -23,5 +24,14 @@ public final class xb0 {
 
     public static Modifier z(Modifier modifier, Object shape, float alpha) {
         return (modifier == null ? Modifier.b : modifier).with("alpha", alpha);
+    }
+
+    public static final bu1 a = new bu1((Producer) () -> Boolean.FALSE, (byte) 0);
+
+    /** TextButton(onClick, modifier, enabled, content); bit 2 of defaults: enabled, which then is true. */
+    public static void l(Producer onClick, Modifier modifier, boolean enabled, Object content, Composer composer, int changed, int defaults) {
+        boolean on = (defaults & 4) != 0 || enabled;
+        UiKit.node(composer, "layout", null, on ? UiKit.clickable(modifier, onClick) : modifier,
+                (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> Fn.call(content, i76.a, c, 0));
     }
 }
