@@ -6,6 +6,19 @@ public final class CommonUtils {
     private CommonUtils() {
     }
 
+    /** Compose animation's Float converter. */
+    public static final ValueConverter FLOAT_CONVERTER = new ValueConverter(ConverterFunctions.FLOAT_TO_VECTOR, ConverterFunctions.VECTOR_TO_FLOAT);
+
+    /** kotlin's listOf(vararg): the elements as a read-only list. */
+    public static java.util.List listOf(Object... elements) {
+        return java.util.Collections.unmodifiableList(new java.util.ArrayList<>(java.util.Arrays.asList(elements)));
+    }
+
+    /** kotlin's throwIndexOverflow: an index that went past Int.MAX_VALUE. */
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+
     /** The prefix followed by the value, e.g. ":" and 8080 give ":8080". */
     public static String withPrefix(int value, String prefix) {
         return prefix + value;

@@ -623,10 +623,10 @@ public abstract class ComposeUtils3 {
      */
     public static final void checkLineLimits(int minLines, int maxLines) {
         if (!(minLines > 0 && maxLines > 0)) {
-            Preconditions2.fail("both minLines " + minLines + " and maxLines " + maxLines + " must be greater than zero");
+            Preconditions2.throwIllegalArgument("both minLines " + minLines + " and maxLines " + maxLines + " must be greater than zero");
         }
         if (!(minLines <= maxLines)) {
-            Preconditions2.fail("minLines " + minLines + " must be less than or equal to maxLines " + maxLines);
+            Preconditions2.throwIllegalArgument("minLines " + minLines + " must be less than or equal to maxLines " + maxLines);
         }
     }
 
@@ -791,7 +791,7 @@ public abstract class ComposeUtils3 {
                 }
                 // Any other ordinal raises through UnreachableBranch; the null return is never
                 // used.
-                UnreachableBranch.raise();
+                Errors.unreachable();
                 return null;
             }
             StrategyB strategy = new StrategyB();
@@ -853,17 +853,17 @@ public abstract class ComposeUtils3 {
                 float threshold = item.getStrokeWidth() * width / pageRect.getWidth() / 2.0f + tolerance;
                 // A polyline with n points has n-1 segments, numbered 0 to n-2; items with fewer
                 // than two points yield an empty range and are skipped.
-                IntIterable segments = MathUtils.until(0, points.length / 2 - 1);
+                kotlin.ranges.IntRange segments = MathUtils.until(0, points.length / 2 - 1);
                 if (segments instanceof Collection && ((Collection) segments).isEmpty()) {
                     continue;
                 }
                 Iterator segmentIterator = segments.iterator();
                 float distance;
                 do {
-                    IntIterator indices = (IntIterator) segmentIterator;
+                    kotlin.collections.IntIterator indices = (kotlin.collections.IntIterator) segmentIterator;
                     // When an item's segments run out without a hit, the scan moves on to the next
                     // earlier item.
-                    if (!indices.hasNext) {
+                    if (!indices.hasNext()) {
                         continue outer;
                     }
                     int index = indices.nextInt() << 1;
@@ -1641,7 +1641,7 @@ public abstract class ComposeUtils3 {
             TextStyle smallStyle = typography.smallStyle;
             TextStyle largeStyle = typography.largeStyle;
             long smallColor = smallStyle.getColor();
-            long unspecified = ComposeColor.UNSPECIFIED;
+            long unspecified = ComposeColor.Unspecified;
             boolean overrideColor;
             // overrideColor is true when exactly one of the small and large styles leaves its
             // colour unspecified; if both or neither specify one, no override happens.
@@ -1681,7 +1681,7 @@ public abstract class ComposeUtils3 {
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        UnreachableBranch.raise();
+                        Errors.unreachable();
                         return;
                     }
                     initialLabelProgress = 1.0F;
@@ -1702,7 +1702,7 @@ public abstract class ComposeUtils3 {
             if (targetOrdinal != 0) {
                 if (targetOrdinal != 1) {
                     if (targetOrdinal != 2) {
-                        UnreachableBranch.raise();
+                        Errors.unreachable();
                         return;
                     }
                     targetLabelProgress = 1.0F;
@@ -1735,7 +1735,7 @@ public abstract class ComposeUtils3 {
             if (placeholderOrdinal != 0) {
                 if (placeholderOrdinal != 1) {
                     if (placeholderOrdinal != 2) {
-                        UnreachableBranch.raise();
+                        Errors.unreachable();
                         return;
                     }
                     initialPlaceholderAlpha = 0.0F;
@@ -1756,7 +1756,7 @@ public abstract class ComposeUtils3 {
             if (targetPlaceholderOrdinal != 0) {
                 if (targetPlaceholderOrdinal != 1) {
                     if (targetPlaceholderOrdinal != 2) {
-                        UnreachableBranch.raise();
+                        Errors.unreachable();
                         return;
                     }
                     targetPlaceholderAlpha = 0.0F;
@@ -1788,7 +1788,7 @@ public abstract class ComposeUtils3 {
             if (supportingOrdinal != 0) {
                 if (supportingOrdinal != 1) {
                     if (supportingOrdinal != 2) {
-                        UnreachableBranch.raise();
+                        Errors.unreachable();
                         return;
                     }
                     initialSupportingAlpha = 1.0F;
@@ -1811,7 +1811,7 @@ public abstract class ComposeUtils3 {
             if (targetSupportingOrdinal != 0) {
                 if (targetSupportingOrdinal != 1) {
                     if (targetSupportingOrdinal != 2) {
-                        UnreachableBranch.raise();
+                        Errors.unreachable();
                         return;
                     }
                     targetSupportingAlpha = 1.0F;
@@ -1846,7 +1846,7 @@ public abstract class ComposeUtils3 {
             composer.endGroup(false);
             // The colour converter is cached per colour space and rebuilt when the target colour's
             // space changes, so interpolation happens in the right space.
-            ColorSpaceInfo labelColorSpace = ComposeColor.colorSpaceOf(targetLabelColor);
+            ColorSpaceSpec labelColorSpace = ComposeColor.getColorSpace(targetLabelColor);
             boolean labelSpaceChanged = composer.changed(labelColorSpace);
             Object labelConverterValue = composer.rememberedValue();
             TextSegmenter2 empty = CoroutineMarkers.EMPTY;
@@ -1894,7 +1894,7 @@ public abstract class ComposeUtils3 {
             composer.endGroup(false);
             // Both ends of this animation are labelColor, so it settles on the plain label colour
             // in every phase.
-            ColorSpaceInfo plainColorSpace = ComposeColor.colorSpaceOf(labelColor);
+            ColorSpaceSpec plainColorSpace = ComposeColor.getColorSpace(labelColor);
             boolean plainSpaceChanged = composer.changed(plainColorSpace);
             Object plainConverterValue = composer.rememberedValue();
             if (plainSpaceChanged || plainConverterValue == empty) {
@@ -2175,8 +2175,8 @@ public abstract class ComposeUtils3 {
      */
     public static final void PdfPageView(PdfViewModel viewModel, int pageIndex, float width, float height, List annotations, PageRect cropRect,
             OverlayCallback onOverlay, Composer composer, int changed) {
-        IntStateHolder renderVersion = viewModel.renderVersion;
-        IntStateHolder backgroundColor = viewModel.backgroundColor;
+        IndexHolder renderVersion = viewModel.renderVersion;
+        IndexHolder backgroundColor = viewModel.backgroundColor;
         composer.startRestartGroup(-1152509995);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInt(pageIndex) ? 32 : 16)
                 | (composer.changedFloat(width) ? 256 : 128) | (composer.changedFloat(height) ? 2048 : 1024)
@@ -2215,7 +2215,7 @@ public abstract class ComposeUtils3 {
             int pageDirty = dirty & 0x70;
             boolean pageChanged = pageDirty == 32;
             Object widthStateValue = composer.rememberedValue();
-            IntStateHolder widthState = (IntStateHolder) (pageChanged || widthStateValue == empty ? MixedUtils.rememberIntState(targetWidth, composer) : widthStateValue);
+            IndexHolder widthState = (IndexHolder) (pageChanged || widthStateValue == empty ? MixedUtils.rememberIntState(targetWidth, composer) : widthStateValue);
             Integer widthKey = targetWidth;
             Boolean ready = (Boolean) viewModel.isReady.getValue();
             boolean renderChanged = (viewModelDirty == 4 || composer.changedInstance(viewModel)) | composer.changed(widthState) | composer.changedInt(targetWidth);
@@ -2402,10 +2402,10 @@ public abstract class ComposeUtils3 {
             MutableState dragPathState = (MutableState) dragPathValue;
             Object dragDistanceValue = composer.rememberedValue();
             if (pageDirty == 32 || dragDistanceValue == empty) {
-                dragDistanceValue = new FloatStateHolder(0.0F);
+                dragDistanceValue = new FloatState(0.0F);
                 composer.updateRememberedValue(dragDistanceValue);
             }
-            FloatStateHolder dragDistance = (FloatStateHolder) dragDistanceValue;
+            FloatState dragDistance = (FloatState) dragDistanceValue;
             Integer visibleCount = visibleAnnotations.size();
             boolean dragStartChanged = composer.changed(dragStartState);
             Object resetValue = composer.rememberedValue();
