@@ -2,7 +2,7 @@ package unnamed;
 
 import android.widget.RemoteViews;
 
-/** Stand-in: Glance's collection adapter of the RemoteViews translator (renamed): the items go to the view as RemoteCollectionItems. */
+/** Stand-in: Glance's collection adapter of the RemoteViews translator (renamed): the items go to the view as RemoteCollectionItems; D reads a whole okio source into a buffer. */
 public final class j7b {
     private j7b() {
     }
@@ -14,5 +14,10 @@ public final class j7b {
             builder.addItem(items.a[i], items.b[i]);
         }
         views.setRemoteAdapter(viewId, builder.build());
+    }
+
+    /** Reads the whole source into the buffer. */
+    public static long D(okio.Source source, de0 buffer) throws java.io.IOException {
+        return buffer.buffer.writeAll(source);
     }
 }

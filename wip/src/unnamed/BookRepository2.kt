@@ -16,7 +16,7 @@ import kotlin.concurrent.withLock
  * The library: scans the book folders into BOOK, reads the books' metadata and builds the SQL of
  * the library lists.
  */
-class BookRepository2(@JvmField val database: LibreraDatabase) : BookRepository(database) {
+class BookRepository2(database: LibreraDatabase) : BookRepository(database) {
     val covers = BookCovers()
 
     /** Bumped after each scan or metadata pass, so lists load again. */

@@ -5,7 +5,7 @@ import com.obvivan.data.LibreraDatabase
 import unnamed.FileSystem
 import okio.Path.Companion.toPath
 
-open class BookRepository(private val database: LibreraDatabase) {
+open class BookRepository(@JvmField val database: LibreraDatabase) {
 
     suspend fun runInTransaction(blockName: String, block: suspend () -> Unit) {
         database.withTransaction {
@@ -300,6 +300,9 @@ open class BookRepository(private val database: LibreraDatabase) {
     }
 
     companion object {
+        /** The library of the app once it is open (see BookRepository2.getInstance), else null. */
+        val instance: BookRepository? get() = BookRepository2.instance
+
         /** One book row with its state, in the columns LibraryQuery reads. */
         const val BOOK_BY_PATH = "SELECT b.*, NULL AS ANNOTATION, CASE WHEN COALESCE(s.LIBRARY, b.SCANNED) = 1 THEN 1 ELSE 0 END AS IN_LIBRARY, " +
             "s.FAVORITE_TIME, COALESCE(s.RECENT, 0) AS RECENT, s.READ_TIME, s.PROGRESS, COALESCE(s.IS_READ, 0) AS IS_READ, " +

@@ -68,7 +68,7 @@ class BookTaskCoroutine : f07, ai2<Any?, Any?, Any?> {
     override fun invoke(value: Any?, completion: Any?): Any? {
         val unit = Unit
         return when (state.toInt()) {
-            0 -> (create(value as g86, completion as Continuation<Any?>) as BookTaskCoroutine).invokeSuspend(
+            0 -> (create(value as Database, completion as Continuation<Any?>) as BookTaskCoroutine).invokeSuspend(
                 unit
             )
             1 -> (create(value as CoroutineScope, completion as Continuation<Any?>) as BookTaskCoroutine).invokeSuspend(
@@ -115,16 +115,16 @@ class BookTaskCoroutine : f07, ai2<Any?, Any?, Any?> {
     override fun invokeSuspend(result: Any?): Any? {
         when (state.toInt()) {
             0 -> {
-                val connection = receiver as g86
+                val connection = receiver as Database
                 t2b.F(result)
                 // The captured flag is bound as 1 or 0. The statement is closed even if stepping
                 // fails. No matching rows yields an empty list.
-                val statement = connection.Q("SELECT PATH FROM BOOK WHERE META_SOURCE = ? AND META > 0")
+                val statement = connection.prepare("SELECT PATH FROM BOOK WHERE META_SOURCE = ? AND META > 0")
                 val list = ArrayList<Any?>()
                 try {
-                    statement.g(1, if (resumed) 1L else 0L)
-                    while (statement.P()) {
-                        list.add(statement.F(0))
+                    statement.bindLong(1, if (resumed) 1L else 0L)
+                    while (statement.step()) {
+                        list.add(statement.getText(0))
                     }
                 } finally {
                     statement.close()
@@ -159,7 +159,7 @@ class BookTaskCoroutine : f07, ai2<Any?, Any?, Any?> {
                         b46(e)
                     }
                 }
-                return ResultUtils(outcome)
+                return ResultUtils.box(outcome)
             }
             2 -> {
                 val text = receiver as String
