@@ -1292,9 +1292,9 @@ fun containsOffset(rect: FloatRect, point: Long): Boolean {
 fun drawableToBitmap(
     drawable: Drawable,
     config: Bitmap.Config?,
-    size: PackedSize,
-    scale: ScaleMode?,
-    maxSize: PackedSize,
+    size: wn6,
+    scale: ImageScale?,
+    maxSize: wn6,
     allowInexactSize: Boolean,
 ): Bitmap {
     if (drawable is BitmapDrawable) {
