@@ -20,6 +20,10 @@ public class Painter implements z05 {
         return h();
     }
 
+    /** onDraw: the tree shows the painter as a placeholder, so drawing it on a canvas adds nothing. */
+    public void draw(CanvasDrawing canvas) {
+    }
+
     /** The name the tree shows: the drawable resource's key. */
     public String describe() {
         return source instanceof DrawableResource ? ((DrawableResource) source).key : String.valueOf(source);

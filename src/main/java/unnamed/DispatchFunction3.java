@@ -13,7 +13,6 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
-import okhttp3.internal._UtilJvmKt;
 
 /**
  * One function object serving many bound method references. switchId picks which case of invoke
@@ -250,42 +249,14 @@ public final class DispatchFunction3 extends FunctionReferenceBase implements Ca
                 CallbackHolder callbackHolder = ((HttpClientHolder) this.receiver).callbackHolder;
                 callbackHolder.getClass();
                 // The new builder starts from every setting of the shared lazy client. Its two
-                // lists are copied into the builder's own lists rather than shared.
+                // lists are copied into the builder's own lists rather than shared (OkHttp's
+                // newBuilder).
                 OkHttpClient okHttpClient = (OkHttpClient) HttpClientHolder.clientLazy.getValue();
                 okHttpClient.getClass();
-                OkHttpClient.Builder builder = new OkHttpClient.Builder();
-                builder.a = okHttpClient.a;
-                builder.b = okHttpClient.C;
-                ListUtil.addAll(builder.c, okHttpClient.b);
-                ListUtil.addAll(builder.d, okHttpClient.c);
-                builder.e = okHttpClient.d;
-                builder.f = okHttpClient.e;
-                builder.g = okHttpClient.f;
-                builder.h = okHttpClient.g;
-                builder.i = okHttpClient.h;
-                builder.j = okHttpClient.i;
-                builder.k = okHttpClient.j;
-                builder.l = okHttpClient.k;
-                builder.m = okHttpClient.l;
-                builder.n = okHttpClient.m;
-                builder.o = okHttpClient.n;
-                builder.p = okHttpClient.o;
-                builder.q = okHttpClient.p;
-                builder.r = okHttpClient.q;
-                builder.s = okHttpClient.r;
-                builder.t = okHttpClient.s;
-                builder.u = okHttpClient.t;
-                builder.v = okHttpClient.u;
-                builder.w = okHttpClient.v;
-                builder.x = okHttpClient.w;
-                builder.y = okHttpClient.x;
-                builder.z = okHttpClient.y;
-                builder.A = (short) okHttpClient.z;
-                builder.B = okHttpClient.A;
-                builder.C = okHttpClient.B;
+                OkHttpClient.Builder builder = okHttpClient.newBuilder();
                 // This replaces the dispatcher copied at the top, so calls on the new client are
                 // queued separately from the shared client's.
-                builder.a = new Dispatcher();
+                builder.dispatcher(new Dispatcher());
                 // The callback runs before the timeouts below, so a timeout given in timeoutConfig
                 // overrides one the callback set.
                 callbackHolder.callback.invoke(builder);
@@ -302,10 +273,10 @@ public final class DispatchFunction3 extends FunctionReferenceBase implements Ca
                             longValue = 0;
                         }
                         timeUnit.getClass();
-                        builder.w = _UtilJvmKt.b(longValue);
+                        builder.connectTimeout(longValue, timeUnit);
                     }
-                    // readTimeout sets both x and y. longValue2 can no longer be Long.MAX_VALUE
-                    // here, so the second check passes it through unchanged.
+                    // readTimeout sets both the read and the write timeout. longValue2 can no longer
+                    // be Long.MAX_VALUE here, so the second check passes it through unchanged.
                     Number number2 = timeoutConfig.readTimeout;
                     if (number2 != null) {
                         long longValue2 = number2.longValue();
@@ -314,13 +285,13 @@ public final class DispatchFunction3 extends FunctionReferenceBase implements Ca
                             longValue2 = 0;
                         }
                         timeUnit.getClass();
-                        builder.x = _UtilJvmKt.b(longValue2);
-                        builder.y = _UtilJvmKt.b(longValue2 != Long.MAX_VALUE ? longValue2 : 0L);
+                        builder.readTimeout(longValue2, timeUnit);
+                        builder.writeTimeout(longValue2 != Long.MAX_VALUE ? longValue2 : 0L, timeUnit);
                     }
                 }
                 // Each call builds a separate client, and the shared lazy client is only read
                 // from.
-                return new OkHttpClient(builder);
+                return builder.build();
             case 20:
                 return ((Converter) this.receiver).map.get(obj);
             case 21:

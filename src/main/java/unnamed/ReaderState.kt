@@ -83,6 +83,24 @@ abstract class ReaderState(id: String, @JvmField val scope: CoroutineScope) {
     @JvmField
     val fullStatusBar = mutableStateOf(true)
 
+    // Reading aids, each saved under its own key when it changes: the accent's share of a word
+    // (percent) and its colour, and the RSVP reader's speed (words a minute), text size and
+    // shortest word shown alone.
+    @JvmField
+    val accentShare = IndexHolder(50)
+
+    @JvmField
+    val accentColor = IndexHolder(0xFF347CF6.toInt())
+
+    @JvmField
+    val rsvpWpm = IndexHolder(300)
+
+    @JvmField
+    val rsvpSize = IndexHolder(32)
+
+    @JvmField
+    val rsvpMinLetters = IndexHolder(4)
+
     // What the page shows: its pending text, chapter starts, the open selection and annotation.
     var chapterStarts by mutableStateOf(emptyList<Float>())
 
