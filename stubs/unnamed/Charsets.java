@@ -1,11 +1,22 @@
-// Stand-in: kotlin.text's byte decoding helpers under the project's renamed name.
+// Stand-in: kotlin.text's Charsets and byte coding helpers under the project's renamed name.
 package unnamed;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
 public final class Charsets {
+    public static final Charset US_ASCII = StandardCharsets.US_ASCII;
+
     private Charsets() {
+    }
+
+    /** The text's bytes in the named charset, or null when the name is unknown. */
+    public static byte[] encode(String text, String charsetName) {
+        try {
+            return text.getBytes(Charset.forName(charsetName.trim()));
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 
     /** UTF-8 text of bytes[start, end), malformed input replaced. */

@@ -884,7 +884,7 @@ abstract class ReaderUtils : ReaderUtils2() {
             // A negative limit and a non-blocking selectable channel are rejected before anything
             // is read.
             if (limit < 0L) {
-                Throws.illegalArgument("Limit shouldn't be negative: $limit")
+                Failures.illegalArgument("Limit shouldn't be negative: $limit")
                 return null
             }
             if (byteChannel is SelectableChannel && !byteChannel.isBlocking) {
@@ -986,7 +986,7 @@ abstract class ReaderUtils : ReaderUtils2() {
         }
 
         @JvmStatic
-        fun loadEmbeddedImage(path: BookPath, id: String): ByteArray? {
+        fun loadEmbeddedImage(path: BookFile2, id: String): ByteArray? {
             // For EPUB the id is the entry name inside the archive. A failure to open the archive
             // returns null.
             if (EpubSupport.isEpub(path)) {
@@ -1000,7 +1000,7 @@ abstract class ReaderUtils : ReaderUtils2() {
                     val text = if (bytes == null) {
                         null
                     } else {
-                        CharsetCodec.decode(Fb2Support.detectCharset(bytes), bytes, 0, 12) ?: bytes.decodeToString()
+                        Charsets.decode(Fb2Support.detectCharset(bytes), bytes, 0, 12) ?: bytes.decodeToString()
                     }
                     if (text == null) {
                         return null
@@ -1039,7 +1039,7 @@ abstract class ReaderUtils : ReaderUtils2() {
          * every case.
          */
         @JvmStatic
-        fun writeBookMetadata(path: BookPath, metadata: MetadataEdit, cover: CoverChange?): Result<Unit> {
+        fun writeBookMetadata(path: BookFile2, metadata: MetadataEdit, cover: CoverChange?): Result<Unit> {
             val title = metadata.title
             if (EpubSupport.isEpub(path)) {
                 return runCatching<Unit> {
@@ -1129,7 +1129,7 @@ abstract class ReaderUtils : ReaderUtils2() {
                     // Only the head is decoded and rewritten. The tail is carried over as raw
                     // bytes, so its text is never re-encoded.
                     val head = if (headLength == bytes.size) bytes else bytes.copyOfRange(0, headLength)
-                    val decoded = CharsetCodec.decode(charset, head, 0, 12)
+                    val decoded = Charsets.decode(charset, head, 0, 12)
                     var text = Fb2Support.applyMetadata(decoded ?: head.decodeToString(), metadata)
                     val tailInsert: Pair<Int, ByteArray>?
                     when (cover) {
@@ -1190,7 +1190,7 @@ abstract class ReaderUtils : ReaderUtils2() {
                         null -> tailInsert = null
                         else -> throw BranchMismatchException(8.toByte())
                     }
-                    val encoded = CharsetCodec.encode(text, charset) ?: text.encodeToByteArray()
+                    val encoded = Charsets.encode(text, charset) ?: text.encodeToByteArray()
                     // The FB2 temp name uses a leading ".writing." prefix, while the EPUB and PDF
                     // temp names use a ".writing" suffix.
                     val temp = path.parent!!.resolve(".writing." + path.name)
@@ -1456,7 +1456,7 @@ abstract class ReaderUtils : ReaderUtils2() {
             val version = writer.desiredVersion
             if (profileData != null && version != null) {
                 if (!writer.deviceSupportsAot) {
-                    Throws.illegalState("This device doesn't support aot. Did you call deviceSupportsAotProfile()?")
+                    Failures.illegalState("This device doesn't support aot. Did you call deviceSupportsAotProfile()?")
                     return
                 }
                 try {
@@ -1487,7 +1487,7 @@ abstract class ReaderUtils : ReaderUtils2() {
             var written = false
             if (transcoded != null) {
                 if (!writer.deviceSupportsAot) {
-                    Throws.illegalState("This device doesn't support aot. Did you call deviceSupportsAotProfile()?")
+                    Failures.illegalState("This device doesn't support aot. Did you call deviceSupportsAotProfile()?")
                     return
                 }
                 try {
@@ -1556,7 +1556,7 @@ abstract class ReaderUtils : ReaderUtils2() {
                         .resolve(BookFormats.stripExtension(BookFormats.fileNameOf(sourcePath)) + ".epub")
                     composer.updateRememberedValue(outputSlot)
                 }
-                val outputPath = outputSlot as BookPath
+                val outputPath = outputSlot as BookFile2
                 // Whether the output exists is checked once and remembered. A file created later
                 // does not change this branch on recomposition.
                 var existsSlot = composer.rememberedValue()
