@@ -9,6 +9,7 @@ public final class BookInfo3 {
     public final boolean isIndexed;
     public final Long length;
     public final boolean directory;
+    public final boolean isRegularFile;
 
     public BookInfo3(Long size, Long modifiedAt) {
         this(size, modifiedAt, false, false);
@@ -21,5 +22,6 @@ public final class BookInfo3 {
         this.isIndexed = isRegularFile;
         this.length = size;
         this.directory = isDirectory;
+        this.isRegularFile = isRegularFile;
     }
 }

@@ -9,6 +9,7 @@ public abstract class FileStore {
 
     /** The system's file system. */
     public static final BookFormats2 store = BookFormats2.DEFAULT;
+    public static final BookFormats2 SYSTEM = store;
 
     protected FileStore(okio.FileSystem system) {
         this.system = system;

@@ -83,4 +83,20 @@ public abstract class FileSystem extends FileStore {
     public final void atomicMove(BookFile2 source, BookFile2 target) throws IOException {
         replace(source, target);
     }
+
+    public final BookInfo3 metadataOrNull(BookFile2 file) {
+        return readAttributes(file);
+    }
+
+    public final void delete(BookFile2 file, boolean mustExist) throws IOException {
+        remove(file, mustExist);
+    }
+
+    public final okio.Sink sink(BookFile2 file, boolean mustCreate) throws IOException {
+        return openSink(file, mustCreate);
+    }
+
+    public final void copy(BookFile2 source, BookFile2 target) throws IOException {
+        system.copy(source.path, target.path);
+    }
 }
