@@ -1,5 +1,5 @@
 package unnamed;
 
-/** An event a state holder keeps as its latest value. */
-public class Event {
+/** An event a state holder keeps as its latest value; handlers get it as an input event. */
+public class Event extends InputEvent {
 }
