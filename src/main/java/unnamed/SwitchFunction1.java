@@ -123,7 +123,7 @@ public final class SwitchFunction1 implements Callback1 {
                     if (trackView.getController().dirty) {
                         trackView.reset();
                     }
-                    for (Map.Entry entry2 : (Set<Map.Entry>) trackView.getController().lineValues.entrySet()) {
+                    for (Map.Entry entry2 : trackView.getController().lineValues.entrySet()) {
                         collector.addLine((LineKey) entry2.getKey(), ((Number) entry2.getValue()).intValue(), trackView.getRenderer());
                     }
                     TrackRenderer treeNode = trackView.getRenderer().parent;
