@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Part of the Compose UI stand-in: the inlined steps of Compose's layouts (set the key hash; run the content, then close its group or node). */
+/** Part of the Compose UI stand-in: the inlined steps of Compose's layouts (set the key hash; run the content, then close its group or node), and the runtime's effects (SideEffect, LaunchedEffect, DisposableEffect) under these names. */
 public final class ComposeHelpers {
     private ComposeHelpers() {
     }
@@ -20,5 +20,28 @@ public final class ComposeHelpers {
     /** Sets the node's composite key hash (the caller checked that it is new). */
     public static void updateCompositeKey(int hash, Composer composer, int same, Object setter) {
         NodeUpdater.setCompositeKey(hash, composer, setter, composer);
+    }
+
+    /** SideEffect: runs after each successful composition. */
+    public static void sideEffect(Producer effect, Composer composer) {
+        mqc.Q(effect, composer);
+    }
+
+    /** LaunchedEffect(key1, key2): the block runs in the composition's scope, restarted when a key changes. */
+    public static void launchedEffect(Object key1, Object key2, SuspendBlock block, Composer composer) {
+        RuntimeExt.launchEffect2(key1, key2, (kotlin.jvm.functions.Function2) block, composer);
+    }
+
+    public static void launchedEffectKey(SuspendBlock block, Composer composer, Object key) {
+        RuntimeExt.launchEffect((kotlin.jvm.functions.Function2) block, composer, key);
+    }
+
+    public static void launchedEffectKeys(Object[] keys, SuspendBlock block, Composer composer) {
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(keys, (kotlin.jvm.functions.Function2) block, composer.real, 0);
+    }
+
+    /** DisposableEffect(key1, key2): the effect's result is disposed when a key changes or the group leaves. */
+    public static void disposableEffect(Object key1, Object key2, kotlin.jvm.functions.Function1 effect, Composer composer) {
+        mqc.G(java.util.Arrays.asList(key1, key2), effect::invoke, composer);
     }
 }

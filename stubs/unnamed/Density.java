@@ -7,4 +7,19 @@ public interface Density extends bj1 {
     default float toPx(float dp) {
         return dp * getDensity();
     }
+
+    default float dpToPx(float dp) {
+        return toPx(dp);
+    }
+
+    default int roundToPx(float dp) {
+        float px = toPx(dp);
+        return Float.isInfinite(px) ? Integer.MAX_VALUE : Math.round(px);
+    }
+
+    /** A text size in pixels: an sp size at font scale 1 (an em size has no pixels here). */
+    default float textUnitToPx(long textUnit) {
+        float value = Float.intBitsToFloat((int) textUnit);
+        return (textUnit & 0xFF00000000L) == TextUnits.SP ? toPx(value) : 0f;
+    }
 }

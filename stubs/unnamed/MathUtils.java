@@ -89,6 +89,11 @@ public final class MathUtils {
         return NodeUpdater.materialize(composer, modifier);
     }
 
+    /** The same for a modifier under its second name (each Modifier2 is a Modifier). */
+    public static Modifier materializeModifier(Composer composer, Modifier2 modifier) {
+        return materializeModifier(composer, (Modifier) modifier);
+    }
+
     public static Modifier materializeModifier(Composer composer, Modifier modifier) {
         return NodeUpdater.materialize(composer, modifier);
     }

@@ -40,6 +40,7 @@ public class NodeUpdater {
     public static void finishUpdate(Composer composer) { syncNode(composer); }
     public static void updateHash(Composer composer) { syncNode(composer); }
     public static void applyKeyHash(Composer composer) { syncNode(composer); }
+    public static void finishKeyHash(Composer composer) { syncNode(composer); }
     public static void syncKeyHash(Composer composer) { syncNode(composer); }
     public static void applyPending(Composer composer) { syncNode(composer); }
     public static void addDefaultKey(Composer composer) { syncNode(composer); }

@@ -385,7 +385,7 @@ public abstract class ComposeUtils3 {
             // is 4 shifted into that slot); a new OverflowState then replaces the cached one.
             boolean overflowChanged = overflowDirty == 1048576;
             Object stateValue = composer.rememberedValue();
-            TextSegmenter2 empty = CoroutineMarkers.EMPTY;
+            Object empty = CoroutineMarkers.EMPTY;
             if (overflowChanged || stateValue == empty) {
                 stateValue = new OverflowState();
                 composer.updateRememberedValue(stateValue);
@@ -446,7 +446,7 @@ public abstract class ComposeUtils3 {
             // or reuse the existing one, set measure policy, local map and key hash, finish the
             // hash, set the materialised modifier, then run the content.
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.getCurrentLocalMap();
+            CompositionLocals localMap = composer.getCurrentLocalMap();
             Modifier2 materialized = MathUtils.materializeModifier(composer, modifier);
             composer.startReusableNode();
             // While inserting, the composer has no node at this position yet, so one is created;
@@ -462,7 +462,7 @@ public abstract class ComposeUtils3 {
             AppUtils2.set(GoogleAuthHelper.SET_KEY_HASH, composer, keyHashValue);
             AppUtils2.finishKeyHash(composer);
             AppUtils2.set(GoogleAuthHelper.SET_MODIFIER, composer, materialized);
-            ComposeSetter.invokeContent(0, combinedContent, composer, true);
+            ComposeHelpers.invokeContent(0, combinedContent, composer, true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -640,7 +640,7 @@ public abstract class ComposeUtils3 {
         // Only a font size whose unit bits (bits 32 to 39) equal 1<<32 is used; any other unit,
         // including an unspecified size, falls back to FALLBACK_FONT_SIZE.
         long resolved = (0xff00000000L & fontSize) != 4294967296L ? fallback : fontSize;
-        return ((DensityScope) composer.consume(MathUtils8.LOCAL_DENSITY)).textUnitToPx(resolved) / 2.0f;
+        return ((Density) composer.consume(CompositionLocals.density)).textUnitToPx(resolved) / 2.0f;
     }
 
     /**
@@ -853,7 +853,7 @@ public abstract class ComposeUtils3 {
                 float threshold = item.getStrokeWidth() * width / pageRect.getWidth() / 2.0f + tolerance;
                 // A polyline with n points has n-1 segments, numbered 0 to n-2; items with fewer
                 // than two points yield an empty range and are skipped.
-                kotlin.ranges.IntRange segments = MathUtils.until(0, points.length / 2 - 1);
+                Iterable segments = MathUtils.until(0, points.length / 2 - 1);
                 if (segments instanceof Collection && ((Collection) segments).isEmpty()) {
                     continue;
                 }
@@ -999,7 +999,7 @@ public abstract class ComposeUtils3 {
         // A missing width modifier is treated as wrapping, so unsized containers can be promoted
         // to fill width too.
         WidthModifier widthModifier = (WidthModifier) node.getModifier().foldIn(null, ModifierFolds.FIND_WIDTH);
-        Dimension wrap = WrapDimension.INSTANCE;
+        SizeDimension wrap = WrapDimension.INSTANCE;
         // A wrapping container whose child fills the width must fill the width too.
         if ((widthModifier != null ? widthModifier.dimension : wrap) instanceof WrapDimension && !children.isEmpty()) {
             for (int i = 0; i < size; i++) {
@@ -1464,7 +1464,7 @@ public abstract class ComposeUtils3 {
             int extensionDirty = dirty & 0xe;
             boolean extensionChanged = extensionDirty == 4;
             Object normalizedValue = composer.rememberedValue();
-            TextSegmenter2 empty = CoroutineMarkers.EMPTY;
+            Object empty = CoroutineMarkers.EMPTY;
             if (extensionChanged || normalizedValue == empty) {
                 // The normalised extension is cached and recomputed only when the extension
                 // changes.
@@ -1849,7 +1849,7 @@ public abstract class ComposeUtils3 {
             ColorSpaceSpec labelColorSpace = ComposeColor.getColorSpace(targetLabelColor);
             boolean labelSpaceChanged = composer.changed(labelColorSpace);
             Object labelConverterValue = composer.rememberedValue();
-            TextSegmenter2 empty = CoroutineMarkers.EMPTY;
+            Object empty = CoroutineMarkers.EMPTY;
             if (labelSpaceChanged || labelConverterValue == empty) {
                 ConverterFunctions toVector = ConverterFunctions.COLOR_TO_VECTOR;
                 ColorFromVector fromVector = new ColorFromVector(labelColorSpace, (byte) 2);
@@ -2049,56 +2049,56 @@ public abstract class ComposeUtils3 {
             dirty |= composer.changed(modifier) ? 256 : 128;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            BookFormat format;
+            BadgeFormat format;
             // Matching is exact and case-sensitive, so callers must pass an already normalised
             // extension; anything unlisted maps to OTHER.
             switch (extension) {
                 case "fb2.zip":
                 case "fb2":
-                    format = BookFormat.FB2;
+                    format = BadgeFormat.FB2;
                     break;
                 case "md":
                 case "txt":
                 case "markdown":
-                    format = BookFormat.TEXT;
+                    format = BadgeFormat.TEXT;
                     break;
                 case "azw":
                 case "kf8":
                 case "prc":
                 case "azw3":
                 case "mobi":
-                    format = BookFormat.MOBI;
+                    format = BadgeFormat.MOBI;
                     break;
                 case "cbr":
                 case "cbz":
                 case "tif":
                 case "tiff":
-                    format = BookFormat.COMIC;
+                    format = BadgeFormat.COMIC;
                     break;
                 case "djv":
                 case "djvu":
-                    format = BookFormat.DJVU;
+                    format = BadgeFormat.DJVU;
                     break;
                 case "doc":
                 case "rtf":
                 case "docx":
-                    format = BookFormat.OFFICE;
+                    format = BadgeFormat.OFFICE;
                     break;
                 case "pdf":
-                    format = BookFormat.PDF;
+                    format = BadgeFormat.PDF;
                     break;
                 case "zip":
-                    format = BookFormat.ZIP;
+                    format = BadgeFormat.ZIP;
                     break;
                 case "epub":
-                    format = BookFormat.EPUB;
+                    format = BadgeFormat.EPUB;
                     break;
                 case "html":
                 case "xhtml":
-                    format = BookFormat.HTML;
+                    format = BadgeFormat.HTML;
                     break;
                 default:
-                    format = BookFormat.OTHER;
+                    format = BadgeFormat.OTHER;
                     break;
             }
             String displayName;
@@ -2189,7 +2189,7 @@ public abstract class ComposeUtils3 {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
-            DensityScope density = (DensityScope) composer.consume(MathUtils8.LOCAL_DENSITY);
+            Density density = (Density) composer.consume(CompositionLocals.density);
             // The render width in pixels is clamped to 64..2600, so a 1000 dp page at density 3
             // renders 2600 pixels wide, not 3000.
             int targetWidth = MathUtils.clampInt(density.roundToPx(width), 64, 2600);
@@ -2202,7 +2202,7 @@ public abstract class ComposeUtils3 {
             boolean sizeCropChanged = cropDirty > 131072 && composer.changedInstance(cropRect) || (dirty & 0x30000) == 131072;
             boolean sizeEffectChanged = sizeChanged | sizeCropChanged;
             Object sizeEffectValue = composer.rememberedValue();
-            TextSegmenter2 empty = CoroutineMarkers.EMPTY;
+            Object empty = CoroutineMarkers.EMPTY;
             if (sizeEffectChanged || sizeEffectValue == empty) {
                 sizeEffectValue = new PageSizeEffect(width, viewModel, cropRect);
                 composer.updateRememberedValue(sizeEffectValue);
@@ -2578,7 +2578,7 @@ public abstract class ComposeUtils3 {
             // The page is emitted as a box node using the same node sequence as LayoutContainer.
             MeasurePolicyBase boxPolicy = BoxLayouts.rememberBoxMeasurePolicy(MessageHelpers.TOP_START, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.getCurrentLocalMap();
+            CompositionLocals localMap = composer.getCurrentLocalMap();
             Modifier2 materialized = MathUtils.materializeModifier(composer, overlayModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -2627,7 +2627,7 @@ public abstract class ComposeUtils3 {
                 Modifier2 paddedModifier = LayoutHelpers.padding(base, 24.0F);
                 ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(MathUtils2.TOP, centered, composer, 48);
                 int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap columnLocalMap = composer.getCurrentLocalMap();
+                CompositionLocals columnLocalMap = composer.getCurrentLocalMap();
                 Modifier2 columnModifier = MathUtils.materializeModifier(composer, paddedModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -2637,7 +2637,7 @@ public abstract class ComposeUtils3 {
                 }
                 AppUtils2.set(setMeasurePolicy, composer, columnPolicy);
                 AppUtils2.set(setLocalMap, composer, columnLocalMap);
-                ComposeSetter.updateKeyHash(columnKeyHash, composer, setKeyHash, composer);
+                NodeUpdater.updateKeyHash(columnKeyHash, composer, setKeyHash, composer);
                 AppUtils2.set(setModifier, composer, columnModifier);
                 IconPainter failedIcon = VectorPainters.rememberVectorPainter((IconVector) AppIcons.FAILED_ICON.getValue(), composer, 0);
                 ThemeColors iconColors = ThemeColors.INSTANCE;
