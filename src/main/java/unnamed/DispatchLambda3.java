@@ -454,14 +454,14 @@ public final class DispatchLambda3 implements Callback1 {
                     return UnitResult.INSTANCE;
                 }
                 case 13: {
-                    TraversableNode previousNode = (TraversableNode) first;
-                    FocusRoot focusRoot = (FocusRoot) second;
+                    FocusTarget previousNode = (FocusTarget) first;
+                    FocusController focusRoot = (FocusController) second;
                     Callback1 forward = (Callback1) third;
-                    TraversableNode node = (TraversableNode) receiver;
+                    FocusTarget node = (FocusTarget) receiver;
                     // Returns false for the node the search started from. Reaching the root logs a
                     // warning and returns null. Any other node gets forward's result.
                     if (!ObjectUtils.equal(node, previousNode)) {
-                        if (ObjectUtils.equal(node, focusRoot.root)) {
+                        if (ObjectUtils.equal(node, focusRoot.rootTarget)) {
                             Logger2.warn("Focus search landed at the root.");
                             return null;
                         }
