@@ -486,7 +486,7 @@ public final class DispatchLambda3 implements Callback1 {
                     // The list is cut after the node's index before the entry is appended. For
                     // example, [a, b, c] with the node at index 0 becomes [a, entry], and index 1
                     // is selected.
-                    entries.setValue(ListOps.append(ListOps.take((List) entries.getValue(), node.getIndex() + 1), entry));
+                    entries.setValue(CollectionUtils.plus(CollectionUtils.take((List) entries.getValue(), node.getIndex() + 1), entry));
                     selectedIndex.set(WidgetUtils.lastIndex((List) entries.getValue()));
                     return UnitResult.INSTANCE;
                 }
