@@ -245,7 +245,7 @@ public final class DispatchFunction3 extends FunctionReferenceBase implements Ca
             case 18:
                 return ((FlowWrapper) this.receiver).collect((Continuation) obj);
             case 19:
-                TimeoutConfig timeoutConfig = (TimeoutConfig) obj;
+                io.ktor.client.plugins.HttpTimeoutConfig timeoutConfig = (io.ktor.client.plugins.HttpTimeoutConfig) obj;
                 CallbackHolder callbackHolder = ((HttpClientHolder) this.receiver).callbackHolder;
                 callbackHolder.getClass();
                 // The new builder starts from every setting of the shared lazy client. Its two
@@ -263,7 +263,7 @@ public final class DispatchFunction3 extends FunctionReferenceBase implements Ca
                 // A null timeoutConfig keeps the copied or callback timeouts, and a null field
                 // leaves only that timeout untouched.
                 if (timeoutConfig != null) {
-                    Number number = timeoutConfig.connectTimeout;
+                    Number number = timeoutConfig.getConnectTimeoutMillis();
                     TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                     if (number != null) {
                         long longValue = number.longValue();
@@ -275,9 +275,9 @@ public final class DispatchFunction3 extends FunctionReferenceBase implements Ca
                         timeUnit.getClass();
                         builder.connectTimeout(longValue, timeUnit);
                     }
-                    // readTimeout sets both the read and the write timeout. longValue2 can no longer
+                    // The socket timeout sets both the read and the write timeout. longValue2 can no longer
                     // be Long.MAX_VALUE here, so the second check passes it through unchanged.
-                    Number number2 = timeoutConfig.readTimeout;
+                    Number number2 = timeoutConfig.getSocketTimeoutMillis();
                     if (number2 != null) {
                         long longValue2 = number2.longValue();
                         LogSink logSink2 = LogHolder.EMPTY;
