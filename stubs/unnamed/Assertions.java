@@ -6,6 +6,11 @@ public final class Assertions {
     private Assertions() {
     }
 
+    /** A failed assertion with its message. */
+    public static void fail(String message) {
+        throw new AssertionError(message);
+    }
+
     public static void fail() {
         throw new AssertionError();
     }

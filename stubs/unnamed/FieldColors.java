@@ -9,6 +9,9 @@ public final class FieldColors {
     public static FieldColorSet colors(long focusedTextColor, long unfocusedTextColor, long cursorColor,
             long focusedBorderColor, long unfocusedBorderColor, long focusedLabelColor, long placeholderColor,
             Composer composer, int changed) {
-        return new FieldColorSet(focusedTextColor, cursorColor, focusedBorderColor, unfocusedBorderColor);
+        FieldColorSet colors = new FieldColorSet(focusedTextColor, cursorColor, focusedBorderColor, unfocusedBorderColor);
+        colors.focusedLabelColor = focusedLabelColor;
+        colors.focusedPlaceholderColor = colors.unfocusedPlaceholderColor = colors.disabledPlaceholderColor = placeholderColor;
+        return colors;
     }
 }

@@ -635,7 +635,7 @@ public abstract class ComposeUtils3 {
      * density.
      */
     public static final float getHalfSize(Composer composer) {
-        long fontSize = ((ThemeTextStyles) composer.consume(LocalTextStyleKey.LOCAL)).largeStyle.spanStyle.fontSize;
+        long fontSize = ((ThemeTextStyles) composer.consume(LocalTextStyleKey.LOCAL)).largeStyle.getFontSize();
         long fallback = TextUnits.FALLBACK_FONT_SIZE;
         // Only a font size whose unit bits (bits 32 to 39) equal 1<<32 is used; any other unit,
         // including an unspecified size, falls back to FALLBACK_FONT_SIZE.
@@ -1544,7 +1544,7 @@ public abstract class ComposeUtils3 {
      */
     public static final void TextFieldDecoration(CharSequence text, SuspendBlock innerTextField, LabelPosition labelPosition, ComposableContent2 label,
             ComposableContent2 placeholder, SuspendBlock leadingIcon, boolean singleLine, boolean enabled, FocusSource interactionSource,
-            ContentPadding contentPadding, TextFieldColors colors, ComposableContent2 container, Composer composer, int changed, int changed1) {
+            ContentPadding contentPadding, FieldColorSet colors, ComposableContent2 container, Composer composer, int changed, int changed1) {
         composer.startRestartGroup(546805032);
         int dirty;
         if ((changed & 6) == 0) {
