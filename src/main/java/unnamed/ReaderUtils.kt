@@ -1039,7 +1039,7 @@ abstract class ReaderUtils : ReaderUtils2() {
          * every case.
          */
         @JvmStatic
-        fun writeBookMetadata(path: BookFile2, metadata: MetadataEdit, cover: CoverChange?): Result<Unit> {
+        fun writeBookMetadata(path: BookFile2, metadata: BookInfo2, cover: CoverChange?): Result<Unit> {
             val title = metadata.title
             if (EpubSupport.isEpub(path)) {
                 return runCatching<Unit> {
@@ -1074,7 +1074,7 @@ abstract class ReaderUtils : ReaderUtils2() {
                         is NewCover -> coverName!!
                         is ExistingCover -> cover.id
                         null -> null
-                        else -> throw BranchMismatchException(8.toByte())
+                        else -> throw UnsupportedOfficeTypeException(8.toByte())
                     }
                     var opfContent = EpubSupport.applyMetadata(opf.content, metadata, false)
                     if (coverHref != null) {
@@ -1188,7 +1188,7 @@ abstract class ReaderUtils : ReaderUtils2() {
                             text = Fb2Support.setCoverId(text, binaryId)
                         }
                         null -> tailInsert = null
-                        else -> throw BranchMismatchException(8.toByte())
+                        else -> throw UnsupportedOfficeTypeException(8.toByte())
                     }
                     val encoded = Charsets.encode(text, charset) ?: text.encodeToByteArray()
                     // The FB2 temp name uses a leading ".writing." prefix, while the EPUB and PDF
