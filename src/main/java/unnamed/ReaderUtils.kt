@@ -980,7 +980,7 @@ abstract class ReaderUtils : ReaderUtils2() {
             }
             // A comic path that cannot be parsed, or that does not exist yet, is accepted. Only an
             // existing file is opened to check that it is readable.
-            val file = runCatching { PathParsing.toPath(path, false) }.getOrNull() ?: return true
+            val file = runCatching { BookFile2.of(path) }.getOrNull() ?: return true
             val existing = if (FileStore.SYSTEM.exists(file)) file else null
             return if (existing != null) ComicFormat.isReadable(existing) else true
         }
