@@ -2190,7 +2190,7 @@ public abstract class Badge {
 
     /**
      * Fills the area with a box aligned u96.f that hosts a ve5 built from all the arguments. The
-     * ve5 also gets a remembered MutableState starting at FALSE and the scale from ReaderPrefs.scaleState,
+     * ve5 also gets a remembered MutableState starting at FALSE and the scale from ReaderPrefs.fontScaleOverride,
      * which falls back to 1.0 when null.
      */
     public static final void selectField(String title, Producer onDismiss, ci2 actions, ci2 icon, boolean showTitle,
@@ -2214,7 +2214,7 @@ public abstract class Badge {
             }
             MutableState menuState = (MutableState) remembered;
             ReaderPrefs prefs = ReaderPrefs.INSTANCE;
-            Float scaleValue = (Float) ReaderPrefs.scaleState.getValue();
+            Float scaleValue = (Float) ReaderPrefs.fontScaleOverride.getValue();
             float scale = scaleValue != null ? scaleValue.floatValue() : 1.0F;
             v54 boxPolicy = dd0.c(u96.b, false);
             int compositeKeyHash = Long.hashCode(composer.T);

@@ -312,4 +312,23 @@ public final class ReaderPrefs {
     public static boolean useDelayedHide() {
         return getPageAnimation();
     }
+
+    /** The primary colour (titles, icon tints) is the accent. */
+    public static long getPrimaryColor() {
+        return getAccentColor();
+    }
+
+    /** Links take the accent colour. */
+    public static long getLinkColor() {
+        return getAccentColor();
+    }
+
+    public static long getSecondaryColor() {
+        return ((ComposeColor)ReaderPrefs.secondaryColor.getValue()).value;
+    }
+
+    /** A switch's track is an inactive part: the border colour. */
+    public static long getTrackColor() {
+        return getInactiveColor();
+    }
 }
