@@ -18,7 +18,7 @@ import java.util.Objects
 import java.util.concurrent.Executor
 import kotlin.math.roundToInt
 
-class PrefsSerializer : ByteRangeCopier, ScaleComputer, PreferencesFileSerializer, ClearAction, ComponentCreator,
+class PrefsSerializer : ByteRangeCopier, ScaleComputer, PreferencesFileSerializer, StoreClearAction, ComponentCreator,
     MessageCodec, EquivalencePolicy, DensityProvider, ByteArrayFieldWriter, LongFieldReader {
 
     suspend fun cleanUpUriPermissions(
@@ -40,7 +40,7 @@ class PrefsSerializer : ByteRangeCopier, ScaleComputer, PreferencesFileSerialize
         for (uri in persistedUriStrings) {
             // Keys are lower-cased so matching by file name ignores case; several URIs can share
             // one name, so each key holds a list.
-            persistedByBase.getOrPut(DiskCache.fileName(uri).lowercase()) { mutableListOf() }.add(uri)
+            persistedByBase.getOrPut(FileNames.fileName(uri).lowercase()) { mutableListOf() }.add(uri)
         }
 
         val permissionCount = resolver.persistedUriPermissions.size
@@ -138,7 +138,7 @@ class PrefsSerializer : ByteRangeCopier, ScaleComputer, PreferencesFileSerialize
     override fun readFrom(stream: FileInputStream): Any {
         val preferencesProto = try {
             PrefMapProto.parseFrom(stream)
-        } catch (e: InvalidProtoException) {
+        } catch (e: ProtocolBufferException) {
             throw CorruptionError(
                 "Unable to parse preferences proto. Consider providing a CorruptionHandler to the DataStore factory to handle such scenarios.",
                 e
@@ -223,7 +223,7 @@ class PrefsSerializer : ByteRangeCopier, ScaleComputer, PreferencesFileSerialize
                     val builder = PrefValueProto.newBuilder()
                     val bytes = try {
                         ProtoBytes.copyFrom(entryValue, 0, entryValue.size)
-                    } catch (e: InvalidProtoException) {
+                    } catch (e: ProtocolBufferException) {
                         throw AssertionError(
                             "Expected no InvalidProtocolBufferException as data UTF8 validity is not checked.",
                             e
@@ -242,17 +242,17 @@ class PrefsSerializer : ByteRangeCopier, ScaleComputer, PreferencesFileSerialize
             mapBuilder.copyOnWrite()
             (mapBuilder.instance as PrefMapProto).mutablePreferencesMap().put(name, protoValue)
         }
-        val message = mapBuilder.build() as ProtoMessage
+        val message = mapBuilder.build() as GeneratedMessageLite
         // The buffer is sized to the message but capped at 4096 and at least 20: a 10-byte message
         // gets 20 bytes, a 10000-byte one gets 4096.
-        var bufferSize = message.computeSerializedSize(null)
+        var bufferSize = message.getSerializedSize(null)
         if (bufferSize > 4096) {
             bufferSize = 4096
         }
         val codedOutput = CodedOutput()
         codedOutput.out = output
         if (bufferSize < 0) {
-            ArgumentChecks.fail("bufferSize must be >= 0")
+            Logger2.illegalArgument("bufferSize must be >= 0")
             throw NullPointerException()
         }
         val max = Math.max(bufferSize, 20)
@@ -405,7 +405,7 @@ class PrefsSerializer : ByteRangeCopier, ScaleComputer, PreferencesFileSerialize
                 if (r <= 0L) break
                 remaining -= r
 
-                UiUtils.checkOffsetAndCount(v2.size, 0L, r)
+                checkOffsetAndCount(v2.size, 0L, r)
                 var s: Segment = v2.head!!
                 var copied = 0L
                 while (copied < r) {
@@ -434,6 +434,7 @@ class PrefsSerializer : ByteRangeCopier, ScaleComputer, PreferencesFileSerialize
             // Without rects, the note is kept only if the path is usable.
             if (!hasRects && !DiskCache.isUsable(path)) return null
             return BookItem(
+                0L,
                 path,
                 if (hasRects) this.page else (this.fraction * 10000.0f).roundToInt(),
                 type,
@@ -443,8 +444,8 @@ class PrefsSerializer : ByteRangeCopier, ScaleComputer, PreferencesFileSerialize
                 time,
                 "librera-$time-${(path.hashCode().toLong() and 0xffffffffL).toString(16)}",
                 inferredCfi,
-                inferredCfi,
-                1025
+                false,
+                inferredCfi
             )
         }
     }
