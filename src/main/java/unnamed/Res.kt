@@ -1,7 +1,11 @@
 package unnamed
 
-/** The app's generated resource accessors (Compose resources' Res): the string resources of those names (res/values/strings_widgets.xml). */
+/** The app's generated resource accessors (Compose resources' Res): its files, and the string resources of those names (res/values/strings_widgets.xml). */
 object Res {
+    /** A file of the app's compose resources ("files/..."), from the assets. */
+    suspend fun readBytes(path: String): ByteArray =
+        readResourceBytes("composeResources/com.obvivan.shared.resources/$path")
+
     object string {
         val drive_not_connected: TaggedSet = ResourceTable.resource("drive_not_connected")
     }
