@@ -1,5 +1,5 @@
 // Stand-in: renamed kotlin-generated hashCode helpers of data classes (one field mixed in, then
-// multiplied), and closeQuietly (a close whose failure is ignored).
+// multiplied), closeQuietly (a close whose failure is ignored) and a string template (formatWeight).
 package unnamed;
 
 public final class ActionRunner {
@@ -81,5 +81,10 @@ public final class ActionRunner {
 
     public static int mixIntHash(int value, int hash, int multiplier) {
         return hashInt(value, hash, multiplier);
+    }
+
+    /** A string template of a weight and its suffix ("700" + "i"). */
+    public static String formatWeight(int weight, String suffix) {
+        return weight + suffix;
     }
 }

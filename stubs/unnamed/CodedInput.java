@@ -110,6 +110,11 @@ public final class CodedInput {
         return result;
     }
 
+    public ProtoBytes readBytes() throws ProtocolBufferException {
+        byte[] bytes = readByteArray();
+        return ProtoBytes.copyFrom(bytes, 0, bytes.length);
+    }
+
     public String readString() throws ProtocolBufferException {
         return new String(readByteArray(), StandardCharsets.UTF_8);
     }

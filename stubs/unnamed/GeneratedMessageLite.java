@@ -2,7 +2,7 @@
 // messages' schemas are blanked in the code): default instances by class, and dynamicMethod(n) for
 // 1 is-initialized, 3 message info, 4 a new mutable instance, 5 a new builder, 6 the default instance
 // (also in its two-argument form). A message with no wire form of its own (getSerializedSize, writeTo,
-// mergeFrom overridden) serializes to no bytes and skips every field it reads.
+// mergeFrom overridden) keeps the fields it reads as unknown fields and writes them back.
 package unnamed;
 
 import java.util.Map;
@@ -10,6 +10,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public abstract class GeneratedMessageLite extends ByteSerializable implements MessageLite, SerializableMessage {
     private static final Map<Class<?>, GeneratedMessageLite> DEFAULTS = new ConcurrentHashMap<>();
+    public UnknownFieldStore unknownFields = UnknownFieldStore.DEFAULT;
 
     public static void registerDefaultInstance(Class<?> type, GeneratedMessageLite instance) {
         DEFAULTS.put(type, instance);
@@ -29,18 +30,21 @@ public abstract class GeneratedMessageLite extends ByteSerializable implements M
 
     @Override
     public int getSerializedSize(SizeCalculator sizeCalculator) {
-        return 0;
+        return unknownFields.getSerializedSize();
     }
 
     @Override
     public void writeTo(CodedWriter output) {
+        unknownFields.writeTo(output);
     }
 
     /** Reads the fields of one message from input into this mutable instance. */
     public void mergeFrom(CodedInput input) throws ProtocolBufferException {
-        while (true) {
-            int tag = input.readTag();
-            if (tag == 0 || !input.skipField(tag)) {
+        for (int tag = input.readTag(); tag != 0; tag = input.readTag()) {
+            if (unknownFields == UnknownFieldStore.DEFAULT) {
+                unknownFields = UnknownFieldStore.newInstance();
+            }
+            if (!unknownFields.mergeFieldFrom(tag, input)) {
                 return;
             }
         }

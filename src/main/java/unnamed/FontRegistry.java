@@ -1,9 +1,13 @@
 package unnamed;
 
 import kotlin.Result;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
 import android.util.Log;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -18,7 +22,7 @@ public abstract class FontRegistry {
     // Store that holds the cached copies of the fonts.
     public static final FileSystem fontStore = BookFormats2.INSTANCE;
 
-    public static final MutableState familiesFlow = StateUtils.mutableStateOf(
+    public static final MutableState familiesFlow = StateFactory.mutableStateOf(
             EmptyList.INSTANCE
     );
     // Guards [ensureLoaded]'s scan: a new folder serializes through it instead of two threads interleaving the
@@ -148,7 +152,7 @@ public abstract class FontRegistry {
         skippedExtensionCounts.clear();
 
         if (JsonStore.store.isFolder(folder)) {
-            Deque queue2 = new Deque(WidgetUtils.singletonListOf(folder));
+            Deque queue2 = new ArrayDeque(WidgetUtils.singletonListOf(folder));
             while (!queue2.isEmpty()) {
                 // Appending with addLast and taking with removeLast makes the walk depth-first.
                 // This order decides which of two same-styled files is kept.
@@ -174,7 +178,7 @@ public abstract class FontRegistry {
                     String path = entry4.path;
                     // Hidden entries (names starting with ".") are skipped.
                     if (!StringUtils2.startsWith(name2, ".", false)) {
-                        if (entry4.directory) {
+                        if (entry4.isDirectory) {
                             queue2.addLast(path);
                             continue;
                         }
@@ -256,7 +260,7 @@ public abstract class FontRegistry {
             }
         } else {
             BookFile2 source2 = FlagProvider.fromPath(folder, false);
-            Deque queue = new Deque(WidgetUtils.singletonListOf(source2));
+            Deque queue = new ArrayDeque(WidgetUtils.singletonListOf(source2));
             while (!queue.isEmpty()) {
                 List children = return$fontStore.listFiles((BookFile2) queue.removeLast());
                 if (children != null) {
@@ -430,7 +434,7 @@ public abstract class FontRegistry {
                         byte[] axisRecords = FontBytes.readBytes(handle, fvarOffset + axesArrayOffset, axisCount * axisSize);
                         IntRange axisRange = RangeUtils.until(0, axisCount);
                         ArrayList axisList = new ArrayList(IterableUtils.collectionSizeOrDefault(axisRange, 10));
-                        IntRangeIterator axisIterator = (IntRangeIterator) axisRange.iterator();
+                        IntIterator axisIterator = axisRange.iterator();
                         while (axisIterator.hasNext()) {
                             // Only the minimum (at +4) and maximum (at +12) are kept; the default
                             // at +8 is skipped. The (int) cast keeps the sign of the 16.16 value,

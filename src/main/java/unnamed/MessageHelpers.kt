@@ -23,7 +23,7 @@ class MessageHelpers(val kind: Byte) :
     Equivalence,
     Comparison,
     Parcelable2,
-    ByteSerializable,
+    BytesMarshaller,
     Callback1,
     Callback2,
     ByteCopier,
@@ -237,7 +237,7 @@ class MessageHelpers(val kind: Byte) :
         )
 
         fun getOrCreateUnknownFields(message: Any): UnknownFieldStore {
-            val msg: LiteMessage = message as LiteMessage
+            val msg: GeneratedMessageLite = message as GeneratedMessageLite
             var unknownFields: UnknownFieldStore = msg.unknownFields
             // EMPTY is a shared sentinel; a fresh store replaces it on the message before anything
             // is written, so the sentinel is never filled.
@@ -281,7 +281,7 @@ class MessageHelpers(val kind: Byte) :
                 }
 
                 2 -> {
-                    val bytes: ByteBlock = r.readBytes()
+                    val bytes: ProtoBytes = r.readBytes()
                     (unknownFields as UnknownFieldStore).store(
                         (fieldNumber shl 3) or 2,
                         bytes
