@@ -36,4 +36,11 @@ class DatabaseTx(@JvmField val db: e66) {
             )
         }
     }
+
+    /** Keeps the position the page found for an imported annotation (its cfi in RECTS), stamped as changed. */
+    suspend fun saveCfi(id: Long, cfi: String, stamp: Long) {
+        DatabaseCalls.performSuspending(db, false, true) { connection ->
+            SqlHelper.execute(connection, "UPDATE PDF_ANNOTATION SET RECTS = ?, STAMP = ?, DIRTY = ? WHERE ID = ?", arrayOf(cfi, stamp, stamp, id))
+        }
+    }
 }

@@ -83,6 +83,9 @@ class ReaderController(
 
     // Ids of annotations already anchored in the page
     val anchoredIds = HashSet<Long>()
+
+    // The library of the app (open once the reader runs).
+    val repository: BookRepository get() = BookRepository.instance!!
     var searchResults: List<Any> = emptyList()
 
     // ========================================================================

@@ -18,19 +18,19 @@ class SpineCfiSyncJob(
         var i = 0
         val comicGenerator2 = item2.items.size
         while (i < comicGenerator2) {
-            val jsonObjectMap2 = item2.getItem(i)
+            val jsonObjectMap2 = item2.optObject(i)
             if (jsonObjectMap2 == null) {
                 i++
                 continue
             }
-            val str = jsonObjectMap2.getString("cfi", "")
+            val str = jsonObjectMap2.optString("cfi", "")
             if (!str.startsWith("epubcfi(")) {
                 i++
                 continue
             }
             try {
                 // A failed save is dropped so the remaining items are still tried.
-                controller.repository.database.cfiDao().saveCfi(JsonObjectMap.getLong(jsonObjectMap2, "id"), str, comicGenerator)
+                controller.repository.database.pdfAnnotationDao().saveCfi(JsonObjectMap.getLong(jsonObjectMap2, "id"), str, comicGenerator)
             } catch (e: Throwable) {
             }
             i++
