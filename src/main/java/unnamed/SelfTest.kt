@@ -111,6 +111,9 @@ object SelfTest {
     @JvmStatic
     fun isRunning(): Boolean = running.value
 
+    /** The book (and the check) in which an earlier run stopped without finishing, as the journal tells; null when none did. */
+    fun lastResult(): TestEntry? = readRunningFile()?.let { (book, page) -> TestEntry(book, page) }
+
     fun getTotalBooks(): Int = totalBooks.intValue
 
     fun getProcessedBooks(): Int = processedBooks.intValue

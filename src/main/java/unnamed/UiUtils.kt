@@ -1109,7 +1109,7 @@ fun SelfTestPanel(
         val empty = ComposerMarkers.empty
         if (tests === empty) {
             // The test list is read once, when first composed, and kept in remembered state.
-            tests = StateFactory.mutableStateOf(CollectionUtils.toList(TestRegistry.tests))
+            tests = StateFactory.mutableStateOf(CollectionUtils.toSet(SettingsSection.entries))
             composer.updateRememberedValue(tests)
         }
         val testsState = tests as MutableState<Any?>
@@ -1120,19 +1120,19 @@ fun SelfTestPanel(
             composer.updateRememberedValue(expanded)
         }
         val expandedState = expanded as MutableState<Any?>
-        val runningChanged = composer.changedBoolean(SelfTestState.isRunning())
+        val runningChanged = composer.changedBoolean(SelfTest.isRunning())
         var lastResult = composer.rememberedValue()
         // The last result is re-read whenever the running flag changes, and is null while a run is
         // in progress.
         if (runningChanged || lastResult === empty) {
-            lastResult = if (SelfTestState.isRunning()) null else SelfTestState.lastResult()
+            lastResult = if (SelfTest.isRunning()) null else SelfTest.lastResult()
             composer.updateRememberedValue(lastResult)
         }
-        val result = lastResult as SelfTestResult?
-        Dialogs.dialog(
-            Resources2.stringResource(StringRes.dialogTitle.value as StringResource, composer, 0), onDismiss, null,
+        val result = lastResult as TestEntry?
+        Badge.popupMenu(
+            ComposeSupport.stringResource(LocalizedStrings.SELF_TEST.value as TaggedSet, composer, 0), onDismiss, null,
             null, false, "self-test", false, null, null, null, null, false,
-            GlassComponents.composableLambda(1495656229, SelfTestContent(result, testsState, expandedState, 13), composer),
+            GlassComponents.composableLambda(1495656229, UiBlock(result, testsState, expandedState, 13), composer),
             composer, 196656, 384, 4060
         )
     } else {
@@ -1163,18 +1163,18 @@ fun regionMatches(offset: Int, otherOffset: Int, byteCount: Int, bytes: ByteArra
 }
 
 suspend fun awaitClose2(
-    producer: StoreHandle,
+    producer: kotlinx.coroutines.channels.ProducerScope<*>,
     onClose: Function2Ref,
 ) {
     // Must run inside the producer's own job. Otherwise an illegal state is reported and onClose
     // is not called.
-    if (coroutineContext[ChannelContext.jobKey] !== producer) {
+    if (coroutineContext[kotlinx.coroutines.Job] !== producer) {
         Logger2.illegalState("awaitClose() can only be invoked from the producer context")
         return
     }
     try {
         suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-            val cancellable = CancellableContinuation2(1, UiHelpers.intercepted(continuation))
+            val cancellable = CancellableContinuation2(1, ReaderUtils2.getIntercepted(continuation))
             cancellable.initCancellability()
             // Suspends until the producer's close handler resumes the continuation.
             producer.invokeOnClose(CloseResumer(cancellable, 8))
