@@ -6,6 +6,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.resume
 import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 
 // Stand-in for kotlinx.coroutines' internal CancellableContinuationImpl (renamed in the app), whose
@@ -22,6 +23,7 @@ class CancellableContinuation2<T>(
     override val context: CoroutineContext get() = delegate.context
 
     /** Binds this continuation to the job of its context: cancelling the job resumes it with the cause. */
+    @OptIn(InternalCoroutinesApi::class)
     fun initCancellability() {
         cancelHandle = context[Job]?.invokeOnCompletion(onCancelling = true) { cause ->
             if (cause != null) resumeWith(Result.failure(cause))
