@@ -2494,7 +2494,7 @@ public abstract class ComposeUtils3 {
             // Pages with a crop rectangle are clipped to their bounds, so content outside the crop
             // is not drawn.
             if (!cropRect.equals(PageRect.EMPTY)) {
-                pageModifier = ModifierBackground.clipToBounds(pageModifier);
+                pageModifier = BaseMap.clip((Modifier) pageModifier, Shapes.RECTANGLE);
             }
             Object positionValue = composer.rememberedValue();
             if (positionValue == empty) {
@@ -2506,9 +2506,9 @@ public abstract class ComposeUtils3 {
             // The thumbnail brush is used as the background when available; otherwise the view
             // model's plain background colour fills the page.
             if (backgroundBrush != null) {
-                backgroundModifier = ModifierBackground.backgroundBrush(positionedModifier, backgroundBrush, null, 6);
+                backgroundModifier = BaseMap.backgroundBrush((Modifier) positionedModifier, backgroundBrush, null, 6);
             } else {
-                backgroundModifier = ModifierBackground.backgroundColor(positionedModifier, ColorConversions.fromArgb(backgroundColor.getIntValue()), Shapes.RECTANGLE);
+                backgroundModifier = BaseMap.backgroundColor((Modifier) positionedModifier, ColorMath.fromArgb(backgroundColor.getIntValue()), Shapes.RECTANGLE);
             }
             Object[] toolKeys = {pageIndex, viewModel.getTool(), cropRect};
             boolean handlerChanged = composer.changed(resolverState);
@@ -2519,7 +2519,7 @@ public abstract class ComposeUtils3 {
             }
             // Pointer handlers are chained in a fixed order: resolver, tap, selection, drawing and
             // search. Each restarts when its own key array changes.
-            Modifier2 pointerModifier = PointerInputs.pointerInput(backgroundModifier, toolKeys, (PointerInputEventHandler) handlerValue);
+            Modifier2 pointerModifier = PointerModifiers.pointerInput((Modifier) backgroundModifier, toolKeys, (PointerInputEventHandler) handlerValue);
             Integer tapKey = pageIndex;
             boolean tapChanged = composer.changed(hitTesterState) | composer.changed(anchorState) | (viewModelDirty == 4 || composer.changedInstance(viewModel));
             Object tapValue = composer.rememberedValue();
@@ -2537,7 +2537,7 @@ public abstract class ComposeUtils3 {
                 selectionValue = new SelectionGestureHandler(viewModel, drawingMode, pageIndex, cropRect, hoverState);
                 composer.updateRememberedValue(selectionValue);
             }
-            Modifier2 selectionModifier = PointerInputs.pointerInput(tapModifier, selectionKeys, (PointerInputEventHandler) selectionValue);
+            Modifier2 selectionModifier = PointerModifiers.pointerInput((Modifier) tapModifier, selectionKeys, (PointerInputEventHandler) selectionValue);
             Object[] drawKeys = {pageIndex, cropRect, drawingMode};
             boolean drawChanged = composer.changedBoolean(drawingMode) | (cropDirty > 131072 && composer.changedInstance(cropRect) || (dirty & 0x30000) == 131072)
                     | (viewModelDirty == 4 || composer.changedInstance(viewModel)) | composer.changed(visibleState) | composer.changed(pageAnnotationsState)
@@ -2547,7 +2547,7 @@ public abstract class ComposeUtils3 {
                 drawValue = new DrawGestureHandler(drawingMode, cropRect, viewModel, pageIndex, visibleState, pageAnnotationsState, dragPathState, dragStartState, dragDistance);
                 composer.updateRememberedValue(drawValue);
             }
-            Modifier2 drawModifier = PointerInputs.pointerInput(selectionModifier, drawKeys, (PointerInputEventHandler) drawValue);
+            Modifier2 drawModifier = PointerModifiers.pointerInput((Modifier) selectionModifier, drawKeys, (PointerInputEventHandler) drawValue);
             Object[] searchKeys = new Object[3];
             searchKeys[0] = pageIndex;
             searchKeys[1] = cropRect;
@@ -2560,7 +2560,7 @@ public abstract class ComposeUtils3 {
                 composer.updateRememberedValue(searchHandler);
                 searchValue = searchHandler;
             }
-            Modifier2 searchModifier = PointerInputs.pointerInput(drawModifier, searchKeys, (PointerInputEventHandler) searchValue);
+            Modifier2 searchModifier = PointerModifiers.pointerInput((Modifier) drawModifier, searchKeys, (PointerInputEventHandler) searchValue);
             boolean overlayChanged = (cropDirty > 131072 && composer.changedInstance(cropRect) || (dirty & 0x30000) == 131072) | composer.changed(pressOffsetState)
                     | composer.changedInstance(searchMatch) | composer.changed(pressedItemState) | composer.changedInstance(visibleAnnotations)
                     | composer.changed(dragStartState) | composer.changed(dragDistance) | (viewModelDirty == 4 || composer.changedInstance(viewModel))
@@ -2624,7 +2624,7 @@ public abstract class ComposeUtils3 {
             } else if ((Boolean) failedHolder.getValue()) {
                 composer.startReplaceGroup(1907478887);
                 HorizontalAlignment centered = MessageHelpers.CENTER_HORIZONTALLY;
-                Modifier2 paddedModifier = LayoutHelpers.padding(base, 24.0F);
+                Modifier2 paddedModifier = PaddingModifier.padding(base, 24.0F);
                 ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(MathUtils2.TOP, centered, composer, 48);
                 int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocals columnLocalMap = composer.getCurrentLocalMap();
@@ -2646,7 +2646,7 @@ public abstract class ComposeUtils3 {
                 String message = ComposeLookups.stringResource((StringResource) Strings.PAGE_FAILED_MESSAGE.getValue(), composer, 0);
                 long messageColor = ThemeColors.contentColor();
                 long messageSize = ModifierExtensions.sp(15);
-                TextComposables.text(message, LayoutHelpers.paddingEach(base, 0.0F, 12.0F, 0.0F, 0.0F, 13), messageColor, null, messageSize, null, null, null, 0L, null, new TextAlignment(3),
+                TextComposables.text(message, PaddingModifier.paddingEach(base, 0.0F, 12.0F, 0.0F, 0.0F, 13), messageColor, null, messageSize, null, null, null, 0L, null, new TextAlignment(3),
                         0L, 0, false, 0, 0, null, null, composer, 24624, 0, 261096);
                 // The page label line is added only when the view model has a label for this page.
                 String pageLabel = viewModel.pageLabels.labelFor(pageIndex);
@@ -2657,7 +2657,7 @@ public abstract class ComposeUtils3 {
                     composer.startReplaceGroup(1540547260);
                     long labelColor = ThemeColors.contentColor();
                     long labelSize = ModifierExtensions.sp(13);
-                    TextComposables.text(pageLabel, LayoutHelpers.paddingEach(base, 0.0F, 4.0F, 0.0F, 0.0F, 13), labelColor, null, labelSize, null, null, null, 0L, null,
+                    TextComposables.text(pageLabel, PaddingModifier.paddingEach(base, 0.0F, 4.0F, 0.0F, 0.0F, 13), labelColor, null, labelSize, null, null, null, 0L, null,
                             new TextAlignment(3), 0L, 2, false, 3, 0, null, null, composer, 24624, 24960, 240616);
                     composer.endGroup(false);
                 }
