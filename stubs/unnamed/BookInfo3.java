@@ -5,6 +5,7 @@ package unnamed;
 public final class BookInfo3 {
     public final Long size;
     public final Long modifiedAt;
+    public final Long modified;
     public final boolean isDirectory;
     public final boolean isIndexed;
     public final Long length;
@@ -18,6 +19,7 @@ public final class BookInfo3 {
     public BookInfo3(Long size, Long modifiedAt, boolean isDirectory, boolean isRegularFile) {
         this.size = size;
         this.modifiedAt = modifiedAt;
+        this.modified = modifiedAt;
         this.isDirectory = isDirectory;
         this.isIndexed = isRegularFile;
         this.length = size;

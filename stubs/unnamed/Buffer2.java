@@ -53,4 +53,15 @@ public final class Buffer2 {
         }
         size = c = buffer.size();
     }
+
+    public final String readUtf8() {
+        String text = buffer.readUtf8();
+        size = c = buffer.size();
+        return text;
+    }
+
+    public final void clear() {
+        buffer.clear();
+        size = c = buffer.size();
+    }
 }

@@ -5,6 +5,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -112,7 +114,7 @@ public final class BookQueryContinuation extends SuspendLambda implements Suspen
         // Throws NullPointerException when the file system is missing; the catch turns that into a
         // Failure.
         CloudShelfRepository.fileSystem.getClass();
-        FileStream v = PaddingModifier.source(indexFile.toFile());
+        FileSource v = FileStreams.open(indexFile.toFile());
         Buffer2 buffer2 = new Buffer2();
         String text;
         Throwable failure;
@@ -156,14 +158,14 @@ public final class BookQueryContinuation extends SuspendLambda implements Suspen
           throw new JsonFormatException(
               "not a JSON array", (byte) 6);
         }
-        ArrayList nodes = spine.items;
+        List nodes = spine.items;
         IntRange range = MathUtils.until(0, nodes.size());
         // The list is sized to the number of array elements.
         ArrayList list = new ArrayList(CollectionSizesKt.collectionSizeOrDefault(range, 10));
         fileStream = list;
         Iterator iterator = range.iterator();
-        while (((IntProgressionIterator) iterator).hasNext) {
-          int index = ((IntProgressionIterator) iterator).nextInt();
+        while (iterator.hasNext()) {
+          int index = ((IntIterator) iterator).nextInt();
           Object obj2 = CollectionUtils.getOrNull(index, nodes);
           JsonObjectMap jsonObject = (JsonObjectMap) (obj2 instanceof JsonObjectMap ? obj2 : null);
           // One non-object element fails the whole catalog, not just that entry. For example, a
@@ -364,12 +366,12 @@ public final class BookQueryContinuation extends SuspendLambda implements Suspen
       // The file is looked up by key, and a path that does not exist counts as no content rather
       // than as an error.
       BookFile2 playlistFileFor = RadioSources.playlistFileFor(str);
-      FileSystem1 fileSystem = RadioSources.ioDispatcher;
-      if (!fileSystem.exists(playlistFileFor)) {
+      okio.FileSystem fileSystem = RadioSources.ioDispatcher;
+      if (!fileSystem.exists(playlistFileFor.path)) {
         playlistFileFor = null;
       }
       if (playlistFileFor != null) {
-        FileStream inputSource = PaddingModifier.source(playlistFileFor.toFile());
+        FileSource inputSource = FileStreams.open(playlistFileFor.toFile());
         Buffer2 buffer2 = new Buffer2();
         Throwable th;
         read: {
@@ -442,7 +444,7 @@ public final class BookQueryContinuation extends SuspendLambda implements Suspen
       }
 
       FileSystem fileSystem = DiskCache.fileSystem;
-      InputSource inputSourceOpenStream = DiskCache.openStream(str);
+      FileSource inputSourceOpenStream = DiskCache.openStream(str);
 
       // A null stream throws here. The outer catch then makes the whole result null, even though
       // the title was found.
@@ -548,7 +550,7 @@ public final class BookQueryContinuation extends SuspendLambda implements Suspen
     }
     try {
       FileSystem fileSystem = DiskCache.fileSystem;
-      InputSource inputSourceOpenStream = DiskCache.openStream(path);
+      FileSource inputSourceOpenStream = DiskCache.openStream(path);
       if (inputSourceOpenStream != null) {
         Buffer2 buffer2 = new Buffer2();
         Throwable th;
