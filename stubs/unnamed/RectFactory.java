@@ -22,6 +22,7 @@ public class RectFactory {
     public static Modifier height(Modifier m, float height) { return m0(m).with("height", height); }
     public static Modifier setHeight(Modifier m, float height) { return height(m, height); }
     public static Modifier requiredHeight(Modifier m, float height) { return height(m, height); }
+    public static Modifier constrain(Modifier m, float height) { return height(m, height); }
     public static Modifier setMinHeight(Modifier m, float height) { return m0(m).with("minHeight", height); }
     public static Modifier heightIn(Modifier m, float min, float max, int defaults) { return m0(m).with("heightIn", min + ".." + max); }
     public static Modifier heightInDefault(Modifier m, float min, float max, int defaults) { return heightIn(m, min, max, defaults); }
