@@ -5,6 +5,11 @@ public final class Strings {
     private Strings() {
     }
 
+    /** A string template of a prefix and a number ("timeout < 0: " + -1). */
+    public static String describe(long value, String prefix) {
+        return prefix + value;
+    }
+
     /** Appends the four parts to builder and returns its text. */
     public static String finishString(StringBuilder builder, String first, String second, String third, String tail) {
         return builder.append(first).append(second).append(third).append(tail).toString();
