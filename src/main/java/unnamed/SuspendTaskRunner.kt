@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 import android.content.Context
 import android.content.Intent
@@ -128,11 +129,11 @@ class SuspendTaskRunner(
       completion,
       17.toByte(),
     )
-    18 -> SuspendTaskRunner(this.savedSecond as uz5, this.savedThird as nd5, completion, 18.toByte())
+    18 -> SuspendTaskRunner(this.savedSecond as kotlin.jvm.internal.Ref.ObjectRef<Any?>, this.savedThird as Function1<Any?, Any?>, completion, 18.toByte())
     19 -> SuspendTaskRunner(
       this.savedFirst as yd5,
       this.savedSecond as kotlin.jvm.internal.Ref.BooleanRef,
-      this.savedThird as uz5,
+      this.savedThird as kotlin.jvm.internal.Ref.ObjectRef<Any?>,
       completion,
       19.toByte(),
     )
@@ -878,9 +879,9 @@ class SuspendTaskRunner(
         } else {
           t2b.F(result)
           try {
-            val url = (this.savedFirst as OpdsCatalog).url
+            val url = (this.savedFirst as OpdsCatalog).catalogUrl
             this.started = true
-            loaded = OpdsClient.INSTANCE.fetch(url, null, 0, false, false, this)
+            loaded = suspend { CatalogFetcher.fetchDocument(url, null, 0, false, false) }.startCoroutineUninterceptedOrReturn(this)
             if (loaded === suspended) {
               return suspended
             }
@@ -911,14 +912,14 @@ class SuspendTaskRunner(
           val iterator = feed.entries.iterator()
           while (iterator.hasNext()) {
             val candidate = iterator.next()
-            val link = (candidate as OpdsEntry).link ?: continue
+            val link = (candidate as Loader).navLink ?: continue
             val href = link.href
-            if (href != null && ew6.X0(href, "sort_order=downloads", false)) {
+            if (href != null && href.contains("sort_order=downloads", false)) {
               match = candidate
               break
             }
           }
-          val entry = match as OpdsEntry?
+          val entry = match as Loader?
           if (entry != null) {
             selectedId.setValue(entry.id)
           }
@@ -945,28 +946,28 @@ class SuspendTaskRunner(
         return in7.a
       }
       18 -> {
-        val holder: uz5
+        val holder: kotlin.jvm.internal.Ref.ObjectRef<Any?>
         val value: Any?
         if (this.started) {
           if (!this.started) {
             f10.m("call to 'resume' before 'invoke' with coroutine")
             return null
           }
-          holder = this.savedFirst as uz5
+          holder = this.savedFirst as kotlin.jvm.internal.Ref.ObjectRef<Any?>
           t2b.F(result)
           value = result
         } else {
           t2b.F(result)
-          holder = this.savedSecond as uz5
-          val query = this.savedThird as nd5
+          holder = this.savedSecond as kotlin.jvm.internal.Ref.ObjectRef<Any?>
+          val query = this.savedThird as Function1<Any?, Any?>
           this.savedFirst = holder
           this.started = true
-          value = query.a(this)
+          value = query.invoke(this)
           if (value === suspended) {
             return suspended
           }
         }
-        holder.a = value
+        holder.element = value
         return in7.a
       }
       19 -> {
@@ -980,7 +981,7 @@ class SuspendTaskRunner(
           try {
             t2b.F(result)
           } catch (e: SQLException) {
-            val failure = (this.savedThird as uz5).a as Throwable?
+            val failure = (this.savedThird as kotlin.jvm.internal.Ref.ObjectRef<Any?>).element as Throwable?
             if (failure == null) {
               throw e
             }
@@ -996,7 +997,7 @@ class SuspendTaskRunner(
               return suspended
             }
           } catch (e: SQLException) {
-            val failure = (this.savedThird as uz5).a as Throwable?
+            val failure = (this.savedThird as kotlin.jvm.internal.Ref.ObjectRef<Any?>).element as Throwable?
             if (failure == null) {
               throw e
             }

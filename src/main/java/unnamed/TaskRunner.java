@@ -84,21 +84,19 @@ public final class TaskRunner implements Producer {
                 return unit;
             case 2:
                 BookFile bookFile = (BookFile) first;
-                Loader loader = (Loader) second;
+                Callback1 loader = (Callback1) second;
                 String path = (String) third;
                 if (bookFile != null) {
                     result = loader.invoke(bookFile);
                 } else {
-                    CacheRoot cacheRoot = DiskCache.root;
-                    result = DiskCache.withCachedFile(path, loader);
+                    result = DiskCache.withFile(path, loader);
                 }
                 return (byte[]) result;
             case 3:
                 String cachePath = (String) first;
                 BookRepository bookRepository = (BookRepository) second;
                 BookFormat bookFormat = (BookFormat) third;
-                CacheRoot cacheRoot2 = DiskCache.root;
-                return (Pair2) DiskCache.withCachedFile(cachePath, new SwitchFunction(bookRepository, bookFormat));
+                return (Pair2) DiskCache.withFile(cachePath, new SwitchFunction(bookRepository, bookFormat));
             case 4:
                 Long time = (Long) first;
                 bg4 timeState = (bg4) second;
@@ -450,11 +448,11 @@ public final class TaskRunner implements Producer {
                 EntryValue entryValue = (EntryValue) third;
                 // Throws NullPointerException for a null key before the list is touched.
                 second.getClass();
-                EntryList entries = entryRegistry.entries;
+                List entries = entryRegistry.entries;
                 ListIterator listIterator = entries.listIterator();
                 int index = 0;
                 while (true) {
-                    EntryIterator entryIterator = (EntryIterator) listIterator;
+                    ListIterator entryIterator = listIterator;
                     if (!entryIterator.hasNext()) {
                         index = -1;
                         break;
