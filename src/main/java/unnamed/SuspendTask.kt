@@ -237,7 +237,7 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
             10 -> return SuspendTask(first as Loader?, second as BookInfo4?, third as Callback1?, completion, 10)
             11 -> return SuspendTask(first as TransactionConnection?, second as kotlin.jvm.internal.Ref.BooleanRef?, third as ValueHolder?, completion, 11)
             12 -> return SuspendTask(first as Uri?, second as FileImporter?, third as Intent?, completion, 12)
-            13 -> return SuspendTask(first as ObservableList?, second as MessageNotifier?, third as ObservableList?, completion, 13)
+            13 -> return SuspendTask(first as MutableList<Any?>?, second as MessageNotifier?, third as MutableList<Any?>?, completion, 13)
             14 -> return SuspendTask(first as LibraryDatabaseHolder?, second as String?, third as String?, completion, 14)
             15 -> {
                 val task = SuspendTask(2, completion)
@@ -931,7 +931,7 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
             }
 
             13 -> {
-                val entries = first as ObservableList
+                val entries = first as MutableList<Any?>
                 val imported: Any?
                 when (state.toInt()) {
                     0, 1 -> {
@@ -960,7 +960,7 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                         if (!entries.isEmpty()) {
                             val iterator = entries.listIterator()
                             while (true) {
-                                val cursor = iterator as ObservableListIterator
+                                val cursor = iterator
                                 if (!cursor.hasNext()) break
                                 if (Checks.areEqual((cursor.next() as FileEntry).path, path)) {
                                     known = true
@@ -969,7 +969,7 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                             }
                         }
                         if (!known) {
-                            val flags = third as ObservableList
+                            val flags = third as MutableList<Any?>
                             val entry = FileEntry("", "", false, false, path, 0, 236)
                             // entries and flags grow together, which keeps their indexes aligned.
                             entries.add(entry)
