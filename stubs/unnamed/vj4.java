@@ -10,7 +10,7 @@ import kotlinx.coroutines.Job;
 
 /**
  * Stand-in: Compose's Updater and node helpers under one of the app's renamed names (see NodeUpdater);
- * Y is kotlinx's launch with its defaults (BuildersKt.launch$default), handed on to the served library.
+ * Y is kotlinx's launch with its defaults (BuildersKt.launch$default), p0 its withContext, handed on to the served library.
  */
 public final class vj4 extends NodeUpdater {
     private vj4() {
@@ -20,5 +20,10 @@ public final class vj4 extends NodeUpdater {
     public static Job Y(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
         return BuildersKt.launch(scope, context != null ? context : EmptyCoroutineContext.INSTANCE,
                 start != null ? start : CoroutineStart.DEFAULT, block);
+    }
+
+    // withContext(context, block) with the caller's continuation.
+    public static Object p0(CoroutineContext context, Function2 block, kotlin.coroutines.Continuation continuation) {
+        return BuildersKt.withContext(context, block, continuation);
     }
 }
