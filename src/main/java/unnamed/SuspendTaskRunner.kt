@@ -3,6 +3,8 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import io.ktor.utils.io.copyTo
+import kotlinx.coroutines.cancel
 
 import android.content.Context
 import android.content.Intent
@@ -49,7 +51,7 @@ class SuspendTaskRunner(
    * and 21–26 keep the captured savedFirst, and cases 5, 7 and 18 leave it null.
    */
   override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> = when (this.caseId.toInt()) {
-    0 -> SuspendTaskRunner(this.savedSecond, this.savedThird as pw2, completion, 0.toByte()).apply { this.savedFirst = value }
+    0 -> SuspendTaskRunner(this.savedSecond, this.savedThird as io.ktor.client.statement.HttpResponse, completion, 0.toByte()).apply { this.savedFirst = value }
     1 -> SuspendTaskRunner(
       this.savedSecond as File,
       this.savedThird as Function2<Any?, Any?, Any?>,
@@ -80,8 +82,8 @@ class SuspendTaskRunner(
     7 -> SuspendTaskRunner(this.savedThird as ne0, completion, 7.toByte())
     8 -> SuspendTaskRunner(
       this.savedFirst as Long,
-      this.savedSecond as hw2,
-      this.savedThird as bz6,
+      this.savedSecond as io.ktor.client.request.HttpRequestBuilder,
+      this.savedThird as kotlinx.coroutines.Job,
       completion,
       8.toByte(),
     )
@@ -203,7 +205,7 @@ class SuspendTaskRunner(
    * answers COROUTINE_SUSPENDED, because its polling loop never completes.
    */
   override fun invoke(p1: Any?, p2: Any?): Any? = when (this.caseId.toInt()) {
-    0 -> (this.create(p1 as e28, p2 as Continuation<*>) as SuspendTaskRunner).invokeSuspend(in7.a)
+    0 -> (this.create(p1 as io.ktor.utils.io.WriterScope, p2 as Continuation<*>) as SuspendTaskRunner).invokeSuspend(in7.a)
     14 -> (this.create(p1 as zi5, p2 as Continuation<*>) as SuspendTaskRunner).invokeSuspend(in7.a)
     20 -> (this.create(p1 as rf4, p2 as Continuation<*>) as SuspendTaskRunner).invokeSuspend(in7.a)
     27 -> {
@@ -217,57 +219,57 @@ class SuspendTaskRunner(
     val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
     when (this.caseId.toInt()) {
       0 -> {
-        val channel = this.savedThird as pw2
+        val channel = this.savedThird as io.ktor.client.statement.HttpResponse
         val source = this.savedSecond
         if (this.started) {
           if (!this.started) {
             f10.m("call to 'resume' before 'invoke' with coroutine")
             return null
           }
-          // Every failure is handed to zn9.j with the channel before being rethrown. Cancellation
+          // Every failure is handed to the response's cancel before being rethrown. Cancellation
           // is passed as it is, and any other error is first wrapped with "Receive failed".
           try {
             t2b.F(result)
           } catch (e: CancellationException) {
-            zn9.j(channel, e)
+            channel.cancel(e)
             throw e
           } catch (e: Throwable) {
-            zn9.j(channel, sk7.g("Receive failed", e))
+            channel.cancel(sk7.g("Receive failed", e))
             throw e
           }
         } else {
           t2b.F(result)
-          val scope = this.savedFirst as e28
+          val scope = this.savedFirst as io.ktor.utils.io.WriterScope
           try {
-            val buffer = source as hg0
-            val target = scope.a
+            val buffer = source as io.ktor.utils.io.ByteReadChannel
+            val target = scope.channel
             // savedFirst is cleared before the call that may suspend, so the resumed runner no
             // longer holds the scope.
             this.savedFirst = null
             this.started = true
-            if (a48.l(buffer, target, Long.MAX_VALUE, this) === suspended) {
+            if (suspend { buffer.copyTo(target, Long.MAX_VALUE) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
               return suspended
             }
           } catch (e: CancellationException) {
-            zn9.j(channel, e)
+            channel.cancel(e)
             throw e
           } catch (e: Throwable) {
-            zn9.j(channel, sk7.g("Receive failed", e))
+            channel.cancel(sk7.g("Receive failed", e))
             throw e
           }
         }
         try {
           // After the transfer, a failure recorded on the source is thrown and goes through the
           // same channel handling as a failed transfer.
-          val failure = (source as hg0).b()
+          val failure = (source as io.ktor.utils.io.ByteReadChannel).closedCause
           if (failure != null) {
             throw failure
           }
         } catch (e: CancellationException) {
-          zn9.j(channel, e)
+          channel.cancel(e)
           throw e
         } catch (e: Throwable) {
-          zn9.j(channel, sk7.g("Receive failed", e))
+          channel.cancel(sk7.g("Receive failed", e))
           throw e
         }
         return in7.a
@@ -491,7 +493,7 @@ class SuspendTaskRunner(
         return in7.a
       }
       8 -> {
-        val request = this.savedSecond as hw2
+        val request = this.savedSecond as io.ktor.client.request.HttpRequestBuilder
         if (this.started) {
           if (!this.started) {
             f10.m("call to 'resume' before 'invoke' with coroutine")
@@ -502,23 +504,20 @@ class SuspendTaskRunner(
           t2b.F(result)
           // Waits for savedFirst milliseconds. Only if that wait completes is the job cancelled
           // with a timeout cause naming the URL.
-          val timeout = cic.U(this.savedFirst as Long, au1.MILLISECONDS)
           this.started = true
-          if (m83.B(m83.V(timeout), this) === suspended) {
+          if (m83.B(this.savedFirst as Long, this) === suspended) {
             return suspended
           }
         }
-        val url = request.a
-        val urlText = url.c()
-        val timeouts = request.f.d(bv2.a) as Map<*, *>?
-        val timeoutConfig = (if (timeouts != null) timeouts.get(hx2.a) else null) as ix2?
-        val timeoutMillis = if (timeoutConfig != null) timeoutConfig.a else null
-        val cause: Throwable = ow2(urlText, timeoutMillis, null)
-        val logger = kx2.a
-        if (rc0.Q(logger)) {
-          logger.j("Request timeout: " + url)
+        val url = request.url
+        val urlText = url.buildString()
+        val timeoutConfig = request.getCapabilityOrNull(io.ktor.client.plugins.HttpTimeoutCapability)
+        val timeoutMillis = if (timeoutConfig != null) timeoutConfig.requestTimeoutMillis else null
+        val cause: Throwable = io.ktor.client.plugins.HttpRequestTimeoutException(urlText, timeoutMillis, null)
+        if (Log.isLoggable("HttpTimeout", Log.VERBOSE)) {
+          Log.v("HttpTimeout", "Request timeout: " + url)
         }
-        val job = this.savedThird as bz6
+        val job = this.savedThird as kotlinx.coroutines.Job
         val message = cause.message
         job.cancel(sk7.g(message, cause))
         return in7.a
