@@ -287,22 +287,22 @@ class SuspendTaskRunner(
         val scope = this.savedFirst as CoroutineScope
         // The engine must be READY. If it is not, a set appContext leads to the engine's init
         // error being thrown, while a missing appContext is logged and the task returns null.
-        if (DjvuEngine.state(false) == DjvuEngineState.READY) {
-          val context = DjvuEngine.appContext
+        if (DjvuRenderer.checkStatus(false) == RendererStatus.READY) {
+          val context = DjvuRenderer.appContext
           if (context != null) {
             val block = m70(this.savedSecond as File, this.savedThird as Function2<Any?, Any?, Any?>, scope, null, 2.toByte())
             this.savedFirst = null
             this.started = true
             // The engine's result is returned directly. After a resume, the result passed in
             // becomes the task's value.
-            return DjvuEngine.INSTANCE.execute(context, block, this)
+            return suspend { DjvuRenderer.useRenderer(context, block as suspend (IDjvuRender) -> Any?) }.startCoroutineUninterceptedOrReturn(this)
           }
           w77.o("LibreraDjvu.init was not called")
           return null
         }
-        val context = DjvuEngine.appContext
+        val context = DjvuRenderer.appContext
         if (context != null) {
-          throw DjvuEngine.initError(context)
+          throw DjvuRenderer.statusException(context)
         }
         w77.o("LibreraDjvu.init was not called")
         return null
