@@ -15,6 +15,12 @@ class Dp4(val start: Float, val top: Float, val end: Float, val bottom: Float)
 class LazyListState(firstVisibleItemIndex: Int, firstVisibleItemScrollOffset: Int) {
     val firstVisibleItemIndex = androidx.compose.runtime.mutableIntStateOf(firstVisibleItemIndex)
     val firstVisibleItemScrollOffset = androidx.compose.runtime.mutableIntStateOf(firstVisibleItemScrollOffset)
+
+    /** Scrolls to the item at once (nothing animates in the stand-in). */
+    suspend fun scrollToItem(index: Int, scrollOffset: Int = 0) {
+        firstVisibleItemIndex.intValue = index
+        firstVisibleItemScrollOffset.intValue = scrollOffset
+    }
 }
 
 object PageControllers {

@@ -79,7 +79,7 @@ class SuspendTaskRunner(
       completion,
       6.toByte(),
     )
-    7 -> SuspendTaskRunner(this.savedThird as ne0, completion, 7.toByte())
+    7 -> SuspendTaskRunner(this.savedThird as kotlinx.coroutines.channels.ReceiveChannel<*>, completion, 7.toByte())
     8 -> SuspendTaskRunner(
       this.savedFirst as Long,
       this.savedSecond as io.ktor.client.request.HttpRequestBuilder,
@@ -146,7 +146,7 @@ class SuspendTaskRunner(
     ).apply { this.savedFirst = value }
     21 -> SuspendTaskRunner(
       this.savedFirst as List<*>,
-      this.savedSecond as rm3,
+      this.savedSecond as LazyListState,
       this.savedThird as bg4<Any?>,
       completion,
       21.toByte(),
@@ -430,18 +430,18 @@ class SuspendTaskRunner(
         return in7.a
       }
       7 -> {
-        val channel: ne0
-        var iterator: ie0? = null
+        val channel: kotlinx.coroutines.channels.ReceiveChannel<Any?>
+        var iterator: kotlinx.coroutines.channels.ChannelIterator<Any?>? = null
         if (this.started) {
           if (!this.started) {
             f10.m("call to 'resume' before 'invoke' with coroutine")
             return null
           }
-          iterator = this.savedSecond as ie0
-          channel = this.savedFirst as ne0
+          iterator = this.savedSecond as kotlinx.coroutines.channels.ChannelIterator<Any?>
+          channel = this.savedFirst as kotlinx.coroutines.channels.ReceiveChannel<Any?>
         } else {
           t2b.F(result)
-          channel = this.savedThird as ne0
+          channel = this.savedThird as kotlinx.coroutines.channels.ReceiveChannel<Any?>
         }
         try {
           var hasNext: Any?
@@ -451,42 +451,35 @@ class SuspendTaskRunner(
           } else {
             // The channel and iterator are saved before every call that may suspend, so a resume
             // continues the same loop.
-            iterator = ie0(channel)
+            iterator = channel.iterator()
             this.savedFirst = channel
             this.savedSecond = iterator
             this.started = true
-            hasNext = iterator.a(this)
+            hasNext = suspend { iterator!!.hasNext() }.startCoroutineUninterceptedOrReturn(this)
             if (hasNext === suspended) {
               return suspended
             }
           }
           while (hasNext as Boolean) {
-            iterator.c()
+            iterator!!.next()
             om2.b.set(false)
-            // only send apply notifications when the global snapshot has pending changes
-            val notify: Boolean
-            synchronized(zp6.c) {
-              val observer = zp6.j.h
-              notify = observer != null && observer.h()
-            }
-            if (notify) {
-              zp6.c()
-            }
+            // only sends apply notifications when the global snapshot has pending changes
+            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
             this.savedFirst = channel
             this.savedSecond = iterator
             this.started = true
-            hasNext = iterator.a(this)
+            hasNext = suspend { iterator!!.hasNext() }.startCoroutineUninterceptedOrReturn(this)
             if (hasNext === suspended) {
               return suspended
             }
           }
         } catch (e: Throwable) {
-          // On failure, rk0.q runs with the channel and the error before the error propagates. A
+          // On failure, the channel is cancelled with the error before the error propagates. A
           // normal end of the loop cancels the channel instead.
           try {
             throw e
           } finally {
-            rk0.q(channel, e)
+            channel.cancel(e as? CancellationException ?: sk7.g("Channel was consumed, consumer had failed", e))
           }
         }
         channel.cancel(null)
@@ -1044,9 +1037,9 @@ class SuspendTaskRunner(
             // The pending key stays set when no item matches. It is cleared only once the scroll
             // has finished, including after a resume.
             if (index >= 0) {
-              val listState = this.savedSecond as rm3
+              val listState = this.savedSecond as LazyListState
               this.started = true
-              if (listState.l(index, 0, this) === suspended) {
+              if (suspend { listState.scrollToItem(index, 0) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                 return suspended
               }
               pendingKey.setValue(null)
