@@ -36,8 +36,25 @@ object PageControllers {
     }
 }
 
-/** DefaultFlingBehavior: a fling that decays by its spec. */
-class SnapFlingBehavior(override val decay: DecayAnimationSpec<Float>) : FloatConfig
+/** DefaultFlingBehavior: a fling that decays by its spec; the snapping form settles on the provider's items by snapSpec. */
+class SnapFlingBehavior(override val decay: DecayAnimationSpec<Float>) : FloatConfig {
+    var snapProvider: SnapProvider? = null
+    var snapSpec: AnimationSpecs? = null
+
+    constructor(snapProvider: SnapProvider, decay: DecayAnimationSpec<Float>, snapSpec: AnimationSpecs) : this(decay) {
+        this.snapProvider = snapProvider
+        this.snapSpec = snapSpec
+    }
+}
+
+/** SnapLayoutInfoProvider: where a fling may settle. */
+interface SnapProvider
+
+/** The snap positions of a lazy list: its items (SnapLayoutInfoProvider(lazyListState)). */
+class SnapLayoutInfo(val listState: LazyListState) : SnapProvider
+
+/** PaddingValues under its second name. */
+typealias PaddingValues2 = Dp4
 
 object DecayAnimations {
     /** rememberSplineBasedDecay. */

@@ -2926,17 +2926,17 @@ abstract class Cursors {
         }
         val snapProvider = snapValue as SnapProvider
         val density = composer.consume(CompositionLocals.density) as Density
-        val decay = DecayExt.rememberDecay(composer)
+        val decay = DecayAnimations.remember(composer)
         val flingChanged = composer.changed(snapProvider) or composer.changed(decay) or composer.changed(density)
         var flingValue = composer.rememberedValue()
         if (flingChanged || flingValue === empty) {
-          val spec = AnimExt.tween(0.0f, 400.0f, null, 5)
+          val spec = AnimationSpecs.spring(0.0f, 400.0f, 0.0f, 5)
           val behavior = SnapFlingBehavior(snapProvider, decay, spec)
           composer.updateRememberedValue(behavior)
           flingValue = behavior
         }
         val flingBehavior = flingValue as SnapFlingBehavior
-        val contentPadding = PaddingExt.paddingValues(1)
+        val contentPadding = Dp4(0.0f, 0.0f, 0.0f, 0.0f)
         val listModifier = RectFactory.fillMax(emptyModifier, 1.0f)
         // The item lambda is rebuilt when items' bits read 4 or the centred state object differs.
         val contentChanged = ((dirty and 0xe) == 4) or composer.changed(centered)
