@@ -1,11 +1,16 @@
 package unnamed;
 
-/** Stand-in: renamed Kotlin Intrinsics; o is areEqual. */
+/** Stand-in: renamed Kotlin Intrinsics; o is areEqual, O is isActive of a coroutine context. */
 public final class n83 {
     private n83() {
     }
 
     public static boolean o(Object first, Object second) {
         return first == null ? second == null : first.equals(second);
+    }
+
+    /** isActive of a coroutine context: its job is active, or it has none. */
+    public static boolean O(kotlin.coroutines.CoroutineContext context) {
+        return kotlinx.coroutines.JobKt.isActive(context);
     }
 }

@@ -4,6 +4,7 @@ import org.koin.core.context.GlobalContext
 
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 import com.obvivan.data.LibreraDatabase
 import java.util.ArrayList
@@ -43,7 +44,9 @@ class BookTaskCoroutine : f07, ai2<Any?, Any?, Any?> {
      * Variants 0 and 3 must pass resumed through, because it holds their captured argument. All
      * other variants start with resumed false. Any state above 9 builds variant 10.
      */
-    override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
+    override fun create(value: Any?, completion0: Continuation<*>?): Continuation<Any?> {
+        @Suppress("UNCHECKED_CAST")
+        val completion = completion0 as Continuation<Any?>?
         val coroutine = when (state.toInt()) {
             0 -> BookTaskCoroutine(if (resumed) 1 else 0, completion)
             1 -> BookTaskCoroutine(2, completion, 1)
@@ -211,7 +214,7 @@ class BookTaskCoroutine : f07, ai2<Any?, Any?, Any?> {
                 // Repeats until the check on the scope's context fails. Receiver is reset to scope
                 // each pass so a resumption can cast it again.
                 while (true) {
-                    if (!n83.O(scope.scopeContext())) {
+                    if (!n83.O(scope.coroutineContext)) {
                         return Unit
                     }
                     val frameAction = FrameAction(21)
@@ -281,7 +284,7 @@ class BookTaskCoroutine : f07, ai2<Any?, Any?, Any?> {
                         if (targets != null) {
                             receiver = null
                             resumed = true
-                            if (targets.requestNotificationPermission(this) === suspended) return suspended
+                            if ((suspend { targets.requestNotificationPermission() }).startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
                         }
                     } catch (e: Throwable) {
                     }
@@ -357,7 +360,7 @@ class BookTaskCoroutine : f07, ai2<Any?, Any?, Any?> {
                         if (targets != null) {
                             receiver = null
                             resumed = true
-                            if (targets.requestNotificationPermission(this) === suspended) return suspended
+                            if ((suspend { targets.requestNotificationPermission() }).startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
                         }
                     } catch (e: Throwable) {
                     }

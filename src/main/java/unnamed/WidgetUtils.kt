@@ -1345,7 +1345,7 @@ abstract class WidgetUtils {
 				f10.m("KoinApplication has not been started")
 				return
 			}
-			val sync = koinApplication.get<AccountSync>() as AccountSync
+			val sync = koinApplication!!.get<AccountSync>() as AccountSync
 			sync.sync()
 			AccountStore.endUpdate()
 		}
