@@ -14,4 +14,9 @@ public final class Assertions {
     public static void fail() {
         throw new AssertionError();
     }
+
+    /** The else of an exhaustive when (kotlin's NoWhenBranchMatchedException). */
+    public static void noWhenBranchMatched() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

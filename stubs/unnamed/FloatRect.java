@@ -2,6 +2,8 @@ package unnamed;
 
 /** Part of the Compose UI stand-in: a rectangle of float edges (Compose UI's Rect). */
 public class FloatRect {
+    /** Compose's Rect.Zero. */
+    public static final FloatRect EMPTY = new FloatRect(0f, 0f, 0f, 0f);
     public final float left;
     public final float top;
     public final float right;

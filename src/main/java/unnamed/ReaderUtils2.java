@@ -2112,7 +2112,7 @@ public abstract class ReaderUtils2 {
 
         if (!isAttached) {
             String message = "visitChildren called on an unattached node";
-            Sink.illegalState(message);
+            Failures.illegalState(message);
         }
 
         NodeVector undispatchedAncestors = new NodeVector(new ModifierNode[16]);
