@@ -2,7 +2,7 @@ package unnamed;
 
 public abstract class LabelComposables {
 
-    public static final Modifier DEFAULT_MODIFIER = RectFactory.m(Modifier.b, ComposeUtils2.iconSizeDp);
+    public static final Modifier DEFAULT_MODIFIER = RectFactory.m(Modifier.b, ComposeUtils2.defaultSize);
 
     public static final void ShowLabel(Painter painter, String contentDescription, Modifier modifier, long tint, Composer composer, int changed) {
         int dirty;

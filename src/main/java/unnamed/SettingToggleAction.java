@@ -223,7 +223,7 @@ public final class SettingToggleAction implements Producer {
                 FontSize fontSize = GoogleAuthHelper.getFontSizeSetting();
                 ThemeSettings.accentState.setValue(fontSize);
                 DefaultMode.Companion.getClass();
-                DefaultMode coverSize = TaggedPolicy.loadCoverSizePreference();
+                DefaultMode coverSize = TaggedPolicy.coverSize();
                 ThemeSettings.tintState.setValue(coverSize);
                 AlphaMode.Companion.getClass();
                 AlphaMode alphaMode = DefaultFilter.loadAlphaMode();
