@@ -19,6 +19,8 @@ class AppModules(@JvmField val app: ObviVanApp, @JvmField val kind: Byte) : (Mod
             }
             1 -> {
                 module.single { OAuthService() }
+                module.single { AccountManager() }
+                module.single { AccountSync() }
                 module.single { BillingService() }
                 module.single { StorageUriResolver(app) }
             }

@@ -7,6 +7,6 @@ object CoreModules {
     @JvmField
     val module = module {
         single { AppBootstrap.getInstance(get()) }
-        single { BookRepository(get<BookRepository2>().database) }
+        single<BookRepository> { get<BookRepository2>() }
     }
 }

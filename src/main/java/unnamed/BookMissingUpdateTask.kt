@@ -41,7 +41,7 @@ class BookMissingUpdateTask private constructor(
             3.toByte() -> {
                 // A cleanup failure is ignored, so eviction and release still run.
                 runCatching {
-                    val repository = TextSegmenter2.getInstance()
+                    val repository = BookRepository2.getInstance()
                     AppUtils2.runInContextSuspend(
                         AppDispatchers.io,
                         BookCleanup(repository, path, 11),
@@ -64,7 +64,7 @@ class BookMissingUpdateTask private constructor(
                 // or gives no String.
                 if (!StateStore.needsUpdate(path)) return path
                 val relativePath = runCatching {
-                    val repository = TextSegmenter2.getInstance()
+                    val repository = BookRepository2.getInstance()
                     AppUtils2.runInContextSuspend(
                         AppDispatchers.io,
                         BookLookup(path, repository, 0),

@@ -789,7 +789,7 @@ public abstract class LibraryUi {
       String[] strArr = BookRepository2.TABLE_NAMES;
       objNextSlot =
           ReaderUtils2.wrapAsSynchronized(
-              new SuspendCallWrapper(BookRepository2.queryFlow(TextSegmenter2.getInstance(), null, 3), (byte) 0));
+              new SuspendCallWrapper(BookRepository2.queryFlow(BookRepository2.getInstance(), null, 3), (byte) 0));
       composer.updateValue(objNextSlot);
     }
     Integer num =

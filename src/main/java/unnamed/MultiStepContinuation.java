@@ -303,7 +303,7 @@ public final class MultiStepContinuation extends f07 implements ai2 {
                             SchedulerHolder schedulerHolder = SchedulerHolder.a;
                             SchedulerHolder.n();
                             String[] tableNames = BookRepository.TABLE_NAMES;
-                            TextSegmenter2.shutdown();
+                            BookRepository2.shutdown();
 
                             // remove the current database with its journal files
                             BookSource walDatabase = (BookSource) this.second;
