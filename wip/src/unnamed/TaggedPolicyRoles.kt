@@ -33,47 +33,11 @@ interface LayerSnapshot {
     suspend fun captureBitmapAsync(layer: DrawLayer): Bitmap
 }
 
-/** Lookups of keys, paths and flags in a configuration, with their defaults. */
+/** The lookups TaggedPolicy answers beside those of SettingsStore. */
 interface PathLookup {
-    fun formatValue(dimensionName: String, value: String?, unit: String?): String?
-
-    fun hasFlag(flag: String?): Boolean
-
-    fun isEnabled(): Boolean
-
     fun isFeatureEnabled(feature: String): Boolean
 
-    fun getDefaultValue(key: String): String
-
-    fun getEntry(key: String): CatalogEntry?
-
-    fun remove(key: String)
-
-    fun listKeys(namespace: String): List<String>
-
-    fun isRemoved(key: String): Boolean
-
-    fun loadAll(flags: List<*>, consumer: ReferenceConsumer, signal: Cancellationable)
-
-    fun isPresent(source: String): Boolean
-
-    fun isDisabled(source: String): Boolean
-
-    fun isEmpty(source: String?): Boolean
-
-    fun getLongValue(key: String): Long
-
-    fun getTrimmedValue(key: String): String?
-
-    fun getRawValue(path: String): String
-
-    fun contains(source: String): Boolean
-
-    fun getLocalizedValue(key: String): String
-
     fun getEmptyStringArray(): Array<String>
-
-    fun getBundle(key: String): ContentBundle?
 }
 
 /** Finds the word (or other text unit) around an offset of laid-out text. */
@@ -89,9 +53,4 @@ interface TagHandler {
 /** Opens a database file as a connection. */
 interface DatabaseOpener {
     fun openDatabase(qualifiedTypeName: String): Database
-}
-
-/** Answers a request for a path. */
-interface RequestHandler {
-    fun handleRequest(context: RequestContext, path: String): Any
 }

@@ -21,7 +21,7 @@ public abstract class AppBootstrap {
     public static final void init(Context context) {
         context.getClass();
         Context applicationContext = context.getApplicationContext();
-        DocumentStorage previous = JsonStore.storage;
+        SettingsStore previous = JsonStore.storage;
         // Storage is swapped first, so once init starts, getInstance no longer sees the
         // placeholder and will not run init again.
         JsonStore.storage = new SafDocumentStorage(Objects.requireNonNull(applicationContext), (byte) 0);

@@ -22,8 +22,7 @@ import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface
  * toString depends on tag.
  */
 public class TaggedPolicy(@JvmField public val tag: Byte) : EqualityPolicy, ExecutorComponentFactory,
-    WebViewProviderFactoryContract, LayerSnapshot, PathLookup, TextBoundaryResolver, TagHandler, DatabaseOpener,
-    RequestHandler {
+    WebViewProviderFactoryContract, LayerSnapshot, SettingsStore, PathLookup, TextBoundaryResolver, TagHandler, DatabaseOpener {
 
     public companion object {
         @JvmField
@@ -265,7 +264,7 @@ public class TaggedPolicy(@JvmField public val tag: Byte) : EqualityPolicy, Exec
         return false
     }
 
-    public override fun isEnabled(): Boolean {
+    public override fun isEnabled(key: String): Boolean {
         return true
     }
 
@@ -282,7 +281,7 @@ public class TaggedPolicy(@JvmField public val tag: Byte) : EqualityPolicy, Exec
         return key
     }
 
-    public override fun getEntry(key: String): CatalogEntry? {
+    public override fun getEntry(key: String): ParcelDescriptor? {
         return null
     }
 
@@ -297,7 +296,7 @@ public class TaggedPolicy(@JvmField public val tag: Byte) : EqualityPolicy, Exec
         return false
     }
 
-    public override fun loadAll(flags: List<*>, consumer: ReferenceConsumer, signal: Cancellationable) {
+    public override fun loadAll(flags: List<*>, consumer: SwitchFunction1, signal: Listener) {
     }
 
     /**
@@ -364,11 +363,11 @@ public class TaggedPolicy(@JvmField public val tag: Byte) : EqualityPolicy, Exec
         return EMPTY_STRINGS
     }
 
-    public override fun getBundle(key: String): ContentBundle? {
+    public override fun getBundle(key: String): br6? {
         return null
     }
 
-    public override fun handleRequest(context: RequestContext, path: String): Any {
+    public override fun resolve(book: BookFile2, path: String): Any {
         return Unit
     }
 
