@@ -21,6 +21,7 @@ class AppModules(@JvmField val app: ObviVanApp, @JvmField val kind: Byte) : (Mod
                 module.single { OAuthService() }
                 module.single { AccountManager() }
                 module.single { AccountSync() }
+                module.single { AccountService() }
                 module.single { BillingService() }
                 module.single { StorageUriResolver(app) }
             }
@@ -29,6 +30,8 @@ class AppModules(@JvmField val app: ObviVanApp, @JvmField val kind: Byte) : (Mod
                 module.single { ShareTargets(app) }
                 module.single { Reporter() }
                 module.single { AppContextHolder(app) }
+                module.single { MessageNotifier(app) }
+                module.single { ItemExporter() }
             }
         }
     }

@@ -108,6 +108,16 @@ class BookDao(@JvmField val db: e66) {
         }
     }
 
+    /** Takes every book off the recent shelf. */
+    suspend fun clearRecent(stamp: Long) = write("UPDATE BOOK_STATE SET RECENT = 0, RECENT_STAMP = ?, DIRTY = ? WHERE RECENT = 1", stamp, stamp)
+
+    /** Moves a book's state and tags from a path to the file that now stands for it. */
+    suspend fun relink(oldPath: String, newPath: String) {
+        write("UPDATE OR REPLACE BOOK_STATE SET PATH = ? WHERE PATH = ?", newPath, oldPath)
+        write("UPDATE OR REPLACE BOOK_TAG SET PATH = ? WHERE PATH = ?", newPath, oldPath)
+        write("UPDATE BOOK SET MISSING = 1 WHERE PATH = ?", oldPath)
+    }
+
     /** Gives a book exactly these tags: others it had are marked deleted, new ones added. */
     suspend fun setTags(path: String, tags: List<String>, stamp: Long) {
         DatabaseCalls.performSuspending(db, false, true) { connection ->

@@ -111,6 +111,30 @@ class BookRepository2(database: LibreraDatabase) : BookRepository(database) {
 
     suspend fun clearFavorites() = database.bookDao().clearFavorites(System.currentTimeMillis())
 
+    suspend fun clearRecent() = database.bookDao().clearRecent(System.currentTimeMillis())
+
+    /** Adds a book file to the library, as the scan would; a row already there stays. */
+    suspend fun register(path: String) {
+        val file = File(path)
+        database.bookDao().insertScanned(listOf(LocalBookEntity(path, file.name, file.parent ?: "", file.length(), file.lastModified(), BookFormats.getExtension(path))))
+    }
+
+    /** Reads a book's metadata again; without [force] only when it was not read yet. */
+    suspend fun refresh(path: String, force: Boolean) {
+        val dao = database.bookDao()
+        if (force || path in dao.getPathsWithoutMetadata()) dao.updateMetadata(listOf(readMetadata(path, ParseSession())))
+    }
+
+    /** A book whose file is gone is given the file picked for it: its state and tags follow. */
+    suspend fun relink(oldPath: String, newPath: String) {
+        register(newPath)
+        database.bookDao().relink(oldPath, newPath)
+        refresh(newPath, true)
+    }
+
+    /** True when one of the paths is a book of the library. */
+    suspend fun containsPaths(paths: List<String>): Boolean = paths.any { database.bookDao().findById(it) != null }
+
     /** Sets a book's tags from their text ("a, b"). */
     suspend fun applyToPath(path: String, tags: String) =
         database.bookDao().setTags(path, TagNames.split(tags).distinct(), System.currentTimeMillis())

@@ -80,7 +80,7 @@ object CacheLoader {
                 (BookFormats.getExtension(originalPath) != "zip" || runCatching { ZipArchive(file) }.isSuccess)
 
         if (isValid) {
-            val repository = Repositories.bookRepository()
+            val repository = BookRepository2.getInstance()
             repository.register(originalPath)
             repository.refresh(originalPath, true)
         }

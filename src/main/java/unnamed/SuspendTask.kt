@@ -510,7 +510,7 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                     // Relink runs only when the picked file has the same extension as fileName. A
                     // failure is caught so the banner below reports it.
                     outcome = try {
-                        val repository = KoinHolder.bookRepository()
+                        val repository = BookRepository2.getInstance()
                         second = null
                         first = picked
                         state = 2
@@ -901,7 +901,7 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                 when (state.toInt()) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
-                        val repository = KoinHolder.bookRepository()
+                        val repository = BookRepository2.getInstance()
                         val paths = java.util.Collections.singletonList(uri.toString())
                         state = 1
                         existing = repository.containsPaths(paths, this)

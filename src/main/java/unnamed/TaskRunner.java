@@ -420,8 +420,8 @@ public final class TaskRunner implements Producer {
             case 25:
                 CoroutineScope listScope = (CoroutineScope) first;
                 List loadList = (List) second;
-                Callback listCallback = (Callback) third;
-                CoroutineLauncher.launch(listScope, null, null, new KoinLoadCoroutine(loadList, listCallback, null, (byte) 1), 3);
+                kotlin.jvm.functions.Function1 listCallback = (kotlin.jvm.functions.Function1) third;
+                CoroutineLauncher.launch(listScope, null, null, KoinLoadCoroutineKt.KoinLoadCoroutine(loadList, listCallback, (byte) 1), 3);
                 return unit;
             case 26:
                 ((bg4) second).setValue(Boolean.TRUE);

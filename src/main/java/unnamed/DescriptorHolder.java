@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The values that CoroutineSwitch kind 12 lets through a flow (filterIsInstance). */
+public interface DescriptorHolder {
+}
