@@ -116,7 +116,7 @@ public final class BoundActionFunction extends BoundFunctionRef implements Produ
                 return UnitResult.INSTANCE;
             case 4:
                 ScopedTaskHolder taskHolder = (ScopedTaskHolder) this.receiver;
-                AppUtils2.launchTask(taskHolder.scope, null, null, new ScopedTask(taskHolder, null), 3);
+                AppUtils2.createStateFlowDefault(taskHolder.scope, null, null, new ScopedTask(taskHolder, null), 3);
                 return UnitResult.INSTANCE;
             case 5:
                 ComposeMainActivity composeMainActivity = (ComposeMainActivity) this.receiver;
@@ -296,7 +296,7 @@ public final class BoundActionFunction extends BoundFunctionRef implements Produ
                     // The launched task runs only when the activity was started for a result, the
                     // state is loading and has at least one page; otherwise the dialog is shown.
                     if (readerForResultActivity.getCallingActivity() != null && state != null && state.isLoading() && state.pageCount.getIntValue() > 0) {
-                        AppUtils2.launchTask(CoroutineScopes.scopeOf(readerForResultActivity), null, null, new SuspendTaskRunner(readerForResultActivity, state, null, (byte) 22), 3);
+                        AppUtils2.createStateFlowDefault(CoroutineScopes.scopeOf(readerForResultActivity), null, null, new SuspendTaskRunner(readerForResultActivity, state, null, (byte) 22), 3);
                     } else {
                         DialogLauncher dialogLauncher = DialogLauncher.INSTANCE;
                         DialogLauncher.show(readerForResultActivity, new ReaderResultCallback(readerForResultActivity, (byte) 0));
@@ -318,7 +318,7 @@ public final class BoundActionFunction extends BoundFunctionRef implements Produ
                 return UnitResult.INSTANCE;
             case 16:
                 ReaderController readerController = (ReaderController) this.receiver;
-                IndexHolder indexHolder2 = readerController.pageCountState;
+                androidx.compose.runtime.MutableIntState indexHolder2 = readerController.pageCountState;
                 readerController.webBridge = null;
                 readerController.isAnimating = false;
                 readerController.isDragging = false;
@@ -331,7 +331,7 @@ public final class BoundActionFunction extends BoundFunctionRef implements Produ
                     String value = StringLoader.resolve((TaggedSet) ReaderStrings.retryLimitReached.getValue());
                     readerController.statusMessage.setValue(value);
                 } else {
-                    indexHolder2.set(indexHolder2.get() + 1);
+                    indexHolder2.setIntValue(indexHolder2.getIntValue() + 1);
                 }
                 return UnitResult.INSTANCE;
             case 17:

@@ -146,9 +146,9 @@ public final class DispatchFunction3 extends FunctionReferenceBase implements Ca
                 }
                 return Unit.INSTANCE;
             case 6:
-                return ((ContinuationWrapper) this.receiver).resume((Continuation) obj);
+                return ((Resumable) this.receiver).resume((Continuation) obj);
             case 7:
-                return (Result) ((Converter) this.receiver).convert(obj);
+                return ((MapConverter) this.receiver).convert(obj);
             case 8:
                 ((ProgressTracker) this.receiver).setProgress(((Number) obj).floatValue());
                 return Unit.INSTANCE;
@@ -179,7 +179,7 @@ public final class DispatchFunction3 extends FunctionReferenceBase implements Ca
                 }
                 return Unit.INSTANCE;
             case 12:
-                ((CompletionNode) this.receiver).complete((Throwable) obj);
+                ((CompletionNode) this.receiver).invoke((Throwable) obj);
                 return Unit.INSTANCE;
             case 13:
                 Boolean bool = (Boolean) obj;
@@ -240,18 +240,18 @@ public final class DispatchFunction3 extends FunctionReferenceBase implements Ca
                 boolean booleanValue3 = ((Boolean) obj).booleanValue();
                 MusicPlayer musicPlayer = (MusicPlayer) this.receiver;
                 musicPlayer.getClass();
-                MusicPlayer.setMixEnabled(booleanValue3);
+                musicPlayer.setMixEnabled(booleanValue3);
                 return Unit.INSTANCE;
             case 18:
                 return ((FlowWrapper) this.receiver).collect((Continuation) obj);
             case 19:
                 io.ktor.client.plugins.HttpTimeoutConfig timeoutConfig = (io.ktor.client.plugins.HttpTimeoutConfig) obj;
-                CallbackHolder callbackHolder = ((HttpClientHolder) this.receiver).callbackHolder;
+                CallbackHolder callbackHolder = ((OkHttpEngineHolder) this.receiver).callbackHolder;
                 callbackHolder.getClass();
                 // The new builder starts from every setting of the shared lazy client. Its two
                 // lists are copied into the builder's own lists rather than shared (OkHttp's
                 // newBuilder).
-                OkHttpClient okHttpClient = (OkHttpClient) HttpClientHolder.clientLazy.getValue();
+                OkHttpClient okHttpClient = (OkHttpClient) OkHttpEngineHolder.clientLazy.getValue();
                 okHttpClient.getClass();
                 OkHttpClient.Builder builder = okHttpClient.newBuilder();
                 // This replaces the dispatcher copied at the top, so calls on the new client are
@@ -293,7 +293,7 @@ public final class DispatchFunction3 extends FunctionReferenceBase implements Ca
                 // from.
                 return builder.build();
             case 20:
-                return ((Converter) this.receiver).map.get(obj);
+                return ((MapConverter) this.receiver).map.get(obj);
             case 21:
                 return Boolean.valueOf(((Filter) this.receiver).test(obj));
             case 22:

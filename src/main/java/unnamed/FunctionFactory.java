@@ -17,7 +17,7 @@ public final class FunctionFactory implements Callback1 {
 
     /**
      * The byte tags passed on are not the kind numbers. For example, kind 19 yields a
-     * Function2 tagged 16, and the ActionLambda tags skip 8 and 11. Keep each kind paired
+     * BinaryLambda tagged 16, and the ActionLambda tags skip 8 and 11. Keep each kind paired
      * with its own tag when editing.
      */
     @Override
@@ -34,7 +34,7 @@ public final class FunctionFactory implements Callback1 {
                     IdentityUtils.illegalArgument("Function should have exactly 2 params, but %d were given.", args.size());
                     throw null;
                 }
-                return new Function2((Callback1) args.get(0), (Callback1) args.get(1), (byte) 7);
+                return new BinaryLambda((Callback1) args.get(0), (Callback1) args.get(1), (byte) 7);
             }
             case 1: {
                 List args = (List) obj;
@@ -42,7 +42,7 @@ public final class FunctionFactory implements Callback1 {
                     IdentityUtils.illegalArgument("Function should have exactly 2 params, but %d were given.", args.size());
                     throw null;
                 }
-                return new Function2((Callback1) args.get(0), (Callback1) args.get(1), (byte) 8);
+                return new BinaryLambda((Callback1) args.get(0), (Callback1) args.get(1), (byte) 8);
             }
             // Kinds 2, 10 to 14 and 28 each take exactly one argument.
             case 2: {
@@ -66,7 +66,7 @@ public final class FunctionFactory implements Callback1 {
                     IdentityUtils.illegalArgument("Function should have exactly 2 params, but %d were given.", args.size());
                     throw null;
                 }
-                return new Function2((Callback1) args.get(0), (Callback1) args.get(1), (byte) 9);
+                return new BinaryLambda((Callback1) args.get(0), (Callback1) args.get(1), (byte) 9);
             }
             case 5: {
                 List args = (List) obj;
@@ -74,7 +74,7 @@ public final class FunctionFactory implements Callback1 {
                     IdentityUtils.illegalArgument("Function should have exactly 2 params, but %d were given.", args.size());
                     throw null;
                 }
-                return new Function2((Callback1) args.get(0), (Callback1) args.get(1), (byte) 10);
+                return new BinaryLambda((Callback1) args.get(0), (Callback1) args.get(1), (byte) 10);
             }
             case 6: {
                 List args = (List) obj;
@@ -82,7 +82,7 @@ public final class FunctionFactory implements Callback1 {
                     IdentityUtils.illegalArgument("Function should have exactly 2 params, but %d were given.", args.size());
                     throw null;
                 }
-                return new Function2((Callback1) args.get(0), (Callback1) args.get(1), (byte) 11);
+                return new BinaryLambda((Callback1) args.get(0), (Callback1) args.get(1), (byte) 11);
             }
             case 7: {
                 List args = (List) obj;
@@ -90,7 +90,7 @@ public final class FunctionFactory implements Callback1 {
                     IdentityUtils.illegalArgument("Function should have exactly 2 params, but %d were given.", args.size());
                     throw null;
                 }
-                return new Function2((Callback1) args.get(0), (Callback1) args.get(1), (byte) 12);
+                return new BinaryLambda((Callback1) args.get(0), (Callback1) args.get(1), (byte) 12);
             }
             case 8: {
                 List args = (List) obj;
@@ -98,7 +98,7 @@ public final class FunctionFactory implements Callback1 {
                     IdentityUtils.illegalArgument("Function should have exactly 2 params, but %d were given.", args.size());
                     throw null;
                 }
-                return new Function2((Callback1) args.get(0), (Callback1) args.get(1), (byte) 13);
+                return new BinaryLambda((Callback1) args.get(0), (Callback1) args.get(1), (byte) 13);
             }
             case 9: {
                 List args = (List) obj;
@@ -106,7 +106,7 @@ public final class FunctionFactory implements Callback1 {
                     IdentityUtils.illegalArgument("Function should have exactly 2 params, but %d were given.", args.size());
                     throw null;
                 }
-                return new Function2((Callback1) args.get(0), (Callback1) args.get(1), (byte) 14);
+                return new BinaryLambda((Callback1) args.get(0), (Callback1) args.get(1), (byte) 14);
             }
             case 10: {
                 List args = (List) obj;
@@ -176,7 +176,7 @@ public final class FunctionFactory implements Callback1 {
                     IdentityUtils.illegalArgument("Function should have exactly 2 params, but %d were given.", args.size());
                     throw null;
                 }
-                return new Function2((Callback1) args.get(0), (Callback1) args.get(1), (byte) 16);
+                return new BinaryLambda((Callback1) args.get(0), (Callback1) args.get(1), (byte) 16);
             }
             case 20: {
                 List args = (List) obj;
@@ -184,7 +184,7 @@ public final class FunctionFactory implements Callback1 {
                     IdentityUtils.illegalArgument("Function should have exactly 2 params, but %d were given.", args.size());
                     throw null;
                 }
-                return new Function2((Callback1) args.get(0), (Callback1) args.get(1), (byte) 17);
+                return new BinaryLambda((Callback1) args.get(0), (Callback1) args.get(1), (byte) 17);
             }
             case 21: {
                 List args = (List) obj;
@@ -192,7 +192,7 @@ public final class FunctionFactory implements Callback1 {
                     IdentityUtils.illegalArgument("Function should have exactly 2 params, but %d were given.", args.size());
                     throw null;
                 }
-                return new Function2((Callback1) args.get(0), (Callback1) args.get(1), (byte) 18);
+                return new BinaryLambda((Callback1) args.get(0), (Callback1) args.get(1), (byte) 18);
             }
             case 22: {
                 List args = (List) obj;
@@ -200,7 +200,7 @@ public final class FunctionFactory implements Callback1 {
                     IdentityUtils.illegalArgument("Function should have exactly 2 params, but %d were given.", args.size());
                     throw null;
                 }
-                return new Function2((Callback1) args.get(0), (Callback1) args.get(1), (byte) 19);
+                return new BinaryLambda((Callback1) args.get(0), (Callback1) args.get(1), (byte) 19);
             }
             case 23: {
                 List args = (List) obj;
@@ -208,7 +208,7 @@ public final class FunctionFactory implements Callback1 {
                     IdentityUtils.illegalArgument("Function should have exactly 2 params, but %d were given.", args.size());
                     throw null;
                 }
-                return new Function2((Callback1) args.get(0), (Callback1) args.get(1), (byte) 20);
+                return new BinaryLambda((Callback1) args.get(0), (Callback1) args.get(1), (byte) 20);
             }
             case 24: {
                 List args = (List) obj;
@@ -216,7 +216,7 @@ public final class FunctionFactory implements Callback1 {
                     IdentityUtils.illegalArgument("Function should have exactly 2 params, but %d were given.", args.size());
                     throw null;
                 }
-                return new Function2((Callback1) args.get(0), (Callback1) args.get(1), (byte) 21);
+                return new BinaryLambda((Callback1) args.get(0), (Callback1) args.get(1), (byte) 21);
             }
             // Kinds 25 to 27 demand two arguments, yet they pass the whole list to ListFunction
             // rather than the separate elements.

@@ -160,7 +160,7 @@ public final class OpDispatcher implements SuspendFunction2 {
                     active = false;
                 }
                 if (composer7.shouldExecute(intValue6 & 1, active)) {
-                    ComposeSupport.showEmptyState(0, composer7);
+                    AppComposables.EmptyPanel(0, composer7);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -182,7 +182,7 @@ public final class OpDispatcher implements SuspendFunction2 {
                     active = false;
                 }
                 if (composer9.shouldExecute(intValue8 & 1, active)) {
-                    WidgetUtils.AccountScreen(0, composer9);
+                    WidgetUtils.accountSection(0, composer9);
                 } else {
                     composer9.skipToGroupEnd();
                 }

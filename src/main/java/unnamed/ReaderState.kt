@@ -29,6 +29,23 @@ abstract class ReaderState(id: String, @JvmField val scope: CoroutineScope) {
     @JvmField
     val bookmarks = mutableStateOf(emptyList<Note>())
 
+    /** True while the book is being opened. */
+    var loading by mutableStateOf(false)
+
+    fun isLoading(): Boolean = loading
+
+    /** Attempts at reloading the page after its engine failed. */
+    @JvmField
+    var pageIndex = 0
+
+    /** The message shown in place of the page (null: none). */
+    @JvmField
+    val statusMessage = mutableStateOf<String?>(null)
+
+    /** The links of the page effect's current pages (dropped when the effect changes). */
+    @JvmField
+    val pageEffectLinks = mutableListOf<Any?>()
+
     // Reading settings, at the values the reset to defaults gives them.
     var fontSize by mutableIntStateOf(120)
     var lineHeight by mutableFloatStateOf(1.5f)

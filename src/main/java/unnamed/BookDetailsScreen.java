@@ -1,0 +1,17 @@
+package unnamed;
+
+/** Composables of the book details screen that the app's preview and panel lambdas call. */
+public final class BookDetailsScreen {
+    private BookDetailsScreen() {
+    }
+
+    /** Preview of the count badge: a badge that shows the count 1. */
+    public static void PreviewBadge(int changed, Composer composer) {
+        Text.showText("1", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
+    }
+
+    /** The panel shown while the details load: a circular progress indicator. */
+    public static void ShowLoadingPanel(int changed, Composer composer) {
+        ProgressIndicators.circular(BaseModifier.INSTANCE, ReaderPrefs.getAccentColor(), 4.0F, 0L, 0, 0.0F, composer, 0, 0);
+    }
+}

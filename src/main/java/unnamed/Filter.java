@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A predicate over values. */
+public interface Filter {
+    boolean test(Object value);
+}
