@@ -12,6 +12,6 @@ public final class BookDetailsScreen {
 
     /** The panel shown while the details load: a circular progress indicator. */
     public static void ShowLoadingPanel(int changed, Composer composer) {
-        ProgressIndicators.circular(BaseModifier.INSTANCE, ReaderPrefs.getAccentColor(), 4.0F, 0L, 0, 0.0F, composer, 0, 0);
+        ProgressIndicators.circular(BaseModifier.INSTANCE, ComposeColor.Unspecified, 4.0F, 0L, 0, 0.0F, composer, 0, 0);
     }
 }

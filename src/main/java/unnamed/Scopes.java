@@ -2,7 +2,8 @@ package unnamed;
 
 /** The scope FunctionFactory's variadic functions are built in. */
 public final class Scopes {
-    public static final ScopeMarker DEFAULT = new ScopeMarker();
+    public static final ScopeMarker DEFAULT = new ScopeMarker() {
+    };
 
     private Scopes() {
     }

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Marks a scope of FunctionFactory's functions (Scopes.DEFAULT). */
-public final class ScopeMarker {
-}
