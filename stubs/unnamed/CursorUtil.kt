@@ -34,6 +34,10 @@ object CursorUtil {
         UiKit.layout(composer, (modifier ?: Modifier.b).with("align", alignment), content)
     }
 
+    /** CoroutineContext.plus: the two contexts joined. */
+    @JvmStatic
+    fun plus(context: kotlin.coroutines.CoroutineContext, other: kotlin.coroutines.CoroutineContext) = context + other
+
     /** ObserverModifierNode.observeReads: runs block (the stand-in tree re-runs nothing on change). */
     @JvmStatic
     fun observeReads(node: UiNode, block: Function0<*>) {

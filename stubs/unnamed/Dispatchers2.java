@@ -8,6 +8,7 @@ public final class Dispatchers2 {
     public static final CoroutineDispatcher compute = Dispatchers.getDefault();
     public static final CoroutineDispatcher DEFAULT = compute;
     public static final CoroutineDispatcher defaultDispatcher = compute;
+    public static final CoroutineDispatcher background = compute;
 
     private Dispatchers2() {
     }

@@ -63,8 +63,11 @@ suspend fun GlanceAppWidget.provideContent(content: @Composable () -> Unit) {
     val context = GlanceTree.context
     val root = UiNode("root")
     val composition = Composition(UiApplier(root), Recomposer(Dispatchers.Unconfined))
+    val options = AppWidgetManager.getInstance(context).getAppWidgetOptions(id.appWidgetId)
+    val size = WidgetSize(DpValue(options.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH).toFloat()),
+        DpValue(options.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT).toFloat()))
     composition.setContent {
-        androidx.compose.runtime.CompositionLocalProvider(WidgetLocals.context provides context!!) { content() }
+        androidx.compose.runtime.CompositionLocalProvider(WidgetLocals.context provides context!!, WidgetLocals.size provides size) { content() }
     }
     // The previous content of this widget is disposed; this one stays for GlanceTree to read.
     GlanceTree.compositions.put(id.appWidgetId, composition)?.dispose()
@@ -152,7 +155,63 @@ object WidgetActions {
 object WidgetLocals {
     @JvmField
     val context = compositionLocalOf<Context> { error("no widget context") }
+
+    /** The placed widget's size (its minimum width and height from the launcher's options). */
+    @JvmField
+    val size = compositionLocalOf { WidgetSize(DpValue(0f), DpValue(0f)) }
 }
+
+/** A widget's size in dp. */
+class WidgetSize(@JvmField val width: DpValue, @JvmField val height: DpValue)
+
+/** Glance's Dimension.Dp: a fixed size in dp. */
+class DpDimension(@JvmField val dp: Float) : SizeDimension()
+
+/** A widget element's size (width by height, dp) or filling its parent; its corner radius. */
+class WidgetSizeModifier(@JvmField val base: WidgetModifier, @JvmField val width: SizeDimension?, @JvmField val height: SizeDimension?) : WidgetModifier {
+    override val action: WidgetAction? get() = base.action
+}
+
+class CornerModifier(@JvmField val base: WidgetModifier, @JvmField val radius: Float) : WidgetModifier {
+    override val action: WidgetAction? get() = base.action
+}
+
+class BackgroundModifier(@JvmField val base: WidgetModifier, @JvmField val color: Int) : WidgetModifier {
+    override val action: WidgetAction? get() = base.action
+}
+
+/** Glance's size modifiers and units: fillMaxSize, width(..).height(..), sp. */
+object LayoutUnits {
+    @JvmStatic
+    fun fill(modifier: WidgetModifier): WidgetModifier = WidgetSizeModifier(modifier, FillDimension.INSTANCE, FillDimension.INSTANCE)
+
+    @JvmStatic
+    fun height(width: WidthModifier, height: Float): WidgetModifier = WidgetSizeModifier(WidgetModifier, width.dimension, DpDimension(height))
+
+    @JvmStatic
+    fun sp(value: Int): Float = value.toFloat()
+}
+
+/** Glance's cornerRadius. */
+object ModifierCorners {
+    @JvmStatic
+    fun rounded(modifier: WidgetModifier, radius: Float): WidgetModifier = CornerModifier(modifier, radius)
+}
+
+/** GlanceTheme: its content with the default colours. */
+object Themes {
+    @Composable
+    fun theme(colors: Any?, content: @Composable () -> Unit) {
+        content()
+    }
+}
+
+/** Where an image comes from: a drawable resource or a bitmap (Glance's ImageProvider). */
+open class WidgetImage(@JvmField val resId: Int, @JvmField val bitmap: Bitmap?)
+
+class IconProvider(resId: Int) : WidgetImage(resId, null)
+
+class BitmapProvider(bitmap: Bitmap) : WidgetImage(0, bitmap)
 
 /** A modifier of a widget element: the action its tap runs. */
 interface WidgetModifier {
@@ -179,6 +238,10 @@ object WidgetBoxes {
     @JvmStatic
     fun clickable(modifier: WidgetModifier, action: WidgetAction): WidgetModifier = ClickModifier(modifier, action)
 
+    /** A box whose content sits at the alignment (the stand-in's tree keeps no positions). */
+    @Composable
+    fun box(modifier: WidgetModifier, alignment: Alignment, content: @Composable () -> Unit) = box(modifier, content)
+
     @Composable
     fun box(modifier: WidgetModifier, content: @Composable () -> Unit) {
         ComposeNode<UiNode, UiApplier>({ UiNode("layout") }, { set(modifier.action) { onClick = it } }, content)
@@ -201,6 +264,10 @@ object WidgetTexts {
             set(action) { onClick = it }
         })
     }
+
+    /** A text of the given size in sp. */
+    @Composable
+    fun text(text: String, action: WidgetAction?, size: Float, maxLines: Int) = text(text, action, maxLines)
 }
 
 object Images {
@@ -211,5 +278,13 @@ object Images {
             set(description) { text = it }
             set(modifier.action) { onClick = it }
         })
+    }
+
+    /** A placeholder of the image, named by its description, else by its drawable's name. */
+    @Composable
+    fun image(source: WidgetImage, description: String?, modifier: WidgetModifier, contentScale: Int) {
+        val context = WidgetLocals.context.current
+        val name = description ?: if (source.resId != 0) context.resources.getResourceEntryName(source.resId) else null
+        image(source.bitmap, name, modifier)
     }
 }

@@ -27,6 +27,11 @@ public final class MathUtils {
         return value < min ? min : Math.min(value, max);
     }
 
+    /** coerceAtLeast: value, or min when value is smaller. */
+    public static <T extends Comparable<T>> T atLeast(T value, T min) {
+        return value.compareTo(min) < 0 ? min : value;
+    }
+
     public static int coerceIn(int value, int min, int max) {
         return clamp(value, min, max);
     }

@@ -303,6 +303,10 @@ open class BookRepository(@JvmField val database: LibreraDatabase) {
         /** The library of the app once it is open (see BookRepository2.getInstance), else null. */
         val instance: BookRepository? get() = BookRepository2.instance
 
+        /** The app's library, opened on first use (see AppBootstrap.getInstance). */
+        @JvmStatic
+        fun getInstance(context: android.content.Context): BookRepository = AppBootstrap.getInstance(context)
+
         /** One book row with its state, in the columns LibraryQuery reads. */
         const val BOOK_BY_PATH = "SELECT b.*, NULL AS ANNOTATION, CASE WHEN COALESCE(s.LIBRARY, b.SCANNED) = 1 THEN 1 ELSE 0 END AS IN_LIBRARY, " +
             "s.FAVORITE_TIME, COALESCE(s.RECENT, 0) AS RECENT, s.READ_TIME, s.PROGRESS, COALESCE(s.IS_READ, 0) AS IS_READ, " +

@@ -72,6 +72,9 @@ abstract class ReaderState(id: String, @JvmField val scope: CoroutineScope) {
 
     fun isHyphenBookLang(): Boolean = hyphenBookLang.value
 
+    /** Holds ReaderState.current() (see ReaderStateTts.kt). */
+    companion object
+
     // Options of the reflowable reader (ReaderController's commands and style read them).
     var textRsvp by mutableStateOf(false)
     var textAccent by mutableStateOf(false)

@@ -25,3 +25,19 @@ class WidgetState(
 
 /** The shelf widget keeps no state of its own: it loads its books on each update. */
 object ShelfStateDefinition : GlanceStateDefinition<ShelfWidgetState>
+
+/** How the TTS widget lays out its title: the title's size (sp) and lines, the detail lines (text, lines, size) and the progress. */
+class TitleLayout(
+    @JvmField val titleSize: Float,
+    @JvmField val titleLines: Int,
+    @JvmField val lines: List<Triple2<String, Int, Float>>,
+    @JvmField val progress: String,
+)
+
+/** The TTS widget's measures: below minWidth or minHeight it shows only the controls. */
+object WidgetStyle {
+    @JvmField val minWidth = DpValue(180f)
+    @JvmField val minHeight = DpValue(140f)
+    @JvmField val coverSize = DpValue(120f)
+    @JvmField val placeholderColor = 0xFF9E9E9E.toInt()
+}

@@ -31,7 +31,7 @@ import unnamed.ModifierCorners
 import unnamed.ObjectUtils
 import unnamed.Pair2
 import unnamed.ReaderState
-import unnamed.ResourceProvider
+import unnamed.IconProvider
 import unnamed.ServiceIntentAction
 import unnamed.SingleSizeMode
 import unnamed.Size
@@ -42,12 +42,22 @@ import unnamed.TitleLayout
 import unnamed.Triple2
 import unnamed.WidgetAction
 import unnamed.WidgetActions
+import unnamed.WidgetBoxes
 import unnamed.WidgetId
 import unnamed.WidgetLocals
 import unnamed.WidgetModifier
 import unnamed.WidgetSizeMode
 import unnamed.WidgetState
 import unnamed.WidgetStyle
+import unnamed.WidgetTexts
+import unnamed.provideContent
+import unnamed.chapterTitle
+import unnamed.current
+import unnamed.filePath
+import unnamed.isPlaying
+import unnamed.isReaderShield
+import unnamed.progressText
+import unnamed.title
 import unnamed.WidthModifier
 
 /** Home-screen widget with cover art and TTS transport controls. */
@@ -60,7 +70,7 @@ class TtsWidget : Size() {
         AppSettings.init(context)
         val position = positionMs.value
         val state = loadWidgetState(context)
-        ContentHost.provide {
+        provideContent {
             // Keying on the position read before provide rebuilds the content whenever positionMs
             // changes, instead of reusing the previous composition.
             key(position) {
@@ -101,10 +111,10 @@ class TtsWidget : Size() {
         val readerState = runCatching { ReaderState.current() }.getOrNull()
 
         val path = readerState?.filePath
-        val book = path?.let { runCatching { BookRepository.getInstance(context).findBook(it) }.getOrNull() }
+        val book = path?.let { runCatching { BookRepository.getInstance(context).getBook(it) }.getOrNull() }
 
-        val title = book?.displayTitle() ?: readerState?.title ?: "Librera X"
-        val author = book?.author() ?: ""
+        val title = book?.displayTitle ?: readerState?.title ?: "Librera X"
+        val author = book?.getAuthor() ?: ""
 
         // TTS chapter, falling back to the last chapter saved for the same file
         val currentChapter = readerState
@@ -125,7 +135,7 @@ class TtsWidget : Size() {
             // 200: progress 0 shows "1 / 200", 0.5 shows "100 / 200", above 1 shows "200 / 200".
             val total = if (book != null) (book.readerPages ?: book.pages ?: 0) else 0
             if (book != null && total > 0) {
-                "${MathUtils.clamp((book.progress() * total).toInt(), 1, total)} / $total"
+                "${MathUtils.clamp((book.clampedReadProgress * total).toInt(), 1, total)} / $total"
             } else ""
         }
 
@@ -160,12 +170,12 @@ class TtsWidget : Size() {
     ) {
         // A radius of half the size makes a square button fully round.
         val shape = ModifierCorners.rounded(LayoutUnits.height(WidthModifier(DpDimension(size)), size), size / 2f)
-        Boxes.box(modifier, Alignments.center) {
-            val target = Boxes.clickable(
+        WidgetBoxes.box(modifier, Alignments.center) {
+            val target = WidgetBoxes.clickable(
                 if (highlighted) Backgrounds.background(shape, WidgetStyle.placeholderColor) else shape,
                 action,
             )
-            Images.image(ResourceProvider(icon), null, target, 0)
+            Images.image(IconProvider(icon), null, target, 0)
         }
     }
 
@@ -201,14 +211,14 @@ class TtsWidget : Size() {
         val path = state.filePath
         val cover = state.cover
         // The cover opens the book only when a file path is known.
-        val target = path?.let { Boxes.clickable(shape, WidgetActions.startActivity(BookIntents.open(it))) } ?: shape
+        val target = path?.let { WidgetBoxes.clickable(shape, WidgetActions.startActivity(BookIntents.open(it))) } ?: shape
         if (cover != null) {
             Images.image(BitmapProvider(cover), state.title, target, 0)
         } else {
-            Boxes.box(Backgrounds.background(target, WidgetStyle.placeholderColor), Alignments.center) {
+            WidgetBoxes.box(Backgrounds.background(target, WidgetStyle.placeholderColor), Alignments.center) {
                 // Without a cover, the placeholder shows the title's first character, or nothing
                 // for an empty title.
-                Texts.text(state.title.take(1), null, LayoutUnits.sp(24), 1)
+                WidgetTexts.text(state.title.take(1), null, LayoutUnits.sp(24), 1)
             }
         }
     }
@@ -305,7 +315,7 @@ class TtsWidget : Size() {
             Containers.container(LayoutUnits.fill(WidgetModifier), 1) {
                 if (!compact) Cover(state, coverWidth, titleHeight)
                 // layout is only set when not compact, so compact widgets show no title text.
-                layout?.let { Texts.text(state.title, openAction, it.titleSize, it.titleLines) }
+                layout?.let { WidgetTexts.text(state.title, openAction, it.titleSize, it.titleLines) }
                 // isReaderShield decides whether the buttons target the media service or the TTS
                 // activity.
                 Controls(state.isPlaying, state.isReaderShield, if (sideBySide) 26f else 32f)
