@@ -14,4 +14,9 @@ public final class Clickables {
         boolean on = (defaults & 1) != 0 || enabled;
         return on && onClick != null ? m.with("click", onClick) : m;
     }
+
+    /** Modifier.composed(factory): the stand-in has no composed modifiers, so the factory is kept on the chain. */
+    public static Modifier composed(Modifier modifier, Object factory) {
+        return (modifier == null ? Modifier.b : modifier).with("composed", factory);
+    }
 }

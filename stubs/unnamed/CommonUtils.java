@@ -33,4 +33,11 @@ public final class CommonUtils {
     public static void setNodeProperty(Object setter, Composer composer, Object value) {
         NodeUpdater.set(setter, composer, value);
     }
+
+    /** launch(context, start) of the scope (start null: DEFAULT); block is a suspend CoroutineScope.() -> Unit. */
+    public static kotlinx.coroutines.Job launchJob(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
+            kotlinx.coroutines.CoroutineStart start, Object block, int defaults) {
+        return kotlinx.coroutines.BuildersKt.launch(scope, context, start == null ? kotlinx.coroutines.CoroutineStart.DEFAULT : start,
+                (kotlin.jvm.functions.Function2) block);
+    }
 }

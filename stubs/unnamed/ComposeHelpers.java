@@ -44,4 +44,11 @@ public final class ComposeHelpers {
     public static void disposableEffect(Object key1, Object key2, kotlin.jvm.functions.Function1 effect, Composer composer) {
         mqc.G(java.util.Arrays.asList(key1, key2), effect::invoke, composer);
     }
+
+    /** remember { MutableInteractionSource() }: a new source, remembered in the current slot. */
+    public static InteractionTracker createInteractionSource(Composer composer) {
+        InteractionTracker source = new InteractionTracker();
+        composer.updateRememberedValue(source);
+        return source;
+    }
 }

@@ -131,6 +131,7 @@ public class Composer {
     public final void createNode(Object factory) { real.createNode(() -> Fn.call(factory)); sync(); }
     public final void k(Object factory) { createNode(factory); }
     public final void emitNode(Object factory) { createNode(factory); }
+    public final Object getApplier() { return real.getApplier(); }
     public final void useNode() { real.useNode(); sync(); }
     public final void p0() { useNode(); }
 

@@ -3,6 +3,9 @@
 package unnamed;
 
 public final class Helpers {
+    /** The semantics key of a node's content description. */
+    public static final String CONTENT_DESCRIPTION = "ContentDescription";
+
     private Helpers() {
     }
 
@@ -27,5 +30,10 @@ public final class Helpers {
     /** kotlinx-io's Segment.indexOf: offset from the segment's pos of b in [start, end), or -1. */
     public static int indexOf(BufferSegment segment, byte b, int startOffset, int endOffset) {
         return segment.indexOf(b, startOffset, endOffset);
+    }
+
+    /** AnimationState.copy with the velocity given (the value is kept: mask bit 1). */
+    public static AnimState copyState(AnimState state, float value, float velocity, int defaults) {
+        return new AnimState((defaults & 1) != 0 ? state.position : value, (defaults & 2) != 0 ? state.velocity : velocity);
     }
 }

@@ -34,6 +34,10 @@ public class TextStyle {
         this.platformStyle = platformStyle instanceof PlatformTextStyle ? (PlatformTextStyle) platformStyle : null;
     }
 
+    public long color() {
+        return color;
+    }
+
     public long getColor() {
         return color;
     }

@@ -67,8 +67,23 @@ class DividerRestart(private val changed: Int, kind: Byte) : (Any?, Any?) -> Any
     }
 }
 
-class BadgeRestart(private val modifier: Modifier?, private val changed: Int, private val defaults: Int, kind: Byte) : (Any?, Any?) -> Any? {
+class BadgeRestart(private val modifier: Modifier?, private val changed: Int, private val defaults: Int, private val kind: Byte) : (Any?, Any?) -> Any? {
+    private var key: Int? = null
+    private var host: HostState? = null
+    private var effects: Callback1? = null
+
+    /** Kind 12: restarts BookJson's showBadge (the lifecycle start effect) with the same arguments. */
+    constructor(key: Int?, host: HostState, effects: Callback1, changed: Int, kind: Byte) : this(null, changed, 0, kind) {
+        this.key = key
+        this.host = host
+        this.effects = effects
+    }
+
     override fun invoke(composer: Any?, ignored: Any?): Any? {
+        if (kind.toInt() == 12) {
+            showBadge(key, host!!, effects!!, composer as Composer, flags(changed))
+            return Unit
+        }
         Cursors.NewBadge(modifier, composer as Composer, flags(changed), defaults)
         return Unit
     }

@@ -1355,7 +1355,7 @@ fun outlinedFieldLayout(
         val layoutDirection = flags.consume(UiLocals.LAYOUT_DIRECTION) as LayoutDir
         val keyHash = flags.compoundKeyHash.hashCode()
         val locals = flags.currentLocals()
-        val materialized = UiUtils.materialize(flags, backgroundStyle)
+        val materialized = NodeUpdater.materialize(flags, backgroundStyle)
         flags.startReusableNode()
         val constructor = NodeConstructors.LAYOUT_NODE
         if (flags.inserting) {
@@ -1385,7 +1385,7 @@ fun outlinedFieldLayout(
             val boxPolicy = BoxPolicies.measurePolicy(center, false)
             val boxHash = flags.compoundKeyHash.hashCode()
             val boxLocals = flags.currentLocals()
-            val boxMaterialized = UiUtils.materialize(flags, boxModifier)
+            val boxMaterialized = NodeUpdater.materialize(flags, boxModifier)
             flags.startReusableNode()
             if (flags.inserting) {
                 flags.createNode(constructor)
@@ -1414,7 +1414,7 @@ fun outlinedFieldLayout(
             val boxPolicy = BoxPolicies.measurePolicy(center, false)
             val boxHash = flags.compoundKeyHash.hashCode()
             val boxLocals = flags.currentLocals()
-            val boxMaterialized = UiUtils.materialize(flags, boxModifier)
+            val boxMaterialized = NodeUpdater.materialize(flags, boxModifier)
             flags.startReusableNode()
             if (flags.inserting) {
                 flags.createNode(constructor)
@@ -1456,7 +1456,7 @@ fun outlinedFieldLayout(
             val boxPolicy = BoxPolicies.measurePolicy(topStart, false)
             val boxHash = flags.compoundKeyHash.hashCode()
             val boxLocals = flags.currentLocals()
-            val boxMaterialized = UiUtils.materialize(flags, boxModifier)
+            val boxMaterialized = NodeUpdater.materialize(flags, boxModifier)
             flags.startReusableNode()
             if (flags.inserting) {
                 flags.createNode(constructor)
@@ -1482,7 +1482,7 @@ fun outlinedFieldLayout(
             val boxPolicy = BoxPolicies.measurePolicy(topStart, false)
             val boxHash = flags.compoundKeyHash.hashCode()
             val boxLocals = flags.currentLocals()
-            val boxMaterialized = UiUtils.materialize(flags, boxModifier)
+            val boxMaterialized = NodeUpdater.materialize(flags, boxModifier)
             flags.startReusableNode()
             if (flags.inserting) {
                 flags.createNode(constructor)
@@ -1526,7 +1526,7 @@ fun outlinedFieldLayout(
         val textFieldPolicy = BoxPolicies.measurePolicy(topStart, true)
         val textFieldHash = flags.compoundKeyHash.hashCode()
         val textFieldLocals = flags.currentLocals()
-        val textFieldMaterialized = UiUtils.materialize(flags, textFieldModifier)
+        val textFieldMaterialized = NodeUpdater.materialize(flags, textFieldModifier)
         flags.startReusableNode()
         if (flags.inserting) {
             flags.createNode(constructor)
@@ -1556,7 +1556,7 @@ fun outlinedFieldLayout(
             val labelPolicy = BoxPolicies.measurePolicy(topStart, false)
             val labelHash = flags.compoundKeyHash.hashCode()
             val labelLocals = flags.currentLocals()
-            val labelMaterialized = UiUtils.materialize(flags, labelModifier)
+            val labelMaterialized = NodeUpdater.materialize(flags, labelModifier)
             flags.startReusableNode()
             if (flags.inserting) {
                 flags.createNode(constructor)
@@ -1585,7 +1585,7 @@ fun outlinedFieldLayout(
             val supportingPolicy = BoxPolicies.measurePolicy(topStart, false)
             val supportingHash = flags.compoundKeyHash.hashCode()
             val supportingLocals = flags.currentLocals()
-            val supportingMaterialized = UiUtils.materialize(flags, supportingModifier)
+            val supportingMaterialized = NodeUpdater.materialize(flags, supportingModifier)
             flags.startReusableNode()
             if (flags.inserting) {
                 flags.createNode(constructor)
@@ -1922,7 +1922,7 @@ fun buildClickable(
     }
 
     val composedElement = ComposedClickable(flagSwitch, contentSwitch, statusSwitch, mainContent, extraFlag)
-    return UiUtils.composed(ModifierRoot.INSTANCE, composedElement)
+    return Clickables.composed(ModifierRoot.INSTANCE, composedElement)
 }
 
 /**
