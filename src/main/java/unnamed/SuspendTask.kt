@@ -11,6 +11,14 @@ import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.asCoroutineDispatcher
+import io.ktor.utils.io.writeFully
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.dropWhile
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.takeWhile
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Suspend block shared by several coroutines; [variant] selects the body that runs
@@ -208,7 +216,7 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
      */
     override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>?): kotlin.coroutines.Continuation<*> {
         when (variant.toInt()) {
-            0 -> return SuspendTask(first as ListScrollState?, second as TimelineIndex?, third as StateHolder?, completion, 0)
+            0 -> return SuspendTask(first as LazyListState?, second as TimelineIndex?, third as StateHolder?, completion, 0)
             1 -> return SuspendTask(second as AsyncPainter?, third as PainterInput?, completion, 1)
             2 -> return SuspendTask(second as MutableStateCell?, third as ScrollDriver?, completion, 2)
             3 -> {
@@ -228,9 +236,9 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                 task.second = value
                 return task
             }
-            8 -> return SuspendTask(first as Shelf?, second as BookRepository?, third as DialogState?, completion, 8)
+            8 -> return SuspendTask(first as FilterType?, second as BookRepository2?, third as IndexHolder?, completion, 8)
             9 -> {
-                val task = SuspendTask(second as ByteSource?, third as kotlin.coroutines.CoroutineContext?, completion, 9)
+                val task = SuspendTask(second as java.io.InputStream?, third as kotlin.coroutines.CoroutineContext?, completion, 9)
                 task.first = value
                 return task
             }
@@ -263,7 +271,7 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
         return when (variant.toInt()) {
             6 -> (create(value as kotlinx.coroutines.flow.FlowCollector<Any?>?, completion as kotlin.coroutines.Continuation<*>) as SuspendTask).invokeSuspend(unit)
             7 -> (create(value as kotlinx.coroutines.Deferred<Any?>?, completion as kotlin.coroutines.Continuation<*>) as SuspendTask).invokeSuspend(unit)
-            9 -> (create(value as kotlinx.coroutines.channels.ProducerScope<Any?>?, completion as kotlin.coroutines.Continuation<*>) as SuspendTask).invokeSuspend(unit)
+            9 -> (create(value as io.ktor.utils.io.WriterScope?, completion as kotlin.coroutines.Continuation<*>) as SuspendTask).invokeSuspend(unit)
             14 -> (create(value as TransactionScope?, completion as kotlin.coroutines.Continuation<*>) as SuspendTask).invokeSuspend(unit)
             else -> (create(value as kotlinx.coroutines.CoroutineScope?, completion as kotlin.coroutines.Continuation<*>) as SuspendTask).invokeSuspend(unit)
         }
@@ -278,7 +286,7 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
         val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
         when (variant.toInt()) {
             0 -> {
-                val scrollState = first as ListScrollState
+                val scrollState = first as LazyListState
                 val index = second as TimelineIndex
                 when (state.toInt()) {
                     0 -> {
@@ -315,9 +323,10 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                 }
                 // After the first jump, scroll positions are deduplicated and debounced by 600 ms.
                 // Only a position that holds for that long reaches the collector.
-                val positions = FlowOps.distinctUntilChanged(SnapshotFlows.snapshotFlow(StateReaderLambda(scrollState, 1)))
-                val debounced = FlowTiming.debounce(FlowTransform(positions, 8), 600L)
-                val collector = CollectLambda(third as StateHolder, index, 0)
+                val positions = androidx.compose.runtime.snapshotFlow { scrollState.firstVisibleItemIndex.intValue }.distinctUntilChanged()
+                val debounced = positions.debounce(600L)
+                // The item at rest becomes the current position: the boundary it starts at.
+                val collector = kotlinx.coroutines.flow.FlowCollector<Int> { item -> index.boundaries.getOrNull(item)?.let { index.current = it } }
                 state = 2
                 // The collection normally keeps running until the coroutine is cancelled. Unit is
                 // returned only if it finishes without suspending.
@@ -396,7 +405,7 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                     if (driver.isBusy()) {
                         first = error
                         state = 3
-                        if (CoroutineHelpers.runWith(flag, ScrollResetLambda(driver, null, 1), this) === suspended) {
+                        if (suspend { driver.reset(); flag.update(true, null) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     }
@@ -409,7 +418,7 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                         try {
                             flag.update(null, true)
                             state = 1
-                            if (driver.stopScroll(InputPriority.PreventUserInput, this) === suspended) return suspended
+                            if (driver.stopScroll(MutationPriority.PreventUserInput, this) === suspended) return suspended
                         } catch (t: Throwable) {
                             return fail(t)
                         }
@@ -439,7 +448,7 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                 // Otherwise the block ends here.
                 if (!driver.isBusy()) return UnitValue.INSTANCE
                 state = 2
-                if (CoroutineHelpers.runWith(flag, ScrollResetLambda(driver, null, 1), this) !== suspended) {
+                if (suspend { driver.reset(); flag.update(true, null) }.startCoroutineUninterceptedOrReturn(this) !== suspended) {
                     return UnitValue.INSTANCE
                 }
                 return suspended
@@ -514,7 +523,7 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                         second = null
                         first = picked
                         state = 2
-                        if (repository.relink(fileName, picked, this) === suspended) return suspended
+                        if (suspend { repository.relink(fileName, picked) }.startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
                         UnitValue.INSTANCE
                     } catch (t: Throwable) {
                         ResultUtils.failure(t)
@@ -551,7 +560,7 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                         items = when (parentId) {
                             "__recent__" -> {
                                 state = 1
-                                val loaded = service.loadBooks(Shelf.RECENT, SortOrder.RECENT_TIME, false, this)
+                                val loaded = suspend { service.loadBooks(FilterType.RECENT, SortMode.RECENT_TIME, false) }.startCoroutineUninterceptedOrReturn(this)
                                 if (loaded === suspended) return suspended
                                 loaded as List<*>
                             }
@@ -563,18 +572,18 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                                 val favoritesTitle = ComposeSupport.resolve(AppContext.get(), ShelfStrings.favorites.value as TaggedSet)
                                 val favorites = MediaDescriptionCompat("__favorites__", favoritesTitle, null, null, null, null, null, null)
                                 entries[1] = MediaItem(favorites, 1)
-                                CommonUtils.listOfArray(entries)
+                                entries.toList()
                             }
                             "__favorites__" -> {
-                                val sortId = LibrarySettings.favoritesSortId()
-                                val sortOrder = SortOrderLookup.fromId(sortId)
-                                val descending = LibrarySettings.favoritesSortDescending()
+                                val sortId = AppSettings.getSortBy()
+                                val sortOrder = SortMode.fromValue(sortId)
+                                val descending = AppSettings.isSortByReverse()
                                 state = 2
-                                val loaded = service.loadBooks(Shelf.FAVORITES, sortOrder, descending, this)
+                                val loaded = suspend { service.loadBooks(FilterType.FAVORITES, sortOrder, descending) }.startCoroutineUninterceptedOrReturn(this)
                                 if (loaded === suspended) return suspended
                                 loaded as List<*>
                             }
-                            else -> EmptyItems.INSTANCE
+                            else -> emptyList<Any?>()
                         }
                     }
                     // States 1 and 2 both resume from loadBooks with the loaded list as the
@@ -588,7 +597,7 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                         return null
                     }
                 }
-                (third as MediaResult).sendResult(ListOps.toMutableList(items))
+                (third as MediaResult).sendResult(items.toMutableList())
                 return UnitValue.INSTANCE
             }
 
@@ -688,12 +697,20 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                     if (CoroutineHelpers.emit(collector, storeState.value, this) === suspended) return suspended
                     current = storeState
                 }
-                val updates = store.stateHolder.flow as MutableStateCell
-                val updateFlow = FlowPair(StoreUpdateLambda(store, null, 1), updates)
-                val filtered = FlowCombiner(updateFlow, PredicateLambda(2, null, 21), 5)
-                val withData = FlowPair(filtered, DataLambda(current, null, 8), 1)
-                val mapped = FlowTransform(withData, 5)
-                val completed = FlowCombiner(mapped, StoreCompletionLambda(store, null), 3)
+                val updates = store.stateHolder.flow
+                // Later states until the store closes, past the one just emitted: a read error is
+                // thrown, data hands on its value.
+                val completed = updates.onStart { store.collectors.incrementAndGet() }
+                    .takeWhile { it !is StoreFinal }
+                    .dropWhile { it is StoreData && it.version <= current.version }
+                    .map {
+                        when (it) {
+                            is StoreReadError -> throw it.error
+                            is StoreData -> it.value
+                            else -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                        }
+                    }
+                    .onCompletion { store.collectors.decrementAndGet() }
                 second = null
                 first = null
                 state = 4
@@ -741,22 +758,22 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
             }
 
             8 -> {
-                val dialog = third as DialogState
-                val repository = second as BookRepository
+                val dialog = third as IndexHolder
+                val repository = second as BookRepository2
                 when (state.toInt()) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
-                        // Ordinal 1 clears recent and ordinal 2 clears favorites. Any other shelf
+                        // The recent shelf clears recent and the favourites shelf clears favorites. Any other shelf
                         // only closes the dialog.
-                        val ordinal = (first as Shelf).ordinal
-                        if (ordinal != 1) {
-                            if (ordinal == 2) {
+                        val ordinal = (first as FilterType).ordinal
+                        if (ordinal != FilterType.RECENT.ordinal) {
+                            if (ordinal == FilterType.FAVORITES.ordinal) {
                                 state = 2
-                                if (repository.clearFavorites(this) === suspended) return suspended
+                                if (suspend { repository.clearFavorites() }.startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
                             }
                         } else {
                             state = 1
-                            if (repository.clearRecent(this) === suspended) return suspended
+                            if (suspend { repository.clearRecent() }.startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
                         }
                     }
                     1, 2 -> ResultChecks.throwOnFailure(result)
@@ -766,7 +783,7 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                     }
                 }
                 // A failure while clearing is thrown before this point, so the dialog stays open.
-                Dialogs.close(dialog, 1)
+                dialog.setIntValue(0)
                 return UnitValue.INSTANCE
             }
 
@@ -774,15 +791,26 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                 when (state.toInt()) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
-                        val channelScope = first as kotlinx.coroutines.channels.ProducerScope<Any?>
-                        val source = second as ByteSource
+                        val channelScope = first as io.ktor.utils.io.WriterScope
+                        val source = second as java.io.InputStream
                         val context = third as kotlin.coroutines.CoroutineContext
                         val channel = channelScope.channel
                         // first keeps the channel scope, so the channel can be flushed and closed
                         // after the copy resumes.
                         first = channelScope
                         state = 1
-                        if (ChannelCopier(context, source, channel, 8193L).run(true, this) === suspended) return suspended
+                        // The stream is read on the given context in blocks of 8192 bytes.
+                        val copy: suspend () -> Unit = {
+                            kotlinx.coroutines.withContext(context) {
+                                val buffer = ByteArray(8192)
+                                while (true) {
+                                    val read = source.read(buffer)
+                                    if (read < 0) break
+                                    channel.writeFully(buffer, 0, read)
+                                }
+                            }
+                        }
+                        if (copy.startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
                     }
                     1 -> ResultChecks.throwOnFailure(result)
                     2 -> {
@@ -794,10 +822,10 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                         return null
                     }
                 }
-                val channel = (first as kotlinx.coroutines.channels.ProducerScope<Any?>).channel
+                val channel = (first as io.ktor.utils.io.WriterScope).channel
                 first = null
                 state = 2
-                if (channel.flushAndClose(this) !== suspended) return UnitValue.INSTANCE
+                if (suspend { channel.flushAndClose() }.startCoroutineUninterceptedOrReturn(this) !== suspended) return UnitValue.INSTANCE
                 return suspended
             }
 
@@ -810,7 +838,7 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                             val spec = first as Loader
                             val target = second as BookInfo4
                             state = 1
-                            val response = RequestRunner.shared.execute(target.href, null, null, false, FileDownloader(spec, target), this)
+                            val response = suspend { RequestRunner.shared.execute(target.href, null, null, false, FileDownloader(spec, target)) }.startCoroutineUninterceptedOrReturn(this)
                             if (response === suspended) return suspended
                             response
                         } catch (e: CancellationException) {
@@ -904,7 +932,7 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                         val repository = BookRepository2.getInstance()
                         val paths = java.util.Collections.singletonList(uri.toString())
                         state = 1
-                        existing = repository.containsPaths(paths, this)
+                        existing = suspend { repository.containsPaths(paths) }.startCoroutineUninterceptedOrReturn(this)
                         if (existing === suspended) return suspended
                     }
                     1 -> {
@@ -970,13 +998,13 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                         }
                         if (!known) {
                             val flags = third as MutableList<Any?>
-                            val entry = FileEntry("", "", false, false, path, 0, 236)
+                            val entry = FileEntry(path, java.io.File(path).name, false, 0L, 0L)
                             // entries and flags grow together, which keeps their indexes aligned.
                             entries.add(entry)
                             flags.add(false)
                         }
                         state = 2
-                        imported = FileImports.INSTANCE.importFile(path, this)
+                        imported = suspend { FileImports.importFile(path) }.startCoroutineUninterceptedOrReturn(this)
                         if (imported === suspended) return suspended
                     }
                     2 -> {

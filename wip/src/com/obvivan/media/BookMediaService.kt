@@ -11,7 +11,13 @@ import android.media.session.MediaSession
 import android.media.session.PlaybackState
 import android.os.IBinder
 import com.obvivan.R
+import android.support.v4.media.MediaBrowserCompat
+import android.support.v4.media.MediaDescriptionCompat
+import kotlinx.coroutines.flow.first
 import unnamed.AudioPlayback
+import unnamed.BookRepository2
+import unnamed.FilterType
+import unnamed.SortMode
 import unnamed.TtsController
 
 /**
@@ -23,6 +29,12 @@ class BookMediaService : Service() {
     private var session: MediaSession? = null
 
     override fun onBind(intent: Intent?): IBinder? = null
+
+    /** A shelf of the library as a media browser lists it: one playable item per book. */
+    suspend fun loadBooks(filter: FilterType, sort: SortMode, descending: Boolean): List<MediaBrowserCompat.MediaItem> =
+        BookRepository2.getInstance().books("", null, filter, sort, !descending, null).first().map { book ->
+            MediaBrowserCompat.MediaItem(MediaDescriptionCompat(book.path, book.title ?: book.fileName, book.author, null, null, null, null, null), 2)
+        }
 
     override fun onCreate() {
         super.onCreate()

@@ -1,0 +1,36 @@
+package unnamed
+
+import io.ktor.client.plugins.timeout
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.header
+import io.ktor.client.statement.HttpStatement
+import io.ktor.http.HttpHeaders
+import io.ktor.http.takeFrom
+import java.util.Base64
+
+/** Runs a GET whose open response a handler reads (OPDS downloads). */
+class RequestRunner {
+    /** [credentials] go along as Basic auth, [accept] as the Accept header; [metered] sets timeouts. */
+    suspend fun execute(url: String, credentials: Credentials?, accept: String?, metered: Boolean, handler: suspend (HttpResponse) -> Any?): Any? {
+        val builder = HttpRequestBuilder().apply {
+            this.url.takeFrom(url)
+            JsonStore.userAgent?.let { header(HttpHeaders.UserAgent, it) }
+            accept?.let { header(HttpHeaders.Accept, it) }
+            credentials?.let {
+                header(HttpHeaders.Authorization, "Basic " + Base64.getEncoder().encodeToString("${it.username}:${it.password}".toByteArray()))
+            }
+            if (metered) {
+                timeout {
+                    connectTimeoutMillis = 8_000L
+                    socketTimeoutMillis = 20_000L
+                }
+            }
+        }
+        return HttpClients.create().use { client -> HttpStatement(builder, client).execute { handler(it) } }
+    }
+
+    companion object {
+        @JvmField
+        val shared = RequestRunner()
+    }
+}
