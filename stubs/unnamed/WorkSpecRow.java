@@ -5,6 +5,9 @@ import java.util.List;
 
 public final class WorkSpecRow {
     public String id;
+    public String workerClassName;
+    /** Expedited work runs as foreground work before Android 12. */
+    public boolean expedited;
     public WorkState state = WorkState.ENQUEUED;
     public List<String> tags = java.util.Collections.emptyList();
     public List<WorkData> progress = java.util.Collections.emptyList();

@@ -62,6 +62,9 @@ abstract class ListenableWorker(val applicationContext: Context, val params: Wor
     /** Runs the work on the calling thread. */
     abstract fun runWork(): Result
 
+    /** Starts the work on a pool thread; the future holds its result. */
+    fun startWork(): java.util.concurrent.Future<Result> = java.util.concurrent.CompletableFuture.supplyAsync { runWork() }
+
     sealed class Result {
         class Success : Result()
         class Retry : Result()

@@ -244,9 +244,9 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
             }
             10 -> return SuspendTask(first as Loader?, second as BookInfo4?, third as Callback1?, completion, 10)
             11 -> return SuspendTask(first as TransactionConnection?, second as kotlin.jvm.internal.Ref.BooleanRef?, third as ValueHolder?, completion, 11)
-            12 -> return SuspendTask(first as Uri?, second as FileImporter?, third as Intent?, completion, 12)
+            12 -> return SuspendTask(first as Uri?, second as HostActivity?, third as Intent?, completion, 12)
             13 -> return SuspendTask(first as MutableList<Any?>?, second as MessageNotifier?, third as MutableList<Any?>?, completion, 13)
-            14 -> return SuspendTask(first as LibraryDatabaseHolder?, second as String?, third as String?, completion, 14)
+            14 -> return SuspendTask(first as BookRepository2?, second as String?, third as String?, completion, 14)
             15 -> {
                 val task = SuspendTask(2, completion)
                 task.third = value
@@ -258,7 +258,7 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                 return task
             }
             17 -> return SuspendTask(second as LifecycleNode?, third as NodeAction?, completion, 17)
-            else -> return SuspendTask(first as WorkRunner?, second as WorkerHandle?, third as ForegroundUpdater?, completion, 18)
+            else -> return SuspendTask(first as WorkRunner?, second as androidx.work.ListenableWorker?, third as ForegroundUpdater?, completion, 18)
         }
     }
 
@@ -272,7 +272,7 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
             6 -> (create(value as kotlinx.coroutines.flow.FlowCollector<Any?>?, completion as kotlin.coroutines.Continuation<*>) as SuspendTask).invokeSuspend(unit)
             7 -> (create(value as kotlinx.coroutines.Deferred<Any?>?, completion as kotlin.coroutines.Continuation<*>) as SuspendTask).invokeSuspend(unit)
             9 -> (create(value as io.ktor.utils.io.WriterScope?, completion as kotlin.coroutines.Continuation<*>) as SuspendTask).invokeSuspend(unit)
-            14 -> (create(value as TransactionScope?, completion as kotlin.coroutines.Continuation<*>) as SuspendTask).invokeSuspend(unit)
+            14 -> (create(value as kotlinx.coroutines.CoroutineScope?, completion as kotlin.coroutines.Continuation<*>) as SuspendTask).invokeSuspend(unit)
             else -> (create(value as kotlinx.coroutines.CoroutineScope?, completion as kotlin.coroutines.Continuation<*>) as SuspendTask).invokeSuspend(unit)
         }
     }
@@ -308,7 +308,7 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                         // list is empty, and then the list scrolls to item 0.
                         val target = if (found < 0) 0 else found
                         state = 1
-                        if (scrollState.scrollToItem(target, 0, this) === suspended) return suspended
+                        if (suspend { scrollState.scrollToItem(target, 0) }.startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
                     }
                     1 -> ResultChecks.throwOnFailure(result)
                     2 -> {
@@ -512,7 +512,7 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                         return null
                     }
                     // A file of another type is opened as it is.
-                    if (!BookFormats.normalizedExtension(picked).equals(FileNames.extension(fileName), ignoreCase = true)) {
+                    if (!BookFormats.normalizedExtension(picked).equals(java.io.File(fileName).extension, ignoreCase = true)) {
                         BookOpener.open(AppContext.get(), picked, -1, null, -1.0f)
                         return UnitValue.INSTANCE
                     }
@@ -950,10 +950,10 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                 }
                 // A URI already in the repository yields null, and nothing is imported.
                 if (existing as Boolean) return null
-                val path = PlatformUtils.importFromUri(second as FileImporter, uri, (third as Intent).type) ?: return null
                 state = 2
-                // The imported file is read on the IO dispatcher, and its text becomes the result.
-                val read = Launcher.withContext(DefaultDispatcher.io, FileReadLambda(path, null, 4), this)
+                // The document is copied into the Books folder on the IO dispatcher, and the copy's
+                // path becomes the result.
+                val read = suspend { copyToBooks(second as HostActivity, uri, third as Intent) }.startCoroutineUninterceptedOrReturn(this)
                 if (read !== suspended) return read as String?
                 return suspended
             }
@@ -1029,16 +1029,17 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
             14 -> {
                 val secondary = third as String
                 val primary = second as String
-                val holder = first as LibraryDatabaseHolder
+                val holder = first as BookRepository2
                 when (state.toInt()) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
                         val dao = holder.database.bookDao()
-                        val entity = BookEntity(2097148, primary, secondary)
+                        val file = java.io.File(primary)
+                        val entity = LocalBookEntity(primary, secondary, file.parent ?: "", file.length(), file.lastModified(), BookFormats.getExtension(primary))
                         state = 1
                         // The insert and the later update each run in their own transaction. An
                         // insert failure is thrown, and the update never runs.
-                        val inserted = DbTransactions.perform(dao.db, false, true, InsertLambda(dao, entity, null, 0), this)
+                        val inserted = suspend { dao.insertScanned(listOf(entity)) }.startCoroutineUninterceptedOrReturn(this)
                         if (inserted === suspended) return suspended
                     }
                     1 -> ResultChecks.throwOnFailure(result)
@@ -1053,7 +1054,8 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                 }
                 val dao = holder.database.bookDao()
                 state = 2
-                val updated = DbTransactions.perform(dao.db, false, true, UpdateLambda(secondary, primary, null, 1), this)
+                val file = java.io.File(primary)
+                val updated = suspend { dao.updateScanned(listOf(ScannedBook(primary, secondary, file.parent ?: "", file.length(), file.lastModified())), emptySet()) }.startCoroutineUninterceptedOrReturn(this)
                 if (updated !== suspended) return UnitValue.INSTANCE
                 return suspended
             }
@@ -1166,7 +1168,7 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
             }
 
             else -> {
-                val worker = second as WorkerHandle
+                val worker = second as androidx.work.ListenableWorker
                 val runner = first as WorkRunner
                 val spec = runner.spec
                 when (state.toInt()) {
@@ -1182,7 +1184,7 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                             val executor = configuration.executor
                             val switched = Launcher.withContext(
                                 executor.asCoroutineDispatcher(),
-                                ForegroundLambda(worker, spec, updater, context, null, 22),
+                                ForegroundLambda(worker, spec, updater, context, null, 22) as Function2<Any?, Any?, Any?>,
                                 this
                             )
                             // outcome stays Unit unless the foreground switch suspends.
