@@ -36,6 +36,11 @@ public final class ComposeUtils {
         return argb << 32;
     }
 
+    /** Color(argb: Long), as the vector reader names it. */
+    public static long colorToLong(long argb) {
+        return shiftToHighBits(argb);
+    }
+
     /** Color(argb: Int). */
     public static long toHighBits(int argb) {
         return ((long) argb) << 32;

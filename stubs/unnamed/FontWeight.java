@@ -8,6 +8,11 @@ public class FontWeight {
         this.weight = weight;
     }
 
+    /** Compared by weight with a weight value (BOLD_THRESHOLD). */
+    public int compareTo(int other) {
+        return Integer.compare(weight, other);
+    }
+
     public static final FontWeight NORMAL = new FontWeight(400);
     public static final FontWeight REGULAR = NORMAL;
     public static final FontWeight MEDIUM = new FontWeight(500);

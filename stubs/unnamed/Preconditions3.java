@@ -14,6 +14,15 @@ public final class Preconditions3 extends RuntimeException {
         throw new IllegalArgumentException(message);
     }
 
+    public static void reportInvalid(String message) {
+        reject(message);
+    }
+
+    /** The failure of a file operation: the message, then the file. */
+    public static void reportFileError(java.io.File file, String message) throws java.io.IOException {
+        throw new java.io.IOException(message + file);
+    }
+
     public static void reportError(String message) {
         throw new IllegalStateException(message);
     }

@@ -4,14 +4,11 @@ package unnamed;
 
 import java.util.List;
 
-public final class SweepGradient {
+public final class SweepGradient extends GradientBrush {
     public final long center;
-    public final List colors;
-    public final List stops;
 
     public SweepGradient(long center, List colors, List stops) {
+        super(values(colors), stops, 0);
         this.center = center;
-        this.colors = colors;
-        this.stops = stops;
     }
 }

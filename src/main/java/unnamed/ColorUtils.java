@@ -63,5 +63,28 @@ public abstract class ColorUtils {
         return Color.rgb(rInt, gInt, bInt);
     }
 
+    /** A drawable's colour ("#RGB", "#ARGB", "#RRGGBB" or "#AARRGGBB") as ARGB; no alpha means opaque. */
+    public static long parseColor(String color) {
+        String hex = color.startsWith("#") ? color.substring(1) : "";
+        if (hex.length() == 3 || hex.length() == 4) {
+            StringBuilder doubled = new StringBuilder();
+            for (char c : hex.toCharArray()) doubled.append(c).append(c);
+            hex = doubled.toString();
+        }
+        if (hex.length() == 6) return Long.parseLong(hex, 16) | 0xFF000000L;
+        if (hex.length() == 8) return Long.parseLong(hex, 16);
+        throw new IllegalArgumentException("Invalid color value " + color);
+    }
+
+    /** A gradient's tileMode: clamp 0, repeated 1, mirror 2. */
+    public static int parseTileMode(String mode) {
+        switch (mode) {
+            case "clamp": return 0;
+            case "repeated": return 1;
+            case "mirror": return 2;
+            default: throw new IllegalArgumentException("unknown tileMode: " + mode);
+        }
+    }
+
     public static final int ZERO = 0;
 }

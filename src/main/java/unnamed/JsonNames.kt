@@ -19,3 +19,9 @@ fun Spine.getInt(index: Int): Int =
 
 /** The array at index, or null when the item is none. */
 fun Spine.getTable(index: Int): Spine? = items.getOrNull(index) as? Spine
+
+/** The JSON object under the name the rule reader uses, and its failure. */
+typealias SpineItem = JsonObjectMap
+typealias BookParseException = JsonFormatException
+
+fun JsonObjectMap.getString(name: String, def: String): String = optString(name, def)

@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.provider.Settings
+import io.ktor.client.request.HttpRequestBuilder
 import java.io.File
 import java.io.IOException
 import java.math.BigInteger
@@ -78,8 +79,8 @@ public abstract class ResourceHelper public constructor() {
 		public val emptyByteArray: ByteArray = ByteArray(size = 0)
 
 		@JvmStatic
-		public suspend fun buildRequest(reqOptions: SourceLoader): RequestBuilder {
-			val builder = RequestBuilder()
+		public suspend fun buildRequest(reqOptions: SourceLoader): HttpRequestBuilder {
+			val builder = HttpRequestBuilder()
 			UrlUtils.takeFrom(builder.url, reqOptions.url)
 			val methodName: String = reqOptions.method
 			// Matching is exact and case-sensitive. Any other string, such as "get", becomes a new
@@ -140,10 +141,10 @@ public abstract class ResourceHelper public constructor() {
 
 		@JvmStatic
 		public suspend fun buildRequestInfo(response: ResponseData): HttpResponseInfo {
-			val statusCode = response.status().code
-			val requestTime = response.requestTime().timestamp
-			val responseTime = response.responseTime().timestamp
-			val headerValues = response.headers()
+			val statusCode = response.status.value
+			val requestTime = response.requestTime.timestamp
+			val responseTime = response.responseTime.timestamp
+			val headerValues = response.headers
 
 			val options = LinkedHashMap<String, List<String>>()
 			for ((key, value) in headerValues.entries()) {
@@ -414,11 +415,11 @@ public abstract class ResourceHelper public constructor() {
 		public fun decodeFile(format: BookFormat, file: File): Bitmap? {
 			// PDF and CBZ are decoded by blocking on a coroutine. Other formats use the extracted
 			// image bytes, and no bytes means a null result.
-			if (format == PdfFormat) {
+			if (format == PdfDocumentLoader) {
 				val block = PdfLoadCoroutine(file, null, 0.toByte())
 				return CoreUtils.runBlockingIn(kotlin.coroutines.EmptyCoroutineContext, block) as Bitmap?
 			}
-			if (format == CbzFormat) {
+			if (format == ComicBookFormat.INSTANCE) {
 				val callback = CbzPageCallback(16.toByte())
 				return CoreUtils.runBlockingIn(
 					BackgroundContexts.files,
@@ -526,18 +527,18 @@ public abstract class ResourceHelper public constructor() {
 				item.put(replacement.from, "from")
 				item.put(replacement.to, "to")
 				item.put(replacement.isRegex, "regex")
-				item.put(replacement.isOn, "on")
+				item.put(replacement.enabled, "on")
 				// Empty file and mark values are left out, and color is written only with a mark.
 				// A zero textColor is also left out. Every omitted key reads back through the
 				// defaults in parseRules.
-				if (replacement.autoRel.isNotEmpty())
-					item.put(replacement.autoRel, "file")
-				if (replacement.autoGravity.isNotEmpty()) {
-					item.put(replacement.autoGravity, "mark")
-					item.put(replacement.autoBorderColor, "color")
+				if (replacement.fileRef.isNotEmpty())
+					item.put(replacement.fileRef, "file")
+				if (replacement.scope.isNotEmpty()) {
+					item.put(replacement.scope, "mark")
+					item.put(replacement.color, "color")
 				}
-				if (replacement.autoGravity.isNotEmpty())
-					replacement.autoTextColor.takeIf { it != 0 }
+				if (replacement.scope.isNotEmpty())
+					replacement.textColor.takeIf { it != 0 }
 						?.let { item.put(it, "textColor") }
 				root.add(item)
 			}
@@ -549,7 +550,7 @@ public abstract class ResourceHelper public constructor() {
 		@JvmStatic
 		public fun joinRules(list: List<Replacement>, mh: Callback): String =
 			list.filter {
-				(it.from.isNotEmpty() || it.autoRel.isNotEmpty()) && it.autoGravity.isEmpty()
+				(it.from.isNotEmpty() || it.fileRef.isNotEmpty()) && it.scope.isEmpty()
 			}
 				.joinToString(separator = "\n", postfix = "\n", transform = RuleFormatter(mh, 8.toByte()))
 
