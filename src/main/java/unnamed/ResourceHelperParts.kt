@@ -15,6 +15,3 @@ class RuleFormatter(private val callback: Callback, kind: Byte) : (Replacement) 
 
 /** A renamed kind-dispatched value object (kind 13) that nothing invokes yet; holds its kind. */
 class TagParser(@JvmField val kind: Byte)
-
-/** A renamed kind-dispatched value object (kind 16) that nothing invokes yet; holds its kind. */
-class SpacingSpec(@JvmField val kind: Byte)
