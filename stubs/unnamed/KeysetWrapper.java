@@ -111,15 +111,6 @@ final class KeysetChecks {
     }
 }
 
-final class SecurityErrors {
-    private SecurityErrors() {
-    }
-
-    static void raise(String message) throws GeneralSecurityException {
-        throw new GeneralSecurityException(message);
-    }
-}
-
 final class PrimitiveEntry {
     final CryptoPrimitive primitive;
     final int id;

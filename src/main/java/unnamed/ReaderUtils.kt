@@ -14,7 +14,9 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.runtime.MutableIntState
 import com.obvivan.R
+import io.ktor.utils.io.ByteReadChannel
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.Closeable
@@ -118,7 +120,7 @@ abstract class ReaderUtils : ReaderUtils2() {
         val keyFormat: KeyFormat = KeyFormat(5.toByte())
 
         @JvmField
-        val cipherParams: ParameterBlock = ParameterBlock(641200809, false, ParameterBlockBody(25.toByte()))
+        val cipherParams: ComposableLambda = ComposableLambda(641200809, false, ParameterBlockBody(25.toByte()))
 
         @JvmField
         val nonceGenerator: NonceGenerator = NonceGenerator(7.toByte())
@@ -170,10 +172,10 @@ abstract class ReaderUtils : ReaderUtils2() {
                 try {
                     format = XAesGcmKeyFormatProto.parseFrom(
                         parameters.value as ProtoBytes,
-                        ProtoExtensions.EMPTY
+                        ConfigKeys2.INSTANCE
                     )
-                } catch (e: InvalidProtoException) {
-                    SecurityErrors.failWithCause(
+                } catch (e: ProtocolBufferException) {
+                    SecurityErrors.raise(
                         "Parsing XAesGcmParameters failed: ",
                         e
                     )
@@ -197,7 +199,7 @@ abstract class ReaderUtils : ReaderUtils2() {
                     }
                     return XAesGcmParameterSet.create(format.params().saltSize(), variant)
                 }
-                SecurityErrors.fail("Only version 0 parameters are accepted")
+                SecurityErrors.raise("Only version 0 parameters are accepted")
                 return null
             } else {
                 Failures.illegalArgument(
@@ -221,7 +223,7 @@ abstract class ReaderUtils : ReaderUtils2() {
             if ((record.typeUrl as String) == "type.googleapis.com/google.crypto.tink.XAesGcmKey") {
                 try {
                     val value = record.value as ProtoBytes
-                    val proto = XAesGcmKeyProto.parseFrom(value, ProtoExtensions.EMPTY)
+                    val proto = XAesGcmKeyProto.parseFrom(value, ConfigKeys2.INSTANCE)
                     // A key must be version 0 and exactly 32 bytes.
                     if (proto.version() != 0) {
                         throw GeneralSecurityException("Only version 0 keys are accepted")
@@ -249,8 +251,8 @@ abstract class ReaderUtils : ReaderUtils2() {
                         SecretKeyBytes(SecretByteValue.copyOf(keyBytes)),
                         record.idRequirement as Int?
                     )
-                } catch (e: InvalidProtoException) {
-                    SecurityErrors.fail("Parsing XAesGcmKey failed")
+                } catch (e: ProtocolBufferException) {
+                    SecurityErrors.raise("Parsing XAesGcmKey failed")
                     return null
                 }
             } else {
@@ -524,27 +526,27 @@ abstract class ReaderUtils : ReaderUtils2() {
         }
 
         @JvmStatic
-        fun transformFlowStart(chain: Chain, block: (Any?) -> Any?): Chain {
-            return chain.then(
-                EdgeHandler(block, null)
+        fun transformFlowStart(chain: Modifier, block: (Any?) -> Any?): Modifier {
+            return chain.with(
+                "edges", EdgeHandler(block, null)
             )
         }
 
         @JvmStatic
-        fun transformFlowEnd(chain: Chain, block: (Any?) -> Any?): Chain {
-            return chain.then(
-                EdgeHandler(null, block)
+        fun transformFlowEnd(chain: Modifier, block: (Any?) -> Any?): Modifier {
+            return chain.with(
+                "edges", EdgeHandler(null, block)
             )
         }
 
         @JvmStatic
-        fun withBlock(chain: Chain, spec: BlockSpec): Chain {
-            return chain.then(BlockElement(spec))
+        fun withBlock(chain: Modifier, spec: BlockSpec): Modifier {
+            return chain.with("block", BlockElement(spec))
         }
 
         @JvmStatic
         fun newSharedState(): SharedState {
-            return SharedState()
+            return object : SharedState() {}
         }
 
         @JvmStatic
@@ -727,7 +729,7 @@ abstract class ReaderUtils : ReaderUtils2() {
             // Nothing chosen: fall back to every known format.
             if (available.isBlank()) {
                 // A blank or missing preference falls back to every known extension.
-                val all = BookFormats.allExtensions().toSet()
+                val all = BookFormats.allExtensions().filterIsInstance<String>().toSet()
                 FormatRegistry.getInstance()
                 return all
             }
@@ -876,8 +878,9 @@ abstract class ReaderUtils : ReaderUtils2() {
         }
 
         @JvmStatic
+        @OptIn(io.ktor.utils.io.InternalAPI::class)
         suspend fun copyBytesTo(
-            source: ByteReadSource,
+            source: ByteReadChannel,
             byteChannel: WritableByteChannel,
             limit: Long,
         ): Long? {
@@ -893,8 +896,8 @@ abstract class ReaderUtils : ReaderUtils2() {
             }
             // An already closed source rethrows its close cause, or copies nothing if it closed
             // normally.
-            if (source.isClosedForRead()) {
-                val cause = source.closedCause()
+            if (source.isClosedForRead) {
+                val cause = source.closedCause
                 if (cause != null) {
                     throw cause
                 }
@@ -902,16 +905,16 @@ abstract class ReaderUtils : ReaderUtils2() {
             }
             val copied = LongCounter()
             val writer = ChannelWriter(limit, copied, byteChannel)
-            while (copied.value < limit && !source.isClosedForRead()) {
+            while (copied.value < limit && !source.isClosedForRead) {
                 // This suspends until at least one byte is available, then hands the whole buffer
                 // to the writer, which honours the limit.
                 if (source.awaitContent(1)) {
-                    SharedHelpers.writeBuffer(source.readBuffer(), writer)
+                    SharedHelpers.writeBuffer(source.readBuffer, writer)
                 }
             }
             // A failed source rethrows its cause even after some bytes were copied, so a count is
             // returned only when the source did not fail.
-            val cause = source.closedCause()
+            val cause = source.closedCause
             if (cause != null) {
                 throw cause
             }
@@ -990,7 +993,7 @@ abstract class ReaderUtils : ReaderUtils2() {
             // For EPUB the id is the entry name inside the archive. A failure to open the archive
             // returns null.
             if (EpubSupport.isEpub(path)) {
-                val archive = runCatching { ZipArchive(ArchiveSource.SYSTEM, path) }.getOrNull()
+                val archive = runCatching { ZipArchive(CachingFileSystem.INSTANCE, path) }.getOrNull()
                 return archive?.readEntry(id)
             }
             if (Fb2Support.isFb2(path)) {
@@ -1053,7 +1056,7 @@ abstract class ReaderUtils : ReaderUtils2() {
                         ?: throw IllegalStateException("no OPF in " + path.name)
                     val opfPath = opf.path
                     val opfDirectory = opfPath.substringBeforeLast('/', "")
-                    val existingNames = archive.entries().map { it.name }.toSet()
+                    val existingNames = archive.entries.map { it.name }.toSet()
                     val newCover = cover as? NewCover
                     val coverName = if (newCover != null) {
                         // Unknown MIME types fall back to the jpg extension, while the declared
@@ -1090,7 +1093,7 @@ abstract class ReaderUtils : ReaderUtils2() {
                         }
                         // The temp file is read back before the move, so a book that cannot be
                         // read back never replaces the original.
-                        val written = EpubMetadataReader.read(temp)
+                        val written = EpubBookFormat.INSTANCE.load(temp)
                             ?: throw IllegalStateException("the book could not be read back")
                         // A blank or null title is not checked, because there is no expected value
                         // to compare.
@@ -1196,7 +1199,7 @@ abstract class ReaderUtils : ReaderUtils2() {
                     val temp = path.parent!!.resolve(".writing." + path.name)
                     try {
                         Fb2Support.writeVia(path, temp, Fb2ContentWriter(encoded, bytes, headLength, tailInsert, 3.toByte()))
-                        val written = Fb2MetadataReader.read(temp)
+                        val written = Fb2Format.INSTANCE.load(temp)
                             ?: throw IllegalStateException("the book could not be read back")
                         val expectedTitle = title?.takeUnless { it.isBlank() }
                         if (expectedTitle != null && written.title != expectedTitle) {
@@ -1220,8 +1223,8 @@ abstract class ReaderUtils : ReaderUtils2() {
             }
             // Series and series number are read from the original file first, so the rewritten
             // info object keeps them.
-            val current = BookFormats.pdfReader.read(path)
-            val extras = PdfInfoExtras(current?.series, current?.seriesNumber?.toString())
+            val current = BookFormats.pdfDecoder.load(path)
+            val extras = PdfInfoExtras(current?.series, current?.seriesIndex?.toString())
             return runCatching<Unit> {
                 val fileStore = FileStore.SYSTEM
                 val fileMetadata = fileStore.metadataOrNull(path)
@@ -1280,7 +1283,7 @@ abstract class ReaderUtils : ReaderUtils2() {
                         // starts, not the info object.
                         out.writeText("startxref\n" + xrefOffset + "\n%%EOF\n")
                     }
-                    val written = BookFormats.pdfReader.read(temp)
+                    val written = BookFormats.pdfDecoder.load(temp)
                         ?: throw IllegalStateException("the document could not be read back")
                     val expectedTitle = title?.takeUnless { it.isBlank() }
                     if (expectedTitle != null && written.title != expectedTitle) {
@@ -1547,12 +1550,12 @@ abstract class ReaderUtils : ReaderUtils2() {
                 // Each rememberedValue call reads the next slot, so these reads and updates must
                 // keep the same order on every composition.
                 var outputSlot = composer.rememberedValue()
-                val empty = ComposerSlots.EMPTY
+                val empty = Composer.EMPTY
                 // The output path is recomputed only when the source path changes. It is the
                 // source file name without its extension, plus ".epub", under the Reflow cache
                 // folder.
                 if (pathChanged || outputSlot === empty) {
-                    outputSlot = AppDirectories.cacheRoot.resolve("Reflow")
+                    outputSlot = AppDirs.dataDir.resolve("Reflow")
                         .resolve(BookFormats.stripExtension(BookFormats.fileNameOf(sourcePath)) + ".epub")
                     composer.updateRememberedValue(outputSlot)
                 }
@@ -1575,7 +1578,7 @@ abstract class ReaderUtils : ReaderUtils2() {
                         openSlot = OpenExistingReflow(onDismiss, outputPath, null, 29.toByte())
                         composer.updateRememberedValue(openSlot)
                     }
-                    ComposeHelpers.launchEffect(openSlot as Function2<Any?, Any?, Any?>, composer, Unit)
+                    RuntimeExt.launchEffect(openSlot as Function2<Any?, Any?, Any?>, composer, Unit)
                     composer.endGroup(false)
                     val restartScope = composer.endRestartGroup()
                     if (restartScope != null) {
@@ -1591,20 +1594,20 @@ abstract class ReaderUtils : ReaderUtils2() {
                 composer.endGroup(false)
                 var runningSlot = composer.rememberedValue()
                 if (runningSlot === empty) {
-                    runningSlot = StateHelpers.mutableState(true)
+                    runningSlot = StateFactory.mutableState(true)
                     composer.updateRememberedValue(runningSlot)
                 }
-                val runningState = runningSlot as BooleanState
+                val runningState = runningSlot as StateHolder2
                 val doneSlot = composer.rememberedValue()
-                val doneCount = (if (doneSlot === empty) RememberHelpers.newIntState(0, composer) else doneSlot) as IntState
+                val doneCount = (if (doneSlot === empty) MiscUtils.rememberIntState(0, composer) else doneSlot) as MutableIntState
                 val totalSlot = composer.rememberedValue()
-                val totalCount = (if (totalSlot === empty) RememberHelpers.newIntState(0, composer) else totalSlot) as IntState
+                val totalCount = (if (totalSlot === empty) MiscUtils.rememberIntState(0, composer) else totalSlot) as MutableIntState
                 var failedSlot = composer.rememberedValue()
                 if (failedSlot === empty) {
-                    failedSlot = StateHelpers.mutableState(false)
+                    failedSlot = StateFactory.mutableState(false)
                     composer.updateRememberedValue(failedSlot)
                 }
-                val failedState = failedSlot as BooleanState
+                val failedState = failedSlot as StateHolder2
                 // The conversion task runs only while the running flag is set. The task is rebuilt
                 // when the request or the output path changes.
                 if (runningState.value as Boolean) {
@@ -1618,7 +1621,7 @@ abstract class ReaderUtils : ReaderUtils2() {
                         )
                         composer.updateRememberedValue(taskSlot)
                     }
-                    ComposeHelpers.launchEffect(taskSlot as Function2<Any?, Any?, Any?>, composer, Unit)
+                    RuntimeExt.launchEffect(taskSlot as Function2<Any?, Any?, Any?>, composer, Unit)
                     composer.endGroup(false)
                 } else {
                     composer.startReplaceGroup(105602434)
@@ -1630,13 +1633,13 @@ abstract class ReaderUtils : ReaderUtils2() {
                     dismissSlot = DismissAction(onDismiss, runningState, 23.toByte())
                     composer.updateRememberedValue(dismissSlot)
                 }
-                Dialogs.show(
-                    dismissSlot as () -> Unit,
-                    ComposeHelpers.composableLambda(716174703, ReflowButtons(onDismiss, 21.toByte()), composer),
+                zf5.b(
+                    dismissSlot as Producer,
+                    ComposableLambda.composableLambda(716174703, ReflowButtons(onDismiss, 21.toByte()), composer),
                     null,
                     null,
                     DialogStyles.standard,
-                    ComposeHelpers.composableLambda(
+                    ComposableLambda.composableLambda(
                         -800204565,
                         ReflowProgress(failedState, runningState, totalCount, doneCount),
                         composer
@@ -1705,9 +1708,9 @@ abstract class ReaderUtils : ReaderUtils2() {
                         if (coroutineContext[InfinitePolicyKey.KEY] != null) {
                             throw ClassCastException()
                         }
-                        FrameClocks.clockOf(coroutineContext).withFrameNanos(onFirstFrame)
+                        FrameClocks.of(coroutineContext).awaitFrame(onFirstFrame)
                     } else {
-                        FrameClocks.clockOf(coroutineContext).withFrameNanos(FrameCallbackWrapper(onFirstFrame, 10.toByte()))
+                        FrameClocks.of(coroutineContext).awaitFrame(FrameCallbackWrapper(onFirstFrame, 10.toByte()))
                     }
                 } else {
                     val scope = AnimationScope(
@@ -1731,9 +1734,9 @@ abstract class ReaderUtils : ReaderUtils2() {
                         if (coroutineContext[InfinitePolicyKey.KEY] != null) {
                             throw ClassCastException()
                         }
-                        FrameClocks.clockOf(coroutineContext).withFrameNanos(onFrame)
+                        FrameClocks.of(coroutineContext).awaitFrame(onFrame)
                     } else {
-                        FrameClocks.clockOf(coroutineContext).withFrameNanos(FrameCallbackWrapper(onFrame, 10.toByte()))
+                        FrameClocks.of(coroutineContext).awaitFrame(FrameCallbackWrapper(onFrame, 10.toByte()))
                     }
                 }
             } catch (e: CancellationException) {
