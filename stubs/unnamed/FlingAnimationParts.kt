@@ -1,6 +1,6 @@
 // Stand-in: Compose animation-core's AnimationState, specs and animateTo/animateDecay under the
 // app's renamed names. The stand-in has no frames: an animation reaches its end value in one frame,
-// which the frame block sees once.
+// which the frame block sees once. AnimSpec and DecaySpec are in FrameAnimations.kt.
 package unnamed
 
 typealias ScrollHandle = ScrollTarget
@@ -10,14 +10,6 @@ typealias FloatCallback = ScrollCallback
 /** AnimationState of a float: where it is and how fast it moves; value() is its velocity. */
 class AnimState(@JvmField var position: Float, @JvmField var velocity: Float) {
     fun value(): Any = velocity
-}
-
-/** A target-based animation spec (the stand-in has no durations). */
-open class AnimSpec
-
-/** The exponential decay of a fling: it comes to rest velocity / (4.2 * friction) further. */
-class DecaySpec(@JvmField val frictionMultiplier: Float = 1f) {
-    fun targetValue(initial: Float, velocity: Float): Float = initial + velocity / (4.2f * frictionMultiplier)
 }
 
 /** What a fling left unconsumed, with its final state. */

@@ -104,13 +104,18 @@ object SpringMath {
     }
 }
 
-/** An exponential decay of the velocity: friction per second, stopping below the velocity threshold. */
-class DecaySpec @JvmOverloads constructor(
-    @JvmField val friction: Float = 4.2f,
-    @JvmField val velocityThreshold: Float = 0.1f,
-) {
+/**
+ * The exponential decay of a fling: the velocity falls by exp(-4.2 * frictionMultiplier) per second,
+ * and the decay stops below 0.1 per second; it comes to rest velocity / (4.2 * frictionMultiplier) further.
+ */
+class DecaySpec @JvmOverloads constructor(@JvmField val frictionMultiplier: Float = 1f) {
+    private val friction = 4.2f * frictionMultiplier
+    private val velocityThreshold = 0.1f
+
+    fun targetValue(initial: Float, velocity: Float): Float = initial + velocity / friction
+
     fun durationNanos(velocity: Float): Long =
-        if (abs(velocity) <= velocityThreshold) 0L else (ln(velocityThreshold / abs(velocity)) / -friction * 1e9).toLong()
+        if (abs(velocity) <= velocityThreshold) 0L else (ln(velocityThreshold / abs(velocity)) / -friction * 1e9f).toLong()
 
     fun valueAt(playTimeNanos: Long, initial: Float, velocity: Float): Float =
         initial + velocity / friction * (1f - exp(-friction * playTimeNanos / 1e9f))
