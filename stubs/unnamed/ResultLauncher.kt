@@ -3,12 +3,13 @@
 // result back (onActivityResult); with no activity, or no app to handle the intent, the result is
 // a cancel. The contracts are the system pickers of ActivityResultContracts under their renamed
 // names (PickerContract by mode: 0 GetContent, 1 OpenDocument, 2 OpenMultipleDocuments,
-// 7 OpenDocumentTree).
+// 6 StartIntentSenderForResult, started through the activity's startIntentSenderForResult, 7 OpenDocumentTree).
 package unnamed
 
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.content.IntentSender
 import android.net.Uri
 import android.provider.DocumentsContract
 import java.util.concurrent.ConcurrentHashMap
@@ -39,8 +40,13 @@ object ResultLauncher {
                 pending[code] = contract to (cont as Continuation<Any?>)
                 cont.invokeOnCancellation { pending.remove(code) }
                 try {
-                    activity.startActivityForResult(contract.createIntent(input), code)
-                } catch (e: ActivityNotFoundException) {
+                    if (input is SenderRequest) {
+                        activity.startIntentSenderForResult(input.intentSender, code, input.fillInIntent, input.flagsMask, input.flagsValues, 0)
+                    } else {
+                        activity.startActivityForResult(contract.createIntent(input), code)
+                    }
+                } catch (e: Exception) {
+                    if (e !is ActivityNotFoundException && e !is IntentSender.SendIntentException) throw e
                     pending.remove(code)
                     cont.resume(contract.parseResult(Activity.RESULT_CANCELED, null))
                 }
@@ -93,9 +99,16 @@ class MultiPickerContract(val mode: Int) : ResultContract<Array<String>, List<Ur
     override fun parseResult(resultCode: Int, data: Intent?): List<Uri> = allUris(resultCode, data)
 }
 
-/** The pickers by mode: 0 GetContent (a MIME type), 1 OpenDocument and 2 OpenMultipleDocuments (MIME types), 7 OpenDocumentTree (a start folder or null). */
+/** StartIntentSenderForResult's input: the sender to start, its fill-in intent and flags. */
+class SenderRequest(@JvmField val intentSender: IntentSender, @JvmField val fillInIntent: Intent?, @JvmField val flagsMask: Int, @JvmField val flagsValues: Int)
+
+/** An activity's result code and data. */
+class ActivityResult(@JvmField val resultCode: Int, @JvmField val data: Intent?)
+
+/** The pickers by mode: 0 GetContent (a MIME type), 1 OpenDocument and 2 OpenMultipleDocuments (MIME types), 6 StartIntentSenderForResult (a SenderRequest, giving the ActivityResult), 7 OpenDocumentTree (a start folder or null). */
 class PickerContract<I, O>(val mode: Int) : ResultContract<I, O>() {
     override fun createIntent(input: I): Intent = when (mode) {
+        6 -> Intent().putExtra("intentSender", (input as SenderRequest).intentSender)
         0 -> Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType(input as String)
         7 -> Intent(Intent.ACTION_OPEN_DOCUMENT_TREE).apply { if (input != null) putExtra(DocumentsContract.EXTRA_INITIAL_URI, input as Uri) }
         else -> Intent(Intent.ACTION_OPEN_DOCUMENT).putExtra(Intent.EXTRA_MIME_TYPES, @Suppress("UNCHECKED_CAST") (input as Array<String>)).setType("*/*")
@@ -104,5 +117,5 @@ class PickerContract<I, O>(val mode: Int) : ResultContract<I, O>() {
 
     @Suppress("UNCHECKED_CAST")
     override fun parseResult(resultCode: Int, data: Intent?): O =
-        (if (mode == 2) allUris(resultCode, data) else singleUri(resultCode, data)) as O
+        (if (mode == 6) ActivityResult(resultCode, data) else if (mode == 2) allUris(resultCode, data) else singleUri(resultCode, data)) as O
 }

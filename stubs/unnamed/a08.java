@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in: renamed Kotlin runtime helpers; b adds a suppressed exception. */
+/** Stand-in: renamed Kotlin runtime helpers; b adds a suppressed exception; v makes a clipboard entry of a text (Compose's). */
 public final class a08 {
     private a08() {
     }
@@ -9,5 +9,10 @@ public final class a08 {
         if (target != suppressed) {
             target.addSuppressed(suppressed);
         }
+    }
+
+    /** The clipboard entry of a text (ClipEntry of plain text). */
+    public static android.content.ClipData v(ql text) {
+        return android.content.ClipData.newPlainText("", text.a);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in: Compose foundation's offset modifier and Compose resources' stringResource under one of the app's renamed names. */
+/** Stand-in: Compose foundation's offset modifier Compose resources' stringResource and the text field's selected text under one of the app's renamed names. */
 public final class rk0 {
     private rk0() {
     }
@@ -16,5 +16,11 @@ public final class rk0 {
     /** stringResource with format arguments. */
     public static String e0(TaggedSet resource, Object[] args, Composer composer) {
         return String.format(ComposeSupport.getLocalizedString(resource, composer, 0), args);
+    }
+
+    /** TextFieldValue.getSelectedText: the selected part of the value's text. */
+    public static ql L(q77 value) {
+        int start = w87.start(value.b), end = w87.end(value.b);
+        return new ql(value.a.a.substring(Math.min(start, end), Math.max(start, end)));
     }
 }

@@ -7,13 +7,13 @@ import kotlinx.coroutines.withContext
 
 class IntentResultHandler(private val application: ObviVanApp) {
     suspend fun launchIntent(): String? {
-        val result = Authorizer.DEFAULT.authorize(ActivityLauncher.currentActivity())
+        val result = Authorizer.DEFAULT.authorize(ActivityTracker.currentActivity())
         // Without a pending intent the token is already available.
         val pendingIntent = result.pendingIntent ?: return result.token
         // A pending intent without a sender yields no token.
         val intentSender = pendingIntent.intentSender ?: return null
-        val launched = ActivityLauncher.launchForResult(
-            ResultContract(6),
+        val launched = ResultLauncher.launch(
+            PickerContract<SenderRequest, ActivityResult>(6),
             SenderRequest(intentSender, null, 0, 0),
         )
         // Any failure while building the client or reading the result returns null instead of

@@ -141,7 +141,7 @@ object SelfTest {
         }
     }
 
-    private suspend fun runSelfTest(systemFonts: Set<String>, skipCrashed: Boolean) {
+    internal suspend fun runSelfTest(systemFonts: Set<String>, skipCrashed: Boolean) {
         val startedAt = now()
         val logFileName = "self-test-${formatFileStamp(startedAt)}.txt"
         withContext(Dispatchers.IO) {

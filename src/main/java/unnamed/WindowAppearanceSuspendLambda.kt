@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import android.app.Activity
 import android.content.Context
 import android.os.Build
@@ -146,7 +147,9 @@ class WindowAppearanceSuspendLambda : f07, ai2<Any?, Any?, Any?> {
                         // running is set before the call, so a resume takes the first branch and
                         // only checks the result.
                         running = true
-                        if (SelfTest.runSelfTest(output, enabled, this) == a71.COROUTINE_SUSPENDED) {
+                        @Suppress("UNCHECKED_CAST")
+                        val step: suspend () -> Unit = { SelfTest.runSelfTest(output as Set<String>, enabled) }
+                        if (step.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) == a71.COROUTINE_SUSPENDED) {
                             return a71.COROUTINE_SUSPENDED
                         }
                     } catch (throwable: Throwable) {
