@@ -5,6 +5,8 @@ public class DrawContext {
     private long size;
     private final CanvasDrawing canvas;
     public final DrawTransform transform;
+    /** The graphics layer being drawn into, if any. */
+    public DrawTarget target;
 
     public DrawContext(long size, CanvasDrawing canvas) {
         this.size = size;
@@ -18,6 +20,15 @@ public class DrawContext {
 
     public void setSize(long size) {
         this.size = size;
+    }
+
+    /** The draw parameters (this context: canvas and layer). */
+    public DrawContext drawParams() {
+        return this;
+    }
+
+    public CanvasDrawing canvas() {
+        return canvas;
     }
 
     public CanvasDrawing getCanvas() {

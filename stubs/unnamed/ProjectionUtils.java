@@ -14,6 +14,13 @@ public final class ProjectionUtils {
         return new FloatRect(0f, 0f, Float.intBitsToFloat((int) (size >> 32)), Float.intBitsToFloat((int) size));
     }
 
+    /** WorkManager's future of a resolver (CallbackToFutureAdapter.getFuture). */
+    public static com.google.common.util.concurrent.ListenableFuture<Object> future(FutureResolver resolver) {
+        com.google.common.util.concurrent.SettableFuture<Object> future = com.google.common.util.concurrent.SettableFuture.create();
+        resolver.attach(future);
+        return future;
+    }
+
     public static ColorConnector createConnector(ColorSpaceSpec source, ColorSpaceSpec target) {
         return new ColorConnector(source, target);
     }

@@ -1539,8 +1539,8 @@ fun executeAsync(
     executor: Executor,
     name: String?,
     block: Function2Ref?,
-): TaskHandle {
-    return ProjectionUtils.future(TaskRunner(executor, name, block))
+): com.google.common.util.concurrent.ListenableFuture<Any?> {
+    return ProjectionUtils.future(FutureResolver(executor, name, block))
 }
 
 fun isMultiLine(style: TextStyle): Boolean {
@@ -1772,10 +1772,10 @@ fun indexOfByte(source: BufferedByteSource, b: Byte, endIndex: Long, mask: Int):
 }
 
 fun asFlow(
-    scope: CoroutineScope2,
-    block: BlockRef?,
-): TaskHandle {
-    return ProjectionUtils.future(TaskRunner(scope, StartMode.DEFAULT, block, 7))
+    scope: kotlinx.coroutines.CoroutineScope,
+    block: SuspendFunction2<*, *, *>?,
+): com.google.common.util.concurrent.ListenableFuture<Any?> {
+    return ProjectionUtils.future(FutureResolver(scope, kotlinx.coroutines.CoroutineStart.DEFAULT, block, 7))
 }
 
 fun maxOf(initial: Float, vararg values: Float): Float {
