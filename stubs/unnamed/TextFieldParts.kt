@@ -103,7 +103,10 @@ fun interface LabelProgress {
 }
 
 /** PaddingValues: start, top, end and bottom insets in dp. */
-class InsetValues(@JvmField val start: Float, @JvmField val top: Float, @JvmField val end: Float, @JvmField val bottom: Float)
+class InsetValues(@JvmField val start: Float, @JvmField val top: Float, @JvmField val end: Float, @JvmField val bottom: Float) {
+    /** PaddingValues(start, top, end): bottom takes its default, 0. */
+    constructor(start: Float, top: Float, end: Float) : this(start, top, end, 0f)
+}
 
 object FieldSpacing {
     /** The space between an icon and the text (dp). */

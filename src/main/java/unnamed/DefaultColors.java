@@ -11,7 +11,7 @@ public final class DefaultColors {
     public static final ColorRole secondaryRole = ColorRole.Secondary;
     public static final float handleAlpha = 0.4f;
 
-    /** The default middle and end insets (dp) of createDefaultInsets. */
+    /** The default top and end insets (dp) of createDefaultInsets. */
     public static final float middleInset = 0f;
     public static final float endInset = 0f;
 
