@@ -107,6 +107,35 @@ public final class AppDirs {
             }
         }
 
+        /** Whether the path is a content document. */
+        public boolean contains(String path) {
+            return isZipPath(path);
+        }
+
+        /** Whether the document is a folder: a picked tree or a folder inside one. */
+        public boolean isFolder(String path) {
+            if (!isZipPath(path)) return false;
+            try {
+                Uri uri = Uri.parse(path);
+                Uri document = DocumentsContract.isDocumentUri(context(), uri) ? uri
+                        : DocumentsContract.buildDocumentUriUsingTree(uri, DocumentsContract.getTreeDocumentId(uri));
+                try (Cursor cursor = resolver().query(document, new String[]{DocumentsContract.Document.COLUMN_MIME_TYPE}, null, null, null)) {
+                    return cursor != null && cursor.moveToFirst() && DocumentsContract.Document.MIME_TYPE_DIR.equals(cursor.getString(0));
+                }
+            } catch (RuntimeException e) {
+                return false;
+            }
+        }
+
+        /** Deletes the document; false when the provider refuses or it is gone. */
+        public boolean remove(String path) {
+            try {
+                return DocumentsContract.deleteDocument(resolver(), Uri.parse(path));
+            } catch (FileNotFoundException | RuntimeException e) {
+                return false;
+            }
+        }
+
         public boolean entryExists(String path) {
             try (Cursor cursor = resolver().query(Uri.parse(path), null, null, null, null)) {
                 return cursor != null && cursor.moveToFirst();

@@ -296,7 +296,7 @@ public abstract class ColorPicker {
             Modifier base = Modifier.INSTANCE;
             Modifier columnModifier = PaddingModifier.padding(RectFactory.fillWidth(base, 1.0F), 0.0F, 0.0F, 0.0F,
                     4.0F, 7);
-            ColumnPolicy policy = ColumnLayout.columnPolicy(Arrangement.TOP, MessageHelpers.START, composer, 0);
+            ColumnPolicy policy = ColumnLayout.columnPolicy(Arrangement.TOP, Alignments.START, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals locals = composer.currentCompositionLocalMap();
             Modifier materialized = MathUtils.materializeModifier(composer, columnModifier);
@@ -453,7 +453,7 @@ public abstract class ColorPicker {
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changedFloat(value) ? 32 : 16)
                 | (composer.changed(range) ? 256 : 128) | (composer.changedInstance(onValueChange) ? 2048 : 1024);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            ColumnPolicy policy = ColumnLayout.columnPolicy(Arrangement.TOP, MessageHelpers.START, composer, 0);
+            ColumnPolicy policy = ColumnLayout.columnPolicy(Arrangement.TOP, Alignments.START, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals locals = composer.currentCompositionLocalMap();
             Modifier base = Modifier.INSTANCE;
@@ -523,7 +523,7 @@ public abstract class ColorPicker {
             dirty |= composer.changedInstance(onClick) ? 2048 : 1024;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            BoxAlignment center = MessageHelpers.CENTER;
+            BoxAlignment center = Alignments.CENTER;
             BoxMeasurePolicy outerPolicy = BoxLayout.measurePolicy(center, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals locals = composer.currentCompositionLocalMap();
@@ -656,7 +656,7 @@ public abstract class ColorPicker {
             Modifier rowModifier = PaddingModifier.symmetricPadding(RectFactory.fillWidth(Modifier.INSTANCE, 1.0F),
                     16.0F, 0.0F, 2);
             RowPolicy policy = RowLayout.rowPolicy(new SpacedArrangement(8.0F, true, new AlignLambdas((byte) 23)),
-                    MessageHelpers.CENTER_VERTICAL, composer, 6);
+                    Alignments.CENTER_VERTICALLY, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals locals = composer.currentCompositionLocalMap();
             Modifier materialized = MathUtils.materializeModifier(composer, rowModifier);

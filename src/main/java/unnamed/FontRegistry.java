@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Result;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
 import kotlin.ranges.IntRange;
 import android.util.Log;
@@ -43,7 +44,7 @@ public abstract class FontRegistry {
 
     // Weight tokens at the end of a file name and the numeric weight each maps to (turns an
     // "Inter-Bold.ttf"-style filename into a weight).
-    public static final List namedWeights = WidgetUtils.listOfOrEmpty(new Pair2[]{
+    public static final List namedWeights = CollectionUtils.listOfOrEmpty(new Pair2[]{
             new Pair2("extrablack", 950), new Pair2("ultrablack", 950),
             new Pair2("extrabold", 800), new Pair2("ultrabold", 800),
             new Pair2("extralight", 200), new Pair2("ultralight", 200),
@@ -52,10 +53,10 @@ public abstract class FontRegistry {
             new Pair2("bold", 700), new Pair2("medium", 500), new Pair2("regular", 400), new Pair2("normal", 400), new Pair2("book", 400), new Pair2("roman", 400),
             new Pair2("light", 300), new Pair2("thin", 100)
     });
-    public static final List italicTokens = WidgetUtils.listOfOrEmpty(new String[]{"italic", "oblique", "ital"});
+    public static final List italicTokens = CollectionUtils.listOfOrEmpty(new String[]{"italic", "oblique", "ital"});
 
     // Matches the "VariableFont" tail of a variable font's file name, with its optional axis list.
-    public static final Regex variableFontPattern = new Regex("[-_ ]*VariableFont(_[A-Za-z0-9,]*)?$", RegexOption.IGNORE_CASE);
+    public static final RegexPattern variableFontPattern = new RegexPattern("[-_ ]*VariableFont(_[A-Za-z0-9,]*)?$", PatternOption.IGNORE_CASE);
 
     // True only when [lower] ends with [suffix] AND has more before it.
     public static boolean endsWithStyle(String lower, String suffix) {
@@ -142,7 +143,7 @@ public abstract class FontRegistry {
             return;
         }
 
-        BookFile2 userfontsDir = JsonStore.root.child("userfonts");
+        BookFile2 userfontsDir = AppDirs.root.child("userfonts");
         final FileSystem return$fontStore = fontStore;
         return$fontStore.ensureDirectory(userfontsDir);
         ArrayList files = new ArrayList();
@@ -152,14 +153,14 @@ public abstract class FontRegistry {
         skippedExtensionCounts.clear();
 
         if (JsonStore.store.isFolder(folder)) {
-            Deque queue2 = new ArrayDeque(WidgetUtils.singletonListOf(folder));
+            Deque queue2 = new ArrayDeque(CollectionsKt.listOf(folder));
             while (!queue2.isEmpty()) {
                 // Appending with addLast and taking with removeLast makes the walk depth-first.
                 // This order decides which of two same-styled files is kept.
                 String dir = (String) queue2.removeLast();
                 Object readResult;
                 try {
-                    readResult = JsonStore.store.readEntries(dir);
+                    readResult = SafDocuments.listChildDocuments(AppDirs.context(), dir);
                 } catch (Throwable exception) {
                     readResult = new Result.Failure(exception);
                 }
@@ -199,14 +200,14 @@ public abstract class FontRegistry {
                             if (sameSize <= 0L) {
                                 Object captureResult;
                                 try {
-                                    InputSource source = DiskCache.openStream(path);
+                                    FileSource source = DiskCache.openStream(path);
                                     Long capturedSize;
                                     if (source != null) {
                                         try {
-                                            ByteSink renamedSink = return$fontStore2.openSink(entity2, false);
-                                            RecordWriter renamedWriter = new RecordWriter(renamedSink);
+                                            okio.Sink renamedSink = return$fontStore2.openSink(entity2, false);
+                                            okio.BufferedSink renamedWriter = okio.Okio.buffer(renamedSink);
                                             try {
-                                                capturedSize = renamedWriter.writeRecord(source);
+                                                capturedSize = renamedWriter.writeAll(source);
                                             } catch (Throwable capturedWriter) {
                                                 try {
                                                     renamedWriter.close();
@@ -260,7 +261,7 @@ public abstract class FontRegistry {
             }
         } else {
             BookFile2 source2 = FlagProvider.fromPath(folder, false);
-            Deque queue = new ArrayDeque(WidgetUtils.singletonListOf(source2));
+            Deque queue = new ArrayDeque(CollectionsKt.listOf(source2));
             while (!queue.isEmpty()) {
                 List children = return$fontStore.listFiles((BookFile2) queue.removeLast());
                 if (children != null) {
@@ -297,11 +298,11 @@ public abstract class FontRegistry {
 
             final List tokens = FontRegistry.italicTokens;
 
-            MatchResult vmatch = variableFontPattern.find(family);
+            RegexMatch vmatch = variableFontPattern.find(family);
             Pair2 var10;
             if (vmatch != null) {
                 // A variable font: only an italic token before "VariableFont" is looked for.
-                String segment = family.substring(0, vmatch.range().start);
+                String segment = family.substring(0, vmatch.result.start());
                 String italicToken = null;
                 for (Object token : tokens) {
                     String lowerCase2 = segment.toLowerCase(Locale.ROOT);
@@ -380,7 +381,7 @@ public abstract class FontRegistry {
             Map weights = (Map) obj;
             // The first file seen for a family and style wins, and later files mapping to the same
             // pair are ignored. Which one is first depends on the walk order.
-            if (!weights.containsKey(type)) weights.put(type, realFile.source.path());
+            if (!weights.containsKey(type)) weights.put(type, realFile.toString());
         }
 
         // Variation axes of each family, read from the "fvar" table of its variable (or else first) font file.
@@ -625,8 +626,8 @@ public abstract class FontRegistry {
         return false;
     }
 
-    public static StringList buildFontList(boolean includeDefaults, boolean includeCustom, boolean includeAll) {
-        StringList result = WidgetUtils.createDefaultCollector();
+    public static List buildFontList(boolean includeDefaults, boolean includeCustom, boolean includeAll) {
+        List result = CollectionsKt.createListBuilder();
         // Without defaults, the first default family is still added, so the list is never missing
         // a fallback family.
         if (includeDefaults) result.addAll(ReaderThemes.fontFamilies);
@@ -656,7 +657,7 @@ public abstract class FontRegistry {
             result.addAll(loop_0);
         }
 
-        return WidgetUtils.finishCollection(result);
+        return CollectionsKt.build(result);
     }
 
     /**

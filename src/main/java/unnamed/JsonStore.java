@@ -19,4 +19,6 @@ public abstract class JsonStore {
     public static BookFile2 databaseFile;
     /** Opens the library database (set by BookRepository2). */
     public static Producer databaseProvider;
+    /** The content documents (content:// paths) the app reads, lists and removes. */
+    public static final AppDirs.Documents store = new AppDirs.Documents();
 }

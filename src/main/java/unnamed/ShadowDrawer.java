@@ -50,14 +50,14 @@ public final class ShadowDrawer implements Callback1 {
                 new Pair2(0.6F, new ComposeColor(ComposeColor.Transparent)),
                 new Pair2(1.0F, new ComposeColor(ComposeColor.copy(0.32F, ComposeColor.Black)))
         };
-        GradientBrush rimBrush = TaggedPolicy.fromPairsWithRange(pair, 0.0F, 0.0F, 14);
+        GradientBrush rimBrush = Brushes.verticalGradient(pair, 0.0F, 0.0F, 14);
 
         pair = new Pair2[]{
                 new Pair2(0.0F, new ComposeColor(ComposeColor.copy(0.45F, ComposeUtils.shiftToHighBits(4294960830L)))),
                 new Pair2(0.35F, new ComposeColor(ComposeColor.copy(0.08F, ComposeUtils.shiftToHighBits(4294960830L)))),
                 new Pair2(1.0F, new ComposeColor(ComposeColor.Transparent))
         };
-        GradientBrush glowBrush = TaggedPolicy.fromPairsWithRange(pair, 0.0F, 0.0F, 14);
+        GradientBrush glowBrush = Brushes.verticalGradient(pair, 0.0F, 0.0F, 14);
 
         pair = new Pair2[]{
                 new Pair2(0.0F, new ComposeColor(ComposeColor.copy(0.22F, ComposeUtils.shiftToHighBits(4294960830L)))),
@@ -65,7 +65,7 @@ public final class ShadowDrawer implements Callback1 {
         };
         // The center sits at 35% of the width and 22% of the height, and the radius is 55% of the
         // longer side. An 84 by 60 size gives center (29.4, 13.2) and radius 46.2.
-        RadialGradientBrush highlight = TaggedPolicy.createBatchFromPairs(
+        RadialGradientBrush highlight = Brushes.radialGradient(
                 pair,
                 (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (outerSize >> 32)) * 0.35F) << 32 | (Float.floatToRawIntBits(Float.intBitsToFloat((int) (outerSize & 0xFFFFFFFF)) * 0.22F) & 0xFFFFFFFFL),
                 Math.max(Float.intBitsToFloat((int) (outerSize >> 32)), Float.intBitsToFloat((int) (outerSize & 0xFFFFFFFF))) * 0.55F,
@@ -73,7 +73,7 @@ public final class ShadowDrawer implements Callback1 {
 
         // With elevation off, an empty list is passed. Otherwise three pairs scale 3, 2 and 1 by
         // density, paired with 0.12, 0.18 and 0.25.
-        List list = $useElevation ? WidgetUtils.listOfOrEmpty(new Pair2[]{
+        List list = $useElevation ? CollectionUtils.listOfOrEmpty(new Pair2[]{
                 new Pair2(3.0F * measurable2.getDensity(), 0.12F),
                 new Pair2(2.0F * measurable2.getDensity(), 0.18F),
                 new Pair2(1.0F * measurable2.getDensity(), 0.25F)
