@@ -15,6 +15,14 @@ public final class IndexHolder extends x15 {
         i(value);
     }
 
+    public final int index() {
+        return h();
+    }
+
+    public final void setIndex(int value) {
+        i(value);
+    }
+
     public final int get() {
         return h();
     }

@@ -47,6 +47,11 @@ public final class MutablePrefs {
     }
 
     /** A frozen copy. */
+    /** A copy that can be changed. */
+    public MutablePrefs toMutablePreferences() {
+        return new MutablePrefs(new LinkedHashMap<>(values), false);
+    }
+
     public MutablePrefs toPreferences() {
         return new MutablePrefs(new LinkedHashMap<>(values), true);
     }

@@ -4,7 +4,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import io.ktor.utils.io.copyTo
+import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.launch
 
 import android.content.Context
 import android.content.Intent
@@ -67,13 +71,13 @@ class SuspendTaskRunner(
     4 -> SuspendTaskRunner(
       this.savedFirst as ImageSource,
       this.savedSecond as BookSource,
-      this.savedThird as Closeable2?,
+      this.savedThird as java.io.Closeable?,
       completion,
       4.toByte(),
     )
     5 -> SuspendTaskRunner(this.savedSecond as Set<*>, this.savedThird as bg4<Any?>, completion, 5.toByte())
     6 -> SuspendTaskRunner(
-      this.savedFirst as hg1,
+      this.savedFirst as PagerState,
       this.savedSecond as bg4<Any?>,
       this.savedThird as IndexHolder,
       completion,
@@ -114,7 +118,7 @@ class SuspendTaskRunner(
       13.toByte(),
     )
     14 -> SuspendTaskRunner(this.savedSecond as u31, this.savedThird as lj4, completion, 14.toByte()).apply { this.savedFirst = value }
-    15 -> SuspendTaskRunner(this.savedSecond as q61, this.savedThird as ResponseBody, completion, 15.toByte()).apply {
+    15 -> SuspendTaskRunner(this.savedSecond as kotlin.coroutines.CoroutineContext, this.savedThird as ResponseBody, completion, 15.toByte()).apply {
       this.savedFirst = value
     }
     16 -> SuspendTaskRunner(
@@ -179,7 +183,7 @@ class SuspendTaskRunner(
       25.toByte(),
     )
     26 -> SuspendTaskRunner(
-      this.savedFirst as Selection?,
+      this.savedFirst as ReaderSelection?,
       this.savedSecond as ReaderState,
       this.savedThird as bg4<Any?>,
       completion,
@@ -188,13 +192,13 @@ class SuspendTaskRunner(
     27 -> SuspendTaskRunner(this.savedThird as Context, completion, 27.toByte()).apply { this.savedFirst = value }
     28 -> SuspendTaskRunner(
       this.savedSecond as fy5,
-      this.savedThird as a03,
+      this.savedThird as ImageRequest,
       completion,
       28.toByte(),
     ).apply { this.savedFirst = value }
     else -> SuspendTaskRunner(
       this.savedSecond as fz5,
-      this.savedThird as tb4,
+      this.savedThird as kotlinx.coroutines.flow.FlowCollector<*>,
       completion,
       29.toByte(),
     ).apply { this.savedFirst = value }
@@ -206,8 +210,8 @@ class SuspendTaskRunner(
    */
   override fun invoke(p1: Any?, p2: Any?): Any? = when (this.caseId.toInt()) {
     0 -> (this.create(p1 as io.ktor.utils.io.WriterScope, p2 as Continuation<*>) as SuspendTaskRunner).invokeSuspend(in7.a)
-    14 -> (this.create(p1 as zi5, p2 as Continuation<*>) as SuspendTaskRunner).invokeSuspend(in7.a)
-    20 -> (this.create(p1 as rf4, p2 as Continuation<*>) as SuspendTaskRunner).invokeSuspend(in7.a)
+    14 -> (this.create(p1 as kotlinx.coroutines.channels.ProducerScope<*>, p2 as Continuation<*>) as SuspendTaskRunner).invokeSuspend(in7.a)
+    20 -> (this.create(p1 as MutablePrefs, p2 as Continuation<*>) as SuspendTaskRunner).invokeSuspend(in7.a)
     27 -> {
       (this.create(p1 as androidx.compose.runtime.ProduceStateScope<*>, p2 as Continuation<*>) as SuspendTaskRunner).invokeSuspend(in7.a)
       CoroutineMarkers.COROUTINE_SUSPENDED
@@ -290,12 +294,14 @@ class SuspendTaskRunner(
         if (DjvuRenderer.checkStatus(false) == RendererStatus.READY) {
           val context = DjvuRenderer.appContext
           if (context != null) {
-            val block = m70(this.savedSecond as File, this.savedThird as Function2<Any?, Any?, Any?>, scope, null, 2.toByte())
+            val action = this.savedThird as Function2<Any?, Any?, Any?>
+            // The action runs with the engine's renderer.
+            val block: suspend (IDjvuRender) -> Any? = { renderer -> suspendCoroutineUninterceptedOrReturn { c -> action.invoke(renderer, c) } }
             this.savedFirst = null
             this.started = true
             // The engine's result is returned directly. After a resume, the result passed in
             // becomes the task's value.
-            return suspend { DjvuRenderer.useRenderer(context, block as suspend (IDjvuRender) -> Any?) }.startCoroutineUninterceptedOrReturn(this)
+            return suspend { DjvuRenderer.useRenderer(context, block) }.startCoroutineUninterceptedOrReturn(this)
           }
           w77.o("LibreraDjvu.init was not called")
           return null
@@ -325,10 +331,11 @@ class SuspendTaskRunner(
           val source = this.savedSecond as TaskSource
           val items = this.savedThird as List<*>
           try {
-            val block = b30(2, null, 2.toByte())
+            // Each item goes to the source in turn, off the main thread.
+            val run: suspend CoroutineScope.() -> Unit = { for (item in items) source.run(item) }
             this.savedFirst = null
             this.started = true
-            if (vj4.p0(ag1.c, dt1(items, source, block, null), this) === suspended) {
+            if (vj4.p0(ag1.c, run as Function2<Any?, Any?, Any?>, this) === suspended) {
               return suspended
             }
           } catch (e: Throwable) {
@@ -373,7 +380,7 @@ class SuspendTaskRunner(
             return suspended
           }
         }
-        (this.savedThird as Closeable2?)?.close()
+        (this.savedThird as java.io.Closeable?)?.close()
         return in7.a
       }
       5 -> {
@@ -404,7 +411,7 @@ class SuspendTaskRunner(
         return in7.a
       }
       6 -> {
-        val pager = this.savedFirst as hg1
+        val pager = this.savedFirst as PagerState
         val target = this.savedThird as IndexHolder
         if (this.started) {
           if (!this.started) {
@@ -419,10 +426,10 @@ class SuspendTaskRunner(
           val index = target.index()
           // Moves the pager only when the index lies in [0, size) and differs from the current
           // page. With 5 pages, index 5 or -1 is ignored.
-          if (index >= 0 && index < size && pager.k() != target.index()) {
+          if (index >= 0 && index < size && pager.currentPage.intValue != target.index()) {
             val page = target.index()
             this.started = true
-            if (yq3.i(pager, page, this) === suspended) {
+            if (suspend { pager.scrollToPage(page) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
               return suspended
             }
           }
@@ -540,7 +547,7 @@ class SuspendTaskRunner(
             val listener = this.savedThird as un2
             val block = pk3(listener, refreshState, 1.toByte())
             this.started = true
-            if (wj.a(animatable, target, spec, block, this, 4) === suspended) {
+            if (suspend { animatable.animateTo(target, spec, block) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
               return suspended
             }
           } catch (e: Throwable) {
@@ -699,7 +706,7 @@ class SuspendTaskRunner(
           val uri = this.savedSecond as Uri
           val event = this.savedThird as InputEvent?
           this.started = true
-          if (manager.M(uri, event, this) === suspended) {
+          if (manager.registerSource(uri, event) === suspended) {
             return suspended
           }
         }
@@ -714,7 +721,7 @@ class SuspendTaskRunner(
           t2b.F(result)
         } else {
           t2b.F(result)
-          val producer = this.savedFirst as zi5
+          val producer = this.savedFirst as kotlinx.coroutines.channels.ProducerScope<Any?>
           val constraints = this.savedSecond as u31
           // An explicit request in the constraints takes priority. Otherwise one is built from the
           // network type, and NOT_REQUIRED means no request at all.
@@ -744,12 +751,21 @@ class SuspendTaskRunner(
           // With no request, the producer is given d(null, false) and the task ends without
           // registering any callback.
           if (request == null) {
-            producer.e.d(null, false)
+            producer.channel.close(null)
             return in7.a
           }
           val controller = this.savedThird as lj4
-          val job = vj4.Y(producer, null, null, cc1(controller, producer, null, 22.toByte()), 3)
-          val onConstraintState = lj3(job, producer, 14.toByte())
+          // Without any callback within the controller's wait, the constraint counts as not met.
+          val job = producer.launch {
+            kotlinx.coroutines.delay(controller.b)
+            WorkLogger.get().debug(LogTags.TAG, "NetworkRequestConstraintController didn't receive neither onCapabilitiesChanged/onLost callback, sending `ConstraintsNotMet` after " + controller.b + " ms")
+            producer.trySend(ConstraintsNotMet(7))
+          }
+          val onConstraintState = Callback1 { state ->
+            job.cancel(null)
+            producer.trySend(state)
+            Unit
+          }
           val unregister: Producer
           if (Build.VERSION.SDK_INT >= 30) {
             val callback = el6.a
@@ -765,14 +781,23 @@ class SuspendTaskRunner(
                   onConstraintState.invoke(ConstraintsNotMet(7))
                   // If registration is refused, the listener gets ConstraintsNotMet(7) and ak6 is returned as
                   // its unregister action, so nothing is added to requests.
-                  return@synchronized ak6(11.toByte())
+                  return@synchronized Producer { Unit }
                 }
               } else if (el6.e && el6.f != null) {
                 WorkLogger.get().debug(LogTags.TAG, "NetworkRequestConstraintController send initial capabilities")
                 onConstraintState.invoke(if (el6.a(request, el6.d)) ConstraintsMet else ConstraintsNotMet(7))
               }
               requests.put(onConstraintState, request)
-              tr5(onConstraintState, connectivityManager, 17.toByte())
+              Producer {
+                synchronized(el6.b) {
+                  el6.c.remove(onConstraintState)
+                  if (el6.c.isEmpty()) {
+                    WorkLogger.get().debug(LogTags.TAG, "NetworkRequestConstraintController unregister shared callback")
+                    connectivityManager.unregisterNetworkCallback(el6.a)
+                  }
+                }
+                Unit
+              }
             }
           } else {
             val connectivityManager: ConnectivityManager = (this.savedThird as lj4).a
@@ -801,7 +826,7 @@ class SuspendTaskRunner(
           }
           val onClose = h90(unregister, 19.toByte())
           this.started = true
-          if (rd4.h(producer, onClose, this) === suspended) {
+          if (suspend { producer.awaitClose { onClose.invoke() } }.startCoroutineUninterceptedOrReturn(this) === suspended) {
             return suspended
           }
         }
@@ -829,10 +854,10 @@ class SuspendTaskRunner(
         } else {
           t2b.F(result)
           try {
-            val job = n83.K(this.savedSecond as q61)
+            val job = (this.savedSecond as kotlin.coroutines.CoroutineContext)[kotlinx.coroutines.Job]!!
             this.savedFirst = scope
             this.started = true
-            if (job.join(this) === suspended) {
+            if (suspend { job.join() }.startCoroutineUninterceptedOrReturn(this) === suspended) {
               return suspended
             }
           } catch (e: Throwable) {
@@ -1001,7 +1026,7 @@ class SuspendTaskRunner(
       20 -> {
         if (this.started) {
           if (this.started) {
-            val copy = this.savedSecond as rf4
+            val copy = this.savedSecond as MutablePrefs
             t2b.F(result)
             return copy
           }
@@ -1009,7 +1034,7 @@ class SuspendTaskRunner(
           return null
         }
         t2b.F(result)
-        val copy = (this.savedFirst as rf4).g()
+        val copy = (this.savedFirst as MutablePrefs).toMutablePreferences()
         val block = this.savedThird as Function2<Any?, Any?, Any?>
         this.savedFirst = null
         // The copy is kept in savedSecond so that a resume returns the same copy. The task returns
@@ -1185,10 +1210,10 @@ class SuspendTaskRunner(
           t2b.F(result)
           // A null selection hides the view at once. Otherwise the view appears after 500 ms, and
           // only if it is not already visible and the reader is not loading.
-          if (this.savedFirst as Selection? == null) {
+          if (this.savedFirst as ReaderSelection? == null) {
             visible.setValue(false)
           } else if (!(visible.getValue() as Boolean) &&
-            !((this.savedSecond as ReaderState).loading.getValue() as Boolean)
+            !(this.savedSecond as ReaderState).loading
           ) {
             this.started = true
             if (m83.B(500L, this) === suspended) {
@@ -1239,7 +1264,7 @@ class SuspendTaskRunner(
         return suspended
       }
       28 -> {
-        val request = this.savedThird as a03
+        val request = this.savedThird as ImageRequest
         val loader = this.savedSecond as fy5
         if (this.started) {
           if (this.started) {
@@ -1253,13 +1278,10 @@ class SuspendTaskRunner(
         val scope = this.savedFirst as CoroutineScope
         // The load is started in the scope with the dispatcher from loader.a.c, and its result is
         // returned as the task's value.
-        val deferred = n83.J(
-          request,
-          vj4.D(scope, loader.a.c.getValue() as q61, dy5(loader, request, null, 1.toByte()), 2),
-        ).b()
+        val deferred = scope.async(loader.a.c.value) { loader.executeMain(request) }
         this.savedFirst = null
         this.started = true
-        val loaded = deferred.await(this)
+        val loaded = suspend { deferred.await() }.startCoroutineUninterceptedOrReturn(this)
         if (loaded === suspended) {
           return suspended
         }
@@ -1277,7 +1299,7 @@ class SuspendTaskRunner(
         t2b.F(result)
         val scope = this.savedFirst as CoroutineScope
         val target = this.savedSecond as fz5
-        val collector = this.savedThird as tb4
+        val collector = this.savedThird as kotlinx.coroutines.flow.FlowCollector<*>
         this.started = true
         // The call to target.b is always reported as suspended, whatever it returns. Its value
         // comes back through a resume, which returns in7.a.
