@@ -121,6 +121,18 @@ public final class Checks {
     }
 
     /** requireOwner: the view that owns an attached node (the stand-in's one window). */
+    /** Pushes node's children so that the first child is popped first (addLayoutNodeChildren). */
+    public static void addChildren(NodeVector stack, UiNode node) {
+        for (int i = node.children.size() - 1; i >= 0; i--) {
+            stack.add(node.children.get(i));
+        }
+    }
+
+    /** The last element of stack, removed, or null when there is none. */
+    public static Object popOrNull(NodeVector stack) {
+        return stack == null || stack.size == 0 ? null : stack.removeAt(stack.size - 1);
+    }
+
     public static OwnerView requireOwner(UiNode node) {
         if (!node.isAttached) {
             throw new IllegalStateException("This node does not have an owner.");

@@ -10,6 +10,8 @@ public class FocusTarget extends UiNode {
     /** A focus request on it is under way. */
     public boolean pendingRequest;
     public final FocusProperties properties = new FocusProperties();
+    /** Its coordinator, once placed (the tree places none). */
+    public Coordinator coordinator;
 
     public FocusStatus getFocusStatus() {
         return status;
@@ -41,6 +43,11 @@ public class FocusTarget extends UiNode {
             }
         }
         return null;
+    }
+
+    /** Its bounds within root: empty, as the tree lays nothing out. */
+    public FloatRect boundsOf(Coordinator root) {
+        return FloatRect.EMPTY;
     }
 
     public static FocusStatus resolveStatus(FocusTarget target) {

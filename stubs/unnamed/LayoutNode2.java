@@ -10,6 +10,18 @@ public class LayoutNode2 extends LayoutTreeNode {
     /** How often a remeasure was asked for. */
     public int remeasureRequests;
 
+    /** Set while the node is in a composed tree, and once it has been placed (the stand-in lays nothing out). */
+    public boolean attached;
+    public boolean placed;
+
+    public boolean isAttached() {
+        return attached;
+    }
+
+    public boolean isPlaced() {
+        return placed;
+    }
+
     public ModifierChain getNodes() {
         return nodeChain;
     }

@@ -6,4 +6,9 @@ public final class Shapes {
     }
 
     public static final RectShape RECTANGLE = Shape.RECTANGLE;
+
+    /** A surface's default shape: the rectangle. */
+    public static RectShape defaultShape() {
+        return RECTANGLE;
+    }
 }

@@ -424,7 +424,7 @@ public abstract class ReaderUtils2 {
         return builder.build();
     }
 
-    public static Object invokeSuspendBlock(Callback2 block, Object receiver, kotlin.coroutines.Continuation continuation) {
+    public static Object invokeSuspendBlock(kotlin.jvm.functions.Function2 block, Object receiver, kotlin.coroutines.Continuation continuation) {
         block.getClass();
 
         CoroutineBase wrappedCompletion;
@@ -977,7 +977,7 @@ public abstract class ReaderUtils2 {
             columnModifier = BoxLayout.fillWidth(columnModifier, 1.0f);
 
             columnModifier = PaddingModifier.padding(columnModifier, 16.0f, 8.0f);
-            ColumnPolicy columnPolicy = BoxLayout.columnPolicy(Dispatchers3.columnTop, MessageHelpers.columnAlign, composer, 0);
+            ColumnPolicy columnPolicy = BoxLayout.columnPolicy(Dispatchers3.columnTop, Alignments.START, composer, 0);
 
             int compositionId = Long.hashCode(composer.compoundKeyHash);
 
@@ -1012,7 +1012,7 @@ public abstract class ReaderUtils2 {
 
             TextFieldValue currentQueryState = (TextFieldValue) queryState.getValue();
 
-            TextStyleSpec textStyle = new TextStyleSpec(
+            TextStyle textStyle = new TextStyle(
                     0L,
                     TextUnits.sp(15),
                     null,
@@ -1082,7 +1082,7 @@ public abstract class ReaderUtils2 {
             rowModifier = BoxLayout.fillWidth(rowModifier, 1.0f);
             rowModifier = PaddingModifier.paddingEdges(rowModifier, 0.0f, 4.0f, 0.0f, 0.0f, 13);
 
-            RowPolicy rowPolicy = BoxLayout.rowPolicy(Dispatchers3.rowStart, MessageHelpers.rowAlign, composer, 6);
+            RowPolicy rowPolicy = BoxLayout.rowPolicy(Dispatchers3.rowStart, Alignments.TOP, composer, 6);
             int rowCompositionId = Long.hashCode(composer.compoundKeyHash);
 
             CompositionLocals rowLocalProvider = composer.currentLocals();
@@ -1173,7 +1173,7 @@ public abstract class ReaderUtils2 {
             }
             containerModifier = containerModifier.then(extraModifier);
 
-            ColumnPolicy columnPolicy = BoxLayout.columnPolicy(Dispatchers3.columnTop, MessageHelpers.columnAlign, composer, 0);
+            ColumnPolicy columnPolicy = BoxLayout.columnPolicy(Dispatchers3.columnTop, Alignments.START, composer, 0);
 
             int compositionId = Long.hashCode(composer.compoundKeyHash);
 
@@ -1207,7 +1207,7 @@ public abstract class ReaderUtils2 {
             NodeSetter updateModifier = NodeSetters.modifier;
             NodeUpdater.set(updateModifier, composer, modifierWithLocals);
 
-            Object textAlignment = MessageHelpers.rowCenter;
+            Object textAlignment = Alignments.CENTER_VERTICALLY;
 
             RowPolicy rowPolicy = BoxLayout.rowPolicy(Dispatchers3.rowSpaced, textAlignment, composer, 48);
 
@@ -1230,7 +1230,7 @@ public abstract class ReaderUtils2 {
             ComposeSetter.applyHash(rowCompositionId, composer, updateId, composer);
             NodeUpdater.set(updateModifier, composer, rowModifierWithLocals);
 
-            Object centerAlignment = MessageHelpers.boxCenter;
+            Object centerAlignment = Alignments.CENTER;
 
             WeightModifier weightModifier = new WeightModifier(1.0f, true);
 
@@ -1306,7 +1306,7 @@ public abstract class ReaderUtils2 {
 
             long scrollColor = ReaderPrefs.textColor();
 
-            TextStyleSpec finalTextStyle = new TextStyleSpec(
+            TextStyle finalTextStyle = new TextStyle(
                     scrollColor,
                     textStyleFontSize,
                     null,
@@ -1937,11 +1937,11 @@ public abstract class ReaderUtils2 {
     public static MutableState createStateHolder() {
         return new SimpleState(
                 UnitValue.INSTANCE,
-                MessageHelpers.alwaysChangedPolicy
+                MessageHelpers.Companion.getNEVER_EQUAL_POLICY()
         );
     }
 
-    public static kotlin.coroutines.Continuation createCoroutine(kotlin.coroutines.Continuation continuation, kotlin.coroutines.Continuation outerCompletion, Callback2 block) {
+    public static kotlin.coroutines.Continuation createCoroutine(kotlin.coroutines.Continuation continuation, kotlin.coroutines.Continuation outerCompletion, kotlin.jvm.functions.Function2 block) {
         block.getClass();
         if (block instanceof CoroutineBase) {
             kotlin.coroutines.Continuation coroutine = ((CoroutineBase) block).create(continuation, outerCompletion);
@@ -2061,10 +2061,10 @@ public abstract class ReaderUtils2 {
 
     public static final FocusTarget findFocusedNode(FocusTarget root) {
         OwnerView autofillScope = (OwnerView) Checks.requireOwner(root);
-        FocusOwnerState focusOwner = (FocusOwnerState) autofillScope.getFocusOwner();
+        FocusController focusOwner = autofillScope.getFocusOwner();
 
-        FocusTarget foundNode = focusOwner.activeTarget();
-        if (foundNode != null && foundNode.attached) {
+        FocusTarget foundNode = focusOwner.activeNode();
+        if (foundNode != null && foundNode.isAttached) {
             return foundNode;
 
         }
@@ -2086,7 +2086,7 @@ public abstract class ReaderUtils2 {
     }
 
     public static final FloatRect resolveFocusRect(FocusTarget focusedNode) {
-        if (!focusedNode.attached) {
+        if (!focusedNode.isAttached) {
             return FloatRect.EMPTY;
         }
 
@@ -2095,7 +2095,7 @@ public abstract class ReaderUtils2 {
             return FloatRect.EMPTY;
         }
 
-        Coordinates bounds = MessageHelpers2.findRoot(layoutNode);
+        Coordinator bounds = MessageHelpers2.findRoot(layoutNode);
 
         if (bounds.isAttached()) {
             return focusedNode.boundsOf(bounds);
@@ -2105,7 +2105,7 @@ public abstract class ReaderUtils2 {
     }
 
     public static final FocusTarget findNextFocusableChild(FocusTarget currentFocusNode) {
-        boolean isAttached = currentFocusNode.node.attached;
+        boolean isAttached = currentFocusNode.node.isAttached;
         if (!isAttached) {
             return null;
         }
@@ -2115,9 +2115,9 @@ public abstract class ReaderUtils2 {
             Failures.illegalState(message);
         }
 
-        NodeVector undispatchedAncestors = new NodeVector(new ModifierNode[16]);
-        ModifierNode directChildToRespond = currentFocusNode.node;
-        ModifierNode firstChild = directChildToRespond.child;
+        NodeVector undispatchedAncestors = new NodeVector(new UiNode[16]);
+        UiNode directChildToRespond = currentFocusNode.node;
+        UiNode firstChild = directChildToRespond.child;
 
         if (firstChild == null) {
             Checks.addChildren(undispatchedAncestors, directChildToRespond);
@@ -2132,22 +2132,22 @@ public abstract class ReaderUtils2 {
             }
             size--;
 
-            ModifierNode currentChild = (ModifierNode) undispatchedAncestors.removeAt(size);
+            UiNode currentChild = (UiNode) undispatchedAncestors.removeAt(size);
 
             // No focus node anywhere below: descend to the next level
-            if ((currentChild.aggregateKinds & 1024) == 0) {
+            if ((currentChild.getAggregateChildKindSet() & 1024) == 0) {
                 Checks.addChildren(undispatchedAncestors, currentChild);
                 continue;
             }
 
             for (; currentChild != null; currentChild = currentChild.child) {
-                if ((currentChild.kinds & 1024) != 0) {
+                if ((currentChild.kindSet & 1024) != 0) {
                     NodeVector deferredChildren = null;
 
                     while (currentChild != null) {
                         if (currentChild instanceof FocusTarget) {
                             FocusTarget target = (FocusTarget) currentChild;
-                            if (target.node.attached) {
+                            if (target.node.isAttached) {
                                 int ordinal = target.focusState().ordinal();
                                 if (ordinal == 0 || ordinal == 1 || ordinal == 2) {
                                     return target;
@@ -2157,17 +2157,17 @@ public abstract class ReaderUtils2 {
                                     return null;
                                 }
                             }
-                        } else if ((currentChild.kinds & 1024) != 0 && currentChild instanceof DelegatingModifierNode) {
-                            ModifierNode delegate = ((DelegatingModifierNode) currentChild).delegate;
+                        } else if ((currentChild.kindSet & 1024) != 0 && currentChild instanceof DelegatingModifierNode) {
+                            UiNode delegate = ((DelegatingModifierNode) currentChild).delegate;
                             int focusDelegateCount = 0;
 
                             for (; delegate != null; delegate = delegate.child) {
-                                if ((delegate.kinds & 1024) != 0) {
+                                if ((delegate.kindSet & 1024) != 0) {
                                     if (++focusDelegateCount == 1) {
                                         currentChild = delegate;
                                     } else {
                                         if (deferredChildren == null) {
-                                            deferredChildren = new NodeVector(new ModifierNode[16]);
+                                            deferredChildren = new NodeVector(new UiNode[16]);
                                         }
 
                                         if (currentChild != null) {
@@ -2184,7 +2184,7 @@ public abstract class ReaderUtils2 {
                             }
                         }
 
-                        currentChild = Checks.popOrNull(deferredChildren);
+                        currentChild = (UiNode) Checks.popOrNull(deferredChildren);
                     }
                     break;
                 }
@@ -2287,7 +2287,7 @@ public abstract class ReaderUtils2 {
         Coordinator coordinator = node.coordinator;
 
         if (coordinator != null) {
-            UiLayoutNode layoutState = coordinator.layoutNode;
+            LayoutNode2 layoutState = coordinator.layoutNode;
 
             if (layoutState != null && layoutState.isPlaced()) {
                 coordinator = node.coordinator;

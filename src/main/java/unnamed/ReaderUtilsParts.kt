@@ -20,6 +20,16 @@ class ParameterBlockBody(@JvmField val variant: Byte) : Function2<Any?, Any?, An
     override fun invoke(composer: Any?, changed: Any?): Any = Unit
 }
 
+/** The bodies of ReaderUtils2's cipherOne to cipherThree composable lambdas; they emit nothing. */
+class ContentBlock(@JvmField val variant: Byte) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any = Unit
+}
+
+/** The body of ReaderUtils2.cipherFour; it emits nothing. */
+class AltContentBlock(@JvmField val variant: Byte) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any = Unit
+}
+
 /** Options of a LibraryClient. */
 class ClientOptions
 
