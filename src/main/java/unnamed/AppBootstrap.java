@@ -15,7 +15,7 @@ public abstract class AppBootstrap {
         if (JsonStore.storage == TaggedPolicy.TAG_7) {
             AppBootstrap.init(context);
         }
-        return TextSegmenter2.getInstance();
+        return BookRepository2.getInstance();
     }
 
     public static final void init(Context context) {

@@ -21,4 +21,10 @@ public abstract class JsonStore {
     public static Producer databaseProvider;
     /** The content documents (content:// paths) the app reads, lists and removes. */
     public static final AppDirs.Documents store = new AppDirs.Documents();
+    /** The holders AppBootstrap.init makes (see BootstrapParts.kt). */
+    public static CacheProvider cache;
+    public static ContextHelper helper;
+    public static PreferencesHolder prefsHolder;
+    public static ContextStore ioStore;
+    public static ContextStore mainStore;
 }

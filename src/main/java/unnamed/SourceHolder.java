@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class SourceHolder extends ku8 {
-    public final zoc source;
+public final class SourceHolder extends ku8 implements MarkerInterface {
+    public final Source source;
 
-    public SourceHolder(zoc source) {
+    public SourceHolder(Source source) {
         this.source = source;
     }
 }
