@@ -35,6 +35,8 @@ public final class AppDirs {
     public static final okio.Path appDir = okio.Path.get(context().getFilesDir());
     /** The external files folder, where the self test puts its reports when there is one. */
     public static final ExternalDir externalDir = new ExternalDir();
+    /** Named folders: "opened" holds the copies of books opened from elsewhere (BookMissingUpdateTask releases them). */
+    public static final java.util.Map<String, BookFile2> defaults = java.util.Collections.singletonMap("opened", cacheDir.resolve("opened"));
 
     private AppDirs() {
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.withContext
+
 class BookMissingUpdateTask private constructor(
     private val kind: Byte,
     private val missing: Boolean,
@@ -42,15 +44,15 @@ class BookMissingUpdateTask private constructor(
                 // A cleanup failure is ignored, so eviction and release still run.
                 runCatching {
                     val repository = BookRepository2.getInstance()
-                    AppUtils2.runInContextSuspend(
+                    withContext(
                         AppDispatchers.io,
                         BookCleanup(repository, path, 11),
                     )
                 }
                 Ark.evict(path)
-                val book = FlagProvider.fromPath(path, false).resolve()
+                val book = FlagProvider.fromPath(path, false).parent()
                 // Released only when it lies directly inside the "opened" directory.
-                val opened = book?.resolve()?.takeIf {
+                val opened = book?.parent()?.takeIf {
                     it == AppDirs.defaults.get("opened")
                 }?.let { book }
                 if (opened != null) {
@@ -65,15 +67,15 @@ class BookMissingUpdateTask private constructor(
                 if (!StateStore.needsUpdate(path)) return path
                 val relativePath = runCatching {
                     val repository = BookRepository2.getInstance()
-                    AppUtils2.runInContextSuspend(
+                    withContext(
                         AppDispatchers.io,
                         BookLookup(path, repository, 0),
                     )
                 }.getOrNull() as? String ?: return path
 
-                val book = FlagProvider.fromPath(path, false).resolve()
+                val book = FlagProvider.fromPath(path, false).parent()
                 val opened = book
-                    ?.resolve()
+                    ?.parent()
                     ?.takeIf { it == AppDirs.defaults.get("opened") }
                     ?.let { book }
                 if (opened != null) {
@@ -85,7 +87,7 @@ class BookMissingUpdateTask private constructor(
             else -> {
                 // Any other kind requires a String receiver; otherwise the cast throws.
                 val name = receiver as String
-                AppUtils2.runInContextSuspend(AppDispatchers.io, PathUpdate(name, path, 1))
+                withContext(AppDispatchers.io, PathUpdate(name, path, 1))
                 Unit
             }
         }
