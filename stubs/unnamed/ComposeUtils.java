@@ -147,4 +147,15 @@ public final class ComposeUtils {
         float channel = value - value * saturation * Math.max(0f, Math.min(k, Math.min(4f - k, 1f)));
         return Math.round(channel * 255f);
     }
+
+    /** Color.toArgb: the packed sRGB colour's ARGB int (its high 32 bits). */
+    public static int toArgb(long color) {
+        return (int) (color >>> 32);
+    }
+
+    /** A hardware image as a software bitmap. */
+    public static android.graphics.Bitmap toBitmap(android.media.Image image) {
+        android.graphics.Bitmap wrapped = android.graphics.Bitmap.wrapHardwareBuffer(image.getHardwareBuffer(), null);
+        return wrapped.copy(android.graphics.Bitmap.Config.ARGB_8888, false);
+    }
 }

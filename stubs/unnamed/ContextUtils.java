@@ -18,4 +18,9 @@ public final class ContextUtils {
         Thread thread = Thread.currentThread();
         thread.getUncaughtExceptionHandler().uncaughtException(thread, exception);
     }
+
+    /** context + other (CoroutineContext.plus). */
+    public static kotlin.coroutines.CoroutineContext combine(kotlin.coroutines.CoroutineContext context, kotlin.coroutines.CoroutineContext other) {
+        return context.plus(other);
+    }
 }

@@ -13,8 +13,10 @@ public interface Modifier extends mb4, Modifier2 {
     Modifier Companion = Empty.EMPTY;
     Modifier COMPANION = Empty.EMPTY;
 
-    /** The last element of this chain with the kind, or null. */
-    Element find(String kind);
+    /** The last element of this chain with the kind, or null (an element of a kind the tree does not show has none). */
+    default Element find(String kind) {
+        return null;
+    }
 
     default Modifier then(Modifier other) {
         if (other == null || other == b) return this;

@@ -40,4 +40,9 @@ public final class ListUtils {
         }
         return result;
     }
+
+    /** a + b (kotlin's String.plus). */
+    public static String concat(String a, String b) {
+        return a + b;
+    }
 }

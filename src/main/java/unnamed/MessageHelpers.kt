@@ -24,7 +24,6 @@ class MessageHelpers(val kind: Byte) :
     Comparison,
     Parcelable2,
     BytesMarshaller,
-    Callback1,
     Callback2,
     ByteCopier,
     Snapshotter {
@@ -83,18 +82,18 @@ class MessageHelpers(val kind: Byte) :
         return bytes
     }
 
-    override fun spacing(): Float {
+    override fun getSpacing(): Float {
         return 0.0f
     }
 
-    override fun arrangeHorizontally(
-        density: DensityScope,
+    override fun reorderForDirection(
+        density: bj1,
         totalSize: Int,
         sizes: IntArray,
-        layoutDirection: Direction,
+        layoutDirection: LayoutDirection,
         outPositions: IntArray
     ) {
-        if (layoutDirection == Direction.Ltr) {
+        if (layoutDirection == LayoutDirection.Ltr) {
             // Left-to-right keeps order; any other direction passes true so the spacing is laid
             // out mirrored.
             SpaceArrangement.placeSpaceEvenly(totalSize, sizes, outPositions, false)
@@ -167,8 +166,10 @@ class MessageHelpers(val kind: Byte) :
      */
     override fun equivalent(a: Any?, b: Any?): Boolean = false
 
-    override fun arrangeVertically(
-        density: DensityScope,
+    override fun matches(first: Any?, second: Any?): Boolean = equivalent(first, second)
+
+    override fun transformPixels(
+        density: bj1,
         totalSize: Int,
         sizes: IntArray,
         outPositions: IntArray

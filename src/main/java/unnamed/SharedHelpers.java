@@ -3,13 +3,20 @@ package unnamed;
 /**
  * Small shared helpers: rounding of a page delta to whole pages, handing a channel's read buffer to
  * a writer, the undispatched completion of a resumed continuation, and the baseline profile's
- * header magics, reading and writing (see DeviceProfileWriter).
+ * header magics, reading and writing (see DeviceProfileWriter). An instance is a shared constant of
+ * the kind it was made with.
  */
 public final class SharedHelpers {
     public static final byte[] profileMagic = {'p', 'r', 'o', 0};
     public static final byte[] metadataMagic = {'p', 'r', 'm', 0};
+    public final byte kind;
 
     private SharedHelpers() {
+        this.kind = 0;
+    }
+
+    public SharedHelpers(byte kind) {
+        this.kind = kind;
     }
 
     /** kotlin's roundToInt (half away from zero is Math.round's half up; NaN is refused). */

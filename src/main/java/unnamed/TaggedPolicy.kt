@@ -180,7 +180,7 @@ public class TaggedPolicy(@JvmField public val tag: Byte) : EqualityPolicy, Exec
      * message before anything is written.
      */
     public fun getMutableUnknownFields(message: Any): UnknownFieldStore {
-        val liteMessage = message as LiteMessage
+        val liteMessage = message as GeneratedMessageLite
         var unknownFields = liteMessage.unknownFields
         if (unknownFields === UnknownFieldStore.DEFAULT) {
             unknownFields = UnknownFieldStore(0, IntArray(8), arrayOfNulls<Any>(8), true)

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** The corner radius of the covers a list shows: small, normal or large, with its label. */
+public enum CoverRadius {
+    SMALL("Small"),
+    NORMAL("Normal"),
+    LARGE("Large");
+
+    public final String label;
+
+    CoverRadius(String label) {
+        this.label = label;
+    }
+}

@@ -1,0 +1,70 @@
+// Stand-in: androidx.datastore's factory parts (DataStoreFactory.create) under the app's renamed
+// names, over kotlinx.coroutines: the file storage of a serializer, the store's scope and job, the
+// corruption handler that rethrows, and the init task of the (empty) migrations. DataStoreCore is
+// the store itself (DataStoreImpl), holding what the factory gives it.
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import java.io.File
+import kotlin.coroutines.CoroutineContext
+
+typealias StoreSerializer = PreferencesFileSerializer
+typealias DataStoreInstance = DataStoreCore
+
+/** Makes the file a store keeps its data in. */
+fun interface FileProducer {
+    fun produceFile(): File
+}
+
+/** A store's storage: the serializer's file (FileStorage). */
+class FileStorage(@JvmField val serializer: StoreSerializer, @JvmField val fileProducer: FileProducer) {
+    /** The canonical path of the file. */
+    val path: String? get() = fileProducer.produceFile().canonicalPath
+}
+
+/** The scope a store runs its work in. */
+class StoreScope(@JvmField val context: CoroutineContext) : CoroutineScope {
+    override val coroutineContext: CoroutineContext get() = context
+}
+
+/** A store: its storage, init tasks, corruption handler and coroutine context (DataStoreImpl). */
+class DataStoreCore(
+    @JvmField val storage: FileStorage, @JvmField val initTasks: List<*>, @JvmField val corruptionHandler: TaggedHandler,
+    @JvmField val context: CoroutineContext
+)
+
+/** A store's corruption handler (kind 8: NoOpCorruptionHandler, which rethrows). */
+class TaggedHandler(@JvmField val kind: Byte) {
+    fun handleCorruption(error: Throwable): Any? = throw error
+}
+
+/** The init task that runs the store's data migrations (kind 29); it holds them in order. */
+class TaggedTask(@JvmField val migrations: List<*>, continuation: Any?, @JvmField val kind: Byte)
+
+object JobFactory {
+    @JvmStatic
+    fun supervisor(): Job = SupervisorJob()
+}
+
+object RuntimeHelpers {
+    @JvmStatic
+    fun newJob(): Job = Job()
+}
+
+object JobElement {
+    @JvmField val KEY: CoroutineContext.Key<Job> = Job
+}
+
+object ScopeFactory {
+    /** CoroutineScope(context). */
+    @JvmStatic
+    fun create(context: CoroutineContext): StoreScope = StoreScope(context)
+}
+
+object ListFactory {
+    /** listOf(element). */
+    @JvmStatic
+    fun singleton(element: Any?): List<Any?> = java.util.Collections.singletonList(element)
+}
