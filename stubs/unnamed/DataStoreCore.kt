@@ -8,6 +8,10 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class DataStoreCore(@JvmField val storage: StoreFile, private val read: () -> Any?) {
+    /** DataStoreFactory.create's store: the serializer's file, read with the serializer. */
+    constructor(storage: FileStorage, initTasks: List<*>, corruptionHandler: TaggedHandler, context: kotlin.coroutines.CoroutineContext) :
+        this(StoreFile(storage.path), { storage.read() })
+
     @JvmField
     val stateHolder = StoreStateHolder()
 

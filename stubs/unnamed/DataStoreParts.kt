@@ -1,7 +1,7 @@
 // Stand-in: androidx.datastore's factory parts (DataStoreFactory.create) under the app's renamed
 // names, over kotlinx.coroutines: the file storage of a serializer, the store's scope and job, the
-// corruption handler that rethrows, and the init task of the (empty) migrations. DataStoreCore is
-// the store itself (DataStoreImpl), holding what the factory gives it.
+// corruption handler that rethrows, and the init task of the (empty) migrations. DataStoreInstance is
+// the store itself (DataStoreCore).
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
@@ -22,18 +22,19 @@ fun interface FileProducer {
 class FileStorage(@JvmField val serializer: StoreSerializer, @JvmField val fileProducer: FileProducer) {
     /** The canonical path of the file. */
     val path: String? get() = fileProducer.produceFile().canonicalPath
+
+    /** The stored value; the serializer's default while the file is missing. */
+    fun read(): Any? {
+        val file = fileProducer.produceFile()
+        if (!file.exists()) return serializer.defaultValue()
+        return java.io.FileInputStream(file).use { serializer.readFrom(it) }
+    }
 }
 
 /** The scope a store runs its work in. */
 class StoreScope(@JvmField val context: CoroutineContext) : CoroutineScope {
     override val coroutineContext: CoroutineContext get() = context
 }
-
-/** A store: its storage, init tasks, corruption handler and coroutine context (DataStoreImpl). */
-class DataStoreCore(
-    @JvmField val storage: FileStorage, @JvmField val initTasks: List<*>, @JvmField val corruptionHandler: TaggedHandler,
-    @JvmField val context: CoroutineContext
-)
 
 /** A store's corruption handler (kind 8: NoOpCorruptionHandler, which rethrows). */
 class TaggedHandler(@JvmField val kind: Byte) {
