@@ -230,6 +230,9 @@ class AnimationStateHolder(
 
     @JvmField
     var isRunning = false
+
+    /** The velocity as a value (AnimationState.velocity). */
+    fun value(): Any? = typeConverter.fromVector(velocityVector)
 }
 
 /** What a frame block sees of a running animation; cancelAnimation stops it after this frame. */

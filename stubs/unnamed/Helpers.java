@@ -32,8 +32,14 @@ public final class Helpers {
         return segment.indexOf(b, startOffset, endOffset);
     }
 
-    /** AnimationState.copy with the velocity given (the value is kept: mask bit 1). */
-    public static AnimState copyState(AnimState state, float value, float velocity, int defaults) {
-        return new AnimState((defaults & 1) != 0 ? state.position : value, (defaults & 2) != 0 ? state.velocity : velocity);
+    /** AnimationState.copy: the value (unless mask bit 1 keeps it) and the velocity (unless bit 2 keeps it); frame times and running flag stay. */
+    public static AnimationStateHolder copyState(AnimationStateHolder state, float value, float velocity, int defaults) {
+        Object newValue = (defaults & 1) != 0 ? state.valueState.getValue() : value;
+        Object velocityVector = (defaults & 2) != 0 ? state.velocityVector : state.typeConverter.toVector.invoke(velocity);
+        AnimationStateHolder copy = new AnimationStateHolder(state.typeConverter, newValue, (AnimVector) velocityVector, 0);
+        copy.lastFrameTimeNanos = state.lastFrameTimeNanos;
+        copy.finishedTimeNanos = state.finishedTimeNanos;
+        copy.isRunning = state.isRunning;
+        return copy;
     }
 }

@@ -103,10 +103,9 @@ class RootViewRestart(private val changed: Int, @JvmField val kind: Byte) : (Any
 class FlingStep(
     private val target: Float, private val consumed: FloatBox, private val scroll: ScrollHandle, private val onValue: Callback1,
     @JvmField val kind: Byte
-) : Callback1 {
-    override fun invoke(arg: Any?): Any? {
-        val frame = arg as AnimScope
-        val current = frame.valueState.value
+) : (AnimationScope) -> Unit {
+    override fun invoke(frame: AnimationScope) {
+        val current = frame.valueState.value as Float
         if (kind.toInt() == 0) {
             if (Math.abs(current) >= Math.abs(target)) {
                 val clamped = clampToLimit(current, target)
@@ -115,7 +114,7 @@ class FlingStep(
                 consumed.value = clamped
             } else {
                 animateAndCancel(frame, scroll, onValue as FloatCallback, current - consumed.value)
-                consumed.value = frame.valueState.value
+                consumed.value = frame.valueState.value as Float
             }
         } else {
             val clamped = clampToLimit(current, target)
@@ -127,11 +126,10 @@ class FlingStep(
                 0f
             }
             onValue.invoke(used)
-            if (Math.abs(delta - used) > 0.5f || clamped != clampToLimit(frame.valueState.value, target)) {
+            if (Math.abs(delta - used) > 0.5f || clamped != frame.valueState.value as Float) {
                 frame.cancelAnimation()
             }
             consumed.value += used
         }
-        return Unit
     }
 }

@@ -1736,7 +1736,7 @@ suspend fun animateFloat(
     val flag = !((triggerSetup.value() as Number).toFloat() == 0.0f)
 
     val header = FlingStep(posterOrientation, protocol, spring, audioTaskUrl, 0.toByte())
-    AnimationAndIo.animateDecay(triggerSetup, binder, flag, header)
+    ReaderUtils.animateDecayState(triggerSetup, binder, flag, header)
 
     // Returns the unconsumed amount: posterOrientation minus what the steps consumed.
     return FlingResult(posterOrientation - protocol.value, triggerSetup)
@@ -1777,7 +1777,7 @@ fun animateAndCancel(
     try {
         newValue = scrollHandle.scrollBy(delta)
     } catch (ignored: CancellationException) {
-        animScope.cancel()
+        animScope.cancelAnimation()
         newValue = 0.0f
     }
 
@@ -1786,7 +1786,7 @@ fun animateAndCancel(
     // More than 0.5 between requested and consumed scroll stops the animation. Delta 10 consumed
     // 9.2 cancels; 9.6 continues.
     if (Math.abs(delta - newValue) > 0.5f) {
-        animScope.cancel()
+        animScope.cancelAnimation()
     }
 }
 
@@ -1829,7 +1829,7 @@ suspend fun animateToTarget(
     val startValue = (state.value() as Number).toFloat()
     val animating = !((state.value() as Number).toFloat() == 0.0f)
     val step = FlingStep(target, consumed, scrollHandle, onValue, 1.toByte())
-    AnimationAndIo.animateTo(state, available, spec, animating, step)
+    ReaderUtils.animateStateTo(state, available, spec, animating, step)
 
     // Clamping against startValue keeps the final value from passing the value the animation
     // started from, in that value's direction.
