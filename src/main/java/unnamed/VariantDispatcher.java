@@ -12,7 +12,7 @@ import java.util.List;
  * takes that method's default branch. No constant holds 15, so the first branch of createKey runs
  * only for an instance built with that byte directly.
  */
-public final class VariantDispatcher implements Converter, DocumentProvider, KeyFactory2, ResourceResolver, ParameterSerializer, TypeFactory, PrimitiveGetter, KeyInfo {
+public final class VariantDispatcher implements ValueSupplier, DocumentProvider, KeyFactory2, ResourceResolver, ParameterSerializer, TypeFactory, PrimitiveGetter, KeyInfo {
     public static final VariantDispatcher TYPE_0 = new VariantDispatcher((byte) 0);
     public static final VariantDispatcher TYPE_1 = new VariantDispatcher((byte) 1);
     public static final VariantDispatcher TYPE_2 = new VariantDispatcher((byte) 2);
@@ -48,13 +48,13 @@ public final class VariantDispatcher implements Converter, DocumentProvider, Key
     }
 
     /**
-     * Ignores the tag. The handler must be an AuthCredential, or the cast fails. Only the PREFIXED
+     * Ignores the tag. The handler must be an EnvelopeKey, or the cast fails. Only the PREFIXED
      * and UNPREFIXED variants can be serialized; any other variant throws
      * GeneralSecurityException.
      */
     @Override
     public final SerializedKey serializeKey(BaseHandler baseHandler) throws GeneralSecurityException {
-        AuthCredential credential = (AuthCredential) baseHandler;
+        EnvelopeKey credential = (EnvelopeKey) baseHandler;
         SerializerEntry entry = EnvelopeKeySerialization.ENTRY;
         MessageBuilder builder = EnvelopeKeyProto.newBuilder();
         EnvelopeKeyFormat keyFormat = EnvelopeKeySerialization.toKeyFormat(credential.parameters);
@@ -85,7 +85,7 @@ public final class VariantDispatcher implements Converter, DocumentProvider, Key
      * kind fails the cast.
      */
     @Override
-    public final Object createKey(AuthCredentialBase credential) {
+    public final Object createKey(AuthCredential credential) {
         switch (this.type) {
             case 15:
                 return HandlerConfigAdapter.from((HandlerConfig) credential);
@@ -95,40 +95,39 @@ public final class VariantDispatcher implements Converter, DocumentProvider, Key
     }
 
     /**
-     * Accepts only the KmsAeadKey type URL. Any other URL goes to Preconditions3.fail, and null
+     * Accepts only the KmsAeadKey type URL. Any other URL goes to Preconditions3.reject, and null
      * comes back only if that call returns.
      */
     @Override
-    public final ParametersBase parseParameters(KeyData keyData) throws GeneralSecurityException {
+    public final KeyParameters parseParameters(KeyData keyData) throws GeneralSecurityException {
         String str = (String) keyData.typeUrl;
         if (str.equals("type.googleapis.com/google.crypto.tink.KmsAeadKey")) {
             KmsKeyFormat keyFormat;
             try {
                 ProtoLiteParent protoLiteParent = (ProtoLiteParent) keyData.value;
-                ConfigKeys registry = ConfigKeys.EMPTY;
-                int version = VersionInfo.VERSION;
-                keyFormat = KmsKeyFormat.parseFrom(protoLiteParent, ConfigKeys.EMPTY);
-            } catch (ProtoParseException e) {
-                // A malformed key format goes to ThrowHelper.fail. Null is returned only if that
+                ConfigKeys2 registry = ConfigKeys2.empty;
+                keyFormat = KmsKeyFormat.parseFrom(protoLiteParent, ConfigKeys2.empty);
+            } catch (ProtocolBufferException e) {
+                // A malformed key format goes to ThrowHelper.throwSecurityError. Null is returned only if that
                 // call returns.
-                ThrowHelper.fail("Parsing KmsAeadKeyFormat failed: ", e);
+                ThrowHelper.throwSecurityError("Parsing KmsAeadKeyFormat failed: ", e);
                 return null;
             }
             String keyUri = keyFormat.getKeyUri();
-            OutputPrefix outputPrefix = (OutputPrefix) keyData.prefix;
+            OutputPrefixKind outputPrefix = (OutputPrefixKind) keyData.prefix;
             PrefixType prefixType;
             // Only PREFIXED and RAW are accepted, matching what serializeKey writes. Any other
             // prefix type throws GeneralSecurityException.
-            if (outputPrefix == OutputPrefix.PREFIXED) {
+            if (outputPrefix == OutputPrefixKind.PREFIXED) {
                 prefixType = PrefixType.PREFIXED;
-            } else if (outputPrefix == OutputPrefix.RAW) {
+            } else if (outputPrefix == OutputPrefixKind.RAW) {
                 prefixType = PrefixType.RAW;
             } else {
                 throw new GeneralSecurityException("Unable to parse OutputPrefixType: ".concat(String.valueOf(outputPrefix)));
             }
             return new KmsParameters(keyUri, prefixType);
         }
-        Preconditions3.fail("Wrong type URL in call to LegacyKmsAeadProtoSerialization.parseParameters: ".concat(String.valueOf(str)));
+        Preconditions3.reject("Wrong type URL in call to LegacyKmsAeadProtoSerialization.parseParameters: ".concat(String.valueOf(str)));
         return null;
     }
 
@@ -157,7 +156,7 @@ public final class VariantDispatcher implements Converter, DocumentProvider, Key
      * output prefix comes from the parameters' variant.
      */
     @Override
-    public final Key createKeyFromProto(KeyProto proto) throws GeneralSecurityException {
+    public final KeyData createKeyFromProto(KeyParameters proto) throws GeneralSecurityException {
         switch (this.type) {
             case 28: {
                 CtrHmacParameters parameters = (CtrHmacParameters) proto;
@@ -193,7 +192,7 @@ public final class VariantDispatcher implements Converter, DocumentProvider, Key
                 HmacFormat builtHmacFormat = (HmacFormat) hmacFormat.build();
                 keyFormat.copyOnWrite();
                 ((CtrHmacKeyFormat) keyFormat.instance).setHmacFormat(builtHmacFormat);
-                return Key.create("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey", prefixKind, ((CtrHmacKeyFormat) keyFormat.build()).toBytes());
+                return KeyData.create("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey", prefixKind, ((CtrHmacKeyFormat) keyFormat.build()).toBytes());
             }
             default: {
                 GcmParameters parameters = (GcmParameters) proto;
@@ -203,7 +202,7 @@ public final class VariantDispatcher implements Converter, DocumentProvider, Key
                 int keySize = parameters.keySize;
                 keyFormat.copyOnWrite();
                 ((GcmKeyFormat) keyFormat.instance).setKeySize(keySize);
-                return Key.create("type.googleapis.com/google.crypto.tink.AesGcmKey", prefixKind, ((GcmKeyFormat) keyFormat.build()).toBytes());
+                return KeyData.create("type.googleapis.com/google.crypto.tink.AesGcmKey", prefixKind, ((GcmKeyFormat) keyFormat.build()).toBytes());
             }
         }
     }
@@ -297,18 +296,18 @@ public final class VariantDispatcher implements Converter, DocumentProvider, Key
      * prefix kind and the ID requirement.
      */
     @Override
-    public final Object getPrimitive(BaseHandler baseHandler) {
+    public final iw getPrimitive(BaseHandler baseHandler) {
         switch (this.type) {
             case 25: {
                 LegacyProtoKey legacyKey = (LegacyProtoKey) baseHandler;
                 SerializedKey serialization = legacyKey.serialization;
-                AeadPrimitive primitive = (AeadPrimitive) KeyManagerRegistry.GLOBAL.getKeyManager(AeadPrimitive.class, (String) serialization.typeUrl).parseKey((BytesValue) serialization.value);
+                AeadPrimitive primitive = (AeadPrimitive) KeyManagerRegistry.GLOBAL.getKeyManager(AeadPrimitive.class, (String) serialization.typeUrl).parseKey((ProtoBytes) serialization.value);
                 byte[] prefix = OutputPrefixUtil.getOutputPrefix((OutputPrefixKind) serialization.outputPrefix, (Integer) legacyKey.serialization.idRequirement).toByteArray();
                 return new PrefixedAead(primitive, prefix);
             }
             default: {
                 LegacyKey legacyKey = (LegacyKey) baseHandler;
-                PrimitiveEntry entry = LegacyKeyPrimitives.ENTRY;
+                SerializerEntry entry = LegacyKeyPrimitives.ENTRY;
                 // Every other tag is handed to failUnsupported. The following throw null means
                 // this branch never returns a value.
                 ParameterChecks.failUnsupported(legacyKey.parameters.variant);
@@ -357,8 +356,8 @@ public final class VariantDispatcher implements Converter, DocumentProvider, Key
                         try {
                             manager.loadAd(state.request);
                         } catch (RemoteException e) {
-                            int level = ErrorReporter.LEVEL;
-                            ErrorReporter.report("Failed to refresh the banner ad.");
+                            int level = Log2.level;
+                            Log2.warn("Failed to refresh the banner ad.");
                         }
                         manager.state.refreshing = false;
                     } else {
@@ -383,7 +382,7 @@ public final class VariantDispatcher implements Converter, DocumentProvider, Key
                 ((AdCallbackSink) obj).onEvent();
                 return;
             default:
-                ((ClientListener) obj).onBegin();
+                ((StateListener) obj).onBegin();
                 return;
         }
     }

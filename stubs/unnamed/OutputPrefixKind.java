@@ -1,0 +1,9 @@
+// Stand-in: the crypto library's OutputPrefixType (the prefix written before each ciphertext).
+package unnamed;
+
+public enum OutputPrefixKind {
+    PREFIXED,
+    LEGACY,
+    RAW,
+    CRUNCHY
+}
