@@ -786,7 +786,7 @@ public final class SwitchProvider implements Producer {
                 // Callers of this index get null and have to handle it before use.
                 return null;
             case 25:
-                BookMediaService service = BookMediaService.Companion;
+                BookMediaService.Companion service = BookMediaService.Companion;
                 // Calls resetPlayback on every invoke without first checking the TTS state.
                 TtsController.resetPlayback();
                 return in7.a;
