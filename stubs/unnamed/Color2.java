@@ -13,4 +13,9 @@ public final class Color2 extends RectFactory {
     public static Modifier size(Modifier m, float height) {
         return height(m, height);
     }
+
+    /** Compose UI's Int.sp under this merged name (see TextUnits). */
+    public static long toSp(int value) {
+        return TextUnits.sp(value);
+    }
 }

@@ -27,4 +27,9 @@ public final class ComposeSupport {
         int id = context.getResources().getIdentifier(resource.tag, "string", context.getPackageName());
         return id == 0 ? resource.tag : context.getString(id);
     }
+
+    /** stringResource(id, args): the string formatted with the arguments. */
+    public static String getLocalizedStringWithArgs(TaggedSet resource, Object[] args, Composer composer) {
+        return String.format(getLocalizedString(resource, composer, 0), args);
+    }
 }

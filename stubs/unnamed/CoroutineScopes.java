@@ -137,4 +137,10 @@ public final class CoroutineScopes {
         }
         return (CoroutineScope) scope;
     }
+
+    /** Compose foundation's Image(bitmap, description, modifier, contentScale, alpha) under this merged name: an image node. */
+    public static void image(BitmapHolder2 bitmap, String description, Modifier2 modifier, ContentScales contentScale, float alpha,
+            Composer composer, int changed, int defaults) {
+        UiKit.image(composer, description, ((Modifier) modifier).with("contentScale", contentScale));
+    }
 }

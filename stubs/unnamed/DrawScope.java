@@ -17,4 +17,9 @@ public interface DrawScope extends Density {
         }
         scope.getDrawContext().getCanvas().drawPathBounds(image, srcOffset, srcSize, dstOffset, dstSize, new PaintHolder(new android.graphics.Paint(android.graphics.Paint.FILTER_BITMAP_FLAG)));
     }
+
+    /** ColumnScope.weight(1f, fill) under the name the menus call it: the child takes the remaining height. */
+    default Modifier fillRemaining(Modifier2 modifier, boolean fill) {
+        return ((Modifier) modifier).with("weight", fill ? "fill" : "1");
+    }
 }

@@ -115,4 +115,14 @@ public final class MathUtils {
     public static <T extends Comparable<? super T>> T max(T a, T b) {
         return a.compareTo(b) >= 0 ? a : b;
     }
+
+    /** The same for a modifier under its second name (each Modifier2 is a Modifier). */
+    public static Modifier materialize(Composer composer, Modifier2 modifier) {
+        return materialize(composer, (Modifier) modifier);
+    }
+
+    /** Material 3's LinearProgressIndicator(progress) under this merged name: a progress node showing the fraction. */
+    public static void progressBar(Modifier2 modifier, Producer progress, Composer composer, int changed, int defaults) {
+        UiKit.node(composer, "progress", String.valueOf(progress.invoke()), (Modifier) modifier, null);
+    }
 }

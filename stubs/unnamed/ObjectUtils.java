@@ -124,4 +124,13 @@ public final class ObjectUtils {
     public static android.graphics.Bitmap loadCover(android.content.Context context, String path, int width, int height) {
         return Checks2.decodeCover(context, path, width, height);
     }
+
+    /** kotlinx's callUndeliveredElement: hands the element to the callback; a failure of the callback is rethrown as an error of the delivery. */
+    public static void handleUndelivered(Object context, Object element, Callback1 callback) {
+        try {
+            callback.invoke(element);
+        } catch (RuntimeException e) {
+            throw new IllegalStateException("Exception in undelivered element handler for " + element, e);
+        }
+    }
 }

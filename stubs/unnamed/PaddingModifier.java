@@ -71,4 +71,7 @@ public class PaddingModifier {
         UiKit.layout(composer, modifier, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) ->
                 Fn.call(content, new ConstraintsScope(PlacementDefaults.defaultConstraints), c, 0));
     }
+
+    public static Modifier paddingEachDefault(Modifier2 m, float start, float top, float end, float bottom, int defaults) { return padding((Modifier) m, start, top, end, bottom, defaults); }
+    public static Modifier paddingDefault(Modifier2 m, float horizontal, float vertical, int defaults) { return padding((Modifier) m, horizontal, vertical, defaults); }
 }

@@ -35,4 +35,9 @@ public final class Strings {
     public static String j(String first, String second, String third) {
         return first + second + third;
     }
+
+    /** a + b + c (a string template of three parts). */
+    public static String join(String a, String b, String c) {
+        return a + b + c;
+    }
 }

@@ -53,6 +53,11 @@ final class MathUtil {
         return v >= 0 ? (double) v : (double) (v >>> 1) * 2.0 + (v & 1);
     }
 
+    /** An icon card of the app's menus: a clickable layout with the icon and its label. */
+    static void showIconCard(DrawableResource icon, String label, long tint, Producer onClick, Composer composer, int changed) {
+        UiKit.button(composer, label, onClick, UiKit.description(null, label), null);
+    }
+
     static int roundToInt(float value) {
         if (Float.isNaN(value)) {
             throw new IllegalArgumentException("Cannot round NaN value.");

@@ -10,4 +10,12 @@ public final class ThrowableUtils {
             target.addSuppressed(suppressed);
         }
     }
+
+    /**
+     * A layout-only modifier of Compose foundation under this merged name (the row's intrinsic
+     * height); the UI stand-in lays nothing out, so the chain is handed on as it is.
+     */
+    public static Modifier decorate(Modifier2 modifier) {
+        return (Modifier) modifier;
+    }
 }

@@ -21,4 +21,14 @@ public final class UuidBytes {
             dst[at++] = (byte) Character.forDigit(b & 0xf, 16);
         }
     }
+
+    /** Compose foundation's rememberScrollState under this merged name (see mcb). */
+    public static ad6 rememberScrollState(int initial, int defaults, Composer composer) {
+        return mcb.S(initial, defaults, composer);
+    }
+
+    /** Compose foundation's verticalScroll under this merged name (see mcb). */
+    public static Modifier verticalScroll(Modifier2 modifier, ad6 state, boolean enabled) {
+        return mcb.T((Modifier) modifier, state, false);
+    }
 }

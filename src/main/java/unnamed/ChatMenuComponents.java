@@ -7,6 +7,26 @@ public final class ChatMenuComponents {
     private ChatMenuComponents() {
     }
 
+    /** The corner radius of the modern style's row surfaces, in dp. */
+    public static final float cornerRadius = 12.0F;
+
+    /** The modern style's inner spacing of a row, in dp. */
+    public static final float spacing = 8.0F;
+
+    /** A small status icon with its description (tinted; the stand-in keeps the tint unused). */
+    public static void IconWithTint(DrawableResource icon, long tint, TaggedSet description, Composer composer) {
+        UiKit.image(composer, ComposeSupport.getLocalizedString(description, composer, 0), Modifier.b.with("icon", icon));
+    }
+
+    /**
+     * Keeps the page list's point under the pinch focus in place while the zoom changes by ratio,
+     * and pans it by delta.
+     */
+    public static void applyZoomScroll(PageController pages, float delta, float focus, float ratio) {
+        float scroll = pages.getScroll();
+        pages.scrollBy((scroll + focus) * ratio - focus - delta - scroll);
+    }
+
     /** The header: its items' texts in one row; a click runs onClick. */
     public static void sectionHeader(List items, Producer onClick, Composer composer, int changed) {
         UiKit.button(composer, join(items), onClick, null, null);

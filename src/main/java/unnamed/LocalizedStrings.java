@@ -5,6 +5,12 @@ import java.util.LinkedHashMap;
 public abstract class LocalizedStrings {
 
     public static final LazyHolder fifthShelfTitle = ResourceTable.string("fifth_shelf_title");
+    public static final LazyHolder reflowLabel = ResourceTable.string("reflow_label");
+    public static final LazyHolder errorFormat = ResourceTable.string("self_test_error_format");
+    public static final LazyHolder progressFormat = ResourceTable.string("self_test_progress_format");
+    public static final LazyHolder statsFormat = ResourceTable.string("self_test_stats_format");
+    public static final LazyHolder currentFormat = ResourceTable.string("self_test_current_format");
+    public static final LazyHolder optionLabel = ResourceTable.string("self_test_skip_crashed");
     public static final LazyHolder QUOTE_CARD = new LazyHolder(new ValueFactoryA((byte) 23));
     public static final LazyHolder QUOTE_MARKS = new LazyHolder(new ValueFactoryA((byte) 25));
     public static final LazyHolder RADIO = new LazyHolder(new ValueFactoryB((byte) 7));

@@ -153,6 +153,24 @@ abstract class ReaderState(id: String, @JvmField val scope: CoroutineScope) {
 
     fun isZoomMode(): Boolean = zoomMode
 
+    // The book's title, and the author shown when its record names none.
+    var bookTitle by mutableStateOf("")
+
+    @JvmField
+    val fallbackAuthor = mutableStateOf<String?>(null)
+
+    // Whether the book is flagged.
+    @JvmField
+    val flagged = mutableStateOf(false)
+
+    // The screen orientation the reader asks for.
+    @JvmField
+    val orientation = mutableStateOf(ReaderOrientation.DEFAULT)
+
+    fun setReaderOrientation(value: ReaderOrientation) {
+        orientation.value = value
+    }
+
     fun setZoom(zoom: Float) {
         zoomLevel.value = zoom
     }

@@ -31,14 +31,19 @@ import kotlin.coroutines.coroutineContext
 object SelfTest {
 
     val running = mutableStateOf(false)
+    @JvmField
     val finished = mutableStateOf(false)
     @JvmField
     val processedBooks = mutableIntStateOf(0)
     @JvmField
     val totalBooks = mutableIntStateOf(0)
+    @JvmField
     val currentBook = mutableStateOf("")
+    @JvmField
     val failedChecks = mutableIntStateOf(0)
+    @JvmField
     val failedBooks = mutableIntStateOf(0)
+    @JvmField
     val currentTitle = mutableStateOf<String?>(null)
 
     @JvmField

@@ -15,6 +15,7 @@ public abstract class SettingsKeys {
     public static final DelegateState SEND_FILE;
     public static final DelegateState SERIE;
     public static final DelegateState SETTINGS;
+    public static final LazyHolder favoriteLabel = ResourceTable.string("favorite_label");
     public static final DelegateState SHARE;
     public static final DelegateState SHARE_PAGE;
     public static final DelegateState SHELF;

@@ -13,6 +13,9 @@ public enum SettingsSection {
     RENDER(LocalizedStrings.SELF_TEST_RENDER),
     SEARCH(LocalizedStrings.SELF_TEST_SEARCH);
 
+    /** The sections in declaration order (kotlin's entries). */
+    public static final java.util.List<SettingsSection> entries = java.util.List.of(values());
+
     public final TaggedSet label;
 
     SettingsSection(LazyHolder label) {

@@ -31,7 +31,7 @@ public final class UiBlock implements ComposableContent {
 
     /**
      * Renders one book row: the cover with its badge, then a column with the title, the status
-     * badges and the author. The click targets depend on Platform.isAlternateStyle().
+     * badges and the author. The click targets depend on Platform.isModernStyle().
      */
     private final Object renderContent(Object modifierParam, Object composerParam, Object bitsParam) {
         StateHolder2 stateHolder = (StateHolder2) this.first;
@@ -51,9 +51,9 @@ public final class UiBlock implements ComposableContent {
         // Runs the body unless the masked bits equal 18 (bits 1 and 4 set, bit 0 clear); otherwise
         // the composer skips to the end of this group and the previous output stays as it is.
         if (composer.shouldExecute(bits & 1, (bits & 0x13) != 18)) {
-            boolean alternateStyle = Platform.isAlternateStyle();
+            boolean alternateStyle = Platform.isModernStyle();
             EmptyModifier empty = EmptyModifier.INSTANCE;
-            EmptyMarker emptyMarker = CoroutineMarkers.EMPTY;
+            Object emptyMarker = CoroutineMarkers.EMPTY;
             Modifier2 rowModifier;
             if (alternateStyle) {
                 // Each branch opens and closes its own group, even when empty. The differing keys
@@ -82,14 +82,14 @@ public final class UiBlock implements ComposableContent {
             VerticalAlignment centerVertically = MessageHelpers.centerVertically;
             MeasurePolicy rowPolicy = RowColumnLayout.rowMeasurePolicy(Dispatchers3.start, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext rowLocals = composer.currentCompositionLocalMap();
+            CompositionLocals rowLocals = composer.currentCompositionLocalMap();
             Modifier2 rowMaterialized = MathUtils.materialize(composer, decorated);
             // Opens the row node. When inserting, a new node is built; otherwise the existing one
             // is reused. The setters that follow run on both paths. This node is closed by the
             // end(true) just before skipToGroupEnd's else branch.
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeConstructor constructor = UiNodeDefaults.constructor;
+            NodeConstructor constructor = NodeConstructors.layoutNode;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -108,10 +108,10 @@ public final class UiBlock implements ComposableContent {
             // The cover's start padding follows the style: ChatMenuComponents.spacing in the
             // alternate style, 8 otherwise.
             Modifier2 coverPadding = PaddingModifier.paddingEachDefault(empty,
-                    Platform.isAlternateStyle() ? ChatMenuComponents.spacing : 8.0F, 0.0F, 0.0F, 0.0F, 14);
+                    Platform.isModernStyle() ? ChatMenuComponents.spacing : 8.0F, 0.0F, 0.0F, 0.0F, 14);
             BoxMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(MessageHelpers.topStart, false);
             int boxHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext boxLocals = composer.currentCompositionLocalMap();
+            CompositionLocals boxLocals = composer.currentCompositionLocalMap();
             Modifier2 boxMaterialized = MathUtils.materialize(composer, coverPadding);
             // Box node for the cover, nested in the row. It is closed by the end(true) right after
             // showFavicon.
@@ -129,12 +129,12 @@ public final class UiBlock implements ComposableContent {
             Modifier2 coverModifier = BaseMap.clip(
                     AspectRatio.aspectRatio(RectFactory.fillHeight(
                             RectFactory.widthInDefault(empty, 46.0F, 0.0F, 2).then(ColorTokens.accent), 1.0F), 1.0F),
-                    Platform.isAlternateStyle() ? DpValue.roundedCorner(8.0F) : FormatListKt.scaledPadding(6.0F));
+                    Platform.isModernStyle() ? DpValue.roundedCorner(8.0F) : FormatListKt.scaledPadding(6.0F));
             Modifier2 coverClick;
             // In the alternate style the whole row is clickable (see rowClick), so the cover and
             // the info column get no click handlers of their own. In the other style each gets its
             // own handler.
-            if (Platform.isAlternateStyle()) {
+            if (Platform.isModernStyle()) {
                 composer.startReplaceGroup(647575657);
                 composer.end(false);
                 coverClick = empty;
@@ -156,7 +156,7 @@ public final class UiBlock implements ComposableContent {
             composer.end(true);
             Modifier2 infoPadding = PaddingModifier.paddingEachDefault(empty, 10.0F, 0.0F, 0.0F, 0.0F, 14);
             Modifier2 infoClick;
-            if (Platform.isAlternateStyle()) {
+            if (Platform.isModernStyle()) {
                 composer.startReplaceGroup(662093423);
                 composer.end(false);
                 infoClick = empty;
@@ -175,7 +175,7 @@ public final class UiBlock implements ComposableContent {
             HorizontalAlignment start = MessageHelpers.start;
             ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Dispatchers3.top, start, composer, 48);
             int columnHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext columnLocals = composer.currentCompositionLocalMap();
+            CompositionLocals columnLocals = composer.currentCompositionLocalMap();
             Modifier2 columnMaterialized = MathUtils.materialize(composer, infoModifier);
             // Column node for title, badges and author. It is closed by the first of the two
             // end(true) calls at the end of the block.
@@ -193,25 +193,25 @@ public final class UiBlock implements ComposableContent {
             long titleColor;
             // The title colour and text style both depend on the style. The text style is read
             // from the composition local only in the non-alternate branch.
-            if (Platform.isAlternateStyle()) {
+            if (Platform.isModernStyle()) {
                 ReaderPrefs prefs = ReaderPrefs.INSTANCE;
-                titleColor = ReaderPrefs.primaryTextColor();
+                titleColor = ReaderPrefs.textColor();
             } else {
                 ReaderPrefs prefs = ReaderPrefs.INSTANCE;
                 titleColor = ReaderPrefs.getBackgroundColor();
             }
             long titleSize = Color2.toSp(16);
             TextStyle titleStyle;
-            if (Platform.isAlternateStyle()) {
+            if (Platform.isModernStyle()) {
                 composer.startReplaceGroup(-2076967108);
                 composer.end(false);
                 titleStyle = AppComposables.bodyTextStyle;
             } else {
                 composer.startReplaceGroup(-2076966088);
-                titleStyle = (TextStyle) composer.consume(Text.localTextStyle);
+                titleStyle = (TextStyle) composer.consume(Text.LOCAL_STYLE);
                 composer.end(false);
             }
-            Text.show(title, null, titleColor, null, titleSize, null, null, null, 0L, null, new ParagraphStyle(3), 0L, 2,
+            Text.show(title, null, titleColor, null, titleSize, null, null, null, 0L, null, new TextAlignment(3), 0L, 2,
                     false, 1, 0, null, titleStyle, composer, 24576, 24960, 109546);
             Book book = (Book) bookState.getValue();
             String author;
@@ -245,8 +245,7 @@ public final class UiBlock implements ComposableContent {
             boolean pathChanged = composer.changed(bookPath);
             Object reflowValue = composer.rememberedValue();
             if (pathChanged || reflowValue == emptyMarker) {
-                CacheIndex cache = DiskCache.INSTANCE;
-                reflowValue = DiskCache.isReflow(bookPath);
+                reflowValue = DiskCache.isReflowPath(bookPath);
                 composer.updateRememberedValue(reflowValue);
             }
             boolean reflow = (Boolean) reflowValue;
@@ -258,9 +257,9 @@ public final class UiBlock implements ComposableContent {
             } else {
                 composer.startReplaceGroup(39252572);
                 MeasurePolicy badgePolicy = RowColumnLayout.rowMeasurePolicy(
-                        new PaddingValues(3.0F, true, new AlignFunction((byte) 23)), centerVertically, composer, 54);
+                        Arrangement.spacedBy(3.0F), centerVertically, composer, 54);
                 int badgeHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionContext badgeLocals = composer.currentCompositionLocalMap();
+                CompositionLocals badgeLocals = composer.currentCompositionLocalMap();
                 Modifier2 badgeMaterialized = MathUtils.materialize(composer, empty);
                 // Badge row node inside the column. The end(true) after the author text closes it,
                 // and the following end(false) closes the replace group opened above.
@@ -276,7 +275,7 @@ public final class UiBlock implements ComposableContent {
                 AppUtils2.rememberValue(setModifier, composer, badgeMaterialized);
                 if (flagged) {
                     composer.startReplaceGroup(-1346198707);
-                    ChatMenuComponents.IconWithTint((IconSource) IconSet.flagIcon.getValue(), ReaderPrefs.highlightColor(),
+                    ChatMenuComponents.IconWithTint((DrawableResource) IconSet.flagIcon.getValue(), ReaderPrefs.getHighlightColor(),
                             (TaggedSet) SettingsStrings.flaggedLabel.getValue(), composer);
                 } else {
                     composer.startReplaceGroup(1217600496);
@@ -284,7 +283,7 @@ public final class UiBlock implements ComposableContent {
                 composer.end(false);
                 if (onDrive != 0) {
                     composer.startReplaceGroup(-1346194539);
-                    ChatMenuComponents.IconWithTint((IconSource) IconSet.cloudIcon.getValue(), ReaderPrefs.getSurfaceColor(),
+                    ChatMenuComponents.IconWithTint((DrawableResource) IconSet.cloudIcon.getValue(), ReaderPrefs.getSurfaceColor(),
                             (TaggedSet) ErrorStrings.cloudLabel.getValue(), composer);
                 } else {
                     composer.startReplaceGroup(1217706640);
@@ -292,7 +291,7 @@ public final class UiBlock implements ComposableContent {
                 composer.end(false);
                 if (favorite != 0) {
                     composer.startReplaceGroup(-1346191006);
-                    ChatMenuComponents.IconWithTint((IconSource) IconSet.favoriteIcon.getValue(),
+                    ChatMenuComponents.IconWithTint((DrawableResource) IconSet.favoriteIcon.getValue(),
                             ReaderPrefs.getSurfaceColor(), (TaggedSet) SettingsKeys.favoriteLabel.getValue(), composer);
                 } else {
                     composer.startReplaceGroup(1217828656);
@@ -311,14 +310,14 @@ public final class UiBlock implements ComposableContent {
                 }
                 if (!StringUtils.isBlank(author)) {
                     composer.startReplaceGroup(1218256766);
-                    long authorColor = Platform.isAlternateStyle() ? ReaderPrefs.mutedTextColor()
+                    long authorColor = Platform.isModernStyle() ? ReaderPrefs.mutedColor()
                             : ComposeColor.copy(0.7F, ReaderPrefs.getBackgroundColor());
                     long authorSize = Color2.toSp(13);
                     // The author gets 2 of leading padding when at least one badge precedes it in
                     // the row, and 0 when it is the only item.
                     Text.show(author, PaddingModifier.paddingEachDefault(empty,
                             !flagged && onDrive == 0 && favorite == 0 && !reflow ? 0.0F : 2.0F, 0.0F, 0.0F, 0.0F, 14),
-                            authorColor, null, authorSize, null, null, null, 0L, null, new ParagraphStyle(3), 0L, 2,
+                            authorColor, null, authorSize, null, null, null, 0L, null, new TextAlignment(3), 0L, 2,
                             false, 1, 0, null, null, composer, 24576, 24960, 240616);
                     composer.end(false);
                 } else {
@@ -341,8 +340,8 @@ public final class UiBlock implements ComposableContent {
     public final Object invoke(Object arg0, Object arg1, Object arg2) {
         byte variant = this.variant;
         EmptyModifier empty = EmptyModifier.INSTANCE;
-        NodeConstructor constructor = UiNodeDefaults.constructor;
-        EmptyMarker emptyMarker = CoroutineMarkers.EMPTY;
+        NodeConstructor constructor = NodeConstructors.layoutNode;
+        Object emptyMarker = CoroutineMarkers.EMPTY;
         Object second = this.second;
         Unit unit = Unit.INSTANCE;
         Object third = this.third;
@@ -354,7 +353,7 @@ public final class UiBlock implements ComposableContent {
                 {
                     UndeliveredHandler handler = (UndeliveredHandler) third;
                     Throwable error = (Throwable) arg0;
-                    ContextElement context = (ContextElement) arg2;
+                    kotlin.coroutines.CoroutineContext context = (kotlin.coroutines.CoroutineContext) arg2;
                     // The undelivered-element callback is invoked only for a real element, never
                     // for the NO_ELEMENT sentinel.
                     if (first != ChannelSymbols.NO_ELEMENT) {
@@ -389,7 +388,7 @@ public final class UiBlock implements ComposableContent {
                             MeasurePolicy rowPolicy = RowColumnLayout.rowMeasurePolicy(Dispatchers3.start,
                                     MessageHelpers.top, composer, 0);
                             int rowHash = Long.hashCode(composer.compoundKeyHash);
-                            CompositionContext rowLocals = composer.currentCompositionLocalMap();
+                            CompositionLocals rowLocals = composer.currentCompositionLocalMap();
                             Modifier2 rowMaterialized = MathUtils.materialize(composer, empty);
                             composer.startReusableNode();
                             if (composer.inserting) {
@@ -423,7 +422,7 @@ public final class UiBlock implements ComposableContent {
                             // renders "a, b, c". An empty list emits nothing.
                             if (index < list.size() - 1) {
                                 composer.startReplaceGroup(1237240764);
-                                Text.show(", ", null, ReaderPrefs.separatorColor(), null, Color2.toSp(13), null, null, null,
+                                Text.show(", ", null, ReaderPrefs.getDividerColor(), null, Color2.toSp(13), null, null, null,
                                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262122);
                                 composer.end(false);
                             } else {
@@ -450,7 +449,7 @@ public final class UiBlock implements ComposableContent {
                     if (composer.shouldExecute(bits & 1, (bits & 0x11) != 16)) {
                         // Only groups that are not hidden get tabs, and counts is indexed by
                         // position among these visible groups, not by ordinal.
-                        EntryList entries = InfoGroup.entries;
+                        EnumEntryList entries = InfoGroup.entries;
                         ArrayList visible = new ArrayList<>();
                         for (Object candidate : entries) {
                             if (!((InfoGroup) candidate).isHidden()) {
@@ -555,7 +554,7 @@ public final class UiBlock implements ComposableContent {
                         ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Dispatchers3.top,
                                 MessageHelpers.centerHorizontally, composer, 0);
                         int columnHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionContext columnLocals = composer.currentCompositionLocalMap();
+                        CompositionLocals columnLocals = composer.currentCompositionLocalMap();
                         Modifier2 columnMaterialized = MathUtils.materialize(composer, scrolled);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -588,7 +587,7 @@ public final class UiBlock implements ComposableContent {
                         Modifier2 boxPadding = PaddingModifier.paddingEachDefault(empty, 16.0F, 4.0F, 0.0F, 16.0F, 4);
                         BoxMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(MessageHelpers.topStart, false);
                         int boxHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionContext boxLocals = composer.currentCompositionLocalMap();
+                        CompositionLocals boxLocals = composer.currentCompositionLocalMap();
                         Modifier2 boxMaterialized = MathUtils.materialize(composer, boxPadding);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -600,7 +599,7 @@ public final class UiBlock implements ComposableContent {
                         AppUtils2.rememberValue(setLocalMap, composer, boxLocals);
                         NodeUpdates.updateKeyHash(boxHash, composer, setKeyHash, composer);
                         AppUtils2.rememberValue(setModifier, composer, boxMaterialized);
-                        IconSource icon = (IconSource) IconResources.currentIcon.getValue();
+                        DrawableResource icon = (DrawableResource) IconResources.currentIcon.getValue();
                         String label = ComposeSupport.getLocalizedString((TaggedSet) SettingsKeys.SHARE.getValue(),
                                 composer, 0);
                         // bytes is compared by instance, so a new array with equal content still
@@ -622,7 +621,7 @@ public final class UiBlock implements ComposableContent {
                 }
             case 6:
                 {
-                    ChoiceOption current = (ChoiceOption) first;
+                    PageEffect current = (PageEffect) first;
                     ReaderState readerState = (ReaderState) second;
                     StateHolder2 state = (StateHolder2) third;
                     DrawScope scope = (DrawScope) arg0;
@@ -630,12 +629,12 @@ public final class UiBlock implements ComposableContent {
                     int bits = (Integer) arg2;
                     scope.getClass();
                     if (composer.shouldExecute(bits & 1, (bits & 0x11) != 16)) {
-                        // Menu items follow ChoiceOption.entries order. The current option is the
+                        // Menu items follow PageEffect.entries order. The current option is the
                         // one matched by identity.
-                        for (ChoiceOption option : (Iterable<ChoiceOption>) ChoiceOption.entries) {
+                        for (PageEffect option : (Iterable<PageEffect>) PageEffect.getEntries()) {
                             String label = ComposeSupport.getLocalizedString(option.label, composer, 0);
                             Boolean selected = option == current;
-                            IconSource icon = option.icon;
+                            DrawableResource icon = option.icon;
                             boolean changed = composer.changedInstance(readerState) | composer.changed(option.ordinal());
                             Object action = composer.rememberedValue();
                             if (changed || action == emptyMarker) {
@@ -721,14 +720,14 @@ public final class UiBlock implements ComposableContent {
                     PackedOffset position = (PackedOffset) arg0;
                     PackedOffset previous = (PackedOffset) arg1;
                     float zoomChange = (Float) arg2;
-                    float currentZoom = viewModel.zoom.getFloat();
+                    float currentZoom = viewModel.zoomLevel.floatValue();
                     // The new zoom is clamped to 0.25..8. Example: current 2 and change 1.5 give
                     // 3; current 6 and change 2 give 12, which is clamped to 8.
                     float newZoom = MathUtils.coerceIn(zoomChange * currentZoom, 0.25F, 8.0F);
                     // Offsets pack x in the high 32 bits and y in the low 32 bits.
-                    float deltaX = Float.intBitsToFloat((int) (position.packed >> 32))
-                            - Float.intBitsToFloat((int) (previous.packed >> 32));
-                    long positionBits = position.packed;
+                    float deltaX = Float.intBitsToFloat((int) (position.packedValue >> 32))
+                            - Float.intBitsToFloat((int) (previous.packedValue >> 32));
+                    long positionBits = position.packedValue;
                     horizontal.update(deltaX, Float.intBitsToFloat((int) (positionBits >> 32)), currentZoom, newZoom);
                     // The low 32 bits hold y as raw float bits; the mask keeps them before the int
                     // cast.
@@ -737,7 +736,7 @@ public final class UiBlock implements ComposableContent {
                     // scrolls only by the part of the zoom that was applied. Example: current 6,
                     // change 2, clamped to 8 gives 1.333, not 2.
                     ChatMenuComponents.applyZoomScroll(pageController,
-                            Float.intBitsToFloat(positionY) - Float.intBitsToFloat((int) (previous.packed & 0xffffffffL)),
+                            Float.intBitsToFloat(positionY) - Float.intBitsToFloat((int) (previous.packedValue & 0xffffffffL)),
                             Float.intBitsToFloat(positionY), newZoom / currentZoom);
                     // The zoom is stored last, so the tracker and scroll updates above still see
                     // the old zoom as their starting value.
@@ -752,17 +751,17 @@ public final class UiBlock implements ComposableContent {
                     PackedOffset position = (PackedOffset) arg0;
                     PackedOffset previous = (PackedOffset) arg1;
                     float zoomChange = (Float) arg2;
-                    float currentZoom = viewModel.zoom.getFloat();
+                    float currentZoom = viewModel.zoomLevel.floatValue();
                     // Same gesture handling as variant 10, but the upper clamp is 10 and the
                     // vertical axis goes to a second tracker instead of the page controller.
                     float newZoom = MathUtils.coerceIn(zoomChange * currentZoom, 0.25F, 10.0F);
-                    float deltaX = Float.intBitsToFloat((int) (position.packed >> 32))
-                            - Float.intBitsToFloat((int) (previous.packed >> 32));
-                    long positionBits = position.packed;
+                    float deltaX = Float.intBitsToFloat((int) (position.packedValue >> 32))
+                            - Float.intBitsToFloat((int) (previous.packedValue >> 32));
+                    long positionBits = position.packedValue;
                     horizontal.update(deltaX, Float.intBitsToFloat((int) (positionBits >> 32)), currentZoom, newZoom);
                     int positionY = (int) (positionBits & 0xffffffffL);
                     vertical.update(
-                            Float.intBitsToFloat(positionY) - Float.intBitsToFloat((int) (previous.packed & 0xffffffffL)),
+                            Float.intBitsToFloat(positionY) - Float.intBitsToFloat((int) (previous.packedValue & 0xffffffffL)),
                             Float.intBitsToFloat(positionY), currentZoom, newZoom);
                     // Stored after both trackers are updated with the old zoom, as in variant 10.
                     viewModel.setZoom(newZoom);
@@ -781,13 +780,13 @@ public final class UiBlock implements ComposableContent {
                     // scale stays within (0.5 / relayoutSize)² to (2 / relayoutSize)². Example:
                     // scale 1, factor 4, relayoutSize 1 gives root 2, inside [0.5, 2], so scale
                     // becomes 4; factor 9 gives root 3, clamped to 2, so scale still ends at 4.
-                    float root = (float) Math.pow(scale.getFloat() * factor, 0.5);
+                    float root = (float) Math.pow(scale.getFloatValue() * factor, 0.5);
                     ProgressView relayoutSize = viewModel.relayoutSize;
-                    scaleRoot.setFloat(MathUtils.coerceIn(root, 0.5F / relayoutSize.getFloat(),
-                            2.0F / relayoutSize.getFloat()));
+                    scaleRoot.setFloatValue(MathUtils.coerceIn(root, 0.5F / relayoutSize.getFloatValue(),
+                            2.0F / relayoutSize.getFloatValue()));
                     // The clamped root is written first and the scale is derived from it, so the
                     // two always agree (scale equals scaleRoot squared) after this case returns.
-                    scale.setFloat((float) Math.pow(scaleRoot.getFloat(), 2.0));
+                    scale.setFloatValue((float) Math.pow(scaleRoot.getFloatValue(), 2.0));
                     return unit;
                 }
             // Every variant above 12 or negative lands here.
@@ -808,7 +807,7 @@ public final class UiBlock implements ComposableContent {
                         ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Dispatchers3.top,
                                 MessageHelpers.centerHorizontally, composer, 0);
                         int columnHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionContext columnLocals = composer.currentCompositionLocalMap();
+                        CompositionLocals columnLocals = composer.currentCompositionLocalMap();
                         Modifier2 columnMaterialized = MathUtils.materialize(composer, columnModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -832,7 +831,7 @@ public final class UiBlock implements ComposableContent {
                             TaggedSet errorFormat = (TaggedSet) LocalizedStrings.errorFormat.getValue();
                             List supported = BookFormats.SUPPORTED;
                             UiUtils.LabelText(ComposeSupport.getLocalizedStringWithArgs(errorFormat,
-                                    new Object[]{BookFormats.formatName(entry.path), entry.detail}, composer),
+                                    new Object[]{BookFormats.getExtension(entry.path), entry.detail}, composer),
                                     ComposeColor.Red, false, composer, 48, 4);
                             composer.end(false);
                         }
@@ -863,9 +862,9 @@ public final class UiBlock implements ComposableContent {
                             composer.startReplaceGroup(-1264339609);
                             composer.end(false);
                         }
-                        // Stats are shown while a test runs or when showStats is on; otherwise an
+                        // Stats are shown while a test runs or after it finished; otherwise an
                         // empty group is emitted.
-                        if (!(Boolean) SelfTest.showStats.getValue() && !SelfTest.isRunning()) {
+                        if (!(Boolean) SelfTest.finished.getValue() && !SelfTest.isRunning()) {
                             composer.startReplaceGroup(-1264051929);
                             composer.end(false);
                         } else {

@@ -182,4 +182,9 @@ public abstract class UiHelpers {
     public static int markerLength(EncoderConfig marker, int position) {
         return marker.length();
     }
+
+    /** A list's header row: the title with the number of entries, clickable. */
+    public static void countedList(int count, int changed, Producer onClick, Composer composer, String title) {
+        UiKit.button(composer, title + " (" + count + ")", onClick, null, null);
+    }
 }

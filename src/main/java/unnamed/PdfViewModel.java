@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/** The reader of fixed-layout pages (PDF and the like): the page scale the pinch gestures change. */
+public abstract class PdfViewModel extends ReaderState {
+    /** The size the pages are laid out at, relative to the screen. */
+    public final ProgressView relayoutSize = new ProgressView(1f);
+
+    protected PdfViewModel(String id, CoroutineScope scope) {
+        super(id, scope);
+    }
+
+    public final void setRelayoutSize(float size) {
+        relayoutSize.setFloatValue(size);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+
+/** An observed float of the PDF view (its scale factors), read and written by the composition. */
+public final class ProgressView {
+    private final MutableFloatState state;
+
+    public ProgressView(float initial) {
+        state = PrimitiveSnapshotStateKt.mutableFloatStateOf(initial);
+    }
+
+    public float getFloatValue() {
+        return state.getFloatValue();
+    }
+
+    public void setFloatValue(float value) {
+        state.setFloatValue(value);
+    }
+}

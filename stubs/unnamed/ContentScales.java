@@ -1,0 +1,17 @@
+// Stand-in: Compose UI's ContentScale values (how an image fills its bounds; the node tree records it).
+package unnamed;
+
+public final class ContentScales {
+    public static final ContentScales crop = new ContentScales("Crop");
+
+    public final String name;
+
+    private ContentScales(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

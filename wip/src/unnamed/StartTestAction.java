@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.Set;
+
+/** The self-test panel's start button: runs the chosen checks, with the panel's option. */
+public final class StartTestAction implements Producer {
+    public final StateHolder2 sections;
+    public final StateHolder2 option;
+    public final byte kind;
+
+    public StartTestAction(StateHolder2 sections, StateHolder2 option, byte kind) {
+        this.sections = sections;
+        this.option = option;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        SelfTest.INSTANCE.start((Set) sections.getValue(), (Boolean) option.getValue());
+        return kotlin.Unit.INSTANCE;
+    }
+}
