@@ -60,7 +60,7 @@ public final class UiBlock implements ComposableContent {
                 // let the composer tell which branch ran on the previous pass. Every
                 // startReplaceGroup here must be matched by exactly one end(false).
                 composer.startReplaceGroup(-1945113214);
-                Modifier2 surface = AppComposables.roundedSurface(PaddingModifier.paddingDefault(empty, 0.0F, 2.0F, 1),
+                Modifier2 surface = AppComposables.borderDefault(PaddingModifier.paddingDefault(empty, 0.0F, 2.0F, 1),
                         DpValue.roundedCorner(ChatMenuComponents.cornerRadius));
                 // Created only on the first composition of this slot and reused afterwards. It
                 // captures only stateHolder.
