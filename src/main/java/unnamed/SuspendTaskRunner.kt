@@ -1100,7 +1100,7 @@ class SuspendTaskRunner(
           pageText = try {
             this.savedFirst = null
             this.started = true
-            val text = reader.pageText(this)
+            val text = suspend { reader.readText() }.startCoroutineUninterceptedOrReturn(this)
             if (text === suspended) {
               return suspended
             }
@@ -1113,10 +1113,11 @@ class SuspendTaskRunner(
         val text = (if (ResultUtils.exceptionOrNull(pageText) != null) "" else pageText) as String?
         activity.setResult(
           -1,
-          Intent().putExtra("librera.percent", ue0.l(reader.progress(), 0.0f, 1.0f))
+          Intent().putExtra("librera.percent", ue0.l(reader.getProgress(), 0.0f, 1.0f))
             .putExtra("librera.pageText", text),
         )
-        ActivityHelper.runOn(activity, yp5(activity, 1.toByte()))
+        // The result is handed back by closing the reader.
+        activity.runOnUiThread { activity.finish() }
         return in7.a
       }
       23 -> {

@@ -41,7 +41,7 @@ public final class TaskRunner implements Producer {
     /**
      * Always creates kind 12; extra is accepted but not stored.
      */
-    public TaskRunner(CompositionHost composer, ChangeWriter writer, Target statesTarget, Extra extra) {
+    public TaskRunner(CompositionHost composer, EditWriter writer, Target statesTarget, Extra extra) {
         this.kind = (byte) 12;
         this.firstArg = composer;
         this.secondArg = writer;
@@ -94,9 +94,9 @@ public final class TaskRunner implements Producer {
                 return (byte[]) result;
             case 3:
                 String cachePath = (String) first;
-                BookRepository bookRepository = (BookRepository) second;
+                BookRepository2 bookRepository = (BookRepository2) second;
                 BookFormat bookFormat = (BookFormat) third;
-                return (Pair2) DiskCache.withFile(cachePath, new SwitchFunction(bookRepository, bookFormat));
+                return (Pair2) DiskCache.withFile(cachePath, new SwitchFunction1(bookRepository, bookFormat));
             case 4:
                 Long time = (Long) first;
                 bg4 timeState = (bg4) second;
@@ -110,7 +110,7 @@ public final class TaskRunner implements Producer {
                 bg4 clearedState = (bg4) second;
                 bg4 valueState = (bg4) third;
                 // Clears the other state before storing the new value.
-                Cursors.clear(clearedState);
+                clearedState.setValue(null);
                 valueState.setValue(value);
                 return unit;
             case 6:
@@ -192,10 +192,10 @@ public final class TaskRunner implements Producer {
                 return unit;
             case 12:
                 CompositionHost composer = (CompositionHost) first;
-                ChangeWriter writer = (ChangeWriter) second;
+                EditWriter writer = (EditWriter) second;
                 Target target = (Target) third;
                 EditRecorder editRecorder = composer.recorder;
-                ChangeWriter previousWriter = editRecorder.writer;
+                EditWriter previousWriter = editRecorder.writer;
                 // Swap in the given writer and target for the duration of the run, then restore them.
                 try {
                     editRecorder.writer = writer;
@@ -208,16 +208,16 @@ public final class TaskRunner implements Producer {
                     composer.scopeMap = null;
                     try {
                         composer.target = target;
-                        boolean wasActive = editRecorder.active;
+                        boolean wasActive = editRecorder.first;
                         try {
                             // Recording is switched off during recomposition. The finally block
                             // restores the earlier flag even when recompose throws.
-                            editRecorder.active = false;
+                            editRecorder.first = false;
                             composer.recompose(null, null);
-                            editRecorder.active = wasActive;
+                            editRecorder.first = wasActive;
                             return unit;
                         } finally {
-                            editRecorder.active = wasActive;
+                            editRecorder.first = wasActive;
                         }
                     } finally {
                         composer.target = previousTarget;
@@ -245,21 +245,21 @@ public final class TaskRunner implements Producer {
                 ScrollbarDrawer scrollbarDrawer = new ScrollbarDrawer((IntRange) pageController.state.itemRange.getValue(), pageInfo);
                 return new PageScrollState(pageController, pageInfo, key, scrollbarDrawer);
             case 15:
-                Callback callback = (Callback) first;
-                Selection selection = (Selection) second;
+                Callback1 callback = (Callback1) first;
+                ReaderSelection selection = (ReaderSelection) second;
                 bg4 menuState = (bg4) third;
                 callback.invoke(selection);
                 menuState.setValue(Boolean.FALSE);
                 return unit;
             case 16:
-                Callback choiceCallback = (Callback) first;
+                Callback1 choiceCallback = (Callback1) first;
                 Choice choice = (Choice) second;
                 bg4 choiceState = (bg4) third;
                 choiceCallback.invoke(choice);
                 choiceState.setValue(Boolean.FALSE);
                 return unit;
             case 17:
-                Callback pickCallback = (Callback) first;
+                Callback1 pickCallback = (Callback1) first;
                 Pick pick = (Pick) second;
                 ((bg4) third).setValue(Boolean.FALSE);
                 // The state is cleared before the callback runs here, while kinds 15 and 16 run
@@ -295,7 +295,7 @@ public final class TaskRunner implements Producer {
                 }
                 return Boolean.TRUE;
             case 20:
-                Callback scopeCallback = (Callback) first;
+                Callback1 scopeCallback = (Callback1) first;
                 LayoutState layoutState = (LayoutState) second;
                 Ref.BooleanRef flagHolder2 = (Ref.BooleanRef) third;
                 GraphicsScope graphicsScope = LayoutState.GRAPHICS_SCOPE;
@@ -354,7 +354,7 @@ public final class TaskRunner implements Producer {
                     // With no catalogs left, the credentials are deleted at once.
                     if (catalogs.isEmpty()) {
                         CredentialStore.clearCredentials(credentialKey);
-                        Tasks.dismiss(dialogState);
+                        dialogState.setValue(Boolean.FALSE);
                         selectedState.setValue(null);
                         return unit;
                     }
@@ -373,12 +373,12 @@ public final class TaskRunner implements Producer {
                         }
                     }
                 }
-                Tasks.dismiss(dialogState);
+                dialogState.setValue(Boolean.FALSE);
                 selectedState.setValue(null);
                 return unit;
             case 22:
-                BookInfo bookInfo = (BookInfo) first;
-                Callback infoCallback = (Callback) second;
+                BookItem bookInfo = (BookItem) first;
+                Callback1 infoCallback = (Callback1) second;
                 ((bg4) third).setValue(Boolean.FALSE);
                 // The state is cleared even for a deleted book, but the callback is skipped.
                 if (!bookInfo.deleted) {
@@ -406,7 +406,7 @@ public final class TaskRunner implements Producer {
                 return new SegmentResult(CollectionUtils.concat(segments, following), scale.details());
             case 24:
                 bg4 openState = (bg4) first;
-                Callback queryCallback = (Callback) second;
+                Callback1 queryCallback = (Callback1) second;
                 bg4 queryState = (bg4) third;
                 boolean booleanValue = ((Boolean) openState.getValue()).booleanValue();
                 // Toggles the open flag.
@@ -476,17 +476,17 @@ public final class TaskRunner implements Producer {
                 String settingKey = (String) first;
                 String pairFirst = (String) second;
                 String pairSecond = (String) third;
-                AppContainer container = ContainerHolder.instance;
+                org.koin.core.Koin container = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
                 // Both lookups need the container to be started, and raise is called when it is
                 // not.
                 if (container != null) {
-                    BookSettings bookSettings = (BookSettings) ((Registry) ((ContainerScope) container.scope).registry).get(TypeKeys.of(BookSettings.class));
+                    BookSettings bookSettings = (BookSettings) container.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(BookSettings.class), null, null);
                     bookSettings.update(settingKey, false);
                     PairTask pairTask = new PairTask(pairFirst, pairSecond, (byte) 1);
-                    AppContainer container2 = ContainerHolder.instance;
+                    org.koin.core.Koin container2 = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
                     if (container2 != null) {
-                        ServiceHandle serviceHandle = (ServiceHandle) ((Registry) ((ContainerScope) container2.scope).registry).get(TypeKeys.of(ServiceHandle.class));
-                        BillingHelper.connectAndRun(new SwitchFunction(pairTask, (byte) 14));
+                        ServiceHandle serviceHandle = (ServiceHandle) container2.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(ServiceHandle.class), null, null);
+                        BillingHelper.connectAndRun(new SwitchFunction1(pairTask, (byte) 14));
                         result = unit;
                     } else {
                         StateErrors.raise("KoinApplication has not been started");
