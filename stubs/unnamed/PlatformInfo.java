@@ -1,9 +1,22 @@
 package unnamed;
 
-/** Stand-in: the platform's SDK level as the diagnostics helpers read it. */
+/** Stand-in: the platform's SDK level as the diagnostics helpers read it, and whether this is an Android device (not a JVM, not Robolectric). */
 public final class PlatformInfo {
     public static final Integer SDK_VERSION = android.os.Build.VERSION.SDK_INT;
 
     private PlatformInfo() {
+    }
+
+    public static boolean isSupported() {
+        return classExists("libcore.io.Memory") && !classExists("org.robolectric.Robolectric");
+    }
+
+    private static boolean classExists(String name) {
+        try {
+            Class.forName(name);
+            return true;
+        } catch (Throwable e) {
+            return false;
+        }
     }
 }

@@ -87,4 +87,9 @@ final class EnumEntryList extends AbstractList {
     public int size() {
         return entries.length;
     }
+
+    /** prefix, index, middle, length: "Unpaired surrogate at index " 3 " of " 10 gives "... index 3 of 10". */
+    public static String concat(String prefix, int index, int length, String middle) {
+        return prefix + index + middle + length;
+    }
 }
