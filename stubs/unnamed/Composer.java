@@ -11,7 +11,7 @@ import java.util.WeakHashMap;
  */
 public class Composer {
     /** The "nothing remembered yet" marker that rememberedValue returns. */
-    public static final Object EMPTY = new Object();
+    public static final Object EMPTY = new pp5();
 
     private static final WeakHashMap<androidx.compose.runtime.Composer, java.lang.ref.WeakReference<Composer>> WRAPPERS = new WeakHashMap<>();
 

@@ -65,4 +65,5 @@ public class NodeUpdater {
     public static Modifier materializeModifier(Composer composer, Modifier modifier) { return materialize(composer, modifier); }
     public static Modifier resolveModifier(Composer composer, Modifier modifier) { return materialize(composer, modifier); }
     public static Modifier J(Composer composer, Modifier modifier) { return materialize(composer, modifier); }
+    public static Modifier J(Composer composer, mb4 modifier) { return materialize(composer, (Modifier) modifier); }
 }

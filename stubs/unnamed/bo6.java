@@ -37,4 +37,9 @@ public final class bo6 {
     public static Modifier s(Modifier modifier, float minWidth, float minHeight, int defaults) {
         return (modifier == null ? Modifier.b : modifier).with("defaultMinSize", ((defaults & 1) != 0 ? "" : minWidth + "x") + minHeight);
     }
+
+    /** size(width, height). */
+    public static Modifier k(Modifier modifier, float width, float height) {
+        return RectFactory.size(modifier, width, height);
+    }
 }

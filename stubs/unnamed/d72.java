@@ -47,4 +47,25 @@ public final class d72 {
         views.setOnClickPendingIntent(view.a, action instanceof StartActivityAction
                 ? PendingIntent.getActivity(context.a, view.a, intent, flags) : PendingIntent.getService(context.a, view.a, intent, flags));
     }
+
+    /**
+     * AndroidView(factory, modifier, update, onRelease): the view is made once from the context and
+     * updated on each composition; onRelease gets it when the view leaves. The node tree shows it as
+     * a "view" node named by its class.
+     */
+    public static void a(Callback1 factory, mb4 modifier, Callback1 update, Callback1 release, Composer composer, int changed, int defaults) {
+        Object view = composer.rememberedValue();
+        if (view == Composer.EMPTY) {
+            view = factory.invoke(composer.consume(vc.b));
+            composer.updateRememberedValue(view);
+        }
+        if (update != null) {
+            update.invoke(view);
+        }
+        Object made = view;
+        if (release != null) {
+            mqc.G(made, scope -> (androidx.compose.runtime.DisposableEffectResult) () -> release.invoke(made), composer);
+        }
+        UiKit.node(composer, "view", made.getClass().getSimpleName(), (Modifier) modifier, null);
+    }
 }

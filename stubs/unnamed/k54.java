@@ -19,4 +19,9 @@ public final class k54 {
     public static void A(Object icon, String label, long tint, Producer onClick, Composer composer, int changed) {
         UiKit.button(composer, label, onClick, Modifier.b, null);
     }
+
+    /** FontVariation.Settings(weight): the weight axis at the weight's value. */
+    public static me2 v(oe2 weight) {
+        return new me2(new je2[]{new le2(weight.weight)});
+    }
 }

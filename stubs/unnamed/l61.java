@@ -15,4 +15,11 @@ public final class l61 {
         composer.m0(source);
         return source;
     }
+
+    /** remember { mutableIntStateOf(value) } where nothing is remembered yet. */
+    public static x15 p(int value, Composer composer) {
+        x15 state = new x15(value);
+        composer.updateRememberedValue(state);
+        return state;
+    }
 }

@@ -8,4 +8,9 @@ public final class mc3 {
     public static long d(float factor, long size, long unitType) {
         return TextUnits.pack(Float.intBitsToFloat((int) (size & 0xffffffffL)) * factor, unitType);
     }
+
+    /** A string template of three parts. */
+    public static String j(String first, String second, String third) {
+        return first + second + third;
+    }
 }

@@ -58,4 +58,24 @@ public final class mqc {
     public static Painter F(ue bitmap) {
         return new Painter(bitmap.a);
     }
+
+    /** DisposableEffect(key1, key2) { effect }. */
+    public static void H(Object key1, Object key2, Callback1 effect, Composer composer) {
+        EffectsKt.DisposableEffect(key1, key2, scope -> {
+            Object result = effect.invoke(scope);
+            if (result instanceof DisposableEffectResult) {
+                return (DisposableEffectResult) result;
+            }
+            return () -> {
+                if (result instanceof DisposeCallback) {
+                    ((DisposeCallback) result).dispose();
+                }
+            };
+        }, composer.real, 0);
+    }
+
+    /** LaunchedEffect(key1, key2) { block }. */
+    public static void L(Object key1, Object key2, kotlin.jvm.functions.Function2 block, Composer composer) {
+        RuntimeExt.launchEffect2(key1, key2, block, composer);
+    }
 }

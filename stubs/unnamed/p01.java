@@ -5,5 +5,5 @@ public final class p01 {
     private p01() {
     }
 
-    public static final Object a = Composer.EMPTY;
+    public static final pp5 a = (pp5) Composer.EMPTY;
 }

@@ -18,4 +18,9 @@ public final class sk7 {
     public static Modifier u(Modifier modifier, Object shape) {
         return BaseMap.clip(modifier, shape);
     }
+
+    /** clipToBounds: the content is clipped to the bounds (recorded, not drawn). */
+    public static Modifier v(Modifier modifier) {
+        return modifier.with("clipToBounds", Boolean.TRUE);
+    }
 }

@@ -28,4 +28,9 @@ public final class ue0 extends NodeUpdater {
         }
         return value.compareTo(min) < 0 ? min : value.compareTo(max) > 0 ? max : value;
     }
+
+    /** offset { }: the content moved by the offset the lambda gives (recorded, not laid out). */
+    public static Modifier r(mb4 modifier, Callback1 offset) {
+        return ((Modifier) modifier).with("offset", offset);
+    }
 }

@@ -26,4 +26,9 @@ public final class vj4 extends NodeUpdater {
     public static Object p0(CoroutineContext context, Function2 block, kotlin.coroutines.Continuation continuation) {
         return BuildersKt.withContext(context, block, continuation);
     }
+
+    /** Slider(value, onValueChange, modifier, enabled, onValueChangeFinished): a "slider" node showing the value in percent. */
+    public static void B(boolean enabled, Producer colors, float value, Callback1 onValueChange, Producer onFinished, mb4 modifier, Composer composer, int changed) {
+        UiKit.node(composer, "slider", Math.round(value * 100) + "%" + (enabled ? "" : " (off)"), (Modifier) modifier, null);
+    }
 }

@@ -52,4 +52,10 @@ public final class xr0 {
         }
         return array;
     }
+
+    /** firstOrNull of an iterable. */
+    public static Object K0(Iterable elements) {
+        java.util.Iterator it = elements.iterator();
+        return it.hasNext() ? it.next() : null;
+    }
 }

@@ -64,6 +64,13 @@ class ReaderController(
     // -- Fonts --
     val fontLoader = lazy { FontRegistry.fontKey(id) }
     val curlStateHolder = lazy { ReaderPageCache(this) }
+
+    /** The chapters the chapter list shows (WebUtils.ShowChapterList) and the key that makes its view again. */
+    @JvmField
+    var chapters: List<*> = emptyList<Any?>()
+
+    @JvmField
+    val listKeyState = x15(0)
     val pageCountState = mutableIntStateOf(0)
 
     // The book the page opens (its id below /book/), and the height pages are pre-rendered at

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Configuration;
+
+/** Stand-in: Compose UI's window size in dp (a packed DpSize, width high) under one of the app's renamed names; read from the context's configuration. */
+public final class i69 {
+    private i69() {
+    }
+
+    public static long T(Composer composer) {
+        Configuration configuration = ((Context) composer.consume(vc.b)).getResources().getConfiguration();
+        return (long) Float.floatToRawIntBits(configuration.screenWidthDp) << 32
+                | (Float.floatToRawIntBits(configuration.screenHeightDp) & 0xffffffffL);
+    }
+}
