@@ -1,4 +1,5 @@
-// Stand-in: the source an interaction (SourceHolder) comes from, under its renamed name.
+// Stand-in: the renamed Source type: what a SourceHolder holds, and what BookDbWorker (kind 21)
+// tells Subscriptions from.
 package unnamed;
 
 public interface Source {

@@ -55,8 +55,11 @@ class PathUpdate(private val name: String, private val path: String, private val
 object Ark {
     @JvmStatic
     fun evict(path: String) {
-        synchronized(MemoryCache.entries) {
+        MemoryCache.lock.lock()
+        try {
             MemoryCache.entries.keys.removeIf { it.toString().startsWith(path) }
+        } finally {
+            MemoryCache.lock.unlock()
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
@@ -23,11 +24,12 @@ class AppInitCoroutine(private val state: Byte, private val flag: Boolean = fals
     suspend fun invokeSuspend(): Any? {
         when (state.toInt()) {
             // User state is cleared only when flag is true.
-            0 -> if (flag) UserStateHolder.userState.value = null
+            0 -> if (flag) AccountStore.sessionInfo.value = null
             4 -> {
-                withContext(Dispatchers.IO, StartupWork(2, null, 25))
+                @Suppress("UNCHECKED_CAST")
+                withContext(Dispatchers.IO, BookDbWorker(2, null, 25) as suspend CoroutineScope.() -> Any?)
 
-                (GlobalContext.get().get<StartupService>() as DefaultStartupService).start()
+                GlobalContext.get().get<MediaLauncher>().start()
             }
 
             // States 2 and 3 return the negated flag.
@@ -36,7 +38,7 @@ class AppInitCoroutine(private val state: Byte, private val flag: Boolean = fals
             15 -> return flag
             1 -> return flag
             5 -> {
-                val a3 = BuildInfo.flavor
+                val a3 = EditionState.edition
                 val b = flag
 
                 // Each property checks FirebaseInit.getApp() separately before it is set.
@@ -45,7 +47,7 @@ class AppInitCoroutine(private val state: Byte, private val flag: Boolean = fals
                 }
 
                 if (FirebaseInit.getApp() != null) {
-                    ProjectionUtils.analytics?.setUserProperty("os", DeviceInfo.instance.osName)
+                    ProjectionUtils.analytics?.setUserProperty("os", "Android ${android.os.Build.VERSION.RELEASE}")
                 }
 
                 if (FirebaseInit.getApp() != null) {
@@ -62,13 +64,13 @@ class AppInitCoroutine(private val state: Byte, private val flag: Boolean = fals
                 }
             }
             7 -> {
-                SyncManager.syncAll()
+                CloudSyncManager.requestSync()
             }
             8 -> {
-                SyncManager.sync(false)
+                CloudSyncManager.syncActionChange(false)
             }
             9     -> {
-                DataRefresher.refresh()
+                EditionState.refresh()
             }
 
             10 -> {
@@ -80,7 +82,7 @@ class AppInitCoroutine(private val state: Byte, private val flag: Boolean = fals
                 runStartupCheck()
             }
             13 -> {
-                SyncManager.sync(true)
+                CloudSyncManager.syncActionChange(true)
             }
             14 -> {
                 val ta = AppScope.scope.launch(block = BackgroundWork(2, null, 13))

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A registered listener: the callback it hands each value to. */
-public final class Subscription {
+public final class Subscription implements Source {
     public final Callback1 callback;
 
     public Subscription(Callback1 callback) {
