@@ -56,13 +56,14 @@ public class Composer {
     }
 
     // ---- restart groups
-    public final Composer startRestartGroup(int key) { real.startRestartGroup(key); sync(); return this; }
+    public final Composer startRestartGroup(int key) { real.startRestartGroup(key); depth++; sync(); return this; }
     public final Composer e0(int key) { return startRestartGroup(key); }
     public final Composer startRestart(int key) { return startRestartGroup(key); }
     public final Composer beginGroup(int key) { return startRestartGroup(key); }
 
     public final ScopeUpdateScope endRestartGroup() {
         androidx.compose.runtime.ScopeUpdateScope scope = real.endRestartGroup();
+        depth--;
         sync();
         return scope == null ? null : new ScopeUpdateScope(scope);
     }
@@ -82,10 +83,74 @@ public class Composer {
     public final void skipToEnd() { skipToGroupEnd(); }
     public final void skipCurrentGroup() { real.skipCurrentGroup(); sync(); }
 
+    // ---- groups of CompositionLocalProvider (its inlined form in Cursors): group 201 under
+    // GroupKeys.provider is opened with the providers by start(GroupKeys.providerValues, ...), which
+    // hands the provided values to the runtime's startProviders; the end of that group calls
+    // endProviders, which also closes group 201.
+    public final java.util.ArrayDeque<Integer> providersInvalidStack = new java.util.ArrayDeque<>();
+    public boolean providerUpdated;
+    public boolean providersInvalid;
+    public CompositionLocals providerCache;
+    public int nodeIndex;
+    public final SlotView reader = new SlotView();
+    private int depth;
+    private final java.util.ArrayDeque<int[]> virtualGroups = new java.util.ArrayDeque<>();
+    private final java.util.HashMap<Long, CompositionLocals> providedLocals = new java.util.HashMap<>();
+
+    public final void startGroup(int key, Object dataKey) {
+        depth++;
+        if (dataKey == GroupKeys.provider) {
+            virtualGroups.push(new int[] {depth, 0});
+        } else {
+            real.startMovableGroup(key, dataKey);
+            sync();
+        }
+    }
+
+    public final void start(Object dataKey, int key, int kind, Object data) {
+        if (dataKey == GroupKeys.providerValues) {
+            CompositionLocals locals = (CompositionLocals) data;
+            providedLocals.put(compoundKeyHash, locals);
+            real.startProviders(locals.providedArray());
+            depth++;
+            virtualGroups.push(new int[] {depth, 1});
+            sync();
+        } else {
+            startGroup(key, dataKey);
+        }
+    }
+
+    /** A provider whose value changed during recomposition (the runtime records its own). */
+    public final void recordProviderUpdate(CompositionLocals locals) {
+        providerUpdated = true;
+    }
+
+    /** What the code reads of the slot table: the locals provided at this call site last time. */
+    public final class SlotView {
+        public int currentGroup;
+        public final int[] groups = new int[0];
+
+        public Object groupAux(int[] groups, int group) {
+            CompositionLocals locals = providedLocals.get(compoundKeyHash);
+            return locals == null ? currentLocals() : locals;
+        }
+
+        /** Slot 0 of the maps group: the merged locals; slot 1: the provided values alone. */
+        public Object groupGet(int group, int index) {
+            CompositionLocals locals = (CompositionLocals) groupAux(groups, group);
+            return index == 0 ? locals : new CompositionLocals(androidx.compose.runtime.CompositionLocalMap.Companion.getEmpty(), locals.provided);
+        }
+
+        public int skipGroup() {
+            real.skipCurrentGroup();
+            return 0;
+        }
+    }
+
     // ---- defaults
-    public final void startDefaults() { real.startDefaults(); }
+    public final void startDefaults() { real.startDefaults(); depth++; }
     public final void X() { startDefaults(); }
-    public final void endDefaults() { real.endDefaults(); }
+    public final void endDefaults() { real.endDefaults(); depth--; }
     public final void q() { endDefaults(); }
     public final boolean getDefaultsInvalid() { return real.getDefaultsInvalid(); }
     public final boolean isDefaultsInvalid() { return real.getDefaultsInvalid(); }
@@ -93,27 +158,32 @@ public class Composer {
     public final boolean A() { return real.getDefaultsInvalid(); }
 
     // ---- plain groups
-    public final void startReplaceGroup(int key) { real.startReplaceGroup(key); sync(); }
+    public final void startReplaceGroup(int key) { real.startReplaceGroup(key); depth++; sync(); }
     public final void c0(int key) { startReplaceGroup(key); }
     public final void startReplace(int key) { startReplaceGroup(key); }
     public final void startGroup(int key) { startReplaceGroup(key); }
-    public final void endReplaceGroup() { real.endReplaceGroup(); sync(); }
+    public final void endReplaceGroup() { end(false); }
     public final void endReplaceGroup(boolean isNode) { end(isNode); }
-    public final void startReplaceableGroup(int key) { real.startReplaceableGroup(key); sync(); }
-    public final void endReplaceableGroup() { real.endReplaceableGroup(); sync(); }
+    public final void startReplaceableGroup(int key) { real.startReplaceableGroup(key); depth++; sync(); }
+    public final void endReplaceableGroup() { real.endReplaceableGroup(); depth--; sync(); }
     public final void endReplaceableGroup(boolean isNode) { end(isNode); }
-    public final void startMovableGroup(int key, Object dataKey) { real.startMovableGroup(key, dataKey); sync(); }
+    public final void startMovableGroup(int key, Object dataKey) { real.startMovableGroup(key, dataKey); depth++; sync(); }
     public final void startMovable(int key, Object dataKey) { startMovableGroup(key, dataKey); }
     public final void Z(int key, Object dataKey) { startMovableGroup(key, dataKey); }
-    public final void endMovableGroup() { real.endMovableGroup(); sync(); }
+    public final void endMovableGroup() { real.endMovableGroup(); depth--; sync(); }
 
     /** Ends the current group, or the current node when isNode. */
     public final void end(boolean isNode) {
-        if (isNode) {
+        if (!virtualGroups.isEmpty() && virtualGroups.peek()[0] == depth) {
+            if (virtualGroups.pop()[1] == 1) {
+                real.endProviders();
+            }
+        } else if (isNode) {
             real.endNode();
         } else {
             real.endReplaceGroup();
         }
+        depth--;
         sync();
     }
     public final void p(boolean isNode) { end(isNode); }
@@ -124,9 +194,9 @@ public class Composer {
     public final void endNode() { end(true); }
 
     // ---- nodes
-    public final void startNode() { real.startNode(); sync(); }
+    public final void startNode() { real.startNode(); depth++; sync(); }
     public final void beginNode() { startNode(); }
-    public final void startReusableNode() { real.startReusableNode(); sync(); }
+    public final void startReusableNode() { real.startReusableNode(); depth++; sync(); }
     public final void g0() { startReusableNode(); }
     public final void createNode(Object factory) { real.createNode(() -> Fn.call(factory)); sync(); }
     public final void k(Object factory) { createNode(factory); }

@@ -17,14 +17,23 @@ public class CompositionLocals implements o85 {
     public static final ShapeHolder density = new ShapeHolder((kotlin.jvm.functions.Function0<Object>) () ->
             (Density) () -> android.content.res.Resources.getSystem().getDisplayMetrics().density, (byte) 0);
 
+    /** The values provided on top of map (CompositionLocalProvider's), in order; a later one wins. */
+    public final java.util.List<androidx.compose.runtime.ProvidedValue<?>> provided;
+
     public CompositionLocals(CompositionLocalMap map) {
+        this(map, java.util.Collections.emptyList());
+    }
+
+    public CompositionLocals(CompositionLocalMap map, java.util.List<androidx.compose.runtime.ProvidedValue<?>> provided) {
         this.map = map;
         this.entries = java.util.Collections.emptyMap();
+        this.provided = provided;
     }
 
     public CompositionLocals(java.util.Map<Object, Object> entries) {
         this.map = null;
         this.entries = java.util.Collections.unmodifiableMap(new java.util.LinkedHashMap<>(entries));
+        this.provided = java.util.Collections.emptyList();
     }
 
     public final Object get(Object local) {
@@ -32,6 +41,39 @@ public class CompositionLocals implements o85 {
     }
 
     public final boolean containsKey(Object local) {
+        for (androidx.compose.runtime.ProvidedValue<?> v : provided) {
+            if (v.getCompositionLocal() == local) return true;
+        }
         return entries.containsKey(local);
+    }
+
+    /** These locals with the holder's value (a ProvidedValue) provided on top. */
+    public final CompositionLocals putValue(Object local, ValueHolder holder) {
+        java.util.List<androidx.compose.runtime.ProvidedValue<?>> values = new java.util.ArrayList<>(provided);
+        values.add((androidx.compose.runtime.ProvidedValue<?>) holder.value);
+        return new CompositionLocals(map, values);
+    }
+
+    /** The provided values, as the runtime's startProviders takes them. */
+    public final androidx.compose.runtime.ProvidedValue<?>[] providedArray() {
+        return provided.toArray(new androidx.compose.runtime.ProvidedValue<?>[0]);
+    }
+
+    /** Equal when they hold the same entries and the same locals get equal provided values. */
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof CompositionLocals) || !entries.equals(((CompositionLocals) other).entries)) return false;
+        java.util.List<androidx.compose.runtime.ProvidedValue<?>> o = ((CompositionLocals) other).provided;
+        if (o.size() != provided.size()) return false;
+        for (int i = 0; i < o.size(); i++) {
+            if (o.get(i).getCompositionLocal() != provided.get(i).getCompositionLocal()
+                    || !java.util.Objects.equals(o.get(i).getValue(), provided.get(i).getValue())) return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return entries.hashCode() * 31 + provided.size();
     }
 }

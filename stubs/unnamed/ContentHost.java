@@ -7,7 +7,14 @@ import android.app.Activity;
  * composes the content into the activity's inspectable node tree (see UiTree).
  */
 public final class ContentHost {
-    private ContentHost() {
+    public ContentHost() {
+    }
+
+    /** SaveableStateHolder.SaveableStateProvider(key, content): content composed under key. */
+    public void content(Object key, Object content, Composer composer, int changed) {
+        composer.startMovableGroup(-1, key);
+        Fn.call(content, composer, 0);
+        composer.endMovableGroup();
     }
 
     public static void setContent(Activity activity, Object content) {

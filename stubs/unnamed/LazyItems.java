@@ -8,7 +8,7 @@ import java.util.List;
  * content lambda adds items to it; the lazy layout then composes every item (the node tree has no
  * viewport, so nothing is left out), each in a group keyed by its key.
  */
-public final class LazyItems {
+public final class LazyItems implements ListItemScope {
     private final List<Object> keys = new ArrayList<>();
     private final List<Object> contents = new ArrayList<>();
 
@@ -24,6 +24,11 @@ public final class LazyItems {
             Object element = list.get(i);
             item(i, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, c, ch) -> Fn.call(itemContent, scope, element, c, ch));
         }
+    }
+
+    /** Composes the item at index (a lazy list's item provider). */
+    public void composeItem(int index, Composer composer) {
+        Fn.call(contents.get(index), this, composer, 0);
     }
 
     /** A lazy column (kind "list") or grid (kind "grid") of the items that content adds. */

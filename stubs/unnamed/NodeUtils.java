@@ -48,4 +48,20 @@ public final class NodeUtils {
         }
         return null;
     }
+
+    /** kotlinx's distinctUntilChanged: repeats of the last value are dropped. */
+    public static kotlinx.coroutines.flow.Flow distinct(kotlinx.coroutines.flow.Flow flow) {
+        return kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(flow);
+    }
+
+    /** Modifier.onGloballyPositioned(callback), recorded on the chain (the tree lays nothing out). */
+    public static Modifier onPositioned(Modifier modifier, Callback1 callback) {
+        return (modifier == null ? Modifier.b : modifier).with("onGloballyPositioned", callback);
+    }
+
+    /** The provided map of CompositionLocalProvider(values): the values over the parent's locals. */
+    public static CompositionLocals buildLocals(androidx.compose.runtime.ProvidedValue<?>[] values, CompositionLocals parent,
+            CompositionLocals previous) {
+        return new CompositionLocals(parent.map, java.util.Arrays.asList(values));
+    }
 }

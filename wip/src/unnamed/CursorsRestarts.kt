@@ -14,11 +14,15 @@ class ScreenRestart(private val onBack: Callback0, private val changed: Int, kin
     }
 }
 
-// Kind 5 restarts ProvideLocal, kind 6 ProvideLocals.
+// Kind 5 restarts ProvideLocal, kind 6 ProvideLocals; kind 0 composes a lazy list's item (index) in its scope.
 class ProviderLambdas(private val value: Any, private val content: Any, private val changed: Int, private val kind: Byte) : (Any?, Any?) -> Any? {
+    constructor(index: Int, scope: ListItemScope, item: Any) : this(scope, item, index, 0)
+
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Any?, ignored: Any?): Any? {
-        if (kind.toInt() == 5) {
+        if (kind.toInt() == 0) {
+            (value as LazyItems).composeItem(changed, composer as Composer)
+        } else if (kind.toInt() == 5) {
             Cursors.ProvideLocal(value as ProvidedValue<*>, content as SuspendFunction2<*, *, *>, composer as Composer, flags(changed))
         } else {
             Cursors.ProvideLocals(value as Array<ProvidedValue<*>>, content as ComposableLambda, composer as Composer, flags(changed))
@@ -93,7 +97,7 @@ class IndicatorsRestart(
     private val locked: Boolean,
     private val isNew: Boolean,
     private val modifier: Modifier,
-    private val book: BookItem,
+    private val book: Book,
     private val changed: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any? {
@@ -133,6 +137,24 @@ class WheelRestart(
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any? {
         Cursors.WheelPicker(items, selectedIndex, modifier, onSelected, composer as Composer, flags(changed))
+        return Unit
+    }
+}
+
+class BookmarksListRestart(
+    private val repository: BookRepository2,
+    private val book: Book,
+    private val padding: PaddingValues2,
+    private val newestFirst: Boolean,
+    private val query: String,
+    private val selected: Set<*>,
+    private val highlightedId: Long?,
+    private val onClose: Callback0,
+    private val onSelect: Callback1,
+    private val changed: Int,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, ignored: Any?): Any? {
+        Cursors.BookmarksList(repository, book, padding, newestFirst, query, selected, highlightedId, onClose, onSelect, composer as Composer, flags(changed))
         return Unit
     }
 }

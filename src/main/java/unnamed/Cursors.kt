@@ -252,7 +252,7 @@ abstract class Cursors {
     // then, keeping the incoming chain ahead of it.
     fun withCustomModifier(
       modifier: Modifier,
-      key: InputKey,
+      key: Any?,
       handler: SuspendFunction2<*, *, *>,
     ): Modifier = modifier.then(InputHandlerElement(key, handler))
 
@@ -1274,7 +1274,7 @@ abstract class Cursors {
           } else {
             val filtered = ArrayList<Any?>()
             for (book in allBooks) {
-              val count = countsByPath[(book as BookItem).path] as Int?
+              val count = countsByPath[(book as Book).path] as Int?
               if ((count ?: 0) > 0) {
                 filtered.add(book)
               }
@@ -1352,7 +1352,7 @@ abstract class Cursors {
             currentIndex = -1
             break
           }
-          if ((iterator.next() as BookItem).path == LibraryDefaults.currentPath) {
+          if ((iterator.next() as Book).path == LibraryDefaults.currentPath) {
             break
           }
           currentIndex++
@@ -1369,7 +1369,7 @@ abstract class Cursors {
           composer.updateRememberedValue(pageCount)
         }
         val pagerState = PagerExt.rememberPagerState(currentIndex, pageCount as Callback0, composer, 0, 2)
-        val scrollState = ScrollExt.rememberScrollState(0, 1, composer)
+        val scrollState = mcb.S(0, 1, composer)
         var offsetValue = composer.rememberedValue()
         if (offsetValue === empty) {
           offsetValue = StateFactory.mutableStateOf(DpValue(0.0f))
@@ -1574,7 +1574,7 @@ abstract class Cursors {
         )
         // current is the book on the pager's current page, or null when that page index is outside
         // the list, e.g. an empty list; the info and edit dialogs are skipped when it is null.
-        val current = list.getOrNull(pager.currentPage()) as BookItem?
+        val current = list.getOrNull(pager.currentPage()) as Book?
         if ((showInfo.value as Boolean) && current != null) {
           // Each optional dialog sits in a replace group with its own key in both branches, so
           // showing or hiding a dialog swaps a whole group instead of shifting the slots that
@@ -1615,7 +1615,7 @@ abstract class Cursors {
           Dialogs.confirmRemove(paths, onConfirm, cancel as Callback0, false, composer, 432, 8)
           composer.end(false)
         }
-        // exportRequest holds a pair of a BookItem and export text; while it is non-null the
+        // exportRequest holds a pair of a Book and export text; while it is non-null the
         // export dialog is shown.
         val request = exportRequest.value as Pair2<*, *>?
         if (request == null) {
@@ -1623,7 +1623,7 @@ abstract class Cursors {
           composer.end(false)
         } else {
           composer.startReplaceGroup(752091573)
-          val book = request.first as BookItem
+          val book = request.first as Book
           val text = request.second as String
           var optionsValue = composer.rememberedValue()
           // Export options are built from theme colours and stored preferences the first time the
@@ -1651,7 +1651,7 @@ abstract class Cursors {
             title = book.fileName
           }
           val author = book.author
-          val description = book.description ?: ""
+          val description = book.annotation ?: ""
           var close = composer.rememberedValue()
           if (close === empty) {
             close = StateLambdas(exportRequest, 8.toByte())
@@ -1662,13 +1662,13 @@ abstract class Cursors {
         }
         if ((showEdit.value as Boolean) && current != null) {
           composer.startReplaceGroup(752471695)
-          val displayName = current.titleText()
+          val displayName = current.getDisplayTitle()
           // The edit field starts from an edited title stored under the book's path, falling back
           // to infoText; RenameAction is rebuilt when the current book, scope or repository
           // instance changes.
           var edited = editedTitles.get(current.path) as String?
           if (edited == null) {
-            edited = current.infoText()
+            edited = current.getDisplayTitle()
           }
           val path = current.path
           val editChanged =
@@ -1869,7 +1869,8 @@ abstract class Cursors {
       composer.start(GroupKeys.providerValues, 202, 0, locals)
       // content receives (changed shr 3) and 0xe, moving bits 4-6 of changed down to bits 1-3, so
       // changed = 0x20 becomes 4.
-      content.invoke(composer, (changed shr 3) and 0xe)
+      @Suppress("UNCHECKED_CAST")
+      (content as Function2<Any?, Any?, Any?>).invoke(composer, (changed shr 3) and 0xe)
       composer.end(false)
       composer.end(false)
       composer.providersInvalid = providersStack.pop() != 0
@@ -2251,7 +2252,7 @@ abstract class Cursors {
         // when selected and onSurface otherwise.
         val textColor: Long =
           if (glass) {
-            if (selected) Colors2.glassSelected else GlassPalette.text
+            if (selected) ThemeColors.accent() else ThemeColors.textColor()
           } else if (selected) {
             ThemeColors.primary()
           } else {
@@ -2261,9 +2262,9 @@ abstract class Cursors {
         val weight = FontWeight.EMPHASIZED
         val style =
           if (glass) {
-            TextStyle2(0L, 0L, null, GlassPalette.fontFamily, 0L, null, GlassPalette.fontFeatures, 0, 0L, null, 0, 0, 16768991)
+            TextStyle2(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 16768991)
           } else {
-            TextStyle2.DEFAULT
+            TextStyle.DEFAULT
           }
         TextComposables.text(
           label,
@@ -2296,7 +2297,7 @@ abstract class Cursors {
           val countText = count.toString()
           val countColor: Long =
             if (glass) {
-              GlassPalette.badgeText
+              ThemeColors.onAccent()
             } else if (selected) {
               ThemeColors.onPrimary()
             } else {
@@ -2306,7 +2307,7 @@ abstract class Cursors {
           val badgeModifier = PaddingModifier.paddingEach(emptyModifier, 4.0f, 0.0f, 0.0f, 0.0f, 14)
           val badgeColor: Long =
             if (glass) {
-              GlassPalette.badgeBackground
+              ThemeColors.accent()
             } else if (selected) {
               ThemeColors.primary()
             } else {
@@ -2401,7 +2402,7 @@ abstract class Cursors {
     // caller's changed.
     fun BookmarksList(
       repository: BookRepository2,
-      book: BookItem,
+      book: Book,
       padding: PaddingValues2,
       newestFirst: Boolean,
       query: String,
@@ -2671,7 +2672,7 @@ abstract class Cursors {
       locked: Boolean,
       isNew: Boolean,
       modifier: Modifier,
-      book: BookItem,
+      book: Book,
       composer: Composer,
       changed: Int,
     ) {
@@ -2703,7 +2704,7 @@ abstract class Cursors {
           val tint = ThemeColors.iconTint()
           // The icon gets end padding 6 when a badge follows it, keeping the two apart.
           val endPadding = if (isNew) 6.0f else 0.0f
-          IconExt.icon(
+          IconViews.icon(
             painter,
             description,
             RectFactory.size(PaddingModifier.paddingEach(EmptyModifier.instance, 0.0f, 0.0f, endPadding, 0.0f, 11), 24.0f),
@@ -2817,7 +2818,7 @@ abstract class Cursors {
     // Pairs the given name with the resource's key in a new NamedResource; the resource itself is
     // not kept.
     fun named(
-      resource: ResourceRef,
+      resource: DrawableResource,
       name: String,
     ): NamedResource {
       val key = resource.key

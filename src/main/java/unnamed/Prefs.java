@@ -23,4 +23,17 @@ public final class Prefs {
         }
         return id;
     }
+
+    /** The export's text size (sp), picture width (px) and font, as last chosen. */
+    public static int defaultSize() {
+        return sp.getInt("exportTextSize", 20);
+    }
+
+    public static int defaultWidth() {
+        return sp.getInt("exportWidth", 1080);
+    }
+
+    public static String defaultFont() {
+        return sp.getString("exportFont", "serif");
+    }
 }
