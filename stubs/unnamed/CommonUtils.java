@@ -9,6 +9,11 @@ public final class CommonUtils {
     /** Compose animation's Float converter. */
     public static final ValueConverter FLOAT_CONVERTER = new ValueConverter(ConverterFunctions.FLOAT_TO_VECTOR, ConverterFunctions.VECTOR_TO_FLOAT);
 
+    /** A drawable as a painter that draws it. */
+    public static Painter toPainter(android.graphics.drawable.Drawable image, android.content.Context context) {
+        return new Painter(image);
+    }
+
     /** kotlin's listOf(vararg): the elements as a read-only list. */
     public static java.util.List listOf(Object... elements) {
         return java.util.Collections.unmodifiableList(new java.util.ArrayList<>(java.util.Arrays.asList(elements)));
