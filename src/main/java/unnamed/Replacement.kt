@@ -17,6 +17,9 @@ data class Replacement(
     // The reader page's style names the same rule parts from, to, regex and mark.
     val from: String get() = pattern
     val to: String get() = replacement
-    val regex: Boolean get() = isRegex
+    @JvmField val regex: Boolean = isRegex
+
+    /** The pattern a regex rule registers with TtsController. */
+    @JvmField val source: String = pattern
     val mark: String get() = scope
 }
