@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Part of the Compose UI stand-in: a canvas that draws into an ImageHandle's bitmap. */
-public class BitmapCanvas {
+public class BitmapCanvas implements DrawCanvas {
     public final android.graphics.Canvas canvas;
 
     public BitmapCanvas(ImageHandle image) {

@@ -5,5 +5,5 @@ public class BorderCache {
     public PathWrapper path;
     public ImageHandle image;
     public BitmapCanvas canvas;
-    public Object drawScope;
+    public OffscreenScope drawScope;
 }

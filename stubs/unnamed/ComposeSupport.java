@@ -32,4 +32,9 @@ public final class ComposeSupport {
     public static String getLocalizedStringWithArgs(TaggedSet resource, Object[] args, Composer composer) {
         return String.format(getLocalizedString(resource, composer, 0), args);
     }
+
+    /** currentValueOf(local) of a modifier node: outside a composition, the local's default. */
+    public static Object currentValue(Object node, ShapeHolder local) {
+        return Fn.call(local.defaultFactory);
+    }
 }

@@ -4,4 +4,11 @@ package unnamed;
 public final class ComposeUiNode extends NodeFactories {
     private ComposeUiNode() {
     }
+
+    /** The density the node lays out with (ComposeUiNode.SetDensity). */
+    public bj1 density;
+
+    public void updateDensity(bj1 density) {
+        this.density = density;
+    }
 }

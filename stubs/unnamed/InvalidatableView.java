@@ -8,4 +8,11 @@ public abstract class InvalidatableView extends ViewGroup {
     protected InvalidatableView(Context context) {
         super(context);
     }
+
+    private final InsetsListener insetsListener = new InsetsListener();
+
+    /** The view's insets listener (what the insets rulers read). */
+    public InsetsListener getInsetsListener() {
+        return insetsListener;
+    }
 }

@@ -125,4 +125,9 @@ public final class MathUtils {
     public static void progressBar(Modifier2 modifier, Producer progress, Composer composer, int changed, int defaults) {
         UiKit.node(composer, "progress", String.valueOf(progress.invoke()), (Modifier) modifier, null);
     }
+
+    /** An IntSize (packed ints) as a Size (packed float bits). */
+    public static long toFloatSize(long intSize) {
+        return (long) Float.floatToRawIntBits((float) (int) (intSize >> 32)) << 32 | Float.floatToRawIntBits((float) (int) intSize) & 0xffffffffL;
+    }
 }

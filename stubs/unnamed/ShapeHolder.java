@@ -11,7 +11,11 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 public class ShapeHolder {
     public final ProvidableCompositionLocal<Object> local;
 
+    /** Makes the local's default value. */
+    public final Object defaultFactory;
+
     public ShapeHolder(Object defaultFactory, byte kind) {
+        this.defaultFactory = defaultFactory;
         kotlin.jvm.functions.Function0<Object> factory = () -> Fn.call(defaultFactory);
         this.local = kind == 0 ? CompositionLocalKt.staticCompositionLocalOf(factory)
                 : CompositionLocalKt.compositionLocalOf(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), factory);

@@ -185,7 +185,7 @@ public final class SwitchFunction1 implements Callback1 {
                         // rectStates.content and rectKeys are read by the same index, so both
                         // lists must stay the same length and order.
                         for (int index = 0; index < count; index++) {
-                            ValueHolder holder = (RectHolder) items[index];
+                            RectHolder holder = (RectHolder) items[index];
                             RectKeys rectKeys = (RectKeys) keys.get(index);
                             Rect rect = (Rect) holder.getValue();
                             drawScope2.put(rectKeys.leftKey(), rect.left);
@@ -197,10 +197,10 @@ public final class SwitchFunction1 implements Callback1 {
                 }
                 return unit;
             case 7:
-                return ((SemanticsFilter) obj2).test(((dh6) obj).f);
+                return ((SemanticsFilter) obj2).test(((dh6) obj).c);
             case 8:
                 Resources resources = (Resources) obj2;
-                return ComposeUtils2.describe((dh6) obj, resources);
+                return ComposeUtils2.getStateDescription((dh6) obj, resources);
             case 9:
                 CursorState cursorState = (CursorState) obj2;
                 PropertyReceiver propertyReceiver = (PropertyReceiver) obj;
@@ -225,11 +225,11 @@ public final class SwitchFunction1 implements Callback1 {
                 return replacement;
             case 12:
                 Dispatcher dispatcher = (Dispatcher) obj2;
-                cm1 scope = (cm1) obj;
+                androidx.compose.runtime.DisposableEffectScope scope = (androidx.compose.runtime.DisposableEffectScope) obj;
                 return new SwitchDisposable(dispatcher, (byte) 4);
             case 13:
                 Scheduler scheduler = (Scheduler) obj2;
-                cm1 scope2 = (cm1) obj;
+                androidx.compose.runtime.DisposableEffectScope scope2 = (androidx.compose.runtime.DisposableEffectScope) obj;
                 return new SwitchDisposable(scheduler, (byte) 5);
             case 14:
                 ResultCallback callback = (ResultCallback) obj2;
@@ -379,7 +379,7 @@ public final class SwitchFunction1 implements Callback1 {
                                     || Float.intBitsToFloat((int) (cacheScope.target.getSize() >> 32)) > image.bitmap.getWidth()
                                     || Float.intBitsToFloat((int) (cacheScope.target.getSize() & 0xffffffffL)) > image.bitmap.getHeight()
                                     || !configFits) {
-                                image = ComposeUtils2.createImage((int) (imageSize >> 32), (int) (imageSize & 0xffffffffL), imageConfig, 24);
+                                image = ComposeUtils2.createImageBitmap((int) (imageSize >> 32), (int) (imageSize & 0xffffffffL), imageConfig, 24);
                                 borderCache.image = image;
                                 imageCanvas = CanvasFactory.create(image);
                                 borderCache.canvas = imageCanvas;
@@ -392,10 +392,10 @@ public final class SwitchFunction1 implements Callback1 {
                             ScopeContext context = offscreen.context;
                             ScopeParams params = offscreen.params;
                             long drawSize = MathUtils.toFloatSize(imageSize);
-                            LayoutDir layoutDirection = cacheScope.target.getLayoutDirection();
+                            LayoutDirection layoutDirection = cacheScope.target.getLayoutDirection();
                             pr1 offscreenDraw = offscreen;
                             bj1 savedDensity = params.density;
-                            LayoutDir savedDirection = params.direction;
+                            LayoutDirection savedDirection = params.direction;
                             DrawCanvas savedCanvas = params.canvas;
                             long savedSize = params.size;
                             // These four params are borrowed so drawing goes into the offscreen
@@ -533,7 +533,7 @@ public final class SwitchFunction1 implements Callback1 {
                 return unit;
             case 23:
                 Holder3 holder3 = (Holder3) obj2;
-                o85 compositionContext = (o85) obj;
+                androidx.compose.runtime.CompositionContext compositionContext = (androidx.compose.runtime.CompositionContext) obj;
                 ViewHolder viewHolder = holder3.holder;
                 // The ViewHolder is created once and reused on later calls.
                 if (viewHolder == null) {
@@ -544,7 +544,7 @@ public final class SwitchFunction1 implements Callback1 {
                 return viewHolder;
             case 24:
                 Executor2 executor2 = (Executor2) obj2;
-                Action runnable = (Action) obj;
+                Runnable runnable = (Runnable) obj;
                 runnable.getClass();
                 // The action is wrapped in a Task and handed to the executor, not run on the
                 // calling thread.
@@ -552,7 +552,7 @@ public final class SwitchFunction1 implements Callback1 {
                 return unit;
             case 25:
                 Dispatcher3 dispatcher3 = (Dispatcher3) obj2;
-                Action runnable2 = (Action) obj;
+                Runnable runnable2 = (Runnable) obj;
                 runnable2.getClass();
                 dispatcher3.getExecutor().execute(new Task2(dispatcher3, runnable2, (byte) 2));
                 return unit;
@@ -581,7 +581,7 @@ public final class SwitchFunction1 implements Callback1 {
                 long point = (long) Float.floatToRawIntBits(pointX) << 32 | Float.floatToRawIntBits(pointY) & 4294967295L;
                 // The marker is drawn after both gradients so it sits on top. It is a filled
                 // circle, then a light ring, then a slightly larger translucent dark ring.
-                pr1.q0(drawContext, ColorPicker.colorOf(pickerValues), drawContext.i0(10.0f), point, null, 120);
+                pr1.q0(drawContext, ColorPicker.hsvToColor(pickerValues), drawContext.i0(10.0f), point, null, 120);
                 pr1.q0(drawContext, light, drawContext.i0(10.0f), point, new StrokeStyle(drawContext.i0(3.0f), 0.0f, 0, 0, null, 30), 104);
                 pr1.q0(drawContext, ComposeColor.copy(0.35f, ComposeColor.Black), drawContext.i0(11.5f), point, new StrokeStyle(drawContext.i0(1.0f), 0.0f, 0, 0, null, 30), 104);
                 return unit;
@@ -589,7 +589,7 @@ public final class SwitchFunction1 implements Callback1 {
                 float floatValue = ((Float) obj).floatValue();
                 MutableState themeState = ThemeSettings.themeState;
                 // The slider value is stored inverted: 0.25 becomes 0.75.
-                ThemeSettings.update(CustomTheme.copy((CustomTheme) obj2, 0L, 0L, 1.0f - floatValue, 7));
+                ThemeSettings.update(CustomTheme.copy$default((CustomTheme) obj2, 0L, 0L, 1.0f - floatValue, 7));
                 return unit;
             case 28:
                 Throwable th3 = (Throwable) obj;

@@ -1,0 +1,6 @@
+// Stand-in: Compose UI's TraversableNode: visited by a traversal with a key, it tells whether to go on.
+package unnamed;
+
+public interface TraversableNode {
+    Object apply(Object key);
+}
