@@ -44,4 +44,10 @@ public final class AppUtils2 extends NodeUpdater {
         if ((mask & 2) != 0 || start == null) start = kotlinx.coroutines.CoroutineStart.DEFAULT;
         return kotlinx.coroutines.BuildersKt.async(scope, context, start, block);
     }
+
+    /** kotlinx's launch with its defaults (see CoroutineLauncher). */
+    public static kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
+            kotlinx.coroutines.CoroutineStart start, kotlin.jvm.functions.Function2 block, int mask) {
+        return CoroutineLauncher.launch(scope, context, start, block, mask);
+    }
 }

@@ -14,4 +14,15 @@ public final class BookDetailsScreen {
     public static void ShowLoadingPanel(int changed, Composer composer) {
         ProgressIndicators.circular(BaseModifier.INSTANCE, ComposeColor.Unspecified, 4.0F, 0L, 0, 0.0F, composer, 0, 0);
     }
+
+    /** The cover of the book at path (the stand-in draws a placeholder named after the file). */
+    public static void showFavicon(String path, Modifier modifier, boolean showName, Object placeholder, Composer composer, int changed, int defaults) {
+        UiKit.image(composer, new java.io.File(path).getName(), modifier);
+    }
+
+    /** The cover modifier with the book's number in its series as a badge, when it has one. */
+    public static Modifier withNumberBadge(Modifier2 modifier, Book book, Composer composer) {
+        Modifier cover = (Modifier) modifier;
+        return book == null || book.seriesIndex == null ? cover : cover.with("badge", String.valueOf(book.seriesIndex));
+    }
 }

@@ -589,7 +589,7 @@ public final class SwitchFunction1 implements Callback1 {
                 float floatValue = ((Float) obj).floatValue();
                 MutableState themeState = ThemeSettings.themeState;
                 // The slider value is stored inverted: 0.25 becomes 0.75.
-                ThemeSettings.update(CustomTheme.copy$default((CustomTheme) obj2, 0L, 0L, 1.0f - floatValue, 7));
+                ThemeSettings.setCustomTheme(CustomTheme.copy$default((CustomTheme) obj2, 0L, 0L, 1.0f - floatValue, 7));
                 return unit;
             case 28:
                 Throwable th3 = (Throwable) obj;
