@@ -7,6 +7,6 @@ public final class Outcome {
 
     /** The failure reported when no cloud account is signed in. */
     public static Object failure() {
-        return new ResultFailure(new IllegalStateException("No cloud account"));
+        return kotlin.ResultKt.createFailure(new IllegalStateException("No cloud account"));
     }
 }
