@@ -93,6 +93,8 @@ public class Composer {
     public CompositionLocals providerCache;
     public int nodeIndex;
     public final SlotView reader = new SlotView();
+    /** The slot positions the change list's seeks read. */
+    public final ComposerState slots = new ComposerState();
     private int depth;
     private final java.util.ArrayDeque<int[]> virtualGroups = new java.util.ArrayDeque<>();
     private final java.util.HashMap<Long, CompositionLocals> providedLocals = new java.util.HashMap<>();
