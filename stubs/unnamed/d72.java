@@ -7,7 +7,7 @@ import android.widget.RemoteViews;
 /** Stand-in: Compose foundation's padding modifiers and BoxWithConstraints under one of the app's renamed names (see PaddingModifier),
  * and i, Glance's modifier application of the RemoteViews translator: no generated Glance layouts exist
  * here, so sizes, paddings and backgrounds have no views to go to; a tap's action becomes the click intent
- * of the inserted view. */
+ * of the inserted view; X starts a timeout coroutine's block undispatched (see TimeoutParts.kt). */
 public final class d72 {
     private d72() {
     }
@@ -67,5 +67,10 @@ public final class d72 {
             mqc.G(made, scope -> (androidx.compose.runtime.DisposableEffectResult) () -> release.invoke(made), composer);
         }
         UiKit.node(composer, "view", made.getClass().getSimpleName(), (Modifier) modifier, null);
+    }
+
+    /** Starts the block undispatched with the receiver, as the coroutine; its result, or COROUTINE_SUSPENDED. */
+    public static Object X(jb7 coroutine, boolean ignoreTimeout, Object receiver, ai2 block) {
+        return block.invoke(receiver, coroutine);
     }
 }

@@ -1,4 +1,4 @@
-// Renamed kotlinx.coroutines DelayKt: B is delay(millis) for a suspend lambda's continuation.
+// Renamed kotlinx.coroutines DelayKt: B is delay(millis) for a suspend lambda's continuation; E the delay of a context.
 package unnamed;
 
 import kotlin.coroutines.Continuation;
@@ -11,5 +11,10 @@ public final class m83 {
     @SuppressWarnings("unchecked")
     public static Object B(long millis, Continuation<?> continuation) {
         return DelayKt.delay(millis, (Continuation<? super kotlin.Unit>) continuation);
+    }
+
+    /** The timer of a timeout in this context (the context's Delay). */
+    public static TimeoutTimer E(kotlin.coroutines.CoroutineContext context) {
+        return TimeoutTimer.INSTANCE;
     }
 }

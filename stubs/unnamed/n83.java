@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in: renamed Kotlin Intrinsics; o is areEqual, O is isActive of a coroutine context. */
+/** Stand-in: renamed Kotlin Intrinsics; o is areEqual, O is isActive of a coroutine context, N kotlinx's invokeOnCompletion. */
 public final class n83 {
     private n83() {
     }
@@ -12,5 +12,10 @@ public final class n83 {
     /** isActive of a coroutine context: its job is active, or it has none. */
     public static boolean O(kotlin.coroutines.CoroutineContext context) {
         return kotlinx.coroutines.JobKt.isActive(context);
+    }
+
+    /** Job.invokeOnCompletion of a timeout coroutine. */
+    public static kotlinx.coroutines.DisposableHandle N(jb7 coroutine, boolean onCancelling, gm1 handler) {
+        return TimeoutTimer.onCompletion(coroutine, handler);
     }
 }

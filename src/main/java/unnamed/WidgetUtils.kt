@@ -615,7 +615,7 @@ abstract class WidgetUtils {
 
 		@JvmStatic
 		fun setupTimeout(coroutine: jb7, block: ai2<*, *, *>): Any? {
-			val handle = m83.E(coroutine.e.getContext()).c(coroutine.f, coroutine, coroutine.d)
+			val handle = m83.E(coroutine.e.context).c(coroutine.f, coroutine, coroutine.d)
 			n83.N(coroutine, true, gm1(handle))
 			return d72.X(coroutine, false, coroutine, block)
 		}
@@ -2212,12 +2212,12 @@ abstract class WidgetUtils {
 			val observerRef = uz5()
 			try {
 				suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-					val cancellable = hj0(1, pb1.v(continuation))
-					cancellable.t()
+					val cancellable = CancellableContinuation2(1, pb1.v(continuation) as kotlin.coroutines.Continuation<Unit>)
+					cancellable.initCancellability()
 					val observer = it3(cancellable)
 					observerRef.a = observer
 					lifecycle.a(observer)
-					cancellable.r()
+					cancellable.getResult()
 				}
 			} finally {
 				val observer = observerRef.a as ws3?
