@@ -20,6 +20,13 @@ public final class Scheduler {
         this.registry = registry;
     }
 
+    /** A request was made and has ended (its answer is in). */
+    public boolean isReady() {
+        synchronized (lock) {
+            return !running && policy != null;
+        }
+    }
+
     /** The start times (ms) of the requests made. */
     public static final class Metrics {
         public final AtomicReference<Queue<Long>> samples = new AtomicReference<>(new ConcurrentLinkedQueue<>());

@@ -238,7 +238,7 @@ public final class TaskRunner implements Producer {
                 }
                 return unit;
             case 14:
-                LazyValue lazyValue = (LazyValue) first;
+                kotlin.Lazy lazyValue = (kotlin.Lazy) first;
                 PageController pageController = (PageController) second;
                 Key key = (Key) third;
                 PageInfo pageInfo = (PageInfo) lazyValue.getValue();
@@ -267,14 +267,13 @@ public final class TaskRunner implements Producer {
                 pickCallback.invoke(pick.value);
                 return unit;
             case 18:
-                BiCallback biCallback = (BiCallback) first;
+                kotlin.jvm.functions.Function2 biCallback = (kotlin.jvm.functions.Function2) first;
                 SlotOwner slotOwner = (SlotOwner) ((OwnerRef) second).owner;
                 SlotKey slotKey = (SlotKey) third;
-                KeyedMap slots = slotOwner.slots;
+                java.util.HashMap slots = slotOwner.slots;
                 // The slot map is created on first use.
                 if (slots == null) {
-                    long[] emptyLongs = EmptyArrays.LONGS;
-                    slots = new KeyedMap();
+                    slots = new java.util.HashMap();
                     slotOwner.slots = slots;
                 }
                 Slot slot = (Slot) slots.get(slotKey);
