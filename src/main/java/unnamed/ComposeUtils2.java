@@ -1113,4 +1113,23 @@ public abstract class ComposeUtils2 {
     }
 
     public abstract void onUpdate();
+
+    /**
+     * The reading screen of a book, plainly: its file name, where the reader stands (the page text,
+     * else the page), and the contents and bookmarks buttons (the node tree draws no pages).
+     */
+    public static void readerScreen(String path, int page, String cfi, float fraction, float percent, String pageText,
+            String libreraCfi, List bookmarks, long openedAt, Callback0 onTocClick, Callback1 onBookmarksClick,
+            boolean fullScreen, Composer composer, int changed, int changed1, int defaults) {
+        Context context = AppDirs.context();
+        String position = pageText != null ? pageText : context.getString(R.string.page) + " " + (page + 1);
+        UiKit.node(composer, "reader", null, Modifier.b, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+            UiKit.text((Composer) c, BookFormats.fileNameOf(path), Modifier.b);
+            UiKit.text((Composer) c, position, Modifier.b);
+            UiKit.button((Composer) c, context.getString(R.string.content_of_book), onTocClick, Modifier.b, null);
+            UiKit.button((Composer) c, context.getString(R.string.bookmarks), (Callback0) () -> onBookmarksClick.invoke(bookmarks),
+                    Modifier.b, null);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 }
