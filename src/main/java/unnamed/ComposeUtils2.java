@@ -1124,7 +1124,7 @@ public abstract class ComposeUtils2 {
         Context context = AppDirs.context();
         String position = pageText != null ? pageText : context.getString(R.string.page) + " " + (page + 1);
         UiKit.node(composer, "reader", null, Modifier.b, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
-            UiKit.text((Composer) c, BookFormats.fileNameOf(path), Modifier.b);
+            UiKit.text((Composer) c, new java.io.File(path).getName(), Modifier.b);
             UiKit.text((Composer) c, position, Modifier.b);
             UiKit.button((Composer) c, context.getString(R.string.content_of_book), onTocClick, Modifier.b, null);
             UiKit.button((Composer) c, context.getString(R.string.bookmarks), (Callback0) () -> onBookmarksClick.invoke(bookmarks),
