@@ -64,4 +64,9 @@ public final class Buffer2 {
         buffer.clear();
         size = c = buffer.size();
     }
+
+    /** The first segment of the buffer, or null when it is empty. */
+    public final BufferSegment getHead() {
+        return buffer.head == null ? null : BufferSegment.of(buffer, buffer.head);
+    }
 }

@@ -16,6 +16,10 @@ public final class BufferSegment {
     }
 
     /** Index of the first readable byte. */
+    public byte[] getData() {
+        return segment.data;
+    }
+
     public int getPos() {
         return segment.pos;
     }

@@ -46,6 +46,11 @@ public final class DiskCache {
 		return docs;
 	}
 
+	/** Whether the path is one of the copies kept in the Documents cache folder (PrefsSerializer's name). */
+	public static boolean isCacheFile(String fileName) {
+		return fileName.startsWith(AppDirs.root.resolve("documents").getPath() + "/");
+	}
+
 	/** The configured cloud folder if it still exists, else the default one. */
 	public static String cloudFolder() {
 		String folder = "";

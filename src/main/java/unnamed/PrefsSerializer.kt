@@ -17,6 +17,7 @@ import java.util.Arrays
 import java.util.Objects
 import java.util.concurrent.Executor
 import kotlin.math.roundToInt
+import unnamed.BufferSegment as Segment
 
 class PrefsSerializer : ByteRangeCopier, ScaleComputer, PreferencesFileSerializer, StoreClearAction, ComponentCreator,
     MessageCodec, EquivalencePolicy, DensityProvider, ByteArrayFieldWriter, LongFieldReader {
@@ -31,7 +32,7 @@ class PrefsSerializer : ByteRangeCopier, ScaleComputer, PreferencesFileSerialize
 
         val resolver = context.contentResolver
         val uriDao = booksRepository.database.uriDao()
-        val persistedUriStrings = DbUtil.performSuspending(uriDao.roomDatabase, true, true) { connection ->
+        val persistedUriStrings = DatabaseCalls.performSuspending(uriDao.roomDatabase, true, true) { connection ->
             UriRecord.loadAll(connection)
         }.map { it.uri }
 
@@ -59,7 +60,7 @@ class PrefsSerializer : ByteRangeCopier, ScaleComputer, PreferencesFileSerialize
                 val cachedUri = existingUris.firstOrNull { it != fileName && DiskCache.isCacheFile(it) }
                 if (cachedUri != null) {
                     existingUris.filter { it != cachedUri && !DiskCache.isCacheFile(it) }
-                        .forEach { booksRepository.renameBook(it, cachedUri) }
+                        .forEach { booksRepository.relink(it, cachedUri) }
                     continue
                 }
 
@@ -72,10 +73,10 @@ class PrefsSerializer : ByteRangeCopier, ScaleComputer, PreferencesFileSerialize
                 if (takeResult.isSuccess) {
                     remaining += 1
                     BookFormats.cacheDisplayName(toRead, displayName)
-                    booksRepository.refreshBook(toRead)
-                    booksRepository.syncBook(toRead, true)
+                    booksRepository.register(toRead)
+                    booksRepository.refresh(toRead, true)
                     // Every other URI with the same name is renamed onto the newly granted one.
-                    existingUris.filter { it != toRead }.forEach { booksRepository.renameBook(it, toRead) }
+                    existingUris.filter { it != toRead }.forEach { booksRepository.relink(it, toRead) }
                 }
             }
         }
@@ -383,7 +384,7 @@ class PrefsSerializer : ByteRangeCopier, ScaleComputer, PreferencesFileSerialize
             return runCatching {
                 // Invalid or unsized entries give null, and exceptions inside runCatching also
                 // give null.
-                val info = r.findInfo(f)?.takeIf { it.valid } ?: return null
+                val info = r.metadataOrNull(f)?.takeIf { it.isRegularFile } ?: return null
                 val l = info.size ?: return null
                 r.openSource(f).use { sha1OfStream(l, it) }
             }.getOrNull()
@@ -432,7 +433,7 @@ class PrefsSerializer : ByteRangeCopier, ScaleComputer, PreferencesFileSerialize
         fun Note.toBookItem(path: String, inferredCfi: Long): BookItem? {
             val hasRects = this.rects.length > 0
             // Without rects, the note is kept only if the path is usable.
-            if (!hasRects && !DiskCache.isUsable(path)) return null
+            if (!hasRects && !DiskCache.isPinned(path)) return null
             return BookItem(
                 0L,
                 path,
