@@ -565,7 +565,7 @@ public final class SwitchFunction1 implements Callback1 {
                 long center = drawContext.u0();
                 pr1.d0(drawContext, new n07(center, hueColors, null), radius);
                 long light = ComposeColor.White;
-                List gradientColors = WidgetUtils.listOf(new ComposeColor(light), new ComposeColor(ComposeColor.copy(0.0f, light)));
+                List gradientColors = WidgetUtils.listOfAll(new ComposeColor(light), new ComposeColor(ComposeColor.copy(0.0f, light)));
                 long center2 = drawContext.u0();
                 pr1.d0(drawContext, new ShaderGradient(gradientColors, null, center2, radius, 0), radius);
                 // pickerValues[0] is in degrees and is turned into radians. pickerValues[1] is

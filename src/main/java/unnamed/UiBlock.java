@@ -79,7 +79,7 @@ public final class UiBlock implements ComposableContent {
                 rowModifier = empty;
             }
             Modifier2 decorated = ThrowableUtils.decorate(modifier.then(rowModifier));
-            VerticalAlignment centerVertically = MessageHelpers.centerVertically;
+            VerticalAlignment centerVertically = Alignments.centerVertically;
             MeasurePolicy rowPolicy = RowColumnLayout.rowMeasurePolicy(Dispatchers3.start, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals rowLocals = composer.currentCompositionLocalMap();
@@ -109,7 +109,7 @@ public final class UiBlock implements ComposableContent {
             // alternate style, 8 otherwise.
             Modifier2 coverPadding = PaddingModifier.paddingEachDefault(empty,
                     Platform.isModernStyle() ? ChatMenuComponents.spacing : 8.0F, 0.0F, 0.0F, 0.0F, 14);
-            BoxMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(MessageHelpers.topStart, false);
+            BoxMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false);
             int boxHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals boxLocals = composer.currentCompositionLocalMap();
             Modifier2 boxMaterialized = MathUtils.materialize(composer, coverPadding);
@@ -172,7 +172,7 @@ public final class UiBlock implements ComposableContent {
                 composer.end(false);
             }
             Modifier2 infoModifier = PaddingModifier.paddingDefault(infoPadding.then(infoClick), 4.0F, 0.0F, 2);
-            HorizontalAlignment start = MessageHelpers.start;
+            HorizontalAlignment start = Alignments.START;
             ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Dispatchers3.top, start, composer, 48);
             int columnHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals columnLocals = composer.currentCompositionLocalMap();
@@ -386,7 +386,7 @@ public final class UiBlock implements ComposableContent {
                             }
                             String name = (String) item;
                             MeasurePolicy rowPolicy = RowColumnLayout.rowMeasurePolicy(Dispatchers3.start,
-                                    MessageHelpers.top, composer, 0);
+                                    Alignments.TOP, composer, 0);
                             int rowHash = Long.hashCode(composer.compoundKeyHash);
                             CompositionLocals rowLocals = composer.currentCompositionLocalMap();
                             Modifier2 rowMaterialized = MathUtils.materialize(composer, empty);
@@ -552,7 +552,7 @@ public final class UiBlock implements ComposableContent {
                         Modifier2 scrolled = UuidBytes.verticalScroll(scope.fillRemaining(empty, false),
                                 UuidBytes.rememberScrollState(0, 1, composer), true);
                         ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Dispatchers3.top,
-                                MessageHelpers.centerHorizontally, composer, 0);
+                                Alignments.CENTER_HORIZONTALLY, composer, 0);
                         int columnHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocals columnLocals = composer.currentCompositionLocalMap();
                         Modifier2 columnMaterialized = MathUtils.materialize(composer, scrolled);
@@ -585,7 +585,7 @@ public final class UiBlock implements ComposableContent {
                             composer.end(false);
                         }
                         Modifier2 boxPadding = PaddingModifier.paddingEachDefault(empty, 16.0F, 4.0F, 0.0F, 16.0F, 4);
-                        BoxMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(MessageHelpers.topStart, false);
+                        BoxMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false);
                         int boxHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocals boxLocals = composer.currentCompositionLocalMap();
                         Modifier2 boxMaterialized = MathUtils.materialize(composer, boxPadding);
@@ -805,7 +805,7 @@ public final class UiBlock implements ComposableContent {
                                         UuidBytes.rememberScrollState(0, 1, composer), true),
                                 0.0F, 0.0F, 0.0F, 12.0F, 7);
                         ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Dispatchers3.top,
-                                MessageHelpers.centerHorizontally, composer, 0);
+                                Alignments.CENTER_HORIZONTALLY, composer, 0);
                         int columnHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocals columnLocals = composer.currentCompositionLocalMap();
                         Modifier2 columnMaterialized = MathUtils.materialize(composer, columnModifier);
