@@ -5,6 +5,7 @@ package unnamed
 
 import androidx.compose.runtime.MonotonicFrameClock
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 object FrameClocks {
     @JvmStatic
@@ -14,6 +15,10 @@ object FrameClocks {
 class FrameClock(private val clock: MonotonicFrameClock) {
     /** Suspends until the next frame and runs onFrame with its time in nanoseconds. */
     suspend fun <R> awaitFrame(onFrame: (Long) -> R): R = clock.withFrameNanos(onFrame)
+
+    /** awaitFrame for a coroutine step that passes its continuation: the result, or COROUTINE_SUSPENDED. */
+    fun next(continuation: kotlin.coroutines.Continuation<Any?>, onFrame: (Long) -> Any?): Any? =
+        (suspend { awaitFrame(onFrame) }).startCoroutineUninterceptedOrReturn(continuation)
 }
 
 private object FrameTimer : MonotonicFrameClock {

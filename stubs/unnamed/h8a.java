@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in: renamed Compose UI helpers; a packs a DpSize (width in the high 32 bits, height in the low, as float bits); G produceState; S a background executor. */
+/** Stand-in: renamed Compose UI helpers; a packs a DpSize (width in the high 32 bits, height in the low, as float bits); G produceState; S a background executor; t the frame clock of a coroutine context (see FrameClocks). */
 public final class h8a {
     private h8a() {
     }
@@ -17,5 +17,9 @@ public final class h8a {
     /** The background executor of the app's helpers (Dispatchers.IO as an executor). */
     public static java.util.concurrent.Executor S() {
         return kotlinx.coroutines.ExecutorsKt.asExecutor(kotlinx.coroutines.Dispatchers.getIO());
+    }
+
+    public static FrameClock t(kotlin.coroutines.CoroutineContext context) {
+        return FrameClocks.of(context);
     }
 }

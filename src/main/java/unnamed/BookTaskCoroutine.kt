@@ -91,7 +91,7 @@ class BookTaskCoroutine : f07, ai2<Any?, Any?, Any?> {
             5 -> (create(value as CoroutineScope, completion as Continuation<Any?>) as BookTaskCoroutine).invokeSuspend(
                 unit
             )
-            6 -> (create(value as pw2, completion as Continuation<Any?>) as BookTaskCoroutine).invokeSuspend(
+            6 -> (create(value as HttpResponse, completion as Continuation<Any?>) as BookTaskCoroutine).invokeSuspend(
                 unit
             )
             7 -> (create(value as CoroutineScope, completion as Continuation<Any?>) as BookTaskCoroutine).invokeSuspend(
@@ -172,7 +172,7 @@ class BookTaskCoroutine : f07, ai2<Any?, Any?, Any?> {
                     t2b.F(result)
                     receiver = null
                     resumed = true
-                    if (vj4.p0(DispatcherHolder.main, Function1Holder(text, null, 0), this) === a71.COROUTINE_SUSPENDED) return a71.COROUTINE_SUSPENDED
+                    if (vj4.p0(AppDispatchers.main, Function1Holder(text, null, 0), this) === a71.COROUTINE_SUSPENDED) return a71.COROUTINE_SUSPENDED
                 }
                 return Unit
             }
@@ -192,7 +192,7 @@ class BookTaskCoroutine : f07, ai2<Any?, Any?, Any?> {
                     return result
                 } else {
                     t2b.F(result)
-                    val block = StatementBlock(2, null, 24)
+                    val block = BookDbWorker(2, null, 24)
                     receiver = null
                     resumed = true
                     // In SQLite, TRUNCATE copies the write-ahead log into the database and then
@@ -224,14 +224,14 @@ class BookTaskCoroutine : f07, ai2<Any?, Any?, Any?> {
                 }
             }
             6 -> {
-                val response = receiver as pw2
+                val response = receiver as HttpResponse
                 val suspended = a71.COROUTINE_SUSPENDED
                 var body: Any? = result
                 if (resumed) {
                     t2b.F(result)
                 } else {
                     t2b.F(result)
-                    val header = response.a().f("Content-Length")
+                    val header = response.headers["Content-Length"]
                     // A missing Content-Length skips this early check. The downloaded size is
                     // checked again below, so an absent header cannot bypass the limit.
                     val length: Long? = if (header == null) null else lw6.W0(10, header)
@@ -250,7 +250,7 @@ class BookTaskCoroutine : f07, ai2<Any?, Any?, Any?> {
                 val bytes = body as ByteArray
                 // A body of exactly 16777216 bytes is accepted, and one byte more returns null.
                 return if (bytes.size <= 16777216L) {
-                    val url = response.G().d().url.e
+                    val url = response.call.request.url.toString()
                     Pair2(
                         bytes,
                         url
