@@ -23,6 +23,13 @@ public class FloatRect {
         return (long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(top) & 0xFFFFFFFFL;
     }
 
+    /** The rectangle moved by a packed Offset. */
+    public FloatRect translate(long offset) {
+        float dx = Float.intBitsToFloat((int) (offset >> 32));
+        float dy = Float.intBitsToFloat((int) offset);
+        return new FloatRect(left + dx, top + dy, right + dx, bottom + dy);
+    }
+
     /** The bottom-right corner as a packed Offset. */
     public long bottomRight() {
         return (long) Float.floatToRawIntBits(right) << 32 | Float.floatToRawIntBits(bottom) & 0xFFFFFFFFL;

@@ -7,4 +7,9 @@ public class ShapeOutline extends ByteDecoder {
     public ShapeOutline(FloatRect rect) {
         this.rect = rect;
     }
+
+    /** The outline's bounding rectangle. */
+    public FloatRect bounds() {
+        return rect;
+    }
 }

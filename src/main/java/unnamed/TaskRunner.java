@@ -166,7 +166,7 @@ public final class TaskRunner implements Producer {
                         break;
                     }
                     if (size == 0) {
-                        ErrorReporter.fail("MutableVector is empty.");
+                        ErrorReporter.fail(null, "MutableVector is empty.");
                         return null;
                     }
                     // The top of the stack is the last element of the vector.
