@@ -6,6 +6,11 @@ public final class ComposeHelpers {
     }
 
     /** content(composer, changed), then the current node (isNode) or group ends. */
+    /** ProvideContentColorTextStyle: content under the colour and style (which only shape drawing; the tree draws none). */
+    public static void provideColorAndStyle(long color, Object textStyle, Object content, Composer composer, int changed) {
+        Fn.call(content, composer, changed >> 6 & 0xe);
+    }
+
     public static void invokeContent(int changed, Object content, Composer composer, boolean isNode) {
         Fn.call(content, composer, changed);
         composer.end(isNode);

@@ -11,6 +11,22 @@ public final class CoroutineBuilders {
     private CoroutineBuilders() {
     }
 
+    /** runBlocking(context) { block }. */
+    public static Object runBlocking(CoroutineContext context, Function2 block) {
+        try {
+            return kotlinx.coroutines.BuildersKt.runBlocking(context, block);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new java.util.concurrent.CancellationException("interrupted");
+        }
+    }
+
+    /** flow.collect(collector). */
+    public static Object collectWith(kotlinx.coroutines.flow.Flow flow, kotlinx.coroutines.flow.FlowCollector collector,
+            kotlin.coroutines.Continuation continuation) {
+        return flow.collect(collector, continuation);
+    }
+
     public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
         return CoroutineLauncher.launch(scope, context, start, block, mask);
     }

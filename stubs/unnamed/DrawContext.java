@@ -34,4 +34,16 @@ public class DrawContext {
     public CanvasDrawing getCanvas() {
         return canvas;
     }
+
+    // DrawScope's drawRect, drawLine and drawPath as the code calls them on a canvas; the stand-in
+    // keeps no drawing, so they draw nothing.
+    public static void drawRect(DrawCanvas canvas, long color, long topLeft, long size, float alpha, Object style, int blendMode, int defaults) {
+    }
+
+    public static void drawLine(DrawCanvas canvas, long color, long start, long end, float strokeWidth, int cap, PathEffectHolder pathEffect,
+            int defaults) {
+    }
+
+    public static void drawPath(DrawCanvas canvas, PathBuilder path, long color, StrokeStyle style, int defaults) {
+    }
 }

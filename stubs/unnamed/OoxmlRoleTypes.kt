@@ -33,6 +33,14 @@ object DelegatingResolver {
         UiKit.layout(composer, modifier, null)
     }
 
+    /** A child's parent data (RowColumnParentData). */
+    @JvmStatic
+    fun getParentData(measurable: ThemeMeasure): Any? = measurable.parentData
+
+    /** The weight parent data gives (0 without one). */
+    @JvmStatic
+    fun getWeight(parentData: Any?): Float = (parentData as? Float) ?: 0f
+
     @JvmField val BLOCK_QUOTE = StateFactory("BLOCK_QUOTE")
     @JvmField val ORDERED_LIST = StateFactory("ORDERED_LIST")
     @JvmField val BULLET_LIST = StateFactory("BULLET_LIST")

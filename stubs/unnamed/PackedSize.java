@@ -5,7 +5,15 @@ package unnamed;
  * and the height's in the low 32 bits (0x7FC000007FC00000 is the unspecified size).
  */
 public final class PackedSize {
+    /** A packed size as a value (Compose's Size box): width and height as float bits. */
+    public final long packed;
+
     private PackedSize() {
+        this.packed = UNSPECIFIED;
+    }
+
+    public PackedSize(long packed) {
+        this.packed = packed;
     }
 
     public static final long UNSPECIFIED = 9205357640488583168L;

@@ -231,7 +231,7 @@ public abstract class ComposeUtils3 {
      * returns the suspension marker unchanged while the collection is suspended, and the unit
      * value once it completes without suspending.
      */
-    public static final Object runWithScope(FlowSource source, Producer value, Producer initialValue, SuspendCallback callback, ContinuationRef continuation) {
+    public static final Object runWithScope(kotlinx.coroutines.flow.Flow source, Producer value, Producer initialValue, SuspendCallback callback, kotlin.coroutines.Continuation continuation) {
         Object result = CoroutineBuilders.collectWith(source, new CollectCallback(value, callback, initialValue, null), continuation);
         if (result == CoroutineState.COROUTINE_SUSPENDED) {
             return result;
@@ -424,7 +424,7 @@ public abstract class ComposeUtils3 {
                 contentsValue = arrayList;
                 // The content is wrapped once into a list with a single ComposableContent2, and
                 // that list is cached so the same lambda instance is reused across recompositions.
-                ContentWrapper wrapper = new ContentWrapper(content, (byte) 4);
+                FlowContent wrapper = new FlowContent(content, (byte) 4);
                 arrayList.add(new ComposableContent2(-1192950673, true, wrapper));
                 composer.updateRememberedValue(contentsValue);
             }
