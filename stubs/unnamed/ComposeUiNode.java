@@ -2,6 +2,9 @@ package unnamed;
 
 /** Stand-in: Compose UI's layout-node constructor under one of the app's renamed names (see NodeFactories). */
 public final class ComposeUiNode extends NodeFactories {
+    /** The view that owns the node, once attached. */
+    public InvalidatableView androidView;
+
     private ComposeUiNode() {
     }
 

@@ -70,4 +70,10 @@ public final class DelayHelper {
             Object colorFilter, int defaults) {
         return (modifier == null ? Modifier.b : modifier).with("paint", painter);
     }
+
+    /** The preference's value, or fallback when it is not set. */
+    public static Object getOrDefault(PreferencesBuilder prefs, Object key, Object fallback) {
+        Object value = prefs.values.get(key);
+        return value != null ? value : fallback;
+    }
 }

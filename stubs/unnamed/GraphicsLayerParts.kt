@@ -23,6 +23,12 @@ class AndroidCanvas {
 /** Compose's CanvasHolder: the Android canvas a layer draws onto. */
 class CanvasHolder {
     @JvmField var canvas: Canvas? = null
+
+    companion object {
+        /** A canvas drawing into nothing (Compose's EmptyCanvas), the default of a drawing canvas. */
+        @JvmField val EMPTY = Canvas()
+        @JvmField val defaultCanvas: Canvas = EMPTY
+    }
 }
 
 /** Resumes the continuation with the reader's next image. */

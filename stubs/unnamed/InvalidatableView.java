@@ -15,4 +15,9 @@ public abstract class InvalidatableView extends ViewGroup {
     public InsetsListener getInsetsListener() {
         return insetsListener;
     }
+
+    /** The view group that hosts the composition's Android views (the owner itself here). */
+    public Object getAndroidViewsHandler$ui() {
+        return this;
+    }
 }

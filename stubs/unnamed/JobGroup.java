@@ -12,4 +12,15 @@ public class JobGroup {
     public Object activeCount = new AtomicInteger();
     public Object closeAction;
     public Object closed = new AtomicBoolean();
+
+    /** The handlers attached to this owner, in order. */
+    public final java.util.List<Object> handlers = new java.util.ArrayList<>();
+
+    public static void attach(JobGroup owner, Object handler) {
+        owner.handlers.add(handler);
+    }
+
+    public static void detach(JobGroup owner, Object handler) {
+        owner.handlers.remove(handler);
+    }
 }

@@ -31,6 +31,14 @@ public final class LazyItems implements ListItemScope {
         Fn.call(contents.get(index), this, composer, 0);
     }
 
+    /** items(count, key, contentType) { itemContent }: key maps an index to the item's key; itemContent is a (itemScope, index, composer, changed) function. */
+    public void items(int count, Callback1 key, Callback1 contentType, Object itemContent) {
+        for (int i = 0; i < count; i++) {
+            int index = i;
+            item(key != null ? key.invoke(index) : index, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, c, ch) -> Fn.call(itemContent, scope, index, c, ch));
+        }
+    }
+
     /** A lazy column (kind "list") or grid (kind "grid") of the items that content adds. */
     public static void compose(Composer composer, String kind, Modifier modifier, Callback1 content) {
         LazyItems scope = new LazyItems();

@@ -34,4 +34,13 @@ public final class Preconditions3 extends RuntimeException {
     public static void require(String message) {
         reject(message);
     }
+
+    /** Fails with the message made of the parts (an IllegalStateException, as kotlin's check). */
+    public static void checkUnregistered(Object... parts) {
+        StringBuilder message = new StringBuilder();
+        for (Object part : parts) {
+            message.append(part);
+        }
+        throw new IllegalStateException(message.toString());
+    }
 }

@@ -9,4 +9,17 @@ public final class PreferencesBuilder {
     public final void put(Object key, Object value) {
         values.put(key, value);
     }
+
+    public final void set(Object key, Object value) {
+        values.put(key, value);
+    }
+
+    public final Object remove(Object key) {
+        return values.remove(key);
+    }
+
+    /** The values by key (a live view). */
+    public final java.util.Map asMap() {
+        return values;
+    }
 }

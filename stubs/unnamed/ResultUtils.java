@@ -59,4 +59,9 @@ public final class ResultUtils {
     public static ObserverTracker toStringHelper(Object self) {
         return new ObserverTracker(self.getClass().getSimpleName());
     }
+
+    /** DataStore's stringSetPreferencesKey(name). */
+    public static PreferenceKey toKey(String name) {
+        return new PreferenceKey(name);
+    }
 }

@@ -48,15 +48,15 @@ public final class DispatchLambda3 implements Callback1 {
                     String name = (String) first;
                     ActionTarget target = (ActionTarget) second;
                     ActionPayload payload = (ActionPayload) third;
-                    MessageBuilder widgetConfigBuilder = (ConfigHolder) receiver;
+                    ProtoBuilder widgetConfigBuilder = (ConfigHolder) receiver;
                     int receiverCode = ActionCallbackBroadcastReceiver.a;
-                    MessageBuilder configBuilder = ConfigMessage.newBuilder();
+                    ProtoBuilder configBuilder = ActionMessage.newBuilder();
                     // ensureMutable comes before every setter on the builder instance.
                     configBuilder.ensureMutable();
-                    ((ConfigMessage) configBuilder.instance).setName(name);
+                    ((ActionMessage) configBuilder.instance).setName(name);
                     int id = target.id;
                     configBuilder.ensureMutable();
-                    ((ConfigMessage) configBuilder.instance).setId(id);
+                    ((ActionMessage) configBuilder.instance).setId(id);
                     Map params = Collections.unmodifiableMap(payload.params);
                     ArrayList pairs = new ArrayList<>(params.size());
                     for (Map.Entry entry : (Set<Map.Entry>) params.entrySet()) {
@@ -78,10 +78,10 @@ public final class DispatchLambda3 implements Callback1 {
                     // The parcel is recycled only after marshall has produced its byte array, and
                     // that array is then copied into the message.
                     parcel.recycle();
-                    ByteBlock serializedParams = ByteBlocks.copyFrom(bytes, 0, bytes.length);
+                    ProtoBytes serializedParams = ProtoBytes.copyFrom(bytes, 0, bytes.length);
                     configBuilder.ensureMutable();
-                    ((ConfigMessage) configBuilder.instance).setParameters(serializedParams);
-                    ConfigMessage config = (ConfigMessage) configBuilder.build();
+                    ((ActionMessage) configBuilder.instance).setParameters(serializedParams);
+                    ActionMessage config = (ActionMessage) configBuilder.build();
                     widgetConfigBuilder.ensureMutable();
                     ((WidgetConfig) widgetConfigBuilder.instance).setConfig(config);
                     return UnitResult.INSTANCE;
@@ -101,7 +101,7 @@ public final class DispatchLambda3 implements Callback1 {
                         }
                         // The view draws only when the node is attached to an owner.
                         if (owner != null) {
-                            Canvas androidCanvas = CanvasHolder.wrap(canvas);
+                            Canvas androidCanvas = ((CanvasAdapter) canvas).canvas;
                             owner.getAndroidViewsHandler$ui().getClass();
                             view.draw(androidCanvas);
                         }
@@ -117,14 +117,14 @@ public final class DispatchLambda3 implements Callback1 {
                     SchedulerTask block = new SchedulerTask(scope, scheduler, (byte) 10);
                     Token[] tokens = TokenTable.tokens;
                     // The write is queued with the asynchronous mode and runs the captured SQL.
-                    writer.execute(WriteMode.ASYNC, new WriteTask(sql, block));
+                    writer.set(WriteMode.ASYNC, new AccessibilityAction(sql, block));
                     return UnitResult.INSTANCE;
                 }
                 case 3: {
                     IntState entriesState = (StateHolder2) first;
                     ConfigRepository repository = (ConfigRepository) second;
                     CoroutineScope scope = (CoroutineScope) third;
-                    ListContentScope lazyColumn = (ListContentScope) receiver;
+                    LazyItems lazyColumn = (LazyItems) receiver;
                     lazyColumn.getClass();
                     List items = (List) entriesState.getValue();
                     OpDispatcher key = new OpDispatcher((byte) 11);
@@ -183,7 +183,7 @@ public final class DispatchLambda3 implements Callback1 {
                 }
                 case 5: {
                     ScrollHandler state = (ScrollHandler) first;
-                    JobHandle job = (JobHandle) second;
+                    kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) second;
                     ScrollSpec spec = (ScrollSpec) third;
                     float delta = (Float) receiver;
                     float sign = -1.0F;
@@ -200,7 +200,7 @@ public final class DispatchLambda3 implements Callback1 {
                     // The job is cancelled when the animation takes less than the full delta, e.g.
                     // consumed 3.0 against a delta of 5.0.
                     if (Math.abs(consumed) < Math.abs(delta)) {
-                        job.cancel(BaseMap.createCancellation("Scroll animation cancelled because scroll was not consumed ("
+                        job.cancel(Cancellations.create("Scroll animation cancelled because scroll was not consumed ("
                                 + consumed + " < " + delta + ")", null));
                     }
                     return UnitResult.INSTANCE;
@@ -269,14 +269,14 @@ public final class DispatchLambda3 implements Callback1 {
                             // The clip rect runs from the origin (packed 0) to the layout size;
                             // the width sits in the high 32 bits and the height in the low 32, and
                             // each is stored as float bits.
-                            FloatRect clip = IdentityUtils.makeRect(0L,
+                            FloatRect clip = IdentityUtils.rectOf(0L,
                                     (long) Float.floatToRawIntBits((int) (size >> 32)) << 32
                                     | Float.floatToRawIntBits((int) (size & 0xffffffffL)) & 0xffffffffL);
                             // The save is made only when a layer is needed, and the restore in the
                             // finally block checks the same flag, so save and restore stay paired
                             // even if drawing throws.
                             canvas.save();
-                            CanvasDrawing.clipRect(canvas, clip);
+                            CanvasDrawing.drawRectWithDefaults(canvas, clip);
                         }
                         TextStyle2 style = textLayout.span.style;
                         TextDecoration textDecoration = style.textDecoration;
@@ -345,7 +345,7 @@ public final class DispatchLambda3 implements Callback1 {
                     TouchSample handle = (TouchSample) receiver;
                     // The sample is updated before its offset is read.
                     handle.update();
-                    ColorPicker.updateColorFromOffset(valueState, offsetState, handle.offset, scope.context.sizeValue);
+                    ColorPicker.pickColorAt(valueState, offsetState, handle.offset, scope.context.sizeValue);
                     return UnitResult.INSTANCE;
                 }
                 case 9: {
@@ -369,12 +369,12 @@ public final class DispatchLambda3 implements Callback1 {
                 case 10: {
                     ItemList entries = (ItemList) first;
                     Context context = (Context) second;
-                    Callbacks callbacks = (Callbacks) third;
+                    Callback1 callbacks = (Callback1) third;
                     ContentBuilder builder = (ContentBuilder) receiver;
                     List items = entries.items;
                     int size = items.size();
                     for (int index = 0; index < size; index++) {
-                        ContentEntry entry = (ContentEntry) items.get(index);
+                        Object entry = items.get(index);
                         if (entry instanceof TextEntry) {
                             TextEntry item = (TextEntry) entry;
                             EntryBlock content = new EntryBlock(item, (byte) 9);
@@ -427,9 +427,9 @@ public final class DispatchLambda3 implements Callback1 {
                     if (state.reversed) {
                         // A reversed drag negates both packed components before the axis component
                         // is picked out.
-                        scaled = PackedOffset.scale(-1.0F, packedDelta);
+                        scaled = PackedOffset.times(-1.0F, packedDelta);
                     } else {
-                        scaled = PackedOffset.scale(1.0F, packedDelta);
+                        scaled = PackedOffset.times(1.0F, packedDelta);
                     }
                     OffsetKind offsetKind = OffsetKinds.DEFAULT;
                     // Vertical takes the low 32 bits of the packed offset, horizontal the high ones.
@@ -443,7 +443,7 @@ public final class DispatchLambda3 implements Callback1 {
                             break;
                         }
                         case 1: {
-                            ((ValueCallback) callback.payload).onValue.invoke(offset);
+                            ((OffsetCallback) callback.payload).onValue.invoke(offset);
                             break;
                         }
                         default: {
@@ -481,7 +481,7 @@ public final class DispatchLambda3 implements Callback1 {
                     ConfigNode node = (ConfigRepository) first;
                     StateHolder2 entries = (StateHolder2) second;
                     IndexHolder selectedIndex = (IndexHolder) third;
-                    FileEntry2 entry = (FileEntry2) receiver;
+                    ContentEntry entry = (ContentEntry) receiver;
                     entry.getClass();
                     // The list is cut after the node's index before the entry is appended. For
                     // example, [a, b, c] with the node at index 0 becomes [a, entry], and index 1
@@ -574,17 +574,17 @@ public final class DispatchLambda3 implements Callback1 {
                     // if reading the surfaces throws before the block runs.
                     swap.current = context;
                     try {
-                        ScreenDensity density = scope.getSurface().getDensity();
-                        DirectionMode direction = scope.getSurface().getDirection();
+                        Density density = scope.getSurface().getDensity();
+                        LayoutDirection direction = scope.getSurface().getDirection();
                         CanvasDrawing canvas = scope.getSurface().getDrawing();
                         long size = scope.getSurface().getSize();
-                        LayerCache cache = (LayerCache) scope.getSurface().cache;
-                        ScreenDensity ownerDensity = owner.state.getDensity();
-                        DirectionMode ownerDirection = owner.state.getDirection();
+                        LayerRecorder cache = (LayerRecorder) scope.getSurface().cache;
+                        Density ownerDensity = owner.state.getDensity();
+                        LayoutDirection ownerDirection = owner.state.getDirection();
                         CanvasDrawing ownerCanvas = owner.state.getDrawing();
                         long ownerSize = owner.state.getSize();
                         DrawSurface surface = owner.state;
-                        LayerCache ownerCache = (LayerCache) surface.cache;
+                        LayerRecorder ownerCache = (LayerRecorder) surface.cache;
                         // While the block runs, the owner's surface draws with this scope's
                         // density, direction, canvas, size and cache. The owner's values are read
                         // first so the inner finally can put all five back.
@@ -639,7 +639,7 @@ public final class DispatchLambda3 implements Callback1 {
                     IndexHolder counter = (IndexHolder) second;
                     StateHolder2 state = (StateHolder2) third;
                     CompositionScope canceller = (CompositionScope) receiver;
-                    Listener listener = new Listener(counter, state, (byte) 2);
+                    StateListener listener = new StateListener(counter, state, (byte) 2);
                     // The returned registration holds the source and the listener that was just
                     // registered.
                     source.getRegistry().register(listener);
@@ -678,7 +678,7 @@ public final class DispatchLambda3 implements Callback1 {
                     StateHolder2 firstState = (StateHolder2) second;
                     StateHolder2 secondState = (StateHolder2) third;
                     CompositionScope canceller = (CompositionScope) receiver;
-                    Listener listener = new Listener(firstState, secondState, (byte) 3);
+                    StateListener listener = new StateListener(firstState, secondState, (byte) 3);
                     source.getRegistry().register(listener);
                     return new Registration(source, listener, (byte) 4);
                 }
@@ -810,7 +810,7 @@ public final class DispatchLambda3 implements Callback1 {
     /**
      * Always selects variant 5; options is not stored.
      */
-    public DispatchLambda3(ScrollHandler state, ScrollOptions options, JobHandle job, ScrollSpec spec) {
+    public DispatchLambda3(ScrollHandler state, ScrollOptions options, kotlinx.coroutines.Job job, ScrollSpec spec) {
         this.variant = 5;
         this.first = state;
         this.second = job;

@@ -154,7 +154,7 @@ public final class MultiLambda implements Callback1 {
                 return UnitResult.INSTANCE;
             case 11:
                 final int[] bounds = (int[]) target;
-                final Segment segment = (Segment) p;
+                final android.graphics.Rect segment = (android.graphics.Rect) p;
 
                 // bounds is laid out left, top, right, bottom; the segment must lie fully inside,
                 // and equal edges count as inside.
@@ -222,11 +222,11 @@ public final class MultiLambda implements Callback1 {
                 return UnitResult.INSTANCE;
             case 16:
                 final Integer op = (Integer) target;
-                final Options options = (Options) p;
+                final CharStyle options = (CharStyle) p;
 
-                // Returns a new Options with op set and the four flags false; the original is left
-                // as is.
-                return Options.copy(options, false, false, false, false, op, 15);
+                // Returns a new CharStyle with op set and the four flags kept (mask 15); the
+                // original is left as is.
+                return CharStyle.copy(options, false, false, false, false, op, 15);
             case 17:
                 final CanvasScope canvasScope = (CanvasScope) target;
                 final LayerDrawScope layerScope = (LayerDrawScope) p;
@@ -239,7 +239,7 @@ public final class MultiLambda implements Callback1 {
 
                 RadioSources radioSources = RadioSources.INSTANCE;
                 final String sourceId = src.id;
-                final ValueState selectedState = RadioSources.selectedIds;
+                final androidx.compose.runtime.MutableState selectedState = RadioSources.INSTANCE.getActiveSources();
                 final LinkedHashSet updated;
                 // True adds the source id to the selection and false removes it.
                 if (setOrder) {
@@ -265,11 +265,11 @@ public final class MultiLambda implements Callback1 {
                 Checks.throwUninitialized("sp");
                 throw null;
             case 19:
-                final SourceItem item = (SourceItem) target;
+                final PreferenceItem item = (PreferenceItem) target;
                 final boolean enabled = (Boolean) p;
 
                 RadioSources instanceRef = RadioSources.INSTANCE;
-                RadioSources.setEnabled(item.id, enabled);
+                instanceRef.setPlaylistEnabled(item.url, enabled);
                 return UnitResult.INSTANCE;
             case 20:
                 final ChannelJob channelJob = (ChannelJob) target;
@@ -301,34 +301,32 @@ public final class MultiLambda implements Callback1 {
                 }
                 return UnitResult.INSTANCE;
             case 21:
-                final LookupTarget lookupTarget = (LookupTarget) target;
+                final ShareTarget lookupTarget = (ShareTarget) target;
                 final String word = (String) p;
 
-                AppContainer app = SharedObject.koinApplication;
+                org.koin.core.Koin app = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
                 // The lookup needs a started Koin application; without one this fails with
                 // IllegalStateException.
                 if (app != null) {
-                    DataHolder container = (DataHolder) app.holder;
-                    final Registry registry = (Registry) container.registry;
-                    final AppLauncher launcher = (AppLauncher) registry.get(ClassRefs.of(AppLauncher.class));
+                    final ShareTargets launcher = (ShareTargets) app.getScopeRegistry().getRootScope().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(ShareTargets.class), null, null);
 
-                    final LookupType lookupType = lookupTarget.type;
-                    final Intent intent = AppLauncher.buildIntent(lookupType, word);
-                    if (lookupType == LookupType.DICTIONARY) {
+                    final TargetKind lookupType = lookupTarget.getKind();
+                    final Intent intent = launcher.buildIntent(lookupType, word);
+                    if (lookupType == TargetKind.CAN_DICT) {
                         // Dictionary lookups get three quarters of the display height, e.g. 1800
                         // px on a 2400 px screen.
                         intent.putExtra("EXTRA_HEIGHT",
-                                launcher.getContext().getResources().getDisplayMetrics().heightPixels * 3 / 4);
+                                launcher.currentContext().getResources().getDisplayMetrics().heightPixels * 3 / 4);
                         intent.addFlags(1073807360);
                     }
 
                     // Pins the intent to one explicit activity.
-                    intent.setClassName(lookupTarget.packageName, lookupTarget.className);
+                    intent.setClassName(lookupTarget.getPackageName(), lookupTarget.getActivityName());
 
                     // Any failure to start the activity, such as a missing app, is swallowed and
                     // the lookup does nothing.
                     try {
-                        launcher.getContext().startActivity(intent);
+                        launcher.currentContext().startActivity(intent);
                     } catch (Throwable ignored) {
                     }
 
@@ -365,11 +363,11 @@ public final class MultiLambda implements Callback1 {
                 final String completionMessage = "Recomposer effect job completed";
                 final CancellationException shutdownCause = Cancellations.create(completionMessage, jobCause);
 
-                StateCell recomposerState;
+                PhaseCell recomposerState;
                 // All state changes happen under stateLock so they cannot interleave with other
                 // transitions.
                 synchronized (recomposer.stateLock) {
-                    final JobHandle runner = recomposer.runnerJob;
+                    final kotlinx.coroutines.Job runner = recomposer.runnerJob;
                     // With a running job the recomposer only moves to ShuttingDown and cancels the
                     // job; the final step runs when that job completes.
                     if (runner != null) {
@@ -407,7 +405,7 @@ public final class MultiLambda implements Callback1 {
                 SharedHelpers.runBlockingTask(new BlockingTask(stateOwner, stateEntry, null, (byte) 5));
                 return UnitResult.INSTANCE;
             case 28:
-                final CallbackRegistry callbackRegistry = (CallbackRegistry) target;
+                final ChangeListenerHolder callbackRegistry = (ChangeListenerHolder) target;
                 final ChangeListener changeListener = (ChangeListener) p;
 
                 // A null listener throws NullPointerException and leaves the current listener in

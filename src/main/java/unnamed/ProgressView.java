@@ -18,4 +18,8 @@ public final class ProgressView {
     public void setFloatValue(float value) {
         state.setFloatValue(value);
     }
+
+    public void setProgress(float value) {
+        state.setFloatValue(value);
+    }
 }

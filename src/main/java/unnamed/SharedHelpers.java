@@ -5,6 +5,7 @@ package unnamed;
  * a writer, the undispatched completion of a resumed continuation, and the baseline profile's
  * header magics, reading and writing (see DeviceProfileWriter). An instance is a shared constant of
  * the kind it was made with.
+ * Also running a coroutine body blocking.
  */
 public final class SharedHelpers {
     public static final byte[] profileMagic = {'p', 'r', 'o', 0};
@@ -53,5 +54,19 @@ public final class SharedHelpers {
         }
         out.write(profile[0].body);
         return true;
+    }
+
+    /** kotlinx's runBlocking: runs the body on this thread until it completes, and returns its value. */
+    public static Object runBlockingTask(kotlin.jvm.functions.Function2 block) {
+        try {
+            return kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, block);
+        } catch (InterruptedException e) {
+            // Passed on unchanged, as Kotlin callers see it.
+            throw SharedHelpers.<RuntimeException>rethrow(e);
+        }
+    }
+
+    private static <T extends Throwable> T rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

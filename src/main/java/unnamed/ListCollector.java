@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Collects what a source publishes into collected.value: a failure goes to error instead; kind 0
+ * reads the results through a ListSource, kind 1 through a CollectionSource.
+ */
+public final class ListCollector implements Callback1 {
+    private final Object result;
+    private final Column collected;
+    private final Callback1 error;
+    private final byte kind;
+
+    public ListCollector(Object result, Column collected, Callback1 error, byte kind) {
+        this.result = result;
+        this.collected = collected;
+        this.error = error;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        if (value instanceof Throwable) {
+            error.invoke(value);
+        } else if (kind == 0) {
+            collected.value = ((ListSource) result).toList(value);
+        } else {
+            collected.value = ((CollectionSource) result).toCollection(value);
+        }
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in: Compose foundation's PagerState (foundation is not served): the current page (a snapshot
+// state, so a composition that read it recomposes) and the page count.
+package unnamed;
+
+public class ConfigRepository implements ConfigNode {
+    public final IndexHolder currentPage;
+    public final Producer pageCount;
+
+    public ConfigRepository(int initialPage, Producer pageCount) {
+        this.currentPage = new IndexHolder(initialPage);
+        this.pageCount = pageCount;
+    }
+
+    @Override
+    public int getIndex() {
+        return currentPage.get();
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in: Compose UI's PointerInputChange (Compose UI is not served): a pointer's position (a
+// packed Offset) and whether it has been consumed.
+package unnamed;
+
+public final class TouchSample {
+    public final long offset;
+    public boolean consumed;
+
+    public TouchSample(long offset) {
+        this.offset = offset;
+    }
+
+    /** Consumes the change, so no other handler takes it. */
+    public void update() {
+        consumed = true;
+    }
+}
