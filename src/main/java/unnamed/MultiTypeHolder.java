@@ -1316,13 +1316,6 @@ public final class MultiTypeHolder
     this.primary = new ArrayList<>();
   }
 
-  /** A settings editor: the edits gathered in primary, written into the store (secondary) by applyUpdate. */
-  public MultiTypeHolder(Preferences store) {
-    this.kind = 13;
-    this.primary = new LinkedHashMap<>();
-    this.secondary = store;
-  }
-
   public MultiTypeHolder(TaskHolder bHolder, TaskCompletionSource taskCompletionSource) {
     this.kind = 24;
     this.primary = taskCompletionSource;
