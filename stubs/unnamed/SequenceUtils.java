@@ -19,4 +19,17 @@ public final class SequenceUtils {
         }
         return result;
     }
+
+    /** The items the predicate keeps, in order (evaluated as the result is iterated). */
+    public static Iterable filter(Iterable sequence, Callback1 predicate) {
+        return () -> {
+            java.util.List kept = new java.util.ArrayList();
+            for (Object item : sequence) {
+                if ((Boolean) predicate.invoke(item)) {
+                    kept.add(item);
+                }
+            }
+            return kept.iterator();
+        };
+    }
 }

@@ -1179,16 +1179,16 @@ public final class BookQueryContinuation extends SuspendLambda implements Suspen
             return isDifferentKey(obj);
           default:
             ResultUtils.throwOnFailure(obj);
-            ExceptionWrapper wrapper = (ConfigStoreBuilder) ((ConfigStore) this.receiver).edit();
+            ProcessorBase wrapper = (ConfigStoreBuilder) ((ConfigStore) this.receiver).edit();
             // Both getClass calls throw NullPointerException for a null snapshot or a null key
             // before the edit begins.
-            Collections.unmodifiableMap(((ConfigStore) wrapper.owner).snapshot()).getClass();
+            Collections.unmodifiableMap(((ConfigStore) wrapper.instance).snapshot()).getClass();
             str.getClass();
-            wrapper.begin();
-            ((ConfigStore) wrapper.owner).mutableMap().remove(str);
+            wrapper.copyOnWrite();
+            ((ConfigStore) wrapper.instance).mutableMap().remove(str);
             // Removing a key that is absent leaves the map unchanged. The finished ConfigStore is
             // returned.
-            return (ConfigStore) wrapper.finish();
+            return (ConfigStore) wrapper.build();
         }
     } catch (Throwable th) {
       // The helper never returns. The throw keyword only satisfies the compiler, and checked

@@ -17,6 +17,8 @@ public abstract class JsonStore {
     public static String userAgent;
     /** The library database file. */
     public static BookFile2 databaseFile;
+    /** Reloads the library after a change of its settings (CoroutineTask2 kind 1 calls it; the repository sets it). */
+    public static Producer loader;
     /** Opens the library database (set by BookRepository2). */
     public static Producer databaseProvider;
     /** The content documents (content:// paths) the app reads, lists and removes. */
