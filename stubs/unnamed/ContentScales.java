@@ -3,6 +3,7 @@ package unnamed;
 
 public final class ContentScales {
     public static final ContentScales crop = new ContentScales("Crop");
+    public static final ContentScales FILL_BOUNDS = new ContentScales("FillBounds");
 
     public final String name;
 

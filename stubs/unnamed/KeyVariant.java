@@ -1,16 +1,23 @@
-// Stand-in: the crypto library's AEAD parameter variants (AesGcmParameters.Variant and
-// AesCtrHmacAeadParameters.Variant): the output prefix a key's ciphertexts carry.
+// Stand-in: the crypto library's AEAD parameter variants (AesGcmParameters.Variant,
+// AesCtrHmacAeadParameters.Variant …): the output prefix a key's ciphertexts carry, with the
+// variant's name.
 package unnamed;
 
 public enum KeyVariant {
-    TINK,
-    CRUNCHY,
-    NO_PREFIX;
+    WITH_PREFIX("TINK"),
+    CRUNCHY("CRUNCHY"),
+    WITHOUT_PREFIX("NO_PREFIX");
+
+    public final String name;
+
+    KeyVariant(String name) {
+        this.name = name;
+    }
 
     /** The output prefix type stored for this variant. */
     public OutputPrefixKind toPrefix() {
         switch (this) {
-            case TINK:
+            case WITH_PREFIX:
                 return OutputPrefixKind.PREFIXED;
             case CRUNCHY:
                 return OutputPrefixKind.CRUNCHY;
