@@ -15,4 +15,9 @@ public final class Errors {
     public static void unreachable() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
+
+    /** A when over a value of unknown kind: throws IllegalArgumentException naming it. */
+    public static void unknownValue(Object value, String message) {
+        throw new IllegalArgumentException(message + value);
+    }
 }

@@ -14,6 +14,11 @@ public class GradientBrush extends ColorBrush {
         this.tileMode = tileMode;
     }
 
+    /** Brush.linearGradient(colors, stops, start, end, tileMode): the offsets only place the drawing, which the tree does not do. */
+    public GradientBrush(List<?> colors, List<Float> stops, long start, long end, int tileMode) {
+        this(values(colors), stops, tileMode);
+    }
+
     /** The packed colour values of a list of colours (boxed ComposeColor or Long). */
     public static List<Long> values(List<?> colors) {
         List<Long> values = new java.util.ArrayList<>(colors.size());

@@ -1543,8 +1543,8 @@ public abstract class ComposeUtils3 {
      * constants or nulls so that the two change-bit words keep their layout.
      */
     public static final void TextFieldDecoration(CharSequence text, SuspendBlock innerTextField, LabelPosition labelPosition, ComposableContent2 label,
-            ComposableContent2 placeholder, SuspendBlock leadingIcon, boolean singleLine, boolean enabled, FocusSource interactionSource,
-            ContentPadding contentPadding, FieldColorSet colors, ComposableContent2 container, Composer composer, int changed, int changed1) {
+            ComposableContent2 placeholder, SuspendBlock leadingIcon, boolean singleLine, boolean enabled, InteractionTracker interactionSource,
+            InsetValues contentPadding, FieldColorSet colors, ComposableContent2 container, Composer composer, int changed, int changed1) {
         composer.startRestartGroup(546805032);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1614,7 +1614,7 @@ public abstract class ComposeUtils3 {
         // The body runs when either word has a changed slot or bit 0 is set; 306783378 and 4793490
         // are the all-unchanged patterns for the two masks.
         if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 0x492493) != 4793490)) {
-            boolean focused = (Boolean) ComposeLookups.collectIsFocused(interactionSource, composer, dirty1 >> 12 & 0xe).getValue();
+            boolean focused = (Boolean) InteractionStates.collectIsFocusedAsState(interactionSource, composer, dirty1 >> 12 & 0xe).getValue();
             InputPhase unfocusedNotEmpty = InputPhase.UnfocusedNotEmpty;
             InputPhase unfocusedEmpty = InputPhase.UnfocusedEmpty;
             InputPhase focusedPhase = InputPhase.Focused;
@@ -2006,7 +2006,7 @@ public abstract class ComposeUtils3 {
             MutableState textFieldSize = (MutableState) sizeValue;
             ComposableContent2 decoratedContainer = ComposeHelpers.rememberComposableLambda(528115858, new DecorationContent(textFieldSize, labelPosition, contentPadding, container), composer);
             PropertyReference progressReference = new PropertyReference(labelProgress, State.class, "value", "getValue()Ljava/lang/Object;", 0, (byte) 5);
-            LabelProgress labelProgressProvider = new LabelProgress(progressReference);
+            LabelProgress labelProgressProvider = () -> ((Number) progressReference.invoke()).floatValue();
             // The placer is rebuilt when the label position slot reports a change or the progress
             // state object changes.
             boolean placerChanged = (dirty & 0x1c00) == 2048 | composer.changed(labelProgress);

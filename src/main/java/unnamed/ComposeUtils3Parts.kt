@@ -34,3 +34,49 @@ class ContinuationHolder : kotlin.coroutines.Continuation<Any?> {
         this.result = result
     }
 }
+
+/** What a format badge shows besides the extension: a title and a subtitle. */
+class BookFormatInfo(@JvmField val title: String?, private val subtitle: String?) {
+    fun getSubtitle(): String? = subtitle
+}
+
+/**
+ * Kind 6: BookFormatBadge's produceState body: without info, the badge's format information is its
+ * extension's label with the kind of file it is (BadgeFormat) as subtitle.
+ */
+class FormatLoader(private val info: BookFormatInfo?, private val extension: String, completion: kotlin.coroutines.Continuation<*>?, private val kind: Byte) :
+    SuspendBlock(2, completion), Function2<Any?, Any?, Any?> {
+    private var scope: Any? = null
+
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>?): kotlin.coroutines.Continuation<*> =
+        FormatLoader(info, extension, completion, kind).also { it.scope = value }
+
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        (create(scope, continuation as kotlin.coroutines.Continuation<*>) as FormatLoader).invokeSuspend(Unit)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invokeSuspend(result: Any?): Any? {
+        if (info == null) {
+            val kind = BadgeFormat.values().firstOrNull { FormatUtils.normalize(extension).startsWith(it.name.lowercase()) }
+            (scope as androidx.compose.runtime.MutableState<Any?>).value = BookFormatInfo(FormatUtils.label(extension), kind?.name)
+        }
+        return Unit
+    }
+}
+
+/** Kind 0: the format badge's labels: the shown name, then the title and subtitle when there are labels. */
+class FormatLabelContent(private val displayName: String, private val labels: Pair2<*, *>?, kind: Byte) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        UiKit.text(composer as Composer, displayName, null)
+        if (labels != null) {
+            UiKit.text(composer, labels.first as String?, null)
+            UiKit.text(composer, labels.second as String?, null)
+        }
+        return Unit
+    }
+}
+
+/** A message that knows its serialized size (the protobuf runtime's, with an optional schema). */
+interface SizedMessage {
+    fun getSerializedSize(schema: Any?): Int
+}
