@@ -11,6 +11,11 @@ public final class ComposeHelpers {
         Fn.call(content, composer, changed >> 6 & 0xe);
     }
 
+    /** rememberComposableLambda(key, block). */
+    public static ComposableContent2 rememberComposableLambda(int key, Object block, Composer composer) {
+        return ComposableLambda.create(key, block, composer);
+    }
+
     public static void invokeContent(int changed, Object content, Composer composer, boolean isNode) {
         Fn.call(content, composer, changed);
         composer.end(isNode);

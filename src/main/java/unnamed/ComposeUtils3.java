@@ -723,9 +723,9 @@ public abstract class ComposeUtils3 {
      * The holder acts as both completion and receiver of the created coroutine, and stores it in
      * its delegate before being returned, so callers drive the coroutine through the holder.
      */
-    public static final ContinuationHolder newScopedJob(SuspendBlock block) {
-        ContinuationHolder holder = new ContinuationHolder();
-        holder.delegate = ReaderUtils2.createCoroutine(holder, holder, block);
+    public static final ScopedJobHolder newScopedJob(SuspendBlock block) {
+        ScopedJobHolder holder = new ScopedJobHolder();
+        holder.delegate = ReaderUtils2.createCoroutine(holder, holder, (kotlin.jvm.functions.Function2) block);
         return holder;
     }
 
@@ -2704,7 +2704,7 @@ public abstract class ComposeUtils3 {
                     Object arg = args[i];
                     if (arg != null) {
                         if (arg instanceof ProtoMessage) {
-                            int size = ((SizedMessage) (ProtoMessage) arg).getSerializedSize(null);
+                            int size = ((GeneratedMessageLite) (ProtoMessage) arg).getSerializedSize(null);
                             // Messages larger than 131072 bytes are replaced by a size summary.
                             // 200000 bytes reads 195.3 KB and 2097152 bytes reads 2.00 MB.
                             if (size > 131072) {

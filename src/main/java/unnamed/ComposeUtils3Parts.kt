@@ -24,7 +24,7 @@ class HsvKt(@JvmField val variant: Byte)
  * The completion and receiver of a coroutine that newScopedJob creates: delegate is the created
  * coroutine (resuming it runs the block's next step); the block's result or failure is kept.
  */
-class ContinuationHolder : kotlin.coroutines.Continuation<Any?> {
+class ScopedJobHolder : kotlin.coroutines.Continuation<Any?> {
     @JvmField var delegate: kotlin.coroutines.Continuation<*>? = null
     @JvmField var result: Result<Any?>? = null
 
@@ -76,7 +76,9 @@ class FormatLabelContent(private val displayName: String, private val labels: Pa
     }
 }
 
-/** A message that knows its serialized size (the protobuf runtime's, with an optional schema). */
-interface SizedMessage {
-    fun getSerializedSize(schema: Any?): Int
-}
+/** What ComposeUtils3.createNodeFor builds a node from (one input and output pair), and the node it builds. */
+interface NodeInput
+
+interface NodeOutput
+
+interface CreatedNode
