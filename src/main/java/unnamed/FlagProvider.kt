@@ -29,7 +29,8 @@ open class FlagProvider(val kind: Byte) :
     TrackSink,
     ValueSupplier,
     ResultCallback,
-    ExtractorSetFactory {
+    ExtractorSetFactory,
+    MetricsSink {
 
     companion object {
         @JvmField
