@@ -31,4 +31,9 @@ public final class ProjectionUtils {
         while (root.parent != null) root = root.parent;
         return root;
     }
+
+    /** snapshotFlow(block): the block's value each time the snapshot state it reads changes. */
+    public static kotlinx.coroutines.flow.Flow observe(kotlin.jvm.functions.Function0 block) {
+        return androidx.compose.runtime.SnapshotStateKt.snapshotFlow(block);
+    }
 }

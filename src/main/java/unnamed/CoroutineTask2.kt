@@ -75,7 +75,7 @@ class CoroutineTask2(
             if (session.renderer != null) {
                 val options = MetaOptions(4)
                 // Invalidation waits for the next frame from the context's clock.
-                DataStoreFactory.clockOf(coroutineContext).awaitFrame(ActionLambda(options, 11))
+                FrameClocks.of(coroutineContext).awaitFrame(ActionLambda(options, 11))
                 (session.renderer as RendererImpl?)?.invalidate()
             }
         }
@@ -83,7 +83,7 @@ class CoroutineTask2(
 
     private suspend fun runItemList(list: ItemList): Any {
         // Waits one frame so the first visible index is read after layout.
-        DataStoreFactory.clockOf(coroutineContext).awaitFrame(FrameCallback(8))
+        FrameClocks.of(coroutineContext).awaitFrame(FrameCallback(8))
         val index = list.listState.firstVisibleIndex()
         DefaultColors.scrollToItem(list, index)
         return Unit
@@ -94,7 +94,7 @@ class CoroutineTask2(
         val resolver = koin.get<StorageUriResolver>() as StorageUriResolver
         // If the path does not resolve, onDone is not called.
         val path = resolver.pickTreePath("@anywhere") ?: return Unit
-        AppUtils2.runInContextSuspend(DefaultDispatcher, ResolvedPathTask(path, null, 2))
+        AppUtils2.runInContextSuspend(kotlinx.coroutines.Dispatchers.Default, ResolvedPathTask(path, null, 2))
         // Runs only after the resolved path task has finished on the default dispatcher.
         onDone()
         return Unit
