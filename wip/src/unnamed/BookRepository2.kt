@@ -111,6 +111,8 @@ class BookRepository2(database: LibreraDatabase) : BookRepository(database) {
 
     suspend fun clearFavorites() = database.bookDao().clearFavorites(System.currentTimeMillis())
 
+    suspend fun remove(path: String) = database.bookDao().exclude(path, System.currentTimeMillis())
+
     suspend fun clearRecent() = database.bookDao().clearRecent(System.currentTimeMillis())
 
     /** Adds a book file to the library, as the scan would; a row already there stays. */

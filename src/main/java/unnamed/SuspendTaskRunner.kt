@@ -1174,7 +1174,7 @@ class SuspendTaskRunner(
       }
       25 -> {
         val selectedId = this.savedThird as bg4<Any?>
-        val id = (this.savedSecond as Entry).id
+        val id = (this.savedSecond as Entry).path
         if (this.started) {
           if (!this.started) {
             f10.m("call to 'resume' before 'invoke' with coroutine")
@@ -1185,7 +1185,7 @@ class SuspendTaskRunner(
           t2b.F(result)
           val repository = this.savedFirst as BookRepository2
           this.started = true
-          if (repository.remove(id, this) === suspended) {
+          if (suspend { repository.remove(id) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
             return suspended
           }
         }
@@ -1193,7 +1193,9 @@ class SuspendTaskRunner(
         // selected one.
         if (n83.o(selectedId.getValue() as String?, id)) {
           selectedId.setValue(null)
-          AppSettings.setCurrentBook("")
+          val editor = MultiTypeHolder(AppSettings.settings)
+          (editor.primary as java.util.LinkedHashMap<Any?, Any?>).put("openBookPath", "")
+          editor.applyUpdate(null)
         }
         return in7.a
       }
