@@ -10,4 +10,10 @@ public final class Keys {
     public static final TypeKey amountKey = new TypeKey("ProgressBarRangeInfo");
     public static final TypeKey descriptionKey = new TypeKey("ContentDescription");
     public static final TypeKey roleKey = new TypeKey("Role");
+
+    /** Compose UI's node-property setters under this name too (see NodeSetters). */
+    public static final NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+    public static final NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+    public static final NodeSetter setLocals = NodeSetters.SET_LOCALS;
+    public static final NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
 }

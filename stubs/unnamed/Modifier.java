@@ -5,7 +5,7 @@ package unnamed;
  * an immutable chain of elements. The stand-in keeps the elements the node tree shows (click
  * handlers, descriptions, sizes, paddings …) and ignores drawing.
  */
-public interface Modifier extends mb4, Modifier2 {
+public interface Modifier extends mb4, Modifier2, UiModifier {
     /** The empty modifier, under the names the code uses. */
     Modifier b = Empty.EMPTY;
     Modifier INSTANCE = Empty.EMPTY;

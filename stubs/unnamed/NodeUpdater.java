@@ -30,6 +30,7 @@ public class NodeUpdater {
 
     public static void updateKeyHash(int hash, Composer composer, Object setter, Composer same) { setCompositeKey(hash, composer, setter, same); }
     public static void setKeyHash(int hash, Composer composer, Object setter, Composer same) { setCompositeKey(hash, composer, setter, same); }
+    public static void applyKeyHash(int hash, Composer composer, Object setter, Composer same) { setCompositeKey(hash, composer, setter, same); }
 
     /** The step between a layout node's key hash and its modifier; nothing to do for the node tree. */
     public static void syncNode(Composer composer) {

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Stand-in: Compose's Updater and node helpers under another of the app's renamed names (see NodeUpdater);
+ * fillOrAlpha is Compose UI's Modifier.alpha.
+ */
+public final class BuildersKt extends NodeUpdater {
+    private BuildersKt() {
+    }
+
+    public static void reconcile(Composer composer) {
+        syncNode(composer);
+    }
+
+    public static Modifier fillOrAlpha(Modifier modifier, float alpha) {
+        return Arrangements.alpha(modifier, alpha);
+    }
+}

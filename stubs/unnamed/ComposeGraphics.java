@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in: Compose's Updater (key-hash helper) under another renamed name (see NodeUpdater). */
+public final class ComposeGraphics extends NodeUpdater {
+    private ComposeGraphics() {
+    }
+}
