@@ -54,7 +54,7 @@ class SearchNode(@JvmField val start: Int, @JvmField val indent: Int, @JvmField 
 }
 
 /** An open container: its content block, its marker and where it starts. */
-class BacktrackSearcher(@JvmField val content: EncoderConfig, @JvmField val marker: Any?, private val start: Int) {
+class ContainerContext(@JvmField val content: EncoderConfig, @JvmField val marker: Any?, private val start: Int) {
     fun position(): Int = start
 }
 

@@ -165,7 +165,7 @@ public final class OoxmlPartResolver {
      */
     public final void updateCurrent() {
         ArrayList arrayList = (ArrayList) this.stack;
-        this.current = arrayList.isEmpty() ? (EncoderConfig) this.root : ((BacktrackSearcher) CollectionUtils.last(arrayList)).content;
+        this.current = arrayList.isEmpty() ? (EncoderConfig) this.root : ((ContainerContext) CollectionUtils.last(arrayList)).content;
     }
 
     /**
@@ -178,7 +178,7 @@ public final class OoxmlPartResolver {
             return;
         }
         for (int size = arrayList.size() - 1; size > depth; size--) {
-            BacktrackSearcher containerContext = (BacktrackSearcher) arrayList.get(size);
+            ContainerContext containerContext = (ContainerContext) arrayList.get(size);
             int closeAction = newCloseAction;
             // Action 0 is not accepted and ends in a NullPointerException.
             if (newCloseAction == 0)
