@@ -7,7 +7,7 @@ import org.koin.core.module.Module
  * The app's Koin modules, declared on the Module that ObviVanApp hands in (the Context module is
  * loaded before them): kind 0 read aloud and media, kind 1 accounts, billing and storage access,
  * kind 2 the app's own version and context, updates, sharing and reports. Each single is what a caller gets.
- * IntentResultHandler (kind 1) and UpdateInstaller (kind 2) join once their files compile.
+ * UpdateInstaller (kind 2) joins once its file compiles.
  */
 class AppModules(@JvmField val app: ObviVanApp, @JvmField val kind: Byte) : (Module) -> Unit {
     override fun invoke(module: Module) {
@@ -24,6 +24,7 @@ class AppModules(@JvmField val app: ObviVanApp, @JvmField val kind: Byte) : (Mod
                 module.single { AccountService() }
                 module.single { BillingService() }
                 module.single { StorageUriResolver(app) }
+                module.single { IntentResultHandler(app) }
             }
             else -> {
                 module.single<AppInfo> { AndroidAppInfo(app) }
