@@ -47,6 +47,13 @@ data class BookItem(
     /** A deleted row stays for sync but is not shown. */
     val isHidden: Boolean get() = deleted
 
+    /** The index of the page the annotation is on (its PAGE). */
+    @JvmField
+    val pageIndex: Int = page
+
+    /** Shown on its page: not deleted. */
+    fun isVisible(): Boolean = !deleted
+
     /** A highlight, underline or strike over the page's text (not a note or a drawing). */
     fun isTextMarkup(): Boolean = type == "highlight" || type == "underline" || type == "strike"
 

@@ -2128,7 +2128,7 @@ public abstract class ComposeUtils3 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new MultiLambda((byte) 2, changed, extension, labels, modifier);
+            scope.updateBlock = new FormatBadgeUpdater((byte) 2, changed, extension, labels, modifier);
         }
     }
 
