@@ -28,6 +28,11 @@ class CanvasHolder {
         /** A canvas drawing into nothing (Compose's EmptyCanvas), the default of a drawing canvas. */
         @JvmField val EMPTY = Canvas()
         @JvmField val defaultCanvas: Canvas = EMPTY
+
+        /** nativeCanvas: the Android canvas a drawing canvas draws into (its public canvas field), else EMPTY. */
+        @JvmStatic
+        fun wrap(canvas: CanvasDrawing): Canvas =
+            runCatching { canvas.javaClass.getField("canvas").get(canvas) as? Canvas }.getOrNull() ?: EMPTY
     }
 }
 

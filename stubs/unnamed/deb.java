@@ -8,4 +8,8 @@ public final class deb {
     public static void b(mb4 modifier, Callback1 onDraw, Composer composer, int changed) {
         UiKit.layout(composer, ((Modifier) modifier).with("draw", onDraw), null);
     }
+
+    /** Colour-scheme tokens (see ns0.d): a panel's background and its text. */
+    public static final Object e_2 = "SurfaceContainerHigh";
+    public static final Object h = "OnSurface";
 }

@@ -22,4 +22,9 @@ public final class h8a {
     public static FrameClock t(kotlin.coroutines.CoroutineContext context) {
         return FrameClocks.of(context);
     }
+
+    /** Modifier.windowInsetsPadding(insets), recorded on the chain (the tree has no insets). */
+    public static Modifier Q(Modifier modifier, Object insets) {
+        return (modifier == null ? Modifier.b : modifier).with("windowInsetsPadding", insets);
+    }
 }

@@ -13,4 +13,17 @@ public final class i69 {
         return (long) Float.floatToRawIntBits(configuration.screenWidthDp) << 32
                 | (Float.floatToRawIntBits(configuration.screenHeightDp) & 0xffffffffL);
     }
+
+    /** The font scale of the context's configuration (b). */
+    public static final class FontScale {
+        public final float b;
+
+        public FontScale(float b) {
+            this.b = b;
+        }
+    }
+
+    public static FontScale V(Composer composer) {
+        return new FontScale(((Context) composer.consume(vc.b)).getResources().getConfiguration().fontScale);
+    }
 }

@@ -24,4 +24,8 @@ public final class k54 {
     public static me2 v(oe2 weight) {
         return new me2(new je2[]{new le2(weight.weight)});
     }
+
+    /** The default trailing part of a tag list and the default leading part of a tile: nothing. */
+    public static final ComposableLambda a = new ComposableLambda(0, false, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, c, ch) -> kotlin.Unit.INSTANCE);
+    public static final ComposableLambda b = new ComposableLambda(0, false, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> kotlin.Unit.INSTANCE);
 }

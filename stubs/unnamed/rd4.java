@@ -73,4 +73,12 @@ public final class rd4 {
         }
         return first.compareTo(second);
     }
+
+    /** The icon surface of Badge.drawSurface: an icon placeholder, clickable when onClick is given. */
+    public static void d(DrawableResource icon, Modifier modifier, float iconSize, float size, long tint, boolean checked, Object a, Object b,
+            Object c, boolean d, Object style, float cornerSize, boolean highlighted, boolean e, Object f, Object g, Object h, Producer onClick,
+            Composer composer, int changed, int changed1, int defaults) {
+        Modifier m = onClick != null ? UiKit.clickable(modifier, onClick) : modifier;
+        UiKit.image(composer, String.valueOf(icon), highlighted ? (m == null ? Modifier.b : m).with("highlighted", Boolean.TRUE) : m);
+    }
 }

@@ -34,4 +34,19 @@ public final class xb0 {
         UiKit.node(composer, "layout", null, on ? UiKit.clickable(modifier, onClick) : modifier,
                 (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> Fn.call(content, i76.a, c, 0));
     }
+
+    /** The high-contrast frame of an icon (a hairline border around it). */
+    public static Modifier t(Modifier modifier) {
+        return (modifier == null ? Modifier.b : modifier).with("border", iz7.g);
+    }
+
+    /** The colour of a header's action label (the primary colour of the light scheme). */
+    public static long p() {
+        return 0xFF6750A4L << 32;
+    }
+
+    /** Aligns an element to the end of its row. */
+    public static Modifier q(Modifier modifier) {
+        return (modifier == null ? Modifier.b : modifier).with("align", "end");
+    }
 }

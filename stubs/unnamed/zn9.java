@@ -43,4 +43,9 @@ public final class zn9 {
     public static void d(Painter painter, String description, Modifier modifier, Object alignment, Object contentScale, float alpha, Composer composer, int changed, int defaults) {
         UiKit.image(composer, description, modifier == null ? Modifier.b : modifier);
     }
+
+    /** Dialog(onDismissRequest, properties, content): a "dialog" node holding its content. */
+    public static void b(Producer onDismissRequest, hk1 properties, Object content, Composer composer, int changed, int defaults) {
+        UiKit.node(composer, "dialog", null, null, content);
+    }
 }

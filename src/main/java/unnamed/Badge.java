@@ -1193,12 +1193,12 @@ public abstract class Badge {
                     scaledTitleLine, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 128938);
             if (showSubtitle) {
                 composer.c0(-1170316479);
-                // Subtitle text comes from i36.t().a. Its color is the accent when i36.q() is true
+                // Subtitle text is the granted plan's label. Its color is the accent for a paid plan
                 // and the outline color otherwise, and it gets a start value of 6 * scale in
                 // d72.N.
-                String subtitle = i36.t().a;
+                String subtitle = EditionState.grantedPlan().label;
                 long subtitleColor;
-                if (i36.q()) {
+                if (EditionState.grantedPlan() != PlanTier.FREE) {
                     ReaderPrefs prefs = ReaderPrefs.INSTANCE;
                     subtitleColor = ReaderPrefs.getAccentColor();
                 } else {

@@ -101,7 +101,7 @@ public final class DispatchLambda3 implements Callback1 {
                         }
                         // The view draws only when the node is attached to an owner.
                         if (owner != null) {
-                            Canvas androidCanvas = ((CanvasAdapter) canvas).canvas;
+                            Canvas androidCanvas = CanvasHolder.wrap(canvas);
                             owner.getAndroidViewsHandler$ui().getClass();
                             view.draw(androidCanvas);
                         }

@@ -1,0 +1,47 @@
+package unnamed;
+
+/**
+ * The panel of Badge.selectField: a "panel" node holding the header, the title when shown (with
+ * the icon and a back button when onBack is given), the content, the actions and the footer.
+ */
+public final class ve5 extends BadgeContent {
+    private final ComposableLambda content;
+    private final ci2 actions;
+    private final boolean showTitle;
+    private final ci2 icon;
+    private final ai2 footer;
+    private final ci2 header;
+    private final Producer onBack;
+    private final String title;
+
+    public ve5(String saveKey, float scale, Float widthFraction, ComposableLambda content, ci2 actions, boolean showTitle, ci2 icon,
+            ai2 footer, ci2 header, Producer onBack, String title, Producer onDismiss, MutableState menuState) {
+        this.content = content;
+        this.actions = actions;
+        this.showTitle = showTitle;
+        this.icon = icon;
+        this.footer = footer;
+        this.header = header;
+        this.onBack = onBack;
+        this.title = title;
+    }
+
+    @Override
+    protected void compose(Composer composer) {
+        UiKit.node(composer, "panel", null, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (cc, ch) -> {
+            Composer c = (Composer) cc;
+            part(header, c);
+            if (showTitle) {
+                if (onBack != null) {
+                    UiKit.button(c, "Back", onBack, null, null);
+                }
+                part(icon, c);
+                UiKit.text(c, title, null);
+            }
+            part(content, c);
+            part(actions, c);
+            part(footer, c);
+            return UnitResult.INSTANCE;
+        });
+    }
+}

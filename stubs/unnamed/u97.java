@@ -1,0 +1,24 @@
+// Stand-in: Compose foundation's WindowInsetsHolder under a renamed name (the tree has no window
+// insets): j gives the composition's holder, whose l is the safe drawing insets; a makes sure the
+// holder exists (the dialog's insets are then read from it).
+package unnamed;
+
+public final class u97 {
+    /** The insets of the window, by kind. */
+    public static final class Holder {
+        public final Object l = "safeDrawing";
+    }
+
+    private static final Holder CURRENT = new Holder();
+
+    private u97() {
+    }
+
+    public static Holder j(Composer composer) {
+        return CURRENT;
+    }
+
+    public static void a(boolean consume, Composer composer, int changed) {
+        j(composer);
+    }
+}
