@@ -11,9 +11,12 @@ class VisualProfile(private val engine: SpeechEngine, private val kind: Byte) : 
         if (TtsController.engine !== engine) return
         TtsController.currentSource = null
         TtsController.engineNameState.value = runCatching { tts.defaultEngine }.getOrNull() ?: ""
-        TtsController.enginesState.value = runCatching { tts.engines.map { it.name } }.getOrNull() ?: emptyList<Any>()
+        TtsController.enginesState.value = runCatching { tts.engines.map { RuleEntry(it.name, it.label) } }.getOrNull() ?: emptyList<Any>()
         val voices = runCatching { tts.voices?.toList() }.getOrNull().orEmpty().distinctBy { it.name }
-        TtsController.voicesState.value = voices
+        TtsController.voicesState.value = voices.map {
+            VoiceEntry(it.name, it.name, it.locale.displayName,
+                !it.features.contains(android.speech.tts.TextToSpeech.Engine.KEY_FEATURE_NOT_INSTALLED), it.isNetworkConnectionRequired)
+        }
         val saved = voices.firstOrNull { it.name == TtsController.voicePref.value }
         if (saved != null) {
             runCatching { tts.voice = saved }

@@ -285,7 +285,7 @@ public abstract class ComposeListRenderer {
             Producer onDismissMenu, String searchQuery, Callback1 onSearchQueryChange, List groups, boolean searchActive, boolean loading,
             Producer onSearchClose, Producer onSearchOpen, List books, ItemList gridState, Producer onRefresh, Callback1 onBookClick,
             Callback1 onBookLongClick, boolean selectionMode, Producer onLoadMore, Producer onScrollToTop, boolean showFilters,
-            Producer onToggleFilters, ViewMode viewMode, ItemList listState, Callback1 onGroupClick, Callback1 onGroupLongClick,
+            Producer onToggleFilters, MediaKind viewMode, ItemList listState, Callback1 onGroupClick, Callback1 onGroupLongClick,
             List chips, Callback1 onChipClick, FilterType filterType, Callback1 onFilterChange, String filterText,
             Callback1 onFilterTextChange, Callback1 onSortChange, Callback1 onViewModeChange, Producer onImport, Producer onSettings,
             ShelfStyle shelfStyle, Callback1 onShelfStyleChange, SortMode sortMode, boolean sortDescending, Callback1 onSortModeChange,
@@ -640,7 +640,7 @@ public abstract class ComposeListRenderer {
             LayoutPolicy policy = BoxLayout.measurePolicy(Alignments.topStart, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals localMap = composer.getCurrentCompositionLocalMap();
-            Modifier boxModifier = ModifierMaterializer.materialize(composer, EmptyModifier.INSTANCE);
+            Modifier boxModifier = ComposeUtils.materialize(composer, EmptyModifier.INSTANCE);
             ComposeNodes.INSTANCE.getClass();
             composer.startReusableNode();
             // A new layout node is created only while inserting; on recomposition the existing
@@ -1484,7 +1484,7 @@ public abstract class ComposeListRenderer {
             // and modifier. end(true) later closes this node.
             int hash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals ctx = composer.currentLocals();
-            Modifier flex = ModifierMaterializer.materialize(composer, col);
+            Modifier flex = ComposeUtils.materialize(composer, col);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1497,7 +1497,7 @@ public abstract class ComposeListRenderer {
             UiHelpers.set(GoogleAuthHelper.SET_KEY_HASH, composer, Integer.valueOf(hash));
             UiHelpers.updateKeyHash(composer);
             UiHelpers.set(GoogleAuthHelper.SET_MODIFIER, composer, flex);
-            StringProvider service = (StringProvider) ErrorStrings.HEADER_TITLE.getValue();
+            TaggedSet service = (TaggedSet) ErrorStrings.HEADER_TITLE.getValue();
             String label = ComposeSupport.stringResource(service, composer, 0);
             long txtColor = ReaderPrefs.textColor();
             long txtSize = TextUnits.sp(14);
@@ -1693,7 +1693,7 @@ public abstract class ComposeListRenderer {
                 ColumnMeasurePolicy measure = ColumnLayoutFactory.columnMeasurePolicy(groups, vAlign, composer, 0);
                 int hash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocals ctx = composer.currentLocals();
-                Modifier flex = ModifierMaterializer.materialize(composer, col);
+                Modifier flex = ComposeUtils.materialize(composer, col);
                 ComposeUiNode.Companion.getClass();
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -1717,7 +1717,7 @@ public abstract class ComposeListRenderer {
                 String sectionLabel;
                 if (cfgLabel == null) {
                     composer.startReplaceGroup(-501929962);
-                    StringProvider sectionTitle = (StringProvider) SettingsStrings.DISCOVER_TITLE.getValue();
+                    TaggedSet sectionTitle = (TaggedSet) SettingsStrings.DISCOVER_TITLE.getValue();
                     String discoverCfgLabel = ComposeSupport.stringResource(sectionTitle, composer, 0);
                     sectionLabel = discoverCfgLabel;
                 } else {
@@ -1778,7 +1778,7 @@ public abstract class ComposeListRenderer {
             ColumnMeasurePolicy measure = ColumnLayoutFactory.columnMeasurePolicy(hAlign, vAlign, composer, 0);
             int hash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals ctx = composer.currentLocals();
-            Modifier flex = ModifierMaterializer.materialize(composer, panel);
+            Modifier flex = ComposeUtils.materialize(composer, panel);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1800,7 +1800,7 @@ public abstract class ComposeListRenderer {
             RowMeasurePolicy measure1 = RowColumnLayout.rowMeasurePolicy(Arrangements.ROW_START, vAlign1, composer, 48);
             int hash1 = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals ctx1 = composer.currentLocals();
-            Modifier flex1 = ModifierMaterializer.materialize(composer, printer);
+            Modifier flex1 = ComposeUtils.materialize(composer, printer);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -1833,7 +1833,7 @@ public abstract class ComposeListRenderer {
             String discoverCfgLabel1;
             if (cfgLabel1 == null) {
                 composer.startReplaceGroup(-1939358785);
-                StringProvider label = (StringProvider) SettingsStrings.DISCOVER_TITLE.getValue();
+                TaggedSet label = (TaggedSet) SettingsStrings.DISCOVER_TITLE.getValue();
                 String discoverCfgLabel11 = ComposeSupport.stringResource(label, composer, 0);
                 discoverCfgLabel1 = discoverCfgLabel11;
             } else {
@@ -1933,7 +1933,7 @@ public abstract class ComposeListRenderer {
             MeasurePolicy measure = BoxLayout.boxMeasurePolicy(MessageHelpers.TOP_START, false);
             int hash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals ctx = composer.currentLocals();
-            Modifier flex = ModifierMaterializer.materialize(composer, ModifierCompanion.INSTANCE);
+            Modifier flex = ComposeUtils.materialize(composer, ModifierCompanion.INSTANCE);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -2103,7 +2103,7 @@ public abstract class ComposeListRenderer {
             // The title text and its colour are resolved on every call, from
             // SettingsStrings.LIST_TITLE through rk0.d0 and from ReaderPrefs, so neither is kept
             // between calls.
-            String localizedString = rk0.d0((qv6) SettingsStrings.LIST_TITLE.getValue(), composer2, 0);
+            String localizedString = rk0.d0((TaggedSet) SettingsStrings.LIST_TITLE.getValue(), composer2, 0);
             long titleColor = ReaderPrefs.getTextColor();
             long titleSize = a48.y(14);
             h87.b(localizedString, d72.K(modifierCompanion, 14.0F, 4.0F), titleColor, null, titleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -2200,7 +2200,7 @@ public abstract class ComposeListRenderer {
                         null, composer2, 1597440, 24960, 241578);
                 // The subtitle joins str3 and the localized LibraryStrings.SUBTITLE with an em
                 // dash: with str3 "abc" and a subtitle of "Shared" the line reads "abc — Shared".
-                h87.b(Strings.concat(str3, " \u2014 ", rk0.d0((qv6) LibraryStrings.SUBTITLE.getValue(), composer2, 0)), null, ReaderPrefs.getDividerColor(), null, a48.y(12),
+                h87.b(Strings.concat(str3, " \u2014 ", rk0.d0((TaggedSet) LibraryStrings.SUBTITLE.getValue(), composer2, 0)), null, ReaderPrefs.getDividerColor(), null, a48.y(12),
                         null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, null, composer2, 24576, 24960, 241642);
                 // This p(true) closes the text column; the one after the trailing icon closes the
                 // row, so the icon becomes a child of the row, not of the column.
@@ -2826,7 +2826,7 @@ public abstract class ComposeListRenderer {
 				vj4.l0(localsSetter, composer, boxLocals);
 				ks0.o(boxKey, composer, keySetter, composer);
 				vj4.l0(modifierSetter, composer, boxMaterialized);
-				String label = rk0.d0((qv6) LibraryStrings.firstToggleLabel.getValue(), composer, 0);
+				String label = rk0.d0((TaggedSet) LibraryStrings.firstToggleLabel.getValue(), composer, 0);
 				DrawableResource icon = (DrawableResource) IconSet.firstToggleIcon.getValue();
 				ReaderPrefs prefs = ReaderPrefs.INSTANCE;
 				toggleRow(
@@ -2872,7 +2872,7 @@ public abstract class ComposeListRenderer {
 				vj4.l0(localsSetter, composer, boxLocals);
 				ks0.o(boxKey, composer, keySetter, composer);
 				vj4.l0(modifierSetter, composer, boxMaterialized);
-				String label = rk0.d0((qv6) MoreStrings.secondToggleLabel.getValue(), composer, 0);
+				String label = rk0.d0((TaggedSet) MoreStrings.secondToggleLabel.getValue(), composer, 0);
 				DrawableResource icon = (DrawableResource) IconSet.secondToggleIcon.getValue();
 				ReaderPrefs prefs = ReaderPrefs.INSTANCE;
 				toggleRow(

@@ -184,14 +184,14 @@ public abstract class FormatListKt {
             vj4.l0(setLocals, composer, columnLocals);
             ks0.o(columnHash, composer, setHash, composer);
             vj4.l0(setModifier, composer, columnMaterialized);
-            String title = rk0.d0((qv6) SwitchStrings.title.getValue(), composer, 0);
+            String title = rk0.d0((TaggedSet) SwitchStrings.title.getValue(), composer, 0);
             long titleSize = a48.y(15);
             h87.b(title, null, Theme.getBorderColor(), null, titleSize, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, null, composer,
                     24576, 24576, 245738);
             // The subtitle follows modeState, so changing the mode in the sheet updates it on the
             // next pass.
-            String subtitle = rk0.d0(((Boolean) modeState.getValue()).booleanValue() ? (qv6) SubtitleStrings.subtitleWhenOn.getValue()
-                    : (qv6) SubtitleStrings.subtitleWhenOff.getValue(), composer, 0);
+            String subtitle = rk0.d0(((Boolean) modeState.getValue()).booleanValue() ? (TaggedSet) SubtitleStrings.subtitleWhenOn.getValue()
+                    : (TaggedSet) SubtitleStrings.subtitleWhenOff.getValue(), composer, 0);
             long subtitleSize = a48.y(12);
             h87.b(subtitle, null, Theme.getOutlineColor(), null, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer,
                     24576, 24576, 245738);
@@ -471,11 +471,11 @@ public abstract class FormatListKt {
                         summary = null;
                     } else if ((Boolean) decoderEnabled.getValue()) {
                         composer.c0(1532950662);
-                        summary = rk0.d0((qv6) DecoderStrings.enabledSummary.getValue(), composer, 0);
+                        summary = rk0.d0((TaggedSet) DecoderStrings.enabledSummary.getValue(), composer, 0);
                         composer.p(false);
                     } else {
                         composer.c0(1532953284);
-                        summary = rk0.d0((qv6) DecoderStrings.disabledSummary.getValue(), composer, 0);
+                        summary = rk0.d0((TaggedSet) DecoderStrings.disabledSummary.getValue(), composer, 0);
                         composer.p(false);
                     }
                     // Checked only when every extension of the format is turned on
@@ -566,7 +566,7 @@ public abstract class FormatListKt {
                 composer.m0(rememberedValue);
             }
             bg4 displayMode = (bg4) rememberedValue;
-            UiDefaults.popupMenu(rk0.d0((qv6) ScreenTitles.librarySettings.getValue(), composer, 0), producer2, null, null, false, "library-settings", false, null, null,
+            UiDefaults.popupMenu(rk0.d0((TaggedSet) ScreenTitles.librarySettings.getValue(), composer, 0), producer2, null, null, false, "library-settings", false, null, null,
                     null, null, false, mqc.r0(632132721, new SettingsContentLambda(producer, displayMode, (byte) 1), composer), composer, 196656, 384, 4060);
         } else {
             composer.V();

@@ -65,13 +65,13 @@ public final class TtsHeaderContent implements ComposableContent {
                 // Icon priority is TTS, then a playing radio stream in music mode, then music,
                 // then style.icon when isPlaying, then enabled, then the radio icon for
                 // showHeader, then the default.
-                IconImage icon = isTts ? (IconImage) IconSet.SPEECH_ICON.getValue() :
-                        radioPlaying ? (IconImage) IconSet.RADIO_ICON.getValue() :
-                                isMusic ? (IconImage) IconSet.MUSIC_ICON.getValue() :
+                DrawableResource icon = isTts ? (DrawableResource) IconSet.SPEECH_ICON.getValue() :
+                        radioPlaying ? (DrawableResource) IconSet.RADIO_ICON.getValue() :
+                                isMusic ? (DrawableResource) IconSet.MUSIC_ICON.getValue() :
                                         this.isPlaying ? this.style.icon :
-                                                this.isEnabled ? (IconImage) IconSet.ENABLED_ICON.getValue() :
-                                                        this.showHeader ? (IconImage) IconSet.RADIO_ICON.getValue() :
-                                                                (IconImage) IconSet.DEFAULT_ICON.getValue();
+                                                this.isEnabled ? (DrawableResource) IconSet.ENABLED_ICON.getValue() :
+                                                        this.showHeader ? (DrawableResource) IconSet.RADIO_ICON.getValue() :
+                                                                (DrawableResource) IconSet.DEFAULT_ICON.getValue();
                 UiDefaults.titleRow(0, 4, icon, this.onClick, composer, false);
                 List list = this.items;
                 if (isTts) {

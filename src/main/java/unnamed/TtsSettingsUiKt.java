@@ -83,7 +83,7 @@ public abstract class TtsSettingsUiKt {
             if (i7 != 0) {
                 composeColorA3 = null;
             }
-            SharedContext empty = SlotDefaults.EMPTY;
+            Object empty = SlotDefaults.EMPTY;
             // With bit 32 of i2 set, the caller's producer is replaced by a single stored
             // ValueSupplier.
             if (i9 != 0) {
@@ -94,7 +94,7 @@ public abstract class TtsSettingsUiKt {
                 }
                 producerF = (Producer) objN;
             }
-            IconSource iconSource = (IconSource) IconSet.speedIcon.getValue();
+            DrawableResource iconSource = (DrawableResource) IconSet.speedIcon.getValue();
             // The click wrapper is rebuilt only when the producer check set 131072; otherwise the
             // stored wrapper is reused.
             boolean producerChanged = (0x70000 & iC) == 131072;
@@ -112,7 +112,7 @@ public abstract class TtsSettingsUiKt {
         } else {
             composer.V();
         }
-        RestartScope scopeUpdateScopeS = composer.t();
+        ScopeUpdateScope scopeUpdateScopeS = composer.t();
         if (scopeUpdateScopeS != null) {
             scopeUpdateScopeS.block = new SpeedIconRestart(f, zIsPlaying, composeColorA2, composeColorA3, producerF, i, i2);
         }
@@ -124,13 +124,13 @@ public abstract class TtsSettingsUiKt {
                 | (composer.h(producer) ? 131072 : 65536);
         if (composer.S(iC & 1, (0x12493 & iC) != 74898)) {
             // There are no defaults here: the passed colours and producer are used as given.
-            drawSliderRow((IconSource) IconSet.voiceIcon.getValue(), f, true, null, composeColorA, composeColorB, producer, composer, iC << 3 & 0x3ffff0, 0);
+            drawSliderRow((DrawableResource) IconSet.voiceIcon.getValue(), f, true, null, composeColorA, composeColorB, producer, composer, iC << 3 & 0x3ffff0, 0);
             // As in drawSpeedIcon, only the restart block sees this true.
             zIsPlaying = true;
         } else {
             composer.V();
         }
-        RestartScope scopeUpdateScopeS = composer.t();
+        ScopeUpdateScope scopeUpdateScopeS = composer.t();
         if (scopeUpdateScopeS != null) {
             scopeUpdateScopeS.block = new DrawVoiceIconUpdate(f, zIsPlaying, composeColorA, composeColorB, producer, i);
         }
@@ -203,12 +203,12 @@ public abstract class TtsSettingsUiKt {
                 objN = new ClickHandler(producer, (byte) 29);
                 composer.m0(objN);
             }
-            PaddingModifier.boxContainer(WidgetUtils.withSemanticsLabel(modifierE, false, null, (Producer) objN, 15), null, ComposableHelpers.rememberLambda(7875834, new LabeledTextContent(f, floatSize2.value, str2, str4, str), composer), composer,
+            PaddingModifier.boxContainer(WidgetUtils.withSemanticsLabel(modifierE, false, null, (Producer) objN, 15), null, ComposableLambdas.rememberLambda(7875834, new LabeledTextContent(f, floatSize2.value, str2, str4, str), composer), composer,
                     3072, 6);
         } else {
             composer.V();
         }
-        RestartScope scopeUpdateScopeS = composer.t();
+        ScopeUpdateScope scopeUpdateScopeS = composer.t();
         if (scopeUpdateScopeS != null) {
             scopeUpdateScopeS.block = new LabeledTextRestart(str, str2, str4, producer, i, i2, (byte) 1);
         }
@@ -233,7 +233,7 @@ public abstract class TtsSettingsUiKt {
             ColumnContext rowColumn = RowColumnLayout.rowMeasurePolicy(Arrangements.START, Alignments.CENTER_VERTICALLY, composer, 48);
             int hashCode = Long.hashCode(composer.T);
             LocalValueMap localValueMap = composer.l();
-            Modifier modifierR0 = ModifierMaterializer.materialize(composer, modifierRow);
+            Modifier modifierR0 = ComposeUtils.materialize(composer, modifierRow);
             composer.g0();
             if (composer.S) {
                 composer.k(NodeFactories.LAYOUT_NODE);
@@ -257,14 +257,14 @@ public abstract class TtsSettingsUiKt {
             BoxLayout.box(ReaderUtils2.withBackground(modifierB0, 1.0F, ComposeColor.copy(0.4F, ReaderPrefs.mutedColor()), circle), composer, 0);
             // The weighted spacer pushes the chevron to the end of the row.
             Spacers.spacer(composer, new Weight(1.0F, true));
-            Painter painterB = PainterFactory.painterFor((IconSource) IconSet.chevronIcon.getValue(), composer, 0);
+            Painter painterB = PainterFactory.painterFor((DrawableResource) IconSet.chevronIcon.getValue(), composer, 0);
             long jD = ReaderPrefs.accentColor();
             IconComposable.icon(painterB, null, SizeModifiers.size(companion, 20.0F), jD, composer, 440);
             composer.p(true);
         } else {
             composer.V();
         }
-        RestartScope scopeUpdateScopeS = composer.t();
+        ScopeUpdateScope scopeUpdateScopeS = composer.t();
         if (scopeUpdateScopeS != null) {
             scopeUpdateScopeS.block = new SleepTimerCardUpdate(str, i, producer, i2);
         }
@@ -281,7 +281,7 @@ public abstract class TtsSettingsUiKt {
         } else {
             composer.V();
         }
-        RestartScope scopeUpdateScopeS = composer.t();
+        ScopeUpdateScope scopeUpdateScopeS = composer.t();
         if (scopeUpdateScopeS != null) {
             scopeUpdateScopeS.block = new StringLambda(str, i, (byte) 20);
         }
@@ -329,7 +329,7 @@ public abstract class TtsSettingsUiKt {
         } else {
             composer.V();
         }
-        RestartScope scopeUpdateScopeS = composer.t();
+        ScopeUpdateScope scopeUpdateScopeS = composer.t();
         if (scopeUpdateScopeS != null) {
             scopeUpdateScopeS.block = new ComposeBlockLambda(list, composableContent2, i, (byte) 16);
         }
@@ -342,7 +342,7 @@ public abstract class TtsSettingsUiKt {
             // This row displays TtsController.pitchState, while showPitchHint displays speedState.
             String strV = ComposeUtils.formatValue(TtsController.pitchState.current());
             Object objN = composer.P();
-            SharedContext empty = SlotDefaults.EMPTY;
+            Object empty = SlotDefaults.EMPTY;
             if (objN == empty) {
                 // Both suppliers are stored once and reused on later compositions.
                 objN = new ValueSupplier((byte) 22);
@@ -358,7 +358,7 @@ public abstract class TtsSettingsUiKt {
         } else {
             composer.V();
         }
-        RestartScope scopeUpdateScopeS = composer.t();
+        ScopeUpdateScope scopeUpdateScopeS = composer.t();
         if (scopeUpdateScopeS != null) {
             scopeUpdateScopeS.block = new StringLambda(str, i, (byte) 15);
         }
@@ -368,7 +368,7 @@ public abstract class TtsSettingsUiKt {
      * 绘制带图标的按钮
      * 未指定背景色且 zIsPlaying 为 true 时，图标缩小为一半并绘制背景
      */
-    public static final void drawSliderRow(IconSource iconSource, float f, boolean zIsPlaying, ComposeColor composeColorA, ComposeColor composeColorB, ComposeColor composeColorA2, Producer producer, Composer composer, int i, int i2) {
+    public static final void drawSliderRow(DrawableResource iconSource, float f, boolean zIsPlaying, ComposeColor composeColorA, ComposeColor composeColorB, ComposeColor composeColorA2, Producer producer, Composer composer, int i, int i2) {
         composer.e0(1360290799);
         int iE;
         if ((i & 6) == 0) {
@@ -473,7 +473,7 @@ public abstract class TtsSettingsUiKt {
         } else {
             composer.V();
         }
-        RestartScope scopeUpdateScopeS = composer.t();
+        ScopeUpdateScope scopeUpdateScopeS = composer.t();
         if (scopeUpdateScopeS != null) {
             scopeUpdateScopeS.block = new SliderRowUpdate(iconSource, f, zIsPlaying, composeColorA3, composeColorA4, composeColorA5, producer, i, i2);
         }
@@ -499,7 +499,7 @@ public abstract class TtsSettingsUiKt {
         } else {
             composer.V();
         }
-        RestartScope scopeUpdateScopeS = composer.t();
+        ScopeUpdateScope scopeUpdateScopeS = composer.t();
         if (scopeUpdateScopeS != null) {
             scopeUpdateScopeS.block = new StringLambda(str, i, (byte) 17);
         }
@@ -512,12 +512,12 @@ public abstract class TtsSettingsUiKt {
             TextStyle textStyle = new TextStyle(0L, TextUnits.sp(15), null, null, 0L, null, null, 0, 0L, null, 0, 0, 16777213);
             CornerShape cornerShapeE = Shapes.rounded(6.0F);
             FieldColors fieldColors = HsvKt.textFieldColors(ReaderPrefs.textColor(), ReaderPrefs.textColor(), ReaderPrefs.accentColor(), ReaderPrefs.accentColor(), UiDefaults.fieldColor, 0L, 0L, composer, 2147477244);
-            BookJson.textFieldComposable(str, callback1, modifier, false, textStyle, null, ComposableHelpers.rememberLambda(190467471, new StringLambda(str2, (byte) 19), composer), null, null, null, null, true,
+            BookJson.textFieldComposable(str, callback1, modifier, false, textStyle, null, ComposableLambdas.rememberLambda(190467471, new StringLambda(str2, (byte) 19), composer), null, null, null, null, true,
                     0, 0, cornerShapeE, fieldColors, composer, iE & 0xe | 0xc301b0, 12582912, 1965912);
         } else {
             composer.V();
         }
-        RestartScope scopeUpdateScopeS = composer.t();
+        ScopeUpdateScope scopeUpdateScopeS = composer.t();
         if (scopeUpdateScopeS != null) {
             scopeUpdateScopeS.block = new ComposableContent(str, str2, modifier, callback1, i);
         }
@@ -530,7 +530,7 @@ public abstract class TtsSettingsUiKt {
             // This row displays TtsController.speedState, while showTtsHint displays pitchState.
             String strV = ComposeUtils.formatValue(TtsController.speedState.current());
             Object objN = composer.P();
-            SharedContext empty = SlotDefaults.EMPTY;
+            Object empty = SlotDefaults.EMPTY;
             if (objN == empty) {
                 objN = new ValueSupplier((byte) 24);
                 composer.m0(objN);
@@ -545,7 +545,7 @@ public abstract class TtsSettingsUiKt {
         } else {
             composer.V();
         }
-        RestartScope scopeUpdateScopeS = composer.t();
+        ScopeUpdateScope scopeUpdateScopeS = composer.t();
         if (scopeUpdateScopeS != null) {
             scopeUpdateScopeS.block = new StringLambda(str, i, (byte) 16);
         }
@@ -558,7 +558,7 @@ public abstract class TtsSettingsUiKt {
         composer.e0(-1207181601);
         if (composer.S(i & 1, (i & 0x11) != 16)) {
             Object objN = composer.P();
-            SharedContext empty = SlotDefaults.EMPTY;
+            Object empty = SlotDefaults.EMPTY;
             if (objN == empty) {
                 objN = new EngineLoadEffect(2, null, (byte) 12);
                 composer.m0(objN);
@@ -566,13 +566,13 @@ public abstract class TtsSettingsUiKt {
             SuspendFunction2 suspendFunction = (SuspendFunction2) objN;
             UnitValue unit = UnitValue.INSTANCE;
             // Both loading effects are keyed on the constant UnitValue.INSTANCE.
-            ComposableHelpers.launchedEffect(suspendFunction, composer, unit);
+            RuntimeExt.launchEffect(suspendFunction, composer, unit);
             Object objN2 = composer.P();
             if (objN2 == empty) {
                 objN2 = new VoiceLoadEffect(2, null, (byte) 10);
                 composer.m0(objN2);
             }
-            ComposableHelpers.launchedEffect((SuspendFunction2) objN2, composer, unit);
+            RuntimeExt.launchEffect((SuspendFunction2) objN2, composer, unit);
             Object objN3 = composer.P();
             if (objN3 == empty) {
                 objN3 = ResultUtils.mutableStateOf(Boolean.FALSE);
@@ -686,9 +686,9 @@ public abstract class TtsSettingsUiKt {
                 composer.m0(objN10);
             }
             boolean booleanValue = (Boolean) objN10;
-            UiDefaults.popupMenu(ComposeSupport.stringResource((TaggedSet) ThemeStrings.ttsTitle.getValue(), composer, 0), producer, ComposableHelpers.rememberLambda(39050471, new ComposeSectionRenderer((byte) 2, booleanValue), composer),
+            UiDefaults.popupMenu(ComposeSupport.stringResource((TaggedSet) ThemeStrings.ttsTitle.getValue(), composer, 0), producer, ComposableLambdas.rememberLambda(39050471, new ComposeSectionRenderer((byte) 2, booleanValue), composer),
                     null, false, "tts", false, null, null, null, BookJson.lightScheme, false,
-                    ComposableHelpers.rememberLambda(-1803579554, new SettingsContent(str, str2, voiceEntry2, showEngineDialog, strD0, showVoiceDialog, actionLauncher, producer, extraOptionState, showSleepTimerDialog, showReplaceDialog, showPauseDialog, infoDialogState, (byte) 0), composer),
+                    ComposableLambdas.rememberLambda(-1803579554, new SettingsContent(str, str2, voiceEntry2, showEngineDialog, strD0, showVoiceDialog, actionLauncher, producer, extraOptionState, showSleepTimerDialog, showReplaceDialog, showPauseDialog, infoDialogState, (byte) 0), composer),
                     composer, 197040, 390, 3032);
             // Each dialog is drawn only while its flag is true. All flags start false and are kept
             // across recompositions in stored slots.
@@ -807,7 +807,7 @@ public abstract class TtsSettingsUiKt {
                     composer.m0(objN12);
                 }
                 Callback1 onQueryChange = (Callback1) objN12;
-                ComposableContent2 kindTabs = ComposableHelpers.rememberLambda(181547199, new VoiceKindTabs(voiceKind, (byte) 9), composer);
+                ComposableContent2 kindTabs = ComposableLambdas.rememberLambda(181547199, new VoiceKindTabs(voiceKind, (byte) 9), composer);
                 Object objN13 = composer.P();
                 if (objN13 == empty) {
                     objN13 = new StateSetter(showVoiceDialog, (byte) 21);
@@ -899,7 +899,7 @@ public abstract class TtsSettingsUiKt {
         } else {
             composer.V();
         }
-        RestartScope scopeUpdateScopeS = composer.t();
+        ScopeUpdateScope scopeUpdateScopeS = composer.t();
         if (scopeUpdateScopeS != null) {
             scopeUpdateScopeS.block = new SettingsScreenRestart(readerState, producer, i, (byte) 4);
         }
@@ -931,11 +931,11 @@ public abstract class TtsSettingsUiKt {
             }
             StateHolder2 pauseState = (StateHolder2) pauseTime;
             UiDefaults.popupMenu(ComposeSupport.stringResource((TaggedSet) ThemeStrings.pauseTitle.getValue(), composer, 0), producer, null, null, false, "tts-pause", false, null, null, null,
-                    null, false, ComposableHelpers.rememberLambda(1203956532, new ContentLambda4(producer, pauseState, (byte) 2), composer), composer, 196656, 384, 4060);
+                    null, false, ComposableLambdas.rememberLambda(1203956532, new ContentLambda4(producer, pauseState, (byte) 2), composer), composer, 196656, 384, 4060);
         } else {
             composer.V();
         }
-        RestartScope scopeUpdateScopeS = composer.t();
+        ScopeUpdateScope scopeUpdateScopeS = composer.t();
         if (scopeUpdateScopeS != null) {
             scopeUpdateScopeS.block = new PauseSectionRestart(producer, i, (byte) 29);
         }
@@ -945,7 +945,7 @@ public abstract class TtsSettingsUiKt {
         composer.e0(-1901135928);
         int iE = (composer.c(f) ? 4 : 2) | i | 0x1b0 | (composer.f(composeColorA) ? 2048 : 1024) | (composer.f(composeColorB) ? 16384 : 8192);
         if (composer.S(iE & 1, (iE & 0x2493) != 9362)) {
-            IconSource iconSource = (IconSource) IconSet.progressIcon.getValue();
+            DrawableResource iconSource = (DrawableResource) IconSet.progressIcon.getValue();
             Object objN = composer.P();
             if (objN == SlotDefaults.EMPTY) {
                 // The click action is always this stored ValueSupplier; callers cannot pass their
@@ -961,7 +961,7 @@ public abstract class TtsSettingsUiKt {
         } else {
             composer.V();
         }
-        RestartScope scopeUpdateScopeS = composer.t();
+        ScopeUpdateScope scopeUpdateScopeS = composer.t();
         if (scopeUpdateScopeS != null) {
             scopeUpdateScopeS.block = new ProgressBarRestart(f, zIsPlaying, composeColorA, composeColorB, i);
         }
@@ -1046,7 +1046,7 @@ public abstract class TtsSettingsUiKt {
                 composeColorA5 = composeColorA2;
             }
             Object objN = composer.P();
-            SharedContext empty = SlotDefaults.EMPTY;
+            Object empty = SlotDefaults.EMPTY;
             if (objN == empty) {
                 objN = new ValueSupplier((byte) 28);
                 composer.m0(objN);
@@ -1073,7 +1073,7 @@ public abstract class TtsSettingsUiKt {
             int hashCode = Long.hashCode(composer.T);
             LocalValueMap localValueMap = composer.l();
             Modifier companion = EmptyModifier.INSTANCE;
-            Modifier modifierR0 = ModifierMaterializer.materialize(composer, companion);
+            Modifier modifierR0 = ComposeUtils.materialize(composer, companion);
             composer.g0();
             if (composer.S) {
                 composer.k(NodeFactories.LAYOUT_NODE);
@@ -1086,7 +1086,7 @@ public abstract class TtsSettingsUiKt {
             NodeUpdater.set(NodeSetters.SET_COMPOSITE_KEY_HASH, composer, numValueOf);
             NodeUpdater.updateCompositeKey(composer);
             NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, modifierR0);
-            IconSource iconSource = (IconSource) IconSet.previousIcon.getValue();
+            DrawableResource iconSource = (DrawableResource) IconSet.previousIcon.getValue();
             boolean changedTarget = composer.g(zBooleanValue4);
             int i11 = i10 & 0x70000;
             // The previous-button handler is rebuilt when the target flag changes or when the bool
@@ -1109,7 +1109,7 @@ public abstract class TtsSettingsUiKt {
             // f3-sized spacers between them.
             drawSliderRow(iconSource, f2, zIsPlaying, composeColorA3, composeColorA4, composeColorA5, producer4, composer, i18, 0);
             Spacers.spacer(composer, SizeModifiers.size(companion, f3));
-            IconSource iconSource2 = zBooleanValue2 ? (IconSource) IconResources.pauseIcon.getValue() : (IconSource) IconResources.playIcon.getValue();
+            DrawableResource iconSource2 = zBooleanValue2 ? (DrawableResource) IconResources.pauseIcon.getValue() : (DrawableResource) IconResources.playIcon.getValue();
             // The centre handler also depends on the playing flag, so it is rebuilt whenever
             // playback starts or stops.
             boolean z2 = composer.g(zBooleanValue4) | composer.g(zBooleanValue2) | i11 == 131072;
@@ -1124,7 +1124,7 @@ public abstract class TtsSettingsUiKt {
             }
             drawSliderRow(iconSource2, f, zIsPlaying, composeColorA3, composeColorA4, composeColorA5, (Producer) objN3, composer, i10 << 3 & 0x70 | i13 | i14 | i16 | i17, 0);
             Spacers.spacer(composer, SizeModifiers.size(companion, f3));
-            IconSource iconSource3 = (IconSource) IconSet.nextIcon.getValue();
+            DrawableResource iconSource3 = (DrawableResource) IconSet.nextIcon.getValue();
             // The next-button handler follows the same rebuild rule as the previous button.
             boolean z3 = composer.g(zBooleanValue4) | i11 == 131072;
             Object objN4 = composer.P();
@@ -1143,7 +1143,7 @@ public abstract class TtsSettingsUiKt {
             boolN2 = boolN;
             producerF = producer;
         }
-        RestartScope scopeUpdateScopeS = composer.t();
+        ScopeUpdateScope scopeUpdateScopeS = composer.t();
         if (scopeUpdateScopeS != null) {
             scopeUpdateScopeS.block = new PlaybackControlsRestart(f, f2, f3, zIsPlaying, composeColorA3, boolN2, composeColorA4, composeColorA5, producerF, i, i2);
         }
