@@ -304,7 +304,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // A null text searches with an empty query. Trimming turns "  abc " into
                     // "abc".
                     val text = secondArg as String?
-                    query = TextHelpers.trim(text ?: "").toString()
+                    query = CharSequenceUtils.trim(text ?: "").toString()
                 }
                 // A failure from the search or its resumption yields no book instead of
                 // propagating.
@@ -320,12 +320,12 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // query is kept in firstArg because the resumption reads it from there.
                         firstArg = query
                         started = true
-                        books = FlowHelpers.first(search, this)
+                        books = CoroutineCalls.first(search, this)
                         if (books === COROUTINE_SUSPENDED) {
                             return books
                         }
                     }
-                    CollectionHelpers.firstOrNull(books as List<*>) as BookRecord?
+                    CollectionUtils.firstOrNull(books as List<*>) as BookRecord?
                 } catch (e: Throwable) {
                     FailureResult(e)
                 }
@@ -375,9 +375,9 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 Unit
             }
             4 -> {
-                val flag: MutableValue
+                val flag: MutableValue<Any?>
                 val outcome: Any? = if (started) {
-                    flag = firstArg as MutableValue
+                    flag = firstArg as MutableValue<Any?>
                     try {
                         ResultChecks.throwOnFailure(result)
                         result as Boolean
@@ -386,12 +386,12 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    flag = fourthArg as MutableValue
+                    flag = fourthArg as MutableValue<Any?>
                     val repository = secondArg as BookRepository
                     val item = thirdArg as String?
                     try {
                         // The single item is wrapped in a one-element collection for checkItems.
-                        val items = CommonCalls.singletonCollection(item) as Collection<*>
+                        val items = DelayHelper.singletonSet(item) as Collection<*>
                         scope = null
                         // flag moves to firstArg so the resumption can reach it.
                         firstArg = flag
@@ -406,7 +406,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 }
                 // a failed check counts as true
-                flag.setValue(if (outcome is FailureResult) true else outcome as Boolean)
+                flag.value = if (outcome is FailureResult) true else outcome as Boolean
                 Unit
             }
             5 -> {
@@ -453,7 +453,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val values = fourthArg as List<*>?
                     try {
                         // values are joined with ", ", so ["a", "b"] gives "a, b".
-                        val joined = CollectionHelpers.joinToString(values, ", ", null, null, null, 62)
+                        val joined = CollectionUtils.joinToString(values, ", ", null, null, null, 62)
                         scope = null
                         started = true
                         if (repository.updateValue(key, joined, this) === COROUTINE_SUSPENDED) {
@@ -473,9 +473,9 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     fetched = result
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val link = firstArg as MutableValue
+                    val link = firstArg as MutableValue<Any?>
                     // The link value must be a non-null String and is trimmed before fetching.
-                    val address = TextHelpers.trim(link.getValue() as String).toString()
+                    val address = CharSequenceUtils.trim(link.value as String).toString()
                     started = true
                     fetched = LinkFetcher.fetchBytes(address, this)
                     if (fetched === COROUTINE_SUSPENDED) {
@@ -485,12 +485,12 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // secondArg is set to false on both outcomes. A null result sets the message in
                 // thirdArg and leaves fourthArg unchanged.
                 val bytes = fetched as ByteArray?
-                (secondArg as MutableValue).setValue(false)
+                (secondArg as MutableValue<Any?>).value = false
                 if (bytes == null) {
-                    (thirdArg as MutableValue).setValue("nothing could be fetched from that link")
+                    (thirdArg as MutableValue<Any?>).value = "nothing could be fetched from that link"
                 } else {
                     (scope as (Any?) -> Any?).invoke(FetchedContent(bytes, MediaTypes.detect(bytes)))
-                    (fourthArg as MutableValue).setValue(false)
+                    (fourthArg as MutableValue<Any?>).value = false
                 }
                 Unit
             }
@@ -572,7 +572,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 if (earlier == null) {
                     throw failure
                 }
-                ThrowableHelpers.addSuppressed(earlier, failure)
+                ExceptionUtils.addSuppressed(earlier, failure)
                 Unit
             }
             10 -> {
@@ -585,7 +585,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (resuming) {
                         ResultChecks.throwOnFailure(result)
                     } else {
-                        val source = firstArg as MutableValue
+                        val source = firstArg as MutableValue<Any?>
                         val flow = SnapshotFlows.of(StateReader(source, 26.toByte()))
                         val collector = FieldCollector(
                             fieldState,
@@ -702,7 +702,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         if (authorization == null) {
                             // The realm comes from the first parsed challenge. With no challenges
                             // it is null.
-                            val first = CollectionHelpers.firstOrNull(challenges) as AuthChallenge?
+                            val first = CollectionUtils.firstOrNull(challenges) as AuthChallenge?
                             throw AuthRequiredException(user, if (first != null) first.params.get("realm") as String? else null)
                         }
                         return AuthRetry(authorization)
@@ -833,16 +833,16 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                     started = true
                     // refresh runs only after the 300 ms delay has completed.
-                    if (CommonCalls.delay(300L, this) === COROUTINE_SUSPENDED) {
+                    if (CoroutineCalls.delay(300L, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
                 // scope is the captured SearchModel here, since create keeps it for this case.
                 val model = scope as SearchModel
                 SearchRefresher.refresh(
-                    firstArg as MutableValue,
-                    secondArg as MutableValue,
-                    thirdArg as MutableValue,
+                    firstArg as MutableValue<Any?>,
+                    secondArg as MutableValue<Any?>,
+                    thirdArg as MutableValue<Any?>,
                     fourthArg as MutableCounter,
                     model,
                 )
@@ -999,7 +999,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
         val failure: Throwable?
         if (!started) {
             ResultChecks.throwOnFailure(result)
-            job = JobLookup.jobOf((scope as TaskScope).coroutineContext())
+            job = JobLookup.jobOf((scope as TaskScope).coroutineContext)
             synchronized(runner.stateLock) {
                 val cause = runner.closeCause
                 if (cause != null) {
@@ -1024,7 +1024,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             val callback = RunnerCallback(runner, 2.toByte())
             GlobalSnapshots.advance(GlobalSnapshots.emptyObserver)
             synchronized(GlobalSnapshots.lock) {
-                GlobalSnapshots.applyObservers = CollectionHelpers.plus(GlobalSnapshots.applyObservers, callback)
+                GlobalSnapshots.applyObservers = CollectionUtils.plus(GlobalSnapshots.applyObservers, callback)
             }
             observerHandle = ObserverHandle(callback, 23.toByte())
             val info = runner.runnerInfo

@@ -6,10 +6,18 @@ package unnamed;
 public final class FailureResult extends WorkResult {
 
     public final WorkData outputData;
+    /** Set when this stands for a failed call's outcome (a caught exception) instead of a worker's. */
+    public final Throwable exception;
 
     public FailureResult() {
      super();
         outputData = WorkData.EMPTY;
+        exception = null;
+    }
+
+    public FailureResult(Throwable exception) {
+        outputData = WorkData.EMPTY;
+        this.exception = exception;
     }
 
     @Override
@@ -18,7 +26,7 @@ public final class FailureResult extends WorkResult {
         if (o == null || getClass() != o.getClass()) return false;
 
         FailureResult failure = (FailureResult) o;
-        return outputData.equals(failure.outputData);
+        return outputData.equals(failure.outputData) && java.util.Objects.equals(exception, failure.exception);
 
     }
 
