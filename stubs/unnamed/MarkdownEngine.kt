@@ -31,7 +31,14 @@ object ExtraTokenTypes {
     @JvmField val CHECKBOX = ElementType("CHECK_BOX")
 }
 
-class Span(@JvmField val start: Int, @JvmField val end: Int, mask: Int)
+class Span(@JvmField val start: Int, @JvmField val end: Int, mask: Int) {
+    /** The plain range [start, end) (LineSegmenter's ink spans along a scanned line). */
+    constructor(start: Int, end: Int) : this(start, end, 0)
+
+    fun width(): Int = end - start
+
+    fun length(): Int = end - start
+}
 
 class RangedToken(@JvmField val span: Span, @JvmField val type: ElementType)
 

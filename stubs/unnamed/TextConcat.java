@@ -1,5 +1,5 @@
 // Stand-in: renamed helpers of the Kotlin runtime (string concatenation, radix check, casts to
-// mutable maps, float rounding, uninitialized-property errors, enum entry lists, class references).
+// mutable maps, uninitialized-property errors, enum entry lists, class references).
 package unnamed;
 
 import java.util.AbstractList;
@@ -36,33 +36,6 @@ final class TypeCasts {
 
     static Map asMutableMap(Object value) {
         return (Map) value;
-    }
-}
-
-final class MathUtil {
-    private MathUtil() {
-    }
-
-    /** Whether the platform is Android O (API 26) or later (PlatformVersion.isAtLeastO). */
-    static boolean isAtLeastO() {
-        return android.os.Build.VERSION.SDK_INT >= 26;
-    }
-
-    /** The unsigned value of v as a double (kotlin.ULong.toDouble). */
-    static double unsignedToDouble(long v) {
-        return v >= 0 ? (double) v : (double) (v >>> 1) * 2.0 + (v & 1);
-    }
-
-    /** An icon card of the app's menus: a clickable layout with the icon and its label. */
-    static void showIconCard(DrawableResource icon, String label, long tint, Producer onClick, Composer composer, int changed) {
-        UiKit.button(composer, label, onClick, UiKit.description(null, label), null);
-    }
-
-    static int roundToInt(float value) {
-        if (Float.isNaN(value)) {
-            throw new IllegalArgumentException("Cannot round NaN value.");
-        }
-        return Math.round(value);
     }
 }
 

@@ -536,10 +536,10 @@ open class LineSegmenter(@JvmField val kind: Byte) :
             return ranges
         }
 
-        fun resolveOrDefault(index: Int, fallback: Colors): Colors {
-            val fromCode = if (index < 0 || index >= Colors.entries.size) fallback else Colors.entries[index]
+        fun resolveOrDefault(index: Int, fallback: ShelfStyle): ShelfStyle {
+            val fromCode = if (index < 0 || index >= ShelfStyle.entries.size) fallback else ShelfStyle.entries[index]
             // An out-of-range index or an unsupported BOOKSHELF both fall back.
-            return if (fromCode === Colors.BOOKSHELF && !Platform.bookshelfSupported()) fallback else fromCode
+            return if (fromCode === ShelfStyle.BOOKSHELF && !Platform.bookshelfSupported()) fallback else fromCode
         }
     
 
@@ -3002,11 +3002,11 @@ open class LineSegmenter(@JvmField val kind: Byte) :
 
         /** The default entries, with BOOKSHELF added unless the platform check holds. */
         @JvmStatic
-        fun newRenderer(): List<Colors> {
+        fun newRenderer(): List<ShelfStyle> {
             if (Platform.isEnabled()) {
-                return Colors.DEFAULTS
+                return ShelfStyle.DEFAULTS
             }
-            return Colors.DEFAULTS + Colors.BOOKSHELF
+            return ShelfStyle.DEFAULTS + ShelfStyle.BOOKSHELF
         }
     
 
