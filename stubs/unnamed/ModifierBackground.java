@@ -5,7 +5,7 @@ public final class ModifierBackground {
     private ModifierBackground() {
     }
 
-    public static Modifier backgroundBrush(Modifier modifier, Object brush, Object shape, int defaults) {
-        return BaseMap.backgroundBrush(modifier, brush, shape, defaults);
+    public static Modifier backgroundBrush(Modifier2 modifier, Object brush, Object shape, int defaults) {
+        return BaseMap.backgroundBrush((Modifier) modifier, brush, shape, defaults);
     }
 }

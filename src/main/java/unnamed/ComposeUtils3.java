@@ -2136,14 +2136,14 @@ public abstract class ComposeUtils3 {
      * Maps the prefix variant to an output prefix: WITH_PREFIX gives PREFIXED and WITHOUT_PREFIX
      * gives RAW. Any other variant throws, with its name in the message.
      */
-    public static OutputPrefix serializeVariant(KeyVariant variant) throws GeneralSecurityException {
-        if (variant != KeyVariant.WITH_PREFIX) {
-            if (variant != KeyVariant.WITHOUT_PREFIX) {
+    public static OutputPrefixKind serializeVariant(KmsEnvelopeVariant variant) throws GeneralSecurityException {
+        if (variant != KmsEnvelopeVariant.WITH_PREFIX) {
+            if (variant != KmsEnvelopeVariant.WITHOUT_PREFIX) {
                 throw new GeneralSecurityException("Unable to serialize variant: ".concat(variant.name));
             }
-            return OutputPrefix.RAW;
+            return OutputPrefixKind.RAW;
         }
-        return OutputPrefix.PREFIXED;
+        return OutputPrefixKind.PREFIXED;
     }
 
     /**
@@ -2156,7 +2156,7 @@ public abstract class ComposeUtils3 {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             // The constant 8 and the content's own change bits are passed on so the provider can
             // decide whether to recompose content.
-            CompositionLocalProviders.provide(ContentColorLocal.LOCAL.provides(new ComposeColor(color)), content, composer, 8 | dirty & 0x70);
+            LocalProviders.provide(ContentColor.LOCAL.provides(new ComposeColor(color)), content, composer, 8 | dirty & 0x70);
         } else {
             composer.skipToGroupEnd();
         }
