@@ -1,5 +1,5 @@
 // Stand-in: renamed kotlinx.coroutines helpers under the AppUiUtils name: CompletableDeferred()
-// (createEmptyDeferred), handed on to the served library.
+// (createEmptyDeferred), handed on to the served library; createDefaultSpring is AnimationSpecs.defaultSpring.
 package unnamed;
 
 public final class AppUiUtils {
@@ -9,5 +9,10 @@ public final class AppUiUtils {
     /** A new, not yet completed deferred. */
     public static RendererDeferred createEmptyDeferred() {
         return new RendererDeferred();
+    }
+
+    /** spring() with the defaults the mask picks (see AnimationSpecs.defaultSpring). */
+    public static AnimationSpecs createDefaultSpring(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
+        return AnimationSpecs.defaultSpring(dampingRatio, stiffness, visibilityThreshold, mask);
     }
 }

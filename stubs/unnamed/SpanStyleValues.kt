@@ -45,7 +45,12 @@ data class FontSynthesis(@JvmField val value: Int)
 /** A baseline shift as a fraction of the ascent (superscript 0.5, subscript -0.5). */
 data class BaselineShift(@JvmField val multiplier: Float)
 
-data class LocaleList(@JvmField val locales: List<java.util.Locale>)
+data class LocaleList(@JvmField val locales: List<java.util.Locale>) {
+    companion object {
+        /** No locales. */
+        @JvmField val EMPTY = LocaleList(emptyList())
+    }
+}
 
 /** Underline (1) and line-through (2) as a mask. */
 data class TextDecoration(@JvmField val mask: Int) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** The reader colour themes as they are stored under "themes": a JSON array of {name, bg, text, shown, role}. */
@@ -44,5 +45,10 @@ public final class ListUtils {
     /** a + b (kotlin's String.plus). */
     public static String concat(String a, String b) {
         return a + b;
+    }
+
+    /** A fixed-size list of the given items. */
+    public static List listOf(Object[] items) {
+        return Arrays.asList(items);
     }
 }

@@ -80,7 +80,7 @@ public final class DispatchLambda implements Callback1 {
                     // The clamped value goes to both the internal state and the target state
                     // before the callback runs, so the callback sees the clamped value.
                     flowCollector.internalState.valueState.setValue(valueInValueClass);
-                    ((AnimationStateHolder) this.captureD).targetState.setValue(valueInValueClass);
+                    ((AnimationStateHolder) this.captureD).valueState.setValue(valueInValueClass);
                     if (callback1 != null) {
                         callback1.invoke(flowCollector);
                     }

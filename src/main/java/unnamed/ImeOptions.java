@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable keyboard options compared by value. capitalization, keyboardType and imeAction are int
  * codes, printed through their name tables.
@@ -7,17 +9,17 @@ package unnamed;
 public final class ImeOptions {
     /**
      * Multi-line, capitalization code 0, autocorrect on, keyboard type and action code 1, and the
-     * empty LocaleSet.
+     * empty LocaleList.
      */
-    public static final ImeOptions DEFAULT = new ImeOptions(false, 0, true, 1, 1, LocaleSet.EMPTY);
+    public static final ImeOptions DEFAULT = new ImeOptions(false, 0, true, 1, 1, LocaleList.EMPTY);
     public final boolean autoCorrect;
     public final int capitalization;
-    public final LocaleSet hintLocales;
+    public final LocaleList hintLocales;
     public final int imeAction;
     public final int keyboardType;
     public final boolean singleLine;
 
-    public ImeOptions(boolean singleLine, int capitalization, boolean autoCorrect, int keyboardType, int imeAction, LocaleSet hintLocales) {
+    public ImeOptions(boolean singleLine, int capitalization, boolean autoCorrect, int keyboardType, int imeAction, LocaleList hintLocales) {
         this.singleLine = singleLine;
         this.capitalization = capitalization;
         this.autoCorrect = autoCorrect;
@@ -38,15 +40,15 @@ public final class ImeOptions {
     }
 
     /**
-     * Uses the same six fields as equals. The locales contribute through items.hashCode, so
-     * LocaleSets that compare equal must have items with equal hashes.
+     * Uses the same six fields as equals. The locales contribute through locales.hashCode, so
+     * LocaleLists that compare equal must have locales with equal hashes.
      */
     public final int hashCode() {
         int result = Boolean.hashCode(this.singleLine) * 31;
         int withAutoCorrect = HashCodes.hashBoolean(HashCodes.hashInt(this.capitalization, result, 31), 31, this.autoCorrect);
         int withKeyboardType = HashCodes.hashInt(this.keyboardType, withAutoCorrect, 31);
         int withImeAction = HashCodes.hashInt(this.imeAction, withKeyboardType, 31 * 31);
-        return this.hintLocales.items.hashCode() + withImeAction;
+        return this.hintLocales.locales.hashCode() + withImeAction;
     }
 
     public final String toString() {
