@@ -52,7 +52,7 @@ public final class BoundLambda implements Callback1 {
                 CallbackRegistry.callbacks.add(cache.getCallback());
                 String bookDir = new File(reader.bookPath).getParent();
                 Producer onGone = new BoundActionFunction(0, cache, ReaderPageCache.class, "reset", "reset()V", 0, (byte) 15);
-                WebUtils.setupWebView(view, bookDir != null ? bookDir : "", reader.getBgColor(), cache, true, onGone);
+                WebUtils.setupWebView(view, bookDir != null ? bookDir : "", AppSettings.getBgColor(), cache, true, onGone);
                 view.loadUrl(bridge.readerUrl);
                 cache.getBridgeSignal().complete(bridge);
                 return view;

@@ -312,16 +312,16 @@ public final class BoundActionFunction extends BoundFunctionRef implements Produ
             case 15:
                 ReaderPageCache readerPageCache = (ReaderPageCache) this.receiver;
                 readerPageCache.reset();
-                IndexHolder indexHolder = readerPageCache.counter;
+                IndexHolder indexHolder = readerPageCache.getCounter();
                 // The counter goes up after every reset, so its value changes with each one.
                 indexHolder.set(indexHolder.get() + 1);
                 return UnitResult.INSTANCE;
             case 16:
                 ReaderController readerController = (ReaderController) this.receiver;
-                androidx.compose.runtime.MutableIntState indexHolder2 = readerController.pageCountState;
-                readerController.webBridge = null;
-                readerController.isAnimating = false;
-                readerController.isDragging = false;
+                androidx.compose.runtime.MutableIntState indexHolder2 = readerController.getPageCountState();
+                readerController.setWebBridge(null);
+                readerController.setAnimating(false);
+                readerController.setDragging(false);
                 // pageIndex serves as the attempt count here. At 2 it becomes 3 and pageCountState
                 // is bumped; at 3 it becomes 4, which is over 3, so the limit message is shown
                 // instead.
