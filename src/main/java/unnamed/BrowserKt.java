@@ -29,7 +29,7 @@ public abstract class BrowserKt {
     * click handler built from onNavigate and that crumb's index. The crumb whose path equals
     * attachedRoot's path is labelled "/" instead of by its name.
     */
-   public static final void Breadcrumbs(FileEntry2 attachedRoot, List crumbs, int selectedIndex, Callback1 onNavigate, UiComposer composer, int changed) {
+   public static final void Breadcrumbs(FileEntry2 attachedRoot, List crumbs, int selectedIndex, Callback1 onNavigate, Composer composer, int changed) {
       composer.startRestartGroup(-1451796632);
       int dirty = changed | (composer.changed(crumbs) ? 32 : 16) | (composer.changedInt(selectedIndex) ? 256 : 128);
       // 0x493 keeps the force bit and the middle bit of the first four slots. 1170 (0x492) is the
@@ -93,9 +93,9 @@ public abstract class BrowserKt {
       }
       // endRestartGroup can return null; only a non-null scope gets a lambda that re-invokes this
       // function with the same arguments.
-      RestartScope restartScope = composer.endRestartGroup();
+      ScopeUpdateScope restartScope = composer.endRestartGroup();
       if (restartScope != null) {
-         restartScope.updateScope = new IndexedRestartLambda((byte) 8, selectedIndex, changed, attachedRoot, crumbs, onNavigate);
+         restartScope.updateScope(new IndexedRestartLambda((byte) 8, selectedIndex, changed, attachedRoot, crumbs, onNavigate));
       }
    }
 
@@ -104,7 +104,7 @@ public abstract class BrowserKt {
     * with the muted tint, otherwise the file icon with the accent tint. endWithIcon picks the
     * highlighted background, and startWithIcon picks checked over unchecked for the mark.
     */
-   public static final void FileRow(String label, String value, boolean selected, boolean startWithIcon, boolean endWithIcon, boolean enabled, Producer onItemClicked, Producer onItemSecondaryClicked, UiComposer composer, int changed) {
+   public static final void FileRow(String label, String value, boolean selected, boolean startWithIcon, boolean endWithIcon, boolean enabled, Producer onItemClicked, Producer onItemSecondaryClicked, Composer composer, int changed) {
       composer.startRestartGroup(-67017104);
       int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changedBoolean(selected) ? 256 : 128) | (composer.changedBoolean(startWithIcon) ? 2048 : 1024) | (composer.changedBoolean(endWithIcon) ? 16384 : 8192)
             | (composer.changedBoolean(enabled) ? 131072 : 65536) | (composer.changedInstance(onItemClicked) ? 1048576 : 524288) | (composer.changedInstance(onItemSecondaryClicked) ? 8388608 : 4194304);
@@ -131,8 +131,8 @@ public abstract class BrowserKt {
          VerticalAlignment verticalAlignment = Alignments.CENTER_VERTICALLY;
          LayoutPolicy rowPolicy = RowColumnLayout.rowMeasurePolicy(Dispatchers3.START, verticalAlignment, composer, 48);
          int keyHash = Long.hashCode(composer.compoundKeyHash);
-         LocalsMap locals = composer.currentCompositionLocalMap();
-         Modifier2 materialized = BitFields.materializeModifier(composer, clickable);
+         CompositionLocals locals = composer.currentCompositionLocalMap();
+         Modifier2 materialized = MathUtils.materializeModifier(composer, clickable);
          // Every layout node follows the same order: create it when inserting or reuse it
          // otherwise, set measure policy, locals and key hash before finishUpdate, then the
          // modifier. The end(true) further down closes the node.
@@ -184,15 +184,15 @@ public abstract class BrowserKt {
       } else {
          composer.skipToGroupEnd();
       }
-      RestartScope restartScope = composer.endRestartGroup();
+      ScopeUpdateScope restartScope = composer.endRestartGroup();
       if (restartScope != null) {
-         restartScope.updateScope = new ListRowUpdate(label, value, selected, startWithIcon, endWithIcon, enabled, onItemClicked, onItemSecondaryClicked, changed);
+         restartScope.updateScope(new ListRowUpdate(label, value, selected, startWithIcon, endWithIcon, enabled, onItemClicked, onItemSecondaryClicked, changed));
       }
    }
 
    public static final void FolderGrid(BookRepository2 bookRepository, FileEntry2 folder, DataSource activity, int refreshTick, SortMode sortMode, boolean showHiddenItems, ShelfStyle folderDisplay, int selectedLine, boolean showAllFormatsInFolders, boolean sortAscending,
          boolean expandFoldersInFolders, Set openPathsInFolder, Callback1 onFolderSelected, CoroutineScope2 contentPadding, String searchText, Set selectedBooks, Callback1 onBookSingleTapped, Set openBooks, Callback1 onBookSelectionToggled, Callback1 onBookMenuAction, Callback1 onActionClick,
-         Callback1 onAttachFolder, UiComposer composer, int changed) {
+         Callback1 onAttachFolder, Composer composer, int changed) {
       ComposeModifierKey setKeyHash = GoogleAuthHelper.SET_KEY_HASH;
       ComposeModifierKey setLocals = GoogleAuthHelper.SET_LOCALS;
       ComposeModifierKey setMeasurePolicy = GoogleAuthHelper.SET_MEASURE_POLICY;
@@ -209,7 +209,7 @@ public abstract class BrowserKt {
             | (composer.changedInstance(onBookMenuAction) ? 536870912 : 268435456);
       int dirtyEnd = 6 | (composer.changedInstance(onAttachFolder) ? 32 : 16);
       FolderGridRestart restart;
-      RestartScope restartScope;
+      ScopeUpdateScope restartScope;
       // The body may be skipped only when all three dirty words report every parameter unchanged.
       // 0x12492493 keeps the middle bit of each three-bit slot plus the force bit at the bottom.
       // 306783378 (0x12492492) is that mask with every slot at "same" and the force bit clear.
@@ -355,8 +355,8 @@ public abstract class BrowserKt {
             Modifier2 boxModifier = PaddingModifier.paddingValues(RectFactory.fillMaxSize(modifierRoot, 1.0F), contentPadding);
             BoxLayoutPolicy boxPolicy = BoxLayout.boxMeasurePolicy(center, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalMap();
-            Modifier2 materialized = BitFields.materializeModifier(composer, boxModifier);
+            CompositionLocals locals = composer.currentCompositionLocalMap();
+            Modifier2 materialized = MathUtils.materializeModifier(composer, boxModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                composer.createNode(constructor);
@@ -380,7 +380,7 @@ public abstract class BrowserKt {
             if (restartScope != null) {
                restart = new FolderGridRestart(bookRepository, folder, activity, refreshTick, sortMode, showHiddenItems, folderDisplay, selectedLine, showAllFormatsInFolders, sortAscending, expandFoldersInFolders, openPathsInFolder, onFolderSelected, contentPadding, searchText, selectedBooks, onBookSingleTapped, openBooks, onBookSelectionToggled, onBookMenuAction, onActionClick,
                      onAttachFolder, changed, (byte) 0);
-               restartScope.updateScope = restart;
+               restartScope.updateScope(restart);
                return;
             }
             return;
@@ -395,8 +395,8 @@ public abstract class BrowserKt {
             Modifier2 columnModifier = PaddingModifier.paddingEach(RectFactory.fillMaxSize(modifierRoot, 1.0F), 0.0F, contentPadding.top, 0.0F, 0.0F, 13);
             ColumnLayoutPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Dispatchers3.TOP, Alignments.CENTER_HORIZONTALLY, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalMap();
-            Modifier2 materialized = BitFields.materializeModifier(composer, columnModifier);
+            CompositionLocals locals = composer.currentCompositionLocalMap();
+            Modifier2 materialized = MathUtils.materializeModifier(composer, columnModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                composer.createNode(constructor);
@@ -413,8 +413,8 @@ public abstract class BrowserKt {
             Modifier2 panelModifier = RectFactory.fillMaxWidth(modifierRoot, 1.0F).then(new Weight(1.0F, true));
             BoxLayoutPolicy boxPolicy = BoxLayout.boxMeasurePolicy(center, false);
             int panelKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap panelLocals = composer.currentCompositionLocalMap();
-            Modifier2 panelMaterialized = BitFields.materializeModifier(composer, panelModifier);
+            CompositionLocals panelLocals = composer.currentCompositionLocalMap();
+            Modifier2 panelMaterialized = MathUtils.materializeModifier(composer, panelModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                composer.createNode(constructor);
@@ -435,7 +435,7 @@ public abstract class BrowserKt {
             if (restartScope != null) {
                restart = new FolderGridRestart(bookRepository, folder, activity, refreshTick, sortMode, showHiddenItems, folderDisplay, selectedLine, showAllFormatsInFolders, sortAscending, expandFoldersInFolders, openPathsInFolder, onFolderSelected, contentPadding, searchText, selectedBooks, onBookSingleTapped, openBooks, onBookSelectionToggled, onBookMenuAction, onActionClick,
                      onAttachFolder, changed, (byte) 1);
-               restartScope.updateScope = restart;
+               restartScope.updateScope(restart);
                return;
             }
             return;
@@ -519,7 +519,7 @@ public abstract class BrowserKt {
       }
       restart = new FolderGridRestart(bookRepository, folder, activity, refreshTick, sortMode, showHiddenItems, folderDisplay, selectedLine, showAllFormatsInFolders, sortAscending, expandFoldersInFolders, openPathsInFolder, onFolderSelected, contentPadding, searchText, selectedBooks, onBookSingleTapped, openBooks, onBookSelectionToggled, onBookMenuAction, onActionClick, onAttachFolder, changed,
             (byte) 2);
-      restartScope.updateScope = restart;
+      restartScope.updateScope(restart);
    }
 
    /**
@@ -527,7 +527,7 @@ public abstract class BrowserKt {
     * is on, and an overflow menu. selectedIndex starts at -1 and is reset whenever contentAllItems
     * changes.
     */
-   public static final void SelectionBar(Set contentAllItems, BookRepository2 bookRepository, CoroutineScope coroutineScope, Producer onLoadAll, Producer onLoadSelected, UiComposer composer, int changed) {
+   public static final void SelectionBar(Set contentAllItems, BookRepository2 bookRepository, CoroutineScope coroutineScope, Producer onLoadAll, Producer onLoadSelected, Composer composer, int changed) {
       composer.startRestartGroup(577656314);
       int dirty = changed | (composer.changed(contentAllItems) ? 4 : 2) | (composer.changedInstance(bookRepository) ? 32 : 16) | (composer.changed(coroutineScope) ? 256 : 128) | (composer.changedInstance(onLoadAll) ? 2048 : 1024);
       if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
@@ -631,8 +631,8 @@ public abstract class BrowserKt {
          composer.end(false);
          BoxLayoutPolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.TOP_START, false);
          int keyHash = Long.hashCode(composer.compoundKeyHash);
-         LocalsMap locals = composer.currentCompositionLocalMap();
-         Modifier2 materialized = BitFields.materializeModifier(composer, ModifierRoot.INSTANCE);
+         CompositionLocals locals = composer.currentCompositionLocalMap();
+         Modifier2 materialized = MathUtils.materializeModifier(composer, ModifierRoot.INSTANCE);
          composer.startReusableNode();
          if (composer.inserting) {
             composer.createNode(Label.CONSTRUCTOR);
@@ -665,9 +665,9 @@ public abstract class BrowserKt {
       } else {
          composer.skipToGroupEnd();
       }
-      RestartScope restartScope = composer.endRestartGroup();
+      ScopeUpdateScope restartScope = composer.endRestartGroup();
       if (restartScope != null) {
-         restartScope.updateScope = new CapturingLambda(contentAllItems, bookRepository, coroutineScope, onLoadAll, onLoadSelected, changed);
+         restartScope.updateScope(new CapturingLambda(contentAllItems, bookRepository, coroutineScope, onLoadAll, onLoadSelected, changed));
       }
    }
 
@@ -694,7 +694,7 @@ public abstract class BrowserKt {
     * the breadcrumb path from preferences. It then wires the pager, the bars and the pending
     * dialogs.
     */
-   public static final void BrowserScreen(Producer contentPadding, UiComposer composer, int changed) {
+   public static final void BrowserScreen(Producer contentPadding, Composer composer, int changed) {
       composer.startRestartGroup(818054012);
       int dirty = changed | (composer.changedInstance(contentPadding) ? 4 : 2);
       if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -1088,8 +1088,8 @@ public abstract class BrowserKt {
          Modifier2 rootModifier = ModifierExtras.focusGroup(PaddingModifier.nestedScroll(PointerInputs.pointerInput(screenModifier, (Callback1) tapHandler), scrollHandler), true, null);
          BoxLayoutPolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.TOP_START, false);
          int keyHash = Long.hashCode(composer.compoundKeyHash);
-         LocalsMap locals = composer.currentCompositionLocalMap();
-         Modifier2 materialized = BitFields.materializeModifier(composer, rootModifier);
+         CompositionLocals locals = composer.currentCompositionLocalMap();
+         Modifier2 materialized = MathUtils.materializeModifier(composer, rootModifier);
          composer.startReusableNode();
          if (composer.inserting) {
             composer.createNode(Label.CONSTRUCTOR);
@@ -1222,9 +1222,9 @@ public abstract class BrowserKt {
       } else {
          composer.skipToGroupEnd();
       }
-      RestartScope restartScope = composer.endRestartGroup();
+      ScopeUpdateScope restartScope = composer.endRestartGroup();
       if (restartScope != null) {
-         restartScope.updateScope = new FolderMenuUpdate(contentPadding, changed, (byte) 4);
+         restartScope.updateScope(new FolderMenuUpdate(contentPadding, changed, (byte) 4));
       }
    }
 
@@ -1241,7 +1241,7 @@ public abstract class BrowserKt {
     * Overflow menu with three toggles. Its expanded state is local, so each new instance starts
     * closed.
     */
-   public static final void DisplayOptionsMenu(boolean ifItemContainsGroups, boolean showHiddenItems, boolean showAllFormatsInFolders, Producer onShowHiddenItemsChanged, Producer onIfItemContainsGroupsChanged, Producer onShowAllFormatsInFoldersChanged, UiComposer composer, int changed) {
+   public static final void DisplayOptionsMenu(boolean ifItemContainsGroups, boolean showHiddenItems, boolean showAllFormatsInFolders, Producer onShowHiddenItemsChanged, Producer onIfItemContainsGroupsChanged, Producer onShowAllFormatsInFoldersChanged, Composer composer, int changed) {
       composer.startRestartGroup(220059811);
       int dirty = changed | (composer.changedBoolean(ifItemContainsGroups) ? 4 : 2) | (composer.changedBoolean(showHiddenItems) ? 32 : 16) | (composer.changedBoolean(showAllFormatsInFolders) ? 256 : 128);
       if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
@@ -1256,8 +1256,8 @@ public abstract class BrowserKt {
          StateHolder2 expanded = (StateHolder2) rememberedExpanded;
          BoxLayoutPolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.TOP_START, false);
          int keyHash = Long.hashCode(composer.compoundKeyHash);
-         LocalsMap locals = composer.currentCompositionLocalMap();
-         Modifier2 materialized = BitFields.materializeModifier(composer, ModifierRoot.INSTANCE);
+         CompositionLocals locals = composer.currentCompositionLocalMap();
+         Modifier2 materialized = MathUtils.materializeModifier(composer, ModifierRoot.INSTANCE);
          composer.startReusableNode();
          if (composer.inserting) {
             composer.createNode(Label.CONSTRUCTOR);
@@ -1288,9 +1288,9 @@ public abstract class BrowserKt {
       } else {
          composer.skipToGroupEnd();
       }
-      RestartScope restartScope = composer.endRestartGroup();
+      ScopeUpdateScope restartScope = composer.endRestartGroup();
       if (restartScope != null) {
-         restartScope.updateScope = new DisplayOptionsRestart(ifItemContainsGroups, showHiddenItems, showAllFormatsInFolders, onShowHiddenItemsChanged, onIfItemContainsGroupsChanged, onShowAllFormatsInFoldersChanged, changed);
+         restartScope.updateScope(new DisplayOptionsRestart(ifItemContainsGroups, showHiddenItems, showAllFormatsInFolders, onShowHiddenItemsChanged, onIfItemContainsGroupsChanged, onShowAllFormatsInFoldersChanged, changed));
       }
    }
 
