@@ -319,7 +319,7 @@ open class LineSegmenter(@JvmField val kind: Byte) :
             return (sorted[mid] as Number).toInt()
         }
 
-        fun mergeSegments(paragraph: Paragraph, layout: LineLayout, list: List<PageRect>): ArrayList<PageRect> {
+        fun mergeSegments(paragraph: LayoutConfig, layout: LineLayout, list: List<PageRect>): ArrayList<PageRect> {
             val scale = layout.scale
             val result = ArrayList<PageRect>()
             for (rect in list) {
@@ -1394,7 +1394,7 @@ open class LineSegmenter(@JvmField val kind: Byte) :
             width: Int,
             height: Int,
             listener: ProgressListener
-        ): Paragraph {
+        ): LayoutConfig {
             // Pixels are row-major (index y * width + x) and must hold at least width * height
             // entries.
             val size = width * height
@@ -1416,7 +1416,7 @@ open class LineSegmenter(@JvmField val kind: Byte) :
 
             // Find text rows
             val runs = findRuns(hist)
-            if (runs.isEmpty()) return Paragraph(width, height, emptyList(), 1)
+            if (runs.isEmpty()) return LayoutConfig(width, height, emptyList(), 1)
 
             // Snapshot before any clearing; block detection and segment extraction work on the
             // full ink.
@@ -1766,7 +1766,7 @@ open class LineSegmenter(@JvmField val kind: Byte) :
             val allRunSizes = textLineRunsList.flatten().map { run -> run[1] - run[0] }
             // Runs under 4 rows are ignored; if none remain only the fixed lines are returned.
             val validHeights = allRunSizes.filter { it >= 4 }
-            if (validHeights.isEmpty()) return Paragraph(width, height, lines, 1)
+            if (validHeights.isEmpty()) return LayoutConfig(width, height, lines, 1)
             val letterHeight = typicalSize(validHeights)
 
             val lineBands = regionMasks.mapIndexed { idx, regionMask ->
@@ -1973,7 +1973,7 @@ open class LineSegmenter(@JvmField val kind: Byte) :
             }
 
             val imageRegionIndices = regions.indices.filter { existingLines.contains(regions[it]) }.toSet()
-            return Paragraph(width, height, result, lineHeight, imageRegions = imageRegionIndices)
+            return LayoutConfig(width, height, result, lineHeight, imageRegions = imageRegionIndices)
         }
     
 

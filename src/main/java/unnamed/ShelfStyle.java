@@ -3,15 +3,19 @@ package unnamed;
 import java.util.Arrays;
 import java.util.List;
 
-/** How the library shelf lays out its books (by ordinal: one per line, pairs, chips, padded grid, grid cells); label is its string resource. */
+/** How the library shelf lays out its books (by ordinal: one per line, pairs, chips, padded grid, grid cells, wooden shelves); label is its string resource. */
 public enum ShelfStyle {
     LIST("shelf_style_list"),
     TWO_COLUMNS("shelf_style_two_columns"),
     CHIPS("shelf_style_chips"),
     PADDED_GRID("shelf_style_padded_grid"),
-    GRID("shelf_style_grid");
+    GRID("shelf_style_grid"),
+    BOOKSHELF("shelf_style_bookshelf");
 
     public static final Companion companion = new Companion();
+
+    /** The styles every platform offers (all but BOOKSHELF; see LineSegmenter.newRenderer). */
+    public static final List<ShelfStyle> DEFAULTS = Arrays.asList(LIST, TWO_COLUMNS, CHIPS, PADDED_GRID, GRID);
 
     public final TaggedSet label;
 

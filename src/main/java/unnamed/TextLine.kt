@@ -30,6 +30,7 @@ class TextLine(
     val right: Int get() = maxX
     val words: List<Span> get() = spans
     val extra: Span? get() = trailing
+    val kind: Int get() = index
 
     fun height(): Int = end - start
 
