@@ -32,7 +32,7 @@ public abstract class TtsSettingsUiKt {
     static {
         minSpacing = 8.0F;
         maxWidth = 72.0F;
-        ValueSupplier supplier = new ValueSupplier((byte) 26);
+        TtsSettingsAction supplier = new TtsSettingsAction((byte) 26);
         textWidthLocal = new ProvidableLocal(supplier, (byte) 0);
     }
 
@@ -89,7 +89,7 @@ public abstract class TtsSettingsUiKt {
             if (i9 != 0) {
                 Object objN = composer.P();
                 if (objN == empty) {
-                    objN = new ValueSupplier((byte) 27);
+                    objN = new TtsSettingsAction((byte) 27);
                     composer.m0(objN);
                 }
                 producerF = (Producer) objN;
@@ -345,13 +345,13 @@ public abstract class TtsSettingsUiKt {
             Object empty = SlotDefaults.EMPTY;
             if (objN == empty) {
                 // Both suppliers are stored once and reused on later compositions.
-                objN = new ValueSupplier((byte) 22);
+                objN = new TtsSettingsAction((byte) 22);
                 composer.m0(objN);
             }
             Producer producer = (Producer) objN;
             Object objN2 = composer.P();
             if (objN2 == empty) {
-                objN2 = new ValueSupplier((byte) 23);
+                objN2 = new TtsSettingsAction((byte) 23);
                 composer.m0(objN2);
             }
             UiDefaults.labelValueRow(str, strV, producer, (Producer) objN2, 0L, 0.0F, null, composer, iE & 0xe | 0xd80, 112);
@@ -532,13 +532,13 @@ public abstract class TtsSettingsUiKt {
             Object objN = composer.P();
             Object empty = SlotDefaults.EMPTY;
             if (objN == empty) {
-                objN = new ValueSupplier((byte) 24);
+                objN = new TtsSettingsAction((byte) 24);
                 composer.m0(objN);
             }
             Producer producer = (Producer) objN;
             Object objN2 = composer.P();
             if (objN2 == empty) {
-                objN2 = new ValueSupplier((byte) 25);
+                objN2 = new TtsSettingsAction((byte) 25);
                 composer.m0(objN2);
             }
             UiDefaults.labelValueRow(str, strV, producer, (Producer) objN2, 0L, 0.0F, null, composer, iE & 0xe | 0xd80, 112);
@@ -950,7 +950,7 @@ public abstract class TtsSettingsUiKt {
             if (objN == SlotDefaults.EMPTY) {
                 // The click action is always this stored ValueSupplier; callers cannot pass their
                 // own.
-                objN = new ValueSupplier((byte) 29);
+                objN = new TtsSettingsAction((byte) 29);
                 composer.m0(objN);
             }
             Producer producer = (Producer) objN;
@@ -1048,7 +1048,7 @@ public abstract class TtsSettingsUiKt {
             Object objN = composer.P();
             Object empty = SlotDefaults.EMPTY;
             if (objN == empty) {
-                objN = new ValueSupplier((byte) 28);
+                objN = new TtsSettingsAction((byte) 28);
                 composer.m0(objN);
             }
             Producer producer2 = (Producer) objN;
