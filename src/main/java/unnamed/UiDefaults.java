@@ -20,4 +20,36 @@ public final class UiDefaults {
         Producer toggle = () -> onCheckedChange.invoke(!checked);
         UiKit.node(composer, "checkbox", label, UiKit.clickable(Modifier.b.with("checked", checked), toggle), null);
     }
+
+    /** A dialog's entry: the same row as a menu item. */
+    public static void dialogBox(String label, Boolean selected, DrawableResource icon, long color, Producer onClick, Composer composer, int changed, int defaults) {
+        menuItem(label, selected, icon, color, onClick, composer, changed, defaults);
+    }
+
+    /** A settings row: its title, its value and a decrease and an increase button. */
+    public static void labelValueRow(String title, String value, Producer decrease, Producer increase, long color, float width, Modifier modifier, Composer composer, int changed, int defaults) {
+        UiKit.node(composer, "row", null, modifier, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+            UiKit.text((Composer) c, title, null);
+            UiKit.button((Composer) c, "-", decrease, null, null);
+            UiKit.text((Composer) c, value, null);
+            UiKit.button((Composer) c, "+", increase, null, null);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /** A section header: its text in capitals. */
+    public static void uppercaseLabel(int changed, int defaults, Composer composer, Modifier modifier, String text) {
+        UiKit.text(composer, text.toUpperCase(java.util.Locale.ROOT), modifier);
+    }
+
+    /** A row of tags, the selected one marked; a click hands the tag's label to onSelect. */
+    public static void tagList(java.util.List<String> labels, String selected, boolean compact, Modifier modifier, Callback1 onSelect, Composer composer, int changed, int defaults) {
+        UiKit.node(composer, "row", null, modifier, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+            for (String label : labels) {
+                Producer select = () -> onSelect.invoke(label);
+                menuItem(label, label.equals(selected), null, 0L, select, (Composer) c, 0, 0);
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 }
