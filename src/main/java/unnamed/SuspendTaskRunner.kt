@@ -768,10 +768,10 @@ class SuspendTaskRunner(
           }
           val unregister: Producer
           if (Build.VERSION.SDK_INT >= 30) {
-            val callback = el6.a
+            val callback = NetworkCallbacks.sharedCallback
             val connectivityManager: ConnectivityManager = (this.savedThird as lj4).a
-            unregister = synchronized<Producer>(el6.b) {
-              val requests = el6.c
+            unregister = synchronized<Producer>(NetworkCallbacks.lock) {
+              val requests = NetworkCallbacks.listeners
               if (requests.isEmpty()) {
                 WorkLogger.get().debug(LogTags.TAG, "NetworkRequestConstraintController register shared callback")
                 try {
@@ -783,17 +783,17 @@ class SuspendTaskRunner(
                   // its unregister action, so nothing is added to requests.
                   return@synchronized Producer { Unit }
                 }
-              } else if (el6.e && el6.f != null) {
+              } else if (NetworkCallbacks.registered && NetworkCallbacks.lastNetwork != null) {
                 WorkLogger.get().debug(LogTags.TAG, "NetworkRequestConstraintController send initial capabilities")
-                onConstraintState.invoke(if (el6.a(request, el6.d)) ConstraintsMet else ConstraintsNotMet(7))
+                onConstraintState.invoke(if (NetworkCallbacks.satisfies(request, NetworkCallbacks.lastCapabilities)) ConstraintsMet else ConstraintsNotMet(7))
               }
               requests.put(onConstraintState, request)
               Producer {
-                synchronized(el6.b) {
-                  el6.c.remove(onConstraintState)
-                  if (el6.c.isEmpty()) {
+                synchronized(NetworkCallbacks.lock) {
+                  NetworkCallbacks.listeners.remove(onConstraintState)
+                  if (NetworkCallbacks.listeners.isEmpty()) {
                     WorkLogger.get().debug(LogTags.TAG, "NetworkRequestConstraintController unregister shared callback")
-                    connectivityManager.unregisterNetworkCallback(el6.a)
+                    connectivityManager.unregisterNetworkCallback(NetworkCallbacks.sharedCallback)
                   }
                 }
                 Unit
