@@ -639,7 +639,7 @@ public final class DispatchLambda3 implements Callback1 {
                     IndexHolder counter = (IndexHolder) second;
                     StateHolder2 state = (StateHolder2) third;
                     CompositionScope canceller = (CompositionScope) receiver;
-                    StateListener listener = new StateListener(counter, state, (byte) 2);
+                    StateSink listener = new StateSink(counter, state, (byte) 2);
                     // The returned registration holds the source and the listener that was just
                     // registered.
                     source.getRegistry().register(listener);
@@ -678,7 +678,7 @@ public final class DispatchLambda3 implements Callback1 {
                     StateHolder2 firstState = (StateHolder2) second;
                     StateHolder2 secondState = (StateHolder2) third;
                     CompositionScope canceller = (CompositionScope) receiver;
-                    StateListener listener = new StateListener(firstState, secondState, (byte) 3);
+                    StateSink listener = new StateSink(firstState, secondState, (byte) 3);
                     source.getRegistry().register(listener);
                     return new Registration(source, listener, (byte) 4);
                 }
