@@ -21,7 +21,7 @@ public abstract class BrowserKt {
 
    static {
       // Order in which the sort choices are offered.
-      sortModes = WidgetUtils.listOfOrEmpty(new SortMode[]{SortMode.FILE_NAME, SortMode.DATE, SortMode.SIZE});
+      sortModes = WidgetUtils.listOfAll((Object[]) new SortMode[]{SortMode.FILE_NAME, SortMode.DATE, SortMode.SIZE});
    }
 
    /**
@@ -127,7 +127,7 @@ public abstract class BrowserKt {
             onLongClick = new SwitchLambda(onItemSecondaryClicked, (byte) 10);
             composer.updateRememberedValue(onLongClick);
          }
-         Modifier2 clickable = PaddingModifier.paddingSymmetric(WidgetUtils.combinedClickable(combined, false, onItemClicked, (Producer) onLongClick, 239), 10.0F, 10.0F);
+         Modifier2 clickable = PaddingModifier.paddingSymmetric(WidgetUtils.combinedClickableDefault((Modifier) combined, false, (Producer) onLongClick, onItemClicked, 239), 10.0F, 10.0F);
          VerticalAlignment verticalAlignment = Alignments.CENTER_VERTICALLY;
          LayoutPolicy rowPolicy = RowColumnLayout.rowMeasurePolicy(Dispatchers3.START, verticalAlignment, composer, 48);
          int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -148,7 +148,7 @@ public abstract class BrowserKt {
          AppUtils2.update(GoogleAuthHelper.SET_KEY_HASH, composer, keyHashValue);
          AppUtils2.finishUpdate(composer);
          AppUtils2.update(GoogleAuthHelper.SET_MODIFIER, composer, materialized);
-         IconPainter icon = PainterHelper.rememberPainter(enabled ? (VectorIcon) IconSet.folderIcon.getValue() : (VectorIcon) IconSet.fileIcon.getValue(), composer, 0);
+         IconPainter icon = PainterHelper.rememberPainter(enabled ? (DrawableResource) IconSet.folderIcon.getValue() : (DrawableResource) IconSet.fileIcon.getValue(), composer, 0);
          long tint = enabled ? ReaderPrefs.muted() : ReaderPrefs.accent();
          LabelComposables.Icon(icon, null, RectFactory.size(modifierRoot, 28.0F), tint, composer, 440);
          long fontSize = TextUnits.sp(15);
@@ -172,7 +172,7 @@ public abstract class BrowserKt {
          // group layout differs only by key.
          if (selected) {
             composer.startReplaceGroup(1115608634);
-            IconPainter mark = PainterHelper.rememberPainter(startWithIcon ? (VectorIcon) IconSet.checkedIcon.getValue() : (VectorIcon) IconResources.uncheckedIcon.getValue(), composer, 0);
+            IconPainter mark = PainterHelper.rememberPainter(startWithIcon ? (DrawableResource) IconSet.checkedIcon.getValue() : (DrawableResource) IconResources.uncheckedIcon.getValue(), composer, 0);
             long markTint = ReaderPrefs.accent();
             LabelComposables.Icon(mark, null, RectFactory.size(modifierRoot, 22.0F), markTint, composer, 440);
             composer.end(false);
@@ -577,7 +577,7 @@ public abstract class BrowserKt {
          } else {
             hasCurrent = false;
          }
-         VectorIcon starIcon = (VectorIcon) IconSet.starIcon.getValue();
+         DrawableResource starIcon = (DrawableResource) IconSet.starIcon.getValue();
          int scopeBits = dirty & 0x380;
          int repositoryBits = dirty & 0x70;
          // The repository counts as changed when the caller marked it so. Otherwise
@@ -589,7 +589,7 @@ public abstract class BrowserKt {
             composer.updateRememberedValue(firstAction);
          }
          DrawCard.IconButton(starIcon, null, (Producer) firstAction, composer, 0, 6);
-         VectorIcon tagIcon = (VectorIcon) IconSet.tagIcon.getValue();
+         DrawableResource tagIcon = (DrawableResource) IconSet.tagIcon.getValue();
          boolean secondActionChanged = scopeBits == 256 | itemsBits == 4 | (repositoryBits == 32 || composer.changedInstance(bookRepository));
          Object secondAction = composer.rememberedValue();
          if (secondActionChanged || secondAction == empty) {
@@ -601,7 +601,7 @@ public abstract class BrowserKt {
          // closes whichever one was opened.
          if (hasPrevious) {
             composer.startReplaceGroup(1076980137);
-            VectorIcon upIcon = (VectorIcon) IconSet.upIcon.getValue();
+            DrawableResource upIcon = (DrawableResource) IconSet.upIcon.getValue();
             boolean navChanged = scopeBits == 256 | itemsBits == 4 | (dirty & 0x1c00) == 2048;
             Object navAction = composer.rememberedValue();
             if (navChanged || navAction == empty) {
@@ -615,7 +615,7 @@ public abstract class BrowserKt {
          composer.end(false);
          if (hasCurrent) {
             composer.startReplaceGroup(1076983337);
-            VectorIcon downIcon = (VectorIcon) IconSet.downIcon.getValue();
+            DrawableResource downIcon = (DrawableResource) IconSet.downIcon.getValue();
             boolean navChanged = scopeBits == 256 | itemsBits == 4 | (dirty & 0x1c00) == 2048;
             Object navAction = composer.rememberedValue();
             if (navChanged || navAction == empty) {
@@ -645,7 +645,7 @@ public abstract class BrowserKt {
          AppUtils2.update(GoogleAuthHelper.SET_KEY_HASH, composer, keyHashValue);
          AppUtils2.finishUpdate(composer);
          AppUtils2.update(GoogleAuthHelper.SET_MODIFIER, composer, materialized);
-         VectorIcon moreIcon = (VectorIcon) IconSet.moreIcon.getValue();
+         DrawableResource moreIcon = (DrawableResource) IconSet.moreIcon.getValue();
          Object openMenu = composer.rememberedValue();
          // Opening and dismissing the menu only touch menuExpanded, so these handlers are created
          // once and never rebuilt.
@@ -1020,7 +1020,7 @@ public abstract class BrowserKt {
             backAction = new DeferredAction3(pagerState, selectedBooks, selectedFolders, pageCounter, (byte) 4);
             composer.updateRememberedValue(backAction);
          }
-         WidgetUtils.BackHandler(handleBack, (Producer) backAction, composer, 0, 0);
+         ListsExt.backHandler(handleBack, (Producer) backAction, composer, 0, 0);
          Object rememberedOffset = composer.rememberedValue();
          if (rememberedOffset == empty) {
             rememberedOffset = ResultKt.mutableStateOf(new FloatSize(0.0F));
@@ -1270,7 +1270,7 @@ public abstract class BrowserKt {
          AppUtils2.update(GoogleAuthHelper.SET_KEY_HASH, composer, keyHashValue);
          AppUtils2.finishUpdate(composer);
          AppUtils2.update(GoogleAuthHelper.SET_MODIFIER, composer, materialized);
-         VectorIcon moreIcon = (VectorIcon) IconSet.moreIcon.getValue();
+         DrawableResource moreIcon = (DrawableResource) IconSet.moreIcon.getValue();
          Object openMenu = composer.rememberedValue();
          if (openMenu == empty) {
             openMenu = new GradientLambda(expanded, (byte) 0, false);
