@@ -19,6 +19,7 @@ public class FontWeight {
     public static final FontWeight Medium = MEDIUM;
     public static final FontWeight EMPHASIZED = new FontWeight(600);
     public static final FontWeight EMPHASIS = EMPHASIZED;
+    public static final FontWeight SEMI_BOLD = EMPHASIZED;
     public static final FontWeight BOLD = new FontWeight(700);
     public static final FontWeight bold = BOLD;
     public static final int BOLD_THRESHOLD = 600;

@@ -74,7 +74,7 @@ public abstract class BrowserKt {
                }
                long color = selected ? ReaderPrefs.accent() : ReaderPrefs.muted();
                long fontSize = TextUnits.sp(12);
-               FontWeights weight = FontWeights.SEMI_BOLD;
+               FontWeight weight = FontWeight.SEMI_BOLD;
                Modifier2 modifier = Background.background(Background.clip(ModifierRoot.INSTANCE, DpValue.roundedShape()), UiDefaults.selectionColor(selected, composer), ReadingSpeed.sharedParserL);
                boolean indexChanged = composer.changedInt(index);
                Object onClick = composer.rememberedValue();
@@ -138,7 +138,7 @@ public abstract class BrowserKt {
          // modifier. The end(true) further down closes the node.
          composer.startReusableNode();
          if (composer.inserting) {
-            composer.createNode(Label.CONSTRUCTOR);
+            composer.createNode(NodeFactories.CONSTRUCTOR);
          } else {
             composer.useNode();
          }
@@ -153,7 +153,7 @@ public abstract class BrowserKt {
          LabelComposables.Icon(icon, null, RectFactory.size(modifierRoot, 28.0F), tint, composer, 440);
          long fontSize = TextUnits.sp(15);
          long textColor = ReaderPrefs.onSurface();
-         FontWeights weight = FontWeights.MEDIUM;
+         FontWeight weight = FontWeight.MEDIUM;
          TextAppearance style;
          // Both branches open a replace group so the consumed text style always sits in its own
          // group. The alt theme uses a fixed style and reads nothing.
@@ -166,7 +166,7 @@ public abstract class BrowserKt {
             style = (TextAppearance) composer.consume(Text.LOCAL_TEXT_STYLE);
             composer.end(false);
          }
-         Text.StyledText(label, PaddingModifier.paddingEach(new Weight(1.0F, true), 12.0F, 0.0F, 0.0F, 0.0F, 14), textColor, null, fontSize, null, weight, null, 0L, null,
+         Text.StyledText(label, PaddingModifier.paddingEach(new WeightModifier(1.0F, true), 12.0F, 0.0F, 0.0F, 0.0F, 14), textColor, null, fontSize, null, weight, null, 0L, null,
                null, 0L, 2, false, 1, 0, null, style, composer, dirty & 0xe | 0x186000, 24960, 110504);
          // Without a mark, the else branch still opens an empty group with its own key, so the
          // group layout differs only by key.
@@ -235,8 +235,8 @@ public abstract class BrowserKt {
          }
          StateHolder2 loading = (StateHolder2) rememberedLoading;
          Pair2 cached = DiskCache.cachedListing(query);
-         EmptyMapValue emptyMap = EmptyMapValue.INSTANCE;
-         EmptyListValue emptyList = EmptyListValue.INSTANCE;
+         Map emptyMap = java.util.Collections.emptyMap();
+         EmptyList emptyList = EmptyList.INSTANCE;
          FolderListing initial;
          // With no cache entry, the grid starts from an empty listing with an empty children map
          // until the loader delivers.
@@ -341,19 +341,19 @@ public abstract class BrowserKt {
          Object rememberedBreaks = composer.rememberedValue();
          if (itemsChanged || rememberedBreaks == empty) {
             // rowBreaks is reset to the shared empty set whenever the visible items change.
-            rememberedBreaks = EmptySetValue.INSTANCE;
+            rememberedBreaks = SuspendMarker.INSTANCE;
             composer.updateRememberedValue(rememberedBreaks);
          }
          Set rowBreaks = (Set) rememberedBreaks;
          boolean isLoading = (Boolean) loading.getValue();
-         NodeConstructor constructor = Label.CONSTRUCTOR;
+         NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
          ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
          // The spinner replaces the grid only while loading with nothing to show. A cached listing
          // that is being refreshed keeps the grid visible instead.
          if (isLoading && items.isEmpty()) {
             composer.startReplaceGroup(1981003830);
             Modifier2 boxModifier = PaddingModifier.paddingValues(RectFactory.fillMaxSize(modifierRoot, 1.0F), contentPadding);
-            BoxLayoutPolicy boxPolicy = BoxLayout.boxMeasurePolicy(center, false);
+            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(center, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals locals = composer.currentCompositionLocalMap();
             Modifier2 materialized = MathUtils.materializeModifier(composer, boxModifier);
@@ -410,8 +410,8 @@ public abstract class BrowserKt {
             AppUtils2.update(setModifier, composer, materialized);
             EmptyStates.Message(StringLookup.stringResource((StringRes) Strings.attachedEmptyTitle.getValue(), composer, 0), StringLookup.stringResource((StringRes) Strings.attachedEmptyText.getValue(), composer, 0), "folders", null,
                   composer, 384);
-            Modifier2 panelModifier = RectFactory.fillMaxWidth(modifierRoot, 1.0F).then(new Weight(1.0F, true));
-            BoxLayoutPolicy boxPolicy = BoxLayout.boxMeasurePolicy(center, false);
+            Modifier2 panelModifier = RectFactory.fillMaxWidth(modifierRoot, 1.0F).then(new WeightModifier(1.0F, true));
+            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(center, false);
             int panelKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals panelLocals = composer.currentCompositionLocalMap();
             Modifier2 panelMaterialized = MathUtils.materializeModifier(composer, panelModifier);
@@ -629,13 +629,13 @@ public abstract class BrowserKt {
          composer.end(false);
          composer.startReplaceGroup(-971995544);
          composer.end(false);
-         BoxLayoutPolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.TOP_START, false);
+         MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.TOP_START, false);
          int keyHash = Long.hashCode(composer.compoundKeyHash);
          CompositionLocals locals = composer.currentCompositionLocalMap();
          Modifier2 materialized = MathUtils.materializeModifier(composer, ModifierRoot.INSTANCE);
          composer.startReusableNode();
          if (composer.inserting) {
-            composer.createNode(Label.CONSTRUCTOR);
+            composer.createNode(NodeFactories.CONSTRUCTOR);
          } else {
             composer.useNode();
          }
@@ -813,7 +813,7 @@ public abstract class BrowserKt {
          // Keyed on the expand flag, so toggling it restarts this effect.
          ComposableLambda.LaunchedEffect((Callback2) expandEffect, composer, expandValue);
          Object rememberedSelected = composer.rememberedValue();
-         EmptySetValue emptySet = EmptySetValue.INSTANCE;
+         SuspendMarker emptySet = SuspendMarker.INSTANCE;
          if (rememberedSelected == empty) {
             rememberedSelected = ResultKt.mutableStateOf(emptySet);
             composer.updateRememberedValue(rememberedSelected);
@@ -1086,13 +1086,13 @@ public abstract class BrowserKt {
             composer.updateRememberedValue(tapHandler);
          }
          Modifier2 rootModifier = ModifierExtras.focusGroup(PaddingModifier.nestedScroll(PointerInputs.pointerInput(screenModifier, (Callback1) tapHandler), scrollHandler), true, null);
-         BoxLayoutPolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.TOP_START, false);
+         MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.TOP_START, false);
          int keyHash = Long.hashCode(composer.compoundKeyHash);
          CompositionLocals locals = composer.currentCompositionLocalMap();
          Modifier2 materialized = MathUtils.materializeModifier(composer, rootModifier);
          composer.startReusableNode();
          if (composer.inserting) {
-            composer.createNode(Label.CONSTRUCTOR);
+            composer.createNode(NodeFactories.CONSTRUCTOR);
          } else {
             composer.useNode();
          }
@@ -1233,7 +1233,7 @@ public abstract class BrowserKt {
     * keeps the items set passed in, not the cleared state.
     */
    public static final void clearAndLaunch(CoroutineScope coroutineScope, StateHolder2 selection, Set items, IndexHolder refreshCounter, Callback2 action) {
-      selection.setValue(EmptySetValue.INSTANCE);
+      selection.setValue(SuspendMarker.INSTANCE);
       AppUtils2.launch(coroutineScope, null, null, new DispatchingSuspendLambda(items, action, refreshCounter, null, (byte) 12), 3);
    }
 
@@ -1254,13 +1254,13 @@ public abstract class BrowserKt {
             composer.updateRememberedValue(rememberedExpanded);
          }
          StateHolder2 expanded = (StateHolder2) rememberedExpanded;
-         BoxLayoutPolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.TOP_START, false);
+         MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.TOP_START, false);
          int keyHash = Long.hashCode(composer.compoundKeyHash);
          CompositionLocals locals = composer.currentCompositionLocalMap();
          Modifier2 materialized = MathUtils.materializeModifier(composer, ModifierRoot.INSTANCE);
          composer.startReusableNode();
          if (composer.inserting) {
-            composer.createNode(Label.CONSTRUCTOR);
+            composer.createNode(NodeFactories.CONSTRUCTOR);
          } else {
             composer.useNode();
          }
@@ -1306,7 +1306,7 @@ public abstract class BrowserKt {
       int index = 0;
       if (attached) {
          ArrayList roots = StorageRoots.roots();
-         ArrayList entries = new ArrayList<>(Collections2.collectionSizeOrDefault(roots, 10));
+         ArrayList entries = new ArrayList<>(CollectionSizesKt.collectionSizeOrDefault(roots, 10));
          int size = roots.size();
          while (index < size) {
             Object root = roots.get(index);
@@ -1327,7 +1327,7 @@ public abstract class BrowserKt {
             }
             visible.add(item);
          }
-         ArrayList entries = new ArrayList<>(Collections2.collectionSizeOrDefault(visible, 10));
+         ArrayList entries = new ArrayList<>(CollectionSizesKt.collectionSizeOrDefault(visible, 10));
          int size = visible.size();
          while (index < size) {
             Object item = visible.get(index);
@@ -1337,7 +1337,7 @@ public abstract class BrowserKt {
          }
          return entries;
       }
-      return EmptyListValue.INSTANCE;
+      return EmptyList.INSTANCE;
    }
 
    /**
