@@ -290,7 +290,7 @@ public abstract class SectionedListComposables {
                 composer.p(false);
             } else if (ordinal == 1) {
                 composer.c0(1940913354);
-                io2 columns = new io2(2);
+                FixedCells columns = new FixedCells(2);
                 Modifier gridModifier = rd6.a(RectFactory.c(base, 1.0f).e(connectedModifier), gridState, sectionTitleOf);
                 boolean contentChanged = (dirty1 & 112) == 32 | composer.h(entryList) | keyFlag == 4 | composer.f(selectionHandler)
                         | (setFlag == 131072 || (dirty & 262144) != 0 && composer.h(set)) | selectionFlag == 1048576;
@@ -305,7 +305,7 @@ public abstract class SectionedListComposables {
             } else if (ordinal == 2) {
                 composer.c0(1937462341);
                 int columnCount = FormatListKt.gridColumnCount(composer);
-                io2 columns = new io2(columnCount);
+                FixedCells columns = new FixedCells(columnCount);
                 // Style 2 replaces the caller's side padding with 8 but keeps its top and bottom
                 // padding. Style 3 does the same with 12.
                 float horizontalPadding = ITEM_BOTTOM_PADDING;
@@ -326,7 +326,7 @@ public abstract class SectionedListComposables {
             } else if (ordinal == 3) {
                 composer.c0(1938460851);
                 int columnCount = FormatListKt.gridColumnCount(composer);
-                io2 columns = new io2(columnCount);
+                FixedCells columns = new FixedCells(columnCount);
                 float horizontalPadding = ITEM_TOP_PADDING;
                 cy4 gridPadding = new cy4(horizontalPadding, paddingTop, horizontalPadding, paddingBottom);
                 ib firstAlignment = new ib((byte) 23);
@@ -349,7 +349,7 @@ public abstract class SectionedListComposables {
             } else if (ordinal == 4) {
                 composer.c0(1939579393);
                 int columnCount = FormatListKt.gridColumnCount(composer);
-                io2 columns = new io2(columnCount);
+                FixedCells columns = new FixedCells(columnCount);
                 Modifier gridModifier = rd6.a(RectFactory.c(base, 1.0f).e(connectedModifier), gridState, sectionTitleOf);
                 // Style 4 also rebuilds its content when the column count changes, because y45
                 // receives the count.
