@@ -27,8 +27,23 @@ public class Arrangements {
         Arrangement.placeStart(totalSize, sizes, outPositions, reverse);
     }
 
+    /** Arrangement.Center's placement (LineSegmenter's "Arrangement#Center"): the children together, centred in totalSize. */
     public static void placeFromStart(int totalSize, int[] sizes, int[] outPositions, boolean reverse) {
-        Arrangement.placeStart(totalSize, sizes, outPositions, reverse);
+        int consumed = 0;
+        for (int size : sizes) {
+            consumed += size;
+        }
+        float current = (totalSize - consumed) / 2f;
+        for (int n = 0; n < sizes.length; n++) {
+            int i = reverse ? sizes.length - 1 - n : n;
+            outPositions[i] = Math.round(current);
+            current += sizes[i];
+        }
+    }
+
+    /** Arrangement.Center's vertical placement (top to bottom). */
+    public static void applyLayout(int totalSize, int[] sizes, int[] outPositions, boolean reverse) {
+        placeFromStart(totalSize, sizes, outPositions, reverse);
     }
 
     /** Modifier.alpha: recorded on the chain. */

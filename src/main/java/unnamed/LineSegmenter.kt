@@ -37,8 +37,8 @@ open class LineSegmenter(@JvmField val kind: Byte) :
     Transformer,
     Observer,
     ByteRangeCopier,
-    ScaleFactorPolicy,
-    HorizontalArranger,
+    ScaleComputer,
+    HorizontalArrangement,
     ChildAligner,
     RegionRenderer,
     ValueSource,
@@ -46,8 +46,8 @@ open class LineSegmenter(@JvmField val kind: Byte) :
     ImageScaleStrategy,
     SignatureProvider,
     PixelTransformer,
-    VerticalArranger,
-    HandlerInstaller,
+    VerticalArrangement,
+    PluginInstaller,
     ModifierFactory {
     // from LineSegmenter.3.kt
 
@@ -200,7 +200,7 @@ open class LineSegmenter(@JvmField val kind: Byte) :
         System.arraycopy(bArr, start, result, 0, length)
         return result
     }
-    override fun computeScaleFactor(minimumValue: Long, maximumValue: Long): Long {
+    override fun maxScaleFactor(minimumValue: Long, maximumValue: Long): Long {
         // The high and low 32-bit halves each hold a float; both halves of the minimum must not
         // exceed the maximum's.
         if (Float.fromBits((minimumValue shr 32).toInt()) <= Float.fromBits((maximumValue shr 32).toInt())
@@ -213,15 +213,15 @@ open class LineSegmenter(@JvmField val kind: Byte) :
         // axes.
         return (s.toRawBits().toLong() shl 32) or (s.toRawBits().toLong() and 0xffffffffL)
     }
-    override fun spacing(): Float {
+    override fun getSpacing(): Float {
         return 0.0f
     }
     fun align(layoutDirection: Modifier2, otherEvent: AlignmentSpec): Modifier2 {
         return layoutDirection.then(AlignedChildElement(otherEvent, false))
     }
-    override fun arrange(density: bj1, wrapContentHeight: Int, groupIndex: IntArray?, wrapContentWidth: ig3?, sizes: IntArray?) {
+    override fun reorderForDirection(density: bj1, wrapContentHeight: Int, groupIndex: IntArray?, wrapContentWidth: LayoutDirection?, sizes: IntArray?) {
         // Only Ltr passes false; every other direction, including null, passes true.
-        if (wrapContentWidth == ig3.Ltr) {
+        if (wrapContentWidth == LayoutDirection.Ltr) {
             Dispatchers3.placeFromStart(wrapContentHeight, groupIndex, sizes, false)
         } else {
             Dispatchers3.placeFromStart(wrapContentHeight, groupIndex, sizes, true)
@@ -262,14 +262,14 @@ open class LineSegmenter(@JvmField val kind: Byte) :
         }
     }
 
-    override fun transformPixels(density: LayoutDensity, totalSize: Int, sizes: IntArray, positions: IntArray) {
+    override fun transformPixels(density: bj1, totalSize: Int, sizes: IntArray, positions: IntArray) {
         Dispatchers3.applyLayout(totalSize, sizes, positions, false)
     }
 
     /**
      * The casts throw ClassCastException if config does not match the branch's expected type.
      */
-    override fun installHandler(client: HttpClientHolder, config: HandlerConfig) = when (kind.toInt()) {
+    override fun installHandler(client: HttpClientHolder, config: f07) = when (kind.toInt()) {
         1 -> client.primary.submit(TracePhase.afterEnd, AfterEndHandler(config as SuspendFunction2, null, 0))
         9 -> client.secondary.submit(TracePhase.beforeSecond, SafeRunCoroutine(config as ComposableContent, null, 1))
         else -> client.secondary.submit(TracePhase.beforeSecond, HttpRequestCoroutine(config as ComposableContent, null, 5))

@@ -8,10 +8,10 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * A throwable returned by [block] is rethrown.
  */
 class SafeRunCoroutine(
-    val block: ScopeLauncher,
+    val block: ComposableContent,
     completion: Continuation<*>?,
     val kind: Byte,
-) : SuspendLambda(3, completion), ScopeLauncher {
+) : SuspendLambda(3, completion), ComposableContent {
     var label: Byte = 0
     var emitter: ValueEmitter? = null
 
