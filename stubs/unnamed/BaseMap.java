@@ -22,6 +22,9 @@ public class BaseMap {
     public static Modifier fill(Modifier m, long color, Object shape) { return background(m, color, shape); }
     public static Modifier backgroundBrush(Modifier m, Object brush, Object shape, int defaults) { return m0(m).with("background", brush); }
     public static Modifier clip(Modifier m, Object shape) { return m0(m).with("clip", shape); }
+    /** clip and background of a modifier under its other name (each UiModifier is a Modifier). */
+    public static Modifier clip(UiModifier m, Object shape) { return clip((Modifier) m, shape); }
+    public static Modifier background(UiModifier m, long color, Object shape) { return background((Modifier) m, color, shape); }
     public static Modifier withShape(Modifier m, Object shape) { return clip(m, shape); }
     public static Modifier clipTo(Modifier m, Object shape) { return clip(m, shape); }
     public static Modifier clipped(Modifier m, Object shape) { return clip(m, shape); }

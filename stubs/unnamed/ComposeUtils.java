@@ -105,6 +105,11 @@ public final class ComposeUtils {
         return NodeUpdater.materialize(composer, modifier);
     }
 
+    /** The same for a modifier under its other name (each UiModifier is a Modifier). */
+    public static Modifier materializeModifier(Composer composer, UiModifier modifier) {
+        return materializeModifier(composer, (Modifier) modifier);
+    }
+
     public static Modifier materializeModifier(Composer composer, Modifier modifier) {
         return NodeUpdater.materialize(composer, modifier);
     }

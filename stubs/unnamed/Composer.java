@@ -249,6 +249,7 @@ public class Composer {
     public final CompositionLocals currentLocals() { return new CompositionLocals(real.getCurrentCompositionLocalMap()); }
     public final CompositionLocals l() { return currentLocals(); }
     public final CompositionLocals currentLocalMap() { return currentLocals(); }
+    public final CompositionLocals currentLocalsMap() { return currentLocals(); }
     public final CompositionLocals currentCompositionLocalMap() { return currentLocals(); }
     public final CompositionLocals getCompositionLocalMap() { return currentLocals(); }
     public final CompositionLocals getCurrentLocalMap() { return currentLocals(); }

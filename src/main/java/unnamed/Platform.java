@@ -25,4 +25,9 @@ public final class Platform {
     public static void setNightMode(boolean on) {
         nightMode.setValue(on);
     }
+
+    /** Whether the app runs on a compact (mobile) platform: smaller controls, no book spines. This build is the Android one. */
+    public static boolean isCompact() {
+        return true;
+    }
 }

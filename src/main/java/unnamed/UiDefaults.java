@@ -52,4 +52,10 @@ public final class UiDefaults {
             return kotlin.Unit.INSTANCE;
         });
     }
+
+    /** A switch row: its title and state; a click hands the flipped value to onChange. */
+    public static void switchRow(String title, boolean checked, ChangeHandler onChange, Composer composer, int changed) {
+        Producer toggle = () -> onChange.invoke(!checked);
+        UiKit.node(composer, "switch", title, UiKit.clickable(Modifier.b.with("checked", checked), toggle), null);
+    }
 }

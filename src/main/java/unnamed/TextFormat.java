@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Number labels of the settings rows. */
+public final class TextFormat {
+    private TextFormat() {
+    }
+
+    /** The value followed by suffix, such as "120%". */
+    public static String withSuffix(int value, String suffix) {
+        return value + suffix;
+    }
+}
