@@ -1106,7 +1106,7 @@ public final class MultiCaseFunction implements Callback1 {
                     int canCut = !Ranges.isCollapsed(manager.value().selection) && manager.isEditable()
                             && !(manager.visualTransformation instanceof PasswordMask) && manager.clipboard != null ? 1 : 0;
                     ClipboardTask cutTask = new ClipboardTask(manager, null, (byte) 1);
-                    LaunchAction cutLaunch = new LaunchAction(scope, cutTask, (byte) 2);
+                    ScopeLaunchAction cutLaunch = new ScopeLaunchAction(scope, cutTask, (byte) 2);
                     Resources cutResources = context.getResources();
                     MenuClick cutClick = new MenuClick(cutLaunch, null, (byte) 25);
                     if (canCut != 0) {
@@ -1118,7 +1118,7 @@ public final class MultiCaseFunction implements Callback1 {
                     int canCopy = !Ranges.isCollapsed(manager.value().selection)
                             && !(manager.visualTransformation instanceof PasswordMask) && manager.clipboard != null ? 1 : 0;
                     ClipboardTask copyTask = new ClipboardTask(manager, null, (byte) 2);
-                    LaunchAction copyLaunch = new LaunchAction(scope, copyTask, (byte) 2);
+                    ScopeLaunchAction copyLaunch = new ScopeLaunchAction(scope, copyTask, (byte) 2);
                     Resources copyResources = context.getResources();
                     MenuClick copyClick = new MenuClick(copyLaunch, null, (byte) 25);
                     if (canCopy != 0) {
@@ -1132,7 +1132,7 @@ public final class MultiCaseFunction implements Callback1 {
                     int canPaste = manager.isEditable() && ((Boolean) manager.hasClip.getValue()).booleanValue()
                             && manager.clipboard != null ? 1 : 0;
                     ClipboardTask pasteTask = new ClipboardTask(manager, null, (byte) 3);
-                    LaunchAction pasteLaunch = new LaunchAction(scope, pasteTask, (byte) 2);
+                    ScopeLaunchAction pasteLaunch = new ScopeLaunchAction(scope, pasteTask, (byte) 2);
                     Resources pasteResources = context.getResources();
                     MenuClick pasteClick = new MenuClick(pasteLaunch, null, (byte) 25);
                     if (canPaste != 0) {
