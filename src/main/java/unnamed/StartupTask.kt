@@ -14,8 +14,8 @@ internal class StartupTask(
     override suspend fun invoke(scope: CoroutineScope) {
         when (mode.toInt()) {
             0 -> {
-                val picker = GlobalContext.get().get<FilePicker>()
-                val uri = picker.pickFile(listOf("*/*")) ?: return
+                val picker = GlobalContext.get().get<StorageUriResolver>()
+                val uri = picker.pickDocumentPaths(listOf("*/*")) ?: return
                 val picked = withContext(Dispatchers.IO) { importPickedFile(uri) }
                 // A null result means the import failed. A cancelled pick already returned above,
                 // without a message.

@@ -84,7 +84,7 @@ public final class SwitchedTask implements Producer {
                 CoroutineScope scope = (CoroutineScope) first;
                 ReaderState reader = (ReaderState) second;
 
-                BuildersKt.createStateFlowDefault(scope, null, null, new StartupTask(reader, null, (byte) 0), 3);
+                BuildersKt.createStateFlowDefault(scope, null, null, new StartupTask(reader, (byte) 0), 3);
 
                 return Unit.INSTANCE;
             }
@@ -99,7 +99,7 @@ public final class SwitchedTask implements Producer {
                     fullStatusBar = true;
                 }
                 reader.fullStatusBar.setValue(fullStatusBar);
-                Preferences prefs = Prefs.sp;
+                Preferences prefs = AppSettings.settings;
                 if (prefs == null) {
                     ObjectUtils.throwUninitialized("sp");
                     throw null;
@@ -121,7 +121,7 @@ public final class SwitchedTask implements Producer {
                     case 2:
                         showPercent = Boolean.TRUE;
                         statusPercent.setValue(showPercent);
-                        prefs = Prefs.sp;
+                        prefs = AppSettings.settings;
                         if (prefs == null) {
                             ObjectUtils.throwUninitialized("sp");
                             throw null;
@@ -134,7 +134,7 @@ public final class SwitchedTask implements Producer {
                     case 3:
                         showPercent = Boolean.FALSE;
                         statusPercent.setValue(showPercent);
-                        prefs = Prefs.sp;
+                        prefs = AppSettings.settings;
                         if (prefs == null) {
                             ObjectUtils.throwUninitialized("sp");
                             throw null;
@@ -179,7 +179,7 @@ public final class SwitchedTask implements Producer {
 
                     model.setPaused(false);
 
-                    Preferences prefs = Prefs.sp;
+                    Preferences prefs = AppSettings.settings;
                     if (prefs == null) {
                         ObjectUtils.throwUninitialized("sp");
                         throw null;
@@ -191,7 +191,7 @@ public final class SwitchedTask implements Producer {
                     editor.applyUpdate(null);
                     model.accentState.setValue(off);
 
-                    prefs = Prefs.sp;
+                    prefs = AppSettings.settings;
                     if (prefs == null) {
                         ObjectUtils.throwUninitialized("sp");
                         throw null;
@@ -209,7 +209,7 @@ public final class SwitchedTask implements Producer {
 
                     if (splitEnabled) {
                         boolean splitMode = model.isSplitMode();
-                        prefs = Prefs.sp;
+                        prefs = AppSettings.settings;
                         if (prefs == null) {
                             ObjectUtils.throwUninitialized("sp");
                             throw null;
@@ -384,7 +384,7 @@ public final class SwitchedTask implements Producer {
                 return new PackedOffset(position);
             }
             case 17: {
-                ConstraintListener listener = (ConstraintListener) first;
+                Callback1 listener = (Callback1) first;
                 ConnectivityManager connectivity = (ConnectivityManager) second;
 
                 // Removal and the empty check happen under one lock. The shared callback is
