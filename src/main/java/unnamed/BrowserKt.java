@@ -258,7 +258,7 @@ public abstract class BrowserKt {
          }
          // The listing starts from the cached or empty value. The loader recomputes it whenever
          // the query or selectedLine changes.
-         ObservableValue listing = StateProducers.produceStateTwoKeys(initial, query, lineKey, (Callback2) loader, composer, dirty >> 15 & 0x380);
+         State listing = StateProducers.produceStateTwoKeys(initial, query, lineKey, (Callback2) loader, composer, dirty >> 15 & 0x380);
          boolean listingChanged = composer.changed((FolderListing) listing.getValue());
          int openPathsBits = dirtyMiddle & 0x70;
          boolean itemsKeyChanged = listingChanged | openPathsBits == 32;
@@ -548,7 +548,7 @@ public abstract class BrowserKt {
             rememberedIndex = ResultKt.mutableStateOf(-1);
             composer.updateRememberedValue(rememberedIndex);
          }
-         ObservableValue selectedIndex = (StateHolder2) rememberedIndex;
+         MutableState selectedIndex = (StateHolder2) rememberedIndex;
          boolean indexKeyChanged = composer.changed(selectedIndex) | itemsBits == 4;
          Object indexEffect = composer.rememberedValue();
          if (indexKeyChanged || indexEffect == empty) {

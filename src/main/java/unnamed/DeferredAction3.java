@@ -190,7 +190,7 @@ public final class DeferredAction3 implements Producer {
                 // If the sheet is Expanded and has a PartiallyExpanded anchor, two coroutines
                 // start and producer is not called. Otherwise one coroutine runs, and producer is
                 // called when it completes.
-                if (((SheetValue) ((MutableStateImpl) readerController22.sheetState.currentValue).getValue()) == SheetValue.Expanded && readerController22.sheetState.anchors().anchors.containsKey(SheetValue.PartiallyExpanded)) {
+                if (((SheetValue) ((MutableState) readerController22.sheetState.currentValue).getValue()) == SheetValue.Expanded && readerController22.sheetState.anchors().anchors.containsKey(SheetValue.PartiallyExpanded)) {
                     AppUtils2.createStateFlowDefault(scope, null, null, new CoroutineStage(collector, null, (byte) 21), 3);
                     AppUtils2.createStateFlowDefault(scope, null, null, new ReaderActionCoroutine(readerController22, null, (byte) 0), 3);
                     return Unit.INSTANCE;
@@ -198,14 +198,14 @@ public final class DeferredAction3 implements Producer {
                 AppUtils2.createStateFlowDefault(scope, null, null, new ReaderActionCoroutine(readerController22, null, (byte) 1), 3).invokeOnCompletion(new CompletionHandler(producer, (byte) 1));
                 return Unit.INSTANCE;
             case 9: {
-                Playlist pathSegments = (Playlist) this.first;
-                MutableStateImpl pendingJob = (MutableStateImpl) this.second;
-                MutableStateImpl menuExpanded = (MutableStateImpl) this.third;
+                androidx.compose.runtime.snapshots.SnapshotStateList pathSegments = (androidx.compose.runtime.snapshots.SnapshotStateList) this.first;
+                MutableState pendingJob = (MutableState) this.second;
+                MutableState menuExpanded = (MutableState) this.third;
                 MutableState dialogVisible = (MutableState) this.fourth;
                 // One step per call, in priority order: cancel the pending job, else close the
                 // menu, else drop the last path segment, else hide the dialog.
-                if ((TaskHandle) pendingJob.getValue() != null) {
-                    TaskHandle job = (TaskHandle) pendingJob.getValue();
+                if ((kotlinx.coroutines.Job) pendingJob.getValue() != null) {
+                    kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) pendingJob.getValue();
                     if (job != null) {
                         job.cancel(null);
                     }
@@ -219,10 +219,10 @@ public final class DeferredAction3 implements Producer {
                 return Unit.INSTANCE;
             }
             case 10: {
-                Playlist pathSegments = (Playlist) this.first;
-                MutableStateImpl queryState = (MutableStateImpl) this.second;
-                MutableStateImpl menuExpanded = (MutableStateImpl) this.third;
-                MutableStateImpl pendingJob = (MutableStateImpl) this.fourth;
+                androidx.compose.runtime.snapshots.SnapshotStateList pathSegments = (androidx.compose.runtime.snapshots.SnapshotStateList) this.first;
+                MutableState queryState = (MutableState) this.second;
+                MutableState menuExpanded = (MutableState) this.third;
+                MutableState pendingJob = (MutableState) this.fourth;
                 queryState.setValue("");
                 menuExpanded.setValue(Boolean.FALSE);
                 // The static pending entry is read and cleared together, so it is used by one call
@@ -233,7 +233,7 @@ public final class DeferredAction3 implements Producer {
                 ListIterator iterator = pathSegments.listIterator();
                 // position of the pending entry, or -1 when it is not in the list
                 while (true) {
-                    StateListIterator stateIterator = (StateListIterator) iterator;
+                    ListIterator stateIterator = iterator;
                     if (!stateIterator.hasNext()) {
                         index = -1;
                         break;
@@ -251,7 +251,7 @@ public final class DeferredAction3 implements Producer {
                     int size = pathSegments.size();
                     int keep = index + 1;
                     if (size > keep) {
-                        TaskHandle job = (TaskHandle) pendingJob.getValue();
+                        kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) pendingJob.getValue();
                         if (job != null) {
                             job.cancel(null);
                         }
@@ -264,16 +264,16 @@ public final class DeferredAction3 implements Producer {
                 return Unit.INSTANCE;
             }
             case 11: {
-                Playlist pathSegments = (Playlist) this.first;
+                androidx.compose.runtime.snapshots.SnapshotStateList pathSegments = (androidx.compose.runtime.snapshots.SnapshotStateList) this.first;
                 Producer onClose = (Producer) this.second;
-                MutableStateImpl pendingJob = (MutableStateImpl) this.third;
-                MutableStateImpl menuExpanded = (MutableStateImpl) this.fourth;
+                MutableState pendingJob = (MutableState) this.third;
+                MutableState menuExpanded = (MutableState) this.fourth;
                 // An empty path closes. Otherwise the job is cancelled, the menu closed and the
                 // path cleared, and onClose is not called.
                 if (pathSegments.isEmpty()) {
                     onClose.invoke();
                 } else {
-                    TaskHandle job = (TaskHandle) pendingJob.getValue();
+                    kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) pendingJob.getValue();
                     if (job != null) {
                         job.cancel(null);
                     }
@@ -327,9 +327,9 @@ public final class DeferredAction3 implements Producer {
             }
             case 15:
                 CoroutineScope coroutineScope4 = (CoroutineScope) this.first;
-                Playlist playlist = (Playlist) this.second;
+                androidx.compose.runtime.snapshots.SnapshotStateList playlist = (androidx.compose.runtime.snapshots.SnapshotStateList) this.second;
                 SortOption sortOption = (SortOption) this.third;
-                Playlist playlist2 = (Playlist) this.fourth;
+                androidx.compose.runtime.snapshots.SnapshotStateList playlist2 = (androidx.compose.runtime.snapshots.SnapshotStateList) this.fourth;
                 AppUtils2.createStateFlowDefault(coroutineScope4, null, null, new SuspendTask(playlist, sortOption, playlist2, null, (byte) 13), 3);
                 return Unit.INSTANCE;
             case 16: {

@@ -70,7 +70,7 @@ public final class SuspendTask2 extends CoroutineLambda implements Function2 {
             case 2:
                 return new SuspendTask2((ArrayList) obj4, (ArrayList) obj3, (UserCloudStore) obj2, continuation, (byte) 2);
             case 3:
-                return new SuspendTask2((FileEntry2) obj4, (ObservableValue) obj3, (Collector) obj2, continuation, (byte) 3);
+                return new SuspendTask2((FileEntry2) obj4, (MutableState) obj3, (Collector) obj2, continuation, (byte) 3);
             case 4:
                 SuspendTask2 suspendTask2 = new SuspendTask2((ComponentHolder) obj3, (String) obj2, continuation, (byte) 4);
                 suspendTask2.first = obj;
@@ -88,7 +88,7 @@ public final class SuspendTask2 extends CoroutineLambda implements Function2 {
                 suspendTask24.first = obj;
                 return suspendTask24;
             case 8:
-                return new SuspendTask2((ObservableValue) obj4, (ObservableValue) obj3, (BookRepository) obj2, continuation, (byte) 8);
+                return new SuspendTask2((MutableState) obj4, (MutableState) obj3, (BookRepository) obj2, continuation, (byte) 8);
             case 9:
                 SuspendTask2 suspendTask25 = new SuspendTask2((FlowEmitter) obj3, (FlowSubscriber) obj2, continuation, (byte) 9);
                 suspendTask25.first = obj;
@@ -98,7 +98,7 @@ public final class SuspendTask2 extends CoroutineLambda implements Function2 {
                 suspendTask26.first = obj;
                 return suspendTask26;
             case 11:
-                SuspendTask2 suspendTask27 = new SuspendTask2((ObservableValue) obj3, (FocusHandle) obj2, continuation, (byte) 11);
+                SuspendTask2 suspendTask27 = new SuspendTask2((MutableState) obj3, (FocusHandle) obj2, continuation, (byte) 11);
                 suspendTask27.first = obj;
                 return suspendTask27;
             case 12:
@@ -172,7 +172,7 @@ public final class SuspendTask2 extends CoroutineLambda implements Function2 {
         byte b = this.kind;
         switch (b) {
             case 0: {
-                RuntimeUtils.throwOnFailure(obj);
+                ResultChecks.throwOnFailure(obj);
                 PageCache pageCache = (PageCache) this.first;
                 pageCache.context.addSource((BookSource) this.second);
                 FileIndex fileIndex = pageCache.context;
@@ -182,7 +182,7 @@ public final class SuspendTask2 extends CoroutineLambda implements Function2 {
                 return UnitValue.INSTANCE;
             }
             case 1: {
-                RuntimeUtils.throwOnFailure(obj);
+                ResultChecks.throwOnFailure(obj);
                 Set set = SafDocuments.EXTERNAL_AUTHORITIES;
                 Context context = (Context) this.first;
                 String str = (String) this.second;
@@ -257,7 +257,7 @@ public final class SuspendTask2 extends CoroutineLambda implements Function2 {
                 return new FileMeta(directories, books, false);
             }
             case 2: {
-                RuntimeUtils.throwOnFailure(obj);
+                ResultChecks.throwOnFailure(obj);
                 ArrayList arrayList = (ArrayList) this.first;
                 UserCloudStore userCloudStore = (UserCloudStore) this.third;
                 FirebaseFirestore firestore = userCloudStore.firestore;
@@ -277,8 +277,8 @@ public final class SuspendTask2 extends CoroutineLambda implements Function2 {
                 return UnitValue.INSTANCE;
             }
             case 3: {
-                RuntimeUtils.throwOnFailure(obj);
-                ObservableValue observableValue = (ObservableValue) this.second;
+                ResultChecks.throwOnFailure(obj);
+                MutableState observableValue = (MutableState) this.second;
                 FileEntry2 fileEntry2 = BrowserKt.ATTACHED_ROOT;
                 // The path is reset to the single root entry, with the counter at 0, only when it
                 // is not already an attached path. Otherwise both are left alone.
@@ -295,7 +295,7 @@ public final class SuspendTask2 extends CoroutineLambda implements Function2 {
                 CoroutineScope coroutineScope4 = componentHolder.scope;
                 Collector collector = componentHolder.pageCounter;
                 CoroutineScope coroutineScope42 = (CoroutineScope) this.first;
-                RuntimeUtils.throwOnFailure(obj);
+                ResultChecks.throwOnFailure(obj);
                 String json = (String) this.third;
                 Object parsed;
                 // A message that fails to parse is ignored as a whole; no state below is touched.
@@ -322,7 +322,7 @@ public final class SuspendTask2 extends CoroutineLambda implements Function2 {
                     zoomGestureState.zoomedOut = z;
                     // The spine position is kept within 10%–90% of the width, e.g. 0.95 becomes
                     // 0.9. A missing value gives 0.5.
-                    zoomGestureState.pivotFraction = BitFields.clamp(f2, 0.1f, 0.9f);
+                    zoomGestureState.pivotFraction = MathUtils.clamp(f2, 0.1f, 0.9f);
                     if (i3 > 0) {
                         collector.setValue(i3);
                         float value = flowSink.getValue();
@@ -334,7 +334,7 @@ public final class SuspendTask2 extends CoroutineLambda implements Function2 {
                         // Once progress reaches the threshold, the last page is forced. Otherwise
                         // "current" is clamped into range: with total 10, current 12 becomes 9 and
                         // -1 becomes 0.
-                        componentHolder.setCurrentPage(!(value >= threshold) ? BitFields.clampInt(i4, 0, i3) : i3);
+                        componentHolder.setCurrentPage(!(value >= threshold) ? MathUtils.clampInt(i4, 0, i3) : i3);
                     }
                     // A pending index jump wins over a pending scroll, and both wait until the
                     // page count is known. Each is cleared before acting, so it runs only once.
@@ -378,7 +378,7 @@ public final class SuspendTask2 extends CoroutineLambda implements Function2 {
             }
             case 5: {
                 CoroutineScope coroutineScope43 = (CoroutineScope) this.first;
-                RuntimeUtils.throwOnFailure(obj);
+                ResultChecks.throwOnFailure(obj);
                 Spine spine = (Spine) this.third;
                 Object parsed;
                 // If the first item reference cannot be parsed, an empty Spine is used, which
@@ -394,7 +394,7 @@ public final class SuspendTask2 extends CoroutineLambda implements Function2 {
                     spine2 = new Spine();
                 }
                 ComponentHolder componentHolder2 = (ComponentHolder) this.second;
-                IntRange range = BitFields.until(0, spine2.items.size());
+                IntRange range = RangeUtils.until(0, spine2.items.size());
                 ArrayList arrayList2 = new ArrayList();
                 Iterator it4 = range.iterator();
                 while (true) {
@@ -431,13 +431,13 @@ public final class SuspendTask2 extends CoroutineLambda implements Function2 {
                 return UnitValue.INSTANCE;
             }
             case 6: {
-                RuntimeUtils.throwOnFailure(obj);
+                ResultChecks.throwOnFailure(obj);
                 ((PreferencesBuilder) this.first).set((PreferenceKey) this.second, (Long) this.third);
                 return UnitValue.INSTANCE;
             }
             case 7: {
                 PreferencesBuilder preferencesBuilder = (PreferencesBuilder) this.first;
-                RuntimeUtils.throwOnFailure(obj);
+                ResultChecks.throwOnFailure(obj);
                 PreferenceMap preferenceMap = (PreferenceMap) this.third;
                 for (Map.Entry entry : (Set<Map.Entry>) preferenceMap.values.entrySet()) {
                     String key = (String) entry.getKey();
@@ -490,7 +490,7 @@ public final class SuspendTask2 extends CoroutineLambda implements Function2 {
                         // Only String elements survive; other elements of the set are dropped
                         // without notice.
                         if (value instanceof Set) {
-                            PreferenceKey setKey = RuntimeUtils.stringSetKey(key);
+                            PreferenceKey setKey = ResultUtils.toKey(key);
                             ArrayList strings = new ArrayList();
                             for (Object element : (Iterable) value) {
                                 if (element instanceof String) {
@@ -507,19 +507,19 @@ public final class SuspendTask2 extends CoroutineLambda implements Function2 {
                 return UnitValue.INSTANCE;
             }
             case 8: {
-                RuntimeUtils.throwOnFailure(obj);
-                ReadOnlyValue scanCount = (ObservableValue) this.first;
+                ResultChecks.throwOnFailure(obj);
+                ReadOnlyValue scanCount = (MutableState) this.first;
                 ScanConfig scanConfig = ScanSettings.current;
                 Integer num = (Integer) scanCount.getValue();
                 // A scan is queued only when the count is exactly 0 (null does not qualify), the
                 // second flag is false, and scans are pending.
-                if (num != null && num.intValue() == 0 && !((Boolean) ((ObservableValue) this.second).getValue()).booleanValue() && !AppScope.pendingScans().isEmpty()) {
+                if (num != null && num.intValue() == 0 && !((Boolean) ((MutableState) this.second).getValue()).booleanValue() && !AppScope.pendingScans().isEmpty()) {
                     LibraryScanner.enqueueScan((BookRepository) this.third);
                 }
                 return UnitValue.INSTANCE;
             }
             case 9: {
-                RuntimeUtils.throwOnFailure(obj);
+                ResultChecks.throwOnFailure(obj);
                 CoroutineScope coroutineScope44 = (CoroutineScope) this.first;
                 // Both emit tasks start undispatched in the receiver scope. The job of the second
                 // one is the result.
@@ -528,7 +528,7 @@ public final class SuspendTask2 extends CoroutineLambda implements Function2 {
             }
             case 10: {
                 CoroutineScope coroutineScope45 = (CoroutineScope) this.first;
-                RuntimeUtils.throwOnFailure(obj);
+                ResultChecks.throwOnFailure(obj);
                 PdfViewModel pdfViewModel = (PdfViewModel) this.second;
                 String str4 = pdfViewModel.bookPath;
                 ArrayList arrayList4 = (ArrayList) this.third;
@@ -560,7 +560,7 @@ public final class SuspendTask2 extends CoroutineLambda implements Function2 {
                             throw new IllegalStateException("Check failed.");
                         }
                         fileIndex2.link(resolve, source);
-                        RuntimeUtils.throwOnFailure(DescriptorProvider.loadEntry(source, str4));
+                        ResultChecks.throwOnFailure(DescriptorProvider.loadEntry(source, str4));
                     } finally {
                         // The sibling entry is always removed from the index afterwards, whether
                         // marking succeeded or not.
@@ -577,8 +577,8 @@ public final class SuspendTask2 extends CoroutineLambda implements Function2 {
             }
             case 11: {
                 CoroutineScope coroutineScope46 = (CoroutineScope) this.first;
-                RuntimeUtils.throwOnFailure(obj);
-                ReadOnlyValue focusWanted = (ObservableValue) this.second;
+                ResultChecks.throwOnFailure(obj);
+                ReadOnlyValue focusWanted = (MutableState) this.second;
                 MainDispatcher mainDispatcher = AppDispatchers.main;
                 if (((Boolean) focusWanted.getValue()).booleanValue()) {
                     FocusHandle focusHandle = (FocusHandle) this.third;
@@ -593,7 +593,7 @@ public final class SuspendTask2 extends CoroutineLambda implements Function2 {
             case 12: {
                 UnitValue unit2 = UnitValue.INSTANCE;
                 CoroutineScope coroutineScope47 = (CoroutineScope) this.first;
-                RuntimeUtils.throwOnFailure(obj);
+                ResultChecks.throwOnFailure(obj);
                 CloseableHolder closeableHolder = (CloseableHolder) this.second;
                 Object closeResult;
                 try {
@@ -612,7 +612,7 @@ public final class SuspendTask2 extends CoroutineLambda implements Function2 {
                 return unit2;
             }
             case 13: {
-                RuntimeUtils.throwOnFailure(obj);
+                ResultChecks.throwOnFailure(obj);
                 Dispatcher2 dispatcher22 = DescriptorProvider.fileSystem;
                 HostActivity hostActivity = (HostActivity) this.first;
                 Uri uri = (Uri) this.second;
@@ -651,7 +651,7 @@ public final class SuspendTask2 extends CoroutineLambda implements Function2 {
                                     sizeResult = null;
                                 }
                             } catch (Throwable th) {
-                                CloseUtils.closeFinally(query, th);
+                                kotlin.io.CloseableKt.closeFinally(query, th);
                                 throw th;
                             }
                             query.close();
@@ -691,12 +691,12 @@ public final class SuspendTask2 extends CoroutineLambda implements Function2 {
                                 try {
                                     Require.copyStream(openInputStream, fileOutputStream);
                                 } catch (Throwable th) {
-                                    CloseUtils.closeFinally(fileOutputStream, th);
+                                    kotlin.io.CloseableKt.closeFinally(fileOutputStream, th);
                                     throw th;
                                 }
                                 fileOutputStream.close();
                             } catch (Throwable th) {
-                                CloseUtils.closeFinally(openInputStream, th);
+                                kotlin.io.CloseableKt.closeFinally(openInputStream, th);
                                 throw th;
                             }
                             openInputStream.close();
@@ -719,7 +719,7 @@ public final class SuspendTask2 extends CoroutineLambda implements Function2 {
             default: {
                 UnitValue unit4 = UnitValue.INSTANCE;
                 CoroutineScope coroutineScope48 = (CoroutineScope) this.first;
-                RuntimeUtils.throwOnFailure(obj);
+                ResultChecks.throwOnFailure(obj);
                 // A snapshot from an engine that is no longer current is ignored entirely.
                 if (TtsController.engine == ((SpeechEngine) this.second)) {
                     TtsController.currentSource = null;
