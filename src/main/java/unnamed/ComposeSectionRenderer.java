@@ -60,11 +60,11 @@ public final class ComposeSectionRenderer implements ComposableFunction {
                     }
                     if (composer.S(changedBits & 1, (changedBits & 0x13) != 18)) {
                         String title = ComposeSupport.getLocalizedString((TaggedSet) ThemeStrings.menuItemLabel.getValue(), composer, 0);
-                        gs1 icon = (gs1) IconSet.menuItemIcon.getValue();
+                        DrawableResource icon = (DrawableResource) IconSet.menuItemIcon.getValue();
                         int sourceBits = changedBits & 0xe;
                         int needsUpdate = sourceBits == 4 ? 1 : 0;
                         Object onClick = composer.P();
-                        Empty empty = p01.a;
+                        Object empty = p01.a;
                         if (needsUpdate != 0 || onClick == empty) {
                             onClick = new ActionInvoker3(action, (byte) 25);
                             composer.m0(onClick);
@@ -86,7 +86,7 @@ public final class ComposeSectionRenderer implements ComposableFunction {
                         if (app != null && ((AppController) app).isAvailable()) {
                             composer.c0(-1127192570);
                             String label = ComposeSupport.getLocalizedString((TaggedSet) ThemeStrings.controllerItemLabel.getValue(), composer, 0);
-                            gs1 switchIcon = (gs1) IconSet.controllerItemIcon.getValue();
+                            DrawableResource switchIcon = (DrawableResource) IconSet.controllerItemIcon.getValue();
                             boolean changed = sourceBits == 4 | composer.h(app);
                             Object switchAction = composer.P();
                             if (changed || switchAction == empty) {
@@ -116,7 +116,7 @@ public final class ComposeSectionRenderer implements ComposableFunction {
                         if (!compact) {
                             composer.c0(-1127179840);
                             String label2 = ComposeSupport.getLocalizedString((TaggedSet) ThemeStrings.extraItemLabel.getValue(), composer, 0);
-                            gs1 extraIcon = (gs1) IconSet.extraItemIcon.getValue();
+                            DrawableResource extraIcon = (DrawableResource) IconSet.extraItemIcon.getValue();
                             int needsUpdate3 = sourceBits != 4 ? 0 : handled;
                             Object extraAction = composer.P();
                             if (needsUpdate3 != 0 || extraAction == empty) {

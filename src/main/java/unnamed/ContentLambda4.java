@@ -40,7 +40,7 @@ public final class ContentLambda4 implements ComposableContent {
                             remembered = new CountLambda(this.state, (byte) 0);
                             composer.m0(remembered);
                         }
-                        BookDetailsScreen.ShowCountBadge(count, 48, (Producer) remembered, composer);
+                        ComposeListRenderer.showCount(count, 48, (Producer) remembered, composer);
                         composer.p(false);
                     } else {
                         composer.c0(12395785);

@@ -33,7 +33,7 @@ public final class TtsHeaderContent implements ComposableContent {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ItemScope scope = (ItemScope) obj;
+        RowLayoutScope scope = (RowLayoutScope) obj;
         Composer composer = (Composer) obj2;
         int iIntValue = ((Integer) obj3).intValue();
         scope.getClass();
@@ -48,7 +48,7 @@ public final class TtsHeaderContent implements ComposableContent {
                 // Each branch opens and closes its own replace group with a fixed key, so the two
                 // layouts never share slots.
                 composer.startReplaceGroup(-1683399499);
-                BookDetailsScreen.ShowCountBadge(this.sectionIndex, 0, this.label, composer);
+                ComposeListRenderer.showCount(this.sectionIndex, 0, this.label, composer);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1683295370);
@@ -78,11 +78,11 @@ public final class TtsHeaderContent implements ComposableContent {
                     composer.startReplaceGroup(-1439748588);
                     // Only the first item's source is shown, and an empty list passes null.
                     Book book = (Book) CollectionUtils.firstOrNull(list);
-                    ComposeListRenderer.TtsItem(book != null ? book.source : null, composer, 0);
+                    ComposeListRenderer.showTitle(book != null ? book.source : null, composer, 0);
                     composer.end(false);
                 } else if (isMusic) {
                     composer.startReplaceGroup(-1439746091);
-                    ComposeListRenderer.MusicItem(0, composer);
+                    ComposeListRenderer.showPlaceholder(0, composer);
                     composer.end(false);
                 } else {
                     // This branch still opens and closes a group, so every branch emits exactly
@@ -92,7 +92,7 @@ public final class TtsHeaderContent implements ComposableContent {
                 }
                 // Items render in every case. The flag is true only when the kind is neither TTS
                 // nor music, and i & 0xE passes scope's change bits on.
-                ComposeListRenderer.ItemList(scope, list, !isTts && !isMusic, composer, i & 0xE);
+                ComposeListRenderer.renderList(scope, list, !isTts && !isMusic, composer, i & 0xE);
                 composer.end(false);
             }
         } else {
