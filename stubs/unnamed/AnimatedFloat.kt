@@ -12,4 +12,15 @@ class AnimatedFloat(initial: Float) {
         set(value) {
             state.floatValue = value
         }
+
+    /** Moves the value to [target] at once. */
+    suspend fun snapTo(target: Float) {
+        value = target
+    }
+
+    /** Ends at [target] at once (no frame clock here); [block] sees that one frame. */
+    suspend fun animateTo(target: Float, spec: AnimSpec? = null, block: ((AnimatedFloat) -> Unit)? = null) {
+        value = target
+        block?.invoke(this)
+    }
 }
