@@ -18,20 +18,20 @@ public final class TextBreakPosition {
             if (candidateWord == null) {
                 candidateWord = word;
             } else {
-                int currentScore = TextSegmenter2.countAlphanumeric(((TextToken) candidateWord).a);
-                int nextScore = TextSegmenter2.countAlphanumeric(((TextToken) word).a);
+                int currentScore = TextSegmenter2.countAlphanumeric(((Token) candidateWord).text);
+                int nextScore = TextSegmenter2.countAlphanumeric(((Token) word).text);
                 if (currentScore < nextScore) {
                     candidateWord = word;
                 }
             }
         }
-        TextToken selected = (TextToken) candidateWord;
+        Token selected = (Token) candidateWord;
 
         int index = 0;
         choose:
         if (selected != null) {
-            IntIterable range = selected.b;
-            String widthString = selected.a;
+            kotlin.ranges.IntRange range = selected.range;
+            String widthString = selected.text;
             int width = TextSegmenter2.countAlphanumeric(widthString);
             if (width != 0) {
                 // group is the zero-based count of alphanumerics to pass: width 1 gives 0, 2 to 5
@@ -59,7 +59,7 @@ public final class TextBreakPosition {
                             // cursor counts every character, punctuation included. Example:
                             // "hello" starting at 10 has width 5, group 1, and breaks at 'e',
                             // index 11.
-                            index = range.a + (cursor - 1);
+                            index = range.getFirst() + (cursor - 1);
                             break choose;
                         }
                         remaining++;
@@ -68,7 +68,7 @@ public final class TextBreakPosition {
                 }
                 // Falls back to the token start if the loop finds no match. With no token or zero
                 // width, breakIndex stays 0.
-                index = range.a;
+                index = range.getFirst();
             }
         }
         this.breakIndex = index;
