@@ -4,4 +4,12 @@ package unnamed;
 public final class RowColumnLayout extends BoxLayout {
     private RowColumnLayout() {
     }
+
+    /** The RowScope the code reads (a row's children take their weight through it). */
+    public static final RowColumnLayout INSTANCE = new RowColumnLayout();
+
+    /** RowScope.weight(weight, fill), recorded on the chain. */
+    public Modifier weight(Modifier modifier, float weight, boolean fill) {
+        return (modifier == null ? Modifier.b : modifier).then(new Weight(weight, fill));
+    }
 }
