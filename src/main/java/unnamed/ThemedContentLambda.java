@@ -29,7 +29,7 @@ public final class ThemedContentLambda implements ci2 {
             // Drawing runs only when composer.S allows it. Otherwise composer.V() is called
             // instead.
             if (composer.S(changed & 1, (changed & 17) != 16)) {
-               String offText = rk0.d0((qv6) SettingsStrings.offLabel.getValue(), composer, 0);
+               String offText = rk0.d0((TaggedSet) SettingsStrings.offLabel.getValue(), composer, 0);
                // Off is the negation of enabledState, so exactly one box of the pair shows as
                // selected.
                Boolean offSelected = !(Boolean) this.enabledState.getValue();
@@ -43,7 +43,7 @@ public final class ThemedContentLambda implements ci2 {
                }
 
                Badge.dialogBox(offText, offSelected, null, 0L, (Producer) offAction, composer, 0, 12);
-               String onText = rk0.d0((qv6) SettingsStrings.onLabel.getValue(), composer, 0);
+               String onText = rk0.d0((TaggedSet) SettingsStrings.onLabel.getValue(), composer, 0);
                Boolean onSelected = (Boolean) this.enabledState.getValue();
                boolean keyChangedAgain = composer.f(this.key);
                Object onAction = composer.P();
@@ -75,7 +75,7 @@ public final class ThemedContentLambda implements ci2 {
                   // Each branch opens a group with its own number. Both are closed by the p(false)
                   // below, so keep that call on every path.
                   composer.c0(-382991920);
-                  gs1 icon = (gs1) IconSet.actionIcon.getValue();
+                  DrawableResource icon = (DrawableResource) IconSet.actionIcon.getValue();
                   ReaderPrefs prefs = ReaderPrefs.INSTANCE;
                   long surfaceColor = ReaderPrefs.getSurfaceColor();
                   Object action = composer.P();
@@ -101,7 +101,7 @@ public final class ThemedContentLambda implements ci2 {
             gj2 composer = (gj2) composerArg;
             int changed = (Integer) changedArg;
             if (composer.S(changed & 1, (changed & 17) != 16)) {
-               String offText = rk0.d0((qv6) ErrorStrings.offLabel.getValue(), composer, 0);
+               String offText = rk0.d0((TaggedSet) ErrorStrings.offLabel.getValue(), composer, 0);
                Boolean offSelected = !(Boolean) this.enabledState.getValue();
                Object offAction = composer.P();
                if (offAction == empty) {
@@ -110,7 +110,7 @@ public final class ThemedContentLambda implements ci2 {
                }
 
                Badge.dialogBox(offText, offSelected, null, 0L, (Producer) offAction, composer, 24576, 12);
-               String onText = rk0.d0((qv6) ErrorStrings.onLabel.getValue(), composer, 0);
+               String onText = rk0.d0((TaggedSet) ErrorStrings.onLabel.getValue(), composer, 0);
                Boolean onSelected = (Boolean) this.enabledState.getValue();
                Object onAction = composer.P();
                if (onAction == empty) {

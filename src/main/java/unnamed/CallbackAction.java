@@ -1,0 +1,30 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/** Click actions over a callback, by kind: 7 and 11 hand it false (off), 8 and 12 hand it true (on). */
+public final class CallbackAction implements Producer {
+    public final Callback1 callback;
+    public final byte kind;
+
+    public CallbackAction(Callback1 callback, byte kind) {
+        this.callback = callback;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 7:
+            case 11:
+                callback.invoke(Boolean.FALSE);
+                return Unit.INSTANCE;
+            case 8:
+            case 12:
+                callback.invoke(Boolean.TRUE);
+                return Unit.INSTANCE;
+            default:
+                throw new UnsupportedOperationException("CallbackAction kind " + kind);
+        }
+    }
+}
