@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /** The reader colour themes as they are stored under "themes": a JSON array of {name, bg, text, shown, role}. */
@@ -50,5 +51,10 @@ public final class ListUtils {
     /** A fixed-size list of the given items. */
     public static List listOf(Object[] items) {
         return Arrays.asList(items);
+    }
+
+    /** An immutable list of the one item. */
+    public static List single(Object item) {
+        return Collections.singletonList(item);
     }
 }
