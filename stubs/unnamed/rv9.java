@@ -13,4 +13,14 @@ public final class rv9 {
     public static Modifier B(Modifier modifier, boolean enabled, Object label, Object onClick, int defaults) {
         return Clickables.clickable(modifier, enabled, label, onClick, defaults);
     }
+
+    /** kotlin's listOf(element), which this renamed name also stands for. */
+    public static java.util.List P(Object element) {
+        return java.util.Collections.singletonList(element);
+    }
+
+    /** kotlin's listOf(vararg elements). */
+    public static java.util.List Q(Object[] elements) {
+        return java.util.Arrays.asList(elements);
+    }
 }
