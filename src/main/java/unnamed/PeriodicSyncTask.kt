@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.snapshotFlow as observeAsFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 

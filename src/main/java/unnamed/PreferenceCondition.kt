@@ -7,22 +7,23 @@ import android.content.Context
 import android.content.SharedPreferences
 
 class PreferenceCondition(
-    private val context: Context,
-    private val prefsName: String,
+    val context: Context,
+    val name: String,
     keys: Set<String>,
     private val predicate: suspend (Any?) -> Boolean,
     private val fallback: FallbackSource,
 ) {
-    private val prefs: SharedPreferences by lazy { context.getSharedPreferences(prefsName, Context.MODE_PRIVATE) }
+    val preferences: Lazy<SharedPreferences> = lazy { context.getSharedPreferences(name, Context.MODE_PRIVATE) }
+    private val prefs: SharedPreferences by preferences
 
     // null stands for all keys
-    private val keys: Set<String>? = if (keys === KeySets.EMPTY) null else
-        keys.toSet()
+    val keysToRemove: MutableSet<String>? = if (keys === KeySets.EMPTY) null else
+        keys.toMutableSet()
 
     suspend fun check(o: Any?): Boolean {
         if (!predicate(o)) return false
         val sp = prefs
-        val keyList = keys
+        val keyList = keysToRemove
         // E.g. keys {a, b} with only b stored gives true; a null set needs any entry.
         return if (keyList == null) {
             sp.all.isNotEmpty()

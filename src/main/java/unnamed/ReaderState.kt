@@ -22,6 +22,9 @@ abstract class ReaderState(id: String, @JvmField val scope: CoroutineScope) {
     @JvmField
     val pageCount = mutableIntStateOf(0)
 
+    /** The page count as a plain value (observed by PeriodicSyncTask). */
+    val itemCount: Int get() = pageCount.intValue
+
     /** The resizable reader panel's height, as a fraction of the space it may take (half at first). */
     @JvmField
     val sizeFraction = mutableFloatStateOf(0.5f)
