@@ -13,18 +13,18 @@ private class PageLoader(
     private val source: ReaderController,
     private val pageIndex: Int,
     private val scale: Int,
-    private val out: MutableState2<BitmapHolder2?>,
+    private val out: MutableState2,
 ) {
     suspend fun load() {
         // Try the cache first and only load when there's nothing cached.
-        val state = source.curlState
+        val state = source.getCurlState()
         // The cache is consulted even when scale is not positive.
-        val fromCache = state.getCachedPage(pageIndex, scale)
+        val fromCache = state.cachedPage(pageIndex, scale)
         out.value = if (fromCache != null) {
             fromCache
         } else if (scale > 0) {
             // Reached only with a positive scale, so loading never sees a zero or negative size.
-            source.curlState.loadPage(pageIndex, scale, 260)
+            source.getCurlState().loadPage(pageIndex, scale, 260)
         } else {
             null
         }
