@@ -1,4 +1,4 @@
-// Stand-in: kotlinx.coroutines `launch` under another of the project's renamed names.
+// Stand-in: kotlinx.coroutines `launch`/`withContext` under another of the project's renamed names.
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
@@ -25,6 +25,11 @@ public final class CoroutineBuilders {
     public static Object collectWith(kotlinx.coroutines.flow.Flow flow, kotlinx.coroutines.flow.FlowCollector collector,
             kotlin.coroutines.Continuation continuation) {
         return flow.collect(collector, continuation);
+    }
+
+    /** withContext(context) { block }. */
+    public static Object withContext(CoroutineContext context, Function2 block, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.BuildersKt.withContext(context, block, continuation);
     }
 
     public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {

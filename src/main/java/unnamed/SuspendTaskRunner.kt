@@ -875,7 +875,7 @@ class SuspendTaskRunner(
         return in7.a
       }
       16 -> {
-        val selectedId = (this.savedThird as SearchScreenState).selectedId
+        val selectedId = (this.savedThird as SearchScreenState).queryState
         val screen = this.savedSecond as SearchScreenState
         var loaded: Any? = null
         if (this.started) {
@@ -916,11 +916,11 @@ class SuspendTaskRunner(
         } catch (e: Exception) {
           return in7.a
         }
-        screen.feed.setValue(feed)
+        screen.selectedState.setValue(feed)
         val entries = feed.entries
-        screen.entries.setValue(entries)
+        screen.itemsState.setValue(entries)
         val title = feed.title
-        screen.title.setValue(title)
+        screen.queryState.setValue(title)
         // preselect the entry sorted by downloads when nothing is selected yet
         if ((selectedId.getValue() as String).length == 0) {
           var match: Any? = null

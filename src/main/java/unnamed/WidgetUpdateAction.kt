@@ -48,7 +48,7 @@ class WidgetUpdateAction private constructor(
      * Copies the captured fields into a fresh instance of the same mode. The casts rely on each
      * constructor having stored the matching types.
      */
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+    override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> =
         when (mode.toInt()) {
             0 -> WidgetUpdateAction(
                 bookId,
@@ -126,12 +126,12 @@ class WidgetUpdateAction private constructor(
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val path = state.path
+                    val path = state.bookPath
                     label = true
                     // Runs on the default dispatcher with state.path. A null result means there is
                     // no content.
                     result = CoroutineBuilders.withContext(
-                        DispatcherPool.defaultDispatcher,
+                        DispatcherPool.backgroundDispatcher,
                         PageCountCoroutine(path, null, 9),
                         this,
                     )
