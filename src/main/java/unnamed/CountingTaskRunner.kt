@@ -9,16 +9,16 @@ suspend fun countTasksWithOffset(
     // An empty list returns 0 without touching the database.
     if (notes.isEmpty()) return 0
 
-    val repository = AppBootstrap.getInstance(context).database.repository()
+    val repository = AppBootstrap.getInstance(context).database.pdfAnnotationDao()
     // One timestamp is shared by every entry in the batch.
     val now = MonotonicClock.nextTimestamp()
     var successCount = 0
 
     for (note in notes) {
         // Notes that fail to convert are skipped and not counted.
-        val task = PrefsSerializer.toBookItem(note, note.path, now) ?: continue
-        val title = task.title
-        val existing = AppUiUtils.emitWithRetry(database = repository.database, true, false) { connection ->
+        val task = with(PrefsSerializer) { note.toBookItem(note.path, now) } ?: continue
+        val title = task.uid
+        val existing = DatabaseCalls.performSuspending(repository.db, true, false) { connection ->
             connection.findByTitle(title)
         } as BookItem?
         // Entries that already exist are updated in place and not counted.
@@ -28,7 +28,7 @@ suspend fun countTasksWithOffset(
         }
         // A failed insert is not counted, and the loop goes on.
         val result = runCatching {
-            (AppUiUtils.emitWithRetry(database = repository.database, false, true) {
+            (DatabaseCalls.performSuspending(repository.db, false, true) {
                 repository.insert(task)
             } as Number).toLong()
         }

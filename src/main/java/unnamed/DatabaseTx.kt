@@ -3,19 +3,16 @@ package unnamed
 /** The PDF_ANNOTATION queries. */
 class DatabaseTx(@JvmField val db: e66) {
     /** Every PDF_ANNOTATION row, deleted ones included (sync carries the deletions). */
-    suspend fun queryAll(): List<BookItem> = DatabaseCalls.performSuspending(db, true, false) { connection ->
-        connection.prepare("SELECT ID, PATH, PAGE, TYPE, COLOR, RECTS, TEXT, CREATED, UID, STAMP, DELETED, DIRTY FROM PDF_ANNOTATION").use {
-            val rows = ArrayList<BookItem>()
-            while (it.step()) {
-                rows.add(
-                    BookItem(
-                        it.getLong(0), it.getText(1), it.getLong(2).toInt(), it.getText(3), it.getLong(4).toInt(), it.getText(5),
-                        it.getText(6), it.getLong(7), it.getText(8), it.getLong(9), it.getLong(10) != 0L, it.getLong(11),
-                    )
-                )
-            }
-            rows
-        }
+    suspend fun queryAll(): List<BookItem> = DatabaseCalls.performSuspending(db, true, false) { connection -> connection.annotations("", null) }
+
+    /** Adds an annotation row and returns its ID. */
+    suspend fun insert(item: BookItem): Long = DatabaseCalls.performSuspending(db, false, true) { connection ->
+        SqlHelper.execute(
+            connection,
+            "INSERT INTO PDF_ANNOTATION (PATH, PAGE, TYPE, COLOR, RECTS, TEXT, CREATED, UID, STAMP, DELETED, DIRTY) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
+            arrayOf(item.path, item.page, item.type, item.color, item.rects, item.text, item.created, item.uid, item.stamp, item.deleted, item.dirty),
+        )
+        connection.prepare("SELECT last_insert_rowid()").use { it.step(); it.getLong(0) }
     }
 
     /**
@@ -44,3 +41,22 @@ class DatabaseTx(@JvmField val db: e66) {
         }
     }
 }
+
+/** The PDF_ANNOTATION rows, narrowed by [where] (bound to [arg] when given). */
+internal fun Database.annotations(where: String, arg: String?): List<BookItem> =
+    prepare("SELECT ID, PATH, PAGE, TYPE, COLOR, RECTS, TEXT, CREATED, UID, STAMP, DELETED, DIRTY FROM PDF_ANNOTATION$where").use {
+        if (arg != null) it.bindText(1, arg)
+        val rows = ArrayList<BookItem>()
+        while (it.step()) {
+            rows.add(
+                BookItem(
+                    it.getLong(0), it.getText(1), it.getLong(2).toInt(), it.getText(3), it.getLong(4).toInt(), it.getText(5),
+                    it.getText(6), it.getLong(7), it.getText(8), it.getLong(9), it.getLong(10) != 0L, it.getLong(11),
+                )
+            )
+        }
+        rows
+    }
+
+/** The imported annotation with this UID (an import's identity), if it is already here. */
+fun Database.findByTitle(uid: String): BookItem? = annotations(" WHERE UID = ?", uid).firstOrNull()

@@ -31,10 +31,8 @@ class PrefsSerializer : ByteRangeCopier, ScaleComputer, PreferencesFileSerialize
         if (knownUris.isEmpty()) return
 
         val resolver = context.contentResolver
-        val uriDao = booksRepository.database.uriDao()
-        val persistedUriStrings = DatabaseCalls.performSuspending(uriDao.roomDatabase, true, true) { connection ->
-            UriRecord.loadAll(connection)
-        }.map { it.uri }
+        val uriDao = booksRepository.database.bookDao()
+        val persistedUriStrings = uriDao.getAll().map { it.path }
 
         // Known URIs grouped by their lower-cased file name
         val persistedByBase = mutableMapOf<String, MutableList<String>>()
@@ -358,14 +356,14 @@ class PrefsSerializer : ByteRangeCopier, ScaleComputer, PreferencesFileSerialize
 
         // Stores the note's location when the item's EPUB CFI points somewhere else
         @JvmStatic
-        suspend fun restoreCfiLocation(booksRepository: Repository, item: BookItem, book: Note, inferredCfi: Long) {
+        suspend fun restoreCfiLocation(booksRepository: DatabaseTx, item: BookItem, book: Note, inferredCfi: Long) {
             val cfi = item.type
             // Only EPUB CFI items are handled, and only when the note has a location of its own.
             if (book.cfi.isEmpty() || !cfi.startsWith("epubcfi(")) return
             val s = cfi.stripCfi() ?: return
             // Stripped forms are compared, so positions that differ only in character offset or
             // bracketed assertions count as equal.
-            if (s != book.cfi.stripCfi()) booksRepository.updateLocation(item.path, "librera:${book.cfi}", inferredCfi)
+            if (s != book.cfi.stripCfi()) booksRepository.saveCfi(item.id, "librera:${book.cfi}", inferredCfi)
         }
 
         @JvmStatic
