@@ -18,6 +18,14 @@ public class FloatRect {
         this.bottom = bottom;
     }
 
+    public float width() {
+        return right - left;
+    }
+
+    public float height() {
+        return bottom - top;
+    }
+
     /** The top-left corner as a packed Offset (x bits high, y bits low). */
     public long topLeft() {
         return (long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(top) & 0xFFFFFFFFL;

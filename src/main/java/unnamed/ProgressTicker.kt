@@ -13,7 +13,7 @@ class ProgressTicker(
     val `src`: PageController,
     val density: ScreenDensity,
     val scope: CoroutineScope,
-    val `targetStartUs`: ProgressSink,
+    val `targetStartUs`: IntHolder,
 ) {
     /**
      * The receiver scope is not used.
