@@ -39,12 +39,12 @@ class ProgressTicker(
                 // Pixels scrolled scale with elapsed seconds: a speed of 60 px at dt 0.5 scrolls
                 // 30 px.
                 val df = density.toPx(speed) * dt
-                ScrollActions.scrollBy(`src`, df)
+                `src`.scrollBy(df)
                 time = now
             } else {
                 if (viewModel == null) {
                     val job = AutoScrollJob(true, `store`, `targetStartUs`, null)
-                    JobLauncher.launch(scope, null, null, job, 3)
+                    CoroutineBuilders.launch(scope, null, null, job, 3)
                 }
                 DelayHelper.pause(1000L)
                 // Re-reading the frame time after the pause keeps the one-second wait out of the
