@@ -22,4 +22,9 @@ data class Replacement(
     /** The pattern a regex rule registers with TtsController. */
     @JvmField val source: String = pattern
     val mark: String get() = scope
+
+    companion object {
+        /** What BookQueryContinuation and ColorPalettes read before they use rules (they touch the companion only). */
+        @JvmField val ALLOWED_TAGS: Set<String> = emptySet()
+    }
 }

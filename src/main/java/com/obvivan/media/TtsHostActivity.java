@@ -9,7 +9,7 @@ import unnamed.QueryAction;
 import unnamed.AppSettings;
 import unnamed.TtsController;
 import unnamed.jv0;
-import unnamed.kv0;
+import unnamed.ContentHost;
 import unnamed.vj4;
 import unnamed.zn9;
 
@@ -30,7 +30,7 @@ final public class TtsHostActivity extends jv0 {
         // Flagged before reading starts, so a second launch is rejected.
         TtsController.activeState.setValue(Boolean.TRUE);
         TtsController.startReading(p);
-        kv0.a(this, ComposeUtils2.keyFallback);
+        ContentHost.setContent(this, ComposeUtils2.keyFallback);
         vj4.Y(zn9.t(this), null, null,
                 new ActivityCoroutine(this, null, (byte)  8), 3);
 

@@ -1,0 +1,30 @@
+package com.obvivan.data
+
+/** One row of the BOOK table (the schema names it com.obvivan.data.BookEntity). */
+data class BookEntity(
+    val path: String,
+    val fileName: String,
+    val ext: String,
+    val size: Long,
+    val date: Long,
+    val title: String?,
+    val author: String?,
+    val authorLastName: String?,
+    val series: String?,
+    val seriesIndex: Int?,
+    val genre: String?,
+    val lang: String?,
+    val publisher: String?,
+    val year: Int?,
+    val pubdate: String?,
+    val created: String?,
+    val pages: Int?,
+    val keywords: String?,
+    val annotation: String?,
+    val isbn: String?,
+    val key: String?,
+    val meta: Int,
+    val metaSource: Int,
+    val scanned: Boolean,
+    val missing: Boolean,
+)
