@@ -8,12 +8,17 @@ public final class PackedSize {
     /** A packed size as a value (Compose's Size box): width and height as float bits. */
     public final long packed;
 
+    /** The same packed value under the name other callers read. */
+    public final long packedValue;
+
     private PackedSize() {
         this.packed = UNSPECIFIED;
+        this.packedValue = UNSPECIFIED;
     }
 
     public PackedSize(long packed) {
         this.packed = packed;
+        this.packedValue = packed;
     }
 
     public static final long UNSPECIFIED = 9205357640488583168L;

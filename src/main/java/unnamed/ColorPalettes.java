@@ -2341,7 +2341,7 @@ public abstract class ColorPalettes {
                 // Creating the handler only when state changes keeps the same ChangeHandler
                 // instance across recompositions, so switchRow is not handed a new object on every
                 // pass.
-                keepScreenOnAction = new StateToggleAction(state, (byte) 7);
+                keepScreenOnAction = new SettingsActionHandler(state, (byte) 7);
                 $composer.updateRememberedValue(keepScreenOnAction);
             }
             UiDefaults.switchRow(keepScreenOnTitle, keepScreenOn, (ChangeHandler) keepScreenOnAction, $composer, 0);
@@ -2382,7 +2382,7 @@ public abstract class ColorPalettes {
                 if (heightChanged || volumeKeysValue == empty) {
                     // The initial value comes from AppPreferences when the holder is created.
                     // Later passes read it through the holder, not the preferences.
-                    volumeKeysValue = StateFactory.create(AppPreferences.isVolumeKeysEnabled());
+                    volumeKeysValue = StateFactory.create(AppSettings.isVolumeKeys());
                     $composer.updateRememberedValue(volumeKeysValue);
                 }
                 MutableStateHolder volumeKeys = (MutableStateHolder) volumeKeysValue;
@@ -2402,12 +2402,12 @@ public abstract class ColorPalettes {
                 boolean reverseHeightChanged = heightFlags == 32;
                 Object reverseValue = $composer.rememberedValue();
                 if (reverseHeightChanged || reverseValue == empty) {
-                    PreferenceStore prefs = AppPreferences.prefs;
+                    Preferences prefs = AppSettings.settings;
                     // The preference store must be set before this composes. A null store always
                     // ends in an exception, because throw null raises NullPointerException even if
                     // throwUninitialized returns.
                     if (prefs == null) {
-                        Preconditions.throwUninitialized("sp");
+                        Checks.throwUninitialized("sp");
                         throw null;
                     }
                     // false is passed as the default for the volumeKeysReverse preference.
@@ -2426,7 +2426,7 @@ public abstract class ColorPalettes {
                     boolean reverseChanged = $composer.changedInstance(volumeKeysReverse);
                     Object reverseAction = $composer.rememberedValue();
                     if (reverseChanged || reverseAction == empty) {
-                        reverseAction = new PreferenceToggleAction(volumeKeysReverse, (byte) 0);
+                        reverseAction = new FlagToggleAction(volumeKeysReverse, (byte) 0);
                         $composer.updateRememberedValue(reverseAction);
                     }
                     UiDefaults.switchRow(reverseTitle, reversed, (ChangeHandler) reverseAction, $composer, 0);
@@ -2461,7 +2461,7 @@ public abstract class ColorPalettes {
             if (tapZonesHeightChanged || tapZonesValue == empty) {
                 // The value is stored inverted: the switch shows true when isTapZonesOff() is
                 // false.
-                tapZonesValue = StateFactory.create(!AppPreferences.isTapZonesOff());
+                tapZonesValue = StateFactory.create(!AppSettings.isTapZonesOff());
                 $composer.updateRememberedValue(tapZonesValue);
             }
             MutableStateHolder tapZones = (MutableStateHolder) tapZonesValue;
@@ -2470,7 +2470,7 @@ public abstract class ColorPalettes {
             boolean tapZonesChanged = $composer.changedInstance(tapZones);
             Object tapZonesAction = $composer.rememberedValue();
             if (tapZonesChanged || tapZonesAction == empty) {
-                tapZonesAction = new PreferenceToggleAction(tapZones, (byte) 1);
+                tapZonesAction = new FlagToggleAction(tapZones, (byte) 1);
                 $composer.updateRememberedValue(tapZonesAction);
             }
             UiDefaults.switchRow(tapZonesTitle, tapZonesEnabled, (ChangeHandler) tapZonesAction, $composer, 0);
@@ -2479,11 +2479,11 @@ public abstract class ColorPalettes {
             boolean firstPageHeightChanged = heightFlags == 32;
             Object firstPageValue = $composer.rememberedValue();
             if (firstPageHeightChanged || firstPageValue == empty) {
-                PreferenceStore prefs = AppPreferences.prefs;
+                Preferences prefs = AppSettings.settings;
                 // The null rule is the same as for the reverse-volume-keys holder: a missing store
                 // always ends in an exception.
                 if (prefs == null) {
-                    Preconditions.throwUninitialized("sp");
+                    Checks.throwUninitialized("sp");
                     throw null;
                 }
                 // false is passed as the default for the openFirstPage preference.
@@ -2496,7 +2496,7 @@ public abstract class ColorPalettes {
             boolean openFirstPageChanged = $composer.changedInstance(openFirstPage);
             Object openFirstPageAction = $composer.rememberedValue();
             if (openFirstPageChanged || openFirstPageAction == empty) {
-                openFirstPageAction = new PreferenceToggleAction(openFirstPage, (byte) 2);
+                openFirstPageAction = new FlagToggleAction(openFirstPage, (byte) 2);
                 $composer.updateRememberedValue(openFirstPageAction);
             }
             UiDefaults.switchRow(openFirstPageTitle, openFirstPageEnabled, (ChangeHandler) openFirstPageAction, $composer, 0);
@@ -2507,7 +2507,7 @@ public abstract class ColorPalettes {
             boolean dictionaryChanged = stateFlags == 4 || $composer.changed(state);
             Object dictionaryAction = $composer.rememberedValue();
             if (dictionaryChanged || dictionaryAction == empty) {
-                dictionaryAction = new StateToggleAction(state, (byte) 13);
+                dictionaryAction = new SettingsActionHandler(state, (byte) 13);
                 $composer.updateRememberedValue(dictionaryAction);
             }
             UiDefaults.switchRow(dictionaryTitle, hasUserDictionary, (ChangeHandler) dictionaryAction, $composer, 0);
@@ -2533,7 +2533,7 @@ public abstract class ColorPalettes {
                 boolean imagesChanged = stateFlags == 4 || $composer.changed(state);
                 Object imagesAction = $composer.rememberedValue();
                 if (imagesChanged || imagesAction == empty) {
-                    imagesAction = new StateToggleAction(state, (byte) 14);
+                    imagesAction = new SettingsActionHandler(state, (byte) 14);
                     $composer.updateRememberedValue(imagesAction);
                 }
                 UiDefaults.switchRow(imagesTitle, imagesOnPaper, (ChangeHandler) imagesAction, $composer, 0);
@@ -2544,7 +2544,7 @@ public abstract class ColorPalettes {
                 boolean notesChanged = stateFlags == 4 || $composer.changed(state);
                 Object notesAction = $composer.rememberedValue();
                 if (notesChanged || notesAction == empty) {
-                    notesAction = new StateToggleAction(state, (byte) 15);
+                    notesAction = new SettingsActionHandler(state, (byte) 15);
                     $composer.updateRememberedValue(notesAction);
                 }
                 UiDefaults.switchRow(notesTitle, inlineNotes, (ChangeHandler) notesAction, $composer, 0);
@@ -2553,7 +2553,7 @@ public abstract class ColorPalettes {
                 boolean breaksChanged = stateFlags == 4 || $composer.changed(state);
                 Object breaksAction = $composer.rememberedValue();
                 if (breaksChanged || breaksAction == empty) {
-                    breaksAction = new StateToggleAction(state, (byte) 8);
+                    breaksAction = new SettingsActionHandler(state, (byte) 8);
                     $composer.updateRememberedValue(breaksAction);
                 }
                 UiDefaults.switchRow(breaksTitle, pageBreaks, (ChangeHandler) breaksAction, $composer, 0);
@@ -2587,7 +2587,7 @@ public abstract class ColorPalettes {
                 boolean pageGapChanged = stateFlags == 4 || $composer.changed(state);
                 Object pageGapAction = $composer.rememberedValue();
                 if (pageGapChanged || pageGapAction == empty) {
-                    pageGapAction = new StateToggleAction(state, (byte) 9);
+                    pageGapAction = new SettingsActionHandler(state, (byte) 9);
                     $composer.updateRememberedValue(pageGapAction);
                 }
                 UiDefaults.switchRow(pageGapTitle, pageGapEnabled, (ChangeHandler) pageGapAction, $composer, 0);
@@ -2600,7 +2600,7 @@ public abstract class ColorPalettes {
                     boolean relayoutChanged = stateFlags == 4 || $composer.changed(state);
                     Object relayoutAction = $composer.rememberedValue();
                     if (relayoutChanged || relayoutAction == empty) {
-                        relayoutAction = new StateToggleAction(state, (byte) 10);
+                        relayoutAction = new SettingsActionHandler(state, (byte) 10);
                         $composer.updateRememberedValue(relayoutAction);
                     }
                     UiDefaults.switchRow(relayoutTitle, relayoutInSwitch, (ChangeHandler) relayoutAction, $composer, 0);
@@ -2621,7 +2621,7 @@ public abstract class ColorPalettes {
             boolean reverseWheelChanged = stateFlags == 4 || $composer.changed(state);
             Object reverseWheelAction = $composer.rememberedValue();
             if (reverseWheelChanged || reverseWheelAction == empty) {
-                reverseWheelAction = new StateToggleAction(state, (byte) 11);
+                reverseWheelAction = new SettingsActionHandler(state, (byte) 11);
                 $composer.updateRememberedValue(reverseWheelAction);
             }
             UiDefaults.switchRow(reverseWheelTitle, reverseWheel, (ChangeHandler) reverseWheelAction, $composer, 0);
@@ -2630,7 +2630,7 @@ public abstract class ColorPalettes {
             boolean agedPaperChanged = stateFlags == 4 || $composer.changed(state);
             Object agedPaperAction = $composer.rememberedValue();
             if (agedPaperChanged || agedPaperAction == empty) {
-                agedPaperAction = new StateToggleAction(state, (byte) 12);
+                agedPaperAction = new SettingsActionHandler(state, (byte) 12);
                 $composer.updateRememberedValue(agedPaperAction);
             }
             UiDefaults.switchRow(agedPaperTitle, agedPaper, (ChangeHandler) agedPaperAction, $composer, 0);
@@ -2682,7 +2682,7 @@ public abstract class ColorPalettes {
             Object positionAction = $composer.rememberedValue();
             Object empty = ComposerCompanion.empty;
             if (positionChanged || positionAction == empty) {
-                positionAction = new StateToggleAction(state, (byte) 16);
+                positionAction = new SettingsActionHandler(state, (byte) 16);
                 $composer.updateRememberedValue(positionAction);
             }
             // showPositionMenu gets the remembered action plus the state bits, and is called in
@@ -2703,14 +2703,14 @@ public abstract class ColorPalettes {
                     boolean decreaseChanged = stateFlags == 4 || $composer.changed(state);
                     Object decreaseAction = $composer.rememberedValue();
                     if (decreaseChanged || decreaseAction == empty) {
-                        decreaseAction = new StateStepAction(state, (byte) 17);
+                        decreaseAction = new SettingsAdjustAction(state, (byte) 17);
                         $composer.updateRememberedValue(decreaseAction);
                     }
                     Producer decrease = (Producer) decreaseAction;
                     boolean increaseChanged = stateFlags == 4 || $composer.changed(state);
                     Object increaseAction = $composer.rememberedValue();
                     if (increaseChanged || increaseAction == empty) {
-                        increaseAction = new StateStepAction(state, (byte) 18);
+                        increaseAction = new SettingsAdjustAction(state, (byte) 18);
                         $composer.updateRememberedValue(increaseAction);
                     }
                     UiDefaults.labelValueRow(fontSizeTitle, fontSizeText, decrease, (Producer) increaseAction, 0L, 0.0F, null, $composer, 0, 112);
@@ -2727,14 +2727,14 @@ public abstract class ColorPalettes {
                     boolean decreaseChanged = stateFlags == 4 || $composer.changed(state);
                     Object decreaseAction = $composer.rememberedValue();
                     if (decreaseChanged || decreaseAction == empty) {
-                        decreaseAction = new StateStepAction(state, (byte) 19);
+                        decreaseAction = new SettingsAdjustAction(state, (byte) 19);
                         $composer.updateRememberedValue(decreaseAction);
                     }
                     Producer decrease = (Producer) decreaseAction;
                     boolean increaseChanged = stateFlags == 4 || $composer.changed(state);
                     Object increaseAction = $composer.rememberedValue();
                     if (increaseChanged || increaseAction == empty) {
-                        increaseAction = new StateStepAction(state, (byte) 20);
+                        increaseAction = new SettingsAdjustAction(state, (byte) 20);
                         $composer.updateRememberedValue(increaseAction);
                     }
                     UiDefaults.labelValueRow(pageNumberTitle, pageNumberText, decrease, (Producer) increaseAction, 0L, 0.0F, null, $composer, 0, 112);
@@ -2764,7 +2764,7 @@ public abstract class ColorPalettes {
             boolean statusBarChanged = stateFlags == 4 || $composer.changed(state);
             Object statusBarAction = $composer.rememberedValue();
             if (statusBarChanged || statusBarAction == empty) {
-                statusBarAction = new StateToggleAction(state, (byte) 19);
+                statusBarAction = new SettingsActionHandler(state, (byte) 19);
                 $composer.updateRememberedValue(statusBarAction);
             }
             UiDefaults.switchRow(statusBarTitle, statusBarShown, (ChangeHandler) statusBarAction, $composer, 0);
@@ -2777,7 +2777,7 @@ public abstract class ColorPalettes {
                 boolean swipeChanged = stateFlags == 4 || $composer.changed(state);
                 Object swipeAction = $composer.rememberedValue();
                 if (swipeChanged || swipeAction == empty) {
-                    swipeAction = new StateToggleAction(state, (byte) 20);
+                    swipeAction = new SettingsActionHandler(state, (byte) 20);
                     $composer.updateRememberedValue(swipeAction);
                 }
                 UiDefaults.switchRow(swipeTitle, swipeEnabled, (ChangeHandler) swipeAction, $composer, 0);
@@ -2793,7 +2793,7 @@ public abstract class ColorPalettes {
             boolean pagesLeftChanged = stateFlags == 4 || $composer.changed(state);
             Object pagesLeftAction = $composer.rememberedValue();
             if (pagesLeftChanged || pagesLeftAction == empty) {
-                pagesLeftAction = new StateToggleAction(state, (byte) 21);
+                pagesLeftAction = new SettingsActionHandler(state, (byte) 21);
                 $composer.updateRememberedValue(pagesLeftAction);
             }
             UiDefaults.switchRow(pagesLeftTitle, pagesLeftShown, (ChangeHandler) pagesLeftAction, $composer, 0);
@@ -2802,7 +2802,7 @@ public abstract class ColorPalettes {
             boolean timeChanged = stateFlags == 4 || $composer.changed(state);
             Object timeAction = $composer.rememberedValue();
             if (timeChanged || timeAction == empty) {
-                timeAction = new StateToggleAction(state, (byte) 22);
+                timeAction = new SettingsActionHandler(state, (byte) 22);
                 $composer.updateRememberedValue(timeAction);
             }
             UiDefaults.switchRow(timeTitle, timeShown, (ChangeHandler) timeAction, $composer, 0);
@@ -2811,7 +2811,7 @@ public abstract class ColorPalettes {
             boolean batteryChanged = stateFlags == 4 || $composer.changed(state);
             Object batteryAction = $composer.rememberedValue();
             if (batteryChanged || batteryAction == empty) {
-                batteryAction = new StateToggleAction(state, (byte) 17);
+                batteryAction = new SettingsActionHandler(state, (byte) 17);
                 $composer.updateRememberedValue(batteryAction);
             }
             UiDefaults.switchRow(batteryTitle, batteryShown, (ChangeHandler) batteryAction, $composer, 0);
@@ -2820,7 +2820,7 @@ public abstract class ColorPalettes {
             boolean pagesChanged = stateFlags == 4 || $composer.changed(state);
             Object pagesAction = $composer.rememberedValue();
             if (pagesChanged || pagesAction == empty) {
-                pagesAction = new StateToggleAction(state, (byte) 18);
+                pagesAction = new SettingsActionHandler(state, (byte) 18);
                 $composer.updateRememberedValue(pagesAction);
             }
             UiDefaults.switchRow(pagesTitle, pagesShown, (ChangeHandler) pagesAction, $composer, 0);
@@ -2832,14 +2832,14 @@ public abstract class ColorPalettes {
             boolean levelsDecreaseChanged = stateFlags == 4 || $composer.changed(state);
             Object levelsDecreaseAction = $composer.rememberedValue();
             if (levelsDecreaseChanged || levelsDecreaseAction == empty) {
-                levelsDecreaseAction = new StateStepAction(state, (byte) 11);
+                levelsDecreaseAction = new SettingsAdjustAction(state, (byte) 11);
                 $composer.updateRememberedValue(levelsDecreaseAction);
             }
             Producer levelsDecrease = (Producer) levelsDecreaseAction;
             boolean levelsIncreaseChanged = stateFlags == 4 || $composer.changed(state);
             Object levelsIncreaseAction = $composer.rememberedValue();
             if (levelsIncreaseChanged || levelsIncreaseAction == empty) {
-                levelsIncreaseAction = new StateStepAction(state, (byte) 12);
+                levelsIncreaseAction = new SettingsAdjustAction(state, (byte) 12);
                 $composer.updateRememberedValue(levelsIncreaseAction);
             }
             UiDefaults.labelValueRow(chapterLevelsTitle, chapterLevelsText, levelsDecrease, (Producer) levelsIncreaseAction, 0L, 0.0F, null, $composer, 0, 112);
@@ -2850,14 +2850,14 @@ public abstract class ColorPalettes {
             boolean heightDecreaseChanged = stateFlags == 4 || $composer.changed(state);
             Object heightDecreaseAction = $composer.rememberedValue();
             if (heightDecreaseChanged || heightDecreaseAction == empty) {
-                heightDecreaseAction = new StateStepAction(state, (byte) 13);
+                heightDecreaseAction = new SettingsAdjustAction(state, (byte) 13);
                 $composer.updateRememberedValue(heightDecreaseAction);
             }
             Producer heightDecrease = (Producer) heightDecreaseAction;
             boolean heightIncreaseChanged = stateFlags == 4 || $composer.changed(state);
             Object heightIncreaseAction = $composer.rememberedValue();
             if (heightIncreaseChanged || heightIncreaseAction == empty) {
-                heightIncreaseAction = new StateStepAction(state, (byte) 14);
+                heightIncreaseAction = new SettingsAdjustAction(state, (byte) 14);
                 $composer.updateRememberedValue(heightIncreaseAction);
             }
             UiDefaults.labelValueRow(heightTitle, heightText, heightDecrease, (Producer) heightIncreaseAction, 0L, 0.0F, null, $composer, 0, 112);
@@ -2868,14 +2868,14 @@ public abstract class ColorPalettes {
             boolean hintDecreaseChanged = stateFlags == 4 || $composer.changed(state);
             Object hintDecreaseAction = $composer.rememberedValue();
             if (hintDecreaseChanged || hintDecreaseAction == empty) {
-                hintDecreaseAction = new StateStepAction(state, (byte) 15);
+                hintDecreaseAction = new SettingsAdjustAction(state, (byte) 15);
                 $composer.updateRememberedValue(hintDecreaseAction);
             }
             Producer hintDecrease = (Producer) hintDecreaseAction;
             boolean hintIncreaseChanged = stateFlags == 4 || $composer.changed(state);
             Object hintIncreaseAction = $composer.rememberedValue();
             if (hintIncreaseChanged || hintIncreaseAction == empty) {
-                hintIncreaseAction = new StateStepAction(state, (byte) 16);
+                hintIncreaseAction = new SettingsAdjustAction(state, (byte) 16);
                 $composer.updateRememberedValue(hintIncreaseAction);
             }
             UiDefaults.labelValueRow(hintTitle, hintText, hintDecrease, (Producer) hintIncreaseAction, 0L, 0.0F, null, $composer, 0, 112);
@@ -2917,7 +2917,7 @@ public abstract class ColorPalettes {
             Object boldifyAction = $composer.rememberedValue();
             Object empty = ComposerCompanion.empty;
             if (boldifyChanged || boldifyAction == empty) {
-                boldifyAction = new StateToggleAction(state, (byte) 23);
+                boldifyAction = new SettingsActionHandler(state, (byte) 23);
                 $composer.updateRememberedValue(boldifyAction);
             }
             UiDefaults.switchRow(boldifyTitle, boldifyEnabled, (ChangeHandler) boldifyAction, $composer, 0);
@@ -2933,14 +2933,14 @@ public abstract class ColorPalettes {
                 boolean decreaseChanged = stateFlags == 4 || $composer.changed(state);
                 Object decreaseAction = $composer.rememberedValue();
                 if (decreaseChanged || decreaseAction == empty) {
-                    decreaseAction = new StateStepAction(state, (byte) 21);
+                    decreaseAction = new SettingsAdjustAction(state, (byte) 21);
                     $composer.updateRememberedValue(decreaseAction);
                 }
                 Producer decrease = (Producer) decreaseAction;
                 boolean increaseChanged = stateFlags == 4 || $composer.changed(state);
                 Object increaseAction = $composer.rememberedValue();
                 if (increaseChanged || increaseAction == empty) {
-                    increaseAction = new StateStepAction(state, (byte) 22);
+                    increaseAction = new SettingsAdjustAction(state, (byte) 22);
                     $composer.updateRememberedValue(increaseAction);
                 }
                 UiDefaults.labelValueRow(levelTitle, levelText, decrease, (Producer) increaseAction, 0L, 0.0F, null, $composer, 0, 112);

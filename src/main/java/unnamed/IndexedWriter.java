@@ -27,7 +27,7 @@ public final class IndexedWriter implements Callback1 {
                 ((TrackNameMap) obj2).put(i, (int) (j & 4294967295L));
                 break;
             default:
-                PlaylistEntry entry = (PlaylistEntry) obj;
+                Replacement entry = (Replacement) obj;
                 entry.getClass();
                 ((Playlist) obj2).set(i, entry);
                 break;
