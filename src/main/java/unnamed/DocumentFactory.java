@@ -5,6 +5,8 @@ import com.obvivan.reader.PdfiumMarks;
 
 import io.legere.pdfiumandroid.api.LockManager;
 
+import kotlin.Result;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
@@ -19,7 +21,7 @@ public final class DocumentFactory {
 
     public final TextSegmenter openDocument(String path) {
         path.getClass();
-        return BookFormats.isDjvu(PathUtils.toFormat(path))
+        return BookFormats.isDjvu(BookFormats.fileNameOf(path))
                 ? new DocumentTextProvider(app, path)
                 : new PdfiumDocument(app, path);
     }
@@ -86,8 +88,8 @@ public final class DocumentFactory {
                     inks, orients, inkCounts, flatInk, serials, (byte) 1));
             Objects.requireNonNull(outcome);
         } catch (Throwable t) {
-            outcome = new FailedResult(t);
+            outcome = new Result.Failure(t);
         }
-        return outcome instanceof FailedResult ? false : (Boolean) outcome;
+        return outcome instanceof Result.Failure ? false : (Boolean) outcome;
     }
 }

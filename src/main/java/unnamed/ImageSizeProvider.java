@@ -13,9 +13,9 @@ public final class ImageSizeProvider implements SpecSource {
             obj = null;
         } else {
             // A null source stays null, and the mapper is never called for it.
-            obj = alignPair.mapper.invoke(o);
+            obj = alignPair.toVector.invoke(o);
         }
-        return new FloatPairSpec(this.width, this.height, (ConvertedValue)obj);
+        return new FloatPairSpec(this.width, this.height, (AnimVector)obj);
     }
 
     @Override

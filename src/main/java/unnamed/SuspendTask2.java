@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -42,7 +43,7 @@ public final class SuspendTask2 extends CoroutineLambda implements Function2 {
     /**
      * Used by kinds that capture three values up front and take no receiver: 0, 1, 2, 3, 8 and 13.
      */
-    public SuspendTask2(Object obj, Object obj2, Object obj3, TaskContinuation continuation, byte kind) {
+    public SuspendTask2(Object obj, Object obj2, Object obj3, Continuation continuation, byte kind) {
         super(2, continuation);
         this.kind = kind;
         this.first = obj;
@@ -57,7 +58,7 @@ public final class SuspendTask2 extends CoroutineLambda implements Function2 {
      * default branch serves kind 14 and any unknown kind.
      */
     @Override
-    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         byte b = this.kind;
         Object obj2 = this.third;
         Object obj3 = this.second;
@@ -124,45 +125,45 @@ public final class SuspendTask2 extends CoroutineLambda implements Function2 {
         UnitValue unit = UnitValue.INSTANCE;
         switch (b) {
             case 0:
-                ((SuspendTask2) create((CoroutineScope) obj, (TaskContinuation) obj2)).invokeSuspend(unit);
+                ((SuspendTask2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 1:
-                return ((SuspendTask2) create((CoroutineScope) obj, (TaskContinuation) obj2)).invokeSuspend(unit);
+                return ((SuspendTask2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 2:
-                ((SuspendTask2) create((CoroutineScope) obj, (TaskContinuation) obj2)).invokeSuspend(unit);
+                ((SuspendTask2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 3:
-                ((SuspendTask2) create((CoroutineScope) obj, (TaskContinuation) obj2)).invokeSuspend(unit);
+                ((SuspendTask2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 4:
-                ((SuspendTask2) create((CoroutineScope) obj, (TaskContinuation) obj2)).invokeSuspend(unit);
+                ((SuspendTask2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 5:
-                ((SuspendTask2) create((CoroutineScope) obj, (TaskContinuation) obj2)).invokeSuspend(unit);
+                ((SuspendTask2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 6:
-                ((SuspendTask2) create((PreferencesBuilder) obj, (TaskContinuation) obj2)).invokeSuspend(unit);
+                ((SuspendTask2) create((PreferencesBuilder) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 7:
-                ((SuspendTask2) create((PreferencesBuilder) obj, (TaskContinuation) obj2)).invokeSuspend(unit);
+                ((SuspendTask2) create((PreferencesBuilder) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 8:
-                ((SuspendTask2) create((CoroutineScope) obj, (TaskContinuation) obj2)).invokeSuspend(unit);
+                ((SuspendTask2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 9:
-                return ((SuspendTask2) create((CoroutineScope) obj, (TaskContinuation) obj2)).invokeSuspend(unit);
+                return ((SuspendTask2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 10:
-                return ((SuspendTask2) create((CoroutineScope) obj, (TaskContinuation) obj2)).invokeSuspend(unit);
+                return ((SuspendTask2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 11:
-                ((SuspendTask2) create((CoroutineScope) obj, (TaskContinuation) obj2)).invokeSuspend(unit);
+                ((SuspendTask2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 12:
-                ((SuspendTask2) create((CoroutineScope) obj, (TaskContinuation) obj2)).invokeSuspend(unit);
+                ((SuspendTask2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 13:
-                return ((SuspendTask2) create((CoroutineScope) obj, (TaskContinuation) obj2)).invokeSuspend(unit);
+                return ((SuspendTask2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             default:
-                ((SuspendTask2) create((CoroutineScope) obj, (TaskContinuation) obj2)).invokeSuspend(unit);
+                ((SuspendTask2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
         }
     }
@@ -798,7 +799,7 @@ public final class SuspendTask2 extends CoroutineLambda implements Function2 {
     /**
      * Used by kinds whose receiver is supplied later; first stays null until create assigns it.
      */
-    public SuspendTask2(Object obj, Object obj2, TaskContinuation continuation, byte kind) {
+    public SuspendTask2(Object obj, Object obj2, Continuation continuation, byte kind) {
         super(2, continuation);
         this.kind = kind;
         this.second = obj;

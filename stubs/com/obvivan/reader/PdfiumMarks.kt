@@ -1,0 +1,20 @@
+// Stand-in: the app's native pdfium marks library (writes ink and highlight marks into PDF pages;
+// a native library not available here). It is never loaded, so the flags stay false, no lock
+// manager is handed out, and a native call fails as an unlinked native method does.
+package com.obvivan.reader
+
+import io.legere.pdfiumandroid.api.LockManager
+
+object PdfiumMarks {
+    @JvmField
+    val enabled = false
+
+    @JvmField
+    val lockManager: LockManager? = null
+
+    @JvmStatic
+    fun applyMarks(
+        id: String, text: String, hexBg: String, pages: IntArray, paints: IntArray, types: IntArray, inks: FloatArray,
+        orients: IntArray, inkCounts: IntArray, flatInk: FloatArray, serials: Array<String>,
+    ): Boolean = throw UnsatisfiedLinkError("native pdfium marks library not loaded")
+}
