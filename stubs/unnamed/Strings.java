@@ -5,6 +5,9 @@ public final class Strings {
     private Strings() {
     }
 
+    /** The message StartupTask shows when a picked file could not be taken in. */
+    public static final LazyHolder pickFailed = ResourceTable.string("pick_failed");
+
     /** A string template of a prefix and a number ("timeout < 0: " + -1). */
     public static String describe(long value, String prefix) {
         return prefix + value;

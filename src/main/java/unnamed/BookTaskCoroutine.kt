@@ -297,10 +297,10 @@ class BookTaskCoroutine : f07, ai2<Any?, Any?, Any?> {
                 t2b.F(result)
                 // Refresh the value, then wait until the next full minute
                 do {
-                    clockState.value = Scale.get()
+                    clockState.value = kotlinx.datetime.Clock.System.now()
                     // Example: a stored value of 125000 gives 125000 % 60000 = 5000, so remaining
                     // is 55000 and the next wake-up is at 180000.
-                    val remaining = 60000L - clockState.flow.value.value % 60000L
+                    val remaining = 60000L - (clockState.value as kotlinx.datetime.Instant).toEpochMilliseconds() % 60000L
                     receiver = clockState
                     resumed = true
                 } while (DelayHelper.delay(remaining, this) !== suspended)

@@ -21,4 +21,9 @@ public final class DefaultColors {
     public static long accent() {
         return accent;
     }
+
+    /** Brings the grid's item at index to the top (ChunkLoader's chunk start). */
+    public static void loadChunk(ViewModelHolder grid, int index) {
+        grid.snapTo(index, 0);
+    }
 }

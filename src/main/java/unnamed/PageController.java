@@ -7,6 +7,9 @@ import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 public final class PageController {
     private final MutableFloatState scroll = PrimitiveSnapshotStateKt.mutableFloatStateOf(0f);
 
+    /** The furthest the list scrolls (its height below the view); unbounded until its layout sets it. */
+    public final MutableFloatState maxScroll = PrimitiveSnapshotStateKt.mutableFloatStateOf(Float.POSITIVE_INFINITY);
+
     public float getScroll() {
         return scroll.getFloatValue();
     }
@@ -14,7 +17,12 @@ public final class PageController {
     /** Moves the list by delta pixels (never above its top); returns the distance moved. */
     public float scrollBy(float delta) {
         float before = scroll.getFloatValue();
-        scroll.setFloatValue(Math.max(0f, before + delta));
+        scroll.setFloatValue(Math.min(maxScroll.getFloatValue(), Math.max(0f, before + delta)));
         return scroll.getFloatValue() - before;
+    }
+
+    /** True while the list has more below the view. */
+    public boolean canScrollForward() {
+        return scroll.getFloatValue() < maxScroll.getFloatValue();
     }
 }

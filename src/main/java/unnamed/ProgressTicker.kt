@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlin.coroutines.coroutineContext
 
 /**
@@ -35,7 +37,7 @@ class ProgressTicker(
             // Frame times are in nanoseconds.
             val dt = (now - time) / 1000000000.0f
             if (`src`.canScrollForward()) {
-                val speed = `store`.autoScrollSpeed.currentValue()
+                val speed = `store`.autoScrollSpeed
                 // Pixels scrolled scale with elapsed seconds: a speed of 60 px at dt 0.5 scrolls
                 // 30 px.
                 val df = density.toPx(speed) * dt
@@ -44,9 +46,9 @@ class ProgressTicker(
             } else {
                 if (viewModel == null) {
                     val job = AutoScrollJob(true, `store`, `targetStartUs`, null)
-                    CoroutineBuilders.launch(scope, null, null, job, 3)
+                    scope.launch(block = job)
                 }
-                DelayHelper.pause(1000L)
+                delay(1000L)
                 // Re-reading the frame time after the pause keeps the one-second wait out of the
                 // next dt, which would otherwise cause a large jump.
                 val t = FrameClocks.of(coroutineContext).awaitFrame(TagHolder(2))

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Runs the emitter and, if it throws, hands the collector and the error to [block].
@@ -13,7 +14,7 @@ class SafeRunCoroutine(
     val kind: Byte,
 ) : SuspendLambda(3, completion), ComposableContent {
     var label: Byte = 0
-    var emitter: ValueEmitter? = null
+    var emitter: InterceptorContext? = null
 
     /**
      * Each call builds a new coroutine, so this instance's label and emitter are never reused; a
@@ -24,7 +25,7 @@ class SafeRunCoroutine(
         p2: Any?,
         p3: Any?,
     ): Any? {
-        val scope = p1 as ValueEmitter
+        val scope = p1 as InterceptorContext
         when (kind) {
             0.toByte() -> {
                 val coroutine = SafeRunCoroutine(block, p3 as Continuation<*>?, 0)
@@ -54,7 +55,7 @@ class SafeRunCoroutine(
                             // Label 1 is set before proceed, so a resume after suspension runs
                             // branch 1, and a failure from the emitter still reaches block.
                             label = 1
-                            if (emitter!!.proceed(this) === COROUTINE_SUSPENDED) {
+                            if ((suspend { emitter!!.proceed() }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
                             return Unit
@@ -81,7 +82,6 @@ class SafeRunCoroutine(
                 if (kind == 0.toByte()) {
                     (emitter!!.source as CollectorOwner).collector()
                 } else {
-                    CollectorDefaults.DEFAULT
                     CollectorAdapter(emitter!!.source as CollectorSource)
                 }
             // The emitter is cleared and label 2 is set before block runs, so resuming after block
