@@ -2,7 +2,6 @@ package unnamed;
 
 /** Part of the Compose UI stand-in: a focus target node (FocusTargetNode); as a modifier node, its node is itself. */
 public class FocusTarget extends UiNode {
-    public UiNode node = this;
     public FocusStatus status = FocusStatus.Inactive;
     /** Set while its onEnter or onExit runs, so a nested move on the same node skips the callback. */
     public boolean isProcessingEnter;
@@ -12,6 +11,12 @@ public class FocusTarget extends UiNode {
     public final FocusProperties properties = new FocusProperties();
     /** Its coordinator, once placed (the tree places none). */
     public Coordinator coordinator;
+
+    /** requestFocus(direction): the stand-in's tree runs no focus moves, so the target takes focus at once. */
+    public boolean requestFocus(int direction) {
+        status = FocusStatus.Active;
+        return true;
+    }
 
     public FocusStatus getFocusStatus() {
         return status;

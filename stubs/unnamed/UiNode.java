@@ -22,6 +22,8 @@ public class UiNode extends ah3 {
     public int kindSet;
     public int childKindSet;
     public boolean isAttached;
+    /** As a modifier node: the node that stands for it in its chain (itself, or the node it is a delegate of). */
+    public UiNode node = this;
     /** As a modifier node: the next node of its chain (toward the tail). */
     public UiNode child;
     /** As a modifier node: the layout node whose chain holds it, once attached. */

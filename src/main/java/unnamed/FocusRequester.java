@@ -11,7 +11,7 @@ public final class FocusRequester {
 
     public static final FocusRequester Redirect = new FocusRequester();
 
-    public final NodeList nodes = new NodeList(new FocusNode[16]);
+    public final NodeVector nodes = new NodeVector(new UiNode[16]);
 
     /**
      * Asks the focusable nodes below each node attached to the given requester to take focus.
@@ -34,7 +34,7 @@ public final class FocusRequester {
                     + "\n");
             return;
         }
-        NodeList nodeList = focusRequester.nodes;
+        NodeVector nodeList = focusRequester.nodes;
         int length = nodeList.size;
         // An empty list means nothing attached this requester, so the request does nothing beyond
         // printing a warning.
@@ -53,20 +53,20 @@ public final class FocusRequester {
                             + ".requestFocus() }\n");
             return;
         }
-        Object[] content = nodeList.elements;
+        Object[] content = nodeList.content;
         for (int i = 0; i < length; i++) {
-            FocusNode focusNode = (FocusNode) content[i];
+            UiNode focusNode = (UiNode) content[i];
             // The traversal below expects each attached node to still be attached.
-            if (!((ChainNode) focusNode).node.attached) {
+            if (!focusNode.node.isAttached) {
                 Checks.fail("visitChildren called on an unattached node");
             }
-            NodeList stack = new NodeList(new ChainNode[16]);
-            ChainNode root = ((ChainNode) focusNode).node;
-            ChainNode child = root.child;
+            NodeVector stack = new NodeVector(new UiNode[16]);
+            UiNode root = focusNode.node;
+            UiNode child = root.child;
             // The search starts from the node's next chain link. If there is none, it starts from
             // the node's children.
             if (child == null) {
-                NodeTraversal.addChildren(stack, root);
+                Checks.addChildren(stack, root);
             } else {
                 stack.add(child);
             }
@@ -79,26 +79,26 @@ public final class FocusRequester {
                 }
                 // Taking from the end makes the stack last-in first-out, so the search goes
                 // depth-first.
-                ChainNode node = (ChainNode) stack.removeAt(size - 1);
+                UiNode node = (UiNode) stack.removeAt(size - 1);
                 // When nothing below this node carries the focus bit, its children are pushed and
                 // the chain is not walked.
                 if ((node.childKindSet & 0x400) == 0) {
-                    NodeTraversal.addChildren(stack, node);
+                    Checks.addChildren(stack, node);
                     continue;
                 }
                 for (; node != null; node = node.child) {
                     if ((node.kindSet & 0x400) != 0) {
-                        NodeList branches = null;
+                        NodeVector branches = null;
                         while (node != null) {
-                            if (node instanceof FocusableNode) {
+                            if (node instanceof FocusTarget) {
                                 // The first node that grants the request ends the search under
                                 // this attached node. The remaining attached nodes are still
                                 // visited.
-                                if (((FocusableNode) node).requestFocus(7)) {
+                                if (((FocusTarget) node).requestFocus(7)) {
                                     break search;
                                 }
-                            } else if ((node.kindSet & 0x400) != 0 && node instanceof CompositeNode) {
-                                ChainNode delegate = ((CompositeNode) node).delegate;
+                            } else if ((node.kindSet & 0x400) != 0 && node instanceof DelegatingNode) {
+                                UiNode delegate = ((DelegatingNode) node).delegate;
                                 int count = 0;
                                 for (; delegate != null; delegate = delegate.child) {
                                     if ((delegate.kindSet & 0x400) != 0) {
@@ -106,7 +106,7 @@ public final class FocusRequester {
                                             node = delegate;
                                         } else {
                                             if (branches == null) {
-                                                branches = new NodeList(new ChainNode[16]);
+                                                branches = new NodeVector(new UiNode[16]);
                                             }
                                             if (node != null) {
                                                 branches.add(node);
@@ -120,7 +120,7 @@ public final class FocusRequester {
                                     continue;
                                 }
                             }
-                            node = NodeTraversal.pop(branches);
+                            node = (UiNode) Checks.popOrNull(branches);
                         }
                         // Only the first focus-carrying node of a chain is handled. After that,
                         // the stack loop resumes.
