@@ -2,6 +2,9 @@ package unnamed;
 
 /** Stand-in: a Compose composition local under another of the app's renamed names (see ShapeHolder: kind 0 static, else tracked). */
 public class ProvidableLocal extends ShapeHolder {
+    /** The layout node's companion that inlined layouts read before emitting a node (nothing to provide). */
+    public static final ProvidableLocal instance = new ProvidableLocal(null, (byte) 0);
+
     public ProvidableLocal(Object defaultFactory, byte kind) {
         super(defaultFactory, kind);
     }

@@ -45,4 +45,8 @@ public class RectFactory {
     public static Modifier fillFraction(Modifier m, float fraction) { return fillMaxSize(m, fraction); }
     public static Modifier widthIn(Modifier m, float min, float max, int defaults) { return widthInDefault(m, min, max, defaults); }
     public static Modifier fillMax(Modifier m, float fraction) { return fillMaxSize(m, fraction); }
+
+    /** fillMaxWidth(fraction) under two more of the app's renamed names. */
+    public static Modifier background(Modifier m, float fraction) { return fillMaxWidth(m, fraction); }
+    public static Modifier alpha(Modifier m, float fraction) { return fillMaxWidth(m, fraction); }
 }

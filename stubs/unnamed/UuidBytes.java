@@ -31,4 +31,14 @@ public final class UuidBytes {
     public static Modifier verticalScroll(Modifier2 modifier, ad6 state, boolean enabled) {
         return mcb.T((Modifier) modifier, state, false);
     }
+
+    /** rememberScrollState under another merged name. */
+    public static ad6 rememberBounds(int initial, int defaults, Composer composer) {
+        return rememberScrollState(initial, defaults, composer);
+    }
+
+    /** verticalScroll(modifier, state, enabled) under another merged name. */
+    public static Modifier clip(Modifier modifier, ad6 state, boolean enabled) {
+        return mcb.T(modifier, state, false);
+    }
 }

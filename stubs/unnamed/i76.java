@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in: Compose foundation's RowScopeInstance under one of the app's renamed names; b is weight(weight, fill). */
-public final class i76 implements RowContent {
+public final class i76 implements g76 {
     public static final i76 a = new i76();
 
     private i76() {

@@ -14,7 +14,7 @@ public final class ComposeSectionRenderer implements ComposableFunction {
     }
 
     @Override
-    public final Object render(Object scope, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         byte kind = this.kind;
         in7 unit = in7.a;
         boolean compact = this.compact;
@@ -40,9 +40,9 @@ public final class ComposeSectionRenderer implements ComposableFunction {
                     int changedBits = (Integer) changedArg;
                     composableScope.getClass();
                     if (composer.S(changedBits & 1, (changedBits & 0x11) != 16)) {
-                        String title = ComposeSupport.getLocalizedString((TaggedSet) UiStrings.headerTitle.getValue(), composer, 0);
+                        String title = ComposeSupport.getLocalizedString((TaggedSet) ThemeStrings.headerTitle.getValue(), composer, 0);
                         Theme theme = Theme.INSTANCE;
-                        h87.b(title, null, compact ? Theme.getSurfaceColor() : Theme.getHoverColor(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                        h87.b(title, null, compact ? ReaderPrefs.getSurfaceColor() : ReaderPrefs.getHoverColor(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, null, composer, 0, 0, 262138);
                     } else {
                         composer.V();
@@ -83,7 +83,7 @@ public final class ComposeSectionRenderer implements ComposableFunction {
                         }
                         AppInterface app = (AppInterface) (resolved instanceof b46 ? null : resolved);
                         int handled;
-                        if (app != null && ((AppController) app).isAvailable()) {
+                        if (app != null && app.isPinWidgetSupported()) {
                             composer.c0(-1127192570);
                             String label = ComposeSupport.getLocalizedString((TaggedSet) ThemeStrings.controllerItemLabel.getValue(), composer, 0);
                             DrawableResource switchIcon = (DrawableResource) IconSet.controllerItemIcon.getValue();

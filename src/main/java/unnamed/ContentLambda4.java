@@ -44,7 +44,7 @@ public final class ContentLambda4 implements ComposableContent {
                         composer.p(false);
                     } else {
                         composer.c0(12395785);
-                        UiDefaults.titleRow(0, 4, (DrawableResource) IconSet.leadingIcon.getValue(), this.content, composer, false);
+                        Badge.titleRow(0, 4, (DrawableResource) IconSet.leadingIcon.getValue(), this.content, composer, false);
                         composer.p(false);
                     }
                 } else {
@@ -87,7 +87,7 @@ public final class ContentLambda4 implements ComposableContent {
                         labels.add(ComposeSupport.getLocalizedString(style.label, composer, 0));
                     }
                     composer.p(false);
-                    StateHolder selected = this.state;
+                    StateHolder2 selected = this.state;
                     String selectedLabel = ComposeSupport.getLocalizedString(((ShelfStyle) selected.getValue()).label, composer, 0);
                     // The single | is deliberate: every h() and f() call runs even when an earlier
                     // one is already true.
@@ -143,7 +143,7 @@ public final class ContentLambda4 implements ComposableContent {
                     vj4.rememberValue(GoogleAuthHelper.setKeyHash, composer, keyHashValue);
                     vj4.addDefaultKey(composer);
                     vj4.rememberValue(GoogleAuthHelper.setModifier, composer, resolved);
-                    TriviaCategory3.headerBar(ComposeSupport.getLocalizedString((TaggedSet) ThemeStrings.headerTitle.getValue(), composer, 0), composer, 0);
+                    TtsSettingsUiKt.showTitle(ComposeSupport.getLocalizedString((TaggedSet) ThemeStrings.headerTitle.getValue(), composer, 0), composer, 0);
                     ComposeUtils3.ThemedSurface(PaddingModifier.paddingInsets(RectFactory.alpha(jb4.b, 1.0f), 12.0f, 4.0f), new pp(8.0f, true, new AlignmentLambda((byte) 23)), new pp(8.0f, true, new AlignmentLambda((byte) 23)), null, 0, 0, mqc.rememberLambda(-1071331569, new TopBarLambda(this.state, (byte) 10), composer), composer, 1573302, 56);
                     String value = (String) this.state.getValue();
                     String description = ComposeSupport.getLocalizedString((TaggedSet) ThemeStrings.valueLabel.getValue(), composer, 0);
@@ -156,7 +156,7 @@ public final class ContentLambda4 implements ComposableContent {
                         onValueChange = new StateSetterFunction(this.state, (byte) 23);
                         composer.m0(onValueChange);
                     }
-                    TriviaCategory3.showSettingsItem(value, description, fieldModifier, (Callback1) onValueChange, composer, 3456);
+                    TtsSettingsUiKt.showSettingsItem(value, description, fieldModifier, (Callback1) onValueChange, composer, 3456);
                     composer.p(true);
                     String actionLabel = ComposeSupport.getLocalizedString((TaggedSet) ErrorStrings.actionLabel.getValue(), composer, 0);
                     Producer producer = this.content;
@@ -168,7 +168,7 @@ public final class ContentLambda4 implements ComposableContent {
                         onClick = new SettingToggleAction(producer, this.state, (byte) 28);
                         composer.m0(onClick);
                     }
-                    UiDefaults.actionButton(actionLabel, null, (Producer) onClick, composer, 0, 2);
+                    Badge.headerBar(actionLabel, null, (Producer) onClick, composer, 0, 2);
                 } else {
                     composer.V();
                 }

@@ -9,10 +9,17 @@ public enum InfoGroup {
 
     public final byte kind;
     public final TaggedSet label;
+    /** The group's icon in the library header. */
+    public final DrawableResource icon = ResourceTable.drawableResource("group_icon");
 
     InfoGroup(byte kind, TaggedSet label) {
         this.kind = kind;
         this.label = label;
+    }
+
+    /** Whether switching to this group is remembered as the previous library mode (every browsing group is). */
+    public boolean isPersistent() {
+        return true;
     }
 
     public boolean isHidden() {

@@ -5,6 +5,9 @@ public final class Theme {
     /** The current style; plain until a theme sets another. */
     public static gf0 style = gf0.Plain;
 
+    /** The object instance, as Kotlin callers read it. */
+    public static final Theme INSTANCE = new Theme();
+
     private Theme() {
     }
 

@@ -72,13 +72,13 @@ public final class TtsHeaderContent implements ComposableContent {
                                                 this.isEnabled ? (DrawableResource) IconSet.ENABLED_ICON.getValue() :
                                                         this.showHeader ? (DrawableResource) IconSet.RADIO_ICON.getValue() :
                                                                 (DrawableResource) IconSet.DEFAULT_ICON.getValue();
-                UiDefaults.titleRow(0, 4, icon, this.onClick, composer, false);
+                Badge.titleRow(0, 4, icon, this.onClick, composer, false);
                 List list = this.items;
                 if (isTts) {
                     composer.startReplaceGroup(-1439748588);
                     // Only the first item's source is shown, and an empty list passes null.
                     Book book = (Book) CollectionUtils.firstOrNull(list);
-                    ComposeListRenderer.showTitle(book != null ? book.source : null, composer, 0);
+                    ComposeListRenderer.showTitle(book != null ? book.path : null, composer, 0);
                     composer.end(false);
                 } else if (isMusic) {
                     composer.startReplaceGroup(-1439746091);

@@ -481,7 +481,7 @@ public final class UiBlock implements ComposableContent {
                                 selectHandler = new GroupSelectHandler(onSelect, group, (byte) 11);
                                 composer.updateRememberedValue(selectHandler);
                             }
-                            ComposeListRenderer.groupTab(label, count, weight, null, null, 0L, null,
+                            ComposeListRenderer.drawTagChip(label, count, weight, null, null, 0L, null,
                                     (Producer) selectHandler, composer, 0, 120);
                             index = nextIndex;
                         }
