@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
-public final class lg1 extends CoroutineDispatcher {
+public final class lg1 extends s61 {
     private final CoroutineDispatcher target = Dispatchers.getDefault();
 
     @Override
@@ -17,5 +17,10 @@ public final class lg1 extends CoroutineDispatcher {
     @Override
     public boolean isDispatchNeeded(CoroutineContext context) {
         return target.isDispatchNeeded(context);
+    }
+
+    /** limitedParallelism(parallelism, name): a view of this dispatcher running at most parallelism tasks at once. */
+    public s61 T(int parallelism, String name) {
+        return new LimitedDispatcher(target, parallelism, name);
     }
 }

@@ -18,6 +18,10 @@ public final class mqc {
         return ComposableLambda.composableLambda(key, block, composer);
     }
 
+    public static ComposableLambda rememberLambda(int key, Object block, Composer composer) {
+        return r0(key, block, composer);
+    }
+
     /** The effect gets the DisposableEffectScope; what it returns is disposed when the key changes or the group leaves. */
     public static void G(Object key, Callback1 effect, Composer composer) {
         EffectsKt.DisposableEffect(key, scope -> {

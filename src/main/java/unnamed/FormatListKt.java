@@ -48,7 +48,7 @@ public abstract class FormatListKt {
     public static final void FormatSwitchItem(
             gs1 icon,
             Producer onToggleAll,
-            gj2 composer,
+            Composer composer,
             int changed,
             int defaults
     ) {
@@ -227,7 +227,7 @@ public abstract class FormatListKt {
             boolean checked,
             boolean enabled,
             Callback1 onToggle,
-            gj2 composer,
+            Composer composer,
             int changed
     ) {
         composer.e0(-515539426);
@@ -318,7 +318,7 @@ public abstract class FormatListKt {
 
     public static final void SupportedFormats(
             Producer producer,
-            gj2 composer,
+            Composer composer,
             int changed
     ) {
         rz0 setModifier = q9.H;
@@ -539,7 +539,7 @@ public abstract class FormatListKt {
     public static final void LibrarySettingsScreen(
             Producer producer,
             Producer producer2,
-            gj2 composer,
+            Composer composer,
             int changed
     ) {
         // Both producers are null-checked here, but only the first one is fed into the change
@@ -580,7 +580,7 @@ public abstract class FormatListKt {
     public static final void ContentSurface(
             boolean enabled,
             Producer producer,
-            gj2 composer,
+            Composer composer,
             int changed
     ) {
         composer.e0(767304106);
@@ -612,7 +612,7 @@ public abstract class FormatListKt {
         }
     }
 
-    public static final int gridColumnCount(gj2 composer) {
+    public static final int gridColumnCount(Composer composer) {
         composer.c0(-1942480977);
         // The container size packs width in its high 32 bits and height in its low 32 bits.
         long containerSize = ((en3) (uw7) composer.j(p11.u)).a();

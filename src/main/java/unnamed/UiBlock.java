@@ -775,7 +775,7 @@ public final class UiBlock implements ComposableContent {
                     PackedOffset position = (PackedOffset) arg0;
                     PackedOffset previous = (PackedOffset) arg1;
                     float factor = (Float) arg2;
-                    Channel placeholder = PageRenderer.placeholderStyle;
+                    s61 placeholder = PageRenderer.placeholderStyle;
                     // Square root of the proposed scale, clamped, then squared back, so the stored
                     // scale stays within (0.5 / relayoutSize)² to (2 / relayoutSize)². Example:
                     // scale 1, factor 4, relayoutSize 1 gives root 2, inside [0.5, 2], so scale
