@@ -18,7 +18,7 @@ class DerivedValue(calculation: Producer) : ReadableState {
 }
 
 /** Reads the value of a state (the calculation of a DerivedValue). */
-class StateReader(private val state: StateHolder2, kind: Byte) : Producer {
+class StateReader(private val state: androidx.compose.runtime.State<*>, kind: Byte) : Producer {
     override fun invoke(): Any? = state.value
 }
 

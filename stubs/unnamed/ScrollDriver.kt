@@ -20,6 +20,20 @@ class ScrollDriver {
     fun reset() {
         busy = false
     }
+
+    /** The scroll logic of the scrollable this driver moves. */
+    @JvmField var scroller: ScrollLogic? = null
+
+    /** The drag deltas waiting to be scrolled. */
+    @JvmField val events = kotlinx.coroutines.channels.Channel<DragDelta>(kotlinx.coroutines.channels.Channel.UNLIMITED)
+
+    @JvmField val velocityTracker = VelocityTracker2D()
+
+    companion object {
+        /** The next queued delta, or null when none waits. */
+        @JvmStatic
+        fun pollEvent(events: kotlinx.coroutines.channels.Channel<DragDelta>): DragDelta? = events.tryReceive().getOrNull()
+    }
 }
 
 /** A value cell that changes only from the value it is expected to hold. */

@@ -4,7 +4,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public abstract class SuspendBlock extends CoroutineBase {
+public abstract class SuspendBlock extends CoroutineBase implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     private final int arity;
 
     public SuspendBlock(int arity, Continuation<?> completion) {

@@ -12,7 +12,10 @@ typealias FieldShape = Any
 typealias TextTransform = ValueTransform
 
 /** A text field's value (TextFieldValue): its text. */
-open class FieldValue(@JvmField val text: String)
+open class FieldValue(@JvmField val text: String) {
+    /** The selection as a TextRange (start high, end low 32 bits): the caret at the end. */
+    @JvmField var selection: Long = (text.length.toLong() shl 32) or text.length.toLong()
+}
 
 /** KeyboardOptions of a text field. */
 open class KeyboardConfig {

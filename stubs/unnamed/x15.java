@@ -2,7 +2,7 @@
 // the served Compose runtime, so a composition that read it recomposes after a write.
 package unnamed;
 
-public class x15 {
+public class x15 implements MutableCounter {
     private final androidx.compose.runtime.MutableIntState state;
 
     public x15(int value) {
@@ -17,5 +17,15 @@ public class x15 {
     /** Sets the value. */
     public void i(int value) {
         state.setIntValue(value);
+    }
+
+    @Override
+    public int current() {
+        return h();
+    }
+
+    @Override
+    public void update(int value) {
+        i(value);
     }
 }

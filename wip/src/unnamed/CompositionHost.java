@@ -10,6 +10,7 @@ public final class CompositionHost {
     public int[] groupSlots;
     public ScopeMap scopeMap;
     public int recompositions;
+    public final SlotStore slotStore = new SlotStore();
 
     public CompositionHost(EditRecorder recorder) {
         this.recorder = recorder;

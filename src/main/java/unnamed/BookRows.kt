@@ -60,6 +60,13 @@ data class BookItem(
     /** This annotation as sync sends it, under the book's key. */
     fun toSyncAnnotation(bookKey: String): Highlight =
         Highlight(uid, bookKey, "annotation", page, 0f, type, color, rects, text, created, stamp, deleted)
+
+    companion object {
+        /** copy$default as the editors call it: the mask's clear bit 6 takes the new note text. */
+        @JvmStatic
+        fun copy(entry: BookItem, uid: String?, page: Int, rects: String?, text: String?, created: Long, stamp: Long, mask: Int): BookItem =
+            if (mask and 64 == 0) entry.copy(text = text ?: "") else entry
+    }
 }
 
 /**

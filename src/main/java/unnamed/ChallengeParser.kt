@@ -6,9 +6,9 @@ object ChallengeParser {
     private val param = Regex("""\s*([!#$%&'*+.^_`|~0-9A-Za-z-]+)\s*=\s*("((?:[^"\\]|\\.)*)"|[^,\s]*)\s*,?""")
 
     @JvmStatic
-    fun parse(values: List<String>): ArrayList<AuthChallenge> {
+    fun parse(values: List<*>): ArrayList<AuthChallenge> {
         val result = ArrayList<AuthChallenge>()
-        for (value in values) {
+        for (value in values.filterIsInstance<String>()) {
             var pos = 0
             while (pos < value.length) {
                 val scheme = token.matchAt(value, pos) ?: break

@@ -34,6 +34,13 @@ class DatabaseTx(@JvmField val db: e66) {
         }
     }
 
+    /** Sets an annotation's note text, stamped as changed. */
+    suspend fun saveText(id: Long, text: String, stamp: Long) {
+        DatabaseCalls.performSuspending(db, false, true) { connection ->
+            SqlHelper.execute(connection, "UPDATE PDF_ANNOTATION SET TEXT = ?, STAMP = ?, DIRTY = ? WHERE ID = ?", arrayOf(text, stamp, stamp, id))
+        }
+    }
+
     /** Keeps the position the page found for an imported annotation (its cfi in RECTS), stamped as changed. */
     suspend fun saveCfi(id: Long, cfi: String, stamp: Long) {
         DatabaseCalls.performSuspending(db, false, true) { connection ->

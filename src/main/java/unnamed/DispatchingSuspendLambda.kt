@@ -98,7 +98,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
      * only in cases that take it as the receiver. Cases 7, 10, 11, 17 and 18 keep their captured
      * scope, and 8, 9, 12 and 15 ignore value.
      */
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+    override fun create(value: Any?, completion: Continuation<*>?): Continuation<Unit> {
         val continuation = completion as Continuation<Any?>
         return when (caseId.toInt()) {
             0 -> {
@@ -314,8 +314,8 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         ResultChecks.throwOnFailure(result)
                         books = result
                     } else {
-                        val search = LibraryAccess.repository(service)
-                            .searchBooks(query, null, BookFilter.ALL, SortOrder.RECENT_TIME, false, null)
+                        val search = AppBootstrap.getInstance(service)
+                            .observeBooks(query, null, BookFilter.ALL, SortOrder.RECENT_TIME, false, null)
                         scope = null
                         // query is kept in firstArg because the resumption reads it from there.
                         firstArg = query
@@ -325,13 +325,13 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                             return books
                         }
                     }
-                    CollectionUtils.firstOrNull(books as List<*>) as BookRecord?
+                    CollectionUtils.firstOrNull(books as List<*>) as Book?
                 } catch (e: Throwable) {
                     FailureResult(e)
                 }
-                val book = (if (outcome is FailureResult) null else outcome) as BookRecord?
+                val book = (if (outcome is FailureResult) null else outcome) as Book?
                 if (book != null) {
-                    PlaybackStarter.play(service, book.id)
+                    PlaybackStarter.play(service, book.path)
                 } else if (query.length == 0) {
                     (fourthArg as PlaybackCallbacks).onEmptyResult()
                 }
@@ -419,7 +419,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val repository = firstArg as BookRepository
-                    val bookmark = secondArg as Bookmark
+                    val bookmark = secondArg as Bookmark2
                     val entry = thirdArg as BookEntry?
                     val note = fourthArg as String?
                     try {
@@ -576,7 +576,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 Unit
             }
             10 -> {
-                val fieldState = scope as FieldState
+                val fieldState = scope as TextFieldSession
                 val resuming = started
                 if (!resuming) {
                     ResultChecks.throwOnFailure(result)
@@ -614,7 +614,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                     val requester = scope as BringIntoViewHandle
                     val value = firstArg as FieldValue
-                    val delegate = (secondArg as FieldState).textDelegate
+                    val delegate = (secondArg as TextFieldSession).textDelegate
                     val layout = (thirdArg as LayoutResultProxy).value
                     val offsetMap = fourthArg as OffsetMap
                     started = true
@@ -782,7 +782,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val resolvedName = name as String?
                 // only answer if the activity still shows the same intent
                 if (host.getIntent() === intent) {
-                    (fourthArg as (Any?) -> Any?).invoke(ActivityLauncher.openRequest(host, intent, resolvedName ?: path))
+                    (fourthArg as (Any?) -> Any?).invoke(OpenRequest(host, intent, resolvedName ?: path))
                 }
                 Unit
             }

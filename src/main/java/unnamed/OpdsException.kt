@@ -6,7 +6,7 @@ import java.io.IOException
 class OpdsException(@JvmField val targetUrl: String?) : IOException("not an OPDS feed")
 
 /** The server answered 401 and no credentials could answer its challenge. */
-class AuthRequiredException(@JvmField val address: String, @JvmField val realm: String?) :
+class AuthRequiredException(@JvmField val address: String?, @JvmField val realm: String?) :
     IOException("authentication required for $address")
 
 /** The server answered with a status other than success. */

@@ -32,6 +32,15 @@ abstract class ReaderState(id: String, @JvmField val scope: CoroutineScope) {
     @JvmField
     val bookmarks = mutableStateOf(emptyList<Note>())
 
+    /** The annotation whose note is being edited (null: none). */
+    private val entry = mutableStateOf<BookItem?>(null)
+
+    fun currentEntry(): BookItem? = entry.value
+
+    fun updateEntry(value: BookItem?) {
+        entry.value = value
+    }
+
     /** True while the book is being opened. */
     var loading by mutableStateOf(false)
 

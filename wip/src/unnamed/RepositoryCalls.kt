@@ -1,0 +1,31 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+
+/** The library the reader's note editor saves to. */
+val ReaderState.repository: BookRepository get() = BookRepository2.getInstance()
+
+/**
+ * Saves a note: the text of the annotation [entryId] (with no annotation, nothing is saved).
+ * Called with its own continuation, as the editors' state machines do.
+ */
+fun BookRepository.saveNote(ownerId: Long?, entryId: Long?, note: String?, completion: Continuation<*>): Any? =
+    suspendCall(completion) {
+        if (entryId != null) {
+            database.pdfAnnotationDao().saveText(entryId, note ?: "", System.currentTimeMillis())
+        }
+    }
+
+/** Whether every path of [items] is a book of the library. */
+fun BookRepository.checkItems(items: Collection<*>, completion: Continuation<*>): Any? =
+    suspendCall(completion) { items.all { it is String && database.bookDao().findById(it) != null } }
+
+/** Sets the keywords of the book at [path] (the values joined by the caller). */
+fun BookRepository.updateValue(path: String?, value: String, completion: Continuation<*>): Any? =
+    suspendCall(completion) {
+        if (path != null) {
+            DatabaseCalls.performSuspending(database.bookDao().db, false, true) { connection ->
+                SqlHelper.execute(connection, "UPDATE BOOK SET KEYWORDS = ? WHERE PATH = ?", arrayOf(value, path))
+            }
+        }
+    }
