@@ -34,4 +34,12 @@ public final class IndexHolder extends x15 {
     public final void setInt(int value) {
         i(value);
     }
+
+    public final void setValue(int value) {
+        i(value);
+    }
+
+    public final int currentValue() {
+        return h();
+    }
 }

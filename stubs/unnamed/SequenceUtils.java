@@ -32,4 +32,9 @@ public final class SequenceUtils {
             return kept.iterator();
         };
     }
+
+    /** kotlin's generateSequence(seed, next): seed, then next of each item until next gives null. */
+    public static kotlin.sequences.Sequence generateSequence(kotlin.jvm.functions.Function1 next, Object seed) {
+        return kotlin.sequences.SequencesKt.generateSequence(seed, next);
+    }
 }

@@ -19,6 +19,11 @@ public abstract class BrowserKt {
    public static final FileEntry2 ATTACHED_ROOT = new FileEntry2("librera:attached", "/", true, 0L, 0L, 120);
    public static final List sortModes;
 
+   /** Whether a breadcrumb path starts at the attached root (the storage roots' folder). */
+   public static final boolean isAttachedPath(List path) {
+      return !path.isEmpty() && ObjectUtils.areEqual(((FileEntry2) path.get(0)).path, ATTACHED_ROOT.path);
+   }
+
    static {
       // Order in which the sort choices are offered.
       sortModes = WidgetUtils.listOfAll((Object[]) new SortMode[]{SortMode.FILE_NAME, SortMode.DATE, SortMode.SIZE});

@@ -38,6 +38,12 @@ public final class Spine {
         return number != null ? number.doubleValue() : def;
     }
 
+    /** The item as a nested array, or null when it is none. */
+    public final Spine getItem(int index) {
+        Object value = index >= 0 && index < items.size() ? items.get(index) : null;
+        return value instanceof Spine ? (Spine) value : null;
+    }
+
     public final double getFloat(int index, double def) {
         return optDouble(index, def);
     }

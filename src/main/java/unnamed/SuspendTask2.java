@@ -4,7 +4,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineStart;
 
+import kotlin.collections.IntIterator;
+import kotlin.io.ByteStreamsKt;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.ranges.IntRange;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Job;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 import kotlin.Result;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
@@ -65,13 +72,13 @@ public final class SuspendTask2 extends CoroutineLambda implements Function2 {
         Object obj4 = this.first;
         switch (b) {
             case 0:
-                return new SuspendTask2((PageCache) obj4, (BookSource) obj3, (BookSource) obj2, continuation, (byte) 0);
+                return new SuspendTask2((PageCache) obj4, (BookFile2) obj3, (BookFile2) obj2, continuation, (byte) 0);
             case 1:
                 return new SuspendTask2((Context) obj4, (String) obj3, (SwitchFunction1) obj2, continuation, (byte) 1);
             case 2:
                 return new SuspendTask2((ArrayList) obj4, (ArrayList) obj3, (UserCloudStore) obj2, continuation, (byte) 2);
             case 3:
-                return new SuspendTask2((FileEntry2) obj4, (MutableState) obj3, (Collector) obj2, continuation, (byte) 3);
+                return new SuspendTask2((FileEntry2) obj4, (MutableState) obj3, (IndexHolder) obj2, continuation, (byte) 3);
             case 4:
                 SuspendTask2 suspendTask2 = new SuspendTask2((ComponentHolder) obj3, (String) obj2, continuation, (byte) 4);
                 suspendTask2.first = obj;
@@ -99,7 +106,7 @@ public final class SuspendTask2 extends CoroutineLambda implements Function2 {
                 suspendTask26.first = obj;
                 return suspendTask26;
             case 11:
-                SuspendTask2 suspendTask27 = new SuspendTask2((MutableState) obj3, (FocusHandle) obj2, continuation, (byte) 11);
+                SuspendTask2 suspendTask27 = new SuspendTask2((MutableState) obj3, (FocusRequestHandle) obj2, continuation, (byte) 11);
                 suspendTask27.first = obj;
                 return suspendTask27;
             case 12:
@@ -175,11 +182,11 @@ public final class SuspendTask2 extends CoroutineLambda implements Function2 {
             case 0: {
                 ResultChecks.throwOnFailure(obj);
                 PageCache pageCache = (PageCache) this.first;
-                pageCache.context.addSource((BookSource) this.second);
-                FileIndex fileIndex = pageCache.context;
-                BookSource bookSource = (BookSource) this.third;
+                pageCache.context.addSource((BookFile2) this.second);
+                FileSystem fileIndex = pageCache.context;
+                BookFile2 bookSource = (BookFile2) this.third;
                 fileIndex.getClass();
-                fileIndex.removeFromIndex(bookSource, false);
+                fileIndex.delete(bookSource, false);
                 return UnitValue.INSTANCE;
             }
             case 1: {
@@ -189,7 +196,7 @@ public final class SuspendTask2 extends CoroutineLambda implements Function2 {
                 String str = (String) this.second;
                 SwitchFunction1 switchFunction1 = (SwitchFunction1) this.third;
                 List listChildDocuments = SafDocuments.listChildDocuments(context, str);
-                Dispatcher2 dispatcher = AppScope.defaultDispatcher;
+                CoroutineDispatcher dispatcher = AppDispatchers.background;
                 Object obj4 = AppSettings.INSTANCE;
                 // With the skip-nomedia preference on, a ".nomedia" child in any letter case hides
                 // the whole folder. The true flag marks the result as skipped rather than simply
@@ -198,7 +205,7 @@ public final class SuspendTask2 extends CoroutineLambda implements Function2 {
                     Iterator it = listChildDocuments.iterator();
                     while (it.hasNext()) {
                         if (StringUtils.equalsIgnoreCase(((FileEntry) it.next()).name, ".nomedia", true)) {
-                            EmptyItems emptyItems = EmptyItems.INSTANCE;
+                            EmptyList emptyItems = EmptyList.INSTANCE;
                             return new FileMeta(emptyItems, emptyItems, true);
                         }
                     }
@@ -235,11 +242,11 @@ public final class SuspendTask2 extends CoroutineLambda implements Function2 {
                             String sb2 = sb.toString();
                             Object cached = concurrentHashMap.get(sb2);
                             if (cached == null) {
-                                Dispatcher2 fileSystem = DescriptorProvider.fileSystem;
+                                FileSystem fileSystem = DiskCache.fileSystem;
                                 // An unreadable header counts as "not a book", and that negative
                                 // answer is cached too.
-                                byte[] header = DescriptorProvider.readBytes(1024, str3);
-                                Boolean bool = header != null && BookHeaders.readMobiTitle(header) != null;
+                                byte[] header = DiskCache.readBytes(1024, str3);
+                                Boolean bool = header != null && BookFormat2.readMobiTitle(header) != null;
                                 // If another caller stored a verdict between the get and this put,
                                 // that stored value is used, so concurrent scans agree on one
                                 // answer.
@@ -268,12 +275,12 @@ public final class SuspendTask2 extends CoroutineLambda implements Function2 {
                     // Writes run one at a time, books before marks. Tasks.await blocks the calling
                     // thread, so this must not run on the main thread. A failed write throws and
                     // stops the remaining writes, while earlier writes stay committed.
-                    Tasks.await(firestore.b(new ComponentNamer(userCloudStore.books.document(bookRecord.id), bookRecord, (byte) 5)));
+                    Tasks.await(firestore.b(new ComponentNamer(userCloudStore.books.document(bookRecord.getKey()), bookRecord, (byte) 5)));
                 }
                 Iterator it3 = ((ArrayList) this.second).iterator();
                 while (it3.hasNext()) {
                     MarkRecord markRecord = (MarkRecord) it3.next();
-                    Tasks.await(firestore.b(new ComponentNamer(userCloudStore.marks.document(markRecord.id), markRecord, (byte) 6)));
+                    Tasks.await(firestore.b(new ComponentNamer(userCloudStore.marks.document(markRecord.getId()), markRecord, (byte) 6)));
                 }
                 return UnitValue.INSTANCE;
             }
@@ -285,7 +292,7 @@ public final class SuspendTask2 extends CoroutineLambda implements Function2 {
                 // is not already an attached path. Otherwise both are left alone.
                 if (!BrowserKt.isAttachedPath((List) observableValue.getValue())) {
                     observableValue.setValue(WidgetUtils.singletonListOf((FileEntry2) this.first));
-                    ((Collector) this.third).setValue(0);
+                    ((IndexHolder) this.third).setValue(0);
                 }
                 return UnitValue.INSTANCE;
             }
@@ -294,7 +301,7 @@ public final class SuspendTask2 extends CoroutineLambda implements Function2 {
                 ComponentHolder componentHolder = (ComponentHolder) this.second;
                 FlowSink flowSink = componentHolder.progress;
                 CoroutineScope coroutineScope4 = componentHolder.scope;
-                Collector collector = componentHolder.pageCounter;
+                IndexHolder collector = componentHolder.pageCounter;
                 CoroutineScope coroutineScope42 = (CoroutineScope) this.first;
                 ResultChecks.throwOnFailure(obj);
                 String json = (String) this.third;
@@ -330,7 +337,7 @@ public final class SuspendTask2 extends CoroutineLambda implements Function2 {
                         String[] strArr = BookRepository.TABLE_NAMES;
                         // The threshold is computed from the full page count before it is turned
                         // into the last index on the next line.
-                        float threshold = Globals.computeScale(i3);
+                        float threshold = TextSegmenter2.computeScale(i3);
                         i3--;
                         // Once progress reaches the threshold, the last page is forced. Otherwise
                         // "current" is clamped into range: with total 10, current 12 becomes 9 and
@@ -358,7 +365,7 @@ public final class SuspendTask2 extends CoroutineLambda implements Function2 {
                             componentHolder.restorePending = false;
                             // The previous restore job is cancelled before a new one is stored, so
                             // at most one is tracked.
-                            TaskJob job = componentHolder.chapterState;
+                            Job job = componentHolder.chapterState;
                             if (job != null) {
                                 job.cancel(null);
                             }
@@ -399,8 +406,8 @@ public final class SuspendTask2 extends CoroutineLambda implements Function2 {
                 ArrayList arrayList2 = new ArrayList();
                 Iterator it4 = range.iterator();
                 while (true) {
-                    IndexRangeIterator rangeIterator = (IndexRangeIterator) it4;
-                    if (!rangeIterator.hasMore) {
+                    IntIterator rangeIterator = (IntIterator) it4;
+                    if (!rangeIterator.hasNext()) {
                         break;
                     }
                     Spine item2 = spine2.getItem(rangeIterator.nextInt());
@@ -509,8 +516,7 @@ public final class SuspendTask2 extends CoroutineLambda implements Function2 {
             }
             case 8: {
                 ResultChecks.throwOnFailure(obj);
-                ReadOnlyValue scanCount = (MutableState) this.first;
-                ScanConfig scanConfig = ScanSettings.current;
+                MutableState scanCount = (MutableState) this.first;
                 Integer num = (Integer) scanCount.getValue();
                 // A scan is queued only when the count is exactly 0 (null does not qualify), the
                 // second flag is false, and scans are pending.
@@ -535,38 +541,37 @@ public final class SuspendTask2 extends CoroutineLambda implements Function2 {
                 ArrayList arrayList4 = (ArrayList) this.third;
                 Object outcome;
                 try {
-                    FileIndex fileIndex2 = FileIndex.INSTANCE;
-                    Dispatcher2 dispatcher2 = DescriptorProvider.fileSystem;
+                    FileSystem fileIndex2 = DiskCache.fileSystem;
                     // A book that cannot be cached ends the task with false.
-                    BookSource source = DescriptorProvider.ensureCached(str4);
+                    BookFile2 source = DiskCache.java(str4);
                     if (source == null) {
                         throw new IllegalStateException("the book cannot be read");
                     }
                     // The marked copy is a sibling file named after the base name: base "novel"
                     // gives "novel.ink".
-                    BookSource resolve = source.parentDir().resolve(source.baseName().concat(".ink"));
+                    BookFile2 resolve = source.parent().resolve(BookFormats.getBaseName(source.name()).concat(".ink"));
                     try {
                         // A leftover entry from an earlier run is dropped before writing.
                         if (fileIndex2.exists(resolve)) {
-                            fileIndex2.removeFromIndex(resolve, false);
+                            fileIndex2.delete(resolve, false);
                         }
-                        AppContainer container = Globals.koinApplication;
+                        Koin container = GlobalContext.INSTANCE.getOrNull();
                         if (container == null) {
                             throw new IllegalStateException("KoinApplication has not been started");
                         }
-                        DocumentFactory documentFactory = (DocumentFactory) ((ServiceScope) ((ServiceRegistry) container.registry).rootScope).get(ClassRefs.of(DocumentFactory.class));
+                        DocumentFactory documentFactory = (DocumentFactory) container.getScopeRegistry().getRootScope().get(JvmClassMappingKt.getKotlinClass(DocumentFactory.class), null, null);
                         // A false result from applyMarks fails the task with false, and nothing is
                         // linked.
-                        if (!DocumentFactory.applyMarks(source.path.asString(), resolve.path.asString(), pdfViewModel.pageTextSource.text, arrayList4)) {
+                        if (!DocumentFactory.applyMarks(source.getPath(), resolve.getPath(), pdfViewModel.pageTextSource.getText(), arrayList4)) {
                             throw new IllegalStateException("Check failed.");
                         }
-                        fileIndex2.link(resolve, source);
-                        ResultChecks.throwOnFailure(DescriptorProvider.loadEntry(source, str4));
+                        fileIndex2.atomicMove(resolve, source);
+                        ResultChecks.throwOnFailure(DiskCache.loadEntry(source, str4));
                     } finally {
                         // The sibling entry is always removed from the index afterwards, whether
                         // marking succeeded or not.
                         if (fileIndex2.exists(resolve)) {
-                            fileIndex2.removeFromIndex(resolve, false);
+                            fileIndex2.delete(resolve, false);
                         }
                     }
                     outcome = UnitValue.INSTANCE;
@@ -579,12 +584,12 @@ public final class SuspendTask2 extends CoroutineLambda implements Function2 {
             case 11: {
                 CoroutineScope coroutineScope46 = (CoroutineScope) this.first;
                 ResultChecks.throwOnFailure(obj);
-                ReadOnlyValue focusWanted = (MutableState) this.second;
-                MainDispatcher mainDispatcher = AppDispatchers.main;
+                MutableState focusWanted = (MutableState) this.second;
+                CoroutineDispatcher mainDispatcher = AppDispatchers.main;
                 if (((Boolean) focusWanted.getValue()).booleanValue()) {
-                    FocusHandle focusHandle = (FocusHandle) this.third;
+                    FocusRequestHandle focusHandle = (FocusRequestHandle) this.third;
                     try {
-                        FocusHandle.request(focusHandle);
+                        focusHandle.requestFocus();
                     } catch (Throwable th4) {
                         // a failed focus request is ignored
                     }
@@ -614,7 +619,7 @@ public final class SuspendTask2 extends CoroutineLambda implements Function2 {
             }
             case 13: {
                 ResultChecks.throwOnFailure(obj);
-                Dispatcher2 dispatcher22 = DescriptorProvider.fileSystem;
+                FileSystem dispatcher22 = DiskCache.fileSystem;
                 HostActivity hostActivity = (HostActivity) this.first;
                 Uri uri = (Uri) this.second;
                 String type = ((Intent) this.third).getType();
@@ -690,7 +695,7 @@ public final class SuspendTask2 extends CoroutineLambda implements Function2 {
                             try {
                                 FileOutputStream fileOutputStream = new FileOutputStream(file2);
                                 try {
-                                    Require.copyStream(openInputStream, fileOutputStream);
+                                    ByteStreamsKt.copyTo(openInputStream, fileOutputStream, 8192);
                                 } catch (Throwable th) {
                                     kotlin.io.CloseableKt.closeFinally(fileOutputStream, th);
                                     throw th;
@@ -722,11 +727,11 @@ public final class SuspendTask2 extends CoroutineLambda implements Function2 {
                 CoroutineScope coroutineScope48 = (CoroutineScope) this.first;
                 ResultChecks.throwOnFailure(obj);
                 // A snapshot from an engine that is no longer current is ignored entirely.
-                if (TtsController.engine == ((SpeechEngine) this.second)) {
-                    TtsController.currentSource = null;
+                if (TtsController.INSTANCE.getEngine() == ((SpeechEngine) this.second)) {
+                    TtsController.INSTANCE.setCurrentSource(null);
                     TtsController ttsController = TtsController.INSTANCE;
-                    TtsController.engineNameState.setValue(((TtsSnapshot) this.third).engineName);
-                    TtsController.pendingHighlights.setValue(((TtsSnapshot) this.third).highlights);
+                    TtsController.INSTANCE.getEngineNameState().setValue(((TtsSnapshot) this.third).engineName);
+                    TtsController.engines.setValue(((TtsSnapshot) this.third).highlights);
                     Iterable iterable = ((TtsSnapshot) this.third).voices;
                     HashSet hashSet = new HashSet();
                     ArrayList arrayList5 = new ArrayList();
@@ -739,10 +744,10 @@ public final class SuspendTask2 extends CoroutineLambda implements Function2 {
                             arrayList5.add(next2);
                         }
                     }
-                    TtsController.availableVoices.setValue(arrayList5);
+                    TtsController.voices.setValue(arrayList5);
                     TtsController ttsControllerRef = TtsController.INSTANCE;
                     Object selectedVoice = null;
-                    Iterator it8 = ((List) TtsController.availableVoices.getValue()).iterator();
+                    Iterator it8 = ((List) TtsController.voices.getValue()).iterator();
                     while (it8.hasNext()) {
                         Object next3 = it8.next();
                         String str6 = ((VoiceInfo) next3).name;
@@ -767,29 +772,29 @@ public final class SuspendTask2 extends CoroutineLambda implements Function2 {
                     if (voiceInfo != null) {
                         SpeechEngine speechEngine = (SpeechEngine) this.second;
                         TtsController ttsController2 = TtsController.INSTANCE;
-                        TtsController.voiceNameState.setValue(voiceInfo.name);
+                        TtsController.selectedVoice.setValue(voiceInfo.name);
                         // The engine is switched only when the saved voice differs from the voice
                         // the snapshot reports.
                         if (!voiceInfo.name.equals(((TtsSnapshot) this.third).voiceName)) {
                             String str7 = voiceInfo.name;
-                            speechEngine.submit(new SpeakVoiceTask(speechEngine, str7, (byte) 3));
+                            speechEngine.post(new SpeakVoiceTask(speechEngine, str7, (byte) 3));
                         }
                     } else {
                         // With no saved voice among those available, the engine's own voice is
                         // shown.
                         TtsController ttsController3 = TtsController.INSTANCE;
-                        TtsController.voiceNameState.setValue(((TtsSnapshot) this.third).voiceName);
+                        TtsController.selectedVoice.setValue(((TtsSnapshot) this.third).voiceName);
                     }
                     SpeechEngine speechEngine2 = (SpeechEngine) this.second;
                     // Speed and pitch go through the engine's queue, while volume is set directly
                     // on the engine.
                     float floatValue = TtsController.speedState.getValue();
-                    speechEngine2.submit(new SetParamTask(speechEngine2, floatValue, (byte) 0));
+                    speechEngine2.post(new SetParamTask(speechEngine2, floatValue, (byte) 0));
                     SpeechEngine speechEngine3 = (SpeechEngine) this.second;
                     float floatValue2 = TtsController.pitchState.getValue();
-                    speechEngine3.submit(new SetParamTask(speechEngine3, floatValue2, (byte) 1));
-                    ((SpeechEngine) this.second).volume = TtsController.volumeState.getValue();
-                    TtsController.isLoading.setValue(Boolean.TRUE);
+                    speechEngine3.post(new SetParamTask(speechEngine3, floatValue2, (byte) 1));
+                    ((SpeechEngine) this.second).volume = TtsController.INSTANCE.getVolumePref().getValue();
+                    TtsController.INSTANCE.getEngineReadyState().setValue(Boolean.TRUE);
                 }
                 return unit4;
             }
