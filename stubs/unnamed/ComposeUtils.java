@@ -1,4 +1,5 @@
-// Stand-in: kotlin/ktor encoding helpers merged under the project's renamed name.
+// Stand-in: kotlin/ktor encoding helpers merged under the project's renamed name; also Compose's
+// conversion of its 4x4 matrix into an Android Matrix (CanvasAdapter).
 package unnamed;
 
 import java.net.URLEncoder;
@@ -162,5 +163,13 @@ public final class ComposeUtils {
     public static android.graphics.Bitmap toBitmap(android.media.Image image) {
         android.graphics.Bitmap wrapped = android.graphics.Bitmap.wrapHardwareBuffer(image.getHardwareBuffer(), null);
         return wrapped.copy(android.graphics.Bitmap.Config.ARGB_8888, false);
+    }
+
+    /**
+     * Compose's Matrix.setFrom: the 2D part of a column-major 4x4 matrix (values[row * 4 + column])
+     * into the Android 3x3 matrix (scale, skew, translation and perspective).
+     */
+    public static void setMatrixFromArray(android.graphics.Matrix matrix, float[] v) {
+        matrix.setValues(new float[] {v[0], v[4], v[12], v[1], v[5], v[13], v[3], v[7], v[15]});
     }
 }

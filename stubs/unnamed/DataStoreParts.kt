@@ -62,6 +62,10 @@ object ScopeFactory {
     /** CoroutineScope(context). */
     @JvmStatic
     fun create(context: CoroutineContext): StoreScope = StoreScope(context)
+
+    /** MainScope(): a supervisor job on the main dispatcher. */
+    @JvmStatic
+    fun create(): kotlinx.coroutines.CoroutineScope = kotlinx.coroutines.MainScope()
 }
 
 object ListFactory {

@@ -11,6 +11,11 @@ public final class Errors {
         throw new IllegalStateException(message);
     }
 
+    /** error(message) under its other name: throws IllegalStateException. */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
     /** A when over a sealed or enum value that matched no branch. */
     public static void unreachable() {
         throw new kotlin.NoWhenBranchMatchedException();

@@ -1,4 +1,5 @@
-// Stand-in: kotlinx.coroutines' flow buffering under one of the app's renamed names.
+// Stand-in: kotlinx.coroutines' flow buffering under one of the app's renamed names; the same name
+// also holds Compose's canvas reorder barrier switch (CanvasAdapter).
 package unnamed
 
 import kotlinx.coroutines.flow.Flow
@@ -8,4 +9,12 @@ object ResultFactory {
     /** flow.buffer(capacity); -1 (CONFLATED) keeps only the latest value. */
     @JvmStatic
     fun <T> buffered(flow: Flow<T>, capacity: Int): Flow<T> = flow.buffer(capacity)
+
+    /**
+     * Compose's enableZ/disableZ around a layer: a reorder barrier of hardware render nodes. A
+     * software canvas (the only one here) draws in call order, so there is nothing to switch.
+     */
+    @JvmStatic
+    fun setZEnabled(canvas: android.graphics.Canvas, enabled: Boolean) {
+    }
 }

@@ -1,4 +1,5 @@
-// Stand-in: a renamed kotlin-generated toString helper of data classes (last value and ")").
+// Stand-in: a renamed kotlin-generated toString helper of data classes (last value and ")"); the same
+// name also stands for kotlin's split and isBlank (ScreenshotSettings), handed on to StringUtils.
 package unnamed;
 
 public final class StringHelpers {
@@ -11,5 +12,13 @@ public final class StringHelpers {
 
     public static String concat(String first, String second, String third) {
         return first + second + third;
+    }
+
+    public static java.util.List<String> split(CharSequence s, char[] delimiters, int limit, int mask) {
+        return StringUtils.split(s, delimiters, limit, mask);
+    }
+
+    public static boolean isBlank(CharSequence s) {
+        return StringUtils.isBlank(s);
     }
 }

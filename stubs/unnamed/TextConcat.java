@@ -16,6 +16,11 @@ public final class TextConcat {
     public static String concat5(String a, String b, String c, String d, String e) {
         return a + b + c + d + e;
     }
+
+    /** prefix, index, middle, length: "Unpaired surrogate at index " 3 " of " 10 gives "... index 3 of 10". */
+    public static String concat(String prefix, int index, int length, String middle) {
+        return prefix + index + middle + length;
+    }
 }
 
 final class CharClassifier {
@@ -59,10 +64,5 @@ final class EnumEntryList extends AbstractList {
     @Override
     public int size() {
         return entries.length;
-    }
-
-    /** prefix, index, middle, length: "Unpaired surrogate at index " 3 " of " 10 gives "... index 3 of 10". */
-    public static String concat(String prefix, int index, int length, String middle) {
-        return prefix + index + middle + length;
     }
 }

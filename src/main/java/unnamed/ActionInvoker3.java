@@ -36,7 +36,7 @@ public final class ActionInvoker3 implements Producer {
             case 1:
                 source.invoke();
                 // The event is logged and the dispatch happens only after source has run.
-                IdentityUtils.logEvent("trial_tapped");
+                Analytics.logEvent("trial_tapped");
                 HsvKt.dispatch(new PdfiumCoreInitializer((byte) 11));
                 return unit;
             case 2:

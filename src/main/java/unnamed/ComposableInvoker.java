@@ -31,7 +31,7 @@ public final class ComposableInvoker implements ai2 {
             // Bit 1 is set before vj4.o0. The incoming changed value is only checked as an
             // Integer.
             int updatedFlags = vj4.o0(this.flags | 1);
-            ReaderContent.showController(controller, this.index, this.visible, this.content, composer, updatedFlags);
+            ColorPalettes.PageThumbnail(controller, this.index, this.visible, this.content, composer, updatedFlags);
             break;
          }
          default: {

@@ -35,7 +35,7 @@ public final class DrawOperation implements Callback1 {
             case 0: {
                 TextFieldColors colors = (TextFieldColors) part1;
                 DrawStyle style = (DrawStyle) part2;
-                ContentDrawScope drawBehind = (ContentDrawScope) input;
+                CanvasScope drawBehind = (CanvasScope) input;
                 drawBehind.drawContent();
                 DrawScope.drawTextField(drawBehind, colors, offsetX, offsetY, 0.0f, style, 104);
                 return unit;
@@ -70,8 +70,8 @@ public final class DrawOperation implements Callback1 {
                     float selectionLeft = Float.intBitsToFloat((int) (drawWithContent.getSize() >> 32)) * boundsRect2.left;
                     float selectionTop = Float.intBitsToFloat((int) (drawWithContent.getSize() & 4294967295L)) * boundsRect2.top;
                     long selectionTopLeft = (long) Float.floatToRawIntBits(selectionLeft) << 32 | Float.floatToRawIntBits(selectionTop) & 4294967295L;
-                    float selectionWidth = boundsRect2.getWidth() * Float.intBitsToFloat((int) (drawWithContent.getSize() >> 32));
-                    float selectionHeight = boundsRect2.getHeight() * Float.intBitsToFloat((int) (drawWithContent.getSize() & 4294967295L));
+                    float selectionWidth = boundsRect2.width() * Float.intBitsToFloat((int) (drawWithContent.getSize() >> 32));
+                    float selectionHeight = boundsRect2.height() * Float.intBitsToFloat((int) (drawWithContent.getSize() & 4294967295L));
                     long selectionSize = (long) Float.floatToRawIntBits(selectionWidth) << 32 | Float.floatToRawIntBits(selectionHeight) & 4294967295L;
                     StrokeStyle stroke = new StrokeStyle(drawWithContent.toPx(2.0f), 0.0f, 0, 0, null, 30);
                     DrawScope.drawRect(drawWithContent, offsetX, selectionTopLeft, selectionSize, 0.0f, stroke, 0, 104);

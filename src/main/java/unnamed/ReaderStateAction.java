@@ -17,15 +17,15 @@ public final class ReaderStateAction implements Function0 {
         switch (this.kind) {
             // Kinds 0, 1 and 3 behave identically.
             case 0:
-                DiscoverPrefs.updateDiscover$default(this.$model);
+                DiscoverPrefs.updateDiscover(this.$model);
                 return Unit.INSTANCE;
             case 1:
-                DiscoverPrefs.updateDiscover$default(this.$model);
+                DiscoverPrefs.updateDiscover(this.$model);
                 return Unit.INSTANCE;
             case 2:
                 return this.$model.rateLimiter.bucket.tryAcquire();
             case 3:
-                DiscoverPrefs.updateDiscover$default(this.$model);
+                DiscoverPrefs.updateDiscover(this.$model);
                 return Unit.INSTANCE;
             default:
                 PageWindow pageWindow = this.$model.rateLimiter.currentWindow();

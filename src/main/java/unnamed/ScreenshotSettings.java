@@ -20,14 +20,14 @@ public abstract class ScreenshotSettings {
             Checks.throwUninitialized("");
             throw null;
         }
-        APP_SCREENSHOTS_MODE_SETTING = AppSettings.getPreference(modeStore, "screenshotsMode", false);
-        APP_SCREENSHOTS_MODE_STATE_FLOW = ContextDataProvider.MutableStateFlow(Boolean.FALSE);
+        APP_SCREENSHOTS_MODE_SETTING = PreferenceStates.booleanState(modeStore, "screenshotsMode", false);
+        APP_SCREENSHOTS_MODE_STATE_FLOW = ResultUtils.mutableStateOf(Boolean.FALSE);
         Preferences cameraStore = AppSettings.settings;
         if (cameraStore == null) {
             Checks.throwUninitialized("");
             throw null;
         }
-        APP_SCREENSHOTS_CAMERA_SETTING = AppSettings.getPreference(cameraStore, "screenshotsCamera", true);
+        APP_SCREENSHOTS_CAMERA_SETTING = PreferenceStates.booleanState(cameraStore, "screenshotsCamera", true);
         Preferences langsStore = AppSettings.settings;
         if (langsStore == null) {
             Checks.throwUninitialized("");
@@ -42,13 +42,13 @@ public abstract class ScreenshotSettings {
                 langs.add(lang);
             }
         }
-        APP_SCREENSHOT_LANGS_FLOW = ContextDataProvider.MutableStateFlow(langs);
+        APP_SCREENSHOT_LANGS_FLOW = ResultUtils.mutableStateOf(langs);
         Preferences lightStore = AppSettings.settings;
         if (lightStore == null) {
             Checks.throwUninitialized("");
             throw null;
         }
-        APP_SCREENSHOTS_LIGHT_SETTING = AppSettings.getPreference(lightStore, "screenshotsLight", false);
+        APP_SCREENSHOTS_LIGHT_SETTING = PreferenceStates.booleanState(lightStore, "screenshotsLight", false);
         APP_SCREENSHOTS_CACHE = new MapCache(0);
         SCREENSHOT_SCOPE = ScopeFactory.create();
     }

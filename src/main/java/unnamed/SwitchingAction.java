@@ -58,7 +58,7 @@ public final class SwitchingAction implements Callback1 {
 						}
 					}
 					else if(!(result instanceof ToggleResultSkipped)) {
-						Assertions.noWhenBranch();
+						Assertions.noWhenBranchMatched();
 						return null;
 					}
 				}

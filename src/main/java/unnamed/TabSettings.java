@@ -6,6 +6,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Result;
 import kotlin.jvm.JvmClassMappingKt;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
@@ -32,7 +33,7 @@ public final class TabSettings {
             ObjectUtils.requireNotNull("sp");
             throw null;
         }
-        nativeTabBar = ComposeSetter.persistentState(preferences, "nativeTabBar", true);
+        nativeTabBar = PreferenceStates.booleanState(preferences, "nativeTabBar", true);
         tabOrder = ResultUtils.mutableStateOf(loadTabOrder());
         hiddenTabs = ResultUtils.mutableStateOf(loadHiddenTabs());
     }
@@ -124,9 +125,9 @@ public final class TabSettings {
             }
             resolved = koinApplication.getScopeRegistry().getRootScope().get(JvmClassMappingKt.getKotlinClass(AppInterface.class), null, null);
         } catch (Throwable th) {
-            resolved = new ResultFailure(th);
+            resolved = new Result.Failure(th);
         }
-        AppInterface appInterface = (AppInterface) (resolved instanceof ResultFailure ? null : resolved);
+        AppInterface appInterface = (AppInterface) (resolved instanceof Result.Failure ? null : resolved);
         Preferences preferences = AppSettings.settings;
         if (preferences == null) {
             ObjectUtils.requireNotNull("sp");

@@ -9,6 +9,8 @@ public enum TabType {
     NOTES,
     SETTINGS;
 
+    public static final EnumEntryList entries = new EnumEntryList(values());
+
     /** The tab's label: the string resource named as the tab. */
     public TaggedSet label() {
         return ResourceTable.resource(name().toLowerCase(java.util.Locale.ROOT));

@@ -16,4 +16,7 @@ public final class FirebaseAnalytics {
 
     public void setUserProperty(String name, String value) {
     }
+
+    public void logEvent(String name, android.os.Bundle params) {
+    }
 }
