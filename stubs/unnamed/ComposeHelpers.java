@@ -61,4 +61,9 @@ public final class ComposeHelpers {
         composer.updateRememberedValue(source);
         return source;
     }
+
+    /** Compose UI's materializeModifier under this merged name (see NodeUpdater). */
+    public static Modifier materialize(Composer composer, Modifier modifier) {
+        return MathUtils.materialize(composer, modifier);
+    }
 }

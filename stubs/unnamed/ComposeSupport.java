@@ -37,4 +37,9 @@ public final class ComposeSupport {
     public static Object currentValue(Object node, ShapeHolder local) {
         return Fn.call(local.defaultFactory);
     }
+
+    /** stringResource(resource, *args) under another of the app's renamed names. */
+    public static String stringResourceFormat(TaggedSet resource, Object[] args, Composer composer) {
+        return getLocalizedStringWithArgs(resource, args, composer);
+    }
 }

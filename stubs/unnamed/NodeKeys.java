@@ -13,4 +13,9 @@ public final class NodeKeys extends NodeSetters {
     public static void setCompositeKeyHash(int hash, Composer composer, Object setter, Composer same) {
         NodeUpdater.setCompositeKey(hash, composer, setter, same);
     }
+
+    /** The composite key hash of a layout node (see NodeUpdater). */
+    public static void setKeyHash(int hash, Composer composer, Object setter, Composer same) {
+        NodeUpdater.setKeyHash(hash, composer, setter, same);
+    }
 }

@@ -64,4 +64,9 @@ public final class ResultUtils {
     public static PreferenceKey toKey(String name) {
         return new PreferenceKey(name);
     }
+
+    /** mutableStateOf(value) under another of the app's renamed names. */
+    public static StateHolder2 createState(Object value) {
+        return mutableStateOf(value);
+    }
 }

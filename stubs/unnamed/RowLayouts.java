@@ -4,4 +4,9 @@ package unnamed;
 public final class RowLayouts extends BoxLayout {
     private RowLayouts() {
     }
+
+    /** rowMeasurePolicy(arrangement, alignment) under another merged name. */
+    public static MeasurePolicy measurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
+        return rowMeasurePolicy(arrangement, alignment, composer, changed);
+    }
 }

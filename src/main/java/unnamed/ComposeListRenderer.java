@@ -1597,9 +1597,9 @@ public abstract class ComposeListRenderer {
             // Reading the dark-theme local with consume ties this card to that local; in dark
             // theme, ErrorColor.DARK_VARIANT replaces the card color.
             long finalBg = ((Boolean) composer.consume(AppComposables.LocalDarkTheme)).booleanValue() ? ErrorColor.DARK_VARIANT : bgColor;
-            // The same Platform.useAlternateStyle() check also switches ShowItemList between its
+            // The same Platform.isModernStyle() check also switches ShowItemList between its
             // two layouts.
-            CardStyle layout = Platform.useAlternateStyle() ? CardStyle.Wood : CardStyle.Plain;
+            CardStyle layout = Platform.isModernStyle() ? CardStyle.Wood : CardStyle.Plain;
             // The flags are repacked for ProgressBar. The icon slot stays in bits 1-3, the header
             // slot shifts by 15 into 0x380000, and the content slot shifts by 12 into 0x1C00000.
             // Example: an unchanged header (16) becomes 16<<15 = 0x80000.
@@ -1679,7 +1679,7 @@ public abstract class ComposeListRenderer {
             }
             SuspendFunction2 itemLoader = (SuspendFunction2) loadLambda;
             MutableStateHolder stateHld = DataStoreFactory.produceState(EmptyList.INSTANCE, isAdultBox, discoverSort, itemLoader, composer, 6);
-            boolean alternate = Platform.useAlternateStyle();
+            boolean alternate = Platform.isModernStyle();
             ModifierCompanion modifierBase = ModifierCompanion.INSTANCE;
             NodeConstructor nodeFactory = NodeFactories.LAYOUT_NODE;
             // Both layouts share the flags and the produced list. The alternate branch closes its
@@ -2681,26 +2681,26 @@ public abstract class ComposeListRenderer {
 
 
 	/**
-	 * Item labels and section keys are told apart by the byte tag given to Alignment2; bookList
+	 * Item labels and section keys are told apart by the byte tag given to SettingsCallback; bookList
 	 * picks one section key from the first sort mode.
 	 */
-	public static final Alignment2 DEFAULT_ITEM_LABEL = new Alignment2((byte) 6);
+	public static final SettingsCallback DEFAULT_ITEM_LABEL = new SettingsCallback((byte) 6);
 
-	public static final Alignment2 LAST_NAME_ITEM_LABEL = new Alignment2((byte) 7);
+	public static final SettingsCallback LAST_NAME_ITEM_LABEL = new SettingsCallback((byte) 7);
 
-	public static final Alignment2 PUBLICATION_YEAR_SECTION = new Alignment2((byte) 8);
+	public static final SettingsCallback PUBLICATION_YEAR_SECTION = new SettingsCallback((byte) 8);
 
 	public static ListDefaults DEFAULTS;
 
-	public static Alignment2 DATE_SECTION;
+	public static SettingsCallback DATE_SECTION = DateLabel;
 
-	public static Alignment2 BOOK_DATE_SECTION;
+	public static SettingsCallback BOOK_DATE_SECTION = BookDateLabel;
 
-	public static Alignment2 AUTHOR_LAST_NAME_SECTION;
+	public static SettingsCallback AUTHOR_LAST_NAME_SECTION = AuthorLastNameLabel;
 
-	public static Alignment2 AUTHOR_SECTION;
+	public static SettingsCallback AUTHOR_SECTION = AuthorLabel;
 
-	public static Alignment2 PUBLISHER_SECTION;
+	public static SettingsCallback PUBLISHER_SECTION = PublisherLabel;
 
 	public static float SPACING;
 
@@ -2995,7 +2995,7 @@ public abstract class ComposeListRenderer {
 			// The footer appears only once real data exists, never over the fallback pair.
 			ComposableLambda shownFooter = (c15) state.getValue() != null ? footerRef : null;
 			// Section headers follow the first sort key unless the filter is ungrouped
-			Alignment2 sectionKey = filter.isUngrouped()
+			SettingsCallback sectionKey = filter.isUngrouped()
 				? null
 				: xr0.J0(sorts) == SortMode.PUBLICATION_YEAR
 				? PUBLICATION_YEAR_SECTION
@@ -3010,14 +3010,14 @@ public abstract class ComposeListRenderer {
 				: xr0.J0(sorts) == SortMode.PUBLISHER
 				? PUBLISHER_SECTION
 				: null;
-			Alignment2 itemLabel = xr0.J0(sorts) == SortMode.AUTHOR_LAST_NAME && !filter.isUngrouped()
+			SettingsCallback itemLabel = xr0.J0(sorts) == SortMode.AUTHOR_LAST_NAME && !filter.isUngrouped()
 				? LAST_NAME_ITEM_LABEL
 				: DEFAULT_ITEM_LABEL;
 			// Created once on first composition and reused afterwards, since nothing resets this
 			// slot.
 			Object headerKey = composer.P();
 			if (headerKey == empty) {
-				headerKey = new Alignment2((byte) 2);
+				headerKey = new SettingsCallback((byte) 2);
 				composer.m0(headerKey);
 			}
 			SectionedListComposables.sectionedList(

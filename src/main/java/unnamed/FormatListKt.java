@@ -155,7 +155,7 @@ public abstract class FormatListKt {
             if (currentIcon != null) {
                 composer.c0(-987126475);
                 z05 painter = h03.b(currentIcon, composer, dirty2 & 0xe);
-                long tint = Theme.getSurfaceColor();
+                long tint = ReaderPrefs.getSurfaceColor();
                 az2.a(painter, null, bo6.m(d72.L(modifierCompanion, 8.0F, 0.0F, 2), 22.0F), tint, composer, 440);
                 composer.p(false);
             } else {
@@ -186,14 +186,14 @@ public abstract class FormatListKt {
             vj4.l0(setModifier, composer, columnMaterialized);
             String title = rk0.d0((TaggedSet) SwitchStrings.title.getValue(), composer, 0);
             long titleSize = a48.y(15);
-            h87.b(title, null, Theme.getBorderColor(), null, titleSize, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, null, composer,
+            h87.b(title, null, ReaderPrefs.getBorderColor(), null, titleSize, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, null, composer,
                     24576, 24576, 245738);
             // The subtitle follows modeState, so changing the mode in the sheet updates it on the
             // next pass.
             String subtitle = rk0.d0(((Boolean) modeState.getValue()).booleanValue() ? (TaggedSet) SubtitleStrings.subtitleWhenOn.getValue()
                     : (TaggedSet) SubtitleStrings.subtitleWhenOff.getValue(), composer, 0);
             long subtitleSize = a48.y(12);
-            h87.b(subtitle, null, Theme.getOutlineColor(), null, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer,
+            h87.b(subtitle, null, ReaderPrefs.getOutlineColor(), null, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer,
                     24576, 24576, 245738);
             composer.p(true);
             boolean checked = (Boolean) checkedState.getValue();
@@ -289,12 +289,12 @@ public abstract class FormatListKt {
             ks0.o(columnHash, composer, setHash, composer);
             vj4.l0(setModifier, composer, columnMaterialized);
             long titleSize = a48.y(15);
-            h87.b(title, null, enabled ? Theme.getBorderColor() : ds0.b(0.5F, Theme.getOutlineColor()), null, titleSize, null, null, null, 0L, null, null, 0L, 0, false,
+            h87.b(title, null, enabled ? ReaderPrefs.getBorderColor() : ds0.b(0.5F, ReaderPrefs.getOutlineColor()), null, titleSize, null, null, null, 0L, null, null, 0L, 0, false,
                     2, 0, null, null, composer, dirty & 0xe | 0x6000, 24576, 245738);
             if (summary != null) {
                 composer.c0(-1162655031);
                 long summarySize = a48.y(12);
-                h87.b(summary, null, Theme.getOutlineColor(), null, summarySize, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, null, composer,
+                h87.b(summary, null, ReaderPrefs.getOutlineColor(), null, summarySize, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, null, composer,
                         dirty >> 3 & 0xe | 0x6000, 24576, 245738);
                 composer.p(false);
             } else {
@@ -566,7 +566,7 @@ public abstract class FormatListKt {
                 composer.m0(rememberedValue);
             }
             bg4 displayMode = (bg4) rememberedValue;
-            UiDefaults.popupMenu(rk0.d0((TaggedSet) ScreenTitles.librarySettings.getValue(), composer, 0), producer2, null, null, false, "library-settings", false, null, null,
+            Badge.popupMenu(rk0.d0((TaggedSet) ScreenTitles.librarySettings.getValue(), composer, 0), producer2, null, null, false, "library-settings", false, null, null,
                     null, null, false, mqc.r0(632132721, new SettingsContentLambda(producer, displayMode, (byte) 1), composer), composer, 196656, 384, 4060);
         } else {
             composer.V();
@@ -587,7 +587,7 @@ public abstract class FormatListKt {
         int dirty = changed | (composer.g(enabled) ? 4 : 2);
         if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
             tl6 sheetState = db4.f(6, 2, composer);
-            boolean isPhone = Platform.isPhone();
+            boolean isPhone = Platform.isCompact();
             mb4 modifier = jb4.b;
             // Only phones get the padded modifier. Other platforms use the bare modifier and the
             // theme background.
@@ -595,12 +595,12 @@ public abstract class FormatListKt {
                 modifier = xb0.F(sk7.u(modifier, contentPadding), iz7.g);
             }
             long containerColor;
-            if (Platform.isPhone()) {
+            if (Platform.isCompact()) {
                 containerColor = ds0.f;
             } else {
-                containerColor = Theme.getBackgroundColor();
+                containerColor = ReaderPrefs.getBackgroundColor();
             }
-            long contentColor = Theme.getBorderColor();
+            long contentColor = ReaderPrefs.getBorderColor();
             ez0 content = mqc.r0(351851788, new DecoderSheetContentLambda(enabled, producer), composer);
             db4.a(producer, modifier, sheetState, 0.0F, false, contentPadding, containerColor, contentColor, 0L, null, null, null, content, composer, 196614);
         } else {
@@ -643,7 +643,7 @@ public abstract class FormatListKt {
         float padding;
         // Phones always get zero padding, whatever the stored scale. Elsewhere, f 16 with scale
         // 1.5 gives 24.
-        if (Platform.isPhone()) {
+        if (Platform.isCompact()) {
             padding = 0.0F;
         } else {
             PaddingSettings.Companion.getClass();

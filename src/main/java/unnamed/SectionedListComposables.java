@@ -116,7 +116,7 @@ public abstract class SectionedListComposables {
                         capacity = 16;
                     }
                     Map map = new LinkedHashMap<>(capacity);
-                    for (g20 item : (List<g20>) items) {
+                    for (Book item : (List<Book>) items) {
                         // Items sharing a key leave the section of the last such item in the map,
                         // while the LinkedHashMap keeps that key at its first insertion position.
                         map.put(keySelector.invoke(item), sectionSelector.invoke(item));
@@ -234,7 +234,7 @@ public abstract class SectionedListComposables {
                         WidgetUtils.throwIndexOverflow();
                         throw null;
                     }
-                    g20 item = (g20) element;
+                    Book item = (Book) element;
                     String title;
                     if (sectionTitleSelector != null) {
                         title = (String) sectionTitleSelector.invoke(item);
@@ -384,7 +384,7 @@ public abstract class SectionedListComposables {
     }
 
     /**
-     * Shows the message, or the localized default when it is null. On Platform.b() or with force,
+     * Shows the message, or the localized default when it is null. In the modern style or with force,
      * it renders an icon row. Otherwise it renders 15-unit text in the reader surface colour.
      */
     public static final void ErrorMessage(String message, boolean force, Composer composer, int changed, int defaults) {
@@ -405,7 +405,7 @@ public abstract class SectionedListComposables {
             if (forceDefault != 0) {
                 force = false;
             }
-            if (Platform.b() || force) {
+            if (Platform.isModernStyle() || force) {
                 composer.c0(-437525363);
                 if (message == null) {
                     composer.c0(-1676680706);

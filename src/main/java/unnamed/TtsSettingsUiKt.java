@@ -166,7 +166,7 @@ public abstract class TtsSettingsUiKt {
             if (floatSize == null) {
                 composer.c0(885666686);
                 String strUpperCase = str.toUpperCase(Locale.ROOT);
-                f = UiDefaults.measureTextWidth(strUpperCase, TextUnits.sp(13), composer, 0) + minSpacing;
+                f = Badge.measureTextWidth(strUpperCase, TextUnits.sp(13), composer, 0) + minSpacing;
                 composer.p(false);
             } else {
                 composer.c0(885665819);
@@ -175,7 +175,7 @@ public abstract class TtsSettingsUiKt {
             }
             // The value column takes the wider of str2 and str4, with a null str4 counting as 0.
             // For example, widths 40 and 55 give 55.
-            float fMeasureTextWidth2 = UiDefaults.measureTextWidth(str2, 0L, composer, 2);
+            float fMeasureTextWidth2 = Badge.measureTextWidth(str2, 0L, composer, 2);
             FloatSize floatSize2 = new FloatSize(fMeasureTextWidth2);
             FloatSize floatSize3;
             if (str4 == null) {
@@ -184,7 +184,7 @@ public abstract class TtsSettingsUiKt {
                 floatSize3 = null;
             } else {
                 composer.c0(1685975774);
-                float f2 = UiDefaults.measureTextWidth(str4, TextUnits.sp(13), composer, 0);
+                float f2 = Badge.measureTextWidth(str4, TextUnits.sp(13), composer, 0);
                 composer.p(false);
                 floatSize3 = new FloatSize(f2);
             }
@@ -196,7 +196,7 @@ public abstract class TtsSettingsUiKt {
             Modifier companion = EmptyModifier.INSTANCE;
             // The hover effect, with 8 horizontal padding, is added only on desktop. Other
             // platforms get a bare full-width row.
-            Modifier modifierE = SizeModifiers.fillMaxWidth(companion, 1.0F).then(Platform.isDesktop() ? AppComposables.hoverEffect(3, PaddingModifier.paddingSymmetric(companion, 8.0F, 0.0F, 2), false) : companion);
+            Modifier modifierE = SizeModifiers.fillMaxWidth(companion, 1.0F).then(!Platform.isCompact() ? AppComposables.hoverEffect(3, PaddingModifier.paddingSymmetric(companion, 8.0F, 0.0F, 2), false) : companion);
             Object objN = composer.P();
             if (objN == SlotDefaults.EMPTY) {
                 // The click wrapper is created once and keeps the producer it first received.
@@ -222,7 +222,7 @@ public abstract class TtsSettingsUiKt {
         int iE = (composer.f(str) ? 4 : 2) | i2 | (composer.d(i) ? 32 : 16);
         if (composer.S(iE & 1, (iE & 0x93) != 146)) {
             Modifier companion = EmptyModifier.INSTANCE;
-            Modifier modifierE = SizeModifiers.fillMaxWidth(companion, 1.0F).then(Platform.isDesktop() ? AppComposables.hoverEffect(3, PaddingModifier.paddingSymmetric(companion, 8.0F, 0.0F, 2), false) : companion);
+            Modifier modifierE = SizeModifiers.fillMaxWidth(companion, 1.0F).then(!Platform.isCompact() ? AppComposables.hoverEffect(3, PaddingModifier.paddingSymmetric(companion, 8.0F, 0.0F, 2), false) : companion);
             Object objN = composer.P();
             if (objN == SlotDefaults.EMPTY) {
                 // The click wrapper is created once and keeps the producer it first received.
@@ -686,7 +686,7 @@ public abstract class TtsSettingsUiKt {
                 composer.m0(objN10);
             }
             boolean booleanValue = (Boolean) objN10;
-            UiDefaults.popupMenu(ComposeSupport.stringResource((TaggedSet) ThemeStrings.ttsTitle.getValue(), composer, 0), producer, ComposableLambdas.rememberLambda(39050471, new ComposeSectionRenderer((byte) 2, booleanValue), composer),
+            Badge.popupMenu(ComposeSupport.stringResource((TaggedSet) ThemeStrings.ttsTitle.getValue(), composer, 0), producer, ComposableLambdas.rememberLambda(39050471, new ComposeSectionRenderer((byte) 2, booleanValue), composer),
                     null, false, "tts", false, null, null, null, BookJson.lightScheme, false,
                     ComposableLambdas.rememberLambda(-1803579554, new SettingsContent(str, str2, voiceEntry2, showEngineDialog, strD0, showVoiceDialog, actionLauncher, producer, extraOptionState, showSleepTimerDialog, showReplaceDialog, showPauseDialog, infoDialogState, (byte) 0), composer),
                     composer, 197040, 390, 3032);
@@ -930,7 +930,7 @@ public abstract class TtsSettingsUiKt {
                 composer.m0(pauseTime);
             }
             StateHolder2 pauseState = (StateHolder2) pauseTime;
-            UiDefaults.popupMenu(ComposeSupport.stringResource((TaggedSet) ThemeStrings.pauseTitle.getValue(), composer, 0), producer, null, null, false, "tts-pause", false, null, null, null,
+            Badge.popupMenu(ComposeSupport.stringResource((TaggedSet) ThemeStrings.pauseTitle.getValue(), composer, 0), producer, null, null, false, "tts-pause", false, null, null, null,
                     null, false, ComposableLambdas.rememberLambda(1203956532, new ContentLambda4(producer, pauseState, (byte) 2), composer), composer, 196656, 384, 4060);
         } else {
             composer.V();

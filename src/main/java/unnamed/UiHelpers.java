@@ -187,4 +187,14 @@ public abstract class UiHelpers {
     public static void countedList(int count, int changed, Producer onClick, Composer composer, String title) {
         UiKit.button(composer, title + " (" + count + ")", onClick, null, null);
     }
+
+    /** Compose's Updater.set under this merged name: applies setter to the node being composed (see NodeUpdater). */
+    public static void set(Object setter, Composer composer, Object value) {
+        NodeUpdater.set(setter, composer, value);
+    }
+
+    /** The step between a layout node's key hash and its modifier (see NodeUpdater). */
+    public static void updateKeyHash(Composer composer) {
+        NodeUpdater.syncNode(composer);
+    }
 }
