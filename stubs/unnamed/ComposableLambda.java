@@ -62,4 +62,17 @@ public class ComposableLambda implements kotlin.jvm.functions.Function2<Object, 
     public static ComposableLambda remember(int key, Object block, Composer composer) {
         return rememberComposableLambda(key, block, composer);
     }
+
+    // LaunchedEffect, SideEffect and rememberCoroutineScope under this renamed name (see RuntimeExt, ComposeHelpers, Effect).
+    public static void launchedEffect(SuspendFunction2 block, Composer composer, Object key) {
+        RuntimeExt.launchEffect(block, composer, key);
+    }
+
+    public static void sideEffect(Producer effect, Composer composer) {
+        ComposeHelpers.sideEffect(effect, composer);
+    }
+
+    public static kotlinx.coroutines.CoroutineScope rememberScope(Composer composer) {
+        return Effect.rememberScope(composer);
+    }
 }

@@ -93,4 +93,9 @@ public final class ComposeSetter {
     public static void applyHash(int hash, Composer composer, Object setter, Composer target) {
         NodeUpdater.set(setter, target, hash);
     }
+
+    /** Updater.set(compositeKeyHash, SetCompositeKeyHash) under another renamed name (see NodeUpdater). */
+    public static void setCompositeKeyHash(int hash, Composer composer, Object setter, Composer same) {
+        NodeUpdater.setCompositeKey(hash, composer, setter, same);
+    }
 }

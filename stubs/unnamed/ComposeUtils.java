@@ -172,4 +172,9 @@ public final class ComposeUtils {
     public static void setMatrixFromArray(android.graphics.Matrix matrix, float[] v) {
         matrix.setValues(new float[] {v[0], v[4], v[12], v[1], v[5], v[13], v[3], v[7], v[15]});
     }
+
+    /** Color(argb): an ARGB int as a colour value. */
+    public static long colorFromInt(int argb) {
+        return toColor(argb);
+    }
 }

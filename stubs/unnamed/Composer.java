@@ -23,6 +23,7 @@ public class Composer {
     public long compositeKeyHash;
     public long compositionKey;
     public long compositeKey;
+    public long contextKey;
     public Long T;
 
     protected Composer(androidx.compose.runtime.Composer real) {
@@ -51,7 +52,7 @@ public class Composer {
     private void sync() {
         inserting = S = real.getInserting();
         long hash = real.getCompositeKeyHashCode();
-        compoundKeyHash = compositeKeyHash = compositionKey = compositeKey = hash;
+        compoundKeyHash = compositeKeyHash = compositionKey = compositeKey = contextKey = hash;
         T = hash;
     }
 
@@ -228,6 +229,7 @@ public class Composer {
     public final boolean changed(boolean value) { return real.changed(value); }
     public final boolean changed(int value) { return real.changed(value); }
     public final boolean changed(long value) { return real.changed(value); }
+    public final boolean changedColor(long value) { return changed(value); }
     public final boolean changed(float value) { return real.changed(value); }
     public final boolean changed(double value) { return real.changed(value); }
     public final boolean f(Object value) { return real.changed(value); }

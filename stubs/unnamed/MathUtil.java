@@ -27,4 +27,17 @@ final class MathUtil {
         }
         return Math.round(value);
     }
+
+    // Composable lambdas, rememberCoroutineScope and LaunchedEffect under this renamed name (see ComposableLambda, Effect, RuntimeExt).
+    public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
+        return ComposableLambda.composableLambda(key, block, composer);
+    }
+
+    public static kotlinx.coroutines.CoroutineScope rememberScope(Composer composer) {
+        return Effect.rememberScope(composer);
+    }
+
+    public static void launchedEffect(SuspendFunction2 block, Composer composer, Object key) {
+        RuntimeExt.launchEffect(block, composer, key);
+    }
 }

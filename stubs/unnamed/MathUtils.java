@@ -130,4 +130,8 @@ public final class MathUtils {
     public static long toFloatSize(long intSize) {
         return (long) Float.floatToRawIntBits((float) (int) (intSize >> 32)) << 32 | Float.floatToRawIntBits((float) (int) intSize) & 0xffffffffL;
     }
+
+    public static Modifier applyModifier(Composer composer, Modifier modifier) {
+        return materializeModifier(composer, modifier);
+    }
 }

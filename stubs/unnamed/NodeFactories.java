@@ -21,4 +21,6 @@ public class NodeFactories {
     public static final Constructor nodeFactory = LAYOUT_NODE;
     public static final Constructor t0 = LAYOUT_NODE;
     public static final Object Companion = LAYOUT_NODE;
+    public static final Constructor Constructor = LAYOUT_NODE;
+    public static final Object LOCAL = LAYOUT_NODE;
 }

@@ -67,4 +67,7 @@ public class NodeUpdater {
     public static Modifier resolveModifier(Composer composer, Modifier modifier) { return materialize(composer, modifier); }
     public static Modifier J(Composer composer, Modifier modifier) { return materialize(composer, modifier); }
     public static Modifier J(Composer composer, mb4 modifier) { return materialize(composer, (Modifier) modifier); }
+
+    public static void applyHash(int hash, Composer composer, Object setter, Composer same) { setCompositeKey(hash, composer, setter, same); }
+    public static void setCompositeKeyHash(int hash, Composer composer, Object setter, Composer same) { setCompositeKey(hash, composer, setter, same); }
 }

@@ -23,4 +23,9 @@ public final class Ranges {
     public static int length(long range) {
         return max(range) - min(range);
     }
+
+    /** coerceIn: value clamped to min..max. */
+    public static float coerceIn(float value, float min, float max) {
+        return MathUtils.coerceIn(value, min, max);
+    }
 }

@@ -49,4 +49,7 @@ public class RectFactory {
     /** fillMaxWidth(fraction) under two more of the app's renamed names. */
     public static Modifier background(Modifier m, float fraction) { return fillMaxWidth(m, fraction); }
     public static Modifier alpha(Modifier m, float fraction) { return fillMaxWidth(m, fraction); }
+
+    /** RowScope.weight(weight, fill = true). */
+    public static Modifier weight(Modifier m, float weight) { return RowColumnLayout.INSTANCE.weight(m, weight, true); }
 }

@@ -12,4 +12,10 @@ public final class SizeModifier implements Modifier {
     public Element find(String kind) {
         return element.find(kind);
     }
+
+    // Compose's size modifiers under this renamed name (see RectFactory).
+    public static Modifier fillMaxWidth(Modifier m, float fraction) { return RectFactory.fillMaxWidth(m, fraction); }
+    public static Modifier fillMaxSize(Modifier m, float fraction) { return RectFactory.fillMaxSize(m, fraction); }
+    public static Modifier size(Modifier m, float size) { return RectFactory.size(m, size); }
+    public static Modifier height(Modifier m, float height) { return RectFactory.height(m, height); }
 }

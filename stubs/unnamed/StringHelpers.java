@@ -21,4 +21,9 @@ public final class StringHelpers {
     public static boolean isBlank(CharSequence s) {
         return StringUtils.isBlank(s);
     }
+
+    /** value + suffix (a string template such as "40%"). */
+    public static String withSuffix(int value, String suffix) {
+        return value + suffix;
+    }
 }

@@ -43,4 +43,13 @@ public final class Strings {
     public static String join(String a, String b, String c) {
         return a + b + c;
     }
+
+    /** a + separator + b (a string template of three parts). */
+    public static String joinWith(String a, String separator, String b) {
+        return a + separator + b;
+    }
+
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
 }

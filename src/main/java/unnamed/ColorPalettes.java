@@ -281,14 +281,14 @@ public abstract class ColorPalettes {
             // non-zero option.textColor is used, and zero falls back to the plain content colour.
             if (labelText.length() == 0) {
                 ReaderPrefs prefs = ReaderPrefs.INSTANCE;
-                textColor = ComposeColor.copy(0.4F, ReaderPrefs.contentColor());
+                textColor = ComposeColor.copy(0.4F, ThemeColors.contentColor());
             } else {
                 int customTextColor = option.textColor;
                 if (customTextColor != 0) {
                     textColor = ComposeUtils.colorFromInt(customTextColor);
                 } else {
                     ReaderPrefs prefs = ReaderPrefs.INSTANCE;
-                    textColor = ReaderPrefs.contentColor();
+                    textColor = ThemeColors.contentColor();
                 }
             }
             long fontSize = TextUnitKt.sp(20);
@@ -388,11 +388,11 @@ public abstract class ColorPalettes {
             } else {
                 if (($default & 4) != 0) {
                     ReaderPrefs prefs = ReaderPrefs.INSTANCE;
-                    itemBg = ReaderPrefs.contentColor();
+                    itemBg = ThemeColors.contentColor();
                     $dirty4 &= ~0x380;
                 }
                 if (textColorDefault != 0) {
-                    textColor = ComposeColor.TRANSPARENT;
+                    textColor = ComposeColor.Transparent;
                 }
                 // Defaults: itemBg becomes the content colour, textColor becomes transparent,
                 // decoration becomes null and layered becomes false.
@@ -406,9 +406,9 @@ public abstract class ColorPalettes {
             // transparent.
             if (layered) {
                 ReaderPrefs prefs = ReaderPrefs.INSTANCE;
-                rowBackground = ComposeColor.copy(0.28F, ReaderPrefs.primaryColor());
+                rowBackground = ComposeColor.copy(0.28F, ThemeColors.primary());
             } else {
-                rowBackground = ComposeColor.TRANSPARENT;
+                rowBackground = ComposeColor.Transparent;
             }
             Shape rectangle = DirectionalOutlineFactory.RECTANGLE_SHAPE;
             // The background is applied before the click wrapper and the padding is applied last,
@@ -485,17 +485,17 @@ public abstract class ColorPalettes {
                 long backgroundColor;
                 if (action$iv) {
                     ReaderPrefs prefs = ReaderPrefs.INSTANCE;
-                    backgroundColor = ComposeColor.copy(0.25F, ReaderPrefs.primaryColor());
+                    backgroundColor = ComposeColor.copy(0.25F, ThemeColors.primary());
                 } else {
-                    backgroundColor = ComposeColor.TRANSPARENT;
+                    backgroundColor = ComposeColor.Transparent;
                 }
                 Modifier withBackground = BaseMap.background(clipped, backgroundColor, DirectionalOutlineFactory.RECTANGLE_SHAPE);
                 long borderColor;
                 if (action$iv) {
                     ReaderPrefs prefs = ReaderPrefs.INSTANCE;
-                    borderColor = ReaderPrefs.primaryColor();
+                    borderColor = ThemeColors.primary();
                 } else {
-                    borderColor = UiDefaults.BORDER_COLOR;
+                    borderColor = ThemeColors.outline();
                 }
                 boxModifier = ResourceHelper.border(withBackground, 1.0F, borderColor, DpValue.roundedShape(8.0F));
             }
@@ -535,9 +535,9 @@ public abstract class ColorPalettes {
             // content colour otherwise.
             long tint;
             if (action$iv) {
-                tint = ReaderPrefs.primaryColor();
+                tint = ThemeColors.primary();
             } else {
-                tint = ReaderPrefs.contentColor();
+                tint = ThemeColors.contentColor();
             }
 
             // Decoration tags get an icon; "bold" and "italic" are drawn as letters
@@ -735,7 +735,7 @@ public abstract class ColorPalettes {
                 $composer.startReplaceGroup(764177128);
                 long fontSize = TextUnitKt.sp(16);
                 ReaderPrefs prefs = ReaderPrefs.INSTANCE;
-                long color = ReaderPrefs.primaryColor();
+                long color = ThemeColors.primary();
                 // Integer.MAX_VALUE removes the line limit for multiline captions; otherwise the
                 // text is capped at one line.
                 int maxLines = multiline ? Integer.MAX_VALUE : singleLine;
@@ -1134,7 +1134,7 @@ public abstract class ColorPalettes {
             // whichever one was opened.
             if (!compact) {
                 $composer.startReplaceGroup(-504679174);
-                ComposeUtils2.drawAlphaBackground(null, 0.0f, UiDefaults.accentColor, $composer, 0, 3);
+                ComposeUtils2.drawAlphaBackground(null, 0.0f, ThemeColors.accent(), $composer, 0, 3);
             } else {
                 $composer.startReplaceGroup(1534849388);
             }
@@ -1149,7 +1149,7 @@ public abstract class ColorPalettes {
             Modifier buttonModifier = PaddingModifier.paddingAll(PaddingModifier.paddingWithDefaults(base, 14.0f, 0.0f, 0.0f, 0.0f, 14), Platform.isCompact() ? 10.0f : 0.0f);
             float f3 = Platform.isCompact() ? 36.0f : 56.0f;
             float f4 = Platform.isCompact() ? 18.0f : 30.0f;
-            long buttonColor = UiDefaults.accentColor;
+            long buttonColor = ThemeColors.accent();
             // imageVector's slot (bits 13-15) shifted down by 12 lands in bits 1-3. tint's slot
             // (bits 16-18) shifted down by 3 lands in bits 13-15, ProgressBar's fifth-parameter
             // slot; for example a changed tint, 131072, becomes 16384.
@@ -1462,7 +1462,7 @@ public abstract class ColorPalettes {
             // uses surface, and the unchecked track is transparent in compact mode or the accent
             // color.
             long checkedTrackColor = highlighted ? highlightColor : ReaderPrefs.getSurfaceColor();
-            long uncheckedTrackColor = highlighted ? highlightColor : Platform.isCompact() ? ComposeColor.Transparent : UiDefaults.accentColor;
+            long uncheckedTrackColor = highlighted ? highlightColor : Platform.isCompact() ? ComposeColor.Transparent : ThemeColors.accent();
             SwitchColors switchColorsG = HsvKt.textFieldColors(borderColor, borderColor2, surfaceColor, checkedTrackColor, uncheckedTrackColor, 0L, 0L, $composer, 2147477244);
             // In compact mode the caller's modifier is wrapped in a 10-unit rounded surface.
             // ($dirty >> 9) & 112 moves onTaggedSetChange's slot (bits 13-15) to bits 4-6, the
@@ -3714,7 +3714,7 @@ public abstract class ColorPalettes {
                 composer.c0(-1766058481);
                 DrawableResource icon = (DrawableResource) IconSet.selectionIcon.getValue();
                 Theme theme = Theme.INSTANCE;
-                long tint = Theme.iconTint();
+                long tint = ThemeColors.iconTint();
                 int clearInvalid = controllerBits != 4 && !composer.h(controller) ? 0 : 1;
                 Object clearSelection = composer.P();
                 if (clearInvalid != 0 || clearSelection == empty) {
@@ -4038,7 +4038,7 @@ public abstract class ColorPalettes {
                 z05 formatIcon = IconFactory.painterFor((DrawableResource) IconSet.formatIcon.getValue(), composer, 0);
                 String formatLabel = Format.resolve((TaggedSet) SettingsStrings.formatOptionsLabel.getValue(), composer, 0);
                 Theme theme = Theme.INSTANCE;
-                long tint = Theme.iconTint();
+                long tint = ThemeColors.iconTint();
                 // The icon is padded by 4 and 9, clipped to a shape, made clickable, padded by 6
                 // on all sides, and finally sized to 22.
                 Modifier iconModifier = Background.clipTo(BoxHelper.withPadding(base, 4.0f, 9.0f, 0.0f, 0.0f, 12), DpValue.shape());
@@ -4081,7 +4081,7 @@ public abstract class ColorPalettes {
                 DrawableResource detailsIcon = (DrawableResource) IconSet.detailsIcon.getValue();
                 Modifier detailsModifier = BoxHelper.withPadding(base, 4.0f, 9.0f, 0.0f, 0.0f, 12);
                 Theme theme = Theme.INSTANCE;
-                long secondaryTint = Theme.secondaryTint();
+                long secondaryTint = ThemeColors.secondaryText();
                 // The surface style follows the platform setting: Wood when it is enabled, Plain
                 // otherwise.
                 SurfaceStyle style = Platform.useWoodStyle() ? SurfaceStyle.Wood : SurfaceStyle.Plain;
@@ -4308,7 +4308,7 @@ public abstract class ColorPalettes {
             // A selected row is filled with the accent colour at 0.18 alpha. Any other row uses
             // ds0.f.
             if (selected) {
-                background = ds0.b(0.18F, ColorPaletteKt.accent());
+                background = ds0.b(0.18F, ThemeColors.accent());
             } else {
                 background = ds0.f;
             }
@@ -4338,7 +4338,7 @@ public abstract class ColorPalettes {
             rz0 setModifier = q9.H;
             vj4.l0(setModifier, composer, materialized);
             z05 painter = h03.b((DrawableResource) IconSet.dragHandle.getValue(), composer, 0);
-            long tint = selected ? ColorPaletteKt.accent() : ColorPaletteKt.secondaryText();
+            long tint = selected ? ThemeColors.accent() : ThemeColors.secondaryText();
             jb4 companion = jb4.b;
             Modifier handleModifier = bo6.m(companion, 44.0F);
             // The drag handler is rebuilt when producer3's slot reads 131072 or callback's slot
@@ -4404,7 +4404,7 @@ public abstract class ColorPalettes {
             h87.b("Aa", null, g5a.d(swatch.foreground), null, a48.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262122);
             composer.p(true);
             String name = swatch.name;
-            long nameColor = ColorPaletteKt.primaryText();
+            long nameColor = ThemeColors.primaryText();
             long nameSize = a48.y(17);
             ui3 weight = new ui3(1.0F, true);
             // The name click uses the same producer slot test as the swatch, so tapping the name
@@ -4534,14 +4534,14 @@ public abstract class ColorPalettes {
             vj4.l0(q9.K, composer, valueOf);
             vj4.i0(composer);
             vj4.l0(q9.H, composer, materialized);
-            String title = rk0.d0((qv6) ThemeStrings.previewTitle.getValue(), composer, 0);
+            String title = rk0.d0((TaggedSet) ThemeStrings.previewTitle.getValue(), composer, 0);
             long titleColor = g5a.d(i2);
             kd2 titleFamily = tx5.l(font, composer);
             oe2 fontWeight = oe2.I;
             // The title is 1.15 times the base size, so a base of 15 gives 17.25, and it uses
             // weight oe2.I.
             h87.b(title, null, titleColor, null, a48.R(1.15F * fontSize, 4294967296L), null, fontWeight, titleFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 261930);
-            String body = rk0.d0((qv6) ThemeStrings.previewBody.getValue(), composer, 0);
+            String body = rk0.d0((TaggedSet) ThemeStrings.previewBody.getValue(), composer, 0);
             long bodyColor = g5a.d(i2);
             kd2 bodyFamily = tx5.l(font, composer);
             long bodySize = a48.R(fontSize, 4294967296L);
@@ -4610,7 +4610,7 @@ public abstract class ColorPalettes {
             xb0.o(value, (Callback1) onValueChange, sliderModifier, false, range, null, sliderColors, null, composer, 0, 360);
             // The number is drawn at width 30 in the secondary text colour, next to the slider.
             String text = String.valueOf(i);
-            long valueColor = ColorPaletteKt.secondaryText();
+            long valueColor = ThemeColors.secondaryText();
             long valueSize = a48.y(13);
             h87.b(text, bo6.q(mod, 30.0F), valueColor, null, valueSize, null, null, null, 0L, null, new v47(6), 0L, 0, false, 0, 0, null, null, composer, 24624, 0, 261096);
             composer.p(true);
@@ -4687,7 +4687,7 @@ public abstract class ColorPalettes {
             upperCase.getClass();
             long titleSize = a48.y(13);
             oe2 fontWeight = oe2.I;
-            long titleColor = ColorPaletteKt.labelText();
+            long titleColor = ThemeColors.textColor();
             h87.b(upperCase, new ui3(1.0F, true), titleColor, null, titleSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262056);
             // Moves i's slot (bits 4 to 6) down to bits 1 to 3, keeps them with 0xe, then sets
             // 0x30. For example, an i slot of 32 gives 4, and 4 | 0x30 is 52.
@@ -4723,7 +4723,7 @@ public abstract class ColorPalettes {
                 long borderColor;
                 float borderWidth;
                 if (z) {
-                    borderColor = ColorPaletteKt.accent();
+                    borderColor = ThemeColors.accent();
                     borderWidth = 3.0F;
                 } else {
                     borderColor = zf5.a;
@@ -4977,14 +4977,14 @@ public abstract class ColorPalettes {
             }
             // Pairs with the `c0(1369064533)` call made before the loop.
             composer.p(false);
-            String title = rk0.d0((qv6) ReaderStrings.paletteListTitle.getValue(), composer, 0);
+            String title = rk0.d0((TaggedSet) ReaderStrings.paletteListTitle.getValue(), composer, 0);
             Object addCallback = composer.P();
             if (addCallback == empty) {
                 addCallback = new StateLambda(editingIndex, (byte) 4);
                 composer.m0(addCallback);
             }
             drawSectionHeader(title, (Producer) addCallback, composer, 48);
-            String switchLabel = rk0.d0((qv6) SettingsStrings.paletteSwitchLabel.getValue(), composer, 0);
+            String switchLabel = rk0.d0((TaggedSet) SettingsStrings.paletteSwitchLabel.getValue(), composer, 0);
             // Read on every pass, so the switch always shows the view model's current value.
             boolean toggled = (Boolean) viewModel.paletteEnabledState.getValue();
             // Same value as the `modelBits` computed inside the loop; it is recomputed here
@@ -5162,7 +5162,7 @@ public abstract class ColorPalettes {
             }
             final Callback1 save = (Callback1) it$iv4;
             mqc.G(in7.a, save, composer);
-            String strD0 = rk0.d0((qv6) SettingsStrings.cropDialogTitle.getValue(), composer, 0);
+            String strD0 = rk0.d0((TaggedSet) SettingsStrings.cropDialogTitle.getValue(), composer, 0);
             ComposableLambda titleInput = mqc.r0(670732034, new TitleLambda(cropState, (byte) 3), composer);
             // The content receives every local holder plus the derived page, source crop and
             // preview, so edits made inside it land in the same holders the save callback reads.
@@ -5213,7 +5213,7 @@ public abstract class ColorPalettes {
                     Object next = progression.next();
                     int entryIndex = ((Number) next).intValue();
                     int followingIndex = entryIndex + 1;
-                    if (followingIndex < entries.size() && ((ContentsEntry) entries.get(followingIndex)).level > ((ContentsEntry) entries.get(entryIndex)).level) {
+                    if (followingIndex < entries.size() && ((TocEntry) entries.get(followingIndex)).level > ((TocEntry) entries.get(entryIndex)).level) {
                         parents.add(next);
                     }
                 }
@@ -5237,7 +5237,7 @@ public abstract class ColorPalettes {
                     // matches, `found` also falls through to -1.
                     if (query.length() != 0) {
                         found = 0;
-                        for (ContentsEntry entry : (List<ContentsEntry>) entries) {
+                        for (TocEntry entry : (List<TocEntry>) entries) {
                             if (!lw6.K0(ew6.S1(entry.title).toString(), query, true)) {
                                 found++;
                                 continue;
@@ -5262,7 +5262,7 @@ public abstract class ColorPalettes {
                                 found = -1;
                                 break fallback;
                             }
-                            entryPage = ((ContentsEntry) reverse.previous()).page;
+                            entryPage = ((TocEntry) reverse.previous()).page;
                         } while (entryPage < 0 || entryPage > pageNow);
                         found = reverse.nextIndex();
                     }
@@ -5281,11 +5281,11 @@ public abstract class ColorPalettes {
                 if (currentIndex >= 0 && currentIndex < entries.size()) {
                     HashSet ancestorSet = new HashSet<>();
                     ancestors = ancestorSet;
-                    int level = ((ContentsEntry) entries.get(currentIndex)).level;
+                    int level = ((TocEntry) entries.get(currentIndex)).level;
                     for (int k = currentIndex - 1; -1 < k; k--) {
-                        if (((ContentsEntry) entries.get(k)).level < level) {
+                        if (((TocEntry) entries.get(k)).level < level) {
                             ancestorSet.add(k);
-                            level = ((ContentsEntry) entries.get(k)).level;
+                            level = ((TocEntry) entries.get(k)).level;
                             if (level == 0) {
                                 break;
                             }
@@ -5322,7 +5322,7 @@ public abstract class ColorPalettes {
                         rv9.h0();
                         throw null;
                     }
-                    ContentsEntry entry = (ContentsEntry) item;
+                    TocEntry entry = (TocEntry) item;
                     if (entry.level <= maxLevel) {
                         visible.add(Integer.valueOf(index));
                         maxLevel = collapsedIndices.contains(Integer.valueOf(index)) ? entry.level : Integer.MAX_VALUE;
@@ -5345,7 +5345,7 @@ public abstract class ColorPalettes {
                 f$value5 = scrollJob;
             }
             mqc.L(entries, currentKey, (ai2) f$value5, composer);
-            String title = rk0.d0((qv6) ReaderStrings.contentsTitle.getValue(), composer, 0);
+            String title = rk0.d0((TaggedSet) ReaderStrings.contentsTitle.getValue(), composer, 0);
             // When no entry has children there is nothing to collapse, so `titleAction` stays
             // null.
             if (parentIndices.isEmpty()) {
@@ -5466,9 +5466,9 @@ public abstract class ColorPalettes {
             boolean rounded = ThemeStyle.isRounded();
             jb4 modifierCompanion = jb4.b;
             // Rounded style wraps the field with `xb0.r` and a 12.0F shape; otherwise it draws a
-            // 1.0F outline in `Badge.outlineColor` with a 2.0F shape. In both cases `endPadding`
+            // 1.0F outline in `ThemeColors.outline()` with a 2.0F shape. In both cases `endPadding`
             // is the only caller-supplied value among the four insets.
-            Modifier fieldModifier = d72.M(paddedModifier.e(rounded ? xb0.r(modifierCompanion, false, y66.b(12.0F)) : pb1.i(modifierCompanion, 1.0F, Badge.outlineColor, y66.b(2.0F))), 8.0F, 8.0F,
+            Modifier fieldModifier = d72.M(paddedModifier.e(rounded ? xb0.r(modifierCompanion, false, y66.b(12.0F)) : pb1.i(modifierCompanion, 1.0F, ThemeColors.outline(), y66.b(2.0F))), 8.0F, 8.0F,
                     endPadding, 8.0F);
             // The change callback is rebuilt only when the view model changes, so the text updates
             // go to the current model.
@@ -5556,7 +5556,7 @@ public abstract class ColorPalettes {
                     DpValue.dp(4.0F)
                 ),
                 1.0F,
-                UiDefaults.OutlineColor,
+                ThemeColors.outline(),
                 DpValue.dp(4.0F)
             );
 
@@ -6037,7 +6037,7 @@ public abstract class ColorPalettes {
                         ? BorderModifiers.border(
                         emptyModifier,
                         1.0F,
-                        UiDefaults.OutlineColor,
+                        ThemeColors.outline(),
                         DpValue.dp(2.0F)
                     )
                         : AppComposables.highlightOverlay(
@@ -6209,7 +6209,7 @@ public abstract class ColorPalettes {
                         )
                         : BorderModifiers.border(
                             emptyModifier,
-                            1.0F, UiDefaults.OutlineColor, DpValue.dp(6.0F)
+                            1.0F, ThemeColors.outline(), DpValue.dp(6.0F)
                         )
                 ),
                 12.0F,
@@ -7194,8 +7194,8 @@ public abstract class ColorPalettes {
             NodeUpdater.updateCompositeKey(composer);
             NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, modifierJ);
             // The 26 by 26 box is filled with a colour taken from value by ComposeUtils.toHighBits
-            // and outlined with Badge.outlineColor, both using a rounded shape of 4.
-            BoxLayout.render(BorderModifier.border(BaseMap.withBackground(SizeModifiers.size(companion, 26.0f), ComposeUtils.toHighBits(value), DpValue.roundedShape(4.0f)), 1.0f, Badge.outlineColor, DpValue.roundedShape(4.0f)), composer, 0);
+            // and outlined with ThemeColors.outline(), both using a rounded shape of 4.
+            BoxLayout.render(BorderModifier.border(BaseMap.withBackground(SizeModifiers.size(companion, 26.0f), ComposeUtils.toHighBits(value), DpValue.roundedShape(4.0f)), 1.0f, ThemeColors.outline(), DpValue.roundedShape(4.0f)), composer, 0);
             String text = (String) mutableState2.getValue();
             long spOf = DpKt.spOf(15);
             long borderColor = ReaderPrefs.getBorderColor();

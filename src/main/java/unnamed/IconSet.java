@@ -261,4 +261,5 @@ public abstract class IconSet {
     public static DrawableResource xmarkIcon() {
         return ResourceTable.drawableResource("xmark_icon");
     }
+    public static final LazyHolder check = ResourceTable.drawable("glyphicons_739_check");
 }

@@ -15,4 +15,6 @@ public abstract class MenuStrings {
     public static final LazyHolder openFirstPage = ResourceTable.string("open_first_page");
     public static final LazyHolder panelTransparencyTitle = ResourceTable.string("panel_transparency_title");
     public static final LazyHolder title = ResourceTable.string("title");
+    public static final LazyHolder TOP_LABEL = ResourceTable.string("top");
+    public static final LazyHolder BOTTOM_LABEL = ResourceTable.string("bottom");
 }

@@ -297,4 +297,7 @@ public abstract class SettingsStrings {
     public static TaggedSet pdfToolLabel() {
         return ResourceTable.resource("pdf_tool_label");
     }
+    public static final LazyHolder editCssLabel = ResourceTable.string("edit_css");
+    public static final LazyHolder cssEditorTitle = ResourceTable.string("css");
+    public static final LazyHolder toggleLabel = ResourceTable.string("toggle_label");
 }

@@ -220,4 +220,6 @@ public abstract class ThemeStrings {
     public static TaggedSet withLibreraPro() {
         return ResourceTable.resource("with_librera_pro");
     }
+    public static final LazyHolder missingLabel = ResourceTable.string("missing");
+    public static final LazyHolder itemCountFormat = ResourceTable.string("item_count_format");
 }

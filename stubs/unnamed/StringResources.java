@@ -1,0 +1,16 @@
+// Stand-in: Compose resources' stringResource under another of the app's renamed names (see ComposeSupport).
+package unnamed;
+
+public final class StringResources {
+    private StringResources() {
+    }
+
+    public static String stringResource(TaggedSet resource, Composer composer, int changed) {
+        return ComposeSupport.getLocalizedString(resource, composer, changed);
+    }
+
+    /** stringResource with format arguments. */
+    public static String format(TaggedSet resource, Object[] args, Composer composer) {
+        return ComposeSupport.getLocalizedStringWithArgs(resource, args, composer);
+    }
+}
