@@ -240,7 +240,7 @@ public abstract class ColorPalettes {
             if (hoverValue == empty) {
                 // The hover state starts as null and is created only once, on the first
                 // composition.
-                hoverValue = MutableStateUtils.mutableStateOf(null);
+                hoverValue = StateFactory.mutableStateOf(null);
                 $composer.updateRememberedValue(hoverValue);
             }
             StateHolder2 isHovered$delegate = (StateHolder2) hoverValue;
@@ -251,7 +251,7 @@ public abstract class ColorPalettes {
             // Gives the label a minimum width of 56 and horizontal padding of 14, and attaches
             // onClick through the semantics wrapper.
             Modifier boxModifier = PaddingKt.paddingWithDefaults(WidgetUtils.withSemanticsLabel(RectFactory.defaultMinSize(modifier, 56.0F, 0.0F, 2), false, null, onClick, 15), 14.0F, 0.0F, 2);
-            Brush measurePolicy = VortexUiToolkit.boxPolicy(MessageHelpers.CENTER_START, false);
+            MeasurePolicy measurePolicy = BoxLayout.boxPolicy(MessageHelpers.CENTER_START, false);
             int id = Long.hashCode($composer.compoundKeyHash);
             CompositionLocals localMap = $composer.currentCompositionLocalMap();
             Modifier contentModifier = MathUtils.materializeModifier($composer, boxModifier);
@@ -513,7 +513,7 @@ public abstract class ColorPalettes {
             Producer clickHandler = (Producer) handler;
             DrawableResource icon = null;
             Modifier clickableModifier = WidgetUtils.withSemanticsLabel(pressModifier, false, null, clickHandler, 15);
-            Brush brush = VortexUiToolkit.boxPolicy(MessageHelpers.CENTER, false);
+            MeasurePolicy brush = BoxLayout.boxPolicy(MessageHelpers.CENTER, false);
             int id = Long.hashCode($composer.compoundKeyHash);
             CompositionLocals ctx = $composer.currentCompositionLocalMap();
             Modifier contentModifier = MathUtils.materializeModifier($composer, clickableModifier);
@@ -627,7 +627,7 @@ public abstract class ColorPalettes {
             if (expandedValue == empty) {
                 // The expanded flag starts false and is kept across recompositions, so the
                 // dropdown stays open until one of the callbacks changes it.
-                expandedValue = MutableStateUtils.mutableStateOf(Boolean.FALSE);
+                expandedValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 $composer.updateRememberedValue(expandedValue);
             }
             StateHolder2 expanded = (StateHolder2) expandedValue;
@@ -637,7 +637,7 @@ public abstract class ColorPalettes {
             Object selectionValue = $composer.rememberedValue();
             if (indexChanged || selectionValue == empty) {
                 SettingsStore store = SettingsStore.INSTANCE;
-                selectionValue = MutableStateUtils.mutableStateOf(SettingsStore.selectedIndex());
+                selectionValue = StateFactory.mutableStateOf(SettingsStore.selectedIndex());
                 $composer.updateRememberedValue(selectionValue);
             }
             ReadableState selection = (StateHolder2) selectionValue;
@@ -654,7 +654,7 @@ public abstract class ColorPalettes {
             String twoLabel = ComposeSupport.stringResource((TaggedSet) FileHandler2.optionTwoLabel.getValue(), $composer, 0);
             labels[2] = new Pair2(two, twoLabel);
             Map labelsByIndex = MapFactory.mapOf(labels);
-            Brush measurePolicy = VortexUiToolkit.boxPolicy(MessageHelpers.TOP_START, false);
+            MeasurePolicy measurePolicy = BoxLayout.boxPolicy(MessageHelpers.TOP_START, false);
             int id = Long.hashCode($composer.compoundKeyHash);
             CompositionLocals localMap = $composer.currentCompositionLocalMap();
             Modifier contentModifier = MathUtils.materializeModifier($composer, ModifierRoot.INSTANCE);
@@ -5760,7 +5760,7 @@ public abstract class ColorPalettes {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             composer.startReplaceableGroup(1939979526);
             composer.endGroup(false);
-            VectorPainter painter = PainterHelper.rememberVectorPainter((DrawableResource) IconSet.expandArrow.getValue(), composer, 0);
+            Painter painter = PainterHelper.rememberVectorPainter((DrawableResource) IconSet.expandArrow.getValue(), composer, 0);
 
             ReaderPrefs prefs = ReaderPrefs.INSTANCE;
             // Example: with arrowColor false the surface color is copied with alpha 0.3.
@@ -5867,7 +5867,7 @@ public abstract class ColorPalettes {
             int viewModelBits = dirty & 0xe;
             drawPageTitle(viewModel, headerModifier, 36.0F, composer, 0x1b8 | viewModelBits);
 
-            VectorPainter codeIcon = PainterHelper.rememberVectorPainter((DrawableResource) IconSet.code.getValue(), composer, 0);
+            Painter codeIcon = PainterHelper.rememberVectorPainter((DrawableResource) IconSet.code.getValue(), composer, 0);
 
             String codeIconDesc = ComposeSupport
                 .getLocalizedString(
@@ -6073,7 +6073,7 @@ public abstract class ColorPalettes {
             AppUtils2.addDefaultKey(composer);
             AppUtils2.rememberValue(ComposeModifierKey.SET_MODIFIER, composer, rowModifier);
 
-            VectorPainter headerIcon = PainterHelper
+            Painter headerIcon = PainterHelper
                 .rememberVectorPainter(
                     (DrawableResource) IconSet.listItem.getValue(), composer, 0
                 );
@@ -6254,7 +6254,7 @@ public abstract class ColorPalettes {
             NodeSetter setModifier = ComposeModifierKey.SET_MODIFIER;
             AppUtils2.rememberValue(setModifier, composer, statsWidget);
 
-            VectorPainter itemIcon = PainterHelper
+            Painter itemIcon = PainterHelper
                 .rememberVectorPainter((DrawableResource) IconSet.listItem.getValue(), composer,
                     0
                 );
@@ -6512,7 +6512,7 @@ public abstract class ColorPalettes {
 
             if (selected) {
                 composer.startReplaceableGroup(1528161028);
-                VectorPainter checkIcon = PainterHelper
+                Painter checkIcon = PainterHelper
                     .rememberVectorPainter((DrawableResource) IconSet
                             .check
                             .getValue(),
@@ -6673,8 +6673,8 @@ public abstract class ColorPalettes {
             ComposableLambda.launchedEffect((SuspendFunction2) objRememberedValue3, composer, store);
             McpResponse wrapAll = new McpResponse(3);
             CornerSpec cornerSpec = new CornerSpec(6.0f, 6.0f, 6.0f, 6.0f);
-            MinAreaSpec topSpring = new MinAreaSpec(4f, true, new SpringParams((byte) 23));
-            MinAreaSpec bottomSpring = new MinAreaSpec(4f, true, new SpringParams((byte) 23));
+            SpacedArrangement topSpring = new SpacedArrangement(4f, true, new ArrangementAlignment((byte) 23));
+            SpacedArrangement bottomSpring = new SpacedArrangement(4f, true, new ArrangementAlignment((byte) 23));
             // The modifier chain starts from drawScope attached to the empty companion and then
             // fills the full width.
             Modifier modifierE2 = SizeModifiers.fillMaxWidth(
@@ -6954,7 +6954,7 @@ public abstract class ColorPalettes {
             NodeUpdater.set(NodeSetters.SET_LOCALS, composer, compositionContext);
             ComposeSetter.setCompositeKeyHash(keyHash, composer, NodeSetters.SET_KEY_HASH, composer);
             NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, modifierJ);
-            VectorPainter tagPainter = VectorPainterFactory.rememberPainter(
+            Painter tagPainter = VectorPainterFactory.rememberPainter(
                     (DrawableResource) IconResources.TAG_ICON.getValue(), composer, 0);
             LabelComposables.icon(tagPainter, null, SizeModifiers.size(companion, iconSize), ReaderPrefs.getBorderColor(), composer, 440);
             DelegatingResolver.spacer(composer, SizeModifiers.width(companion, iconSpacing));

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Part of the Compose UI stand-in: the alignment lambda that Arrangement.spacedBy(space, alignment)
+ * keeps (kind 23 in the app's merged lambda class); the stand-in's arrangements only space children.
+ */
+public final class ArrangementAlignment {
+    public final byte kind;
+
+    public ArrangementAlignment(byte kind) {
+        this.kind = kind;
+    }
+}
