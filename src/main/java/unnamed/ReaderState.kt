@@ -115,6 +115,29 @@ abstract class ReaderState(id: String, @JvmField val scope: CoroutineScope) {
     @JvmField
     val fullStatusBar = mutableStateOf(true)
 
+    // Whether the status bar shows the position as a percent (saved as "statusPercent").
+    @JvmField
+    val statusPercent = mutableStateOf(false)
+
+    fun setStatusBarTop(top: Boolean) {
+        statusTop = top
+    }
+
+    // A reading setting was saved: the page takes the style again.
+    fun onSettingsSaved() {
+        layout()
+    }
+
+    fun selectPageEffect(effect: PageEffect) {
+        pageEffect = effect
+        applyAnimation()
+    }
+
+    // Opens the page a saved mark (bookmark or note) is on.
+    fun loadLink(item: BookItem) {
+        goToPageIndex(item.page)
+    }
+
     // Reading aids, each saved under its own key when it changes: the accent's share of a word
     // (percent) and its colour, and the RSVP reader's speed (words a minute), text size and
     // shortest word shown alone.

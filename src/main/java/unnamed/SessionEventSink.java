@@ -13,7 +13,7 @@ public interface SessionEventSink {
 
     void onResume();
 
-    void onStart(ValueHolder2 positionPx, ImeOptions textFieldValue, MultiCaseFunction offsetMapping, Extras inputSessionJob);
+    void onStart(ValueHolder2 positionPx, ImeOptions textFieldValue, MultiCaseFunction offsetMapping, Callback1 inputSessionJob);
 
     void onStop();
 }
