@@ -19,4 +19,8 @@ public final class Assertions {
     public static void noWhenBranchMatched() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
+
+    public static void unreachable() {
+        noWhenBranchMatched();
+    }
 }

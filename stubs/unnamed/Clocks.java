@@ -7,4 +7,9 @@ public final class Clocks {
     public final kotlin.time.Instant now() {
         return kotlin.time.Clock.System.INSTANCE.now();
     }
+
+    /** The system clock in UTC (millis() is the current time). */
+    public final java.time.Clock current() {
+        return java.time.Clock.systemUTC();
+    }
 }

@@ -2,7 +2,7 @@
 // state, so a composition that read it recomposes) and the page count.
 package unnamed;
 
-public class ConfigRepository implements ConfigNode {
+public class ConfigRepository implements ConfigNode, IndexSource {
     public final IndexHolder currentPage;
     public final Producer pageCount;
 
@@ -13,6 +13,11 @@ public class ConfigRepository implements ConfigNode {
 
     @Override
     public int getIndex() {
+        return currentPage.get();
+    }
+
+    @Override
+    public int currentIndex() {
         return currentPage.get();
     }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
-/** The app's second name of the renamed Compose MutableState (stand-in join): hands on to the Compose runtime's MutableState. */
-public interface MutableValue<T> extends MutableState<T> {
+/** The app's second name of the renamed Compose MutableState (stand-in join): hands on to the Compose runtime's MutableState; as a ValueSource it reads its value. */
+public interface MutableValue<T> extends MutableState<T>, ValueSource {
+    @Override
+    T getValue();
+
+    @Override
+    default Object compute() {
+        return getValue();
+    }
 }

@@ -28,6 +28,11 @@ public class TrackNameMap<K, V> extends AbstractMap<K, V> {
     }
 
     @Override
+    public boolean containsKey(Object key) {
+        return map.containsKey(key);
+    }
+
+    @Override
     public Set<Entry<K, V>> entrySet() {
         return map.entrySet();
     }

@@ -7,6 +7,7 @@ public final class i76 implements g76 {
     private i76() {
     }
 
+    @Override
     public Modifier b(Modifier modifier, float weight, boolean fill) {
         return (modifier == null ? Modifier.b : modifier).then(new WeightHolder(weight, fill));
     }

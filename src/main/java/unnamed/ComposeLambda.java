@@ -68,7 +68,7 @@ public final class ComposeLambda implements ComposableContent {
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         byte kind = this.kind;
         StateHolder2 stateC = this.stateC;
-        StateHolder stateB = this.stateB;
+        StateHolder2 stateB = this.stateB;
         EmptyModifier modifier = EmptyModifier.INSTANCE;
 
         Object empty = CoroutineMarkers.EMPTY;

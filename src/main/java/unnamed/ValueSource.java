@@ -1,6 +1,13 @@
 package unnamed;
 
-/** A value that is worked out on each read. */
-public abstract class ValueSource {
-    public abstract Object compute();
+/**
+ * A value that is worked out on each read (Compose's State under one of the app's names): MutableValue
+ * is one; compute() reads it.
+ */
+public interface ValueSource {
+    Object compute();
+
+    default Object getValue() {
+        return compute();
+    }
 }
