@@ -5,7 +5,7 @@ package unnamed;
  * (start/top) to 1 (end/bottom) on each axis; NaN marks an axis it does not set. The node tree does
  * no layout, so alignments are only recorded.
  */
-public final class Alignment implements u00, v00, VerticalAlignment, HorizontalAlignment, BiasAlignment, AlignmentType, BoxAlignment {
+public final class Alignment implements u00, v00, VerticalAlignment, HorizontalAlignment, BiasAlignment, AlignmentType, BoxAlignment, AlignmentSpec {
     public final float horizontalBias;
     public final float verticalBias;
 

@@ -15,6 +15,7 @@ import java.util.NoSuchElementException;
 import java.util.Set;
 import kotlin.jvm.functions.Function1;
 
+@SuppressWarnings("unchecked")
 public final class CollectionUtils {
     private CollectionUtils() {
     }
@@ -83,8 +84,8 @@ public final class CollectionUtils {
         return out;
     }
 
-    public static List sortedWith(Iterable items, Comparator comparator) {
-        List out = toList(items);
+    public static <T> List<T> sortedWith(Iterable<? extends T> items, Comparator<? super T> comparator) {
+        List<T> out = toList(items);
         out.sort(comparator);
         return out;
     }
@@ -118,9 +119,9 @@ public final class CollectionUtils {
 
     // ---- plus ----
 
-    public static ArrayList plus(Iterable items, Iterable more) {
-        ArrayList out = toMutableList(items);
-        for (Object o : more) out.add(o);
+    public static <T> ArrayList<T> plus(Iterable<? extends T> items, Iterable<? extends T> more) {
+        ArrayList<T> out = toMutableList(items);
+        for (T o : more) out.add(o);
         return out;
     }
 
@@ -170,8 +171,8 @@ public final class CollectionUtils {
 
     // ---- element access ----
 
-    public static Object first(Iterable items) {
-        Iterator it = items.iterator();
+    public static <T> T first(Iterable<? extends T> items) {
+        Iterator<? extends T> it = items.iterator();
         if (!it.hasNext()) throw new NoSuchElementException("Collection is empty.");
         return it.next();
     }

@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.NoSuchElementException;
 
+@SuppressWarnings("unchecked")
 public final class CollectionUtils2 {
     private CollectionUtils2() {
     }
@@ -19,35 +20,35 @@ public final class CollectionUtils2 {
         return kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(null);
     }
 
-    public static Object firstOrNull(List list) {
+    public static <T> T firstOrNull(List<? extends T> list) {
         return list.isEmpty() ? null : list.get(0);
     }
 
-    public static Object firstItem(List list) {
+    public static <T> T firstItem(List<? extends T> list) {
         if (list.isEmpty()) {
             throw new NoSuchElementException("List is empty.");
         }
         return list.get(0);
     }
 
-    public static Object first(Iterable items) {
-        return CollectionUtils.first(items);
+    public static <T> T first(Iterable<? extends T> items) {
+        return (T) CollectionUtils.first(items);
     }
 
-    public static Object last(List list) {
-        return CollectionUtils.last(list);
+    public static <T> T last(List<? extends T> list) {
+        return (T) CollectionUtils.last(list);
     }
 
-    public static Object lastOrNull(List list) {
-        return CollectionUtils.lastOrNull(list);
+    public static <T> T lastOrNull(List<? extends T> list) {
+        return (T) CollectionUtils.lastOrNull(list);
     }
 
-    public static Object R0(List list) {
-        return CollectionUtils.lastOrNull(list);
+    public static <T> T R0(List<? extends T> list) {
+        return (T) CollectionUtils.lastOrNull(list);
     }
 
-    public static Object getOrNull(int index, List list) {
-        return CollectionUtils.getOrNull(index, list);
+    public static <T> T getOrNull(int index, List<? extends T> list) {
+        return (T) CollectionUtils.getOrNull(index, list);
     }
 
     public static List toList(Iterable items) {
@@ -62,11 +63,11 @@ public final class CollectionUtils2 {
         return CollectionUtils.distinct(items);
     }
 
-    public static List sorted(Iterable items) {
+    public static <T> List<T> sorted(Iterable<? extends T> items) {
         return CollectionUtils.sorted(items);
     }
 
-    public static List sortedWith(Iterable items, Comparator comparator) {
+    public static <T> List<T> sortedWith(Iterable<? extends T> items, Comparator<? super T> comparator) {
         return CollectionUtils.sortedWith(items, comparator);
     }
 
@@ -74,11 +75,11 @@ public final class CollectionUtils2 {
         return CollectionUtils.plus(items, more);
     }
 
-    public static ArrayList plus(Iterable items, Object element) {
+    public static <T> ArrayList<T> plus(Iterable<? extends T> items, T element) {
         return CollectionUtils.plus(items, element);
     }
 
-    public static ArrayList plusElement(Iterable items, Object element) {
+    public static <T> ArrayList<T> plusElement(Iterable<? extends T> items, T element) {
         return CollectionUtils.plus(items, element);
     }
 
@@ -86,15 +87,16 @@ public final class CollectionUtils2 {
         return CollectionUtils.plus(items, more);
     }
 
+    /** The elements of items followed by those of more (plus of two collections). */
+    public static <T> ArrayList<T> plusAll(Iterable<? extends T> items, Iterable<? extends T> more) {
+        return CollectionUtils.plus(items, more);
+    }
+
     /** Adds every element to the mutable collection. */
-    public static boolean plusAll(Collection target, Iterable elements) {
+    public static boolean addAll(Collection target, Iterable elements) {
         boolean changed = false;
         for (Object o : elements) changed |= target.add(o);
         return changed;
-    }
-
-    public static boolean addAll(Collection target, Iterable elements) {
-        return plusAll(target, elements);
     }
 
     public static boolean addAll(Collection target, Object[] elements) {

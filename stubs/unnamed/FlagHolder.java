@@ -3,4 +3,21 @@ package unnamed;
 
 public final class FlagHolder {
     public boolean initialized;
+
+    // LineSegmenter's block building reads its captured flags (indent, break, list item) under these names.
+    public boolean getFlag() {
+        return initialized;
+    }
+
+    public void setFlag(boolean on) {
+        initialized = on;
+    }
+
+    public boolean getValue() {
+        return initialized;
+    }
+
+    public void setValue(boolean on) {
+        initialized = on;
+    }
 }

@@ -1,29 +1,9 @@
 // Stand-in for the HTML parser's internals that DefaultFilter's tree-builder helpers call
-// (renamed: insertion modes, the tokenizer, tokens, tag attributes and elements).
+// (renamed: tokens and tag attributes; the insertion modes, tokenizer and nodes have their own files).
 package unnamed;
 
 import java.util.Arrays;
 import java.util.Iterator;
-
-enum InsertionMode {
-    Initial,
-    Text
-}
-
-enum TokenizerState {
-    Data,
-    Rcdata,
-    Rawtext,
-    ScriptData
-}
-
-class Tokenizer {
-    TokenizerState state = TokenizerState.Data;
-
-    void transition(TokenizerState state) {
-        this.state = state;
-    }
-}
 
 enum TokenKind {
     StartTag,
@@ -164,18 +144,5 @@ class TagAttributesIterator implements Iterator<TagAttribute> {
         index++;
         skip();
         return attribute;
-    }
-}
-
-class HtmlElement {
-    final String tag;
-    private final TagAttributes attributes = new TagAttributes();
-
-    HtmlElement(String tag) {
-        this.tag = tag;
-    }
-
-    TagAttributes attributes() {
-        return attributes;
     }
 }

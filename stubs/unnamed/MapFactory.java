@@ -57,4 +57,12 @@ public final class MapFactory {
     public static int mapCapacity(int expectedSize) {
         return CollectionUtils.mapCapacity(expectedSize);
     }
+
+    /** getValue: the value of a key that the map must hold. */
+    public static <V> V valueFor(Object key, Map<?, V> map) {
+        if (!map.containsKey(key)) {
+            throw new java.util.NoSuchElementException("Key " + key + " is missing in the map.");
+        }
+        return map.get(key);
+    }
 }

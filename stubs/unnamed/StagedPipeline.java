@@ -38,4 +38,9 @@ public abstract class StagedPipeline {
         phases.set(index, entry);
         entry.interceptors.add(interceptor);
     }
+
+    /** intercept: adds an interceptor to the phase (the name the plugins' install code uses). */
+    public final void submit(PipelineStage phase, Object interceptor) throws PhaseNotRegisteredException {
+        addInterceptor(phase, interceptor);
+    }
 }

@@ -73,4 +73,13 @@ public final class d72 {
     public static Object X(jb7 coroutine, boolean ignoreTimeout, Object receiver, ai2 block) {
         return block.invoke(receiver, coroutine);
     }
+
+    /** ContentScale.Inside's factor: the largest scale that fits a size into another (sizes packed as two float bits, width high, height low). */
+    public static float s(long srcSize, long dstSize) {
+        float srcWidth = Float.intBitsToFloat((int) (srcSize >> 32));
+        float srcHeight = Float.intBitsToFloat((int) srcSize);
+        float dstWidth = Float.intBitsToFloat((int) (dstSize >> 32));
+        float dstHeight = Float.intBitsToFloat((int) dstSize);
+        return Math.min(dstWidth / srcWidth, dstHeight / srcHeight);
+    }
 }

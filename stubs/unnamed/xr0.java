@@ -58,4 +58,14 @@ public final class xr0 {
         java.util.Iterator it = elements.iterator();
         return it.hasNext() ? it.next() : null;
     }
+
+    /** maxOrNull: the largest element of a list of comparable values, null when it is empty. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object T0(java.util.List list) {
+        Comparable max = null;
+        for (Object o : list) {
+            if (max == null || max.compareTo(o) < 0) max = (Comparable) o;
+        }
+        return max;
+    }
 }

@@ -57,4 +57,9 @@ public final class ListUtils {
     public static List single(Object item) {
         return Collections.singletonList(item);
     }
+
+    /** A position of a source line taken to its place in the reflowed page: its distance from origin, scaled, plus offset. */
+    public static float remap(float value, float origin, float scale, float offset) {
+        return (value - origin) * scale + offset;
+    }
 }

@@ -111,7 +111,7 @@ public class Grid implements EventSink {
         this.aux = tr;
     }
 
-    public Grid(List first, List second, int count, List third) {
+    public Grid(List<int[]> first, List<int[]> second, int count, List<int[]> third) {
 		kind = 8;
 
 		this.payload = first;
@@ -119,6 +119,23 @@ public class Grid implements EventSink {
 		this.count = count;
 		this.next = third;
 	}
+
+    // Kind 8 is the result of LineSegmenter's blob search: the sub-paragraph blocks (also the
+    // areas its filler search leaves out), the small components, the typical line height (its
+    // level) and the image boxes.
+    public final List<int[]> getSubParagraphs() { return (List<int[]>) payload; }
+
+    public final List<int[]> getExcluded() { return (List<int[]>) payload; }
+
+    public final List<int[]> getBoxes() { return (List<int[]>) aux; }
+
+    public final List<int[]> getComponents() { return (List<int[]>) aux; }
+
+    public final int getLevel() { return count; }
+
+    public final int getLineHeight() { return count; }
+
+    public final List<int[]> getImageBoxes() { return (List<int[]>) next; }
 
     public Grid(Connection connection, Config config) {
         kind = 15;

@@ -19,4 +19,7 @@ class LayoutConfig(
     /** Page fractions to pixels of the image. */
     val scaleX: Float get() = width.toFloat()
     val scaleY: Float get() = height.toFloat()
+
+    /** How far (in page pixels, vertical distance counted four times) a point may lie from the nearest word and still hit it: one line height. */
+    val maxDistance: Float get() = unit.toFloat()
 }

@@ -27,21 +27,13 @@ open class LineSegmenter(@JvmField val kind: Byte) :
     Parcelable2,
     Labeled,
     Paginated,
-    Ordered,
-    Comparable,
     Action,
-    Provider,
-    Handler,
-    Callback,
-    Listener,
     Transformer,
-    Observer,
     ByteRangeCopier,
     ScaleComputer,
     HorizontalArrangement,
     ChildAligner,
     RegionRenderer,
-    ValueSource,
     StrategyProvider,
     ImageScaleStrategy,
     SignatureProvider,
@@ -84,12 +76,12 @@ open class LineSegmenter(@JvmField val kind: Byte) :
         val totalHeight = layout.scale
         // One tile slot per started block of 1024 rows
         val tiles = arrayOfNulls<IntArray>((layout.rowCount + 1023) / 1024)
-        val list = ArrayList<Serializable?>()
-        val segResults = segmenter.renderPage(sdf, 64, fileType, maxLines, allowDuplicates)
+        val list = ArrayList<BitmapHolder2>()
+        val segResults = segmenter.resolveCrop(sdf, 64, fileType, maxLines, allowDuplicates)
         // The page result is recycled even if dominantColor throws; a null colour falls back to
         // maxLines.
         val defaultColor = try {
-            LineSegmenter.dominantColor(segResults.pixels()) ?: maxLines
+            LineSegmenter.kvBoolean(segResults.pixels()) ?: maxLines
         } finally {
             segResults.recycle()
         }
@@ -117,7 +109,7 @@ open class LineSegmenter(@JvmField val kind: Byte) :
             if (line in placementMap.keys) {
                 if (current.isNotEmpty()) segments.add(current)
                 current = ArrayList()
-                segments.add(WidgetUtils.listOf(line))
+                segments.add(listOf(line))
             } else if (line in lineMap.keys) {
                 // The span includes the candidate line, so the area check covers the group as it
                 // would be after adding it.
@@ -138,7 +130,7 @@ open class LineSegmenter(@JvmField val kind: Byte) :
             val pl = placementMap[head]
             if (pl != null) {
                 // Line bounds are passed as fractions of the page size.
-                val pictures = segmenter.renderPage(sdf, pl.width, fileType, maxLines, allowDuplicates, BoundsRect(head.left / config.width.toFloat(), head.top / config.height.toFloat(), head.right / config.width.toFloat(), head.bottom / config.height.toFloat()))
+                val pictures = segmenter.resolveCrop(sdf, pl.width, fileType, maxLines, allowDuplicates, BoundsRect(head.left / config.width.toFloat(), head.top / config.height.toFloat(), head.right / config.width.toFloat(), head.bottom / config.height.toFloat()))
                 try {
                     val pixels = pictures.pixels()
                     val pictureBitmap = pictures.bitmap
@@ -148,9 +140,9 @@ open class LineSegmenter(@JvmField val kind: Byte) :
                     pictures.recycle()
                 }
             } else {
-                // An empty group ends the whole render with null.
+                // An empty group fails as first() of an empty list does.
                 if (segment.isEmpty()) {
-                    CollectionErrors.reportEmpty()
+                    CollectionErrors.emptyCollection()
                     return null
                 }
                 // The region is widened by one unit on each side, clamped to the page.
@@ -160,7 +152,7 @@ open class LineSegmenter(@JvmField val kind: Byte) :
                 val endX = minOf(maxEndLine + 1, config.width)
                 // Scaled horizontal span, at least 1; a span of 200 at scale 1.5 gives 300.
                 val regionHeight = maxOf(MathUtil.roundToInt((endX - startX) * totalHeight), 1)
-                val pictures = segmenter.renderPageRegion(sdf, regionHeight, fileType, maxLines, allowDuplicates, BoundsRect(startX / config.width.toFloat(), startY / config.height.toFloat(), endX / config.width.toFloat(), endY / config.height.toFloat()), cancelBeforeMs)
+                val pictures = segmenter.resolveCrop(sdf, regionHeight, fileType, maxLines, allowDuplicates, BoundsRect(startX / config.width.toFloat(), startY / config.height.toFloat(), endX / config.width.toFloat(), endY / config.height.toFloat()), cancelBeforeMs)
                 try {
                     val pixels = pictures.pixels()
                     val pictureBitmap = pictures.bitmap
@@ -241,7 +233,7 @@ open class LineSegmenter(@JvmField val kind: Byte) :
         // A NaN height passes the clamp, and sqrt then gives NaN, which converts to 0, so this
         // floor keeps the size at least 1.
         val targetSize = if (min >= 1) min else 1
-        val PixelBuffer = segmenter.searchWithDefaults(index, targetSize, false, -1)
+        val PixelBuffer = segmenter.resolveCrop(index, targetSize, false, -1)
         val width = PixelBuffer.bitmap.width
         val height = PixelBuffer.bitmap.height
         // Width and height are read before release, and the finally block releases the buffer even
@@ -254,11 +246,11 @@ open class LineSegmenter(@JvmField val kind: Byte) :
         val jobHandle = coroutineContext[JobKey]
         val callback = Callback3(HandleCallback(jobHandle, 21))
         return try {
-            buildLayoutConfig(pixels, width, height, bounds, callback)
+            analyzeCroppedLayout(pixels, width, height, bounds, callback)
         } catch (e: LayoutException) {
             // Falls back to an empty layout unless the coroutine was cancelled.
             CoroutineChecks.ensureActive(coroutineContext)
-            LayoutConfig(width, height, EmptyItemList.INSTANCE, 1, bounds)
+            LayoutConfig(width, height, emptyList(), 1, bounds)
         }
     }
 
@@ -270,7 +262,7 @@ open class LineSegmenter(@JvmField val kind: Byte) :
      * The casts throw ClassCastException if config does not match the branch's expected type.
      */
     override fun installHandler(client: HttpClientHolder, config: f07) = when (kind.toInt()) {
-        1 -> client.primary.submit(TracePhase.afterEnd, AfterEndHandler(config as SuspendFunction2, null, 0))
+        1 -> client.primary.submit(TracePhase.afterEnd, AfterEndHandler(config as SuspendFunction2<Any?, Any?, Any?>, null, 0))
         9 -> client.secondary.submit(TracePhase.beforeSecond, SafeRunCoroutine(config as ComposableContent, null, 1))
         else -> client.secondary.submit(TracePhase.beforeSecond, HttpRequestCoroutine(config as ComposableContent, null, 5))
     }
@@ -287,7 +279,7 @@ open class LineSegmenter(@JvmField val kind: Byte) :
     }
 
     fun createDefault(): Modifier2 {
-        return AlignedModifier(MessageHelpers.ALIGN_CENTER, true)
+        return AlignedChildElement(MessageHelpers.ALIGN_CENTER, true)
     }
 
     companion object {
@@ -358,8 +350,8 @@ open class LineSegmenter(@JvmField val kind: Byte) :
             val ctx = doc.body()
 
             val parser = HtmlParser()
-            val treeBuilder = ParseDriver(parser)
-            parser.prepare(StringReader(s), "", treeBuilder)
+            val treeBuilder = ParserContext(parser)
+            parser.initialise(StringReader(s), "", treeBuilder)
             // start parsing from the context tag
             parser.insertionMode = InsertionMode.Initial
             parser.fragmentMode = true
@@ -404,7 +396,7 @@ open class LineSegmenter(@JvmField val kind: Byte) :
             if (fakeRoot != null) {
                 val parent = fakeRoot.parent
                 val disowned: Collection<HtmlNode> = if (parent == null) {
-                    EmptyItems
+                    emptyList()
                 } else {
                     val siblings = parent.childNodes()
                     // The capacity is one less than the sibling count because fakeRoot itself is
@@ -432,7 +424,7 @@ open class LineSegmenter(@JvmField val kind: Byte) :
         }
 
         // Emits every 1024-row chunk that ends at or before the given row limit as a bitmap.
-        fun appendBitmaps(cursor: Cursor2, rgb: Array<IntArray?>, sink: ArrayList<BitmapResult>, width: Int, layout: LineLayout, fill: Int, startY: Int) {
+        fun appendBitmaps(cursor: Cursor2, rgb: Array<IntArray?>, sink: ArrayList<BitmapHolder2>, width: Int, layout: LineLayout, fill: Int, startY: Int) {
             var i = cursor.value
             while (i < rgb.size) {
                 val rowY = i shl 10
@@ -451,7 +443,7 @@ open class LineSegmenter(@JvmField val kind: Byte) :
                 // short: with height 2500, chunk 2 has 2500 - 2048 = 452 rows.
                 val rows = Math.min(1024, layout.height - (cursor.value shl 10))
                 val handler: Handler = MainThread.handler
-                sink.add(BitmapResult(Objects.requireNonNull(Bitmap.createBitmap(chunk, width, rows, Bitmap.Config.ARGB_8888))))
+                sink.add(BitmapHolder2(Objects.requireNonNull(Bitmap.createBitmap(chunk, width, rows, Bitmap.Config.ARGB_8888))))
                 // Clearing the slot drops the buffer, and the cursor advance makes the next call
                 // resume at the following chunk.
                 rgb[cursor.value] = null
@@ -488,7 +480,7 @@ open class LineSegmenter(@JvmField val kind: Byte) :
             }
         }
 
-        fun findGapIndex(segment: Segment, lineHeight: Float): Int? {
+        fun findGapIndex(segment: TextLine, lineHeight: Float): Int? {
             val baseline = segment.trailingGlyph
             val mainGlyphs = segment.glyphs
             var firstLayer = if (baseline != null) CollectionUtils2.plus(mainGlyphs, baseline) else mainGlyphs
@@ -510,15 +502,15 @@ open class LineSegmenter(@JvmField val kind: Byte) :
             return if (biggestGapIdx > 0) firstLayer[biggestGapIdx].start else null
         }
 
-        fun flushLine(window: Window2, leadFlag: Flags, spacing: Int, lines: ArrayList<Line>, wrapFlag: Flags, boundFlag: Flags, cursor: Cursor2) {
-            val segs = window.value as ArrayList<Segment>?
+        fun flushLine(window: Column, leadFlag: FlagHolder, spacing: Int, lines: ArrayList<Block>, wrapFlag: FlagHolder, boundFlag: FlagHolder, cursor: Cursor2) {
+            val segs = window.value as ArrayList<TextLine>?
             if (segs != null) {
-                val firstIsIndent = segs.size > 1 && segs[0].kind == 1
+                val firstIsIndent = segs.size > 1 && segs[0].mark == 1
                 // Indentation also requires the second segment to start more than 0.3 * spacing
                 // past the first, so with spacing 20 the offset must exceed 6.
                 val indented = (leadFlag.value || firstIsIndent) && (segs.size < 2 || segs[1].position > spacing * 0.3f + segs[0].position)
                 val joinPrev = wrapFlag.value && !indented
-                lines.add(Line(segs, Style.TEXT, joinPrev, boundFlag.value, indented, if (indented) cursor.value else 0))
+                lines.add(Block(segs, BlockType.TEXT, joinPrev, boundFlag.value, indented, if (indented) cursor.index else 0))
             }
             // The window is cleared even when it held nothing.
             window.value = null
@@ -539,7 +531,7 @@ open class LineSegmenter(@JvmField val kind: Byte) :
         fun resolveOrDefault(index: Int, fallback: ShelfStyle): ShelfStyle {
             val fromCode = if (index < 0 || index >= ShelfStyle.entries.size) fallback else ShelfStyle.entries[index]
             // An out-of-range index or an unsupported BOOKSHELF both fall back.
-            return if (fromCode === ShelfStyle.BOOKSHELF && !Platform.bookshelfSupported()) fallback else fromCode
+            return if (fromCode === ShelfStyle.BOOKSHELF && Platform.isCompact()) fallback else fromCode
         }
     
 
@@ -836,7 +828,7 @@ open class LineSegmenter(@JvmField val kind: Byte) :
         /**
          * exceptionY is indexed in parallel with items.
          */
-        fun estimateThreshold(exceptionX: Int, items: ArrayList<IntArray>, exceptionY: ArrayList<Pair2<List<Span>, Float>>): Float {
+        fun estimateThreshold(exceptionX: Int, items: List<IntArray>, exceptionY: List<Pair<List<Span>, Int>>): Float {
             val relativeOffsets = ArrayList<Float>()
             items.forEachIndexed { index, segment ->
                 val length = (segment[1] - segment[0]).toFloat()
@@ -885,7 +877,7 @@ open class LineSegmenter(@JvmField val kind: Byte) :
             rows: Int,
             scale: Int,
             callback: Callback3
-        ): List<IntArray>? {
+        ): List<IntArray> {
             val scaleF = scale.toFloat()
             val minRunWidth = 1.0f * scaleF
             // Horizontal tolerance for matching run edges. With stride 1000 and scale 4 it is
@@ -1104,7 +1096,7 @@ open class LineSegmenter(@JvmField val kind: Byte) :
                 val segments = java.util.ArrayList<Segment2>()
                 for (word in kept) {
                     segments.add(Segment2(
-                        WidgetUtils.listOf(Word(table, word.start, word.end, -1)),
+                        listOf(Word(table, word.start, word.end, -1)),
                         -1,
                         null
                     ))
@@ -1118,7 +1110,7 @@ open class LineSegmenter(@JvmField val kind: Byte) :
                 val segments2 = java.util.ArrayList<Segment2>()
                 for (lw in lineWords) {
                     segments2.add(Segment2(
-                        WidgetUtils.listOf(Word(rawLine, lw.start, lw.end, -1)),
+                        listOf(Word(rawLine, lw.start, lw.end, -1)),
                         -1,
                         null
                     ))
@@ -1271,43 +1263,43 @@ open class LineSegmenter(@JvmField val kind: Byte) :
         @JvmStatic
         fun skipField(
             depth: Int,
-            reader: Canvas2,
+            reader: FieldReader,
             sink: Any
         ): Boolean {
-            val reader2 = reader.input as Token
+            val reader2 = reader.input
             val tag = reader.tag
             // The tag packs the field number above the 3-bit wire type.
             val fieldNumber = tag ushr 3
             return when (tag and 7) {
                 0 -> {
                     reader.requireWireType(0)
-                    val value = reader2.readVarint64()
-                    val sink2 = sink as UnknownFields
+                    val value = reader2.readInt64()
+                    val sink2 = sink as UnknownFieldStore
                     sink2.store((fieldNumber shl 3) or 0, value)
                     true
                 }
                 1 -> {
                     reader.requireWireType(1)
                     val value = reader2.readFixed64()
-                    val sink2 = sink as UnknownFields
+                    val sink2 = sink as UnknownFieldStore
                     sink2.store((fieldNumber shl 3) or 1, value)
                     true
                 }
                 // Length-delimited values are read without a requireWireType call.
                 2 -> {
                     val value = reader.readBytes()
-                    val sink2 = sink as UnknownFields
+                    val sink2 = sink as UnknownFieldStore
                     sink2.store((fieldNumber shl 3) or 2, value)
                     true
                 }
                 3 -> {
-                    val subSink = UnknownFields.create()
+                    val subSink = UnknownFieldStore.newInstance()
                     val level = fieldNumber shl 3
                     val nextDepth = depth + 1
                     // Nesting is capped at 100 levels.
                     if (nextDepth < 100) {
                         while (true) {
-                            val tag2 = reader.nextField()
+                            val tag2 = reader.readFieldNumber()
                             // Int.MAX_VALUE from nextField stops the loop.
                             if (tag2 == Int.MAX_VALUE) break
                             if (!skipField(nextDepth, reader, subSink)) break
@@ -1316,17 +1308,15 @@ open class LineSegmenter(@JvmField val kind: Byte) :
                         if (expected == reader.tag) {
                             // The nested set is frozen before it is stored under the start-group
                             // tag.
-                            if (subSink.mutable) subSink.mutable = false
-                            val sink2 = sink as UnknownFields
+                            if (subSink.isMutable) subSink.isMutable = false
+                            val sink2 = sink as UnknownFieldStore
                             sink2.store(level or 3, subSink)
                             true
                         } else {
-                            ProtocolErrors.report("Protocol message end-group tag did not match expected tag.")
-                            false
+                            throw InvalidMessageException("Protocol message end-group tag did not match expected tag.")
                         }
                     } else {
-                        ProtocolErrors.report("Protocol message had too many levels of nesting.  May be malicious.  Use setRecursionLimit() to increase the recursion depth limit.")
-                        false
+                        throw InvalidMessageException("Protocol message had too many levels of nesting.  May be malicious.  Use setRecursionLimit() to increase the recursion depth limit.")
                     }
                 }
                 // An end-group tag returns false so the enclosing group loop stops. At depth 0 it
@@ -1335,31 +1325,29 @@ open class LineSegmenter(@JvmField val kind: Byte) :
                     if (depth != 0) {
                         false
                     } else {
-                        ProtocolErrors.report("Protocol message end-group tag did not match expected tag.")
-                        false
+                        throw InvalidMessageException("Protocol message end-group tag did not match expected tag.")
                     }
                 }
                 5 -> {
                     reader.requireWireType(5)
                     val value = reader2.readFixed32()
-                    val sink2 = sink as UnknownFields
+                    val sink2 = sink as UnknownFieldStore
                     sink2.store((fieldNumber shl 3) or 5, value)
                     true
                 }
                 else -> {
-                    WireErrors.invalidWireType()
-                    false
+                    throw InvalidMessageException.invalidWireType()
                 }
             }
         }
 
         @JvmStatic
-        fun ensureUnknownFields(s: Any): UnknownFields {
-            s as AndroidX
+        fun ensureUnknownFields(s: Any): UnknownFieldStore {
+            s as GeneratedMessageLite
             val fields = s.unknownFields
             // The shared DEFAULT instance is swapped for a fresh one, so stores never reach the
             // shared default.
-            return if (fields === UnknownFields.DEFAULT) (UnknownFields.create().also { s.unknownFields = it }) else fields
+            return if (fields === UnknownFieldStore.DEFAULT) (UnknownFieldStore.newInstance().also { s.unknownFields = it }) else fields
         }
 
         @JvmStatic
@@ -1393,7 +1381,7 @@ open class LineSegmenter(@JvmField val kind: Byte) :
             pixels: IntArray,
             width: Int,
             height: Int,
-            listener: ProgressListener
+            listener: Callback3
         ): LayoutConfig {
             // Pixels are row-major (index y * width + x) and must hold at least width * height
             // entries.
@@ -1654,7 +1642,7 @@ open class LineSegmenter(@JvmField val kind: Byte) :
             }
 
             val horizontalRuns = segmentLines(width, height, hist, binary)
-            val allSplits = horizontalRuns.flatMap { splitRegion(width, 0, it, binary) }
+            val allSplits = horizontalRuns.flatMap { findSplits(width, 0, it, binary) }
             val trailingBlobLines = allSplits.map { split ->
                 var detectedY = Int.MAX_VALUE
                 for (y in split[1] until split[3]) {
@@ -1684,7 +1672,7 @@ open class LineSegmenter(@JvmField val kind: Byte) :
                 val sy2 = box[3] - 6
                 val sx1 = box[0] + 6
                 val sx2 = box[2] - 6
-                box[1] to splitRegion(width, 1, intArrayOf(sx1, sy1, sx2, sy2), binary)
+                box[1] to findSplits(width, 1, intArrayOf(sx1, sy1, sx2, sy2), binary)
             }
 
             // IntArray uses identity equality, so this set (and every contains() on it) matches
@@ -1712,8 +1700,8 @@ open class LineSegmenter(@JvmField val kind: Byte) :
             listener.checkpoint()
 
             // Blocks come from the unmodified mask.
-            val blocks = detectBlocks(origBinary, width, height, level, listener)
-            val allBlobs = blocks + extractSegments(
+            val blocks = findBlobs(origBinary, width, height, level, listener)
+            val allBlobs = blocks + fillerFor(
                 origBinary,
                 width,
                 regions,
@@ -1767,7 +1755,7 @@ open class LineSegmenter(@JvmField val kind: Byte) :
             // Runs under 4 rows are ignored; if none remain only the fixed lines are returned.
             val validHeights = allRunSizes.filter { it >= 4 }
             if (validHeights.isEmpty()) return LayoutConfig(width, height, lines, 1)
-            val letterHeight = typicalSize(validHeights)
+            val letterHeight = median(validHeights)
 
             val lineBands = regionMasks.mapIndexed { idx, regionMask ->
                 val rowHist = regionMask.second
@@ -1873,7 +1861,7 @@ open class LineSegmenter(@JvmField val kind: Byte) :
             }
 
             val bandHeights = lineBands.flatten().map { band -> band[1] - band[0] }.filter { it >= 4 }
-            val rawLineHeight = typicalSize(bandHeights)
+            val rawLineHeight = median(bandHeights)
             // Line height is never below 4.
             val lineHeight = if (rawLineHeight < 4) 4 else rawLineHeight
 
@@ -1914,7 +1902,7 @@ open class LineSegmenter(@JvmField val kind: Byte) :
                 }
             }
 
-            val spacing = computeSpacing(lineHeight, lineBands.flatten(), processedWords.flatten())
+            val spacing = estimateThreshold(lineHeight, lineBands.flatten(), processedWords.flatten())
             listener.checkpoint()
 
             val regionLines = regionMasks.mapIndexed { idx, regionMask ->
@@ -1922,7 +1910,7 @@ open class LineSegmenter(@JvmField val kind: Byte) :
                 val found = ArrayList<TextLine>()
                 lineBands[idx].forEachIndexed { bandIdx, band ->
                     val (spans, inkSum) = processedWords[idx][bandIdx]
-                    val line = buildLine(
+                    val line = buildSegments(
                         regionMask.first, regionMask.second, width, band[0], band[1],
                         lineHeight, spans, inkSum, spacing, idx
                     )
@@ -1986,9 +1974,9 @@ open class LineSegmenter(@JvmField val kind: Byte) :
             height: Int,
             crop: CropRect,
             options: LayoutOptions,
-        ): LayoutResult {
+        ): LayoutConfig {
             if (crop == CropRect.FULL) {
-                return analyzeLayout(pixels, width, height, options)
+                return segmentImage(pixels, width, height, options)
             }
             // The crop edges are fractions of the size. right and bottom are exclusive.
             val left = (crop.left * width).roundToInt()
@@ -1997,7 +1985,7 @@ open class LineSegmenter(@JvmField val kind: Byte) :
             val bottom = (crop.bottom * height).roundToInt()
 
             // Detected background colour, or white when it is too dark
-            val background = findBackgroundColor(pixels)?.takeIf { brightness(it) >= 170 } ?: -1
+            val background = kvBoolean(pixels)?.takeIf { luminance(it) >= 170 } ?: -1
 
             // Paint everything outside the crop with the background colour
             for (y in 0 until height) {
@@ -2008,8 +1996,8 @@ open class LineSegmenter(@JvmField val kind: Byte) :
                     }
                 }
             }
-            val layout = analyzeLayout(pixels, width, height, options)
-            return LayoutResult(layout.regions, layout.lines, layout.columns, layout.blocks, crop, layout.margins)
+            val layout = segmentImage(pixels, width, height, options)
+            return LayoutConfig(layout.width, layout.height, layout.lines, layout.unit, crop, layout.imageRegions)
         }
 
         fun segmentLines(width: Int, height: Int, pixels: IntArray, mask: BooleanArray): List<IntArray> {
@@ -2077,7 +2065,7 @@ open class LineSegmenter(@JvmField val kind: Byte) :
             var anchor: IntArray? = null
 
             for (seg in rawSegments) {
-                val boxes = findBoxes(width, 2, seg, mask)
+                val boxes = findSplits(width, 2, seg, mask)
                 // First box that does not start at the segment's left edge
                 val right = boxes.firstOrNull { it[0] > seg[0] }
                 // Gap between the last left-edge box overlapping it vertically and that box
@@ -2121,7 +2109,7 @@ open class LineSegmenter(@JvmField val kind: Byte) :
 
                 val isInteriorContinuation = anchor != null &&
                     !wallCrossed &&
-                    isInteriorClear(mask, width, seg, anchor)
+                    marking(mask, width, seg, anchor)
 
                 val isGapContinuation = nextAnchor == null &&
                     anchor == null &&
@@ -2131,7 +2119,7 @@ open class LineSegmenter(@JvmField val kind: Byte) :
                 // or two lines.
                 val hasLeft = nextAnchor != null && anchor == null && prevLastSeg != null &&
                     prevLastSeg[3] - prevLastSeg[1] <= typicalRunLength * 2.5f &&
-                    isInteriorClear(mask, width, prevLastSeg, nextAnchor)
+                    marking(mask, width, prevLastSeg, nextAnchor)
                 // The flags build up across rows, so ink on each side can come from different
                 // rows.
                 val selfCrossOnly = hasLeft && run {
@@ -2504,10 +2492,8 @@ open class LineSegmenter(@JvmField val kind: Byte) :
         // from LineSegmenter.7.kt
 
 
-        @JvmField
         @JvmField val VARIANT_3: LineSegmenter = LineSegmenter(3.toByte())
 
-        @JvmField
         @JvmField val VARIANT_5: LineSegmenter = LineSegmenter(5.toByte())
 
         /**
@@ -3003,7 +2989,7 @@ open class LineSegmenter(@JvmField val kind: Byte) :
         /** The default entries, with BOOKSHELF added unless the platform check holds. */
         @JvmStatic
         fun newRenderer(): List<ShelfStyle> {
-            if (Platform.isEnabled()) {
+            if (Platform.isCompact()) {
                 return ShelfStyle.DEFAULTS
             }
             return ShelfStyle.DEFAULTS + ShelfStyle.BOOKSHELF

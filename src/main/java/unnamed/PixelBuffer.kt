@@ -8,5 +8,9 @@ class PixelBuffer(@JvmField val bitmap: Bitmap) {
         bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
     }
 
+    fun pixels(): IntArray = pixels
+
     fun release() = bitmap.recycle()
+
+    fun recycle() = release()
 }

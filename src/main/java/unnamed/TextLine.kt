@@ -30,6 +30,12 @@ class TextLine(
     val right: Int get() = maxX
     val words: List<Span> get() = spans
     val extra: Span? get() = trailing
+    val glyphs: List<Span> get() = spans
+    val trailingGlyph: Span? get() = trailing
+    val position: Int get() = minX
+
+    /** A figure stays out of the text column's extent (it is drawn on its own). */
+    val skipped: Boolean get() = figure
     val kind: Int get() = index
 
     fun height(): Int = end - start
