@@ -18,8 +18,8 @@ public final class mqc {
         return ComposableLambda.composableLambda(key, block, composer);
     }
 
-    public static ComposableLambda rememberLambda(int key, Object block, Composer composer) {
-        return r0(key, block, composer);
+    public static ComposableContent2 rememberLambda(int key, Object block, Composer composer) {
+        return ComposeHelpers.rememberComposableLambda(key, block, composer);
     }
 
     /** The effect gets the DisposableEffectScope; what it returns is disposed when the key changes or the group leaves. */

@@ -18,4 +18,9 @@ public final class n83 {
     public static kotlinx.coroutines.DisposableHandle N(jb7 coroutine, boolean onCancelling, gm1 handler) {
         return TimeoutTimer.onCompletion(coroutine, handler);
     }
+
+    /** throwUninitializedPropertyAccessException: a lateinit property read before it was set. */
+    public static void f0(String name) {
+        throw new kotlin.UninitializedPropertyAccessException("lateinit property " + name + " has not been initialized");
+    }
 }

@@ -23,4 +23,9 @@ public final class rv9 {
     public static java.util.List Q(Object[] elements) {
         return java.util.Arrays.asList(elements);
     }
+
+    /** B with the modifier under its other interface name. */
+    public static Modifier B(mb4 modifier, boolean enabled, Object label, Object onClick, int defaults) {
+        return B((Modifier) modifier, enabled, label, onClick, defaults);
+    }
 }

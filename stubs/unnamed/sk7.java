@@ -23,4 +23,9 @@ public final class sk7 {
     public static Modifier v(Modifier modifier) {
         return modifier.with("clipToBounds", Boolean.TRUE);
     }
+
+    /** u with the modifier under its other interface name. */
+    public static Modifier u(mb4 modifier, Object shape) {
+        return u((Modifier) modifier, shape);
+    }
 }

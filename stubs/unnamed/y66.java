@@ -14,4 +14,9 @@ public final class y66 {
     public static Shape b(float radius) {
         return DpValue.roundedShape(radius);
     }
+
+    /** RoundedCornerShape(topStart = top, topEnd = top, bottomEnd = bottom, bottomStart = bottom): the shape records the top radius. */
+    public static Shape c(float top, float bottom, int defaults) {
+        return Shape.rounded(top);
+    }
 }

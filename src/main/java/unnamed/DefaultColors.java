@@ -26,4 +26,12 @@ public final class DefaultColors {
     public static void loadChunk(ViewModelHolder grid, int index) {
         grid.snapTo(index, 0);
     }
+
+    /** A switch: its state, flipped through onCheckedChange on a click while enabled. */
+    public static void toggleSwitch(boolean checked, Callback1 onCheckedChange, Object modifier, boolean enabled, Composer composer, int changed, int defaults) {
+        boolean on = (defaults & 8) != 0 || enabled;
+        Modifier base = (modifier instanceof Modifier ? (Modifier) modifier : Modifier.b).with("checked", checked);
+        Producer toggle = () -> onCheckedChange.invoke(!checked);
+        UiKit.node(composer, "switch", null, on ? UiKit.clickable(base, toggle) : base.with("enabled", false), null);
+    }
 }

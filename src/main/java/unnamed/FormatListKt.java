@@ -210,7 +210,7 @@ public abstract class FormatListKt {
                 rememberedValue7 = new StateLambda(sheetVisible, (byte) 21);
                 composer.m0(rememberedValue7);
             }
-            UiDefaults.bottomPanel(sheetShown, (Producer) rememberedValue7, mqc.r0(1824633339, new SheetContentLambda(onModeSelected, modeState, (byte) 0), composer), composer, 432);
+            Badge.bottomPanel(sheetShown, (Producer) rememberedValue7, mqc.r0(1824633339, new SheetContentLambda(onModeSelected, modeState, (byte) 0), composer), composer, 432);
             composer.p(true);
         } else {
             composer.V();
@@ -446,7 +446,7 @@ public abstract class FormatListKt {
                 for (Object item : group) {
                     FormatEntry formatEntry = (FormatEntry) item;
                     // With hideUnsupported always false, every entry passes this filter.
-                    if (hideUnsupported && formatEntry.unsupported) {
+                    if (hideUnsupported && formatEntry.isPlugin) {
                         continue;
                     }
                     visibleEntries.add(item);
@@ -457,10 +457,10 @@ public abstract class FormatListKt {
                     Object item = visibleEntries.get(entryIndex);
                     entryIndex++;
                     FormatEntry formatEntry = (FormatEntry) item;
-                    ArrayList extensions = formatEntry.extensions;
+                    List extensions = formatEntry.extensions;
                     // An entry not marked unsupported is always available. An unsupported one is
                     // available only while the decoder is available.
-                    boolean available = !formatEntry.unsupported || (Boolean) decoderAvailable.getValue();
+                    boolean available = !formatEntry.isPlugin || (Boolean) decoderAvailable.getValue();
                     String name = formatEntry.name;
                     String summary;
                     // An available entry shows no summary. An unavailable one shows text chosen by
@@ -551,7 +551,7 @@ public abstract class FormatListKt {
         if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
             Object rememberedValue = composer.P();
             if (rememberedValue == p01.a) {
-                DisplayMode.Companion.getClass();
+                ShelfStyle.companion.getClass();
                 Preferences prefs = AppSettings.settings;
                 // When the preferences object is absent, n83.f0 is called with the field name. If
                 // that returns, throw null raises a NullPointerException.
@@ -562,12 +562,12 @@ public abstract class FormatListKt {
                 // The display mode is read once, when nothing is stored yet. The "display" value
                 // is an ordinal with 2 as its default, and GRID is passed to byOrdinal as the
                 // fallback.
-                rememberedValue = t2b.z(EnumUtils.byOrdinal(prefs.c("display", 2), DisplayMode.GRID));
+                rememberedValue = t2b.z(EnumUtils.byOrdinal(prefs.c("display", 2), ShelfStyle.GRID));
                 composer.m0(rememberedValue);
             }
             bg4 displayMode = (bg4) rememberedValue;
             Badge.popupMenu(rk0.d0((TaggedSet) ScreenTitles.librarySettings.getValue(), composer, 0), producer2, null, null, false, "library-settings", false, null, null,
-                    null, null, false, mqc.r0(632132721, new SettingsContentLambda(producer, displayMode, (byte) 1), composer), composer, 196656, 384, 4060);
+                    null, null, false, mqc.r0(632132721, new ContentLambda4(producer, (StateHolder2) displayMode, (byte) 1), composer), composer, 196656, 384, 4060);
         } else {
             composer.V();
         }
@@ -601,7 +601,7 @@ public abstract class FormatListKt {
                 containerColor = ReaderPrefs.getBackgroundColor();
             }
             long contentColor = ReaderPrefs.getBorderColor();
-            ez0 content = mqc.r0(351851788, new DecoderSheetContentLambda(enabled, producer), composer);
+            ComposableLambda content = mqc.r0(351851788, new DecoderSheetContentLambda(enabled, producer), composer);
             db4.a(producer, modifier, sheetState, 0.0F, false, contentPadding, containerColor, contentColor, 0L, null, null, null, content, composer, 196614);
         } else {
             composer.V();

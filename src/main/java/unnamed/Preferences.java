@@ -91,4 +91,9 @@ public final class Preferences {
             }
         }
     }
+
+    /** getInt under the name Kotlin callers compiled to. */
+    public final int c(String key, int fallback) {
+        return getInt(key, fallback);
+    }
 }

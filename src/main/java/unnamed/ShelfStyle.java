@@ -17,10 +17,18 @@ public enum ShelfStyle {
     /** The styles every platform offers (all but BOOKSHELF; see LineSegmenter.newRenderer). */
     public static final List<ShelfStyle> DEFAULTS = Arrays.asList(LIST, TWO_COLUMNS, CHIPS, PADDED_GRID, GRID);
 
+    /** The two-column style under the name some screens use for it (the "display" fallback, ordinal 1). */
+    public static final ShelfStyle LIST_2 = TWO_COLUMNS;
+
     public final TaggedSet label;
 
     ShelfStyle(String key) {
         this.label = ResourceTable.resource(key);
+    }
+
+    /** The style stored under index, or fallback when index is no style's ordinal. */
+    public static ShelfStyle fromIndex(int index, ShelfStyle fallback) {
+        return index >= 0 && index < values().length ? values()[index] : fallback;
     }
 
     public static List<ShelfStyle> getEntries() {
