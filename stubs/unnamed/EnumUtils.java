@@ -49,4 +49,10 @@ public final class EnumUtils {
     public static float interpolate(float a, float b, float fraction, float start) {
         return (a - b) * fraction + start;
     }
+
+    /** The constant of fallback's enum whose ordinal is index, or fallback when none has it. */
+    public static <E extends Enum<E>> E byOrdinal(int index, E fallback) {
+        E[] all = fallback.getDeclaringClass().getEnumConstants();
+        return index >= 0 && index < all.length ? all[index] : fallback;
+    }
 }
