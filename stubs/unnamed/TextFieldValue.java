@@ -11,6 +11,11 @@ public final class TextFieldValue {
         this.selection = selection;
     }
 
+    /** TextFieldValue(text, selection). */
+    public TextFieldValue(String text, long selection) {
+        this(text, selection, 0);
+    }
+
     public String getText() {
         return annotated.text;
     }

@@ -22,4 +22,9 @@ public final class l61 {
         composer.updateRememberedValue(state);
         return state;
     }
+
+    /** MutableIntState += delta. */
+    public static void A(x15 state, int delta) {
+        state.i(state.h() + delta);
+    }
 }

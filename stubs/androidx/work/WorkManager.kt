@@ -63,7 +63,8 @@ abstract class ListenableWorker(val applicationContext: Context, val params: Wor
     abstract fun runWork(): Result
 
     /** Starts the work on a pool thread; the future holds its result. */
-    fun startWork(): java.util.concurrent.Future<Result> = java.util.concurrent.CompletableFuture.supplyAsync { runWork() }
+    fun startWork(): com.google.common.util.concurrent.ListenableFuture<Result> =
+        com.google.common.util.concurrent.Futures.submit(java.util.concurrent.Callable { runWork() }, java.util.concurrent.ForkJoinPool.commonPool())
 
     sealed class Result {
         class Success : Result()

@@ -135,6 +135,12 @@ class BookRepository2(database: LibreraDatabase) : BookRepository(database) {
     }
 
     /** True when one of the paths is a book of the library. */
+    /** Reads the book's metadata again; the book as the library now holds it. */
+    suspend fun refreshBook(path: String): Book? {
+        refresh(path, true)
+        return getBook(path)
+    }
+
     suspend fun containsPaths(paths: List<String>): Boolean = paths.any { database.bookDao().findById(it) != null }
 
     /** Sets a book's tags from their text ("a, b"). */

@@ -22,4 +22,24 @@ class AccountService {
     /** Sign-in through a provider: the Firebase Auth stand-in refuses every sign-in. */
     fun signIn(type: AuthProviderType, completion: Continuation<*>): Any? =
         throw UnsupportedActionException("Sign-in with " + type.name + " is not available")
+
+    companion object {
+        /** The sign-in providers the account screen probes. */
+        @JvmField
+        val providers: List<Provider> = AuthProviderType.values().map { Provider(it.name) }
+
+        /** Sign-in with a name and secret: the stand-in's Firebase Auth refuses every sign-in. */
+        @JvmStatic
+        fun signIn(name: String, secret: String): Session? = null
+
+        /** Whether the provider can sign in here: none can. */
+        @JvmStatic
+        fun probe(provider: Provider): Boolean = false
+    }
 }
+
+/** A signed-in session. */
+typealias Session = AuthAccount
+
+/** A sign-in provider by its id. */
+data class Provider(@JvmField val id: String)

@@ -6,7 +6,7 @@ object ChallengeParser {
     private val param = Regex("""\s*([!#$%&'*+.^_`|~0-9A-Za-z-]+)\s*=\s*("((?:[^"\\]|\\.)*)"|[^,\s]*)\s*,?""")
 
     @JvmStatic
-    fun parse(values: List<*>): ArrayList<AuthChallenge> {
+    fun parse(values: List<Any?>): ArrayList<AuthChallenge> {
         val result = ArrayList<AuthChallenge>()
         for (value in values.filterIsInstance<String>()) {
             var pos = 0

@@ -23,6 +23,11 @@ public class MessageNotifier {
         new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, message, duration).show());
     }
 
+    /** Reports a message (shows it). */
+    public void report(String message) {
+        show(message);
+    }
+
     public static void show(MessageNotifier notifier, String message) {
         notifier.show(message);
     }

@@ -213,7 +213,7 @@ class MultiStateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
      * CoroutineScope receiver get it stored in captureF. Variants 1, 4, 5, 9 and 10 ignore the
      * receiver.
      */
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = when (stateId.toInt()) {
+    override fun create(value: Any?, completion: Continuation<*>?): Continuation<Unit> = when (stateId.toInt()) {
         0 -> MultiStateSuspendLambda(captureH as ReceiveChannel<Any?>, captureI as FlowCollector3, captureC as MutableState<Any?>, captureD as MutableState<Any?>, completion as Continuation<Any?>).also { it.captureF = value }
         1 -> MultiStateSuspendLambda(captureE as DataSource, captureF as Function1<Any?, Any?>, captureC as MutableState<Any?>, captureH as StateHolder3, captureD as MutableState<Any?>, captureI as MutableState<Any?>, completion as Continuation<Any?>)
         2 -> MultiStateSuspendLambda(captureE as BookRepository2, captureH as Book, captureC as MutableState<Any?>, captureD as MutableState<Any?>, captureI as MutableState<Any?>, completion as Continuation<Any?>).also { it.captureF = value }
@@ -235,7 +235,7 @@ class MultiStateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? =
         (create(p1 as CoroutineScope, p2 as Continuation<*>) as MultiStateSuspendLambda).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(result: Result<Any?>): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         when (stateId.toInt()) {
             // Drains the channel, skipping to the newest queued element, and launches a handler for each.
             0 -> {
