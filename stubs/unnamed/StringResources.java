@@ -5,6 +5,9 @@ public final class StringResources {
     private StringResources() {
     }
 
+    /** The table entry of the "error_message" string. */
+    public static final LazyHolder errorMessage = ResourceTable.string("error_message");
+
     public static String stringResource(TaggedSet resource, Composer composer, int changed) {
         return ComposeSupport.getLocalizedString(resource, composer, changed);
     }

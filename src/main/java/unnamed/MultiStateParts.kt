@@ -189,10 +189,6 @@ data class ErrorDialogState(@JvmField val title: String, @JvmField val detail: S
 
 typealias MessageReporter = MessageNotifier
 
-object StringResources {
-    @JvmField val errorMessage = ResourceTable.string("error_message")
-}
-
 /** A message: the resource's text (its name while no context is known), then the detail. */
 fun uiMessage(resource: qv6, detail: String): String {
     val set = resource as TaggedSet
