@@ -16,6 +16,10 @@ public class FloatState {
         state.setFloatValue(value);
     }
 
+    public float get() {
+        return state.getFloatValue();
+    }
+
     public Float getValue() {
         return state.getFloatValue();
     }

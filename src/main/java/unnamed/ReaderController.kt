@@ -177,14 +177,14 @@ class ReaderController(
         obj.put(ColorUtils.css(textColor), "text")
         obj.put(paperTexture(), "paper")
         obj.put(plainImages, "plainImages")
-        obj.put(inlineNotes, "notes")
-        obj.put(pageBreaks, "breaks")
+        obj.put(inlineNotes.value, "notes")
+        obj.put(pageBreaks.value, "breaks")
         obj.put(ResourceStrings.format(AppStrings.noteSay, "%s"), "noteSay")
         obj.put(ResourceStrings.format(AppStrings.noteEnd), "noteEnd")
         // Percent to a 0–255 channel with integer division, so 50 gives 127.
         obj.put(imageWhite * 255 / 100, "plainWhite")
-        obj.put(fontSize, "fontSize")
-        obj.put(lineHeight, "lineHeight")
+        obj.put(fontSize.get(), "fontSize")
+        obj.put(lineHeight.getFloatValue(), "lineHeight")
         // Variable-font settings only apply when the font has the matching axis
         obj.put(if (font.axis("wght") != null) fontWeight else 400, "fontWeight")
         obj.put(letterSpacing, "letterSpacing")
@@ -203,7 +203,7 @@ class ReaderController(
             if (showStatusBar() && !statusTop) {
                 // The bottom status bar reserves its height plus a gap: 3 with no bottom padding,
                 // otherwise 6.
-                statusBarHeight + (if (statusTop) 2 else if (paddingBottom == 0) 3 else 6)
+                statusBarHeight.get() + (if (statusTop) 2 else if (paddingBottom == 0) 3 else 6)
             } else {
                 0
             },
@@ -211,7 +211,7 @@ class ReaderController(
         )
         val statusBarTop = if (showStatusBar() && statusTop) {
             // In this branch statusTop is true, so the gap is 2. A height of 20 gives 22.
-            statusBarHeight + (if (statusTop) 2 else if (paddingBottom == 0) 3 else 6)
+            statusBarHeight.get() + (if (statusTop) 2 else if (paddingBottom == 0) 3 else 6)
         } else {
             0
         }
@@ -227,7 +227,7 @@ class ReaderController(
             langs.put(lang.code)
         }
         obj.put(langs, "hyphenLangs")
-        obj.put(textAlign, "align")
+        obj.put(textAlign.value, "align")
         obj.put(readingDirection, "dir")
         obj.put(userCssFile, "userCssFile")
         obj.put(userCss(), "userCss")
@@ -285,7 +285,7 @@ class ReaderController(
         }
         obj.put(fallbacks, "fallbackFonts")
         obj.put(font.axes() ?: "", "fontAxes")
-        obj.put(reverseWheel, "reverseWheel")
+        obj.put(reverseWheel.value, "reverseWheel")
         obj.put(font.italic, "fontItalic")
         return obj.toString()
     }

@@ -59,8 +59,11 @@ abstract class ReaderState(id: String, @JvmField val scope: CoroutineScope) {
     val pageEffectLinks = mutableListOf<Any?>()
 
     // Reading settings, at the values the reset to defaults gives them.
-    var fontSize by mutableIntStateOf(120)
-    var lineHeight by mutableFloatStateOf(1.5f)
+    // The settings that the Java settings screens read as state fields, each with its setter.
+    @JvmField val fontSize = IndexHolder(120)
+    fun setFontSize(value: Int) = fontSize.set(value)
+    @JvmField val lineHeight = FloatState(1.5f)
+    fun setLineHeight(value: Float) = lineHeight.setFloatValue(value)
     var fontWeight by mutableIntStateOf(400)
     var fontWidth by mutableIntStateOf(100)
     var fontSlant by mutableIntStateOf(0)
@@ -69,13 +72,17 @@ abstract class ReaderState(id: String, @JvmField val scope: CoroutineScope) {
     var wordSpacing by mutableIntStateOf(0)
     var textIndent by mutableFloatStateOf(-1f)
     var paragraphSpacing by mutableFloatStateOf(-1f)
-    var textAlign by mutableStateOf("justify")
+    @JvmField val textAlign = mutableStateOf("justify")
+    fun setTextAlign(value: String) { textAlign.value = value }
     var readingDirection by mutableStateOf("")
     var userCssAlways by mutableStateOf(true)
-    var reverseWheel by mutableStateOf(false)
+    @JvmField val reverseWheel = mutableStateOf(false)
+    fun setReverseWheel(value: Boolean) { reverseWheel.value = value }
     var statusTop by mutableStateOf(false)
-    var inlineNotes by mutableStateOf(false)
-    var pageBreaks by mutableStateOf(false)
+    @JvmField val inlineNotes = mutableStateOf(false)
+    fun setInlineNotes(value: Boolean) { inlineNotes.value = value }
+    @JvmField val pageBreaks = mutableStateOf(false)
+    fun setPageBreaks(value: Boolean) { pageBreaks.value = value }
     var imageWhite by mutableIntStateOf(90)
     var boldify by mutableStateOf(false)
 
@@ -98,10 +105,12 @@ abstract class ReaderState(id: String, @JvmField val scope: CoroutineScope) {
     var autoScrollSpeed by mutableFloatStateOf(1f)
     var font by mutableStateOf("")
     var agedPaper by mutableStateOf(false)
-    var imagesOnPaper by mutableStateOf(true)
+    @JvmField val imagesOnPaper = mutableStateOf(true)
+    fun setImagesOnPaper(value: Boolean) { imagesOnPaper.value = value }
     var boldifyAmount by mutableIntStateOf(2)
     var padding by mutableIntStateOf(5)
-    var statusBarHeight by mutableIntStateOf(20)
+    @JvmField val statusBarHeight = IndexHolder(20)
+    fun setStatusBarHeight(value: Int) = statusBarHeight.set(value)
     var twoColumns by mutableStateOf(true)
     var hyphens by mutableStateOf(true)
     var hyphenLangs by mutableStateOf(emptyList<HyphenLanguage>())
@@ -242,7 +251,7 @@ abstract class ReaderState(id: String, @JvmField val scope: CoroutineScope) {
 
     fun paperTexture(): Boolean = agedPaper
 
-    val plainImages: Boolean get() = !imagesOnPaper
+    val plainImages: Boolean get() = !imagesOnPaper.value
 
     // Boldify thickens the text by 100 weight units per step.
     fun boldWeight(): Int = 400 + boldifyAmount * 100
@@ -296,6 +305,58 @@ abstract class ReaderState(id: String, @JvmField val scope: CoroutineScope) {
             else -> menuShown = !menuShown
         }
     }
+
+    // The status bar's parts and the switches of the settings panel (SettingsActionHandler sets
+    // them, the panel reads them); each closes the menu where the caller says so.
+    @JvmField val statusBattery = mutableStateOf(true)
+    fun setStatusBattery(value: Boolean) { statusBattery.value = value }
+    @JvmField val statusPercent = mutableStateOf(true)
+    fun setStatusPercent(value: Boolean) { statusPercent.value = value }
+    @JvmField val statusChapters = mutableStateOf(true)
+    fun setStatusChapters(value: Boolean) { statusChapters.value = value }
+    @JvmField val statusBarSwipe = mutableStateOf(true)
+    fun setStatusBarSwipe(value: Boolean) { statusBarSwipe.value = value }
+    @JvmField val statusPagesLeft = mutableStateOf(true)
+    fun setStatusPagesLeft(value: Boolean) { statusPagesLeft.value = value }
+    @JvmField val statusTime = mutableStateOf(true)
+    fun setStatusTime(value: Boolean) { statusTime.value = value }
+    fun isStatusTime(): Boolean = statusTime.value
+
+    /** Whether the percent shows at the scroll position, and since when (0 for always). */
+    @JvmField val statusPercentPosition = mutableStateOf(false)
+    var statusPercentSince = 0L
+    fun setStatusPercentPosition(shown: Boolean, since: Long) {
+        statusPercentPosition.value = shown
+        statusPercentSince = since
+    }
+
+    var isKeepScreenOn by mutableStateOf(true)
+    var brightnessStrip by mutableStateOf(true)
+    fun isAgedPaper(): Boolean = agedPaper
+
+    fun isMenuVisible(): Boolean = menuShown
+    fun setMenuVisible(visible: Boolean) { menuShown = visible }
+
+    fun getUserCss(): String = userCssText
+    fun setUserCss(css: String) { userCssText = css }
+
+    /** The read-aloud replacement rules (SettingsActionHandler stores them). */
+    @JvmField val replacements = StateHolder2(emptyList<Replacement>())
+    @JvmField val followSystemTheme = mutableStateOf(false)
+    /** Hide the last chapter's page count. */
+    @JvmField val lastChapter = mutableStateOf(false)
+    /** The speed-reading view marks each word's focus letter in rsvpFocusColor. */
+    @JvmField val rsvpFocus = mutableStateOf(false)
+    @JvmField val rsvpFocusColor = IndexHolder(0xFFFF0000.toInt())
+    /** The theme's text colour. */
+    @JvmField val themeForeground = IndexHolder(0xFF000000.toInt())
+
+    fun changeAccentShare(value: Int) = accentShare.set(value)
+    fun changeAccentColor(value: Int) = accentColor.set(value)
+
+    /** After a settings change or new fonts, the pages are laid out again. */
+    fun onSettingsSaved() = layout()
+    fun onFontsChanged() = layout()
 
     abstract fun prevPage()
 

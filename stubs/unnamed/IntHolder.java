@@ -1,0 +1,53 @@
+// Stand-in: Compose's MutableIntState under a renamed name; the same state as x15 and IndexHolder
+// (its other names), over the served runtime's mutableIntStateOf.
+package unnamed;
+
+public class IntHolder extends x15 {
+    public IntHolder() {
+        this(0);
+    }
+
+    public IntHolder(int value) {
+        super(value);
+    }
+
+    public final int getIntValue() {
+        return h();
+    }
+
+    public final void setIntValue(int value) {
+        i(value);
+    }
+
+    public final int index() {
+        return h();
+    }
+
+    public final void setIndex(int value) {
+        i(value);
+    }
+
+    public final int get() {
+        return h();
+    }
+
+    public final void set(int value) {
+        i(value);
+    }
+
+    public final void update(int value) {
+        i(value);
+    }
+
+    public final void setInt(int value) {
+        i(value);
+    }
+
+    public final void setValue(int value) {
+        i(value);
+    }
+
+    public final int currentValue() {
+        return h();
+    }
+}
