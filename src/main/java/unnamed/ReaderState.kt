@@ -310,7 +310,6 @@ abstract class ReaderState(id: String, @JvmField val scope: CoroutineScope) {
     // them, the panel reads them); each closes the menu where the caller says so.
     @JvmField val statusBattery = mutableStateOf(true)
     fun setStatusBattery(value: Boolean) { statusBattery.value = value }
-    @JvmField val statusPercent = mutableStateOf(true)
     fun setStatusPercent(value: Boolean) { statusPercent.value = value }
     @JvmField val statusChapters = mutableStateOf(true)
     fun setStatusChapters(value: Boolean) { statusChapters.value = value }
@@ -354,8 +353,7 @@ abstract class ReaderState(id: String, @JvmField val scope: CoroutineScope) {
     fun changeAccentShare(value: Int) = accentShare.set(value)
     fun changeAccentColor(value: Int) = accentColor.set(value)
 
-    /** After a settings change or new fonts, the pages are laid out again. */
-    fun onSettingsSaved() = layout()
+    /** After new fonts, the pages are laid out again. */
     fun onFontsChanged() = layout()
 
     abstract fun prevPage()
