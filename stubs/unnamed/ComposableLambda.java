@@ -75,4 +75,23 @@ public class ComposableLambda implements kotlin.jvm.functions.Function2<Object, 
     public static kotlinx.coroutines.CoroutineScope rememberScope(Composer composer) {
         return Effect.rememberScope(composer);
     }
+
+    /** LaunchedEffect(key): runs block in a coroutine of the composition; a new key cancels it and starts it again. */
+    public static void LaunchedEffect(kotlin.jvm.functions.Function2 block, Composer composer, Object key) {
+        RuntimeExt.launchEffect(block, composer, key);
+    }
+
+    public static void LaunchedEffectTwoKeys(Object key1, Object key2, kotlin.jvm.functions.Function2 block, Composer composer) {
+        RuntimeExt.launchEffect2(key1, key2, block, composer);
+    }
+
+    /** DisposableEffect(key): effect runs when key is new and gives the result whose dispose runs when the key changes or the call leaves. */
+    public static void DisposableEffect(Object key, kotlin.jvm.functions.Function1 effect, Composer composer) {
+        androidx.compose.runtime.EffectsKt.DisposableEffect(key, effect, composer.real, 0);
+    }
+
+    /** A coroutine scope bound to this place in the composition (cancelled when it leaves). */
+    public static kotlinx.coroutines.CoroutineScope rememberCoroutineScope(Composer composer) {
+        return androidx.compose.runtime.EffectsKt.rememberCoroutineScope(null, composer.real, 0, 1);
+    }
 }

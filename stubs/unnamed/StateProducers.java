@@ -8,6 +8,10 @@ public final class StateProducers {
     private StateProducers() {
     }
 
+    public static State produceState(Object initial, Object key1, Object producer, Composer composer, int changed) {
+        return wrap(androidx.compose.runtime.SnapshotStateKt.produceState(initial, key1, (Function2) producer, composer.real, 0));
+    }
+
     public static State produceStateTwoKeys(Object initial, Object key1, Object key2, Object producer, Composer composer, int changed) {
         return wrap(androidx.compose.runtime.SnapshotStateKt.produceState(initial, key1, key2, (Function2) producer, composer.real, 0));
     }

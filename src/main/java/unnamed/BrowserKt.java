@@ -51,8 +51,8 @@ public abstract class BrowserKt {
             }
             FileEntry2 root = (FileEntry2) item;
             boolean selected = index == selectedIndex;
-            boolean altTheme = Platform.useAltTheme();
-            TextSegmenter2 empty = CoroutineMarkers.EMPTY;
+            boolean altTheme = Platform.isModernStyle();
+            Object empty = CoroutineMarkers.EMPTY;
             // "/" stays as the label only for the attached root; every other crumb takes its own
             // name.
             String name = "/";
@@ -114,7 +114,7 @@ public abstract class BrowserKt {
       int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changedBoolean(selected) ? 256 : 128) | (composer.changedBoolean(startWithIcon) ? 2048 : 1024) | (composer.changedBoolean(endWithIcon) ? 16384 : 8192)
             | (composer.changedBoolean(enabled) ? 131072 : 65536) | (composer.changedInstance(onItemClicked) ? 1048576 : 524288) | (composer.changedInstance(onItemSecondaryClicked) ? 8388608 : 4194304);
       if (composer.shouldExecute(dirty & 1, (0x492483 & dirty) != 4793474)) {
-         boolean altTheme = Platform.useAltTheme();
+         boolean altTheme = Platform.isModernStyle();
          ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
          Modifier2 rowModifier = RectFactory.fillMaxWidth(modifierRoot, 1.0F);
          Modifier2 background;
@@ -229,7 +229,7 @@ public abstract class BrowserKt {
          // comparing with its "changed" bit, is used for every parameter check below.
          boolean loadingKeyChanged = queryChanged | lineBits == 8388608;
          Object rememberedLoading = composer.rememberedValue();
-         TextSegmenter2 empty = CoroutineMarkers.EMPTY;
+         Object empty = CoroutineMarkers.EMPTY;
          if (loadingKeyChanged || rememberedLoading == empty) {
             Pair2 previous = DiskCache.cachedListing(query);
             // Loading starts as true unless the disk cache already holds a listing for this query
@@ -263,7 +263,7 @@ public abstract class BrowserKt {
          }
          // The listing starts from the cached or empty value. The loader recomputes it whenever
          // the query or selectedLine changes.
-         State listing = StateProducers.produceStateTwoKeys(initial, query, lineKey, (Callback2) loader, composer, dirty >> 15 & 0x380);
+         State listing = StateProducers.produceStateTwoKeys(initial, query, lineKey, (kotlin.jvm.functions.Function2) loader, composer, dirty >> 15 & 0x380);
          boolean listingChanged = composer.changed((FolderListing) listing.getValue());
          int openPathsBits = dirtyMiddle & 0x70;
          boolean itemsKeyChanged = listingChanged | openPathsBits == 32;
@@ -293,7 +293,7 @@ public abstract class BrowserKt {
                   } else {
                      part = WidgetUtils.listOfSingle(entry);
                   }
-                  CollectionsAdd.addAll(expanded, part);
+                  kotlin.collections.CollectionsKt.addAll(expanded, (Iterable) part);
                }
             }
             composer.updateRememberedValue(rememberedItems);
@@ -537,7 +537,7 @@ public abstract class BrowserKt {
       int dirty = changed | (composer.changed(contentAllItems) ? 4 : 2) | (composer.changedInstance(bookRepository) ? 32 : 16) | (composer.changed(coroutineScope) ? 256 : 128) | (composer.changedInstance(onLoadAll) ? 2048 : 1024);
       if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
          Object rememberedMenu = composer.rememberedValue();
-         TextSegmenter2 empty = CoroutineMarkers.EMPTY;
+         Object empty = CoroutineMarkers.EMPTY;
          if (rememberedMenu == empty) {
             rememberedMenu = ResultKt.mutableStateOf(Boolean.FALSE);
             composer.updateRememberedValue(rememberedMenu);
@@ -561,7 +561,7 @@ public abstract class BrowserKt {
             composer.updateRememberedValue(indexEffect);
          }
          // The effect is keyed on contentAllItems, so it restarts for each new selection.
-         ComposableLambda.LaunchedEffect((Callback2) indexEffect, composer, contentAllItems);
+         ComposableLambda.LaunchedEffect((kotlin.jvm.functions.Function2) indexEffect, composer, contentAllItems);
          boolean hasPrevious;
          // Example with 5 items: index 3 shows both buttons, index 0 shows only down, and -1 shows
          // neither.
@@ -704,7 +704,7 @@ public abstract class BrowserKt {
       int dirty = changed | (composer.changedInstance(contentPadding) ? 4 : 2);
       if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
          Object rememberedSort = composer.rememberedValue();
-         TextSegmenter2 empty = CoroutineMarkers.EMPTY;
+         Object empty = CoroutineMarkers.EMPTY;
          if (rememberedSort == empty) {
             Preferences prefs = AppSettings.settings;
             // The preference store must exist before this screen composes. Otherwise this throws
@@ -732,7 +732,7 @@ public abstract class BrowserKt {
             composer.updateRememberedValue(rememberedAsc);
          }
          StateHolder2 sortAscending = (StateHolder2) rememberedAsc;
-         boolean themeChanged = composer.changedBoolean(Platform.useAltTheme());
+         boolean themeChanged = composer.changedBoolean(Platform.isModernStyle());
          Object rememberedDisplay = composer.rememberedValue();
          // The display style is the only preference re-read when the theme flag changes.
          // "folderDisplay" falls back to the "display" key and then to 1, with LIST_2 passed as
@@ -808,7 +808,7 @@ public abstract class BrowserKt {
             composer.updateRememberedValue(saveOpenPaths);
          }
          // Keyed on the current set, so every change to openPaths restarts this effect.
-         ComposableLambda.LaunchedEffect((Callback2) saveOpenPaths, composer, openPathsValue);
+         ComposableLambda.LaunchedEffect((kotlin.jvm.functions.Function2) saveOpenPaths, composer, openPathsValue);
          Boolean expandValue = (Boolean) expandFolders.getValue();
          Object expandEffect = composer.rememberedValue();
          if (expandEffect == empty) {
@@ -816,7 +816,7 @@ public abstract class BrowserKt {
             composer.updateRememberedValue(expandEffect);
          }
          // Keyed on the expand flag, so toggling it restarts this effect.
-         ComposableLambda.LaunchedEffect((Callback2) expandEffect, composer, expandValue);
+         ComposableLambda.LaunchedEffect((kotlin.jvm.functions.Function2) expandEffect, composer, expandValue);
          Object rememberedSelected = composer.rememberedValue();
          SuspendMarker emptySet = SuspendMarker.INSTANCE;
          if (rememberedSelected == empty) {
@@ -857,7 +857,7 @@ public abstract class BrowserKt {
          Object rememberedRepository = composer.rememberedValue();
          if (rememberedRepository == empty) {
             // The repository is created once and kept for the life of this screen.
-            rememberedRepository = TextSegmenter2.createRepository();
+            rememberedRepository = BookRepository2.getInstance();
             composer.updateRememberedValue(rememberedRepository);
          }
          BookRepository2 repository = (BookRepository2) rememberedRepository;
@@ -886,7 +886,7 @@ public abstract class BrowserKt {
             composer.updateRememberedValue(selectionSync);
          }
          // The selection sync reruns when the selected books change or the refresh counter moves.
-         ComposableLambda.LaunchedEffectTwoKeys(selectedValue, refreshKey, (Callback2) selectionSync, composer);
+         ComposableLambda.LaunchedEffectTwoKeys(selectedValue, refreshKey, (kotlin.jvm.functions.Function2) selectionSync, composer);
          LifecycleOwner2 lifecycleOwner = (LifecycleOwner2) composer.consume(LocalLifecycle.OWNER);
          boolean ownerChanged = composer.changedInstance(lifecycleOwner);
          Object lifecycleObserver = composer.rememberedValue();
@@ -969,7 +969,7 @@ public abstract class BrowserKt {
             searchEffect = new BreadcrumbCoroutine(pagerState, pathState, pageCounter, null);
             composer.updateRememberedValue(searchEffect);
          }
-         ComposableLambda.LaunchedEffect((Callback2) searchEffect, composer, searchQuery);
+         ComposableLambda.LaunchedEffect((kotlin.jvm.functions.Function2) searchEffect, composer, searchQuery);
          Integer resetKey = refreshCounter.currentValue();
          Object resetEffect = composer.rememberedValue();
          if (resetEffect == empty) {
@@ -978,7 +978,7 @@ public abstract class BrowserKt {
             resetEffect = reset;
          }
          // The reset effect is created once and restarts on every refresh counter change.
-         ComposableLambda.LaunchedEffect((Callback2) resetEffect, composer, resetKey);
+         ComposableLambda.LaunchedEffect((kotlin.jvm.functions.Function2) resetEffect, composer, resetKey);
          List pathValue = (List) pathState.getValue();
          Integer pageKey = pagerState.currentPageBoxed();
          boolean pagerSyncChanged = composer.changed(pagerState);
@@ -987,7 +987,7 @@ public abstract class BrowserKt {
             pagerSync = new PagerSyncTask(pagerState, pathState, null, (byte) 12);
             composer.updateRememberedValue(pagerSync);
          }
-         ComposableLambda.LaunchedEffectTwoKeys(pathValue, pageKey, (Callback2) pagerSync, composer);
+         ComposableLambda.LaunchedEffectTwoKeys(pathValue, pageKey, (kotlin.jvm.functions.Function2) pagerSync, composer);
          boolean disposeChanged = composer.changed(pagerState) | composer.changedInstance(scrollPositions);
          Object rememberedDispose = composer.rememberedValue();
          if (disposeChanged || rememberedDispose == empty) {
@@ -1007,14 +1007,14 @@ public abstract class BrowserKt {
             composer.updateRememberedValue(runner);
             scrollEffect = runner;
          }
-         ComposableLambda.LaunchedEffectTwoKeys(currentPath, counterKey, (Callback2) scrollEffect, composer);
+         ComposableLambda.LaunchedEffectTwoKeys(currentPath, counterKey, (kotlin.jvm.functions.Function2) scrollEffect, composer);
          boolean pageEffectChanged = composer.changed(pagerState);
          Object pageEffect = composer.rememberedValue();
          if (pageEffectChanged || pageEffect == empty) {
             pageEffect = new SuspendCallback(pagerState, pageCounter, null, (byte) 5);
             composer.updateRememberedValue(pageEffect);
          }
-         ComposableLambda.LaunchedEffect((Callback2) pageEffect, composer, pagerState);
+         ComposableLambda.LaunchedEffect((kotlin.jvm.functions.Function2) pageEffect, composer, pagerState);
          // Back is intercepted while anything is selected or the pager is past the first page;
          // otherwise it passes through.
          boolean handleBack = !((Collection) (Set) selectedBooks.getValue()).isEmpty()
@@ -1081,7 +1081,7 @@ public abstract class BrowserKt {
             composer.updateRememberedValue(selectionEffect);
          }
          // Keyed on hasSelection, so the effect reruns only when a selection starts or ends.
-         ComposableLambda.LaunchedEffect((Callback2) selectionEffect, composer, hasSelectionKey);
+         ComposableLambda.LaunchedEffect((kotlin.jvm.functions.Function2) selectionEffect, composer, hasSelectionKey);
          ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
          Modifier2 screenModifier = RectFactory.fillMaxSize(modifierRoot, 1.0F).then((ShelfStyle) folderDisplay.getValue() == ShelfStyle.BOOKSHELF ? AppComposables.bookshelfBackground() : AppComposables.defaultBackground(modifierRoot));
          boolean tapChanged = composer.changedBoolean(hasSelection) | composer.changedInstance(coroutineScope) | composer.changedInstance(focusController);
@@ -1123,7 +1123,7 @@ public abstract class BrowserKt {
          }
          Modifier2 barModifier = OffsetModifiers.offset(bottomModifier, (Callback1) offsetLambda);
          // The bars show while search is visible, something is selected, or the alt theme is on.
-         boolean showBars = (Boolean) searchVisible.getValue() || hasSelection || Platform.useAltTheme();
+         boolean showBars = (Boolean) searchVisible.getValue() || hasSelection || Platform.isModernStyle();
          UiDefaults.Scaffold(barModifier, ComposableLambda.rememberLambda(1407797453, new TopBarLambda(contentPadding, selectedBooks, selectedFolders, (byte) 0), composer),
                ComposableLambda.rememberLambda(-1548406420,
                new BottomBarLambda(coroutineScope, repository, sheetVisible, pendingAction, folderDisplay, selectedBooks, refreshing, pendingInfo, pendingDelete, refreshCounter,
@@ -1187,7 +1187,7 @@ public abstract class BrowserKt {
                infoLoader = new FolderInfoLoader(single, repository, null, (byte) 3);
                composer.updateRememberedValue(infoLoader);
             }
-            Pair2 texts = (Pair2) StateProducers.produceState(initialTexts, single, (Callback2) infoLoader, composer, 0).getValue();
+            Pair2 texts = (Pair2) StateProducers.produceState(initialTexts, single, (kotlin.jvm.functions.Function2) infoLoader, composer, 0).getValue();
             // While a single item's texts are still loading, no dialog is shown.
             if (texts == null) {
                composer.startReplaceGroup(-153966995);
@@ -1253,7 +1253,7 @@ public abstract class BrowserKt {
          composer.startReplaceGroup(1682471871);
          composer.end(false);
          Object rememberedExpanded = composer.rememberedValue();
-         TextSegmenter2 empty = CoroutineMarkers.EMPTY;
+         Object empty = CoroutineMarkers.EMPTY;
          if (rememberedExpanded == empty) {
             rememberedExpanded = ResultKt.mutableStateOf(Boolean.FALSE);
             composer.updateRememberedValue(rememberedExpanded);
