@@ -126,7 +126,7 @@ abstract class ReaderState(id: String, @JvmField val scope: CoroutineScope) {
 
     // Whether the status bar shows the position as a percent (saved as "statusPercent").
     @JvmField
-    val statusPercent = mutableStateOf(false)
+    val statusPercent = StateHolder2(false)
 
     fun setStatusBarTop(top: Boolean) {
         statusTop = top

@@ -60,24 +60,24 @@ public final class SwitchedTask implements Producer {
 
                 Set selected = (Set) selection.getValue();
                 selected.getClass();
-                Iterable entries = reader.getEntries();
+                Iterable entries = reader.getHyphenLangs();
                 ArrayList remaining = new ArrayList();
 
                 for (Object entry : entries) {
-                    if (!selected.contains(((ListEntry) entry).key)) {
+                    if (!selected.contains(((HyphenLanguage) entry).code)) {
                         remaining.add(entry);
                     }
                 }
 
-                reader.setEntries(remaining);
+                reader.setHyphenLangs(remaining);
 
                 selection.setValue(SuspendMarker.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 2: {
-                ListEntry entry = (ListEntry) first;
+                HyphenLanguage entry = (HyphenLanguage) first;
                 StateHolder2 selection = (StateHolder2) second;
-                selection.setValue(SetUtils.minus((Set) selection.getValue(), entry.key));
+                selection.setValue(SetUtils.minus((Set) selection.getValue(), entry.code));
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -581,24 +581,24 @@ public final class SwitchedTask implements Producer {
             }
             case 23: {
                 Producer action = (Producer) first;
-                AppController controller = (AppController) second;
+                AppInterface controller = (AppInterface) second;
 
                 // The action runs before the pin request.
                 action.invoke();
-                PlatformCompat.requestPinTtsWidget(((DefaultAppController) controller).activity);
+                PlatformCompat.requestPinTtsWidget(((AndroidAppHelper) controller).getApp());
 
                 return Unit.INSTANCE;
             }
             case 24: {
                 ArrayList segments = (ArrayList) first;
-                HttpUrl httpUrl = (HttpUrl) second;
-                String url = httpUrl.url;
+                io.ktor.http.Url httpUrl = (io.ktor.http.Url) second;
+                String url = httpUrl.toString();
 
                 String path = "";
                 // An empty segment list yields "" without reading the URL.
                 if (!segments.isEmpty()) {
                     // the path starts at the first '/' after "scheme://"
-                    int start = StringUtils.indexOf(url, '/', httpUrl.scheme.name.length() + 3, 4);
+                    int start = StringUtils.indexOf(url, '/', httpUrl.getProtocol().getName().length() + 3, 4);
 
                     if (start != -1) {
                         int end = StringUtils.indexOfAny(url, new char[]{'?', '#'}, start, 4);
