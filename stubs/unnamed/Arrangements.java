@@ -18,6 +18,10 @@ public class Arrangements {
     public static final Arrangement defaultArrangement = START;
     public static final Arrangement HORIZONTAL_ARRANGEMENT = START;
     public static final Arrangement rowSpaced = START;
+    /** The gaps of the screens' plain rows and columns (spacedBy 8), and SpaceBetween. */
+    public static final Arrangement rowSpacing = Arrangement.spacedBy(8f);
+    public static final Arrangement columnSpacing = Arrangement.spacedBy(8f);
+    public static final Arrangement spreadSpacing = new Arrangement("spaceBetween", 0f);
     public static Arrangement spacedBy(float spacing) {
         return Arrangement.spacedBy(spacing);
     }

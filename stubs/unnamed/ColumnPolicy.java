@@ -2,4 +2,8 @@ package unnamed;
 
 /** One of the app's renamed names of Compose UI's MeasurePolicy type (see MeasurePolicy). */
 public interface ColumnPolicy {
+    /** columnMeasurePolicy(arrangement, alignment) under this name. */
+    static MeasurePolicy measure(Object arrangement, Object alignment, Composer composer, int changed) {
+        return BoxLayout.columnMeasurePolicy(arrangement, alignment, composer, changed);
+    }
 }

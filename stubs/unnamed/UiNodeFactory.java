@@ -7,4 +7,5 @@ public final class UiNodeFactory extends NodeFactories {
 
     /** ComposeUiNode.Companion. */
     public static final Object companion = LAYOUT_NODE;
+    public static final Object instance = companion;
 }

@@ -218,4 +218,11 @@ public abstract class LocalizedStrings {
         map.put("self_test_search", SELF_TEST_SEARCH.getValue());
         map.put("self_test_skip_crashed", SELF_TEST_SKIP_CRASHED.getValue());
     }
+
+    public static final LazyHolder filterHint = ResourceTable.string("filter_hint");
+    public static final LazyHolder primaryModeLabel = ResourceTable.string("primary_mode_label");
+    public static final LazyHolder fallbackModeLabel = ResourceTable.string("fallback_mode_label");
+    public static final LazyHolder mainActionLabel = ResourceTable.string("main_action_label");
+    public static final LazyHolder confirmLabel = ResourceTable.string("confirm_label");
+    public static final LazyHolder ENABLED_LABEL = ResourceTable.string("enabled_label");
 }
