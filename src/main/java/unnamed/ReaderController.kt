@@ -20,7 +20,7 @@ class ReaderController(
     id: String,
     val pageNum: Int,
     scope: CoroutineScope,
-) : ReaderState(id, scope),
+) : ReaderViewModel(id, scope),
     ReaderEvents {
 
     // -- Engine --

@@ -58,4 +58,35 @@ public final class UiDefaults {
         Producer toggle = () -> onChange.invoke(!checked);
         UiKit.node(composer, "switch", title, UiKit.clickable(Modifier.b.with("checked", checked), toggle), null);
     }
+
+    /** The colour of the panels' divider lines: black at 12% opacity. */
+    public static final long dividerColor = ComposeColor.copy(0.12F, ComposeColor.Black);
+
+    /** A confirming header button: its label, clickable. */
+    public static void headerBar(String label, DrawableResource icon, Producer onClick, Composer composer, int changed, int defaults) {
+        UiKit.button(composer, label, onClick, icon == null ? Modifier.b : Modifier.b.with("icon", icon), null);
+    }
+
+    /** An icon button: its icon in tint, clickable only when enabled. */
+    public static void iconButton(DrawableResource icon, long tint, float size, float padding, boolean enabled, boolean selected, Producer onClick,
+            Composer composer, int changed, int defaults) {
+        Modifier modifier = Modifier.b.with("icon", icon).with("tint", tint).with("selected", selected);
+        UiKit.node(composer, "iconButton", null, enabled ? UiKit.clickable(modifier, onClick) : modifier, null);
+    }
+
+    /** An icon button that shows whether its option is on. */
+    public static void iconToggle(int changed, int defaults, DrawableResource icon, Producer onClick, Composer composer, boolean selected) {
+        iconButton(icon, 0L, 0.0F, 0.0F, true, selected, onClick, composer, changed, defaults);
+    }
+
+    /** What an empty list shows in its place. */
+    public static void emptyPlaceholder(int changed, Composer composer) {
+        UiKit.node(composer, "empty", null, Modifier.b, null);
+    }
+
+    /** A switch row whose change goes to a Callback1. */
+    public static void switchRow(String title, boolean checked, long color, Callback1 onChange, Composer composer, int changed, int defaults) {
+        Producer toggle = () -> onChange.invoke(!checked);
+        UiKit.node(composer, "switch", title, UiKit.clickable(Modifier.b.with("checked", checked), toggle), null);
+    }
 }
