@@ -87,6 +87,16 @@ object Overscrolls {
 }
 
 object LazyLists {
+    /** LazyColumn under another of the app's renamed names (see ListExt). */
+    @JvmStatic
+    fun column(
+        modifier: Modifier, state: LazyListState?, contentPadding: Any?, verticalArrangement: Any?, horizontalAlignment: Any?,
+        flingBehavior: Any?, reverseLayout: Boolean, overscroll: Any?, content: Callback1, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        ListExt.lazyColumn(modifier, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior, reverseLayout, overscroll,
+            content, composer, changed, defaults)
+    }
+
     /** LazyList: a column (isVertical) or row of the items that content adds. */
     @JvmStatic
     fun lazyList(
