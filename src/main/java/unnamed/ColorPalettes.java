@@ -682,14 +682,14 @@ public abstract class ColorPalettes {
                 // Two remembered callbacks are built from the same class with different tags. One
                 // opens the dropdown from the row and the other is the dropdown's dismiss action,
                 // and both share the expanded state.
-                openCallback = new ToggleStateLambda(expanded, (byte) 15);
+                openCallback = new StateHolder2Lambda(expanded, (byte) 15);
                 $composer.updateRememberedValue(openCallback);
             }
             DrawSettingValueRow(title, currentLabel, (Producer) openCallback, $composer, 384);
             boolean isExpanded = (Boolean) expanded.getValue();
             Object dismissCallback = $composer.rememberedValue();
             if (dismissCallback == empty) {
-                dismissCallback = new ToggleStateLambda(expanded, (byte) 16);
+                dismissCallback = new StateHolder2Lambda(expanded, (byte) 16);
                 $composer.updateRememberedValue(dismissCallback);
             }
             // The dropdown content receives the label map, the selection state and the expanded
@@ -5741,7 +5741,7 @@ public abstract class ColorPalettes {
 
         ScopeUpdateScope updateable = composer.endRestartGroup();
         if (updateable != null) {
-            updateable.block = new RenderBlock(viewModel, changed, (byte) 3);
+            updateable.block = new StateRestartAction(viewModel, changed, (byte) 3);
         }
     }
 
@@ -5944,7 +5944,7 @@ public abstract class ColorPalettes {
 
         ScopeUpdateScope updateable = composer.endRestartGroup();
         if (updateable != null) {
-            updateable.block = new RenderBlock(viewModel, changed, (byte) 16);
+            updateable.block = new StateRestartAction(viewModel, changed, (byte) 16);
         }
     }
 
@@ -6126,7 +6126,7 @@ public abstract class ColorPalettes {
 
         ScopeUpdateScope updateable = composer.endRestartGroup();
         if (updateable != null) {
-            updateable.block = new RenderBlock(viewModel, changed, (byte) 15);
+            updateable.block = new StateRestartAction(viewModel, changed, (byte) 15);
         }
     }
 
