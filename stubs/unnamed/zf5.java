@@ -5,6 +5,9 @@ package unnamed;
  * composes its title, text and buttons in a "dialog" node (the stand-in has no windows).
  */
 public final class zf5 {
+    /** The neutral grey of unselected outlines (Color.Gray). */
+    public static final long a = ComposeUtils.shiftToHighBits(0xFF888888L);
+
     private zf5() {
     }
 

@@ -304,7 +304,7 @@ public abstract class ColorPalettes {
             }
             Callback1 onDraw = (Callback1) drawCallback;
             Modifier textModifier = DelegatingResolver.drawBehind(ModifierRoot.INSTANCE, onDraw);
-            ItalicFlag fontStyle = new ItalicFlag(italic);
+            FontStyle fontStyle = new FontStyle(italic);
             // The hover setter captures only the state holder, which never changes, so it is built
             // once and reused.
             Object hoverCallback = $composer.rememberedValue();
@@ -410,7 +410,7 @@ public abstract class ColorPalettes {
             } else {
                 rowBackground = ComposeColor.Transparent;
             }
-            Shape rectangle = DirectionalOutlineFactory.RECTANGLE_SHAPE;
+            Shape rectangle = Shape.RECTANGLE;
             // The background is applied before the click wrapper and the padding is applied last,
             // so both the tint and the click area cover the padding of 16 by 10 as well.
             Modifier clickableModifier = PaddingKt.padding(WidgetUtils.withCombinedClick(BaseMap.background(rowModifier, rowBackground, rectangle), false, selectedContentColor, labelTypography, 239), 16.0F, 10.0F, 16.0F, 10.0F);
@@ -489,7 +489,7 @@ public abstract class ColorPalettes {
                 } else {
                     backgroundColor = ComposeColor.Transparent;
                 }
-                Modifier withBackground = BaseMap.background(clipped, backgroundColor, DirectionalOutlineFactory.RECTANGLE_SHAPE);
+                Modifier withBackground = BaseMap.background(clipped, backgroundColor, Shape.RECTANGLE);
                 long borderColor;
                 if (action$iv) {
                     ReaderPrefs prefs = ReaderPrefs.INSTANCE;
@@ -571,7 +571,7 @@ public abstract class ColorPalettes {
                 int style = iconLabel.equals("italic") ? 1 : 0;
                 Text.render(
                         label, null, tint, null,
-                        size, new ItalicFlag(style),
+                        size, new FontStyle(style),
                         weight, FontFamily.DEFAULT,
                         0L, null, null,
                         0L, 0,
@@ -1200,7 +1200,7 @@ public abstract class ColorPalettes {
             BaseModifier base = BaseModifier.INSTANCE;
             Modifier modifierE = SizeModifier.fillMaxWidth(base, 1.0f);
             long backgroundColor = selected ? selectedItemColor : ComposeColor.Transparent;
-            Shape shape = OpenShapes.Rectangle;
+            Shape shape = Shape.RECTANGLE;
             Modifier modifierV = BackgroundModifier.background(modifierE, backgroundColor, shape);
             // 7168 isolates onClick's slot (bits 10-12). A value of 2048 means changed, so the
             // remembered click wrapper is rebuilt.
@@ -1318,7 +1318,7 @@ public abstract class ColorPalettes {
      * a regex rule or "=" otherwise, and is wired through applyToggle with onToggle and onClick.
      */
     public static final void RuleBadge(Replacement item, boolean isActive, Producer onClick, Producer onToggle, Composer $composer, int $changed) {
-        Shape shape = OpenShapes.Rectangle;
+        Shape shape = Shape.RECTANGLE;
         $composer.startRestartGroup(1595177279);
         int $dirty = $changed | ($composer.changed(item) ? 4 : 2) | ($composer.changedBoolean(isActive) ? 32 : 16) | ($composer.changedInstance(onClick) ? 256 : 128) | ($composer.changedInstance(onToggle) ? 2048 : 1024);
         if ($composer.shouldExecute($dirty & 1, ($dirty & 1171) != 1170)) {

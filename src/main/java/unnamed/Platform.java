@@ -6,6 +6,15 @@ package unnamed;
  * the composition; classic and off until set.
  */
 public final class Platform {
+    /** The modern (wood) style under the names the settings panels ask for it. */
+    public static boolean useAlternateStyle() {
+        return isModernStyle();
+    }
+
+    public static boolean useWoodStyle() {
+        return isModernStyle();
+    }
+
     private Platform() {
     }
 

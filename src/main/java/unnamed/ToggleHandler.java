@@ -2,10 +2,10 @@ package unnamed;
 
 /** A click that flips the boolean state it was made with (the book row's, cover's and info column's clicks). */
 public final class ToggleHandler implements Producer {
-    public final StateHolder2 state;
+    public final MutableState state;
     public final byte kind;
 
-    public ToggleHandler(StateHolder2 state, byte kind) {
+    public ToggleHandler(MutableState state, byte kind) {
         this.state = state;
         this.kind = kind;
     }
