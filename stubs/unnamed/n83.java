@@ -2,11 +2,6 @@ package unnamed;
 
 /** Stand-in: renamed Kotlin Intrinsics; o is areEqual, O is isActive of a coroutine context, N kotlinx's invokeOnCompletion. */
 public final class n83 {
-    /** lateinit property not initialised: throws (see Checks.throwUninitialized). */
-    public static void f0(String propertyName) {
-        Checks.throwUninitialized(propertyName);
-    }
-
     private n83() {
     }
 
