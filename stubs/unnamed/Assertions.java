@@ -23,4 +23,9 @@ public final class Assertions {
     public static void unreachable() {
         noWhenBranchMatched();
     }
+
+    /** A failure that is logged and not rethrown (a failed flush of a frame writer). */
+    public static void logError(Throwable error) {
+        android.util.Log.e("Assertions", "Ignored failure", error);
+    }
 }

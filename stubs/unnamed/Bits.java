@@ -8,4 +8,9 @@ public final class Bits {
     public static boolean isEqual(long a, long b) {
         return a == b;
     }
+
+    /** The sum the obfuscated offset arithmetic builds from its four parts: a + b - c + d. */
+    public static int combine(int a, int b, int c, int d) {
+        return a + b - c + d;
+    }
 }

@@ -69,4 +69,11 @@ public final class Buffer2 {
     public final BufferSegment getHead() {
         return buffer.head == null ? null : BufferSegment.of(buffer, buffer.head);
     }
+
+    /** write(source, byteCount): moves byteCount bytes from the head of source to the end of this buffer. */
+    public final void append(int byteCount, Buffer2 source) {
+        buffer.write(source.buffer, byteCount);
+        size = c = buffer.size();
+        source.size = source.c = source.buffer.size();
+    }
 }

@@ -3,7 +3,7 @@
 package unnamed;
 
 public class ByteSequence {
-    private final byte[] bytes;
+    public final byte[] bytes;
 
     public ByteSequence(byte[] bytes) {
         this.bytes = bytes.clone();

@@ -139,4 +139,9 @@ public final class Checks {
         }
         return OwnerView.DEFAULT;
     }
+
+    /** Guava's checkState without a message. */
+    public static void checkState(boolean condition) {
+        if (!condition) throw new IllegalStateException();
+    }
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface OutputSink {
-    void flush();
+    void flush() throws java.io.IOException;
 }

@@ -104,7 +104,7 @@ public class Grid implements EventSink {
         s.owner = this;
     }
 
-    public Grid(ByteSlice bytes, int offset, Transformer2 tr) {
+    public Grid(ByteSequence bytes, int offset, Transformer2 tr) {
         kind = 9;
         this.payload = bytes;
         this.count = offset;
@@ -244,7 +244,7 @@ public class Grid implements EventSink {
         ArrayList list = (ArrayList)aux;
 
         while(i >= list.size() && count != -1) {
-           int newline = StringSearch.indexOfChar(str, '\n', count, 4);
+           int newline = StringUtils.indexOfChar(str, '\n', count, 4);
            if (newline == -1) {
               list.add(str.subSequence(count, str.length()));
               count = -1;
@@ -254,7 +254,7 @@ public class Grid implements EventSink {
            }
         }
 
-        return (CharSequence) CollectionHelpers.getOrNull(i, list);
+        return (CharSequence) CollectionUtils.getOrNull(i, list);
      }
 
 	public final void dispatchEvents(List list1) {
@@ -432,7 +432,7 @@ public class Grid implements EventSink {
                lock.notifyAll();
             }
          } else {
-            NullChecks.checkNotNull(p, "Invalid state: handlerThread should already been initialized.");
+            Checks.checkNotNull(p, "Invalid state: handlerThread should already been initialized.");
          }
 
          count++;
@@ -474,7 +474,7 @@ public class Grid implements EventSink {
 			long m7 = mods[7] % 899334107L;
 			checkAlignment(offset);
 			long newOffset = offset / ((~m0 & m1 | m2) + (m0 & m3 | m4) - m5 + m6 ^ m7);
-			if (newOffset < 0L || newOffset > ((long)((ByteSlice)payload).bytes.length)) {
+			if (newOffset < 0L || newOffset > ((long)((ByteSequence)payload).bytes.length)) {
 				throw new TruncatedException();
 			}
 
@@ -517,7 +517,7 @@ public class Grid implements EventSink {
 
 	public final void release() {
 		 synchronized((Object)payload) {
-            StateChecks.checkState(count > 0);
+            Checks.checkState(count > 0);
             count = count += -1;
 			 
 			 if (count == 0 && (HandlerThread) next != null) {
@@ -530,7 +530,7 @@ public class Grid implements EventSink {
 
 	public final long readByte() throws TruncatedException {
 		try {
-			return ((Transformer2)aux).byteAt((ByteSlice)payload, count++);
+			return ((Transformer2)aux).byteAt((ByteSequence)payload, count++);
 		} catch (IndexOutOfBoundsException ex) {
 			throw new TruncatedException(ex);
 		}
@@ -541,16 +541,16 @@ public class Grid implements EventSink {
 		byte high;
 		try {
 			low = (((Transformer2)aux).byteAt
-					((ByteSlice)payload, count++) & 0xff) | 
+					((ByteSequence)payload, count++) & 0xff) | 
 
 				((((Transformer2)aux).byteAt
-				((ByteSlice)payload, count++) & 0xff) << 8) |
+				((ByteSequence)payload, count++) & 0xff) << 8) |
 
 				((((Transformer2)aux).byteAt
-				((ByteSlice)payload, count++) & 0xff) << 16);
+				((ByteSequence)payload, count++) & 0xff) << 16);
 
 			high = ((Transformer2)aux).byteAt
-					((ByteSlice)payload, count++);
+					((ByteSequence)payload, count++);
 
 		}catch (IndexOutOfBoundsException ex) {
 			throw new TruncatedException(ex);
@@ -558,7 +558,7 @@ public class Grid implements EventSink {
 		return low | high << 24;
 	}
 
-	public final ByteSlice readSlice(long offset) throws AlignmentException, TruncatedException {
+	public final ByteSequence readSlice(long offset) throws AlignmentException, TruncatedException {
 		int[] mods		= new int[] {};
 
 		int m0			= mods[0];
@@ -577,7 +577,7 @@ public class Grid implements EventSink {
 
 		final int START_INT		= this.count;
 		final long START 		= START_INT;
-		ByteSlice bs 			= ((ByteSlice) payload);
+		ByteSequence bs 			= ((ByteSequence) payload);
 		final int LENGTH		= bs.bytes.length;
 		final long END 			= (offset >> (shift ^ mask)) + START;
 
@@ -586,7 +586,7 @@ public class Grid implements EventSink {
 		}
 
 		int endInt;
-		ByteSlice result;
+		ByteSequence result;
 		try{
 			Transformer2 x = ((Transformer2) aux);
 			endInt = (int) END;
@@ -594,7 +594,7 @@ public class Grid implements EventSink {
 
 		} catch (IndexOutOfBoundsException ex) {
 
-			throw new AssertionError(ErrorMessages.format(""), ex);
+			throw new AssertionError(CommonUtils.formatLenient(""), ex);
 		}
 		this.count = endInt;
 		return result;
@@ -613,7 +613,7 @@ public class Grid implements EventSink {
 
             try {
 				w = ((Transformer2) aux).byteAt
-						((ByteSlice)payload, this.count++);
+						((ByteSequence)payload, this.count++);
 			} catch (IndexOutOfBoundsException ex) {
 				throw new TruncatedException(ex);
 			}

@@ -12,6 +12,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
+import kotlin.text.CharCategory;
+
 /**
  * Runs one of several callbacks chosen by tag, using target as that callback's state. Each case
  * casts target and x0 to its own types. Tags with no case fall through to the code after the
@@ -283,20 +285,20 @@ public final class TaggedDispatcher implements Callback1 {
                 return ratio;
             }
             case 20: {
-                EntryList table = CharKind.ENTRIES;
+                kotlin.enums.EnumEntries table = CharCategory.getEntries();
                 HashMap m = (HashMap) target;
                 RegexMatch hit = (RegexMatch) x0;
                 hit.getClass();
                 // Group 1 holds the heading level and group 2 its inner HTML. The id is built from
                 // the rendered text, and the output keeps the inner HTML unchanged.
-                String level = (String) ((MatchGroups) hit.getGroupValues()).get(1);
-                String parsed = (String) ((MatchGroups) hit.getGroupValues()).get(2);
+                String level = (String) ((MatchGroupList) hit.getGroupValues()).get(1);
+                String parsed = (String) ((MatchGroupList) hit.getGroupValues()).get(2);
                 HtmlDocument doc = LineSegmenter.parseFragment(parsed);
-                StringBuilder builder = BuilderPool.obtain();
-                new TextEncoder(builder).encode(doc);
+                StringBuilder builder = StringBuilderPool.borrow();
+                new PlainTextCollector(builder).collect(doc);
                 String preRender = builder.toString();
-                BuilderPool.recycle(builder);
-                CharSequence clean = TextHelpers.trim(TextHelpers.trim(preRender).toString());
+                StringBuilderPool.release(builder);
+                CharSequence clean = StringUtils.trim(StringUtils.trim(preRender).toString());
                 String ace = clean.toString();
                 // Locale.ROOT keeps the lowercasing independent of the device language.
                 Locale locale = Locale.ROOT;
@@ -312,22 +314,22 @@ public final class TaggedDispatcher implements Callback1 {
                         filtered.append(ch);
                     } else {
                         Set s = TextBookFormat.MARK_CATEGORIES;
-                        CharKindCompanion category = CharKind.Companion;
+                        CharCategory.Companion category = CharCategory.Companion;
                         int no = Character.getType(ch);
                         category.getClass();
-                        CharKind f;
+                        CharCategory f;
                         // The table has no entry for the skipped value. Values 0 to 16 map
                         // directly, 18 to 30 map to one less, and anything else fails.
                         if (0 <= no && no < 17) {
-                            f = (CharKind) table.get(no);
+                            f = (CharCategory) table.get(no);
                         } else {
                             // Character.getType skips the value 17, so later categories shift down by one
                             if (18 > no || no >= 31) {
-                                Preconditions3.fail(
+                                Preconditions3.reject(
                                         StringConcat.surround(no, "Category #", " is not defined."));
                                 return null;
                             }
-                            f = (CharKind) table.get(no - 1);
+                            f = (CharCategory) table.get(no - 1);
                         }
 
                         if (s.contains(f)) {
