@@ -50,4 +50,9 @@ public final class AppUtils2 extends NodeUpdater {
             kotlinx.coroutines.CoroutineStart start, kotlin.jvm.functions.Function2 block, int mask) {
         return CoroutineLauncher.launch(scope, context, start, block, mask);
     }
+
+    /** The step between a layout node's key hash and its modifier (see NodeUpdater). */
+    public static void applyCompositeKeyHash(Composer composer) {
+        syncNode(composer);
+    }
 }

@@ -19,4 +19,9 @@ public final class Clickables {
     public static Modifier composed(Modifier modifier, Object factory) {
         return (modifier == null ? Modifier.b : modifier).with("composed", factory);
     }
+
+    /** clickable under another merged name. */
+    public static Modifier simple(Modifier modifier, boolean enabled, Object label, Object onClick, int defaults) {
+        return clickable(modifier, enabled, label, onClick, defaults);
+    }
 }

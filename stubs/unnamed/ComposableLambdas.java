@@ -8,4 +8,9 @@ public final class ComposableLambdas {
     public static ComposableLambda rememberLambda(int key, Object block, Composer composer) {
         return ComposableLambda.rememberComposableLambda(key, block, composer);
     }
+
+    /** rememberLambda under another merged name. */
+    public static ComposableLambda create(int key, Object block, Composer composer) {
+        return rememberLambda(key, block, composer);
+    }
 }

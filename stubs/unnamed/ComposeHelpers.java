@@ -66,4 +66,9 @@ public final class ComposeHelpers {
     public static Modifier materialize(Composer composer, Modifier modifier) {
         return MathUtils.materialize(composer, modifier);
     }
+
+    /** kotlin.ranges' coerceIn. */
+    public static float coerceIn(float value, float min, float max) {
+        return value < min ? min : value > max ? max : value;
+    }
 }

@@ -177,4 +177,9 @@ public final class ComposeUtils {
     public static long colorFromInt(int argb) {
         return toColor(argb);
     }
+
+    /** Color(argb): an ARGB int as a Compose colour. */
+    public static long colorFromArgb(int argb) {
+        return toHighBits(argb);
+    }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.CompositionLocalMap;
  * Stand-in for the composition-local map the decompiled code reads from its composer and sets on
  * each layout node; hands on to the Compose runtime's CompositionLocalMap.
  */
-public class CompositionLocals implements o85, LocalsMap {
+public class CompositionLocals implements o85, LocalsMap, LocalValueMap {
     public final CompositionLocalMap map;
     /** The holders of LocalKey locals (ReaderUtils2.mergeLocals builds maps of these). */
     public final java.util.Map<Object, Object> entries;
@@ -16,6 +16,9 @@ public class CompositionLocals implements o85, LocalsMap {
     /** LocalDensity: the screen density (by default the system's display metrics). */
     public static final ShapeHolder density = new ShapeHolder((kotlin.jvm.functions.Function0<Object>) () ->
             (Density) () -> android.content.res.Resources.getSystem().getDisplayMetrics().density, (byte) 0);
+
+    /** LocalDensity under another name. */
+    public static final ShapeHolder LOCAL_DENSITY = density;
 
     /** The values provided on top of map (CompositionLocalProvider's), in order; a later one wins. */
     public final java.util.List<androidx.compose.runtime.ProvidedValue<?>> provided;

@@ -22,4 +22,9 @@ public interface Density extends bj1 {
         float value = Float.intBitsToFloat((int) textUnit);
         return (textUnit & 0xFF00000000L) == TextUnits.SP ? toPx(value) : 0f;
     }
+
+    /** Pixels as dp. */
+    default float toDp(int px) {
+        return px / getDensity();
+    }
 }

@@ -17,6 +17,7 @@ public class FontWeight {
     public static final FontWeight REGULAR = NORMAL;
     public static final FontWeight MEDIUM = new FontWeight(500);
     public static final FontWeight Medium = MEDIUM;
+    public static final FontWeight I = MEDIUM;
     public static final FontWeight EMPHASIZED = new FontWeight(600);
     public static final FontWeight EMPHASIS = EMPHASIZED;
     public static final FontWeight SEMI_BOLD = EMPHASIZED;

@@ -11,4 +11,9 @@ public class IconViews {
         Modifier m = (modifier == null ? Modifier.b : modifier).with("paint", painter).with("tint", tint);
         UiKit.node(composer, "image", null, UiKit.description(m, contentDescription), null);
     }
+
+    /** icon under another merged name. */
+    public static void draw(Painter painter, String contentDescription, Modifier modifier, long tint, Composer composer, int changed) {
+        icon(painter, contentDescription, modifier, tint, composer, changed);
+    }
 }

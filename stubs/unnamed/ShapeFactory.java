@@ -14,4 +14,14 @@ public final class ShapeFactory {
     public static Shape rounded(float radius) {
         return Shape.rounded(radius);
     }
+
+    public static final Shape CIRCLE = Shape.CIRCLE;
+
+    public static Shape roundedCorners(float radius) {
+        return rounded(radius);
+    }
+
+    public static Shape pill() {
+        return Shape.PILL;
+    }
 }

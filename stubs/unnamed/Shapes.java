@@ -11,4 +11,12 @@ public final class Shapes {
     public static RectShape defaultShape() {
         return RECTANGLE;
     }
+
+    /** The circle, under this merged name. */
+    public static final Shape CIRCLE = Shape.CIRCLE;
+
+    /** RoundedCornerShape(radius dp). */
+    public static Shape rounded(float radius) {
+        return Shape.rounded(radius);
+    }
 }

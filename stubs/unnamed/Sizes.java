@@ -4,4 +4,9 @@ package unnamed;
 public final class Sizes extends RectFactory {
     private Sizes() {
     }
+
+    /** size(width, height) under another merged name. */
+    public static Modifier dimensions(Modifier m, float width, float height) {
+        return size(m, width, height);
+    }
 }

@@ -9,4 +9,8 @@ public final class StringJoin {
     public static String concat(int value, String prefix) {
         return prefix + value;
     }
+
+    public static String join(String first, String separator, String second) {
+        return first + separator + second;
+    }
 }

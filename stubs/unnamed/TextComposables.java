@@ -9,6 +9,9 @@ public class TextComposables {
     /** LocalTextStyle: the text style texts take when they are given none. */
     public static final ShapeHolder LOCAL_STYLE = new ShapeHolder((kotlin.jvm.functions.Function0<Object>) () -> TextStyle.DEFAULT, (byte) 1);
 
+    /** LocalTextStyle under another name. */
+    public static final ShapeHolder LOCAL_TEXT_STYLE = LOCAL_STYLE;
+
     protected TextComposables() {
     }
 

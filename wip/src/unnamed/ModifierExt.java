@@ -23,4 +23,9 @@ public final class ModifierExt {
     public static long accentColor() {
         return ThemeColors.accent();
     }
+
+    /** clip(shape). */
+    public static Modifier clip(Modifier modifier, Object shape) {
+        return BaseMap.clip(modifier, shape);
+    }
 }

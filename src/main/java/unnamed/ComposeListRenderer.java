@@ -1469,7 +1469,7 @@ public abstract class ComposeListRenderer {
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             Modifier headerModifier = RectFactory.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
             ReaderPrefs rowPadding = ReaderPrefs.INSTANCE;
-            long boxAlignment = ReaderPrefs.backgroundColor();
+            long boxAlignment = ReaderPrefs.getBackgroundColor();
             ResourceHelper boxFactory = ResourceHelper.RECTANGLE;
             Modifier rowBg = BackgroundModifier.background(headerModifier, boxAlignment, boxFactory);
             Modifier rowMod = PaddingModifier.paddingSymmetric(rowBg, 12.0f, 8.0f);
@@ -1506,7 +1506,7 @@ public abstract class ComposeListRenderer {
             Text.show(label, new Weight(1.0f, true), txtColor, null, txtSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262120);
             DrawableResource gearVec = (DrawableResource) IconSet.GEAR.getValue();
             Modifier iconSizeBtn = PaddingModifier.paddingAll(ModifierCompanion.INSTANCE, 4.0f);
-            long gearTint = ReaderPrefs.iconTint();
+            long gearTint = ReaderPrefs.getIconColor();
             // headerContent is handed over as the last lambda argument, so the caller's action
             // reaches the gear icon.
             UiUtils.ProgressBar(gearVec, iconSizeBtn, 38.0f, 18.0f, gearTint, false, null, null, null, false, null, 0.0f, false, false, null, null, null, headerContent, composer, 3504, 12582912, 131040);
@@ -1593,7 +1593,7 @@ public abstract class ComposeListRenderer {
             float density = UiScale.current(composer).factor;
             Modifier padded = PaddingModifier.paddingSymmetric(ModifierCompanion.INSTANCE, 2.0F * density, 1.0F * density);
             ReaderPrefs bgContainer = ReaderPrefs.INSTANCE;
-            long bgColor = ReaderPrefs.cardColor();
+            long bgColor = ReaderPrefs.getSurfaceColor();
             // Reading the dark-theme local with consume ties this card to that local; in dark
             // theme, ErrorColor.DARK_VARIANT replaces the card color.
             long finalBg = ((Boolean) composer.consume(AppComposables.LocalDarkTheme)).booleanValue() ? ErrorColor.DARK_VARIANT : bgColor;
@@ -1771,7 +1771,7 @@ public abstract class ComposeListRenderer {
             Modifier fillRect = RectFactory.fillMaxWidth(modifierBase, 1.0F);
             Modifier outer = fillRect;
             ReaderPrefs base = ReaderPrefs.INSTANCE;
-            long titleBgAlpha = ReaderPrefs.backgroundColor();
+            long titleBgAlpha = ReaderPrefs.getBackgroundColor();
             ResourceHelper vtxDirection = ResourceHelper.RECTANGLE;
             Modifier bg = BackgroundModifier.background(outer, titleBgAlpha, vtxDirection);
             Modifier panel = PaddingModifier.paddingSymmetricDefault(bg, 0.0F, 8.0F, 1);
@@ -1793,8 +1793,8 @@ public abstract class ComposeListRenderer {
             // The clip is applied before the clickable and the padding after it, so the click area
             // keeps the round shape; content is the lambda given to ClickModifier.clickable for
             // this row.
-            Modifier clipped = BackgroundModifier.clip(PaddingModifier.paddingSymmetricDefault(modifierBase, 6.0F, 0.0F, 2), DpValue.roundShape());
-            Modifier invisibleBtn = ClickModifier.clickable(clipped, false, null, content, 15);
+            Modifier clipped = DrawModifiers.clip(PaddingModifier.paddingSymmetricDefault(modifierBase, 6.0F, 0.0F, 2), DpValue.roundShape());
+            Modifier invisibleBtn = Clickables.clickable(clipped, false, null, content, 15);
             Modifier printer = PaddingModifier.paddingEach(invisibleBtn, 6.0F, 6.0F, 14.0F, 6.0F);
             Alignment vAlign1 = MessageHelpers.CENTER_VERTICALLY;
             RowMeasurePolicy measure1 = RowColumnLayout.rowMeasurePolicy(Arrangements.ROW_START, vAlign1, composer, 48);
@@ -1820,7 +1820,7 @@ public abstract class ComposeListRenderer {
             Modifier printerSize = RectFactory.size(modifierBase, 30.0F);
             DpValue padVal2 = DpValue.CIRCLE;
             Modifier printerPadded = PaddingModifier.paddingAll(AppComposables.withShadow(printerSize, padVal2, 0.14f), 8.0F);
-            LabelComposables.icon(printerPainter, null, printerPadded, printerTint, composer, 56);
+            LabelComposables.ShowLabel(printerPainter, null, printerPadded, printerTint, composer, 56);
             composer.end(false);
             // Uses the same title rule as the alternate branch, under different group keys because
             // it sits at another place in the tree.
@@ -2835,7 +2835,7 @@ public abstract class ComposeListRenderer {
 					firstSelected,
 					onFirstSecondary,
 					icon,
-					ReaderPrefs.toggleColor(),
+					ReaderPrefs.getAccentColor(),
 					((Boolean) composer.j(plainLocal)).booleanValue() ? base : bo6.b(base, 1.0f),
 					onFirstSelected,
 					composer,
@@ -2881,7 +2881,7 @@ public abstract class ComposeListRenderer {
 					secondSelected,
 					null,
 					icon,
-					ReaderPrefs.toggleColor(),
+					ReaderPrefs.getAccentColor(),
 					((Boolean) composer.j(plainLocal)).booleanValue() ? base : bo6.b(base, 1.0f),
 					onSecondSelected,
 					composer,

@@ -259,7 +259,7 @@ public abstract class TtsSettingsUiKt {
             Spacers.spacer(composer, new Weight(1.0F, true));
             Painter painterB = PainterFactory.painterFor((DrawableResource) IconSet.chevronIcon.getValue(), composer, 0);
             long jD = ReaderPrefs.accentColor();
-            IconComposable.icon(painterB, null, SizeModifiers.size(companion, 20.0F), jD, composer, 440);
+            IconViews.icon(painterB, null, SizeModifiers.size(companion, 20.0F), jD, composer, 440);
             composer.p(true);
         } else {
             composer.V();
@@ -296,7 +296,7 @@ public abstract class TtsSettingsUiKt {
         int iE = (composer.f(list) ? 4 : 2) | i;
         int i2 = 0;
         if (composer.S(iE & 1, (iE & 0x13) != 18)) {
-            TextMeasurer textMeasurer = TextMeasurers.rememberTextMeasurer(composer);
+            q87 textMeasurer = k54.B0(composer);
             Density density = (Density) composer.j(CompositionLocals.LOCAL_DENSITY);
             TextStyle textStyleD = ((TextStyle) composer.j(TextComposables.LOCAL_TEXT_STYLE))
                     .merge(new TextStyle(0L, TextUnits.sp(13), FontWeight.I, null, 0L, null, null, 0, 0L, null, 0, 0, 16777209));
@@ -309,10 +309,10 @@ public abstract class TtsSettingsUiKt {
                 // Only the high 32 bits of c are compared, and the largest value over all labels
                 // is kept. Labels are upper-cased with Locale.ROOT, the same way showSubtitle
                 // renders them, so the measured text matches the drawn text.
-                numValueOf = (int) (TextMeasurer.a(textMeasurer, strUpperCase, textStyleD, 1012).c >> 32);
+                numValueOf = (int) (q87.a(textMeasurer, strUpperCase, textStyleD, 1012).c >> 32);
                 while (it.hasNext()) {
                     String strUpperCase2 = ((String) it.next()).toUpperCase(Locale.ROOT);
-                    Integer numValueOf2 = (int) (TextMeasurer.a(textMeasurer, strUpperCase2, textStyleD, 1012).c >> 32);
+                    Integer numValueOf2 = (int) (q87.a(textMeasurer, strUpperCase2, textStyleD, 1012).c >> 32);
                     if (numValueOf.compareTo(numValueOf2) < 0) {
                         numValueOf = numValueOf2;
                     }
@@ -452,7 +452,7 @@ public abstract class TtsSettingsUiKt {
             if (composeColorA3 != null) {
                 j = composeColorA3.value;
             } else {
-                j = ReaderPrefs.primaryColor();
+                j = ReaderPrefs.getPrimaryColor();
             }
             // The background uses composeColorB, or the accent colour when that is null. Outside
             // filled mode, background stays null.
@@ -487,7 +487,7 @@ public abstract class TtsSettingsUiKt {
             // Upper-casing with Locale.ROOT matches what showDropdownMenu measures, so the fixed
             // width fits.
             String strUpperCase = str.toUpperCase(Locale.ROOT);
-            long color = ReaderPrefs.labelColor();
+            long color = ReaderPrefs.getSecondaryColor();
             long fontSize = TextUnits.sp(13);
             FontWeight fontWeight = FontWeight.I;
             Modifier companion = EmptyModifier.INSTANCE;
@@ -519,7 +519,7 @@ public abstract class TtsSettingsUiKt {
         }
         ScopeUpdateScope scopeUpdateScopeS = composer.t();
         if (scopeUpdateScopeS != null) {
-            scopeUpdateScopeS.block = new ComposableContent(str, str2, modifier, callback1, i);
+            scopeUpdateScopeS.block = new SettingsItemRestart(str, str2, modifier, callback1, i);
         }
     }
 
@@ -673,11 +673,11 @@ public abstract class TtsSettingsUiKt {
             if (objN10 == empty) {
                 Object result;
                 try {
-                    KoinAppHolder koinAppHolder = SharedContext.koinApp;
-                    if (koinAppHolder == null) {
+                    org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
+                    if (koin == null) {
                         throw new IllegalStateException("KoinApplication has not been started");
                     }
-                    result = ((ServiceResolver) ((KoinInstance) koinAppHolder.koin).scope).get(TypeTokens.classOf(AppInterface.class));
+                    result = koin.getScopeRegistry().getRootScope().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(AppInterface.class), null, null);
                 } catch (Throwable th) {
                     result = new Result.Failure(th);
                 }
