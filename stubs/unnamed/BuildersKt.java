@@ -12,6 +12,11 @@ public final class BuildersKt extends NodeUpdater {
         syncNode(composer);
     }
 
+    /** kotlinx.coroutines' withContext, called with the caller's continuation. */
+    public static Object withContext(kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.BuildersKt.withContext(context, block, continuation);
+    }
+
     public static Modifier fillOrAlpha(Modifier modifier, float alpha) {
         return Arrangements.alpha(modifier, alpha);
     }

@@ -7,6 +7,14 @@ import kotlinx.coroutines.flow.buffer
 
 object ResultFactory {
     /** flow.buffer(capacity); -1 (CONFLATED) keeps only the latest value. */
+    /** A check that passed, with what it found. */
+    @JvmStatic
+    fun success(message: String): CheckResult = CheckResult.Success(message)
+
+    /** A check that passed with a reservation. */
+    @JvmStatic
+    fun warning(message: String): CheckResult = CheckResult.Warning(message)
+
     @JvmStatic
     fun <T> buffered(flow: Flow<T>, capacity: Int): Flow<T> = flow.buffer(capacity)
 

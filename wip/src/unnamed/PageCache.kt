@@ -27,6 +27,12 @@ class PageCache(
         slow("cover", started)
     }
 
+    /** Runs the checks (with the caller's continuation); the failed checks. */
+    fun load(completion: kotlin.coroutines.Continuation<*>): Any? = suspendCall(completion) {
+        run()
+        failures
+    }
+
     /** Runs one check: its detail, or null (or a failure) when the check does not pass. */
     private fun check(name: String, body: () -> String?): Boolean {
         val started = System.currentTimeMillis()

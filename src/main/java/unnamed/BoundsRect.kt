@@ -31,4 +31,7 @@ data class BoundsRect(
 data class CropKey(val page: Int, val threshold: Int, val bounds: BoundsRect)
 
 /** A word or span of one page's text: the page (line) and the first and last char index. */
-data class TextRange(@JvmField val line: Int, @JvmField val start: Int, @JvmField val end: Int)
+data class TextRange(@JvmField val line: Int, @JvmField val start: Int, @JvmField val end: Int) {
+    /** The page of a document's hit (its line). */
+    val page: Int get() = line
+}

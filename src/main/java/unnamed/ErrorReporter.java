@@ -2,6 +2,17 @@ package unnamed;
 
 /** Throws the app's errors with a message made of a prefix and the value it concerns; logs failed billing answers. */
 public final class ErrorReporter implements ProductDetailsListener, AcknowledgeListener {
+    /** The texts messages are given in (null: the keys themselves). */
+    public final LocalizationAssets assets;
+
+    public ErrorReporter() {
+        this(null);
+    }
+
+    public ErrorReporter(LocalizationAssets assets) {
+        this.assets = assets;
+    }
+
     /** Billing: a product query's answer; a failed one is logged (the stand-in store offers nothing). */
     @Override
     public void onProductDetailsResponse(b10 result, ProductDetailsResult details) {

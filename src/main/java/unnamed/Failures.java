@@ -9,6 +9,11 @@ public final class Failures {
         throw new IllegalStateException(message);
     }
 
+    /** A failed write of stored data. */
+    public static void fail(String message) throws java.io.IOException {
+        throw new java.io.IOException(message);
+    }
+
     public static void illegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }

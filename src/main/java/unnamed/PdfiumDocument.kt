@@ -28,10 +28,12 @@ import kotlin.math.abs
 /** [TextSegmenter] backed by the `io.legere:pdfium-android` wrapper.
  *
  *  Every public operation on the native document runs under [lock]. */
-class PdfiumDocument(private val app: ObviVanApp, path: String) : TextSegmenter(path) {
+class PdfiumDocument(private val app: ObviVanApp, val path: String) : TextSegmenter(path) {
     private val core = PdfiumCoreKt(Dispatchers.IO)
     private var fileDescriptor: ParcelFileDescriptor? = null
     private var document: PdfDocumentKt? = null
+    /** The password the document is opened with (null: none). */
+    var password: String? = null
     /**
      * The lock guards the native document and all four caches, which are plain maps.
      */
@@ -97,7 +99,7 @@ class PdfiumDocument(private val app: ObviVanApp, path: String) : TextSegmenter(
             }
             // Without a stored entry this falls back to (1, 1). An n below 1 is treated as 1 so
             // the scale stays finite.
-            val (n, m) = getRatioEntry(index) ?: Pair(1, 1)
+            val (n, m) = getRatioEntry(index) ?: Pair2(1, 1)
 
             // With width 1000 and a rect 0.5 wide, the whole page is drawn 2000 px wide. For n =
             // 500 the scale is 4, and m = 800 gives drawHeight 3200. A rect.left of 0.5 shifts the
@@ -336,7 +338,7 @@ class PdfiumDocument(private val app: ObviVanApp, path: String) : TextSegmenter(
     }
 
 
-    override suspend fun loadAsync(index: Int): List<Highlight> {
+    override suspend fun loadAsync(index: Int): List<PageMark> {
         return lock.withLock {
             val page = openPage(index)
             var marks: FloatArray? = null
@@ -349,9 +351,9 @@ class PdfiumDocument(private val app: ObviVanApp, path: String) : TextSegmenter(
                     if (ptr != null) marks = runCatching { obj.withLockBlocking(MarkReader(1, ptr)) as FloatArray? }.getOrNull()
                 }
             }
-            if (marks == null) return emptyList<Highlight>()
+            if (marks == null) return emptyList<PageMark>()
             val pageH = getPageSize(index).second
-            val out = ArrayList<Highlight>()
+            val out = ArrayList<PageMark>()
             // Each mark is seven floats: id, x1, y1, x2, y2, colour, type. A trailing partial
             // group is ignored.
             for (mark in 0 until marks.size / 7) {
@@ -371,7 +373,7 @@ class PdfiumDocument(private val app: ObviVanApp, path: String) : TextSegmenter(
                 val type = marks[mark * 7 + 6].toInt()
                 val annotation = type !in MARK_TYPE_RANGE
                 // Marks with an empty rect are dropped.
-                val item = Highlight(marks[mark * 7].toInt(), pageSize, color, annotation)
+                val item = PageMark(marks[mark * 7].toInt(), pageSize, color, annotation)
                 if (pageSize.width() > 0f && pageSize.height() > 0f) {
                     out.add(item)
                 }
@@ -537,7 +539,7 @@ class PdfiumDocument(private val app: ObviVanApp, path: String) : TextSegmenter(
          *  and pdfium's hit test tries them in order. */
         val ZOOM_LEVELS = listOf(12.0, 40.0, 120.0, 400.0)
 
-        /** Mark types inside this range are not flagged on their [Highlight]. */
+        /** Mark types inside this range are not flagged on their [PageMark]. */
         val MARK_TYPE_RANGE = 9..12
 
         private fun addBookmarks(out: ArrayList<TocEntry>, list: List<Bookmark>, depth: Int) {

@@ -187,7 +187,7 @@ class SwitchingSuspendLambda(
                         ResultKt.throwOnFailure(result)
                         // The setting is read here, before FlushCoroutine runs on the background
                         // dispatcher, and handed to it.
-                        val enabled = AppSettings.isEnabled()
+                        val enabled = AppSettings.isCalibreMeta()
                         this.started = true
                         val collectorOrNull = BuildersKt.withContext(
                             AppDispatchers.background,

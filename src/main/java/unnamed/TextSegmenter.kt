@@ -16,6 +16,8 @@ public abstract class TextSegmenter(
 ) {
     public var label: String? = null
     public var lastIndex: Int = 0
+    /** The document's pages, known once it is opened. */
+    public var pageCount: Int = 0
     public var activeCount: Int = 0
 
     public var lastCrop: BoundsRect? = null

@@ -7,4 +7,12 @@ import io.legere.pdfiumandroid.suspend.PdfPageKt
 object PdfiumImages {
     @JvmStatic
     fun preparePage(page: PdfPageKt) {}
+
+    /** Called for each page the document opens: prepares it. */
+    @JvmStatic
+    fun onPageOpened(page: PdfPageKt) = preparePage(page)
+
+    /** The native page pointer: none, PDFBox holds the page. */
+    @JvmStatic
+    fun pagePointer(page: PdfPageKt): Long? = null
 }

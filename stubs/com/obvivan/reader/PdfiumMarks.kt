@@ -12,6 +12,13 @@ object PdfiumMarks {
     @JvmField
     val lockManager: LockManager? = null
 
+    /** Whether the library is loaded (enabled under the name the page readers use). */
+    val available: Boolean get() = enabled
+
+    /** The marks of a native page: seven floats each (id, rect, colour, type). */
+    @JvmStatic
+    fun readMarks(kind: Int, pagePointer: Long): FloatArray? = throw UnsatisfiedLinkError("native pdfium marks library not loaded")
+
     @JvmStatic
     fun applyMarks(
         id: String, text: String, hexBg: String, pages: IntArray, paints: IntArray, types: IntArray, inks: FloatArray,

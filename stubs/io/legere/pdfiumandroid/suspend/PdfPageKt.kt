@@ -79,6 +79,14 @@ class PdfPageKt(private val doc: PdfDocumentKt, val index: Int) {
         (startY + (height - pageY) * sizeY / height).toInt(),
     )
 
+    /** Maps a device point of the area given back to page points (origin bottom left). */
+    fun mapDeviceCoordsToPage(
+        startX: Int, startY: Int, sizeX: Int, sizeY: Int, rotate: Int, deviceX: Int, deviceY: Int,
+    ): android.graphics.PointF = android.graphics.PointF(
+        (deviceX - startX) * width / sizeX,
+        height - (deviceY - startY) * height / sizeY,
+    )
+
     fun mapRectToDevice(startX: Int, startY: Int, sizeX: Int, sizeY: Int, rotate: Int, coords: RectF): Rect {
         val a = mapPageCoordsToDevice(startX, startY, sizeX, sizeY, rotate, coords.left.toDouble(), coords.top.toDouble())
         val b = mapPageCoordsToDevice(startX, startY, sizeX, sizeY, rotate, coords.right.toDouble(), coords.bottom.toDouble())

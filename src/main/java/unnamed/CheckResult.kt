@@ -1,0 +1,18 @@
+package unnamed
+
+/** The outcome of one self-test check, with what it found. */
+sealed class CheckResult(@JvmField val message: String) {
+    class Success(message: String) : CheckResult(message)
+
+    class Warning(message: String) : CheckResult(message)
+
+    override fun toString(): String = javaClass.simpleName.uppercase() + ": " + message
+}
+
+/** A value loaded on first use; [loader] is the suspend lambda that loads it (compiled form). */
+class DeferredValue(@JvmField val loader: Any)
+
+/** Translated texts by key, loaded from the app's localisation files. */
+class LocalizationAssets(@JvmField val strings: Map<String, String>) {
+    fun get(key: String): String = strings[key] ?: key
+}
