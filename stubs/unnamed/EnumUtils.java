@@ -55,4 +55,9 @@ public final class EnumUtils {
         E[] all = fallback.getDeclaringClass().getEnumConstants();
         return index >= 0 && index < all.length ? all[index] : fallback;
     }
+
+    /** Compose's mutableIntStateOf as the browser calls it (its caller keeps it in the composition's slot). */
+    public static IndexHolder rememberIntState(int initial, Composer composer) {
+        return new IndexHolder(initial);
+    }
 }

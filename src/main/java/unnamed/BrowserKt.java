@@ -77,10 +77,10 @@ public abstract class BrowserKt {
                if (!ObjectUtils.areEqual(root.path, attachedRoot.path)) {
                   name = root.name;
                }
-               long color = selected ? ReaderPrefs.accent() : ReaderPrefs.muted();
+               long color = selected ? ReaderPrefs.getAccentColor() : ReaderPrefs.mutedColor();
                long fontSize = TextUnits.sp(12);
                FontWeight weight = FontWeight.SEMI_BOLD;
-               Modifier2 modifier = Background.background(Background.clip(ModifierRoot.INSTANCE, DpValue.roundedShape()), UiDefaults.selectionColor(selected, composer), ReadingSpeed.sharedParserL);
+               Modifier2 modifier = Background.background(Background.clip(ModifierRoot.INSTANCE, DpValue.roundedShape()), UiDefaults.selectionColor(selected, composer), RectangleShapes.rectangle);
                boolean indexChanged = composer.changedInt(index);
                Object onClick = composer.rememberedValue();
                if (indexChanged || onClick == empty) {
@@ -121,7 +121,7 @@ public abstract class BrowserKt {
          if (altTheme) {
             background = AppComposables.highlight(2, modifierRoot, endWithIcon);
          } else {
-            background = Background.background(modifierRoot, endWithIcon ? Color2.copyAlpha(0.18F, ReaderPrefs.accent()) : ReaderPrefs.surface(), ReadingSpeed.sharedParserL);
+            background = Background.background(modifierRoot, endWithIcon ? Color2.copyAlpha(0.18F, ReaderPrefs.getAccentColor()) : ReaderPrefs.getSurfaceColor(), RectangleShapes.rectangle);
          }
          Modifier2 combined = rowModifier.then(background);
          // The long-click wrapper is rebuilt only when onItemSecondaryClicked is reported changed.
@@ -154,10 +154,10 @@ public abstract class BrowserKt {
          AppUtils2.finishUpdate(composer);
          AppUtils2.update(GoogleAuthHelper.SET_MODIFIER, composer, materialized);
          IconPainter icon = PainterHelper.rememberPainter(enabled ? (DrawableResource) IconSet.folderIcon.getValue() : (DrawableResource) IconSet.fileIcon.getValue(), composer, 0);
-         long tint = enabled ? ReaderPrefs.muted() : ReaderPrefs.accent();
+         long tint = enabled ? ReaderPrefs.mutedColor() : ReaderPrefs.getAccentColor();
          LabelComposables.Icon(icon, null, RectFactory.size(modifierRoot, 28.0F), tint, composer, 440);
          long fontSize = TextUnits.sp(15);
-         long textColor = ReaderPrefs.onSurface();
+         long textColor = ReaderPrefs.getOnSurfaceColor();
          FontWeight weight = FontWeight.MEDIUM;
          TextAppearance style;
          // Both branches open a replace group so the consumed text style always sits in its own
@@ -178,7 +178,7 @@ public abstract class BrowserKt {
          if (selected) {
             composer.startReplaceGroup(1115608634);
             IconPainter mark = PainterHelper.rememberPainter(startWithIcon ? (DrawableResource) IconSet.checkedIcon.getValue() : (DrawableResource) IconResources.uncheckedIcon.getValue(), composer, 0);
-            long markTint = ReaderPrefs.accent();
+            long markTint = ReaderPrefs.getAccentColor();
             LabelComposables.Icon(mark, null, RectFactory.size(modifierRoot, 22.0F), markTint, composer, 440);
             composer.end(false);
          } else {
@@ -372,7 +372,7 @@ public abstract class BrowserKt {
             AppUtils2.update(setLocals, composer, locals);
             NodeUpdates.setKeyHash(keyHash, composer, setKeyHash, composer);
             AppUtils2.update(GoogleAuthHelper.SET_MODIFIER, composer, materialized);
-            ProgressIndicator.Circular(null, ReaderPrefs.accent(), 0.0F, 0L, 0, 0.0F, composer, 0, 61);
+            ProgressIndicator.Circular(null, ReaderPrefs.getAccentColor(), 0.0F, 0L, 0, 0.0F, composer, 0, 61);
             // end(true) closes the box node and end(false) closes the replace group opened above.
             // Both must run before the restart group is ended.
             composer.end(true);

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -290,9 +291,9 @@ public final class DeferredAction3 implements Producer {
                 StoreConfig storeConfig = EntryStore.defaults;
                 // The name is saved trimmed and the value as typed. The update and onDismiss
                 // always run, but onChanged runs only for a non-blank name.
-                EntryStore.update(editor.entry, StringExtensions.trim((String) nameState.getValue()).toString(), (String) valueState.getValue());
+                EntryStore.update(editor.entry, StringsKt.trim((CharSequence) (String) nameState.getValue()).toString(), (String) valueState.getValue());
                 onDismiss.invoke();
-                if (!StringExtensions.isBlank((String) nameState.getValue())) {
+                if (!StringsKt.isBlank((String) nameState.getValue())) {
                     editor.onChanged.invoke();
                 }
                 return Unit.INSTANCE;
@@ -313,7 +314,7 @@ public final class DeferredAction3 implements Producer {
                 return Unit.INSTANCE;
             }
             case 14: {
-                MutableState mutableState = (MutableState) this.first;
+                MutableState textState = (MutableState) this.first;
                 MutableState itemIds = (MutableState) this.second;
                 ArrayList langCode = (ArrayList) this.third;
                 MutableState langCode2 = (MutableState) this.fourth;
@@ -321,7 +322,7 @@ public final class DeferredAction3 implements Producer {
                 CharStyle charStyle = QuoteCardKt.defaultCharStyle;
                 // Labels are joined with a blank line between them, and only then is the id state
                 // reset.
-                mutableState.setValue(CollectionUtils.joinToString(formats, "\n\n", null, null, new ProgressListener((byte) 25), 30));
+                textState.setValue(CollectionUtils.joinToString(formats, "\n\n", null, null, new ProgressListener((byte) 25), 30));
                 itemIds.setValue(SuspendMarker.INSTANCE);
                 return Unit.INSTANCE;
             }
