@@ -14,6 +14,12 @@ public abstract class PdfViewModel extends ReaderState {
     public final androidx.compose.runtime.MutableState<Object> document =
             androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
+    /** The switches of the PDF settings (SettingsActionHandler kinds 4, 6, 9 and 10). */
+    public final StateHolder2 relayoutMode = new StateHolder2(false);
+    public final StateHolder2 rightToLeft = new StateHolder2(false);
+    public final StateHolder2 pageGapEnabled = new StateHolder2(true);
+    public final StateHolder2 relayoutInSwitch = new StateHolder2(false);
+
     protected PdfViewModel(String id, CoroutineScope scope) {
         super(id, scope);
     }
@@ -24,5 +30,21 @@ public abstract class PdfViewModel extends ReaderState {
 
     public final Object getDocument() {
         return document.getValue();
+    }
+
+    public final void setRelayoutMode(boolean on) {
+        relayoutMode.setValue(on);
+    }
+
+    public final void setRightToLeft(boolean on) {
+        rightToLeft.setValue(on);
+    }
+
+    public final void setPageGapEnabled(boolean on) {
+        pageGapEnabled.setValue(on);
+    }
+
+    public final void setRelayoutInSwitch(boolean on) {
+        relayoutInSwitch.setValue(on);
     }
 }

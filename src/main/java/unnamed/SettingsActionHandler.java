@@ -147,7 +147,7 @@ public final class SettingsActionHandler implements Callback1 {
                 viewModel.setInlineNotes((Boolean) value);
                 break;
             case 16:
-                PreferenceKind find = (PreferenceKind) value;
+                StatusBarPosition find = (StatusBarPosition) value;
                 find.getClass();
                 new SwitchedTask(viewModel, find, (byte) 4).invoke();
                 // This branch and the status-bar branches close the menu after applying the
@@ -208,7 +208,7 @@ public final class SettingsActionHandler implements Callback1 {
                     throw null;
                 }
                 MultiTypeHolder focusEditor = new MultiTypeHolder(focusStore);
-                PreferenceHelpers.putAndApply(focusEnabled, (LinkedHashMap) focusEditor.primary, "rsvpFocus", focusEditor, null);
+                EnumUtils.putBoolean(focusEnabled, (LinkedHashMap) focusEditor.primary, "rsvpFocus", focusEditor, null);
                 // The colour goes in a separate edit after the flag, so a zero never overwrites
                 // the last saved colour.
                 if (color != 0) {
