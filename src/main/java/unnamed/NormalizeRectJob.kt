@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
 class NormalizeRectJob(
     val isEnabledState: MutableState<Boolean>,
     val isActiveState: MutableState<Boolean>,
@@ -9,11 +11,15 @@ class NormalizeRectJob(
     val targetRect: BoundsRect,
     val sizeSource: SizeSource,
     val targetState: MutableState<BoundsRect>
-) : suspend (ScopeHandle) -> Unit {
+) : ai2<ScopeHandle, kotlin.coroutines.Continuation<Any?>, Any?> {
     constructor(isEnabledState: MutableState<Boolean>, isActiveState: MutableState<Boolean>, resultSink: MutableState<BoundsRect?>, repository: PdfViewModel, pageIndex: Int, targetRect: BoundsRect, sizeSource: SizeSource, targetState: MutableState<BoundsRect>, completion: kotlin.coroutines.Continuation<*>?) :
         this(isEnabledState, isActiveState, resultSink, repository, pageIndex, targetRect, sizeSource, targetState)
 
-    override suspend fun invoke(scope: ScopeHandle) {
+    /** As a launched effect's block (how ColorPalettes starts it): runs [normalize]. */
+    override fun invoke(scope: ScopeHandle, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+        (suspend { normalize(scope) }).startCoroutineUninterceptedOrReturn(continuation)
+
+    suspend fun normalize(scope: ScopeHandle) {
         // When either flag is off, the sink is cleared to null instead of keeping an earlier
         // result.
         if (!isEnabledState.value || !isActiveState.value) {

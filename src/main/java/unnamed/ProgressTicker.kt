@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Scrolls the page once per frame while auto-scroll is on. When the page cannot
@@ -13,14 +14,22 @@ class ProgressTicker(
     val `store`: ReaderState,
     val viewModel: PdfViewModel?,
     val `src`: PageController,
-    val density: ScreenDensity,
+    val density: Density,
     val scope: CoroutineScope,
     val `targetStartUs`: IntHolder,
-) {
+) : SuspendFunction2<CoroutineScope, kotlin.coroutines.Continuation<Any?>, Any?> {
+    /** The form its Java caller builds, with the completion the effect's own coroutine replaces. */
+    constructor(store: ReaderState, viewModel: PdfViewModel?, src: PageController, density: Density, scope: CoroutineScope, targetStartUs: IntHolder, completion: kotlin.coroutines.Continuation<*>?) :
+        this(store, viewModel, src, density, scope, targetStartUs)
+
+    /** As a launched effect's block: runs [tick] in the effect's coroutine. */
+    override fun invoke(scope: CoroutineScope, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+        (suspend { tick(scope) }).startCoroutineUninterceptedOrReturn(continuation)
+
     /**
      * The receiver scope is not used.
      */
-    suspend operator fun invoke(coroutineScope: CoroutineScope) {
+    suspend fun tick(coroutineScope: CoroutineScope) {
         // The loop only runs while isAutoScrollPaused() returns true and there is no viewModel;
         // otherwise nothing is scrolled.
         if (!`store`.isAutoScrollPaused() || viewModel != null) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import org.koin.core.context.GlobalContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 suspend fun StartupTaskCoroutine(started: Boolean, enabled: Boolean) {
     if (started && enabled) {
@@ -18,4 +19,17 @@ suspend fun StartupTaskCoroutine(enabled: Boolean) {
     // Gives the pending sync at most 30 minutes.
     CoroutineTimeouts.runLimited(1_800_000L, PendingSync(limit, null, 0.toByte()))
     ReminderScheduler.schedule(CollectionUtils.toList(SyncTarget.DEFAULTS), enabled)
+}
+
+/**
+ * The two-flag form as the launched-effect block its Java callers build (the flags and a
+ * completion, which the effect's own coroutine replaces).
+ */
+class StartupTaskCoroutine(
+    private val started: Boolean,
+    private val enabled: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : SuspendFunction2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Any?>, Any?> {
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+        (suspend { StartupTaskCoroutine(started, enabled) }).startCoroutineUninterceptedOrReturn(continuation)
 }
