@@ -6,6 +6,10 @@ package unnamed;
  * no layout, so alignments are only recorded.
  */
 public final class Alignment implements u00, v00, VerticalAlignment, HorizontalAlignment, BiasAlignment, AlignmentType, BoxAlignment, AlignmentSpec {
+    /** Column's default horizontal alignment (Alignment.Start) and Row's default vertical one (Alignment.Top). */
+    public static final Alignment COLUMN_ALIGNMENT = horizontal(-1f);
+    public static final Alignment ROW_ALIGNMENT = vertical(-1f);
+
     public final float horizontalBias;
     public final float verticalBias;
 

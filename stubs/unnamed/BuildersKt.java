@@ -5,6 +5,10 @@ package unnamed;
  * fillOrAlpha is Compose UI's Modifier.alpha.
  */
 public final class BuildersKt extends NodeUpdater {
+    /** Column's default vertical arrangement (Arrangement.Top) and Row's default horizontal one (Arrangement.Start). */
+    public static final Arrangement COLUMN_ARRANGEMENT = Arrangement.TOP;
+    public static final Arrangement ROW_ARRANGEMENT = Arrangement.START;
+
     private BuildersKt() {
     }
 

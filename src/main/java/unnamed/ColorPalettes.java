@@ -3648,7 +3648,7 @@ public abstract class ColorPalettes {
             // Resolves the hyphenation mode by finding the first FontOption whose code equals the
             // mode string; an unknown mode falls back to FontOption.DEFAULT, so current is never
             // null.
-            EntryList entries = FontOption.entries;
+            EnumEntryList entries = FontOption.entries;
             Iterator entryLookup = entries.iterator();
             Object found = null;
             while (true) {

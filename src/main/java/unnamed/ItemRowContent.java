@@ -276,8 +276,8 @@ public final class ItemRowContent implements ComposableLambda {
                     NodeSetter setModifier = NodeSetters.SET_MODIFIER;
                     BookEntryDialogKt.applySetter(setModifier, composer, columnModifier);
                     Modifier headerPadding = PaddingModifier.padding(PaddingModifier.paddingOf(RectFactory.fill(modifier, 1.0F), 12.0F, 0.0F, 2), 0.0F, 6.0F, 0.0F, 0.0F, 13);
-                    AlignmentValue rowAlignment = Alignment.ROW_ALIGNMENT;
-                    ArrangementValue rowArrangement = BuildersKt.ROW_ARRANGEMENT;
+                    Alignment rowAlignment = Alignment.ROW_ALIGNMENT;
+                    Arrangement rowArrangement = BuildersKt.ROW_ARRANGEMENT;
                     RowPolicy headerPolicy = RowLayouts.rowPolicy(rowArrangement, rowAlignment, composer, 48);
                     int headerHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocals headerLocals = composer.currentLocals();
@@ -377,7 +377,7 @@ public final class ItemRowContent implements ComposableLambda {
                         boolean showDetail = detail.length() > 0 && Platform.isSupported();
                         if (!showDetail) {
                             composer.startGroup(-298740583);
-                            IconPainter detailIcon = IconLoader.load((DrawableResource) IconSet.DETAIL_ICON.getValue(), composer, 0);
+                            Painter detailIcon = IconLoader.load((DrawableResource) IconSet.DETAIL_ICON.getValue(), composer, 0);
                             ReaderPrefs readerPrefs = ReaderPrefs.INSTANCE;
                             long hoverColor = ReaderPrefs.getHoverColor();
                             LabelComposables.ShowLabel(detailIcon, null, BuildersKt.fillOrAlpha(RectFactory.size(PaddingModifier.paddingOf(modifier, 6.0F, 0.0F, 2), 16.0F), alpha), hoverColor, composer, 56);
@@ -421,7 +421,7 @@ public final class ItemRowContent implements ComposableLambda {
                             BookEntryDialogKt.applySetter(setLocals, composer, detailLocals);
                             NodeUpdates.applyHash(detailHash, composer, setHash, composer);
                             BookEntryDialogKt.applySetter(setModifier, composer, detailModifier);
-                            IconPainter detailIcon = IconLoader.load((DrawableResource) IconSet.DETAIL_ICON.getValue(), composer, 0);
+                            Painter detailIcon = IconLoader.load((DrawableResource) IconSet.DETAIL_ICON.getValue(), composer, 0);
                             long errorColor = ErrorColor.VALUE;
                             LabelComposables.ShowLabel(detailIcon, null, RectFactory.size(PaddingModifier.padding(modifier, 0.0F, 0.0F, 6.0F, 0.0F, 11), 16.0F), errorColor, composer, 440);
                             Modifier labelModifier = rowScope.weight(modifier, 1.0F, true);
@@ -448,7 +448,7 @@ public final class ItemRowContent implements ComposableLambda {
                                 composer.updateRememberedValue(select);
                             }
                             ColorPalettes.DrawStyledLabel(replacement, labelModifier, (Producer) select, composer, 0);
-                            IconPainter expandIcon = IconLoader.load(rowExpanded ? (DrawableResource) IconSet.EXPANDED_ICON.getValue() : (DrawableResource) IconSet.COLLAPSED_ICON.getValue(), composer, 0);
+                            Painter expandIcon = IconLoader.load(rowExpanded ? (DrawableResource) IconSet.EXPANDED_ICON.getValue() : (DrawableResource) IconSet.COLLAPSED_ICON.getValue(), composer, 0);
                             ReaderPrefs readerPrefs = ReaderPrefs.INSTANCE;
                             long hoverColor = ReaderPrefs.getHoverColor();
                             Modifier iconShape = BaseMap.withShape(modifier, DpValue.DEFAULT_SHAPE);

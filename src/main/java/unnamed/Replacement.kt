@@ -23,8 +23,17 @@ data class Replacement(
     @JvmField val source: String = pattern
     val mark: String get() = scope
 
+    // The replacement list's rows name them target (the replacement text), file (the rules file
+    // referred to) and detail (the marks the rule draws its text with).
+    @JvmField val target: String = replacement
+    @JvmField val file: String = fileRef
+    @JvmField val detail: String = scope
+
     companion object {
         /** What BookQueryContinuation and ColorPalettes read before they use rules (they touch the companion only). */
         @JvmField val ALLOWED_TAGS: Set<String> = emptySet()
+
+        /** What the replacement list rows read before they draw a rule's options (they touch the companion only). */
+        @JvmField val DEFAULTS: Set<String> = emptySet()
     }
 }
