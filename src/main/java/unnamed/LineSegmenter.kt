@@ -311,6 +311,7 @@ open class LineSegmenter(@JvmField val kind: Byte) :
             return (sorted[mid] as Number).toInt()
         }
 
+        @JvmStatic
         fun mergeSegments(paragraph: LayoutConfig, layout: LineLayout, list: List<PageRect>): ArrayList<PageRect> {
             val scale = layout.scale
             val result = ArrayList<PageRect>()
@@ -342,6 +343,7 @@ open class LineSegmenter(@JvmField val kind: Byte) :
             return result
         }
 
+        @JvmStatic
         fun parseFragment(s: String): HtmlDocument {
             val doc = HtmlDocument("")
             val html = HtmlElement.appendElement(doc, "html")
@@ -528,6 +530,7 @@ open class LineSegmenter(@JvmField val kind: Byte) :
             return ranges
         }
 
+        @JvmStatic
         fun resolveOrDefault(index: Int, fallback: ShelfStyle): ShelfStyle {
             val fromCode = if (index < 0 || index >= ShelfStyle.entries.size) fallback else ShelfStyle.entries[index]
             // An out-of-range index or an unsupported BOOKSHELF both fall back.

@@ -208,7 +208,7 @@ public abstract class PageRenderer {
             boolean notesChanged = composer.f(pageLayoutResult) | composer.f(notes);
             Object cachedNotes = composer.P();
             if (notesChanged || cachedNotes == empty) {
-                cachedNotes = LineSegmenter.segment(lineLayout, layoutConfig, notes);
+                cachedNotes = LineSegmenter.mergeSegments(layoutConfig, lineLayout, notes);
                 composer.m0(cachedNotes);
             }
             List noteLines = (List) cachedNotes;
@@ -216,7 +216,7 @@ public abstract class PageRenderer {
             // Only items on this page that are not removed are kept.
             for (Object item : list) {
                 BookItem bookItem = (BookItem) item;
-                if (bookItem.page == pageIndex && !bookItem.isRemoved()) {
+                if (bookItem.page == pageIndex && !bookItem.isHidden()) {
                     pageItems.add(item);
                 }
             }
@@ -231,7 +231,7 @@ public abstract class PageRenderer {
                     Object element = pageItems.get(index);
                     index++;
                     BookItem bookItem = (BookItem) element;
-                    ArrayList regions = LineSegmenter.segment(lineLayout, layoutConfig, bookItem.getRegions());
+                    ArrayList regions = LineSegmenter.mergeSegments(layoutConfig, lineLayout, bookItem.getRegions());
                     itemLines.add(new c15(bookItem, regions));
                 }
                 composer.m0(cachedItems);
@@ -242,7 +242,7 @@ public abstract class PageRenderer {
             boolean highlightsChanged = composer.f(pageLayoutResult) | composer.f(highlights);
             Object cachedHighlights = composer.P();
             if (highlightsChanged || cachedHighlights == empty) {
-                cachedHighlights = LineSegmenter.segment(lineLayout, layoutConfig, highlights);
+                cachedHighlights = LineSegmenter.mergeSegments(layoutConfig, lineLayout, highlights);
                 composer.m0(cachedHighlights);
             }
             List highlightLines = (List) cachedHighlights;

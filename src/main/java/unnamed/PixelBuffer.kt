@@ -13,4 +13,7 @@ class PixelBuffer(@JvmField val bitmap: Bitmap) {
     fun release() = bitmap.recycle()
 
     fun recycle() = release()
+
+    /** The tile as an image the composition draws. */
+    fun toBitmapHolder(): BitmapHolder2 = BitmapHolder2(bitmap)
 }

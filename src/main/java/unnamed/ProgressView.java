@@ -22,4 +22,13 @@ public final class ProgressView {
     public void setProgress(float value) {
         state.setFloatValue(value);
     }
+
+    /** The value under the name the scroll range reads it (TaggedDispatcher case 19). */
+    public float getValue() {
+        return getFloatValue();
+    }
+
+    public void setValue(float value) {
+        setFloatValue(value);
+    }
 }

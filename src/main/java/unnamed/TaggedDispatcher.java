@@ -37,11 +37,11 @@ public final class TaggedDispatcher implements Callback1 {
         // Tags 0 to 21 return from inside the switch. Any other value reaches the code after it.
         switch (tag) {
             case 0: {
-                RegistryOwner node = (RegistryOwner) target;
-                ValueRegistry valid = node.registry;
+                SaverContext node = (SaverContext) target;
+                ValueRegistry valid = node.b;
                 // With no registry every value counts as valid.
                 if (valid != null) {
-                    return valid.isValid(x0);
+                    return valid.canStore(x0);
                 } else {
                     return true;
                 }
@@ -358,7 +358,7 @@ public final class TaggedDispatcher implements Callback1 {
                 } else {
                     actio = anchor;
                 }
-                return StringConcat.concat(ComposeSetter.concat("<h", level, " id=\"", actio, "\">"), parsed,
+                return StringConcat.concat(ComposeSetter.concatParts("<h", level, " id=\"", actio, "\">"), parsed,
                         "</h",
                         level, ">");
             }
@@ -387,10 +387,10 @@ public final class TaggedDispatcher implements Callback1 {
         // Default path: target must be a SpeechEngine. A task is started in the global scope, and
         // this returns without waiting for it.
         SpeechEngine speechEngine = (SpeechEngine) target;
-        FlowScope callbackFlow = (FlowScope) x0;
+        kotlinx.coroutines.channels.ProducerScope callbackFlow = (kotlinx.coroutines.channels.ProducerScope) x0;
         callbackFlow.getClass();
         AppUtils2.createStateFlowDefault(
-                AppScopes.global,
+                kotlinx.coroutines.GlobalScope.INSTANCE,
                 null, null,
                 new SuspendTask2(
                         speechEngine,
