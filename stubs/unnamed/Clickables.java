@@ -24,4 +24,10 @@ public final class Clickables {
     public static Modifier simple(Modifier modifier, boolean enabled, Object label, Object onClick, int defaults) {
         return clickable(modifier, enabled, label, onClick, defaults);
     }
+
+    /** combinedClickable(interactionSource, indication, onLongClick, onClick): a click runs onClick, a long press onLongClick. */
+    public static Modifier combined(Modifier modifier, InteractionSource interactionSource, Object indication, Object onLongClick, Object onClick, int defaults) {
+        Modifier clickable = clickable(modifier, true, null, onClick, defaults);
+        return onLongClick == null ? clickable : clickable.with("longClick", onLongClick);
+    }
 }

@@ -40,7 +40,7 @@ object FieldDefaults {
 }
 
 /** MutableInteractionSource: whether the field has the focus. */
-class InteractionTracker {
+class InteractionTracker : InteractionSource {
     @JvmField val focused: MutableState<Boolean> = mutableStateOf(false)
 }
 

@@ -87,4 +87,14 @@ public abstract class ColorUtils {
     }
 
     public static final int ZERO = 0;
+
+    /** A selected chip's label in the flat style. */
+    public static final long SELECTED_TEXT = ComposeUtils.shiftToHighBits(0xFFFFFFFFL);
+    /** A chip's background in a dark theme. */
+    public static final long DARK_BACKGROUND = ComposeUtils.shiftToHighBits(0x1FFFFFFFL);
+
+    /** color with its alpha set to alpha. */
+    public static long withAlpha(float alpha, long color) {
+        return ComposeColor.copy(alpha, color);
+    }
 }

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Whether the screens draw in the flat (glass) style, read outside a composition. */
+public final class StyleFlags {
+    private StyleFlags() {
+    }
+
+    public static boolean isFlat() {
+        return Theme.isGlass();
+    }
+}

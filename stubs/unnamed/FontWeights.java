@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Stand-in: Compose UI's FontWeight constants under another of the app's renamed names (see FontWeight). */
+public final class FontWeights {
+    private FontWeights() {
+    }
+
+    public static final FontWeight LABEL = FontWeight.MEDIUM;
+}
