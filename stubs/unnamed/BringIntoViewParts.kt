@@ -6,7 +6,15 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 
-class PendingRequest(@JvmField val boundsProvider: Function0<Any?>, @JvmField val continuation: Continuation<Any?>)
+class PendingRequest(@JvmField val boundsProvider: Function0<Any?>, @JvmField val continuation: Continuation<Any?>) {
+    companion object {
+        /** The request being served now (null: none). */
+        @JvmField var pending: PendingRequest? = null
+
+        @JvmStatic
+        fun current(): PendingRequest? = pending
+    }
+}
 
 /** A growable array (Compose's MutableVector): the first size slots of content are in use. */
 class ItemVector {

@@ -20,6 +20,11 @@ public final class CommonUtils {
     }
 
     /** kotlin's throwIndexOverflow: an index that went past Int.MAX_VALUE. */
+    /** kotlin's List.lastIndex. */
+    public static int lastIndex(java.util.List list) {
+        return list.size() - 1;
+    }
+
     public static void throwIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");
     }

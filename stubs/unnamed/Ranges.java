@@ -8,6 +8,11 @@ public final class Ranges {
     private Ranges() {
     }
 
+    /** kotlin's coerceAtMost. */
+    public static int atMost(int value, int maximum) {
+        return Math.min(value, maximum);
+    }
+
     public static boolean isCollapsed(long range) {
         return TextRange2.isCollapsed(range);
     }

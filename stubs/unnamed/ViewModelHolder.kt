@@ -12,6 +12,9 @@ class ViewModelHolder(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffs
     /** The number of items, as the grid's last layout counted them. */
     val itemCount = mutableIntStateOf(0)
 
+    /** The grid's layout info: how many items it keeps laid out beyond the visible ones, and its density. */
+    val state = androidx.compose.runtime.mutableStateOf<Any?>(PageSource(0, 1f))
+
     /** layoutInfo.totalItemsCount. */
     fun size(): Int = itemCount.intValue
 
@@ -19,5 +22,21 @@ class ViewModelHolder(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffs
     fun snapTo(index: Int, scrollOffset: Int = 0) {
         firstVisibleItemIndex.intValue = index
         firstVisibleItemScrollOffset.intValue = scrollOffset
+    }
+}
+
+/** A grid's layout info: the items it keeps laid out beyond the visible ones, and its density. */
+class PageSource(@JvmField val cachedCount: Int, @JvmField val density: Float)
+
+/** Scrolls a grid (the scope of its animated scroll). */
+class GridScrollTask(private val scope: Any?, private val grid: ViewModelHolder, kind: Int) {
+    fun scrollTo(index: Int, offset: Int) = grid.snapTo(index, offset)
+}
+
+object Tweens {
+    /** animateScrollToItem: the stand-in's grid does not animate, so it lands on the item at once. */
+    @JvmStatic
+    suspend fun animate(task: GridScrollTask, index: Int, offset: Int, teleportItems: Int, density: Float) {
+        task.scrollTo(index, offset)
     }
 }

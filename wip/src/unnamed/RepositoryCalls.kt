@@ -29,3 +29,7 @@ fun BookRepository.updateValue(path: String?, value: String, completion: Continu
             }
         }
     }
+
+/** Moves the annotation [id] to the page [page]. */
+suspend fun BookRepository.goToPageIndex(id: Long, page: Int) =
+    database.pdfAnnotationDao().savePage(id, page, System.currentTimeMillis())

@@ -41,6 +41,13 @@ class DatabaseTx(@JvmField val db: e66) {
         }
     }
 
+    /** Moves an annotation to another page, stamped as changed. */
+    suspend fun savePage(id: Long, page: Int, stamp: Long) {
+        DatabaseCalls.performSuspending(db, false, true) { connection ->
+            SqlHelper.execute(connection, "UPDATE PDF_ANNOTATION SET PAGE = ?, STAMP = ?, DIRTY = ? WHERE ID = ?", arrayOf(page, stamp, stamp, id))
+        }
+    }
+
     /** Keeps the position the page found for an imported annotation (its cfi in RECTS), stamped as changed. */
     suspend fun saveCfi(id: Long, cfi: String, stamp: Long) {
         DatabaseCalls.performSuspending(db, false, true) { connection ->

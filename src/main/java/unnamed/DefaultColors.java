@@ -2,6 +2,11 @@ package unnamed;
 
 /** The reader's default colours (Compose colour values), which ReaderPrefs' states start from. */
 public final class DefaultColors {
+    /** Pager's scrollToPage under this merged name: the pager shows the page at once. */
+    public static void moveTo(ConfigRepository pager, int page) {
+        pager.currentPage.set(page);
+    }
+
     public static final DefaultColors INSTANCE = new DefaultColors();
     public static final long accent = ComposeUtils.shiftToHighBits(4281629942L);
     public static final long secondary = ComposeUtils.shiftToHighBits(4280100659L);

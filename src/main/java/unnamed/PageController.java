@@ -10,6 +10,19 @@ public final class PageController {
     /** The furthest the list scrolls (its height below the view); unbounded until its layout sets it. */
     public final MutableFloatState maxScroll = PrimitiveSnapshotStateKt.mutableFloatStateOf(Float.POSITIVE_INFINITY);
 
+    /** The page at the top of the list and the pixels it is scrolled past. */
+    public final IndexHolder firstPage = new IndexHolder(0);
+    public int firstPageOffset;
+
+    /** The reader whose pages the list shows (set by the list that shows them). */
+    public PdfViewModel pageSource;
+
+    /** Shows the page at the top of the list at once (scrollToItem). */
+    public void tryAdvance(int page, int offset) {
+        firstPage.set(page);
+        firstPageOffset = offset;
+    }
+
     public float getScroll() {
         return scroll.getFloatValue();
     }

@@ -20,13 +20,17 @@ class PageLoadContinuation(
 
     constructor(pageIndex: Int) : this(6, null, pageIndex, null)
 
+    /** The form the Java callers build it in: the case id last, after the (unused) completion. */
+    constructor(state: Any?, pageIndex: Int, source: Any?, completion: kotlin.coroutines.Continuation<*>?, caseId: Byte) :
+        this(caseId.toInt(), state, pageIndex, source)
+
     override suspend fun invoke(scope: Any?) {
         when (caseId) {
             0 -> {
                 val reader = state as ReaderState
                 reader.repository.goToPageIndex((source as BookItem).id, pageIndex)
-                reader.setSelectedLink(
-                    (source as BookItem).copy(pageIndex = pageIndex)
+                reader.updateEntry(
+                    (source as BookItem).copy(page = pageIndex)
                 )
                 return Unit
             }
@@ -53,7 +57,7 @@ class PageLoadContinuation(
                 val holder = source as ViewModelHolder
                 // Duration scales with cachedCount, e.g. 4 gives 400.
                 Tweens.animate(
-                    PeriodicSyncTask(scope as Session, holder, 0),
+                    GridScrollTask(scope, holder, 0),
                     pageIndex,
                     0,
                     (holder.state.value as PageSource).cachedCount * 100,
@@ -83,7 +87,7 @@ class PageLoadContinuation(
 
             6 -> {
                 val target = scope as ResultSink
-                target.value = PageLoader.load(pageIndex)
+                target.value = OpenPages.load(pageIndex)
                 return Unit
             }
 
@@ -112,7 +116,7 @@ class PageLoadContinuation(
 
             else -> {
                 // The value is cleared only after runWithTimeout returns.
-                CommonUtils.runWithTimeout(1200L, PageLoadTask(state as ReaderState, pageIndex, null, 0))
+                runWithTimeout(1200L, PageLoadTask(state as ReaderState, pageIndex, null, 0))
                 (source as WritableValue).value = null
                 return Unit
             }

@@ -24,6 +24,13 @@ public abstract class PdfViewModel extends ReaderState {
         super(id, scope);
     }
 
+    /** Whether pages are cropped to their content by themselves. */
+    public final StateHolder2 autoCropEnabled = new StateHolder2(false);
+
+    public boolean isAutoCropEnabled() {
+        return Boolean.TRUE.equals(autoCropEnabled.getValue());
+    }
+
     public final void setRelayoutSize(float size) {
         relayoutSize.setFloatValue(size);
     }

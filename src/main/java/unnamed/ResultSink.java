@@ -3,4 +3,14 @@ package unnamed;
 /** Takes results as they come. */
 public interface ResultSink {
     void accept(Object value);
+
+    /** A result written as the sink's value goes to accept. */
+    default void setValue(Object value) {
+        accept(value);
+    }
+
+    /** A sink keeps nothing to read back. */
+    default Object getValue() {
+        return null;
+    }
 }
