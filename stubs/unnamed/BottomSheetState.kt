@@ -15,13 +15,29 @@ class BottomSheetState(
 ) {
     @JvmField val currentValue: MutableState<SheetValue> = mutableStateOf(initial)
 
+    /** The values the sheet can rest at, by offset (a fraction of its height): PartiallyExpanded only when it is not skipped. */
+    fun anchors() = SheetAnchors(
+        SheetValue.values().filter { it != SheetValue.PartiallyExpanded || !skipPartiallyExpanded }
+            .associateWith { if (it == SheetValue.Hidden) 1f else if (it == SheetValue.PartiallyExpanded) 0.5f else 0f },
+    )
+
     suspend fun animateTo(target: SheetValue) {
         val allowed = target != SheetValue.PartiallyExpanded || !skipPartiallyExpanded
         if (allowed && confirmChange(target)) currentValue.value = target
     }
 }
 
+/** A sheet's resting values and their offsets. */
+class SheetAnchors(@JvmField val anchors: Map<SheetValue, Float>)
+
 class ReaderController2(@JvmField val sheetState: BottomSheetState) {
+    /** The springs the sheet moves with (set by the screen; nothing is animated here). */
+    @JvmField var leftSize: ImageSizeProvider? = null
+
+    @JvmField var rightSize: ImageSizeProvider? = null
+
+    @JvmField var size: ImageSizeProvider? = null
+
     /** Settles the sheet half open. */
     suspend fun refresh() = sheetState.animateTo(SheetValue.PartiallyExpanded)
 

@@ -887,7 +887,7 @@ public abstract class BrowserKt {
          }
          // The selection sync reruns when the selected books change or the refresh counter moves.
          ComposableLambda.LaunchedEffectTwoKeys(selectedValue, refreshKey, (kotlin.jvm.functions.Function2) selectionSync, composer);
-         LifecycleOwner2 lifecycleOwner = (LifecycleOwner2) composer.consume(LocalLifecycle.OWNER);
+         LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(qy3.a);
          boolean ownerChanged = composer.changedInstance(lifecycleOwner);
          Object lifecycleObserver = composer.rememberedValue();
          if (ownerChanged || lifecycleObserver == empty) {
@@ -1033,7 +1033,7 @@ public abstract class BrowserKt {
          }
          StateHolder2 bottomBarOffset = (StateHolder2) rememberedOffset;
          ScreenDensity density = (ScreenDensity) composer.consume(CompositionLocals.DENSITY);
-         ScrollState2 scrollState = McbUuid.rememberScrollState(0, 1, composer);
+         ad6 scrollState = UuidBytes.rememberScrollState(0, 1, composer);
          Object[] actionInputs = new Object[0];
          Object actionInit = composer.rememberedValue();
          if (actionInit == empty) {

@@ -171,7 +171,7 @@ public final class FolderContentsLoader extends SuspendLambdaBase implements Sus
                 boolean hasBookFolder = false;
                 for (Object child : folderChildren) {
                     FileEntry2 entry = (FileEntry2) child;
-                    if (entry.directory && !StringUtils.startsWithPrefix(entry.name, ".", false) && BrowserKt.hasSubfolders(entry, 6)) {
+                    if (entry.directory && !StringUtils.startsWithPrefix(entry.name, ".", false) && BrowserKt.containsBooks(entry, 6)) {
                         hasBookFolder = true;
                         break;
                     }
@@ -195,6 +195,6 @@ public final class FolderContentsLoader extends SuspendLambdaBase implements Sus
             name.getClass();
             entries.add(new FileEntry2(path, name, directory, size, modified, showBooks, noMedia));
         }
-        return new FolderContents(CollectionUtils2.combine(entries, sortedFiles), map);
+        return new FolderListing(CollectionUtils2.combine(entries, sortedFiles), map);
     }
 }
