@@ -57,6 +57,11 @@ public final class EnumUtils {
     }
 
     /** Compose's mutableIntStateOf as the browser calls it (its caller keeps it in the composition's slot). */
+    /** Moves the index (a focus position) on by steps. */
+    public static void advance(IndexHolder index, int steps) {
+        index.setIntValue(index.getIntValue() + steps);
+    }
+
     public static IndexHolder rememberIntState(int initial, Composer composer) {
         return new IndexHolder(initial);
     }

@@ -18,6 +18,11 @@ public final class Strings {
         return builder.append(first).append(second).append(third).append(tail).toString();
     }
 
+    /** A template with a value between two fixed parts ("font-family: \"" + family + "\""). */
+    public static String wrap(String prefix, String value, String suffix) {
+        return prefix + value + suffix;
+    }
+
     public static String join3(String a, String b, String c) {
         return a + b + c;
     }

@@ -62,4 +62,16 @@ public final class ListUtils {
     public static float remap(float value, float origin, float scale, float offset) {
         return (value - origin) * scale + offset;
     }
+
+    /** A CSS rule that gives the selector's text the font declaration and the weight. */
+    public static String fontRule(String fontDeclaration, String selector, String weight) {
+        return selector + " {\n  " + fontDeclaration + ";\n  font-weight: " + weight + ";\n}";
+    }
+
+    /** Adds the CSS to the reader's own stylesheet and lays the page out with it. */
+    public static void appendCss(ReaderState reader, String css) {
+        String current = reader.getUserCssText();
+        reader.setUserCssText(current.isEmpty() ? css : current + "\n" + css);
+        reader.layout();
+    }
 }

@@ -58,7 +58,7 @@ public final class DispatchLambda implements Callback1 {
                     // wrapping it is created.
                     pdfViewModel.moveToPageNumbers = (Callback1)this.captureB;
                     pdfViewModel.pageActions = new PageAction((PageController)this.captureD, (CoroutineScope) this.captureE, (byte) 0);
-                    return new PageState(pdfViewModel, (byte) 0);
+                    return new PageActionsRelease(pdfViewModel, (byte) 0);
                 }
                 case 1: {
                     AnimationScope animationScope = (AnimationScope)obj;
@@ -358,12 +358,12 @@ public final class DispatchLambda implements Callback1 {
                     int index = ((ArrayList)this.captureB).indexOf(selectedColorName);
 
                     // An unknown colour name falls back to the first entry.
-                    Colors selectedColor = (Colors) ((List) this.captureC).get(index >= 0 ? index : 0);
+                    ShelfStyle selectedColor = (ShelfStyle) ((List) this.captureC).get(index >= 0 ? index : 0);
                     ((MutableState) this.captureE).setValue(selectedColor);
                     AppSettings t = AppSettings.INSTANCE;
-                    // Only the ordinal is stored, so reordering the Colors constants changes which
-                    // colour a saved setting restores.
-                    AppSettings.setColor(selectedColor.ordinal());
+                    // Only the ordinal is stored, so reordering the ShelfStyle constants changes
+                    // which style a saved setting restores.
+                    AppSettings.setDisplay(selectedColor.ordinal());
                     ((Producer) this.captureD).invoke();
                     return Unit.INSTANCE;
                 }

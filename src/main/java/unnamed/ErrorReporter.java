@@ -29,6 +29,11 @@ public final class ErrorReporter implements ProductDetailsListener, AcknowledgeL
         }
     }
 
+    /** A lookup that found nothing (kotlin's first { } with no match). */
+    public static <T> T fail(String message) {
+        throw new java.util.NoSuchElementException(message);
+    }
+
     public static <T> T fail(Object value, String message) {
         throw new IllegalStateException(message + value);
     }

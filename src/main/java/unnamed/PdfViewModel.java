@@ -7,6 +7,10 @@ public abstract class PdfViewModel extends ReaderState {
     /** The size the pages are laid out at, relative to the screen. */
     public final ProgressView relayoutSize = new ProgressView(1f);
 
+    /** While the page list is on screen: what a jump to page numbers calls, and the list's actions. */
+    public Callback1 moveToPageNumbers;
+    public PageAction pageActions;
+
     /**
      * The open document (a TextSegmenter: its pages and their content crops; typed Object while
      * TextSegmenter is out of the build); null until it is loaded.
