@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in: Compose's Updater and a pointer-input modifier under another of the app's renamed names (see NodeUpdater). */
+/** Stand-in: Compose's Updater and the graphicsLayer modifier under another of the app's renamed names (see NodeUpdater). */
 public final class BookEntryDialogKt extends NodeUpdater {
     private BookEntryDialogKt() {
     }
@@ -15,8 +15,8 @@ public final class BookEntryDialogKt extends NodeUpdater {
         syncNode(composer);
     }
 
-    /** pointerInput with the handler as the gesture block: the node keeps it (the stand-in delivers no pointer events). */
+    /** graphicsLayer with the handler as the layer block: the node keeps it (the stand-in draws no layers). */
     public static Modifier applyPointerHandler(Modifier modifier, Callback1 handler) {
-        return modifier.with("pointerInput", handler);
+        return modifier.with("graphicsLayer", handler);
     }
 }

@@ -2,6 +2,11 @@ package unnamed;
 
 /** Part of the Compose UI stand-in: CompositionLocalProvider, and Modifier.onPlaced (recorded; the tree places nothing). */
 public final class LayoutModifiers {
+    /** Modifier.zIndex(zIndex): recorded (the tree draws nothing). */
+    public static Modifier fraction(Modifier modifier, float zIndex) {
+        return modifier.with("zIndex", zIndex);
+    }
+
     private LayoutModifiers() {
     }
 

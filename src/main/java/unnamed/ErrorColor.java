@@ -6,6 +6,9 @@ package unnamed;
  * as ComposeColor makes them.
  */
 public final class ErrorColor {
+    /** The error colour (Material's error red), for a rule whose marks cannot be shown. */
+    public static final long VALUE = ComposeUtils.shiftToHighBits(0xFFB3261EL);
+
     private ErrorColor() {
     }
 

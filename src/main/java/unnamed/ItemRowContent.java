@@ -13,7 +13,7 @@ import java.util.Set;
  * fields hold different types depending on the constructor, so each cast in invoke must match what
  * that constructor stored.
  */
-public final class ItemRowContent implements ComposableLambda {
+public final class ItemRowContent implements kotlin.jvm.functions.Function4 {
     /**
      * Set only by the constructors, to 0 or 1, and never changed afterwards.
      */
@@ -27,7 +27,7 @@ public final class ItemRowContent implements ComposableLambda {
     public final Object meta;
     public final Object colors;
     public final StateHolder2 expanded;
-    public final StateHolder2 counts;
+    public final Object counts;
 
     /**
      * Sets $r8$classId to 0 for the metadata-group row. context holds the MetadataField, lookup
@@ -87,7 +87,7 @@ public final class ItemRowContent implements ComposableLambda {
         IntState enabledState = this.enabled;
         Object lookup = this.lookup;
         IntState visibleState = this.visible;
-        IntState countsState = this.counts;
+        Object countsState = this.counts;
         Object colors = this.colors;
         Object context = this.context;
         // Any value other than 0 runs the replacement-row body.
@@ -167,7 +167,7 @@ public final class ItemRowContent implements ComposableLambda {
                         EffectUtils.runEffect((Producer) cacheEffect, composer);
                         List bookList = (List) allBooks.getValue();
                         ShelfStyle shelfStyle = (ShelfStyle) ((StateHolder2) colors).getValue();
-                        Set countLabels = (Set) countsState.getValue();
+                        Set countLabels = (Set) ((StateHolder2) countsState).getValue();
                         Object countAction = composer.rememberedValue();
                         // This has no keys, so it is created once for this slot and reused on
                         // every later pass.
@@ -244,7 +244,7 @@ public final class ItemRowContent implements ComposableLambda {
                         // accent color.
                         Modifier bordered = PdfPoint3.withBorder(BookEntryDialogKt.applyPointerHandler(scaled, (Callback1) press), 6.0F, null, 0L, 0L, 30);
                         ReaderPrefs readerPrefs = ReaderPrefs.INSTANCE;
-                        selectionModifier = BaseMap.withColor(bordered, ReaderPrefs.getAccentColor(), AndroidUtils.sharedParserL);
+                        selectionModifier = BaseMap.withColor(bordered, ReaderPrefs.getAccentColor(), Shape.RECTANGLE);
                         composer.endGroup(false);
                     } else {
                         composer.startGroup(504432564);
@@ -302,7 +302,7 @@ public final class ItemRowContent implements ComposableLambda {
                         drag = new Drag(index, this.selectedKeys, (ProgressView) countsState, (TrackNameMap) colors, rowItems, (Playlist) context);
                         composer.updateRememberedValue(drag);
                     }
-                    ColorPalettes.showToggleItem(editMode, HoverHelpers.pointerInput(modifier, pointerKey, (PointerInputEventHandler) drag), composer, 0);
+                    ColorPalettes.showToggleItem(editMode, PointerModifiers.pointerInput(modifier, pointerKey, (PointerInputEventHandler) drag), composer, 0);
                     boolean itemEnabled = replacement.enabled;
                     String detail = replacement.detail;
                     String file = replacement.file;
@@ -360,7 +360,7 @@ public final class ItemRowContent implements ComposableLambda {
                         }
                         Producer onChoiceAction = (Producer) ripple;
                         Set defaults = Replacement.DEFAULTS;
-                        ColorPalettes.ChoiceRow(replacement, hasMessage, onChoice, onChoiceAction, composer, 0);
+                        ColorPalettes.RuleBadge(replacement, hasMessage, onChoice, onChoiceAction, composer, 0);
                         String source = replacement.source;
                         TaggedSet sourceLabel = (TaggedSet) LocalizedStrings.REPLACE_TEXT.getValue();
                         Modifier sourceModifier = BuildersKt.fillOrAlpha(rowScope.weight(modifier, 1.0F, true), alpha);
@@ -370,7 +370,7 @@ public final class ItemRowContent implements ComposableLambda {
                             sourceTap = new Tap(rowItems, index, replacement, (byte) 1);
                             composer.updateRememberedValue(sourceTap);
                         }
-                        ColorPalettes.Banner(source, sourceLabel, sourceModifier, false, (Callback1) sourceTap, composer, 0, 8);
+                        ColorPalettes.RuleTextField(source, sourceLabel, sourceModifier, false, (Callback1) sourceTap, composer, 0, 8);
                         // The rounded, clickable detail box needs both a non-empty detail and
                         // Platform.isSupported(). Otherwise a plain 16-unit icon is drawn here in
                         // the hover color.
@@ -398,7 +398,7 @@ public final class ItemRowContent implements ComposableLambda {
                                 composer.updateRememberedValue(select);
                             }
                             Producer onExpand = (Producer) select;
-                            Modifier detailBox = ClipHelpers.clip(PaddingModifier.padding(BuildersKt.fillOrAlpha(rowScope.weight(modifier, 1.0F, true), alpha), 6.0F, 4.0F, 0.0F, 4.0F, 4),
+                            Modifier detailBox = BaseMap.clip(PaddingModifier.padding(BuildersKt.fillOrAlpha(rowScope.weight(modifier, 1.0F, true), alpha), 6.0F, 4.0F, 0.0F, 4.0F, 4),
                                     DpValue.rounded(10.0F));
                             boolean relayChanged = composer.changed(onExpand);
                             Object relay = composer.rememberedValue();
@@ -475,7 +475,7 @@ public final class ItemRowContent implements ComposableLambda {
                                 targetTap = new Tap(rowItems, index, replacement, (byte) 0);
                                 composer.updateRememberedValue(targetTap);
                             }
-                            ColorPalettes.Banner(target, targetLabel, targetModifier, hasFailure, (Callback1) targetTap, composer, 0, 0);
+                            ColorPalettes.RuleTextField(target, targetLabel, targetModifier, hasFailure, (Callback1) targetTap, composer, 0, 0);
                             composer.endGroup(false);
                         }
                         composer.endGroup(false);
@@ -574,7 +574,7 @@ public final class ItemRowContent implements ComposableLambda {
                     } else {
                         composer.startGroup(66441817);
                         long textColor = ColorPalettes.DefaultTimeoutLong;
-                        long fontSize = Color2.unitOf(13);
+                        long fontSize = TextUnitKt.sp(13);
                         Text.render(message, PaddingModifier.padding(modifier, 54.0F, 2.0F, 12.0F, 0.0F, 8), textColor, null, fontSize, null, null, null, 0L, null,
                                 null, 0L, 2, false, 1, 0, null, null, composer, 24960, 24960, 241640);
                         composer.endGroup(false);

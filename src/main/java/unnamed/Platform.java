@@ -6,6 +6,11 @@ package unnamed;
  * the composition; classic and off until set.
  */
 public final class Platform {
+    /** Whether the platform offers the clickable detail boxes of list rows; the Android build does. */
+    public static boolean isSupported() {
+        return true;
+    }
+
     /** The modern (wood) style under the names the settings panels ask for it. */
     public static boolean useAlternateStyle() {
         return isModernStyle();
