@@ -723,10 +723,10 @@ public abstract class ColorPalettes {
             if (Platform.useAlternateStyle()) {
                 $composer.startReplaceGroup(763794557);
                 long fontSize = TextUnitKt.sp(15);
-                long color = CaptionStyle.textColor;
-                CaptionFontStyle fontStyle = CaptionStyle.fontStyle;
+                long color = ErrorColor.textTitle;
+                FontStyleSet fontStyle = ErrorColor.defaultStyle;
                 FontWeight weight = FontWeight.BOLD;
-                CaptionFontFamily fontFamily = CaptionStyle.fontFamily;
+                FontFamily fontFamily = ErrorColor.defaultFamily;
                 TextStyle style = new TextStyle(0L, 0L, weight, fontStyle, 0L, null, fontFamily, 0, 0L, null, 0, 0, 16768987);
                 Text.render(text, PaddingKt.paddingSymmetric(AppComposables.surfaceOverlay(modifier, DpValue.roundedShape(14.0F)), 14.0F, 7.0F), color, null, fontSize, null, null, null, 0L, null, null, 0L,
                         2, false, 1, 0, null, style, $composer, $dirty & 0xe | 0x6000, 24960, 110568);
@@ -5630,8 +5630,7 @@ public abstract class ColorPalettes {
                 // painter arrives.
                 long pageBg = ReaderPrefs.getSurfaceColor();
 
-                LoadingIndicator
-                    .show(
+                Spinners.circular(
                         RectFactory.size(
                             boxScope.align(emptyModifier, MessageHelpers.Center),
                             24.0F
@@ -6320,7 +6319,7 @@ public abstract class ColorPalettes {
                 composer.startReplaceableGroup(-2030366163);
                 long pageProgress = ReaderPrefs.getSurfaceColor();
 
-                LoadingIndicator.show(RectFactory.size(PaddingModifier.paddingEach(
+                Spinners.circular(RectFactory.size(PaddingModifier.paddingEach(
                         emptyModifier,
                         0.0F,
                         3.0F,
@@ -6923,7 +6922,7 @@ public abstract class ColorPalettes {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             // The wood theme wraps the row in a framed, horizontally padded modifier; otherwise
             // the companion adds nothing to the chain.
-            Modifier modifierAlign = SizeModifiers.fillMaxWidth(companion, 1.0f).then(ThemeFlags.isWoodTheme() ? AppComposables.framed(3, PaddingModifier.paddingSymmetricDefault(companion, 8.0f, 0.0f, 2), false) : companion);
+            Modifier modifierAlign = SizeModifiers.fillMaxWidth(companion, 1.0f).then(Platform.isModernStyle() ? AppComposables.framed(3, PaddingModifier.paddingSymmetricDefault(companion, 8.0f, 0.0f, 2), false) : companion);
             Object objRememberedValue2 = composer.rememberedValue();
             if (objRememberedValue2 == empty) {
                 objRememberedValue2 = new StateLambda(pickerVisible, (byte) 2);
@@ -7003,7 +7002,7 @@ public abstract class ColorPalettes {
                     DrawableResource imageVector = (DrawableResource) IconSet.REMOVE_ICON.getValue();
                     Modifier modifierJ3 = PaddingModifier.padding(companion, 3.0f);
                     long hoverColor = ReaderPrefs.getHoverColor();
-                    SurfaceStyle surfaceStyle = ThemeFlags.isWoodTheme() ? SurfaceStyle.Wood : SurfaceStyle.Plain;
+                    SurfaceStyle surfaceStyle = Platform.isModernStyle() ? SurfaceStyle.Wood : SurfaceStyle.Plain;
                     // The remove handler captures state and this row's font, so it is rebuilt when
                     // either changes; (dirty & 14) == 4 means state was marked changed.
                     boolean zChanged = ((dirty & 14) == 4 || composer.changedInstance(state)) | composer.changedInstance(fontInfo3);
