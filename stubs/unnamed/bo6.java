@@ -42,4 +42,9 @@ public final class bo6 {
     public static Modifier k(Modifier modifier, float width, float height) {
         return RectFactory.size(modifier, width, height);
     }
+
+    /** fillMaxWidth under another merged name. */
+    public static Modifier b(mb4 modifier, float fraction) {
+        return RectFactory.fillMaxWidth((Modifier) modifier, fraction);
+    }
 }

@@ -28,4 +28,9 @@ public final class ModifierExt {
     public static Modifier clip(Modifier modifier, Object shape) {
         return BaseMap.clip(modifier, shape);
     }
+
+    /** background(color, shape). */
+    public static Modifier background(Modifier modifier, long color, Object shape) {
+        return BaseMap.background(modifier, color, shape);
+    }
 }

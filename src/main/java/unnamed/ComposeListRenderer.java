@@ -179,7 +179,7 @@ public abstract class ComposeListRenderer {
         // switching to a non-persistent group clears the search text instead.
         if (persistent) {
             previousMode.setValue(group);
-            PreferenceStore previousPrefs = AppSettings.settings;
+            Preferences previousPrefs = AppSettings.settings;
             // AppSettings.settings must be initialised before this runs; otherwise
             // throwUninitialized reports "sp" and nothing is written.
             if (previousPrefs == null) {
@@ -194,7 +194,7 @@ public abstract class ComposeListRenderer {
         // The current mode is set in memory before the preference write, so the in-memory state is
         // updated even if the preference store is missing.
         currentMode.setValue(group);
-        PreferenceStore prefs = AppSettings.settings;
+        Preferences prefs = AppSettings.settings;
         if (prefs == null) {
             NullChecks.throwUninitialized("sp");
             throw null;
@@ -2781,7 +2781,7 @@ public abstract class ComposeListRenderer {
 			rz0 modifierSetter = q9.H;
 			vj4.l0(modifierSetter, composer, materialized);
 			ShelfSettings settings = ShelfSettings.INSTANCE;
-			if (((Boolean) ShelfSettings.headerActionVisible.getValue()).booleanValue()) {
+			if (((Boolean) ShelfSettings.shelfAddFlow.getValue()).booleanValue()) {
 				// Each branch opens a group with its own key and closes it with p(false), so the
 				// group structure stays balanced whether or not the header is shown.
 				composer.c0(-2146324189);
@@ -2790,7 +2790,7 @@ public abstract class ComposeListRenderer {
 				// 15 moves them to bits 1-3 and 4-6, which are headerControl's first two slots,
 				// and 384 fills the modifier slot.
 				int shifted = dirty >> 15;
-				headerControl(
+				drawFilterButton(
 					onHeaderAction,
 					onHeaderChange,
 					headerModifier,
@@ -2801,8 +2801,8 @@ public abstract class ComposeListRenderer {
 				composer.c0(-2111420292);
 				composer.p(false);
 			}
-			ShelfSettings.firstToggleVisible();
-			if (ShelfSettings.firstToggleVisible()) {
+			ShelfSettings.isOpdsShelfEnabled();
+			if (ShelfSettings.isOpdsShelfEnabled()) {
 				composer.c0(-2110967320);
 				Modifier boxBase = bo6.b(base, 1.0f);
 				bu1 plainLocal = ItemRowBuilder.LOCAL_PLAIN;
@@ -2829,7 +2829,7 @@ public abstract class ComposeListRenderer {
 				String label = rk0.d0((TaggedSet) LibraryStrings.firstToggleLabel.getValue(), composer, 0);
 				DrawableResource icon = (DrawableResource) IconSet.firstToggleIcon.getValue();
 				ReaderPrefs prefs = ReaderPrefs.INSTANCE;
-				toggleRow(
+				drawTagChipWithWeight(
 					label,
 					0,
 					firstSelected,
@@ -2848,8 +2848,8 @@ public abstract class ComposeListRenderer {
 				composer.c0(-2110210052);
 				composer.p(false);
 			}
-			ShelfSettings.secondToggleVisible();
-			if (ShelfSettings.secondToggleVisible()) {
+			ShelfSettings.isRadioShelfEnabled();
+			if (ShelfSettings.isRadioShelfEnabled()) {
 				composer.c0(-2109793071);
 				Modifier boxBase = bo6.b(base, 1.0f);
 				bu1 plainLocal = ItemRowBuilder.LOCAL_PLAIN;
@@ -2875,7 +2875,7 @@ public abstract class ComposeListRenderer {
 				String label = rk0.d0((TaggedSet) MoreStrings.secondToggleLabel.getValue(), composer, 0);
 				DrawableResource icon = (DrawableResource) IconSet.secondToggleIcon.getValue();
 				ReaderPrefs prefs = ReaderPrefs.INSTANCE;
-				toggleRow(
+				drawTagChipWithWeight(
 					label,
 					0,
 					secondSelected,
@@ -3047,4 +3047,15 @@ public abstract class ComposeListRenderer {
 				style, listState, onItemClick, onAction, selection, onSelectionChange, footer, changed);
 		}
 	}
+
+
+    /** A 24-unit icon button that runs onClick. */
+    public static final void drawIcon(DrawableResource icon, Producer onClick, Composer composer, int changed) {
+        IconButtons.button(icon, 24.0F, 0L, true, false, false, null, onClick, composer, 0, 0);
+    }
+
+    /** An icon button that opens its menu (onOpen) on a click; a long press runs onToggle. */
+    public static final void drawIconButton(DrawableResource icon, Producer onToggle, Producer onOpen, Composer composer, int changed, int defaults) {
+        IconButtons.button(icon, 24.0F, 0L, true, false, false, Modifier.b.with("longClick", onToggle), onOpen, composer, 0, 0);
+    }
 }

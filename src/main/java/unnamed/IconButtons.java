@@ -18,4 +18,27 @@ public final class IconButtons {
                     return kotlin.Unit.INSTANCE;
                 }, composer, 0, 0);
     }
+
+    /**
+     * The app's full icon button (icon, modifier, size, padding, tint, ..., onClick, composer, changed
+     * flags): a clickable node holding the icon's placeholder image; the styling arguments only size it.
+     */
+    public static void toggle(DrawableResource icon, Modifier modifier, float size, float padding, long tint, boolean selected,
+            Object background, Object border, Object shape, boolean enabled, Object badge, float alpha, boolean compact, boolean plain,
+            Object description, Object longClick, Object interaction, Producer onClick, Composer composer, int changed, int changed1, int defaults) {
+        button(icon, size, tint, true, selected, compact, modifier, onClick, composer, 0, 0);
+    }
+
+    /** The full icon button under the name the TTS settings use. */
+    public static void iconButton(DrawableResource icon, Modifier modifier, float size, float padding, long tint, boolean selected,
+            Object background, Object border, Object shape, boolean enabled, Object badge, float alpha, boolean compact, boolean plain,
+            Object description, Object longClick, Object interaction, Producer onClick, Composer composer, int changed, int changed1, int defaults) {
+        toggle(icon, modifier, size, padding, tint, selected, background, border, shape, enabled, badge, alpha, compact, plain,
+                description, longClick, interaction, onClick, composer, changed, changed1, defaults);
+    }
+
+    /** A popup's dismiss handler: onDismiss itself. */
+    public static Producer dismissHandler(Producer onDismiss, Composer composer, int changed) {
+        return onDismiss;
+    }
 }

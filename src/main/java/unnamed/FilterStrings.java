@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The filter button's label (a string resource). */
+public abstract class FilterStrings {
+    public static final LazyHolder LABEL = ResourceTable.string("filter_label");
+}
