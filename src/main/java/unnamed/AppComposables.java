@@ -1090,4 +1090,9 @@ public abstract class AppComposables {
 		// of defaults forces the offset to 0.
 		drawTiledImage(drawScope, image, tileWidth, 0.0F, Float.intBitsToFloat((int) (drawScope.getSize() & 0xffffffffL)), (defaults & 16) != 0 ? 0.0F : offsetX);
 	}
+
+	/** The desktop hover highlight of a row; the node tree has no pointer hover, so the modifier is kept as it is. */
+	public static final Modifier hoverEffect(int kind, Modifier modifier, boolean selected) {
+		return modifier;
+	}
 }

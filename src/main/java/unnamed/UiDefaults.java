@@ -89,4 +89,7 @@ public final class UiDefaults {
         Producer toggle = () -> onChange.invoke(!checked);
         UiKit.node(composer, "switch", title, UiKit.clickable(Modifier.b.with("checked", checked), toggle), null);
     }
+
+    /** A text field's container colour: none, the field shows the surface under it. */
+    public static final long fieldColor = ComposeColor.Transparent;
 }

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/** The read-aloud dialogs' callbacks: kind 13 keeps the voice search text ("ttsVoiceQuery"), kind 12 takes the edited replacement rules. */
+public final class SimpleCallback implements Callback1 {
+    private final byte kind;
+
+    public SimpleCallback(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        if (kind == 13) {
+            MultiTypeHolder editor = new MultiTypeHolder(AppSettings.settings);
+            ((LinkedHashMap) editor.primary).put("ttsVoiceQuery", (String) value);
+            editor.applyUpdate(null);
+        } else {
+            TtsController.INSTANCE.getRuleEntriesState().setValue((List) value);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}
