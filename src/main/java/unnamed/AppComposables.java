@@ -1095,4 +1095,17 @@ public abstract class AppComposables {
 	public static final Modifier hoverEffect(int kind, Modifier modifier, boolean selected) {
 		return modifier;
 	}
+
+	/** The theme's dark mode as a composition local (night mode by default). */
+	public static final ShapeHolder LocalDarkTheme = new ShapeHolder((Producer) () -> Platform.isNightMode(), (byte) 1);
+
+	/** A soft shadow of the given strength under shape; the node tree records it. */
+	public static final Modifier withShadow(Modifier modifier, Object shape, float alpha) {
+		return modifier.with("shadow", alpha);
+	}
+
+	/** A card's background: the same soft shadow under shape. */
+	public static final Modifier backgroundDefault(Modifier modifier, Object shape, float alpha) {
+		return withShadow(modifier, shape, alpha);
+	}
 }

@@ -1599,7 +1599,7 @@ public abstract class ComposeListRenderer {
             long finalBg = ((Boolean) composer.consume(AppComposables.LocalDarkTheme)).booleanValue() ? ErrorColor.DARK_VARIANT : bgColor;
             // The same Platform.isModernStyle() check also switches ShowItemList between its
             // two layouts.
-            CardStyle layout = Platform.isModernStyle() ? CardStyle.Wood : CardStyle.Plain;
+            gf0 layout = Platform.isModernStyle() ? gf0.Wood : gf0.Plain;
             // The flags are repacked for ProgressBar. The icon slot stays in bits 1-3, the header
             // slot shifts by 15 into 0x380000, and the content slot shifts by 12 into 0x1C00000.
             // Example: an unchanged header (16) becomes 16<<15 = 0x80000.
@@ -1743,7 +1743,7 @@ public abstract class ComposeListRenderer {
                 }
                 // The column count comes from the composer on each pass, unlike the fixed two
                 // columns of the default branch.
-                int listCols = FormatListKt.columnCount(composer);
+                int listCols = FormatListKt.gridColumnCount(composer);
                 Object chipHeader = composer.rememberedValue();
                 if (chipHeader == TSEG) {
                     // Built once and reused as the grid's Callback1 argument.
@@ -1818,7 +1818,7 @@ public abstract class ComposeListRenderer {
             Painter printerPainter = PainterFactory.rememberPainter(printerVec, composer, 0);
             long printerTint = ReaderPrefs.accentColor();
             Modifier printerSize = RectFactory.size(modifierBase, 30.0F);
-            DpValue padVal2 = DpValue.CIRCLE;
+            Shape padVal2 = DpValue.CIRCLE;
             Modifier printerPadded = PaddingModifier.paddingAll(AppComposables.withShadow(printerSize, padVal2, 0.14f), 8.0F);
             LabelComposables.ShowLabel(printerPainter, null, printerPadded, printerTint, composer, 56);
             composer.end(false);

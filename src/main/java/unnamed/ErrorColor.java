@@ -23,6 +23,8 @@ public final class ErrorColor {
     public static final long avatarBorder = ComposeUtils.shiftToHighBits(0xFF7A5C3AL);
     public static final long badgeBackground = ComposeUtils.shiftToHighBits(0xFF9C3B2EL);
     public static final long badgeText = ComposeUtils.shiftToHighBits(0xFFFFFFFFL);
+    /** A wood card's surface in a dark theme. */
+    public static final long DARK_VARIANT = ComposeUtils.shiftToHighBits(0xFF4A3826L);
 
     public static final FontFamily defaultFamily = FontFamily.Serif;
     public static final FontStyleSet defaultStyle = FontStyleSet.NORMAL;
