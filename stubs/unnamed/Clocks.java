@@ -3,6 +3,12 @@ package unnamed;
 
 public final class Clocks {
     public static final Clocks DEFAULT = new Clocks();
+    public static final Clocks INSTANCE = DEFAULT;
+
+    /** The system clock (UTC), as the plans screen reads the time left of a trial from it. */
+    public final java.time.Clock clock() {
+        return java.time.Clock.systemUTC();
+    }
 
     public final kotlin.time.Instant now() {
         return kotlin.time.Clock.System.INSTANCE.now();

@@ -57,6 +57,9 @@ data class TextDecoration(@JvmField val mask: Int) {
     companion object {
         @JvmField
         val NONE = TextDecoration(0)
+
+        @JvmField
+        val UNDERLINE = TextDecoration(1)
     }
 }
 

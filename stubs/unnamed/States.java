@@ -8,4 +8,8 @@ public final class States {
     public static StateHolder2 mutableStateOf(Object value) {
         return new StateHolder2(value);
     }
+
+    public static StateHolder2 create(Object value) {
+        return mutableStateOf(value);
+    }
 }

@@ -1,14 +1,11 @@
-// Stand-in: kotlin's throw of KotlinNothingValueException where a call that returns Nothing came
-// back normally.
 package unnamed;
 
-import kotlin.KotlinNothingValueException;
-
+/** Stand-in: the failure of a kotlin when that matched no branch, under one of the app's renamed names. */
 public final class Unreachable {
     private Unreachable() {
     }
 
-    public static void raise() {
-        throw new KotlinNothingValueException();
+    public static void fail() {
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 }

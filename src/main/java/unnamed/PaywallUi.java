@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.Result;
+import kotlin.jvm.JvmClassMappingKt;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -21,11 +24,11 @@ public abstract class PaywallUi {
         planTiers[1] = PlanTier.PRO_3H;
         planTiers[2] = pro;
         planTiers[3] = proPlus;
-        tiers = UiUtils.listOf(planTiers);
+        tiers = Lists.listOf(planTiers);
         baseSize = 28.0F;
     }
 
-    public static final void header(String where, UiComposer $composer, int $changed) {
+    public static final void header(String where, Composer $composer, int $changed) {
         where.getClass();
         $composer.startRestartGroup(1086581110);
         if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
@@ -43,7 +46,7 @@ public abstract class PaywallUi {
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowPolicy rowPolicy = Rows.rowPolicy(Arrangements.rowStart, centerVertically, $composer, 48);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
-            LocalMap localMap = $composer.currentLocalMap();
+            CompositionLocals localMap = $composer.currentLocalMap();
             BaseModifier modifier = BaseModifier.instance;
             UiModifier materialized = ModifierMaterializer.materialize($composer, modifier);
             UiNodeCompanion.instance.getClass();
@@ -99,7 +102,7 @@ public abstract class PaywallUi {
             UiModifier boxModifier = Layouts.paddingSymmetricDefault(modifier, 0.0F, 6.0F, 1);
             BoxPolicy boxPolicy = Boxes.boxPolicy(Alignments.topStart, false);
             int boxKeyHash = Long.hashCode($composer.compoundKeyHash);
-            LocalMap boxLocalMap = $composer.currentLocalMap();
+            CompositionLocals boxLocalMap = $composer.currentLocalMap();
             UiModifier boxMaterialized = ModifierMaterializer.materialize($composer, boxModifier);
             $composer.startNode();
             if ($composer.inserting) {
@@ -129,7 +132,7 @@ public abstract class PaywallUi {
                 planState = States.create(EditionState.currentEdition());
                 $composer.updateRememberedValue(planState);
             }
-            ValueHolder selectedPlan = (ValueHolder) planState;
+            StateHolder2 selectedPlan = (StateHolder2) planState;
             String plansTitle = ComposeSupport.getLocalizedString((TaggedSet) SettingsStrings.plansTitle.getValue(), $composer,
                     0);
             long plansTitleColor = ReaderPrefs.getSurfaceColor();
@@ -153,13 +156,13 @@ public abstract class PaywallUi {
             if ((Boolean) EditionState.promoVisible.getValue()) {
                 $composer.startGroup(-828531899);
                 TaggedSet storeNotice = (TaggedSet) SettingsKeys.storeNotice.getValue();
-                KoinAppHolder koinApp = EmptyMarker.koinApplication;
+                Koin koinApp = GlobalContext.INSTANCE.getOrNull();
                 if (koinApp == null) {
                     Errors.illegalState("KoinApplication has not been started");
                     return;
                 }
-                BillingService billingService = (BillingService) ((KoinScope) ((KoinContainer) koinApp.koin).rootScope)
-                        .get(ClassRefs.of(BillingService.class));
+                BillingService billingService = (BillingService) koinApp.getScopeRegistry().getRootScope()
+                        .get(JvmClassMappingKt.getKotlinClass(BillingService.class), null, null);
                 String noticeText = ComposeSupport.getLocalizedStringWithArgs(storeNotice, new Object[]{"Google Play"},
                         $composer);
                 long hoverColor = ReaderPrefs.getHoverColor();
@@ -175,7 +178,7 @@ public abstract class PaywallUi {
         } else {
             $composer.skipToGroupEnd();
         }
-        RestartScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.block = new HeaderUpdater(where, $changed, (byte) 12);
         }
@@ -183,12 +186,12 @@ public abstract class PaywallUi {
 
     public static final void tierCard(String tierLabel, TextWidthProvider widthCheckCallback, ArrayList features,
             PlanTier currentPlan, boolean isHighlighted, boolean isActive, Callback1 onClick, ComposableContent content,
-            UiComposer $composer, int $changed, int $default) {
+            Composer $composer, int $changed, int $default) {
         NodeSetter setModifier = NodeSetters.setModifier;
         NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
         NodeSetter setLocalMap = NodeSetters.setLocalMap;
         NodeSetter setPolicy = NodeSetters.setMeasurePolicy;
-        ShapeType rectangle = ShapeDefaults.rectangle;
+        Shape rectangle = RectangleShapes.rectangle;
         $composer.startRestartGroup(1356386139);
         int dirty = ((($changed & 6) == 0) ? ($composer.changed(tierLabel) ? 4 : 2) | $changed : $changed)
                 | ($composer.changed(widthCheckCallback) ? 32 : 16) | ($composer.changed(features) ? 256 : 128)
@@ -223,7 +226,7 @@ public abstract class PaywallUi {
             BaseModifier modifier = BaseModifier.instance;
             UiModifier rowModifier = Sizing.animated(Sizes.fillMaxWidth(modifier, 1.0F));
             long rowBackground;
-            if (isHighlighted && !Platform.isCompactLayout()) {
+            if (isHighlighted && !Platform.isCompact()) {
                 ReaderPrefs prefs = ReaderPrefs.INSTANCE;
                 rowBackground = Colors.withAlpha(0.08F, ReaderPrefs.getAdaptiveSurfaceColor());
             } else {
@@ -232,7 +235,7 @@ public abstract class PaywallUi {
             UiModifier backgroundModifier = Backgrounds.background(rowModifier, rowBackground, rectangle);
             RowPolicy rowPolicy = Rows.rowPolicy(Arrangements.rowStart, Alignments.top, $composer, 0);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
-            LocalMap localMap = $composer.currentLocalMap();
+            CompositionLocals localMap = $composer.currentLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize($composer, backgroundModifier);
             UiNodeCompanion.instance.getClass();
             $composer.startNode();
@@ -289,7 +292,7 @@ public abstract class PaywallUi {
                 UiModifier cellModifier = Sizes.fillMaxHeight(
                         new Weight(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0F);
                 long cellBackground;
-                if (tier == currentPlan && !Platform.isCompactLayout()) {
+                if (tier == currentPlan && !Platform.isCompact()) {
                     ReaderPrefs cellPrefs = ReaderPrefs.INSTANCE;
                     cellBackground = Colors.withAlpha(0.14F, ReaderPrefs.getAdaptiveSurfaceColor());
                 } else {
@@ -309,13 +312,13 @@ public abstract class PaywallUi {
                         clickAction = new ClickLambda(clickHandler, tier, (byte) 21);
                         $composer.updateRememberedValue(clickAction);
                     }
-                    clickModifier = UiUtils.clickable(modifier, false, null, (Producer) clickAction, 15);
+                    clickModifier = Clickables.clickable(modifier, false, null, (Producer) clickAction, 15);
                     $composer.endGroup(false);
                 }
                 UiModifier cellPadded = Layouts.paddingSymmetric(cellBackgroundModifier.then(clickModifier), 1.0F, 6.0F);
                 BoxPolicy boxPolicy = Boxes.boxPolicy(Alignments.center, false);
                 int cellKeyHash = Long.hashCode($composer.compoundKeyHash);
-                LocalMap cellLocalMap = $composer.currentLocalMap();
+                CompositionLocals cellLocalMap = $composer.currentLocalMap();
                 UiModifier cellMaterialized = ModifierMaterializer.materialize($composer, cellPadded);
                 UiNodeCompanion.instance.getClass();
                 $composer.startNode();
@@ -337,25 +340,25 @@ public abstract class PaywallUi {
             $composer.skipToGroupEnd();
             clickHandler = onClick;
         }
-        RestartScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.block = new TierCardUpdater(tierLabel, widthCheckCallback, features, currentPlan, isHighlighted, isActive,
                     clickHandler, content, $changed, $default);
         }
     }
 
-    public static final void planList(PlanTier currentPlan, Callback1 onSelect, UiComposer $composer, int $changed) {
+    public static final void planList(PlanTier currentPlan, Callback1 onSelect, Composer $composer, int $changed) {
         $composer.startRestartGroup(-1247169831);
         int dirty = ($composer.changedInt(currentPlan.ordinal()) ? 4 : 2) | $changed
                 | ($composer.changedInstance(onSelect) ? 32 : 16);
         if ($composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Object lookup;
             try {
-                KoinAppHolder koinApp = EmptyMarker.koinApplication;
+                Koin koinApp = GlobalContext.INSTANCE.getOrNull();
                 if (koinApp == null) {
                     throw new IllegalStateException("KoinApplication has not been started");
                 }
-                lookup = ((KoinScope) ((KoinContainer) koinApp.koin).rootScope).resolve(ClassRefs.of(ProAppLauncher.class));
+                lookup = koinApp.getScopeRegistry().getRootScope().get(JvmClassMappingKt.getKotlinClass(ProAppLauncher.class), null, null);
             } catch (Throwable e) {
                 lookup = new Result.Failure(e);
             }
@@ -373,7 +376,7 @@ public abstract class PaywallUi {
                 }
                 shown.add(next);
             }
-            List footers = UiUtils.listOf(new String[]{"",
+            List footers = Lists.listOf(new String[]{"",
                     ComposeSupport.getLocalizedString((TaggedSet) SettingsStrings.pro3hFooter.getValue(), $composer, 0),
                     ComposeSupport.getLocalizedString((TaggedSet) SettingsStrings.proFooter.getValue(), $composer, 0),
                     TextMath.concat3(ComposeSupport.getLocalizedString((TaggedSet) SettingsStrings.proPlusFooter.getValue(),
@@ -392,7 +395,7 @@ public abstract class PaywallUi {
             allFlags[1] = yes;
             allFlags[2] = yes;
             allFlags[3] = yes;
-            List allList = UiUtils.listOf(allFlags);
+            List allList = Lists.listOf(allFlags);
             Pair2 allRow = new Pair2(allTiersName, allList);
             String paidName = ComposeSupport.getLocalizedString((TaggedSet) SettingsStrings.paidTiersFeature.getValue(),
                     $composer, 0);
@@ -405,7 +408,7 @@ public abstract class PaywallUi {
             extraFlags[1] = yes;
             extraFlags[2] = yes;
             extraFlags[3] = yes;
-            List paidList = UiUtils.listOf(paidFlags);
+            List paidList = Lists.listOf(paidFlags);
             Pair2 paidRow = new Pair2(paidName, paidList);
             String extraName = ComposeSupport.getLocalizedString((TaggedSet) SettingsStrings.paidExtraFeature.getValue(),
                     $composer, 0);
@@ -413,16 +416,16 @@ public abstract class PaywallUi {
             plusOnlyFlags[1] = no;
             plusOnlyFlags[2] = no;
             plusOnlyFlags[3] = yes;
-            List extraList = UiUtils.listOf(extraFlags);
+            List extraList = Lists.listOf(extraFlags);
             Pair2 extraRow = new Pair2(extraName, extraList);
             String plusName = ComposeSupport.getLocalizedString((TaggedSet) SettingsStrings.plusOnlyFeature.getValue(),
                     $composer, 0);
             rows[0] = allRow;
             rows[1] = paidRow;
             rows[2] = extraRow;
-            List plusList = UiUtils.listOf(plusOnlyFlags);
+            List plusList = Lists.listOf(plusOnlyFlags);
             rows[3] = new Pair2(plusName, plusList);
-            List rowList = UiUtils.listOf(rows);
+            List rowList = Lists.listOf(rows);
             Layouts.container(
                     Layouts.paddingDefault(Sizes.fillMaxWidth(BaseModifier.instance, 1.0F), 0.0F, 6.0F, 0.0F, 0.0F, 13),
                     null, ComposableLambdas.rememberLambda(-58629565,
@@ -431,13 +434,13 @@ public abstract class PaywallUi {
         } else {
             $composer.skipToGroupEnd();
         }
-        RestartScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.block = new PlanListUpdater(currentPlan, onSelect, $changed, (byte) 1);
         }
     }
 
-    public static final void highlightedText(String content, Map styledTextFor, UiComposer $composer, int $changed,
+    public static final void highlightedText(String content, Map styledTextFor, Composer $composer, int $changed,
             int $default) {
         $composer.startRestartGroup(1077168415);
         int dirty = $changed | ($composer.changed(content) ? 4 : 2);
@@ -460,7 +463,7 @@ public abstract class PaywallUi {
             UiModifier rowModifier = Layouts.paddingSymmetricDefault(Sizes.fillMaxWidth(modifier, 1.0F), 0.0F, 3.0F, 1);
             RowPolicy rowPolicy = Rows.rowPolicy(Arrangements.rowStart, Alignments.top, $composer, 0);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
-            LocalMap localMap = $composer.currentLocalMap();
+            CompositionLocals localMap = $composer.currentLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize($composer, rowModifier);
             UiNodeCompanion.instance.getClass();
             $composer.startNode();
@@ -487,7 +490,7 @@ public abstract class PaywallUi {
                 String url = (String) entry.getValue();
                 int start = StringUtils.indexOf(content, key, 0, false, 6);
                 if (start >= 0) {
-                    TextDecorations underline = TextDecorations.underline;
+                    TextDecoration underline = TextDecoration.UNDERLINE;
                     TextStyle2 style = new TextStyle2(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
                             underline, null, 61439);
                     SpanStyleRun spanStyle = new SpanStyleRun(style, null, null, null);
@@ -514,13 +517,13 @@ public abstract class PaywallUi {
         } else {
             $composer.skipToGroupEnd();
         }
-        RestartScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.block = new PaywallRecapture((byte) 2, $changed, $default, content, links);
         }
     }
 
-    public static final void badge(UiModifier modifier, Producer onClick, UiComposer $composer, int $changed,
+    public static final void badge(UiModifier modifier, Producer onClick, Composer $composer, int $changed,
             int $default) {
         $composer.startRestartGroup(-1037872833);
         int dirty = $changed | 6;
@@ -541,12 +544,12 @@ public abstract class PaywallUi {
                 clickHandler = null;
             }
             float scale = Dimens.current($composer).scale;
-            boolean compact = Platform.isCompactLayout();
+            boolean compact = Platform.isCompact();
             BaseModifier base = BaseModifier.instance;
             float horizontal = 8.0F;
             UiModifier shaped = (compact ? XBrush.glassShape(Layouts.paddingSymmetric(base, 4.0F, 5.0F), Shapes.rounded(16.0F))
                     : Backgrounds.clip(base, Shapes.rounded(8.0F)))
-                    .then(clickHandler != null ? UiUtils.clickable(base, false, null, clickHandler, 15) : base);
+                    .then(clickHandler != null ? Clickables.clickable(base, false, null, clickHandler, 15) : base);
             float vertical = 0.0F;
             if (compact) {
                 horizontal = 12.0F;
@@ -562,7 +565,7 @@ public abstract class PaywallUi {
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowPolicy rowPolicy = Rows.rowPolicy(Arrangements.rowStart, centerVertically, $composer, 48);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
-            LocalMap localMap = $composer.currentLocalMap();
+            CompositionLocals localMap = $composer.currentLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize($composer, padded);
             UiNodeCompanion.instance.getClass();
             $composer.startNode();
@@ -596,14 +599,14 @@ public abstract class PaywallUi {
             $composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        RestartScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.block = new PaywallRecapture((byte) 1, $changed, $default, usedModifier, clickHandler);
         }
     }
 
     public static final void priceLabel(UiModifier modifier, boolean expanded, Producer onClick, StyledText customText,
-            UiComposer $composer, int $changed, int $default) {
+            Composer $composer, int $changed, int $default) {
         $composer.startRestartGroup(183644747);
         int dirty = $changed | 6;
         if (($changed & 0x30) == 0) {
@@ -634,7 +637,7 @@ public abstract class PaywallUi {
                 remembered = States.create(expanded);
                 $composer.updateRememberedValue(remembered);
             }
-            ValueHolder expandedState = (ValueHolder) remembered;
+            StateHolder2 expandedState = (StateHolder2) remembered;
             float scale = Dimens.current($composer).scale;
             BaseModifier base = BaseModifier.instance;
             UiModifier fullWidth = Sizes.fillMaxWidth(base, 1.0F);
@@ -644,11 +647,11 @@ public abstract class PaywallUi {
                 toggle = new ToggleAction(onClick, expandedState, (byte) 12);
                 $composer.updateRememberedValue(toggle);
             }
-            UiModifier padded = Layouts.paddingSymmetric(UiUtils.clickable(fullWidth, false, null, (Producer) toggle, 15),
+            UiModifier padded = Layouts.paddingSymmetric(Clickables.clickable(fullWidth, false, null, (Producer) toggle, 15),
                     16.0F * scale, 6.0F * scale);
             ColumnPolicy columnPolicy = Columns.columnPolicy(Arrangements.columnTop, Alignments.start, $composer, 0);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
-            LocalMap localMap = $composer.currentLocalMap();
+            CompositionLocals localMap = $composer.currentLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize($composer, padded);
             UiNodeCompanion.instance.getClass();
             $composer.startNode();
@@ -695,7 +698,7 @@ public abstract class PaywallUi {
                         noop = new Callback1Stub((byte) 18);
                         $composer.updateRememberedValue(noop);
                     }
-                    clickModifier = UiUtils.clickable(base, false, null, (Producer) noop, 15);
+                    clickModifier = Clickables.clickable(base, false, null, (Producer) noop, 15);
                     $composer.endGroup(false);
                 }
                 UiModifier textModifier = topPadding.then(clickModifier);
@@ -713,13 +716,13 @@ public abstract class PaywallUi {
             $composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        RestartScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.block = new FooterUpdater(usedModifier, expanded, onClick, text, $changed, $default);
         }
     }
 
-    public static final void actionButton(int $changed, Producer onClick, UiComposer $composer, String buttonText,
+    public static final void actionButton(int $changed, Producer onClick, Composer $composer, String buttonText,
             boolean isEnabled) {
         $composer.startRestartGroup(-1414364540);
         int dirty;
@@ -741,13 +744,13 @@ public abstract class PaywallUi {
         } else {
             $composer.skipToGroupEnd();
         }
-        RestartScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ActionUpdater($changed, onClick, buttonText, isEnabled);
         }
     }
 
-    public static final void drawBar(int $changed, int $default, UiComposer $composer, UiModifier modifier,
+    public static final void drawBar(int $changed, int $default, Composer $composer, UiModifier modifier,
             String displayName) {
         $composer.startRestartGroup(1816155569);
         int modifierDefault = $default & 1;
@@ -781,7 +784,7 @@ public abstract class PaywallUi {
                 name = "draw-bar";
             }
             if (!isFree()) {
-                RestartScope scope = $composer.endRestartGroup();
+                ScopeUpdateScope scope = $composer.endRestartGroup();
                 if (scope != null) {
                     scope.block = new DrawBarUpdater((byte) 1, $changed, $default, usedModifier, name);
                     return;
@@ -794,10 +797,10 @@ public abstract class PaywallUi {
                 remembered = States.create(Boolean.FALSE);
                 $composer.updateRememberedValue(remembered);
             }
-            ValueHolder dialogState = (ValueHolder) remembered;
+            StateHolder2 dialogState = (StateHolder2) remembered;
             BoxPolicy boxPolicy = Boxes.boxPolicy(Alignments.topStart, false);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
-            LocalMap localMap = $composer.currentLocalMap();
+            CompositionLocals localMap = $composer.currentLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize($composer, usedModifier);
             UiNodeCompanion.instance.getClass();
             $composer.startNode();
@@ -830,20 +833,20 @@ public abstract class PaywallUi {
             $composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        RestartScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.block = new DrawBarUpdater((byte) 2, $changed, $default, usedModifier, name);
         }
     }
 
-    public static final void rewardSection(UiModifier modifier, UiComposer $composer, int $changed) {
+    public static final void rewardSection(UiModifier modifier, Composer $composer, int $changed) {
         $composer.startRestartGroup(1557212158);
         int dirty = $changed | 0x36;
         if ($composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             boolean eligible = EditionState.isTrialEligible();
             BaseModifier base = BaseModifier.instance;
             if (!eligible) {
-                RestartScope scope = $composer.endRestartGroup();
+                ScopeUpdateScope scope = $composer.endRestartGroup();
                 if (scope != null) {
                     scope.block = new RewardUpdater(base, $changed, (byte) 3);
                     return;
@@ -856,10 +859,10 @@ public abstract class PaywallUi {
                 remembered = States.create(Boolean.FALSE);
                 $composer.updateRememberedValue(remembered);
             }
-            ValueHolder dialogState = (ValueHolder) remembered;
+            StateHolder2 dialogState = (StateHolder2) remembered;
             BoxPolicy boxPolicy = Boxes.boxPolicy(Alignments.topStart, false);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
-            LocalMap localMap = $composer.currentLocalMap();
+            CompositionLocals localMap = $composer.currentLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize($composer, base);
             UiNodeCompanion.instance.getClass();
             $composer.startNode();
@@ -892,20 +895,20 @@ public abstract class PaywallUi {
         } else {
             $composer.skipToGroupEnd();
         }
-        RestartScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.block = new RewardUpdater(modifier, $changed, (byte) 6);
         }
     }
 
-    public static final void rewardBanner(UiModifier modifier, UiComposer $composer, int $changed) {
+    public static final void rewardBanner(UiModifier modifier, Composer $composer, int $changed) {
         $composer.startRestartGroup(132683322);
         int dirty = $changed | 6;
         if ($composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             boolean eligible = EditionState.isTrialEligible();
             BaseModifier base = BaseModifier.instance;
             if (!eligible) {
-                RestartScope scope = $composer.endRestartGroup();
+                ScopeUpdateScope scope = $composer.endRestartGroup();
                 if (scope != null) {
                     scope.block = new RewardUpdater(base, $changed, (byte) 4);
                     return;
@@ -917,27 +920,27 @@ public abstract class PaywallUi {
         } else {
             $composer.skipToGroupEnd();
         }
-        RestartScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.block = new RewardUpdater(modifier, $changed, (byte) 5);
         }
     }
 
-    public static final void cloudSection(int $changed, UiComposer $composer) {
+    public static final void cloudSection(int $changed, Composer $composer) {
         $composer.startRestartGroup(2104948698);
         if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
             offerCard(54, 4, null, $composer, "cloud", true);
         } else {
             $composer.skipToGroupEnd();
         }
-        RestartScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.block = new CloudUpdater($changed, (byte) 3);
         }
     }
 
     public static final void footerText(UiModifier modifier, boolean withTrialAd, String label, Producer onClick,
-            UiComposer $composer, int $changed, int $default) {
+            Composer $composer, int $changed, int $default) {
         $composer.startRestartGroup(838797108);
         int dirty;
         if (($changed & 6) == 0) {
@@ -992,19 +995,19 @@ public abstract class PaywallUi {
                 $composer.updateRememberedValue(action);
             }
             TextViews.text(buttonText,
-                    Layouts.paddingSymmetric(UiUtils.clickable(background, false, null, (Producer) action, 15), 24.0F, 10.0F),
+                    Layouts.paddingSymmetric(Clickables.clickable(background, false, null, (Producer) action, 15), 24.0F, 10.0F),
                     accent, null, textSize, null, bold, null, 0L, null, new AlignValue(3), 0L, 0, false, 0, 0, null, null,
                     $composer, 1597440, 0, 261032);
         } else {
             $composer.skipToGroupEnd();
         }
-        RestartScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.block = new FooterUpdater(modifier, withTrialAd, label, clickHandler, $changed, $default);
         }
     }
 
-    public static final void offerCard(int $changed, int $default, Producer onDismiss, UiComposer $composer, String source,
+    public static final void offerCard(int $changed, int $default, Producer onDismiss, Composer $composer, String source,
             boolean compact) {
         NodeSetter setModifier = NodeSetters.setModifier;
         NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
@@ -1072,7 +1075,7 @@ public abstract class PaywallUi {
                 mode = resolveDisplayMode(plan, signedIn);
             }
             if (mode == noneMode) {
-                RestartScope scope = $composer.endRestartGroup();
+                ScopeUpdateScope scope = $composer.endRestartGroup();
                 if (scope != null) {
                     scope.block = new OfferCardUpdater(compact, where, dismissHandler, $changed, $default, (byte) 0);
                     return;
@@ -1087,7 +1090,7 @@ public abstract class PaywallUi {
                 UiModifier boxModifier = Layouts.paddingSymmetric(Sizes.fillMaxWidth(base, 1.0F), 12.0F, 8.0F);
                 BoxPolicy boxPolicy = Boxes.boxPolicy(Alignments.center, false);
                 int keyHash = Long.hashCode($composer.compoundKeyHash);
-                LocalMap localMap = $composer.currentLocalMap();
+                CompositionLocals localMap = $composer.currentLocalMap();
                 UiModifier materialized = ModifierMaterializer.materialize($composer, boxModifier);
                 UiNodeCompanion.instance.getClass();
                 $composer.startNode();
@@ -1103,7 +1106,7 @@ public abstract class PaywallUi {
                 footerText(base, false, where, null, $composer, dirtyAll << 3 & 0x380 | 6, 10);
                 $composer.endGroup(true);
                 $composer.endGroup(false);
-                RestartScope scope = $composer.endRestartGroup();
+                ScopeUpdateScope scope = $composer.endRestartGroup();
                 if (scope != null) {
                     scope.block = new OfferCardUpdater(compact, where, dismissHandler, $changed, $default, (byte) 1);
                     return;
@@ -1121,7 +1124,7 @@ public abstract class PaywallUi {
             HorizontalAlignment start = Alignments.start;
             ColumnPolicy cardPolicy = Columns.columnPolicy(top, start, $composer, 0);
             int cardKeyHash = Long.hashCode($composer.compoundKeyHash);
-            LocalMap cardLocalMap = $composer.currentLocalMap();
+            CompositionLocals cardLocalMap = $composer.currentLocalMap();
             UiModifier cardMaterialized = ModifierMaterializer.materialize($composer, cardModifier);
             UiNodeCompanion.instance.getClass();
             $composer.startNode();
@@ -1143,7 +1146,7 @@ public abstract class PaywallUi {
             VerticalAlignment topAlignment = Alignments.top;
             RowPolicy headerPolicy = Rows.rowPolicy(Arrangements.rowStart, topAlignment, $composer, 48);
             int headerKeyHash = Long.hashCode($composer.compoundKeyHash);
-            LocalMap headerLocalMap = $composer.currentLocalMap();
+            CompositionLocals headerLocalMap = $composer.currentLocalMap();
             UiModifier headerMaterialized = ModifierMaterializer.materialize($composer, base);
             $composer.startNode();
             if ($composer.inserting) {
@@ -1161,7 +1164,7 @@ public abstract class PaywallUi {
             Weight weight = new Weight(1.0F, true);
             ColumnPolicy textPolicy = Columns.columnPolicy(top, start, $composer, 0);
             int textKeyHash = Long.hashCode($composer.compoundKeyHash);
-            LocalMap textLocalMap = $composer.currentLocalMap();
+            CompositionLocals textLocalMap = $composer.currentLocalMap();
             UiModifier textMaterialized = ModifierMaterializer.materialize($composer, weight);
             $composer.startNode();
             if ($composer.inserting) {
@@ -1187,9 +1190,9 @@ public abstract class PaywallUi {
             $composer.endGroup(true);
             $composer.startGroup(2068258553);
             IconPainter cornerPainter = Painters.painterFor((IconResource) IconSet.cornerIcon.getValue(), $composer, 0);
-            long cornerTint = Platform.isCompactLayout() ? Palette.glassTint : ReaderPrefs.getHoverColor();
-            UiModifier cornerModifier = Sizes.size(base, Platform.isCompactLayout() ? 36.0F : 32.0F)
-                    .then(Platform.isCompactLayout() ? XBrush.glassShape(base, Shapes.circle)
+            long cornerTint = Platform.isCompact() ? Palette.glassTint : ReaderPrefs.getHoverColor();
+            UiModifier cornerModifier = Sizes.size(base, Platform.isCompact() ? 36.0F : 32.0F)
+                    .then(Platform.isCompact() ? XBrush.glassShape(base, Shapes.circle)
                             : Backgrounds.clip(base, Shapes.circleShape()));
             Object cornerAction = $composer.rememberedValue();
             if (cornerAction == emptyMarker) {
@@ -1197,8 +1200,8 @@ public abstract class PaywallUi {
                 $composer.updateRememberedValue(cornerAction);
             }
             IconViews.icon(cornerPainter, null,
-                    Layouts.paddingAll(UiUtils.clickable(cornerModifier, false, null, (Producer) cornerAction, 15),
-                            Platform.isCompactLayout() ? 10.0F : 7.0F),
+                    Layouts.paddingAll(Clickables.clickable(cornerModifier, false, null, (Producer) cornerAction, 15),
+                            Platform.isCompact() ? 10.0F : 7.0F),
                     cornerTint, $composer, 56);
             $composer.endGroup(false);
             $composer.endGroup(true);
@@ -1210,7 +1213,7 @@ public abstract class PaywallUi {
                         $composer, 0), null, $composer, 0, 2);
                 highlightedText(ComposeSupport.getLocalizedString((TaggedSet) LibraryStrings.offerLineBottom.getValue(),
                         $composer, 0), null, $composer, 0, 2);
-                highlightedText(Lists.joinToString(UiUtils.listOf(new String[]{
+                highlightedText(Lists.joinToString(Lists.listOf(new String[]{
                         Concat.concat("PDF ", ComposeSupport.getLocalizedString(
                                 (TaggedSet) LibraryStrings.pdfFeatureLabel.getValue(), $composer, 0)),
                         ComposeSupport.getLocalizedString((TaggedSet) ContentKeys.listedFeatureLabel.getValue(), $composer, 0),
@@ -1234,7 +1237,7 @@ public abstract class PaywallUi {
             UiModifier footerModifier = Sizing.intrinsicWidth(new AlignModifier(end), IntrinsicMode.Max);
             ColumnPolicy footerPolicy = Columns.columnPolicy(top, start, $composer, 0);
             int footerKeyHash = Long.hashCode($composer.compoundKeyHash);
-            LocalMap footerLocalMap = $composer.currentLocalMap();
+            CompositionLocals footerLocalMap = $composer.currentLocalMap();
             UiModifier footerMaterialized = ModifierMaterializer.materialize($composer, footerModifier);
             $composer.startNode();
             if ($composer.inserting) {
@@ -1256,13 +1259,13 @@ public abstract class PaywallUi {
             }
             ComposableLambdas.launchEffect((SuspendBlock) trialEffect, $composer, unit);
             if (compactLayout == 0 && plan == PlanTier.FREE && EditionState.isTrialEligible()) {
-                KoinAppHolder koinApp = EmptyMarker.koinApplication;
+                Koin koinApp = GlobalContext.INSTANCE.getOrNull();
                 if (koinApp == null) {
                     Errors.illegalState("KoinApplication has not been started");
                     return;
                 }
-                Repository repository = (Repository) ((KoinScope) ((KoinContainer) koinApp.koin).rootScope)
-                        .get(ClassRefs.of(Repository.class));
+                Repository repository = (Repository) koinApp.getScopeRegistry().getRootScope()
+                        .get(JvmClassMappingKt.getKotlinClass(Repository.class), null, null);
                 if ((Boolean) AdGate.rewardReady.getValue()) {
                     $composer.startGroup(385418172);
                     trialBanner(Layouts.paddingDefault(Sizes.fillMaxWidth(base, 1.0F), 0.0F, 10.0F, 0.0F, 0.0F, 13), true,
@@ -1280,17 +1283,17 @@ public abstract class PaywallUi {
                 $composer.startGroup(345228434);
                 String dismissText = ComposeSupport.getLocalizedString((TaggedSet) SettingsStrings.dismissText.getValue(),
                         $composer, 0);
-                long dismissColor = Platform.isCompactLayout() ? Palette.glassTint : ReaderPrefs.getAdaptiveSurfaceColor();
+                long dismissColor = Platform.isCompact() ? Palette.glassTint : ReaderPrefs.getAdaptiveSurfaceColor();
                 long dismissSize = TextUnits.sp(14);
-                TextDecorations decoration = Platform.isCompactLayout() ? null : TextDecorations.underline;
-                TextWeight dismissWeight = !Platform.isCompactLayout() ? null : bold;
+                TextDecoration decoration = Platform.isCompact() ? null : TextDecoration.UNDERLINE;
+                TextWeight dismissWeight = !Platform.isCompact() ? null : bold;
                 TextViews.text(dismissText,
-                        Layouts.paddingSymmetric(UiUtils.clickable(
+                        Layouts.paddingSymmetric(Clickables.clickable(
                                 Layouts.paddingDefault(new AlignModifier(end), 0.0F, 10.0F, 0.0F, 0.0F, 13)
-                                        .then(Platform.isCompactLayout() ? XBrush.glassShape(base, Shapes.rounded(16.0F))
+                                        .then(Platform.isCompact() ? XBrush.glassShape(base, Shapes.rounded(16.0F))
                                                 : Backgrounds.clip(base, Shapes.rounded(6.0F))),
                                 false, null, dismissHandler, 15),
-                                Platform.isCompactLayout() ? 18.0F : 6.0F, Platform.isCompactLayout() ? 9.0F : 4.0F),
+                                Platform.isCompact() ? 18.0F : 6.0F, Platform.isCompact() ? 9.0F : 4.0F),
                         dismissColor, null, dismissSize, null, dismissWeight, null, 0L, decoration, null, 0L, 0, false, 0, 0,
                         null, null, $composer, 24576, 0, 261544);
                 $composer.endGroup(false);
@@ -1303,13 +1306,13 @@ public abstract class PaywallUi {
             $composer.skipToGroupEnd();
             where = source;
         }
-        RestartScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.block = new OfferCardUpdater(compact, where, dismissHandler, $changed, $default, (byte) 2);
         }
     }
 
-    public static final void trialBanner(UiModifier modifier, boolean endDate, Producer onDismiss, UiComposer $composer,
+    public static final void trialBanner(UiModifier modifier, boolean endDate, Producer onDismiss, Composer $composer,
             int $changed, int $default) {
         $composer.startRestartGroup(-1045363451);
         int dirty;
@@ -1361,16 +1364,16 @@ public abstract class PaywallUi {
             long textSize = TextUnits.sp(15);
             TextWeight bold = TextWeight.bold;
             TextViews.text(buttonText,
-                    Layouts.paddingSymmetric(UiUtils.clickable(Backgrounds.background(
+                    Layouts.paddingSymmetric(Clickables.clickable(Backgrounds.background(
                             Backgrounds.clip(modifier, Shapes.circleShape()),
-                            Colors.withAlpha(0.18F, ReaderPrefs.getIconColor()), ShapeDefaults.rectangle),
+                            Colors.withAlpha(0.18F, ReaderPrefs.getIconColor()), RectangleShapes.rectangle),
                             false, null, clickAction, 15), 20.0F, 10.0F),
                     iconColor, null, textSize, null, bold, null, 0L, null, new AlignValue(3), 0L, 0, false, 0, 0, null, null,
                     $composer, 1597440, 0, 261032);
         } else {
             $composer.skipToGroupEnd();
         }
-        RestartScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.block = new OfferCardUpdater(modifier, endDate, dismissHandler, $changed, $default);
         }
@@ -1379,11 +1382,11 @@ public abstract class PaywallUi {
     public static final Producer upsellHandler(PlanTier currentPlan, PlanTier selectedPlan) {
         Object lookup;
         try {
-            KoinAppHolder koinApp = EmptyMarker.koinApplication;
+            Koin koinApp = GlobalContext.INSTANCE.getOrNull();
             if (koinApp == null) {
                 throw new IllegalStateException("KoinApplication has not been started");
             }
-            lookup = ((KoinScope) ((KoinContainer) koinApp.koin).rootScope).resolve(ClassRefs.of(ProAppLauncher.class));
+            lookup = koinApp.getScopeRegistry().getRootScope().get(JvmClassMappingKt.getKotlinClass(ProAppLauncher.class), null, null);
         } catch (Throwable e) {
             lookup = new Result.Failure(e);
         }
@@ -1403,13 +1406,13 @@ public abstract class PaywallUi {
                         handler = new Callback1Stub((byte) 13);
                     }
                 } else if (selectedPlan == PlanTier.FREE && EditionState.isTrialEligible()) {
-                    KoinAppHolder koinApp = EmptyMarker.koinApplication;
+                    Koin koinApp = GlobalContext.INSTANCE.getOrNull();
                     if (koinApp == null) {
                         Errors.illegalState("KoinApplication has not been started");
                         return null;
                     }
-                    Repository repository = (Repository) ((KoinScope) ((KoinContainer) koinApp.koin).rootScope)
-                            .get(ClassRefs.of(Repository.class));
+                    Repository repository = (Repository) koinApp.getScopeRegistry().getRootScope()
+                            .get(JvmClassMappingKt.getKotlinClass(Repository.class), null, null);
                     if ((Boolean) AdGate.rewardReady.getValue()) {
                         handler = new Callback1Stub((byte) 12);
                     }
@@ -1431,14 +1434,14 @@ public abstract class PaywallUi {
         return ReaderPrefs.getIconColor();
     }
 
-    public static final StyledText tierLabel(PlanTier tier, UiComposer $composer) {
+    public static final StyledText tierLabel(PlanTier tier, Composer $composer) {
         Object lookup;
         try {
-            KoinAppHolder koinApp = EmptyMarker.koinApplication;
+            Koin koinApp = GlobalContext.INSTANCE.getOrNull();
             if (koinApp == null) {
                 throw new IllegalStateException("KoinApplication has not been started");
             }
-            lookup = ((KoinScope) ((KoinContainer) koinApp.koin).rootScope).resolve(ClassRefs.of(ProAppLauncher.class));
+            lookup = koinApp.getScopeRegistry().getRootScope().get(JvmClassMappingKt.getKotlinClass(ProAppLauncher.class), null, null);
         } catch (Throwable e) {
             lookup = new Result.Failure(e);
         }
@@ -1526,7 +1529,7 @@ public abstract class PaywallUi {
                     Producer openAction = (Producer) open;
                     AnnotationEntry link = new AnnotationEntry("Librera PRO",
                             new SpanStyleRun(new TextStyle2(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
-                                    TextDecorations.underline, null, 61439), null, null, null),
+                                    TextDecoration.UNDERLINE, null, 61439), null, null, null),
                             new SpanAction(openAction, (byte) 1));
                     MutableRange range = new MutableRange(link, linkStart, linkStart + 11, 8);
                     builder.annotations.add(range);
@@ -1564,7 +1567,7 @@ public abstract class PaywallUi {
     }
 
     public static final long tierSize(ArrayList list, float widthEm, long fontSize, TextWeight weight,
-            UiComposer $composer, int $changed, int $default) {
+            Composer $composer, int $changed, int $default) {
         int splitTwice = ($default & 0x10) != 0 ? 0 : 1;
         Measurer measurer = SettingRows.textMeasurer($composer);
         TextStyleSpec style = (TextStyleSpec) $composer.consume(TextViews.localStyle);
@@ -1635,10 +1638,10 @@ public abstract class PaywallUi {
     }
 
     public static final String priceText() {
-        KoinAppHolder koinApp = EmptyMarker.koinApplication;
+        Koin koinApp = GlobalContext.INSTANCE.getOrNull();
         if (koinApp != null) {
-            BillingService billingService = (BillingService) ((KoinScope) ((KoinContainer) koinApp.koin).rootScope)
-                    .get(ClassRefs.of(BillingService.class));
+            BillingService billingService = (BillingService) koinApp.getScopeRegistry().getRootScope()
+                    .get(JvmClassMappingKt.getKotlinClass(BillingService.class), null, null);
             String value = (String) BillingHelper.emptyStateFlow.getValue();
             return StringUtils.isBlank(value) ? "$0.99" : value;
         }
