@@ -6,5 +6,5 @@ public final class ComposerMarkers {
     }
 
     public static final Object EMPTY = Composer.EMPTY;
-    public static final Object empty = Composer.EMPTY;
+    public static final EmptyMarker empty = (EmptyMarker) Composer.EMPTY;
 }
