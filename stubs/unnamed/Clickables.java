@@ -15,6 +15,11 @@ public final class Clickables {
         return on && onClick != null ? m.with("click", onClick) : m;
     }
 
+    /** The same for a modifier under its other type name (each UiModifier is a Modifier). */
+    public static Modifier clickable(UiModifier modifier, boolean enabled, Object label, Object onClick, int defaults) {
+        return clickable((Modifier) modifier, enabled, label, onClick, defaults);
+    }
+
     /** Modifier.composed(factory): the stand-in has no composed modifiers, so the factory is kept on the chain. */
     public static Modifier composed(Modifier modifier, Object factory) {
         return (modifier == null ? Modifier.b : modifier).with("composed", factory);

@@ -72,12 +72,12 @@ public abstract class PaywallUi {
             ReaderPrefs prefs = ReaderPrefs.INSTANCE;
             long surfaceColor = ReaderPrefs.getSurfaceColor();
             long titleSize = TextUnits.sp(15);
-            TextWeight bold = TextWeight.bold;
+            FontWeight bold = TextWeight.bold;
             TextViews.text(titleText, null, surfaceColor, null, titleSize, null, bold, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, $composer, 1597440, 0, 262058);
             if (EditionState.isDebug()) {
                 $composer.startGroup(-1231467348);
-                IconPainter painter = Painters.painterFor((IconResource) IconSet.planIcon.getValue(), $composer, 0);
+                Painter painter = Painters.painterFor((DrawableResource) IconSet.planIcon.getValue(), $composer, 0);
                 long iconColor = ReaderPrefs.getIconColor();
                 IconViews.icon(painter, null, Sizes.size(Layouts.paddingDefault(modifier, 8.0F, 0.0F, 0.0F, 0.0F, 14), 18.0F),
                         iconColor, $composer, 440);
@@ -114,7 +114,7 @@ public abstract class PaywallUi {
             Updaters.set(setLocalMap, $composer, boxLocalMap);
             NodeHashes.setCompositeHash(boxKeyHash, $composer, setKeyHash, $composer);
             Updaters.set(setModifier, $composer, boxMaterialized);
-            IconResource infoIcon = (IconResource) IconSet.infoIcon.getValue();
+            DrawableResource infoIcon = (DrawableResource) IconSet.infoIcon.getValue();
             String detailsText = ComposeSupport.getLocalizedString((TaggedSet) InfoStrings.detailsButtonText.getValue(),
                     $composer, 0);
             boolean textsChanged = $composer.changed(title) | $composer.changed(subtitle) | $composer.changed(hint);
@@ -253,7 +253,7 @@ public abstract class PaywallUi {
             ReaderPrefs prefs = ReaderPrefs.INSTANCE;
             long labelColor = ReaderPrefs.getSurfaceColor();
             long labelSize = widthCheckCallback.fontSize();
-            TextWeight weight = isActive ? TextWeight.bold : null;
+            FontWeight weight = isActive ? TextWeight.bold : null;
             long fontBase = widthCheckCallback.fontSize();
             TextUnits.checkSpecified(fontBase);
             long lineHeight = TextMath.scaleUnit(1.2F, fontBase, fontBase & 0xff00000000L);
@@ -586,7 +586,7 @@ public abstract class PaywallUi {
             TextUnits.checkSpecified(textSize);
             TextViews.text("", null, iconColor, null, TextMath.scaleUnit(scale, textSize, 0xff00000000L & textSize), null,
                     TextWeight.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 1572864, 0, 262058);
-            IconPainter painter = Painters.painterFor((IconResource) IconSet.badgeIcon.getValue(), $composer, 0);
+            Painter painter = Painters.painterFor((DrawableResource) IconSet.badgeIcon.getValue(), $composer, 0);
             String description = ComposeSupport.getLocalizedString((TaggedSet) ExtraStrings.badgeDescription.getValue(),
                     $composer, 0);
             long tint = ReaderPrefs.getIconColor();
@@ -644,7 +644,7 @@ public abstract class PaywallUi {
             int clickChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object toggle = $composer.rememberedValue();
             if (clickChanged != 0 || toggle == emptyMarker) {
-                toggle = new ToggleAction(onClick, expandedState, (byte) 12);
+                toggle = new ExpandToggle(onClick, expandedState, (byte) 12);
                 $composer.updateRememberedValue(toggle);
             }
             UiModifier padded = Layouts.paddingSymmetric(Clickables.clickable(fullWidth, false, null, (Producer) toggle, 15),
@@ -986,7 +986,7 @@ public abstract class PaywallUi {
                     new Object[]{priceText()}, $composer);
             long accent = XBrush.accentColor();
             long textSize = TextUnits.sp(16);
-            TextWeight bold = TextWeight.bold;
+            FontWeight bold = TextWeight.bold;
             UiModifier background = XBrush.accentBackground(modifier);
             int actionChanged = ((dirty & 0x1c00) == 2048 ? 1 : 0) | ((dirty & 0x380) != 256 ? 0 : labelFlag);
             Object action = $composer.rememberedValue();
@@ -1178,7 +1178,7 @@ public abstract class PaywallUi {
             Updaters.set(setModifier, $composer, textMaterialized);
             long iconColor = ReaderPrefs.getIconColor();
             long smallSize = TextUnits.sp(12);
-            TextWeight bold = TextWeight.bold;
+            FontWeight bold = TextWeight.bold;
             TextViews.text("", null, iconColor, null, smallSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, $composer, 1597440, 0, 262058);
             long surfaceColor = ReaderPrefs.getSurfaceColor();
@@ -1189,7 +1189,7 @@ public abstract class PaywallUi {
                     null, null, 0L, 0, false, 1, 0, null, null, $composer, 1572864, 27648, 237490);
             $composer.endGroup(true);
             $composer.startGroup(2068258553);
-            IconPainter cornerPainter = Painters.painterFor((IconResource) IconSet.cornerIcon.getValue(), $composer, 0);
+            Painter cornerPainter = Painters.painterFor((DrawableResource) IconSet.cornerIcon.getValue(), $composer, 0);
             long cornerTint = Platform.isCompact() ? Palette.glassTint : ReaderPrefs.getHoverColor();
             UiModifier cornerModifier = Sizes.size(base, Platform.isCompact() ? 36.0F : 32.0F)
                     .then(Platform.isCompact() ? XBrush.glassShape(base, Shapes.circle)
@@ -1286,7 +1286,7 @@ public abstract class PaywallUi {
                 long dismissColor = Platform.isCompact() ? Palette.glassTint : ReaderPrefs.getAdaptiveSurfaceColor();
                 long dismissSize = TextUnits.sp(14);
                 TextDecoration decoration = Platform.isCompact() ? null : TextDecoration.UNDERLINE;
-                TextWeight dismissWeight = !Platform.isCompact() ? null : bold;
+                FontWeight dismissWeight = !Platform.isCompact() ? null : bold;
                 TextViews.text(dismissText,
                         Layouts.paddingSymmetric(Clickables.clickable(
                                 Layouts.paddingDefault(new AlignModifier(end), 0.0F, 10.0F, 0.0F, 0.0F, 13)
@@ -1362,7 +1362,7 @@ public abstract class PaywallUi {
             ReaderPrefs prefs = ReaderPrefs.INSTANCE;
             long iconColor = ReaderPrefs.getIconColor();
             long textSize = TextUnits.sp(15);
-            TextWeight bold = TextWeight.bold;
+            FontWeight bold = TextWeight.bold;
             TextViews.text(buttonText,
                     Layouts.paddingSymmetric(Clickables.clickable(Backgrounds.background(
                             Backgrounds.clip(modifier, Shapes.circleShape()),
@@ -1566,7 +1566,7 @@ public abstract class PaywallUi {
         return result;
     }
 
-    public static final long tierSize(ArrayList list, float widthEm, long fontSize, TextWeight weight,
+    public static final long tierSize(ArrayList list, float widthEm, long fontSize, FontWeight weight,
             Composer $composer, int $changed, int $default) {
         int splitTwice = ($default & 0x10) != 0 ? 0 : 1;
         Measurer measurer = SettingRows.textMeasurer($composer);
