@@ -1,21 +1,11 @@
 package unnamed;
 
-/** Stand-in: Compose UI's LinkAnnotation.Clickable: a tagged link with its styles and the listener its clicks go to. */
-public final class AnnotationEntry {
-    public final String tag;
+/** Stand-in: Compose UI's LinkAnnotation.Clickable under another renamed name (see ClickableLink), with its link styles. */
+public final class AnnotationEntry extends ClickableLink {
     public final SpanStyleRun styles;
-    public final LinkListener listener;
 
     public AnnotationEntry(String tag, SpanStyleRun styles, LinkListener listener) {
-        this.tag = tag;
+        super(tag, listener);
         this.styles = styles;
-        this.listener = listener;
-    }
-
-    /** A click on the link. */
-    public void click() {
-        if (listener != null) {
-            listener.onClick(this);
-        }
     }
 }

@@ -12,7 +12,7 @@ fun interface LinkListener {
 }
 
 /** LinkAnnotation.Clickable: its tag and what a click on it runs (null: nothing). */
-class ClickableLink(tag: String, @JvmField val listener: LinkListener?) : LinkTarget(tag)
+open class ClickableLink(tag: String, @JvmField val listener: LinkListener?) : LinkTarget(tag)
 
 /** AnnotatedString.Range: an annotation and the text it covers. */
 class AnnotationRange(@JvmField val item: Any?, @JvmField val start: Int, @JvmField val end: Int)

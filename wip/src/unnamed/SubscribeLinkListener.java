@@ -5,7 +5,7 @@ import android.app.Activity;
 /** The plans screen's "subscribe" link: starts the subscription purchase in the current activity (BillingHelper.subscribe). */
 public final class SubscribeLinkListener implements LinkListener {
     @Override
-    public void onClick(AnnotationEntry link) {
+    public void onClick(LinkTarget link) {
         Activity activity = ActivityTracker.currentActivity();
         if (activity != null) {
             BillingHelper.subscribe(activity);

@@ -15,7 +15,7 @@ public final class SpanAction implements LinkListener {
     }
 
     @Override
-    public void onClick(AnnotationEntry link) {
+    public void onClick(LinkTarget link) {
         if (kind == 1) {
             ((Producer) target).invoke();
             return;
