@@ -6,15 +6,11 @@ public final class Shapes {
     }
 
     public static final RectShape RECTANGLE = Shape.RECTANGLE;
-    /** CircleShape and RoundedCornerShape(radius), which this name also stands for (the plans screen). */
+    /** CircleShape, which this name also stands for (the plans screen). */
     public static final Shape circle = Shape.CIRCLE;
 
     public static Shape circleShape() {
         return Shape.CIRCLE;
-    }
-
-    public static Shape rounded(float radius) {
-        return Shape.rounded(radius);
     }
 
     /** A surface's default shape: the rectangle. */
