@@ -33,3 +33,6 @@ fun BookRepository.updateValue(path: String?, value: String, completion: Continu
 /** Moves the annotation [id] to the page [page]. */
 suspend fun BookRepository.goToPageIndex(id: Long, page: Int) =
     database.pdfAnnotationDao().savePage(id, page, System.currentTimeMillis())
+
+/** goToPageIndex called with the caller's continuation. */
+fun BookRepository.savePage(id: Long, page: Int, completion: Continuation<*>): Any? = suspendCall(completion) { goToPageIndex(id, page) }
