@@ -72,7 +72,7 @@ public final class TaggedDispatcher implements Callback1 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                FloatSource dynamic = (FloatSource) target;
+                kotlin.jvm.functions.Function0 dynamic = (kotlin.jvm.functions.Function0) target;
                 ((List) x0).add((Float) dynamic.invoke());
                 return true;
             }
@@ -82,7 +82,7 @@ public final class TaggedDispatcher implements Callback1 {
                 return provider.invoke();
             }
             case 7: {
-                JobHandle job = (JobHandle) target;
+                kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) target;
                 Throwable error = (Throwable) x0;
                 job.cancel(null);
                 return Unit.INSTANCE;
