@@ -2216,7 +2216,7 @@ open class LineSegmenter(@JvmField val kind: Byte) :
                 for (segment in group) {
                     // Only non-figure segments no wider than 1.3 units feed the statistics below,
                     // so oversized lines do not skew them.
-                    if (!segment.figure && segment.width().toFloat() <= unit * 1.3f) wide.add(segment)
+                    if (!segment.figure && segment.height().toFloat() <= unit * 1.3f) wide.add(segment)
                 }
                 val lone = BlockType.LONE
                 val figure = BlockType.FIGURE
@@ -2229,14 +2229,14 @@ open class LineSegmenter(@JvmField val kind: Byte) :
                         groupBlocks.add(Block(listOf(segment), if (segment.figure) figure else lone, false, false, false, 0))
                     }
                 } else {
-                    val tops = wide.map { it.top }.sorted()
+                    val tops = wide.map { it.minX }.sorted()
                     // The 30th-percentile top is the reference edge. Example: five tops give index
                     // 1.
                     val topIndex = (tops.size * 0.3f).toInt()
                     val lastTopIndex = tops.size - 1
                     val topValue = tops[if (topIndex > lastTopIndex) lastTopIndex else topIndex]
 
-                    val bottoms = wide.map { it.bottom }.sorted()
+                    val bottoms = wide.map { it.maxX }.sorted()
                     // The 80th-percentile bottom is the reference far edge. Example: five bottoms
                     // give index 4.
                     val bottomIndex = (bottoms.size * 0.8f).toInt()
@@ -2263,11 +2263,11 @@ open class LineSegmenter(@JvmField val kind: Byte) :
                     val indentStops = arrayListOf(topValue)
                     var prev: TextLine? = null
                     for (line in group) {
-                        val width = line.width()
-                        val bottom = line.bottom
+                        val width = line.height()
+                        val bottom = line.maxX
                         val mark = line.mark
                         val spans = line.spans
-                        val top = line.top
+                        val top = line.minX
                         val unitSize = unit.toFloat()
                         // The scale is at least 1, so wider lines get proportionally larger
                         // thresholds. Example: a width of 2.6 units gives a scale of 2.6.
@@ -2302,16 +2302,16 @@ open class LineSegmenter(@JvmField val kind: Byte) :
                                 val current = column.items
                                 val lastInColumn = current?.last()
                                 val similarWidth = if (lastInColumn != null) {
-                                    val lastWidth = lastInColumn.width().toFloat()
+                                    val lastWidth = lastInColumn.height().toFloat()
                                     val normalWidth = unitSize * 1.3f
                                     // Example: widths 10 and 13 count as similar because 13 <= 10
                                     // * 1.35.
-                                    if ((lastWidth <= normalWidth && line.width() <= normalWidth) || maxOf(lastInColumn.width(), line.width()).toFloat() <= minOf(lastInColumn.width(), line.width()) * 1.35f) 1 else 0
+                                    if ((lastWidth <= normalWidth && line.height() <= normalWidth) || maxOf(lastInColumn.height(), line.height()).toFloat() <= minOf(lastInColumn.height(), line.height()) * 1.35f) 1 else 0
                                 } else 0
 
                                 val fitsColumn = if (lastInColumn != null) {
                                     if (lastInColumn.extra == null) {
-                                        val bottomGap = (bottomValue - lastInColumn.bottom).toFloat()
+                                        val bottomGap = (bottomValue - lastInColumn.maxX).toFloat()
                                         var spanEnd = spans[0].end
                                         val spanCount = spans.size
                                         var spanIndex = 1
@@ -2363,7 +2363,7 @@ open class LineSegmenter(@JvmField val kind: Byte) :
                                             val firstSplit = findSplitIndex(firstInColumn, lineUnit)
                                             val firstSpans = firstInColumn.spans
                                             val lineSplit = findSplitIndex(line, lineUnit)
-                                            if (firstSplit <= 0 || lineSplit <= 0 || !(abs(firstSpans[0].width() - spans[0].width()).toFloat() <= lineUnit * 0.5f) || !(abs((firstSpans[firstSplit].start - firstInColumn.top) - (spans[lineSplit].start - top)).toFloat() <= 1.5f * (lineUnit * 0.3f))) return@l2
+                                            if (firstSplit <= 0 || lineSplit <= 0 || !(abs(firstSpans[0].width() - spans[0].width()).toFloat() <= lineUnit * 0.5f) || !(abs((firstSpans[firstSplit].start - firstInColumn.minX) - (spans[lineSplit].start - top)).toFloat() <= 1.5f * (lineUnit * 0.3f))) return@l2
                                         }
                                     }
                                     newItem = true
@@ -2398,7 +2398,7 @@ open class LineSegmenter(@JvmField val kind: Byte) :
                                     // The line is full width when its extent exceeds 70% of the
                                     // span from topValue to bottomValue.
                                     val fullWidth = if ((bottom - top).toFloat() > (bottomValue - topValue) * 0.7f) 1 else 0
-                                    if (centered != 0 || (line.width().toFloat() > unitSize * 1.3f && fullWidth == 0)) {
+                                    if (centered != 0 || (line.height().toFloat() > unitSize * 1.3f && fullWidth == 0)) {
                                         flushLine(column, itemFlag, unit, groupBlocks, indentFlag, breakFlag, cursor)
                                         groupBlocks.add(Block(listOf(line), if (centered != 0) BlockType.CENTER else lone, false, gapBefore, false, 0))
                                     } else {
@@ -2465,8 +2465,8 @@ open class LineSegmenter(@JvmField val kind: Byte) :
                                             // group's lowest bottom must lie within two units of
                                             // that segment's bottom, or no merge happens.
                                             if (lastSegment.extra == null) {
-                                                val maxBottom = groups[i - 1].maxOf { it.bottom }
-                                                if (!(maxBottom - lastSegment.bottom <= layout.unit * 2.0f)) return@append
+                                                val maxBottom = groups[i - 1].maxOf { it.maxX }
+                                                if (!(maxBottom - lastSegment.maxX <= layout.unit * 2.0f)) return@append
                                             }
                                             lines[lines.size - 1] = Block(
                                                 previousSegments + segments, text, previousBlock.indented,

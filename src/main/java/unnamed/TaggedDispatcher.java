@@ -239,7 +239,7 @@ public final class TaggedDispatcher implements Callback1 {
                 drawable.setBounds(0, 0,
                         (int) Float.intBitsToFloat((int) (context.getSize() >> 32)),
                         (int) Float.intBitsToFloat((int) (context.getSize() & 0xFFFFFFFFL)));
-                drawable.draw(CanvasBridge.toNative(canvas));
+                drawable.draw(CanvasHolder.wrap(canvas));
                 return Unit.INSTANCE;
             }
             case 16: {
