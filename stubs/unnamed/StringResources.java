@@ -12,6 +12,14 @@ public final class StringResources {
         return ComposeSupport.getLocalizedString(resource, composer, changed);
     }
 
+    public static String getLocalizedString(TaggedSet resource, Composer composer, int changed) {
+        return ComposeSupport.getLocalizedString(resource, composer, changed);
+    }
+
+    public static String resolve(StringResource resource, Composer composer, int changed) {
+        return ComposeSupport.getLocalizedString((TaggedSet) resource, composer, changed);
+    }
+
     /** stringResource with format arguments. */
     public static String format(TaggedSet resource, Object[] args, Composer composer) {
         return ComposeSupport.getLocalizedStringWithArgs(resource, args, composer);

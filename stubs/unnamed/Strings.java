@@ -5,6 +5,24 @@ public final class Strings {
     private Strings() {
     }
 
+    /** stringResource(key): the text of a string resource (a TaggedSet) in the composition. */
+    public static String resolve(StringKey key, Composer composer, int changed) {
+        return ComposeSupport.getLocalizedString((TaggedSet) key, composer, changed);
+    }
+
+    /** getString(key) outside a composition: the text of a string resource in the app's resources. */
+    public static String resolve(StringKey key) {
+        return ComposeSupport.resolve(UiTree.getContext(), (TaggedSet) key);
+    }
+
+    public static String text(StringKey key) {
+        return resolve(key);
+    }
+
+    public static String text(LazyHolder key) {
+        return resolve((StringKey) key.getValue());
+    }
+
     /** The message StartupTask shows when a picked file could not be taken in. */
     public static final LazyHolder pickFailed = ResourceTable.string("pick_failed");
 

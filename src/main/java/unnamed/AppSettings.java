@@ -25,6 +25,8 @@ public final class AppSettings implements SyncClockStore {
     public static Preferences settings;
     private static Context loadedFor;
     public static final AppSettings INSTANCE = new AppSettings();
+    /** How often the cloud settings were toggled (PreferenceToggleAction kind 11 adds one). */
+    public static final IntSetting launchCount = new IntSetting("launchCount");
     // Device-local keys, skipped when settings are exported or imported.
     public static final Set UNDEFINED;
     public static final Set name;

@@ -65,4 +65,10 @@ public final class ChatMenuComponents {
         }
         return sb.toString();
     }
+
+    /** Shows the library in mode and resets the other state (the menu that chose it closes). */
+    public static void setModeAndReset(StateHolder2 mode, StateHolder2 open, FilterType filter) {
+        mode.setValue(filter);
+        open.setValue(Boolean.FALSE);
+    }
 }

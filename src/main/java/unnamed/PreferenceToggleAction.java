@@ -102,14 +102,14 @@ public final class PreferenceToggleAction implements Producer {
                         // result is still null here, so the caller receives null instead of in7.a.
                         return result;
                     }
-                    PremiumPrompt.show((PremiumPrompt) container.getScopeRegistry().getRootScope().get(JvmClassMappingKt.getKotlinClass(PremiumPrompt.class), null, null), Strings.resolve((StringKey) StringKeys.planRequiredMessage.getValue()));
+                    MessageNotifier.show((MessageNotifier) container.getScopeRegistry().getRootScope().get(JvmClassMappingKt.getKotlinClass(MessageNotifier.class), null, null), Strings.resolve((StringKey) StringKeys.planRequiredMessage.getValue()));
                 } else {
                     // Secondary is flipped first, and the flipped value is what gets saved under
                     // cloudAutoSync.
                     secondary.setValue(Boolean.valueOf(true ^ ((Boolean) secondary.getValue()).booleanValue()));
                     Boolean autoSync = (Boolean) secondary.getValue();
                     autoSync.booleanValue();
-                    he3 settings = AppSettings.settings;
+                    Preferences settings = AppSettings.settings;
                     if (settings == null) {
                         // throwUninitialized throws, so the throw null after it is never reached.
                         ObjectUtils.throwUninitialized("sp");
@@ -157,7 +157,7 @@ public final class PreferenceToggleAction implements Producer {
                 boolean active = CloudNetworkMonitor.active;
                 Boolean wifiOnly = (Boolean) primary.getValue();
                 wifiOnly.booleanValue();
-                he3 settings = AppSettings.settings;
+                Preferences settings = AppSettings.settings;
                 if (settings == null) {
                     ObjectUtils.throwUninitialized("sp");
                     throw null;
@@ -193,7 +193,7 @@ public final class PreferenceToggleAction implements Producer {
                 AppSettings appSettings = AppSettings.INSTANCE;
                 Boolean hideInLibrary = (Boolean) primary.getValue();
                 hideInLibrary.booleanValue();
-                he3 settings = AppSettings.settings;
+                Preferences settings = AppSettings.settings;
                 if (settings == null) {
                     ObjectUtils.throwUninitialized("sp");
                     throw null;
@@ -285,7 +285,7 @@ public final class PreferenceToggleAction implements Producer {
                 StateHolder2 primary = this.primaryState;
                 StateHolder2 secondary = this.secondaryState;
                 ShelfStyle.Companion.getClass();
-                he3 settings = AppSettings.settings;
+                Preferences settings = AppSettings.settings;
                 if (settings == null) {
                     ObjectUtils.throwUninitialized("sp");
                     throw null;

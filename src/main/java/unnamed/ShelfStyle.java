@@ -13,6 +13,8 @@ public enum ShelfStyle {
     BOOKSHELF("shelf_style_bookshelf");
 
     public static final Companion companion = new Companion();
+    /** The companion under the name PreferenceToggleAction reads. */
+    public static final Companion Companion = companion;
 
     /** The styles every platform offers (all but BOOKSHELF; see LineSegmenter.newRenderer). */
     public static final List<ShelfStyle> DEFAULTS = Arrays.asList(LIST, TWO_COLUMNS, CHIPS, PADDED_GRID, GRID);
