@@ -1236,7 +1236,7 @@ public final class SuspendWorker
                Pair2 entry = (Pair2) this.data;
                ResultUtils.throwOnFailure(result);
                List key = (List) this.extra;
-               LinkedHashMap entries = RecentCache.entries;
+               LinkedHashMap entries = SectionCache.ENTRIES;
                // Removing before putting moves an existing key to the end of the insertion-ordered
                // map, so the first key is always the least recently used. A seventh distinct key
                // evicts the oldest one.
@@ -1365,7 +1365,7 @@ public final class SuspendWorker
                ResultUtils.throwOnFailure(result);
                ValueState visible = (StateHolder2) this.extra;
                if ((Boolean) visible.getValue()) {
-                  FocusController.focus((FocusController) this.data);
+                  ((FocusRequestHandle) this.data).requestFocus();
                }
                return Unit.INSTANCE;
             }
