@@ -74,4 +74,9 @@ public class PaddingModifier {
 
     public static Modifier paddingEachDefault(Modifier2 m, float start, float top, float end, float bottom, int defaults) { return padding((Modifier) m, start, top, end, bottom, defaults); }
     public static Modifier paddingDefault(Modifier2 m, float horizontal, float vertical, int defaults) { return padding((Modifier) m, horizontal, vertical, defaults); }
+
+    /** ConstrainedBox under another merged name. */
+    public static void boxContainer(Modifier modifier, Object contentAlignment, Object content, Composer composer, int changed, int defaults) {
+        ConstrainedBox(modifier, contentAlignment, content, composer, changed, defaults);
+    }
 }
