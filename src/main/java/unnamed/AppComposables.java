@@ -1108,4 +1108,14 @@ public abstract class AppComposables {
 	public static final Modifier backgroundDefault(Modifier modifier, Object shape, float alpha) {
 		return withShadow(modifier, shape, alpha);
 	}
+
+	/** A book as a cell of the cover grid. */
+	public static final void GridCell(Book book, Producer onClick, boolean selected, Producer onLongClick, Composer composer, int changed) {
+		BookDetailsScreen.bookCell("gridCell", book, onClick, selected, onLongClick, composer);
+	}
+
+	/** The filler that completes a grid's last row. */
+	public static final void EmptyGridCell(int changed, Composer composer) {
+		UiKit.layout(composer, null, null);
+	}
 }

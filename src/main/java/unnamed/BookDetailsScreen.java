@@ -25,4 +25,25 @@ public final class BookDetailsScreen {
         Modifier cover = (Modifier) modifier;
         return book == null || book.seriesIndex == null ? cover : cover.with("badge", String.valueOf(book.seriesIndex));
     }
+
+    /** A book cell of the library list (kind: "bookRow", "chip", "listRow", "gridCell"): the book's title, marked while selected; a click runs onClick, a long press onLongClick. */
+    static void bookCell(String kind, Book book, Producer onClick, boolean selected, Producer onLongClick, Composer composer) {
+        Modifier cell = UiKit.clickable(Modifier.b.with("selected", selected), onClick);
+        UiKit.node(composer, kind, book.getDisplayTitle(), onLongClick == null ? cell : cell.with("longClick", onLongClick), null);
+    }
+
+    /** A book as one row of the list (or a cell of the two-column list when compact). */
+    public static void BookRow(Book book, boolean compact, Producer onClick, boolean selected, Producer onLongClick, boolean showDetails, Composer composer, int changed) {
+        bookCell("bookRow", book, onClick, selected, onLongClick, composer);
+    }
+
+    /** A book as a chip of the chip grid; onMenu is the chip's menu action. */
+    public static void Chip(Book book, Producer onClick, Producer onMenu, boolean selected, Producer onLongClick, Composer composer, int changed) {
+        bookCell("chip", book, onClick, selected, onLongClick, composer);
+    }
+
+    /** A book as a row of the plain list. */
+    public static void ListRow(Book book, Producer onClick, boolean selected, Producer onLongClick, boolean showDetails, Composer composer, int changed, int defaults) {
+        bookCell("listRow", book, onClick, selected, onLongClick, composer);
+    }
 }

@@ -18,6 +18,11 @@ public enum FilterType {
         return this == RECENT;
     }
 
+    /** The filters listed in their own fixed order (RECENT, EXCLUDED), never under section headers. */
+    public final boolean isUngrouped() {
+        return this == RECENT || this == EXCLUDED;
+    }
+
     /** True for every filter that narrows the library. */
     public final boolean isActive() {
         return this != ALL;
