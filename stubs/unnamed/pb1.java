@@ -16,4 +16,9 @@ public final class pb1 {
     public static kotlin.coroutines.Continuation v(kotlin.coroutines.Continuation continuation) {
         return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation);
     }
+
+    /** Compose UI's onGloballyPositioned: onPlaced is told where the element was placed. */
+    public static Modifier A(Modifier modifier, Callback1 onPlaced) {
+        return modifier.with("onGloballyPositioned", onPlaced);
+    }
 }
