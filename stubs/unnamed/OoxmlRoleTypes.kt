@@ -33,6 +33,10 @@ object DelegatingResolver {
         UiKit.layout(composer, modifier, null)
     }
 
+    /** Spacer under another merged name: the filler cells of a grid's last row. */
+    @JvmStatic
+    fun placeholder(composer: Composer, modifier: Modifier?) = Spacer(composer, modifier)
+
     /** A child's parent data (RowColumnParentData). */
     @JvmStatic
     fun getParentData(measurable: ThemeMeasure): Any? = measurable.parentData
