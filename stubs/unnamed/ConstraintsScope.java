@@ -8,6 +8,11 @@ public class ConstraintsScope implements Layer {
         this.constraints = constraints;
     }
 
+    /** The maximum width in dp. */
+    public float maxWidth() {
+        return PackedConstraints.maxWidth(constraints);
+    }
+
     /** The maximum height in dp. */
     public float getExtent() {
         return PackedConstraints.maxHeight(constraints);

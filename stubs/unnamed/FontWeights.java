@@ -6,4 +6,6 @@ public final class FontWeights {
     }
 
     public static final FontWeight LABEL = FontWeight.MEDIUM;
+    public static final FontWeight regular = FontWeight.REGULAR;
+    public static final FontWeight bold = FontWeight.BOLD;
 }

@@ -187,10 +187,10 @@ public final class ContentLambda8 implements ComposableContent {
                     List labels = (List) this.state2;
                     PlanTier selected = (PlanTier) this.state3;
                     Callback1 onSelect = (Callback1) this.callback;
-                    ConstraintScope constraints = (ConstraintScope) obj;
+                    ConstraintsScope constraints = (ConstraintsScope) obj;
                     Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
-                    List allPlans = PaywallUi.allPlans;
+                    List allPlans = PaywallUi.tiers;
                     if ((intValue & 6) == 0) {
                         intValue |= composer.changed(constraints) ? 4 : 2;
                     }
@@ -207,7 +207,7 @@ public final class ContentLambda8 implements ComposableContent {
                         }
                         // Header and feature names must fit the header column minus 8; with the
                         // 85.7 column above, that is about 94.9.
-                        long headerWidth = PaywallUi.measureMaxWidth(ListOps.plus(titleList, featureNames), columnWidth * 1.2F - 8.0F,
+                        long headerWidth = PaywallUi.tierSize(ListOps.plus(titleList, featureNames), columnWidth * 1.2F - 8.0F,
                                 TextUnits.sp(12), FontWeights.bold, composer, 3456, 16);
                         ArrayList planLabels = new ArrayList<>(IterableOps.collectionSize(plans, 10));
                         int planCount = plans.size();
@@ -215,12 +215,12 @@ public final class ContentLambda8 implements ComposableContent {
                         while (labelIndex < planCount) {
                             Object plan = plans.get(labelIndex);
                             labelIndex++;
-                            // labels is indexed by each plan's position in PaywallUi.allPlans. So
+                            // labels is indexed by each plan's position in PaywallUi.tiers. So
                             // labels must run parallel to that list, and every plan here must be
                             // one of allPlans, or get(-1) throws.
                             planLabels.add((String) labels.get(allPlans.indexOf((PlanTier) plan)));
                         }
-                        long labelWidth = PaywallUi.measureMaxWidth(planLabels, columnWidth - 8.0F, TextUnits.sp(10), FontWeights.regular,
+                        long labelWidth = PaywallUi.tierSize(planLabels, columnWidth - 8.0F, TextUnits.sp(10), FontWeights.regular,
                                 composer, 3456, 16);
                         ArrayList planNames = new ArrayList<>(IterableOps.collectionSize(plans, 10));
                         int nameCount = plans.size();
@@ -228,9 +228,9 @@ public final class ContentLambda8 implements ComposableContent {
                         while (nameIndex < nameCount) {
                             Object plan = plans.get(nameIndex);
                             nameIndex++;
-                            planNames.add(((PlanTier) plan).name);
+                            planNames.add(((PlanTier) plan).label);
                         }
-                        long nameWidth = PaywallUi.measureMaxWidth(planNames, columnWidth - 18.0F, TextUnits.sp(13), FontWeights.bold,
+                        long nameWidth = PaywallUi.tierSize(planNames, columnWidth - 18.0F, TextUnits.sp(13), FontWeights.bold,
                                 composer, 28032, 0);
                         // Each measured width lives in a remembered holder that is replaced when
                         // the measurement changes, so content reading the holder sees the new
@@ -238,24 +238,24 @@ public final class ContentLambda8 implements ComposableContent {
                         boolean headerChanged = composer.changedLong(headerWidth);
                         Object rememberedHeader = composer.rememberedValue();
                         if (headerChanged || rememberedHeader == empty) {
-                            rememberedHeader = new MeasuredWidth(headerWidth);
+                            rememberedHeader = new TextWidthProvider(headerWidth);
                             composer.updateRememberedValue(rememberedHeader);
                         }
-                        MeasuredWidth headerHolder = (MeasuredWidth) rememberedHeader;
+                        TextWidthProvider headerHolder = (TextWidthProvider) rememberedHeader;
                         boolean labelChanged = composer.changedLong(labelWidth);
                         Object rememberedLabel = composer.rememberedValue();
                         if (labelChanged || rememberedLabel == empty) {
-                            rememberedLabel = new MeasuredWidth(labelWidth);
+                            rememberedLabel = new TextWidthProvider(labelWidth);
                             composer.updateRememberedValue(rememberedLabel);
                         }
-                        MeasuredWidth labelHolder = (MeasuredWidth) rememberedLabel;
+                        TextWidthProvider labelHolder = (TextWidthProvider) rememberedLabel;
                         boolean nameChanged = composer.changedLong(nameWidth);
                         Object rememberedName = composer.rememberedValue();
                         if (nameChanged || rememberedName == empty) {
-                            rememberedName = new MeasuredWidth(nameWidth);
+                            rememberedName = new TextWidthProvider(nameWidth);
                             composer.updateRememberedValue(rememberedName);
                         }
-                        MeasuredWidth nameHolder = (MeasuredWidth) rememberedName;
+                        TextWidthProvider nameHolder = (TextWidthProvider) rememberedName;
                         long labelPacked = labelHolder.packedValue();
                         long namePacked = nameHolder.packedValue();
                         ArrayList pricedPlans = new ArrayList<>();
@@ -278,7 +278,7 @@ public final class ContentLambda8 implements ComposableContent {
                             pricedLabelIndex++;
                             pricedLabels.add((String) labels.get(allPlans.indexOf((PlanTier) plan)));
                         }
-                        long priceWidth = PaywallUi.measureMaxWidth(pricedLabels, columnWidth - PaywallUi.rowPadding, TextUnits.sp(14),
+                        long priceWidth = PaywallUi.tierSize(pricedLabels, columnWidth - PaywallUi.rowPadding, TextUnits.sp(14),
                                 FontWeights.regular, composer, 28032, 0);
                         // The flat style uses an elevated rounded container. Otherwise the content
                         // is clipped to a rounded shape and given a 1-wide outline at 30% alpha.
@@ -355,7 +355,7 @@ public final class ContentLambda8 implements ComposableContent {
                         // Only the first column gets onSelect, and it gets an empty title. Feature
                         // columns pass null, and the last column gets the title with both flags
                         // set.
-                        PaywallUi.planColumn("", headerHolder, plans, selected, false, false, onSelect,
+                        PaywallUi.tierCard("", headerHolder, plans, selected, false, false, onSelect,
                                 LambdaFactory.rememberLambda(-494680065, new ColumnContent(nameHolder, namePacked, (byte) 2), composer),
                                 composer, 12582918, 48);
                         // All feature columns sit in one replace group under a fixed key, one
@@ -364,12 +364,12 @@ public final class ContentLambda8 implements ComposableContent {
                         for (PairValue feature : (Iterable<PairValue>) features) {
                             String featureName = (String) feature.first;
                             List featureValues = (List) feature.second;
-                            PaywallUi.planColumn(featureName, headerHolder, plans, selected, false, false, null,
+                            PaywallUi.tierCard(featureName, headerHolder, plans, selected, false, false, null,
                                     LambdaFactory.rememberLambda(1241775574, new ListContent(featureValues, (byte) 10), composer),
                                     composer, 12582912, 112);
                         }
                         composer.endGroup(false);
-                        PaywallUi.planColumn(title, headerHolder, plans, selected, true, true, null,
+                        PaywallUi.tierCard(title, headerHolder, plans, selected, true, true, null,
                                 LambdaFactory.rememberLambda(153690728,
                                         new PlanColumnContent(labels, selected, priceWidth, labelPacked, labelHolder), composer),
                                 composer, 12804096, 64);

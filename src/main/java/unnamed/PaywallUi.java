@@ -228,9 +228,9 @@ public abstract class PaywallUi {
             long rowBackground;
             if (isHighlighted && !Platform.isCompact()) {
                 ReaderPrefs prefs = ReaderPrefs.INSTANCE;
-                rowBackground = Colors.withAlpha(0.08F, ReaderPrefs.getAdaptiveSurfaceColor());
+                rowBackground = ComposeColor.copy(0.08F, ReaderPrefs.getAdaptiveSurfaceColor());
             } else {
-                rowBackground = Colors.transparent;
+                rowBackground = ComposeColor.Transparent;
             }
             UiModifier backgroundModifier = Backgrounds.background(rowModifier, rowBackground, rectangle);
             RowPolicy rowPolicy = Rows.rowPolicy(Arrangements.rowStart, Alignments.top, $composer, 0);
@@ -270,7 +270,7 @@ public abstract class PaywallUi {
                 $composer.updateRememberedValue(checkRef);
                 layoutCallback = checkRef;
             }
-            CallableRef onTextLayout = (CallableRef) layoutCallback;
+            FunctionReferenceBase onTextLayout = (FunctionReferenceBase) layoutCallback;
             if (!(1.2F > 0.0)) {
                 Preconditions.fail("invalid weight; must be greater than zero");
             }
@@ -294,9 +294,9 @@ public abstract class PaywallUi {
                 long cellBackground;
                 if (tier == currentPlan && !Platform.isCompact()) {
                     ReaderPrefs cellPrefs = ReaderPrefs.INSTANCE;
-                    cellBackground = Colors.withAlpha(0.14F, ReaderPrefs.getAdaptiveSurfaceColor());
+                    cellBackground = ComposeColor.copy(0.14F, ReaderPrefs.getAdaptiveSurfaceColor());
                 } else {
-                    cellBackground = Colors.transparent;
+                    cellBackground = ComposeColor.Transparent;
                 }
                 UiModifier cellBackgroundModifier = Backgrounds.background(cellModifier, cellBackground, rectangle);
                 UiModifier clickModifier;
@@ -331,7 +331,7 @@ public abstract class PaywallUi {
                 Updaters.set(setLocalMap, $composer, cellLocalMap);
                 NodeHashes.setCompositeHash(cellKeyHash, $composer, setKeyHash, $composer);
                 Updaters.set(setModifier, $composer, cellMaterialized);
-                content.render(tier, $composer, 48);
+                content.invoke(tier, $composer, 48);
                 $composer.endGroup(true);
             }
             $composer.endGroup(false);
@@ -543,7 +543,7 @@ public abstract class PaywallUi {
             if (clickDefault != 0) {
                 clickHandler = null;
             }
-            float scale = Dimens.current($composer).scale;
+            float scale = UiScale.current($composer).factor;
             boolean compact = Platform.isCompact();
             BaseModifier base = BaseModifier.instance;
             float horizontal = 8.0F;
@@ -638,7 +638,7 @@ public abstract class PaywallUi {
                 $composer.updateRememberedValue(remembered);
             }
             StateHolder2 expandedState = (StateHolder2) remembered;
-            float scale = Dimens.current($composer).scale;
+            float scale = UiScale.current($composer).factor;
             BaseModifier base = BaseModifier.instance;
             UiModifier fullWidth = Sizes.fillMaxWidth(base, 1.0F);
             int clickChanged = (dirty & 0x380) == 256 ? 1 : 0;
@@ -1119,7 +1119,7 @@ public abstract class PaywallUi {
                     Shapes.rounded(10.0F), 0.12F);
             ReaderPrefs prefs = ReaderPrefs.INSTANCE;
             UiModifier cardModifier = Layouts.paddingSymmetric(Borders.border(shadowed, 1.0F,
-                    Colors.withAlpha(0.35F, ReaderPrefs.getAdaptiveSurfaceColor()), Shapes.rounded(10.0F)), 16.0F, 14.0F);
+                    ComposeColor.copy(0.35F, ReaderPrefs.getAdaptiveSurfaceColor()), Shapes.rounded(10.0F)), 16.0F, 14.0F);
             VerticalArrangement top = Arrangements.columnTop;
             HorizontalAlignment start = Alignments.start;
             ColumnPolicy cardPolicy = Columns.columnPolicy(top, start, $composer, 0);
@@ -1366,7 +1366,7 @@ public abstract class PaywallUi {
             TextViews.text(buttonText,
                     Layouts.paddingSymmetric(Clickables.clickable(Backgrounds.background(
                             Backgrounds.clip(modifier, Shapes.circleShape()),
-                            Colors.withAlpha(0.18F, ReaderPrefs.getIconColor()), RectangleShapes.rectangle),
+                            ComposeColor.copy(0.18F, ReaderPrefs.getIconColor()), RectangleShapes.rectangle),
                             false, null, clickAction, 15), 20.0F, 10.0F),
                     iconColor, null, textSize, null, bold, null, 0L, null, new AlignValue(3), 0L, 0, false, 0, 0, null, null,
                     $composer, 1597440, 0, 261032);
@@ -1569,16 +1569,16 @@ public abstract class PaywallUi {
     public static final long tierSize(ArrayList list, float widthEm, long fontSize, FontWeight weight,
             Composer $composer, int $changed, int $default) {
         int splitTwice = ($default & 0x10) != 0 ? 0 : 1;
-        Measurer measurer = SettingRows.textMeasurer($composer);
-        TextStyleSpec style = (TextStyleSpec) $composer.consume(TextViews.localStyle);
-        int maxWidth = ((DensityInfo) $composer.consume(Locals.density)).roundToPx(widthEm);
+        q87 measurer = k54.B0($composer);
+        TextStyle style = (TextStyle) $composer.consume(TextViews.LOCAL_STYLE);
+        int maxWidth = ((Density) $composer.consume(CompositionLocals.density)).roundToPx(widthEm);
         ArrayList words = new ArrayList<>();
         int size = list.size();
         int index = 0;
         while (index < size) {
             Object item = list.get(index);
             index++;
-            ListUtils.addAll(words, StringUtils.split((String) item, new char[]{}, 0, 6));
+            CollectionUtils2.addAll(words, StringUtils.split((String) item, new char[]{}, 0, 6));
         }
         if (splitTwice == 0) {
             ArrayList split = new ArrayList<>();
@@ -1587,7 +1587,7 @@ public abstract class PaywallUi {
             while (splitIndex < splitSize) {
                 Object item = words.get(splitIndex);
                 splitIndex++;
-                ListUtils.addAll(split, StringUtils.split((String) item, new char[]{}, 0, 6));
+                CollectionUtils2.addAll(split, StringUtils.split((String) item, new char[]{}, 0, 6));
             }
             words = split;
         }
@@ -1612,9 +1612,9 @@ public abstract class PaywallUi {
                 while (i < count) {
                     Object word = nonBlank.get(i);
                     i++;
-                    if ((int) (Measurer.measure(measurer, (String) word,
-                            TextStyleSpec.copy(style, 0L, TextUnits.pack(fontValue, 4294967296L), weight, null, 0L, 0L,
-                                    null, 16777209), 996).size >> 32) > maxWidth) {
+                    if ((int) (q87.a(measurer, (String) word,
+                            TextStyle.copyStyle(style, 0L, TextUnits.pack(fontValue, 4294967296L), weight, null, 0L, 0L,
+                                    null, 16777209), 996).c >> 32) > maxWidth) {
                         fontValue -= 0.5F;
                         continue shrink;
                     }
