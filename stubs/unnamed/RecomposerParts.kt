@@ -9,7 +9,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Job
 
-typealias JobHandle = Job
+/** A Job as the Recomposer holds it (the app's JobHandle), handing on to the job itself. */
+class JobRef(@JvmField val job: Job) : JobHandle, Job by job
 
 /** A cell read with getValue and swapped with compareAndSet (an atomic reference). */
 class AtomicCell<T>(initial: T) {
@@ -145,7 +146,10 @@ class ObserverHandle(private val callback: Any?, kind: Byte) {
 
 object JobLookup {
     @JvmStatic
-    fun jobOf(context: CoroutineContext): JobHandle = context[Job] ?: throw IllegalStateException("Current context doesn't contain Job in it: $context")
+    fun jobOf(context: CoroutineContext): JobHandle {
+        val job = context[Job] ?: throw IllegalStateException("Current context doesn't contain Job in it: $context")
+        return job as? JobHandle ?: JobRef(job)
+    }
 }
 
 object ComposeChecks {

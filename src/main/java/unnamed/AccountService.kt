@@ -30,16 +30,13 @@ class AccountService {
 
         /** Sign-in with a name and secret: the stand-in's Firebase Auth refuses every sign-in. */
         @JvmStatic
-        fun signIn(name: String, secret: String): Session? = null
+        fun signIn(name: String, secret: String): AuthAccount? = null
 
         /** Whether the provider can sign in here: none can. */
         @JvmStatic
         fun probe(provider: Provider): Boolean = false
     }
 }
-
-/** A signed-in session. */
-typealias Session = AuthAccount
 
 /** A sign-in provider by its id. */
 data class Provider(@JvmField val id: String)

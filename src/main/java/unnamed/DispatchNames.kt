@@ -5,7 +5,3 @@ typealias BookEntry = BookItem
 
 /** The page reader whose crop the delayed refresh recomputes. */
 typealias SearchModel = PdfViewModel
-
-/** The library lists' sort and filter under the names the media search uses. */
-typealias SortOrder = SortMode
-typealias BookFilter = FilterType

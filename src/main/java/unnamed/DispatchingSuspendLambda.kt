@@ -315,7 +315,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         books = result
                     } else {
                         val search = AppBootstrap.getInstance(service)
-                            .observeBooks(query, null, BookFilter.ALL, SortOrder.RECENT_TIME, false, null)
+                            .observeBooks(query, null, FilterType.ALL, SortMode.RECENT_TIME, false, null)
                         scope = null
                         // query is kept in firstArg because the resumption reads it from there.
                         firstArg = query

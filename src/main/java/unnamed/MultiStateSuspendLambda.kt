@@ -618,7 +618,7 @@ class MultiStateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     outcome = suspend { AccountService.signIn(name, secret) }.startCoroutineUninterceptedOrReturn(this)
                     if (outcome === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
-                val session = outcome as Session?
+                val session = outcome as AuthAccount?
                 (captureH as MutableState<Any?>).value = false
                 if (session == null) {
                     (captureI as MutableState<Any?>).value = true

@@ -1,14 +1,10 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
 
-typealias ReadableValue = State<Any?>
-typealias WritableValue = MutableState<Any?>
 
 /** The size (in pages) of a page cache. */
 fun interface CacheHolder {
