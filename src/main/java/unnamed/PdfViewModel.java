@@ -58,4 +58,50 @@ public abstract class PdfViewModel extends ReaderState {
     public final void setRelayoutInSwitch(boolean on) {
         relayoutInSwitch.setValue(on);
     }
+
+    // What the reflowed page view (PageRenderer) reads: the page colours and theme, the page
+    // offset, the highlighted page and its highlights, text selection and the notes of a page.
+
+    /** The colour (ARGB) the pages are drawn on. */
+    public final x15 backgroundColor = new x15(0xFFFFFFFF);
+
+    public final StateHolder2 darkTheme = new StateHolder2(false);
+
+    public final StateHolder2 pageOffsetEnabled = new StateHolder2(false);
+
+    public final x15 pageOffset = new x15(0);
+
+    /** The page whose highlights are shown (-1 none), and those highlights (page rects). */
+    public final x15 highlightPage = new x15(-1);
+
+    public final StateHolder2 highlights = new StateHolder2(java.util.Collections.emptyList());
+
+    public final StateHolder2 selectionEnabled = new StateHolder2(false);
+
+    /** The pages' notes, null while the document has none. */
+    public ReaderNoteSource noteSource;
+
+    /** The set the page view loads with this class (no page is in it). */
+    public static final java.util.Set PAGE_SET = java.util.Collections.emptySet();
+
+    /** Whether the pages are reflowed (the relayout mode). */
+    public boolean isLayoutMode() {
+        return Boolean.TRUE.equals(relayoutMode.getValue());
+    }
+
+    public Boolean isDarkTheme() {
+        return Boolean.TRUE.equals(darkTheme.getValue());
+    }
+
+    public int getPageOffset() {
+        return pageOffset.h();
+    }
+
+    public Boolean isSelectionEnabled() {
+        return Boolean.TRUE.equals(selectionEnabled.getValue());
+    }
+
+    public ReaderNoteSource getNoteSource() {
+        return noteSource;
+    }
 }
