@@ -1,7 +1,10 @@
 package unnamed;
 
-/** Stand-in: Compose's animateContentSize and width(IntrinsicSize) under one of the app's renamed names, recorded on the chain. */
-public final class Sizing {
+/**
+ * Stand-in: Compose foundation's size modifiers under one of the app's renamed names (see RectFactory),
+ * with animateContentSize and width(IntrinsicSize), recorded on the chain.
+ */
+public final class Sizing extends RectFactory {
     private Sizing() {
     }
 
