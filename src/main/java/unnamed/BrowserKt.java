@@ -70,7 +70,7 @@ public abstract class BrowserKt {
                   onClick = new ItemClickLambda(onNavigate, index, (byte) 1);
                   composer.updateRememberedValue(onClick);
                }
-               AppComposables.Chip(name, selected, false, (Producer) onClick, composer, 0, 4);
+               AppComposables.TabChip(name, selected, false, (Producer) onClick, composer, 0, 4);
                composer.end(false);
             } else {
                composer.startReplaceGroup(1940643295);
@@ -80,14 +80,14 @@ public abstract class BrowserKt {
                long color = selected ? ReaderPrefs.getAccentColor() : ReaderPrefs.mutedColor();
                long fontSize = TextUnits.sp(12);
                FontWeight weight = FontWeight.SEMI_BOLD;
-               Modifier2 modifier = Background.background(Background.clip(ModifierRoot.INSTANCE, DpValue.roundedShape()), UiDefaults.selectionColor(selected, composer), RectangleShapes.rectangle);
+               Modifier2 modifier = Background.background(Background.clip(ModifierRoot.INSTANCE, DpValue.roundedShape()), Components.chipColor(selected, composer), RectangleShapes.rectangle);
                boolean indexChanged = composer.changedInt(index);
                Object onClick = composer.rememberedValue();
                if (indexChanged || onClick == empty) {
                   onClick = new ItemClickLambda(onNavigate, index, (byte) 2);
                   composer.updateRememberedValue(onClick);
                }
-               Text.StyledText(name, PaddingModifier.paddingSymmetric(UiDefaults.clickableItem(modifier, (Producer) onClick, composer), 10.0F, 2.0F), color, null, fontSize, null, weight, null, 0L, null, null,
+               Text.StyledText(name, PaddingModifier.paddingSymmetric(Components.clickable((Modifier) modifier, (Producer) onClick, composer), 10.0F, 2.0F), color, null, fontSize, null, weight, null, 0L, null, null,
                      0L, 0, false, 1, 0, null, null, composer, 1597440, 24576, 245672);
                composer.end(false);
             }
@@ -119,9 +119,9 @@ public abstract class BrowserKt {
          Modifier2 rowModifier = RectFactory.fillMaxWidth(modifierRoot, 1.0F);
          Modifier2 background;
          if (altTheme) {
-            background = AppComposables.highlight(2, modifierRoot, endWithIcon);
+            background = AppComposables.chipSurface(2, modifierRoot, endWithIcon);
          } else {
-            background = Background.background(modifierRoot, endWithIcon ? Color2.copyAlpha(0.18F, ReaderPrefs.getAccentColor()) : ReaderPrefs.getSurfaceColor(), RectangleShapes.rectangle);
+            background = Background.background(modifierRoot, endWithIcon ? ComposeColor.copy(0.18F, ReaderPrefs.getAccentColor()) : ReaderPrefs.getSurfaceColor(), RectangleShapes.rectangle);
          }
          Modifier2 combined = rowModifier.then(background);
          // The long-click wrapper is rebuilt only when onItemSecondaryClicked is reported changed.
@@ -153,22 +153,22 @@ public abstract class BrowserKt {
          AppUtils2.update(GoogleAuthHelper.SET_KEY_HASH, composer, keyHashValue);
          AppUtils2.finishUpdate(composer);
          AppUtils2.update(GoogleAuthHelper.SET_MODIFIER, composer, materialized);
-         IconPainter icon = PainterHelper.rememberPainter(enabled ? (DrawableResource) IconSet.folderIcon.getValue() : (DrawableResource) IconSet.fileIcon.getValue(), composer, 0);
+         Painter icon = PainterHelper.rememberPainter(enabled ? (DrawableResource) IconSet.folderIcon.getValue() : (DrawableResource) IconSet.fileIcon.getValue(), composer, 0);
          long tint = enabled ? ReaderPrefs.mutedColor() : ReaderPrefs.getAccentColor();
-         LabelComposables.Icon(icon, null, RectFactory.size(modifierRoot, 28.0F), tint, composer, 440);
+         LabelComposables.ShowLabel(icon, null, RectFactory.size(modifierRoot, 28.0F), tint, composer, 440);
          long fontSize = TextUnits.sp(15);
          long textColor = ReaderPrefs.getOnSurfaceColor();
          FontWeight weight = FontWeight.MEDIUM;
-         TextAppearance style;
+         TextStyle style;
          // Both branches open a replace group so the consumed text style always sits in its own
          // group. The alt theme uses a fixed style and reads nothing.
          if (altTheme) {
             composer.startReplaceGroup(867263767);
             composer.end(false);
-            style = AppComposables.textStyle;
+            style = AppComposables.bodyTextStyle;
          } else {
             composer.startReplaceGroup(867264787);
-            style = (TextAppearance) composer.consume(Text.LOCAL_TEXT_STYLE);
+            style = (TextStyle) composer.consume(TextComposables.LOCAL_STYLE);
             composer.end(false);
          }
          Text.StyledText(label, PaddingModifier.paddingEach(new WeightModifier(1.0F, true), 12.0F, 0.0F, 0.0F, 0.0F, 14), textColor, null, fontSize, null, weight, null, 0L, null,
@@ -177,9 +177,9 @@ public abstract class BrowserKt {
          // group layout differs only by key.
          if (selected) {
             composer.startReplaceGroup(1115608634);
-            IconPainter mark = PainterHelper.rememberPainter(startWithIcon ? (DrawableResource) IconSet.checkedIcon.getValue() : (DrawableResource) IconResources.uncheckedIcon.getValue(), composer, 0);
+            Painter mark = PainterHelper.rememberPainter(startWithIcon ? (DrawableResource) IconSet.checkedIcon.getValue() : (DrawableResource) IconResources.uncheckedIcon.getValue(), composer, 0);
             long markTint = ReaderPrefs.getAccentColor();
-            LabelComposables.Icon(mark, null, RectFactory.size(modifierRoot, 22.0F), markTint, composer, 440);
+            LabelComposables.ShowLabel(mark, null, RectFactory.size(modifierRoot, 22.0F), markTint, composer, 440);
             composer.end(false);
          } else {
             composer.startReplaceGroup(1115952982);
@@ -593,7 +593,7 @@ public abstract class BrowserKt {
             firstAction = new SelectionActionLambda(bookRepository, coroutineScope, menuExpanded, contentAllItems, onLoadSelected, (byte) 3);
             composer.updateRememberedValue(firstAction);
          }
-         DrawCard.IconButton(starIcon, null, (Producer) firstAction, composer, 0, 6);
+         IconButtons.IconButton(starIcon, null, (Producer) firstAction, composer, 0, 6);
          DrawableResource tagIcon = (DrawableResource) IconSet.tagIcon.getValue();
          boolean secondActionChanged = scopeBits == 256 | itemsBits == 4 | (repositoryBits == 32 || composer.changedInstance(bookRepository));
          Object secondAction = composer.rememberedValue();
@@ -601,7 +601,7 @@ public abstract class BrowserKt {
             secondAction = new SelectionActionLambda(bookRepository, coroutineScope, menuExpanded, contentAllItems, onLoadSelected, (byte) 0);
             composer.updateRememberedValue(secondAction);
          }
-         DrawCard.IconButton(tagIcon, null, (Producer) secondAction, composer, 0, 6);
+         IconButtons.IconButton(tagIcon, null, (Producer) secondAction, composer, 0, 6);
          // Both branches of each if open a replace group, and the shared end(false) after the if
          // closes whichever one was opened.
          if (hasPrevious) {
@@ -613,7 +613,7 @@ public abstract class BrowserKt {
                navAction = new NavigateActionLambda(coroutineScope, menuExpanded, onLoadAll, onLoadSelected, contentAllItems, (byte) 0);
                composer.updateRememberedValue(navAction);
             }
-            DrawCard.IconButton(upIcon, null, (Producer) navAction, composer, 0, 6);
+            IconButtons.IconButton(upIcon, null, (Producer) navAction, composer, 0, 6);
          } else {
             composer.startReplaceGroup(-973278200);
          }
@@ -627,7 +627,7 @@ public abstract class BrowserKt {
                navAction = new NavigateActionLambda(coroutineScope, menuExpanded, onLoadAll, onLoadSelected, contentAllItems, (byte) 1);
                composer.updateRememberedValue(navAction);
             }
-            DrawCard.IconButton(downIcon, null, (Producer) navAction, composer, 0, 6);
+            IconButtons.IconButton(downIcon, null, (Producer) navAction, composer, 0, 6);
          } else {
             composer.startReplaceGroup(-973179000);
          }
@@ -658,7 +658,7 @@ public abstract class BrowserKt {
             openMenu = new GradientLambda(menuExpanded, (byte) 2, false);
             composer.updateRememberedValue(openMenu);
          }
-         DrawCard.IconButton(moreIcon, null, (Producer) openMenu, composer, 3072, 6);
+         IconButtons.IconButton(moreIcon, null, (Producer) openMenu, composer, 3072, 6);
          boolean expanded = (Boolean) menuExpanded.getValue();
          Object dismissMenu = composer.rememberedValue();
          if (dismissMenu == empty) {
@@ -1281,7 +1281,7 @@ public abstract class BrowserKt {
             openMenu = new GradientLambda(expanded, (byte) 0, false);
             composer.updateRememberedValue(openMenu);
          }
-         DrawCard.IconButton(moreIcon, null, (Producer) openMenu, composer, 3072, 6);
+         IconButtons.IconButton(moreIcon, null, (Producer) openMenu, composer, 3072, 6);
          boolean isExpanded = (Boolean) expanded.getValue();
          Object dismissMenu = composer.rememberedValue();
          if (dismissMenu == empty) {

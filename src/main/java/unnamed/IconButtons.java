@@ -19,6 +19,11 @@ public final class IconButtons {
                 }, composer, 0, 0);
     }
 
+    /** IconButton(icon, modifier, onClick) as the file browser's bars call it: the icon at its default size (24). */
+    public static void IconButton(DrawableResource icon, Modifier modifier, Producer onClick, Composer composer, int changed, int defaults) {
+        button(icon, 24.0F, 0L, true, false, false, modifier, onClick, composer, changed, 0);
+    }
+
     /**
      * The app's full icon button (icon, modifier, size, padding, tint, ..., onClick, composer, changed
      * flags): a clickable node holding the icon's placeholder image; the styling arguments only size it.
