@@ -12,4 +12,9 @@ public final class fo4 {
     public static void g() {
         throw new IllegalStateException();
     }
+
+    /** require(false) { message + value }: an IllegalArgumentException naming the offending value. */
+    public static void q(Object value, String message) {
+        throw new IllegalArgumentException(message + value);
+    }
 }
