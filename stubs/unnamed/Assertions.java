@@ -28,4 +28,9 @@ public final class Assertions {
     public static void logError(Throwable error) {
         android.util.Log.e("Assertions", "Ignored failure", error);
     }
+
+    /** noWhenBranchMatched under another renamed name. */
+    public static void b() {
+        noWhenBranchMatched();
+    }
 }

@@ -14,4 +14,9 @@ public final class CollectionSizesKt {
     public static int sizeOrDefault(Iterable items, int fallback) {
         return items instanceof Collection ? ((Collection) items).size() : fallback;
     }
+
+    /** collectionSizeOrDefault under another renamed name. */
+    public static int t0(Iterable items, int fallback) {
+        return collectionSizeOrDefault(items, fallback);
+    }
 }

@@ -18,4 +18,9 @@ public final class Color2 extends RectFactory {
     public static long toSp(int value) {
         return TextUnits.sp(value);
     }
+
+    /** Int.sp under another merged name. */
+    public static long y(int value) {
+        return toSp(value);
+    }
 }

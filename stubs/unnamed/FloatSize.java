@@ -3,9 +3,22 @@ package unnamed;
 /** Part of the Compose UI stand-in: Compose UI's Dp (a length in density-independent pixels), ordered by value. */
 public final class FloatSize implements Comparable<FloatSize> {
     public final float value;
+    /** value under the name Kotlin callers compiled to. */
+    public final float a;
 
     public FloatSize(float value) {
         this.value = value;
+        this.a = value;
+    }
+
+    /** Dp equality of two raw values. */
+    public static boolean c(float first, float second) {
+        return first == second;
+    }
+
+    /** Dp compareTo of two raw values. */
+    public static int b(float first, float second) {
+        return Float.compare(first, second);
     }
 
     @Override
