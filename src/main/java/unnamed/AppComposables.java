@@ -1118,4 +1118,15 @@ public abstract class AppComposables {
 	public static final void EmptyGridCell(int changed, Composer composer) {
 		UiKit.layout(composer, null, null);
 	}
+
+	/** A row with an optional leading icon and the title (a message row of the lists). */
+	public static final void IconTitleRow(String title, DrawableResource icon, Object trailing, Composer composer, int changed, int defaults) {
+		UiKit.node(composer, "row", null, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+			if (icon != null) {
+				UiKit.image((Composer) c, icon.key, null);
+			}
+			UiKit.text((Composer) c, title, null);
+			return kotlin.Unit.INSTANCE;
+		});
+	}
 }
