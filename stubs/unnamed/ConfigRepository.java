@@ -2,7 +2,7 @@
 // state, so a composition that read it recomposes) and the page count.
 package unnamed;
 
-public class ConfigRepository implements ConfigNode, IndexSource {
+public class ConfigRepository implements ConfigNode, IndexSource, PagerModel {
     public final IndexHolder currentPage;
     public final Producer pageCount;
 
@@ -19,5 +19,16 @@ public class ConfigRepository implements ConfigNode, IndexSource {
     @Override
     public int currentIndex() {
         return currentPage.get();
+    }
+
+    @Override
+    public int currentPage() {
+        return currentPage.get();
+    }
+
+    /** The stand-in pager has no animation: the page changes at once. */
+    @Override
+    public void scrollToPage(int page) {
+        currentPage.set(page);
     }
 }

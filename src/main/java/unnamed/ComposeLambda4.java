@@ -797,7 +797,7 @@ public final class ComposeLambda4 implements ComposableContent {
                             throw null;
                         }
                         Book book = (Book) item;
-                        String title = book.displayTitle();
+                        String title = book.getDisplayTitle();
                         // An item is selected when its position in the list equals the pager's
                         // current page, so list order must match page order.
                         boolean selected = index == pager.currentPage();

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Where the reader's status bar shows: on top, at the bottom, only the percent, or not at all. */
-public enum StatusPosition {
+public enum StatusPosition implements ChoiceKind {
     TOP,
     BOTTOM,
     PERCENT,
