@@ -25,4 +25,9 @@ public final class Shapes {
     public static Shape rounded(float radius) {
         return Shape.rounded(radius);
     }
+
+    /** RoundedCornerShape(50%): a pill. */
+    public static Shape pill() {
+        return Shape.PILL;
+    }
 }

@@ -11,6 +11,11 @@ import java.util.Locale;
  * the other uses ReaderPrefs colours with plain clips and borders.
  */
 public abstract class AppComposables {
+	/** A menu item: its label (marked when selected is true) and icon, clickable (see UiDefaults.menuItem). */
+	public static void menuItem(String label, Boolean selected, DrawableResource icon, long color, Producer onClick, Composer composer, int changed, int defaults) {
+		UiDefaults.menuItem(label, selected, icon, color, onClick, composer, changed, defaults);
+	}
+
 
 	public static final float widthLarge = 600f;
 	public static final float widthMedium = 500f;

@@ -166,7 +166,7 @@ public final class ComposeLambda implements ComposableContent {
                                 composer.updateRememberedValue(toggleAction);
                             }
                             BookCards.bookCard(updatedBook, true, onCardClick, expanded, (Producer) toggleAction, false, composer, 24624);
-                            if (updatedBook.progress() > 0.0F) {
+                            if (updatedBook.getClampedReadProgress() > 0.0F) {
                                 composer.startReplaceGroup(318682051);
                                 composer.startReplaceGroup(980133712);
                                 ProgressIndicators.progressBar(Paddings.paddingWithDefaults(boxScope.align(modifier, MessageHelpers.TOP_END), 0.0F, 0.0F, 14.0F, 0.0F, 11), composer, 0, 0);
@@ -244,7 +244,7 @@ public final class ComposeLambda implements ComposableContent {
                     }
                     if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
                         DelegatingResolver.spacer(composer, rowScope.weight(modifier, 1.0F, true));
-                        String label = ComposeSupport.stringResource((StringRes) ErrorStrings.ACTION_LABEL.getValue(), composer, 0);
+                        String label = ComposeSupport.stringResource((TaggedSet) ErrorStrings.ACTION_LABEL.getValue(), composer, 0);
                         StateHolder2 hrefState = this.stateC;
                         long tagRgb;
                         if ((String) hrefState.getValue() == null) {
@@ -252,12 +252,12 @@ public final class ComposeLambda implements ComposableContent {
                             tagRgb = ReaderPrefs.mutedColor();
                         } else {
                             ReaderPrefs theme = ReaderPrefs.INSTANCE;
-                            tagRgb = ReaderPrefs.HIGHLIGHT_COLOR;
+                            tagRgb = ReaderPrefs.getHighlightColor();
                         }
                         long fontSize = TextUnits.sp(13);
                         TextWeight weight = TextWeight.MEDIUM;
                         Modifier chipModifier = Decorations.background(Decorations.clip(modifier, Shapes.pill()),
-                                (String) hrefState.getValue() == null ? ReaderPrefs.accentColor() : ComposeColor.copy(0.18F, ReaderPrefs.HIGHLIGHT_COLOR), ResourceHelper.RECTANGLE);
+                                (String) hrefState.getValue() == null ? ReaderPrefs.accentColor() : ComposeColor.copy(0.18F, ReaderPrefs.getHighlightColor()), ResourceHelper.RECTANGLE);
                         StateHolder2 isExistingBookmarkState = this.stateB;
                         boolean inputsChanged = composer.changed(isExistingBookmarkState) | composer.changed(hrefState) | composer.changed(activity) | composer.changedInstance(savedAddresses) | composer.changedInstance(repoKt) | composer.changed(action) | composer.changed(dialogState);
                         Object onClick = composer.rememberedValue();
@@ -411,7 +411,7 @@ public final class ComposeLambda implements ComposableContent {
                         }
                         composer.startReplaceGroup(265866097);
                         composer.endGroup(false);
-                        String enabledLabel = ComposeSupport.stringResource((StringRes) LocalizedStrings.ENABLED_LABEL.getValue(), composer, 0);
+                        String enabledLabel = ComposeSupport.stringResource((TaggedSet) LocalizedStrings.ENABLED_LABEL.getValue(), composer, 0);
                         Boolean bold = (Boolean) selectedBookId.getValue();
                         bold.getClass();
                         int changedBits = segmentRanges & 0xe;
@@ -422,7 +422,7 @@ public final class ComposeLambda implements ComposableContent {
                             composer.updateRememberedValue(enableAction);
                         }
                         AppComposables.menuItem(enabledLabel, bold, null, 0L, (Producer) enableAction, composer, 0, 12);
-                        String disabledLabel = ComposeSupport.stringResource((StringRes) OpdsStrings.DISABLED_LABEL.getValue(), composer, 0);
+                        String disabledLabel = ComposeSupport.stringResource((TaggedSet) OpdsStrings.DISABLED_LABEL.getValue(), composer, 0);
                         Boolean inverted = !(Boolean) selectedBookId.getValue();
                         int receiverChangedAgain = changedBits == 4 ? 1 : 0;
                         Object disableAction = composer.rememberedValue();

@@ -14,4 +14,10 @@ class RuleFormatter(private val callback: Callback, kind: Byte) : (Replacement) 
 }
 
 /** A renamed kind-dispatched value object (kind 13) that nothing invokes yet; holds its kind. */
-class TagParser(@JvmField val kind: Byte)
+class TagParser(@JvmField val kind: Byte) {
+    companion object {
+        /** A book's tag names as a list (see TagNames.split). */
+        @JvmStatic
+        fun parse(tagNames: String?): List<String> = TagNames.split(tagNames)
+    }
+}
