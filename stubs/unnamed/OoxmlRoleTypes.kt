@@ -37,6 +37,13 @@ object DelegatingResolver {
     @JvmStatic
     fun placeholder(composer: Composer, modifier: Modifier?) = Spacer(composer, modifier)
 
+    /** Spacer under the names the rows use (a weighted gap, or a gap of the modifier's size). */
+    @JvmStatic
+    fun spacer(composer: Composer, modifier: Modifier?) = Spacer(composer, modifier)
+
+    @JvmStatic
+    fun place(composer: Composer, modifier: Modifier?) = Spacer(composer, modifier)
+
     /** A child's parent data (RowColumnParentData). */
     @JvmStatic
     fun getParentData(measurable: ThemeMeasure): Any? = measurable.parentData

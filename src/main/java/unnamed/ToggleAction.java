@@ -3,10 +3,20 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
-public final class ToggleAction implements Function0 {
+public final class ToggleAction implements Producer {
     public final byte kind;
     public final boolean $skipCurrent;
     public final int $index;
+
+    /** Kinds 24 and 25: a radio pair over a boolean state (24 sets it, 25 clears it). */
+    public StateHolder2 state;
+
+    public ToggleAction(StateHolder2 state, byte b) {
+        this.kind = b;
+        this.state = state;
+        this.$skipCurrent = false;
+        this.$index = 0;
+    }
 
     public ToggleAction(boolean z, int i, byte b) {
         this.kind = b;
@@ -16,6 +26,10 @@ public final class ToggleAction implements Function0 {
 
     @Override
     public final Object invoke() {
+        if (this.state != null) {
+            this.state.setValue(this.kind == 24);
+            return Unit.INSTANCE;
+        }
         switch (this.kind) {
             case 0:
                 MutableState themeState = ThemeSettings.themeState;
