@@ -25,4 +25,9 @@ public final class Errors {
     public static void unknownValue(Object value, String message) {
         throw new IllegalArgumentException(message + value);
     }
+
+    /** kotlin's NoSuchElementException with its message (first { } found nothing). */
+    public static void noSuchElement(String message) {
+        throw new java.util.NoSuchElementException(message);
+    }
 }

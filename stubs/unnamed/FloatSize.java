@@ -40,4 +40,9 @@ public final class FloatSize implements Comparable<FloatSize> {
     public String toString() {
         return value + ".dp";
     }
+
+    /** Float.compare under this merged name. */
+    public static int compare(float a, float b) {
+        return Float.compare(a, b);
+    }
 }

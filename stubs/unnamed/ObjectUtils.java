@@ -133,4 +133,9 @@ public final class ObjectUtils {
             throw new IllegalStateException("Exception in undelivered element handler for " + element, e);
         }
     }
+
+    /** Whether two names are the same (Intrinsics.areEqual under the name the widget settings use). */
+    public static boolean matchesName(String a, String b) {
+        return areEqual(a, b);
+    }
 }

@@ -41,4 +41,14 @@ public final class UuidBytes {
     public static Modifier clip(Modifier modifier, ad6 state, boolean enabled) {
         return mcb.T(modifier, state, false);
     }
+
+    /** rememberScrollState under another merged name. */
+    public static ad6 rememberInset(int initial, int defaults, Composer composer) {
+        return rememberScrollState(initial, defaults, composer);
+    }
+
+    /** verticalScroll(modifier, state, enabled) under another merged name. */
+    public static Modifier withInset(Modifier modifier, ad6 state, boolean enabled) {
+        return mcb.T(modifier, state, false);
+    }
 }

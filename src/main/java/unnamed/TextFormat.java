@@ -9,4 +9,9 @@ public final class TextFormat {
     public static String withSuffix(int value, String suffix) {
         return value + suffix;
     }
+
+    /** The value followed by suffix (withSuffix under the name the widget settings use). */
+    public static String appendSuffix(int value, String suffix) {
+        return withSuffix(value, suffix);
+    }
 }
