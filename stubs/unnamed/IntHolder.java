@@ -3,6 +3,15 @@
 package unnamed;
 
 public class IntHolder extends x15 {
+    /** The value under two more accessor names the callers use. */
+    public final int getInt() {
+        return h();
+    }
+
+    public final int intValue() {
+        return h();
+    }
+
     public IntHolder() {
         this(0);
     }

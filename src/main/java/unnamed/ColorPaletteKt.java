@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.ArrayList;
@@ -37,11 +39,11 @@ public abstract class ColorPaletteKt {
         // skipped only then and only with bit 0 clear.
         if (g.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             ModifierCompanion modifier0 = ModifierCompanion.instance;
-            UiModifier gridModifier = PaddingModifier.padding(BoxLayout.fillMaxWidth(modifier0, 1.0F), 16.0F, 2.0F, 16.0F, 8.0F);
+            Modifier gridModifier = PaddingModifier.padding(BoxLayout.fillMaxWidth(modifier0, 1.0F), 16.0F, 2.0F, 16.0F, 8.0F);
             ColumnPolicy columnPolicy = RowColumnLayout.columnPolicy(new SpacedArrangement(10.0F, true, new ByteSerializable((byte) 23)), MessageHelpers.columnStart, g, 6);
             int hash = Long.hashCode(g.compoundKeyHash);
             LocalsMap locals = g.currentLocalsMap();
-            UiModifier materialized = ComposeUtils.materializeModifier(g, gridModifier);
+            Modifier materialized = ComposeUtils.materializeModifier(g, gridModifier);
             NodeFactory.companion.getClass();
             g.startReusableNode();
             boolean inserting = g.inserting;
@@ -69,12 +71,12 @@ public abstract class ColorPaletteKt {
                 Object row = rows.get(rowIndex);
                 rowIndex++;
                 Iterable iterable = (List) row;
-                UiModifier rowModifier = BoxLayout.fillMaxWidth(modifier0, 1.0F);
+                Modifier rowModifier = BoxLayout.fillMaxWidth(modifier0, 1.0F);
                 HorizontalAlignment horizontal = MessageHelpers.horizontalCenter;
                 RowPolicy rowPolicy = RowLayout.rowPolicy(new SpacedArrangement(16.0F, true, new ComposableContent(horizontal, (byte) 1)), MessageHelpers.rowTop, g, 6);
                 int rowHash = Long.hashCode(g.compoundKeyHash);
                 LocalsMap rowLocals = g.currentLocalsMap();
-                UiModifier rowMaterialized = ComposeUtils.materializeModifier(g, rowModifier);
+                Modifier rowMaterialized = ComposeUtils.materializeModifier(g, rowModifier);
                 NodeFactory.companion.getClass();
                 g.startReusableNode();
                 if (g.inserting) {
@@ -98,15 +100,15 @@ public abstract class ColorPaletteKt {
                     } else {
                         isDefault = false;
                     }
-                    UiModifier sized = BoxLayout.size(modifier0, 30.0F);
+                    Modifier sized = BoxLayout.size(modifier0, 30.0F);
                     RoundedShape shape = ShapeFactory.circle;
                     // 0 stands for the default color
-                    UiModifier filled = Background.background(Background.clip(sized, shape), value == 0 ? composeColor != null ? composeColor.value : ComposeColor.defaultColor : ColorConversions.toColor(value), RectShapes.rectangle);
+                    Modifier filled = Background.background(Background.clip(sized, shape), value == 0 ? composeColor != null ? composeColor.value : ComposeColor.defaultColor : ColorConversions.toColor(value), RectShapes.rectangle);
                     // Selection takes precedence: the selected swatch gets 3, an unselected
                     // default swatch 1, and all others 0.
                     float borderWidth = value == selected ? 3.0F : isDefault ? 1.0F : 0.0F;
                     ReaderPrefs prefs = ReaderPrefs.shared;
-                    UiModifier bordered = Padding.border(filled, borderWidth, value == selected ? ReaderPrefs.textColor() : ReaderPrefs.borderColor(), shape);
+                    Modifier bordered = Padding.border(filled, borderWidth, value == selected ? ReaderPrefs.textColor() : ReaderPrefs.borderColor(), shape);
                     // A value of 2048 in the callback slot (0x1c00) means callback1 was reported
                     // changed. The click is rebuilt then or when this swatch's value changes, and
                     // is reused otherwise.
@@ -119,7 +121,7 @@ public abstract class ColorPaletteKt {
                         click = new ColorSwatchClick(callback1, value, (byte) 7);
                         g.updateRememberedValue(click);
                     }
-                    UiModifier clickable = WidgetUtils.clickable(bordered, false, null, (Producer) click, 15);
+                    Modifier clickable = WidgetUtils.clickable(bordered, false, null, (Producer) click, 15);
                     // The decoration is rebuilt only when isDefault flips for this position.
                     boolean defaultChanged = g.changedBoolean(isDefault);
                     Object decoration = g.rememberedValue();
@@ -218,9 +220,9 @@ public abstract class ColorPaletteKt {
         // The mask 0x2493 covers the slots at shifts 1, 4, 7 and 13. producer0's slot (shift 10)
         // takes no part in skipping, and content's slot is filled only from changed.
         if (g.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            UiModifier clipped = Background.clip(BoxLayout.fillMaxWidth(PaddingModifier.paddingAll(modifier0, 12.0F), 1.0F), ShapeFactory.rounded(16.0F));
+            Modifier clipped = Background.clip(BoxLayout.fillMaxWidth(PaddingModifier.paddingAll((Modifier) modifier0, 12.0F), 1.0F), ShapeFactory.rounded(16.0F));
             ReaderPrefs prefs = ReaderPrefs.shared;
-            UiModifier filled = Background.background(clipped, ComposeColor.copy(0.95F, ReaderPrefs.surfaceColor()), RectShapes.rectangle);
+            Modifier filled = Background.background(clipped, ComposeColor.copy(0.95F, ReaderPrefs.surfaceColor()), RectShapes.rectangle);
             Object remembered = g.rememberedValue();
             EmptyMarker empty = ComposerSentinels.empty;
             // rememberInteraction is called only while the slot is empty, and later passes reuse
@@ -233,11 +235,11 @@ public abstract class ColorPaletteKt {
                 onClick = new SettingsCardClick((byte) 17);
                 g.updateRememberedValue(onClick);
             }
-            UiModifier cardModifier = PaddingModifier.paddingSymmetric(WidgetUtils.clickableWithSource(filled, interactionSource, null, false, (Producer) onClick, 28), 0.0F, 6.0F, 1);
+            Modifier cardModifier = PaddingModifier.paddingSymmetric(WidgetUtils.clickableWithSource(filled, interactionSource, null, false, (Producer) onClick, 28), 0.0F, 6.0F, 1);
             ColumnPolicy columnPolicy = RowColumnLayout.columnPolicy(Arrangements.top, MessageHelpers.columnStart, g, 0);
             int hash = Long.hashCode(g.compoundKeyHash);
             LocalsMap locals = g.currentLocalsMap();
-            UiModifier materialized = ComposeUtils.materializeModifier(g, cardModifier);
+            Modifier materialized = ComposeUtils.materializeModifier(g, cardModifier);
             NodeFactory.companion.getClass();
             g.startReusableNode();
             boolean inserting = g.inserting;
@@ -258,12 +260,12 @@ public abstract class ColorPaletteKt {
             NodeSetter modifierSetter = NodeKeys.modifierKey;
             NodeUpdater.set(modifierSetter, g, materialized);
             ModifierCompanion companion = ModifierCompanion.instance;
-            UiModifier headerModifier = PaddingModifier.paddingWithDefaults(BoxLayout.fillMaxWidth(companion, 1.0F), 16.0F, 0.0F, 4.0F, 0.0F, 10);
+            Modifier headerModifier = PaddingModifier.paddingWithDefaults(BoxLayout.fillMaxWidth(companion, 1.0F), 16.0F, 0.0F, 4.0F, 0.0F, 10);
             VerticalAlignment vertical = MessageHelpers.verticalCenter;
             RowPolicy rowPolicy = RowLayout.rowPolicy(Arrangements.start, vertical, g, 48);
             int headerHash = Long.hashCode(g.compoundKeyHash);
             LocalsMap headerLocals = g.currentLocalsMap();
-            UiModifier headerMaterialized = ComposeUtils.materializeModifier(g, headerModifier);
+            Modifier headerMaterialized = ComposeUtils.materializeModifier(g, headerModifier);
             g.startReusableNode();
             if (g.inserting) {
                 g.createNode(constructor);
@@ -276,9 +278,9 @@ public abstract class ColorPaletteKt {
             NodeUpdater.set(modifierSetter, g, headerMaterialized);
             long titleColor = ReaderPrefs.textColor();
             long titleSize = DpKt.sp(16);
-            TextViews.text(title, new FloatSize(1.0F, true), titleColor, null, titleSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null,
+            TextViews.text(title, new Weight(1.0F, true), titleColor, null, titleSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null,
                     g, dirty & 0xe | 0x6000, 24960, 241640);
-            IconPainter painter = PainterResources.painter((IconAsset) IconSet.closeIcon.getValue(), g, 0);
+            Painter painter = PainterResources.painter((IconAsset) IconSet.closeIcon.getValue(), g, 0);
             long tint = ReaderPrefs.accentColor();
             // The clickable area includes the 10 padding on each side, so it spans 22 + 2 × 10 =
             // 42. Tapping it calls producer0.
@@ -344,7 +346,7 @@ public abstract class ColorPaletteKt {
                 scopeValue = ComposeRuntime.rememberScope(g);
                 g.updateRememberedValue(scopeValue);
             }
-            ScopeCoroutine scope = (ScopeCoroutine) scopeValue;
+            CoroutineScope scope = (CoroutineScope) scopeValue;
             Object positionValue = g.rememberedValue();
             IntHolder position = (IntHolder) (positionValue == empty ? ListUtils.intState(0, g) : positionValue);
             Object boundaryValue = g.rememberedValue();
@@ -352,7 +354,7 @@ public abstract class ColorPaletteKt {
                 boundaryValue = StateFactory.stateOf(Boolean.FALSE);
                 g.updateRememberedValue(boundaryValue);
             }
-            StateHolder boundaryState = (StateHolder) boundaryValue;
+            StateHolder2 boundaryState = (StateHolder2) boundaryValue;
             Integer positionKey = position.getInt();
             Integer contentKey = readerState0.contentVersion.getInt();
             Integer layoutKey = readerState0.layoutVersion.getInt();
@@ -367,7 +369,7 @@ public abstract class ColorPaletteKt {
             }
             // The result is produced again whenever position, contentVersion or layoutVersion
             // changes.
-            StateHolder resultState = ProducedStates.produceStateTriple(null, positionKey, contentKey, layoutKey, (SuspendBlock) resultEffect, g, 6);
+            StateHolder2 resultState = ProducedStates.produceStateTriple(null, positionKey, contentKey, layoutKey, (SuspendBlock) resultEffect, g, 6);
             SearchResult result = (SearchResult) resultState.getValue();
             String key;
             if (result != null) {
@@ -438,7 +440,7 @@ public abstract class ColorPaletteKt {
                 dialogValue = StateFactory.stateOf(Boolean.FALSE);
                 g.updateRememberedValue(dialogValue);
             }
-            StateHolder showDialog = (StateHolder) dialogValue;
+            StateHolder2 showDialog = (StateHolder2) dialogValue;
             SearchResult latest = (SearchResult) resultState.getValue();
             // last match offset at or before the current break
             int matchIndex;
@@ -511,10 +513,10 @@ public abstract class ColorPaletteKt {
                 heightValue = StateFactory.stateOf(new DpValue(0.0F));
                 g.updateRememberedValue(heightValue);
             }
-            StateHolder cardHeight = (StateHolder) heightValue;
+            StateHolder2 cardHeight = (StateHolder2) heightValue;
             ScreenDensity density = (ScreenDensity) g.consume(CompositionLocals.localDensity);
             ModifierCompanion companion = ModifierCompanion.instance;
-            UiModifier fillModifier = BoxLayout.fillMaxSize(companion, 1.0F);
+            Modifier fillModifier = BoxLayout.fillMaxSize(companion, 1.0F);
             boolean densityChanged = g.changed(density);
             Object measureValue = g.rememberedValue();
             if (densityChanged || measureValue == empty) {
@@ -523,20 +525,20 @@ public abstract class ColorPaletteKt {
                 measureValue = new ResultsPanelMeasure(density, cardHeight, (byte) 10);
                 g.updateRememberedValue(measureValue);
             }
-            UiModifier measured = ColumnUtil.onMeasured(fillModifier, (Callback1) measureValue);
+            Modifier measured = ColumnUtil.onMeasured(fillModifier, (Callback1) measureValue);
             RectShape rectangle = RectShapes.rectangle;
-            UiModifier backgroundModifier = Background.background(measured, backgroundColor, rectangle);
+            Modifier backgroundModifier = Background.background(measured, backgroundColor, rectangle);
             boolean pointerChanged = (stateBits == 4 || g.changedInstance(readerState0)) | g.changedInstance(scope);
             Object pointerValue = g.rememberedValue();
             if (pointerChanged || pointerValue == empty) {
                 pointerValue = new ResultsPanelPointer(readerState0, scope, boundaryState, position);
                 g.updateRememberedValue(pointerValue);
             }
-            UiModifier pointerModifier = PointerModifiers.pointerInput(backgroundModifier, readerState0, (PointerInputEventHandler) pointerValue);
+            Modifier pointerModifier = PointerModifiers.pointerInput(backgroundModifier, readerState0, (PointerInputEventHandler) pointerValue);
             BoxPolicy boxPolicy = BoxHelpers.boxPolicy(MessageHelpers.topStart, false);
             int hash = Long.hashCode(g.compoundKeyHash);
             LocalsMap locals = g.currentLocalsMap();
-            UiModifier materialized = ComposeUtils.materializeModifier(g, pointerModifier);
+            Modifier materialized = ComposeUtils.materializeModifier(g, pointerModifier);
             NodeFactory.companion.getClass();
             g.startReusableNode();
             boolean inserting = g.inserting;
@@ -559,12 +561,12 @@ public abstract class ColorPaletteKt {
             BoxScopeImpl boxScope = BoxScopeImpl.instance;
             BoxAlignment center = MessageHelpers.center;
             // The row's minimum height scales with fontSize, so fontSize 20 gives 44.
-            UiModifier rowModifier = BoxLayout.heightAtLeast(BoxLayout.fillMaxWidth(boxScope.align(companion, center), 1.0F), fontSize.getInt() * 2.2F, 0.0F, 2);
+            Modifier rowModifier = BoxLayout.heightAtLeast(BoxLayout.fillMaxWidth(boxScope.align(companion, center), 1.0F), fontSize.getInt() * 2.2F, 0.0F, 2);
             VerticalAlignment vertical = MessageHelpers.verticalCenter;
             RowPolicy rowPolicy = RowLayout.rowPolicy(Arrangements.start, vertical, g, 48);
             int rowHash = Long.hashCode(g.compoundKeyHash);
             LocalsMap rowLocals = g.currentLocalsMap();
-            UiModifier rowMaterialized = ComposeUtils.materializeModifier(g, rowModifier);
+            Modifier rowMaterialized = ComposeUtils.materializeModifier(g, rowModifier);
             g.startReusableNode();
             if (g.inserting) {
                 g.createNode(constructor);
@@ -586,7 +588,7 @@ public abstract class ColorPaletteKt {
                 g.updateRememberedValue(previousClick);
             }
             LoadingState(previousIcon, textColor, previousEnabled, (Producer) previousClick, g, 0);
-            UiModifier textModifier = BoxLayout.heightAtLeast(new FloatSize(1.0F, true), fontSize.getInt() * 2.2F, 0.0F, 2);
+            Modifier textModifier = BoxLayout.heightAtLeast(new Weight(1.0F, true), fontSize.getInt() * 2.2F, 0.0F, 2);
             Object sourceValue = g.rememberedValue();
             ContextBox interactionSource = (ContextBox) (sourceValue == empty ? ListUtils.rememberInteraction(g) : sourceValue);
             int textChanged = stateBits != 4 && !g.changedInstance(readerState0) ? 0 : 1;
@@ -595,11 +597,11 @@ public abstract class ColorPaletteKt {
                 textClick = new ResultsPanelSlot(readerState0, (byte) 18);
                 g.updateRememberedValue(textClick);
             }
-            UiModifier textClickable = WidgetUtils.clickableWithSource(textModifier, interactionSource, null, false, (Producer) textClick, 28);
+            Modifier textClickable = WidgetUtils.clickableWithSource(textModifier, interactionSource, null, false, (Producer) textClick, 28);
             BoxPolicy textPolicy = BoxHelpers.boxPolicy(center, false);
             int textHash = Long.hashCode(g.compoundKeyHash);
             LocalsMap textLocals = g.currentLocalsMap();
-            UiModifier textMaterialized = ComposeUtils.materializeModifier(g, textClickable);
+            Modifier textMaterialized = ComposeUtils.materializeModifier(g, textClickable);
             g.startReusableNode();
             if (g.inserting) {
                 g.createNode(constructor);
@@ -642,10 +644,10 @@ public abstract class ColorPaletteKt {
             g.endGroup(true);
             if (!readerState0.isImmersive() && breaks != null) {
                 g.startReplaceGroup(705603584);
-                IconPainter optionsPainter = PainterResources.painter((IconAsset) MoreIcons.optionsIcon.getValue(), g, 0);
+                Painter optionsPainter = PainterResources.painter((IconAsset) MoreIcons.optionsIcon.getValue(), g, 0);
                 // The options button sits offset from the centre by half the row's minimum height
                 // plus 48. With fontSize 20 that is 22 + 48 = 70.
-                UiModifier optionsModifier = Background.background(Background.clip(ExtraStrings.offsetBy(boxScope.align(companion, center), 0.0F, fontSize.getInt() * 2.2F / 2.0F + 48.0F, 1), ShapeFactory.circle),
+                Modifier optionsModifier = Background.background(Background.clip(ExtraStrings.offsetBy(boxScope.align(companion, center), 0.0F, fontSize.getInt() * 2.2F / 2.0F + 48.0F, 1), ShapeFactory.circle),
                         ((Boolean) useAccent.getValue()).booleanValue() ? ColorConversions.toColor(accentColor.getInt()) : textColor, rectangle);
                 int optionsChanged = stateBits != 4 && !g.changedInstance(readerState0) ? 0 : 1;
                 Object optionsClick = g.rememberedValue();
@@ -663,12 +665,12 @@ public abstract class ColorPaletteKt {
             }
             if (!readerState0.isImmersive()) {
                 g.startReplaceGroup(161326288);
-                UiModifier cardAnchor = boxScope.align(companion, MessageHelpers.topCenter);
+                Modifier cardAnchor = boxScope.align(companion, MessageHelpers.topCenter);
                 float available = height - ((DpValue) cardHeight.getValue()).value;
                 // The top padding is height minus the measured card height, floored at 0. For
                 // example, height 600 with a 180 card gives 420, and a card taller than height
                 // gets 0.
-                UiModifier cardModifier = PaddingModifier.paddingWithDefaults(cardAnchor, 0.0F, ((DpValue) ComposeUtils.maxOf(new DpValue(available), new DpValue(0.0F))).value, 0.0F, 0.0F, 13);
+                Modifier cardModifier = PaddingModifier.paddingWithDefaults(cardAnchor, 0.0F, ((DpValue) ComposeUtils.maxOf(new DpValue(available), new DpValue(0.0F))).value, 0.0F, 0.0F, 13);
                 Object onClose = g.rememberedValue();
                 if (onClose == empty) {
                     onClose = new ResultsPanelDrag(showDialog, (byte) 26);
@@ -709,7 +711,7 @@ public abstract class ColorPaletteKt {
      * example, with size 5, index 4 and step 1 the target is 5, so the next part loads; index 0
      * with step -1 loads the previous part.
      */
-    public static final void scrollToMatch(List list, int index, IntHolder offset, ScopeCoroutine scope, ReaderState readerState0, StateHolder boundaryState, IntHolder position, int step) {
+    public static final void scrollToMatch(List list, int index, IntHolder offset, CoroutineScope scope, ReaderState readerState0, StateHolder2 boundaryState, IntHolder position, int step) {
         if (list == null) {
             return;
         }
@@ -722,7 +724,7 @@ public abstract class ColorPaletteKt {
         launchScroll(scope, readerState0, boundaryState, position, step > 0);
     }
 
-    public static final void launchScroll(ScopeCoroutine scope, ReaderState readerState0, StateHolder boundaryState, IntHolder position, boolean forward) {
+    public static final void launchScroll(CoroutineScope scope, ReaderState readerState0, StateHolder2 boundaryState, IntHolder position, boolean forward) {
         NodeUpdater.launch(scope, null, null, new ReaderLoadCoroutine((byte) 2, null, readerState0, boundaryState, position, forward), 3);
     }
 
@@ -737,12 +739,12 @@ public abstract class ColorPaletteKt {
         // passed in changed.
         if (g.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             ModifierCompanion companion = ModifierCompanion.instance;
-            UiModifier rowModifier = PaddingModifier.paddingWithDefaults(BoxLayout.fillMaxWidth(companion, 1.0F), 16.0F, 0.0F, 8.0F, 0.0F, 10);
+            Modifier rowModifier = PaddingModifier.paddingWithDefaults(BoxLayout.fillMaxWidth(companion, 1.0F), 16.0F, 0.0F, 8.0F, 0.0F, 10);
             VerticalAlignment vertical = MessageHelpers.verticalCenter;
             RowPolicy rowPolicy = RowLayout.rowPolicy(new SpacedArrangement(6.0F, true, new ByteSerializable((byte) 23)), vertical, g, 54);
             int hash = Long.hashCode(g.compoundKeyHash);
             LocalsMap locals = g.currentLocalsMap();
-            UiModifier materialized = ComposeUtils.materializeModifier(g, rowModifier);
+            Modifier materialized = ComposeUtils.materializeModifier(g, rowModifier);
             NodeFactory.companion.getClass();
             g.startReusableNode();
             if (g.inserting) {
@@ -762,7 +764,7 @@ public abstract class ColorPaletteKt {
             if (!(1.0F > 0.0)) {
                 Checks.fail("invalid weight; must be greater than zero");
             }
-            TextViews.text(label, new FloatSize(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), labelColor, null, labelSize, null, null, null, 0L,
+            TextViews.text(label, new Weight(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), labelColor, null, labelSize, null, null, null, 0L,
                     null, null, 0L, 2, false, 1, 0, null, null, g, dirty & 0xe | 0x6000, 24960, 241640);
             String valueText = String.valueOf(value);
             long valueColor = ReaderPrefs.textColor();
@@ -779,7 +781,7 @@ public abstract class ColorPaletteKt {
             if (!(1.4F > 0.0)) {
                 Checks.fail("invalid weight; must be greater than zero");
             }
-            FloatSize weight = new FloatSize(1.4F > Float.MAX_VALUE ? Float.MAX_VALUE : sliderWeight, true);
+            Weight weight = new Weight(1.4F > Float.MAX_VALUE ? Float.MAX_VALUE : sliderWeight, true);
             int callbackBits = 0x70000 & dirty;
             // A value of 131072 in the callback slot (0x70000) means callback1 was reported
             // changed.
@@ -851,7 +853,7 @@ public abstract class ColorPaletteKt {
             // group here.
             g.startReplaceGroup(-621306215);
             g.endGroup(false);
-            IconPainter painter = PainterResources.painter(icon, g, dirty & 0xe);
+            Painter painter = PainterResources.painter(icon, g, dirty & 0xe);
             // The icon is tinted with color at half alpha.
             long tint = ComposeColor.copy(0.5F, color);
             IconViews.icon(painter, null, BoxLayout.size(PaddingModifier.paddingAll(WidgetUtils.clickable(Background.clip(companion, ShapeFactory.circleShape()), false, null, producer0, 15), 12.0F), 24.0F), tint, g, 56);
