@@ -5,6 +5,16 @@ package unnamed;
  * link when link is set) and kotlin's intercepted (v) continuation.
  */
 public final class pb1 {
+    /** Modifier.border(width, color, shape) (see BaseMap). */
+    public static Modifier i(Modifier modifier, float width, long color, Object shape) {
+        return BaseMap.border(modifier, width, color, shape);
+    }
+
+    /** Modifier.onSizeChanged(block): recorded (the tree lays nothing out, so no size is reported). */
+    public static Modifier A(Modifier modifier, Callback1 onSizeChanged) {
+        return modifier.with("onSizeChanged", onSizeChanged);
+    }
+
     private pb1() {
     }
 

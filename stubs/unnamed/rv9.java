@@ -2,6 +2,16 @@ package unnamed;
 
 /** Stand-in: Compose foundation's clickable modifiers under one of the app's renamed names (see Clickables). */
 public final class rv9 {
+    /** The indices of a collection (0 until size) as an int range. */
+    public static w53 K(java.util.Collection collection) {
+        return new w53(0, collection.size() - 1);
+    }
+
+    /** throwIndexOverflow: an index past Int.MAX_VALUE. */
+    public static void h0() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+
     private rv9() {
     }
 
