@@ -227,7 +227,7 @@ public abstract class ColorPaletteKt {
             EmptyMarker empty = ComposerSentinels.empty;
             // rememberInteraction is called only while the slot is empty, and later passes reuse
             // the stored source.
-            ContextBox interactionSource = (ContextBox) (remembered == empty ? ListUtils.rememberInteraction(g) : remembered);
+            ImageSource interactionSource = (ImageSource) (remembered == empty ? ComposeRuntime.rememberInteractionSource(g) : remembered);
             Object onClick = g.rememberedValue();
             // This click action is created once and never keyed, so it stays the same for the
             // card's whole lifetime.
@@ -310,7 +310,7 @@ public abstract class ColorPaletteKt {
         }
         ScopeUpdateScope scopeUpdateScope0 = g.endRestartGroup();
         if (scopeUpdateScope0 != null) {
-            scopeUpdateScope0.block = new ProducerLambda(producer0, changed, (byte) 22);
+            scopeUpdateScope0.block = new ThemePreviewUpdate(producer0, changed, (byte) 22);
         }
     }
 
@@ -348,7 +348,7 @@ public abstract class ColorPaletteKt {
             }
             CoroutineScope scope = (CoroutineScope) scopeValue;
             Object positionValue = g.rememberedValue();
-            IntHolder position = (IntHolder) (positionValue == empty ? ListUtils.intState(0, g) : positionValue);
+            IntHolder position = (IntHolder) (positionValue == empty ? ComposeRuntime.intState(0, g) : positionValue);
             Object boundaryValue = g.rememberedValue();
             if (boundaryValue == empty) {
                 boundaryValue = StateFactory.stateOf(Boolean.FALSE);
@@ -400,7 +400,7 @@ public abstract class ColorPaletteKt {
                     SearchResult loaded = (SearchResult) resultState.getValue();
                     initial = loaded != null ? loaded.startOffset : 0;
                 }
-                offsetValue = ListUtils.intState(initial, g);
+                offsetValue = ComposeRuntime.intState(initial, g);
             }
             IntHolder offset = (IntHolder) offsetValue;
             List breaks = (List) breaksState.getValue();
@@ -590,7 +590,7 @@ public abstract class ColorPaletteKt {
             LoadingState(previousIcon, textColor, previousEnabled, (Producer) previousClick, g, 0);
             Modifier textModifier = BoxLayout.heightAtLeast(new Weight(1.0F, true), fontSize.getInt() * 2.2F, 0.0F, 2);
             Object sourceValue = g.rememberedValue();
-            ContextBox interactionSource = (ContextBox) (sourceValue == empty ? ListUtils.rememberInteraction(g) : sourceValue);
+            ImageSource interactionSource = (ImageSource) (sourceValue == empty ? ComposeRuntime.rememberInteractionSource(g) : sourceValue);
             int textChanged = stateBits != 4 && !g.changedInstance(readerState0) ? 0 : 1;
             Object textClick = g.rememberedValue();
             if (textChanged != 0 || textClick == empty) {
