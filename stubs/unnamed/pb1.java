@@ -10,10 +10,6 @@ public final class pb1 {
         return BaseMap.border(modifier, width, color, shape);
     }
 
-    /** Modifier.onSizeChanged(block): recorded (the tree lays nothing out, so no size is reported). */
-    public static Modifier A(Modifier modifier, Callback1 onSizeChanged) {
-        return modifier.with("onSizeChanged", onSizeChanged);
-    }
 
     private pb1() {
     }
