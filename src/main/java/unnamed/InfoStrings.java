@@ -1,9 +1,7 @@
 package unnamed;
 
-/** The app's generated string resource table: each entry is the string resource of that name (res/values/strings_compose.xml). */
+/** More of the app's generated string resource table (the plans screen's): each entry is the string resource of that name. */
 public abstract class InfoStrings {
-    public static final LazyHolder primaryOptionLabel = ResourceTable.string("primary_option_label");
-    public static final LazyHolder secondaryOptionLabel = ResourceTable.string("secondary_option_label");
     public static final LazyHolder detailsButtonText = ResourceTable.string("details_button_text");
     public static final LazyHolder featureLabel = ResourceTable.string("feature_label");
 }

@@ -996,7 +996,7 @@ public abstract class PaywallUi {
             }
             TextViews.text(buttonText,
                     Layouts.paddingSymmetric(Clickables.clickable(background, false, null, (Producer) action, 15), 24.0F, 10.0F),
-                    accent, null, textSize, null, bold, null, 0L, null, new AlignValue(3), 0L, 0, false, 0, 0, null, null,
+                    accent, null, textSize, null, bold, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null,
                     $composer, 1597440, 0, 261032);
         } else {
             $composer.skipToGroupEnd();
@@ -1060,7 +1060,7 @@ public abstract class PaywallUi {
             }
             SuspendBlock block = (SuspendBlock) effect;
             UnitValue unit = UnitValue.instance;
-            ComposableLambdas.launchEffect(block, $composer, unit);
+            ComposeHelpers.launchedEffectKey(block, $composer, unit);
             boolean signedIn = ((CloudState) FlowStates.collect(CloudSync.stateFlow, $composer).getValue()).account != null;
             PlanTier plan = EditionState.currentEdition();
             PlanTier proPlus = PlanTier.PRO_PLUS;
@@ -1257,7 +1257,7 @@ public abstract class PaywallUi {
                 trialEffect = new EffectBlock(2, null, (byte) 6);
                 $composer.updateRememberedValue(trialEffect);
             }
-            ComposableLambdas.launchEffect((SuspendBlock) trialEffect, $composer, unit);
+            ComposeHelpers.launchedEffectKey((SuspendBlock) trialEffect, $composer, unit);
             if (compactLayout == 0 && plan == PlanTier.FREE && EditionState.isTrialEligible()) {
                 Koin koinApp = GlobalContext.INSTANCE.getOrNull();
                 if (koinApp == null) {
@@ -1368,7 +1368,7 @@ public abstract class PaywallUi {
                             Backgrounds.clip(modifier, Shapes.circleShape()),
                             ComposeColor.copy(0.18F, ReaderPrefs.getIconColor()), RectangleShapes.rectangle),
                             false, null, clickAction, 15), 20.0F, 10.0F),
-                    iconColor, null, textSize, null, bold, null, 0L, null, new AlignValue(3), 0L, 0, false, 0, 0, null, null,
+                    iconColor, null, textSize, null, bold, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null,
                     $composer, 1597440, 0, 261032);
         } else {
             $composer.skipToGroupEnd();

@@ -8,6 +8,10 @@ public abstract class SettingsKeys {
     public static final LazyHolder label = ResourceTable.string("label");
     public static final LazyHolder labelOn = ResourceTable.string("label_on");
     public static final LazyHolder labelOff = ResourceTable.string("label_off");
+    public static final LazyHolder headerTitle = ResourceTable.string("header_title");
+    public static final LazyHolder headerSubtitle = ResourceTable.string("header_subtitle");
+    public static final LazyHolder headerHint = ResourceTable.string("header_hint");
+    public static final LazyHolder storeNotice = ResourceTable.string("store_notice");
     public static final DelegateState SELF_TEST_START;
     public static final DelegateState SELF_TEST_STOP;
     public static final DelegateState SELF_TEST_TEXT;
