@@ -76,7 +76,7 @@ open class LineSegmenter(@JvmField val kind: Byte) :
         val totalHeight = layout.scale
         // One tile slot per started block of 1024 rows
         val tiles = arrayOfNulls<IntArray>((layout.rowCount + 1023) / 1024)
-        val list = ArrayList<BitmapHolder2>()
+        val list = ArrayList<PixelBuffer>()
         val segResults = segmenter.resolveCrop(sdf, 64, fileType, maxLines, allowDuplicates)
         // The page result is recycled even if dominantColor throws; a null colour falls back to
         // maxLines.
@@ -426,7 +426,7 @@ open class LineSegmenter(@JvmField val kind: Byte) :
         }
 
         // Emits every 1024-row chunk that ends at or before the given row limit as a bitmap.
-        fun appendBitmaps(cursor: Cursor2, rgb: Array<IntArray?>, sink: ArrayList<BitmapHolder2>, width: Int, layout: LineLayout, fill: Int, startY: Int) {
+        fun appendBitmaps(cursor: Cursor2, rgb: Array<IntArray?>, sink: ArrayList<PixelBuffer>, width: Int, layout: LineLayout, fill: Int, startY: Int) {
             var i = cursor.value
             while (i < rgb.size) {
                 val rowY = i shl 10
@@ -445,7 +445,7 @@ open class LineSegmenter(@JvmField val kind: Byte) :
                 // short: with height 2500, chunk 2 has 2500 - 2048 = 452 rows.
                 val rows = Math.min(1024, layout.height - (cursor.value shl 10))
                 val handler: Handler = MainThread.handler
-                sink.add(BitmapHolder2(Objects.requireNonNull(Bitmap.createBitmap(chunk, width, rows, Bitmap.Config.ARGB_8888))))
+                sink.add(PixelBuffer(Objects.requireNonNull(Bitmap.createBitmap(chunk, width, rows, Bitmap.Config.ARGB_8888))))
                 // Clearing the slot drops the buffer, and the cursor advance makes the next call
                 // resume at the following chunk.
                 rgb[cursor.value] = null

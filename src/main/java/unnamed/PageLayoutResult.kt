@@ -1,4 +1,11 @@
 package unnamed
 
-/** A reflowed page ready to draw: the lines found on its image ([layoutConfig]) and where they are placed ([lineLayout]). */
-class PageLayoutResult(@JvmField val layoutConfig: LayoutConfig, @JvmField val lineLayout: LineLayout)
+/**
+ * A reflowed page ready to draw: the lines found on its image ([layoutConfig]), where they are
+ * placed ([lineLayout]) and the rendered tiles of the reflowed page, top to bottom ([tiles]).
+ */
+class PageLayoutResult(
+    @JvmField val layoutConfig: LayoutConfig,
+    @JvmField val lineLayout: LineLayout,
+    @JvmField val tiles: List<PixelBuffer>,
+)

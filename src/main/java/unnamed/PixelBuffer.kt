@@ -15,5 +15,5 @@ class PixelBuffer(@JvmField val bitmap: Bitmap) {
     fun recycle() = release()
 
     /** The tile as an image the composition draws. */
-    fun toBitmapHolder(): BitmapHolder2 = BitmapHolder2(bitmap)
+    fun toBitmapHolder(): ue = ue(bitmap)
 }
