@@ -735,15 +735,15 @@ public abstract class BrowserKt {
          boolean themeChanged = composer.changedBoolean(Platform.isModernStyle());
          Object rememberedDisplay = composer.rememberedValue();
          // The display style is the only preference re-read when the theme flag changes.
-         // "folderDisplay" falls back to the "display" key and then to 1, with LIST_2 passed as
-         // the fallback style.
+         // "folderDisplay" falls back to the "display" key and then to 1, with TWO_COLUMNS (the
+         // two-column list) as the fallback style.
          if (themeChanged || rememberedDisplay == empty) {
             Preferences prefs = AppSettings.settings;
             if (prefs == null) {
                ObjectUtils.throwUninitializedProperty("sp");
                throw null;
             }
-            rememberedDisplay = ResultKt.mutableStateOf(RegionDetector.shelfStyleOf(prefs.getInt("folderDisplay", prefs.getInt("display", 1)), ShelfStyle.LIST_2));
+            rememberedDisplay = ResultKt.mutableStateOf(EnumUtils.byOrdinal(prefs.getInt("folderDisplay", prefs.getInt("display", 1)), ShelfStyle.TWO_COLUMNS));
             composer.updateRememberedValue(rememberedDisplay);
          }
          StateHolder2 folderDisplay = (StateHolder2) rememberedDisplay;
