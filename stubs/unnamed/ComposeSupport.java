@@ -42,4 +42,9 @@ public final class ComposeSupport {
     public static String stringResourceFormat(TaggedSet resource, Object[] args, Composer composer) {
         return getLocalizedStringWithArgs(resource, args, composer);
     }
+
+    /** stringResource(resource, *args) under another of the app's renamed names. */
+    public static String getLocalizedFormat(TaggedSet resource, Object[] args, Composer composer) {
+        return getLocalizedStringWithArgs(resource, args, composer);
+    }
 }

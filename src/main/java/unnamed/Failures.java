@@ -22,4 +22,9 @@ public final class Failures {
     public static void utf8LengthOverflow(long length) {
         throw new IllegalArgumentException("UTF-8 length does not fit in int: " + length);
     }
+
+    /** first() or last() of an empty collection. */
+    public static void emptyCollection() {
+        throw new java.util.NoSuchElementException("Collection is empty.");
+    }
 }
