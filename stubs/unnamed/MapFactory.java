@@ -65,4 +65,9 @@ public final class MapFactory {
         }
         return map.get(key);
     }
+
+    /** Kotlin's mapCapacity under another renamed name (see MapSizes). */
+    public static int Z0(int expectedSize) {
+        return MapSizes.mapCapacity(expectedSize);
+    }
 }
