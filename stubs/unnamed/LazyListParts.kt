@@ -16,6 +16,8 @@ class LazyListState(firstVisibleItemIndex: Int, firstVisibleItemScrollOffset: In
     val firstVisibleItemIndex = androidx.compose.runtime.mutableIntStateOf(firstVisibleItemIndex)
     val firstVisibleItemScrollOffset = androidx.compose.runtime.mutableIntStateOf(firstVisibleItemScrollOffset)
 
+    fun firstVisibleIndex(): Int = firstVisibleItemIndex.intValue
+
     /** Scrolls to the item at once (nothing animates in the stand-in). */
     suspend fun scrollToItem(index: Int, scrollOffset: Int = 0) {
         firstVisibleItemIndex.intValue = index

@@ -36,4 +36,9 @@ public final class ProjectionUtils {
     public static kotlinx.coroutines.flow.Flow observe(kotlin.jvm.functions.Function0 block) {
         return androidx.compose.runtime.SnapshotStateKt.snapshotFlow(block);
     }
+
+    /** The same snapshot flow, typed by its producer's value (AppInitCoroutine waits on a flag). */
+    public static <T> kotlinx.coroutines.flow.Flow<T> toFlow(kotlin.jvm.functions.Function0<? extends T> block) {
+        return androidx.compose.runtime.SnapshotStateKt.snapshotFlow(block);
+    }
 }

@@ -12,6 +12,9 @@ class AppInitCoroutine(private val state: Byte, private val flag: Boolean = fals
 
     constructor() : this(10)
 
+    /** The coroutine-lambda form its callers build (arity, completion, state). */
+    constructor(@Suppress("UNUSED_PARAMETER") arity: Int, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, state: Int) : this(state.toByte())
+
     suspend fun invoke(value: Any?): Any? {
         // States outside this list ignore value.
         return when (state.toInt()) {
@@ -74,7 +77,7 @@ class AppInitCoroutine(private val state: Byte, private val flag: Boolean = fals
             }
 
             10 -> {
-                withContext(Dispatchers.Default, BackgroundWork(2, null, 8))
+                withContext(Dispatchers.Default) { AppInitCoroutine(8).invokeSuspend() }
             }
 
             11 -> return flag
@@ -85,7 +88,7 @@ class AppInitCoroutine(private val state: Byte, private val flag: Boolean = fals
                 CloudSyncManager.syncActionChange(true)
             }
             14 -> {
-                val ta = AppScope.scope.launch(block = BackgroundWork(2, null, 13))
+                val ta = AppScope.scope.launch { AppInitCoroutine(13).invokeSuspend() }
                 // Waits for the job launched in AppScope, so this call finishes only after it.
                 ta.join()
             }

@@ -5,6 +5,7 @@ import org.koin.core.context.GlobalContext
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.first
 
 /**
  * The kind byte selects which branch of invoke runs and what type the payload must have.
@@ -40,7 +41,7 @@ class CoroutineTask2(
         WidgetUtils.withTimeoutOrNull(30_000L, KeyTask(key, null, 0))
         val changes = ProjectionUtils.observe(StateSelector(23))
         // Suspends until the first matching change is observed.
-        ComposableLambda.firstMatching(changes, AppInitCoroutine(2, null, 2))
+        changes.first { AppInitCoroutine(2, null, 2).invoke(it) == true }
         val selected = ActiveKeyStore.state
         // Only clear the selection if it still belongs to this key
         if (selected.value == key) selected.value = null
@@ -94,7 +95,7 @@ class CoroutineTask2(
         val resolver = koin.get<StorageUriResolver>() as StorageUriResolver
         // If the path does not resolve, onDone is not called.
         val path = resolver.pickTreePath("@anywhere") ?: return Unit
-        AppUtils2.runInContextSuspend(kotlinx.coroutines.Dispatchers.Default, ResolvedPathTask(path, null, 2))
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Default, ResolvedPathTask(path, null, 2))
         // Runs only after the resolved path task has finished on the default dispatcher.
         onDone()
         return Unit

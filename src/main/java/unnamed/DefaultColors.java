@@ -7,6 +7,12 @@ public final class DefaultColors {
         pager.currentPage.set(page);
     }
 
+    /** Brings the list's item at index to the top, at its start. */
+    public static void scrollToItem(ItemList list, int index) {
+        list.listState.getFirstVisibleItemIndex().setIntValue(index);
+        list.listState.getFirstVisibleItemScrollOffset().setIntValue(0);
+    }
+
     public static final DefaultColors INSTANCE = new DefaultColors();
     public static final long accent = ComposeUtils.shiftToHighBits(4281629942L);
     public static final long secondary = ComposeUtils.shiftToHighBits(4280100659L);

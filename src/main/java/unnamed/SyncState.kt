@@ -6,7 +6,28 @@ data class SyncState(
     val syncedAt: Long = 0L,
     val status: SyncStatus = SyncStatus.IDLE,
     val error: String? = null,
-)
+) {
+    companion object {
+        /** The sync's settings: limit is how many records one pending sync may send. */
+        @JvmField
+        val config = SyncConfig()
+
+        /** The context the next sync reads its stores through (set before a pending sync runs). */
+        @JvmStatic
+        var context: android.content.Context? = null
+            private set
+
+        @JvmStatic
+        fun prepare(context: android.content.Context) {
+            this.context = context.applicationContext ?: context
+        }
+    }
+}
+
+/** The cloud sync's settings, as state a screen may change. */
+class SyncConfig {
+    val limit = kotlinx.coroutines.flow.MutableStateFlow<Any>(500)
+}
 
 enum class SyncStatus { IDLE, SYNCING, FAILED }
 
