@@ -62,7 +62,7 @@ public final class TaggedDispatcher implements Callback1 {
                 SamplePredicate predicate = (SamplePredicate) target;
                 TouchSample event = (TouchSample) x0;
                 if (predicate.test(event.data)) {
-                    event.consume();
+                    event.update();
                 }
                 return Unit.INSTANCE;
             }
