@@ -1769,7 +1769,7 @@ public abstract class ColorPalettes {
                 Koin app = GlobalContext.INSTANCE.getOrNull();
                 if (app != null) {
                     Object service = app.getScopeRegistry().getRootScope()
-                        .get(JvmClassMappingKt.getKotlinClass(ReaderRepository.class), null, null);
+                        .get(JvmClassMappingKt.getKotlinClass(SettingsRepository.class), null, null);
                     lookupResult = service;
                 } else {
                     throw new IllegalStateException(
@@ -1779,7 +1779,7 @@ public abstract class ColorPalettes {
                 lookupResult = new Result.Failure(t);
             }
 
-            ReaderRepository repository = (ReaderRepository)
+            SettingsRepository repository = (SettingsRepository)
                 (lookupResult instanceof Result.Failure ? null : lookupResult);
 
             // True when the working list's current contents no longer equal items; the same
@@ -2514,7 +2514,7 @@ public abstract class ColorPalettes {
             String themeTitle = ComposeSupport.getLocalizedString((TaggedSet) ReaderStrings.themeToggle.getValue(), $composer, 0);
             // The switch value comes from TtsController, while its action is a keyless
             // GlobalToggleAction like the library row's.
-            boolean pageButtonsEnabled = TtsController.getPageButtonsEnabled();
+            boolean pageButtonsEnabled = TtsController.INSTANCE.isPageButtonsEnabled();
             Object themeAction = $composer.rememberedValue();
             if (themeAction == empty) {
                 themeAction = new GlobalToggleAction((byte) 13);
@@ -3672,7 +3672,7 @@ public abstract class ColorPalettes {
             int hashCode = Long.hashCode(composer.T);
             CompositionLocals rowLocals = composer.l();
             Modifier rowMaterialized = MathUtils.applyModifier(composer, rowModifier);
-            Logger3.companion.getClass();
+            NodeFactory.companion.getClass();
             // Every layout node here follows one fixed order: open the node, create it with the
             // shared node constructor while inserting or reuse it otherwise, then apply the
             // measure policy, locals, key hash and modifier; the font rows and the box below
@@ -3764,7 +3764,7 @@ public abstract class ColorPalettes {
                         Logger2.illegalState("KoinApplication has not been started");
                         return;
                     }
-                    ContextHolder contextHolder = (ContextHolder) koinApp.getScopeRegistry().getRootScope().get(JvmClassMappingKt.getKotlinClass(ContextHolder.class), null, null);
+                    AppContextHolder contextHolder = (AppContextHolder) koinApp.getScopeRegistry().getRootScope().get(JvmClassMappingKt.getKotlinClass(AppContextHolder.class), null, null);
                     LinkedHashSet codes = new LinkedHashSet<>();
                     // Only a mapped value of 1 lists bundled pattern assets; every other mode
                     // keeps the default iterable as the file source.
@@ -3890,7 +3890,7 @@ public abstract class ColorPalettes {
             int fontRowHash = Long.hashCode(composer.T);
             CompositionLocals fontRowLocals = composer.l();
             Modifier fontRowMaterialized = MathUtils.applyModifier(composer, fontRowModifier);
-            Logger3.companion.getClass();
+            NodeFactory.companion.getClass();
             composer.g0();
             if (composer.S) {
                 composer.k(constructor);
