@@ -107,8 +107,8 @@ public abstract class ColorPaletteKt {
                     // Selection takes precedence: the selected swatch gets 3, an unselected
                     // default swatch 1, and all others 0.
                     float borderWidth = value == selected ? 3.0F : isDefault ? 1.0F : 0.0F;
-                    ReaderPrefs prefs = ReaderPrefs.shared;
-                    Modifier bordered = Padding.border(filled, borderWidth, value == selected ? ReaderPrefs.textColor() : ReaderPrefs.borderColor(), shape);
+                    ReaderPrefs prefs = ReaderPrefs.INSTANCE;
+                    Modifier bordered = Padding.border(filled, borderWidth, value == selected ? ReaderPrefs.getTextColor() : ReaderPrefs.getBorderColor(), shape);
                     // A value of 2048 in the callback slot (0x1c00) means callback1 was reported
                     // changed. The click is rebuilt then or when this swatch's value changes, and
                     // is reused otherwise.
@@ -221,8 +221,8 @@ public abstract class ColorPaletteKt {
         // takes no part in skipping, and content's slot is filled only from changed.
         if (g.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             Modifier clipped = Background.clip(BoxLayout.fillMaxWidth(PaddingModifier.paddingAll((Modifier) modifier0, 12.0F), 1.0F), ShapeFactory.rounded(16.0F));
-            ReaderPrefs prefs = ReaderPrefs.shared;
-            Modifier filled = Background.background(clipped, ComposeColor.copy(0.95F, ReaderPrefs.surfaceColor()), RectShapes.rectangle);
+            ReaderPrefs prefs = ReaderPrefs.INSTANCE;
+            Modifier filled = Background.background(clipped, ComposeColor.copy(0.95F, ReaderPrefs.getSurfaceColor()), RectShapes.rectangle);
             Object remembered = g.rememberedValue();
             EmptyMarker empty = ComposerSentinels.empty;
             // rememberInteraction is called only while the slot is empty, and later passes reuse
@@ -276,12 +276,12 @@ public abstract class ColorPaletteKt {
             NodeUpdater.set(localsSetter, g, headerLocals);
             ComposeGraphics.applyKeyHash(headerHash, g, hashSetter, g);
             NodeUpdater.set(modifierSetter, g, headerMaterialized);
-            long titleColor = ReaderPrefs.textColor();
+            long titleColor = ReaderPrefs.getTextColor();
             long titleSize = DpKt.sp(16);
             TextViews.text(title, new Weight(1.0F, true), titleColor, null, titleSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null,
                     g, dirty & 0xe | 0x6000, 24960, 241640);
             Painter painter = PainterResources.painter((IconAsset) IconSet.closeIcon.getValue(), g, 0);
-            long tint = ReaderPrefs.accentColor();
+            long tint = ReaderPrefs.getAccentColor();
             // The clickable area includes the 10 padding on each side, so it spans 22 + 2 × 10 =
             // 42. Tapping it calls producer0.
             IconViews.icon(painter, closeDescription, BoxLayout.size(PaddingModifier.paddingAll(WidgetUtils.clickable(Background.clip(companion, ShapeFactory.circleShape()), false, null, producer0, 15), 10.0F), 22.0F), tint, g,
@@ -758,8 +758,8 @@ public abstract class ColorPaletteKt {
             NodeUpdater.set(NodeKeys.appliedKey, g, hashValue);
             NodeUpdater.syncKeyHash(g);
             NodeUpdater.set(NodeKeys.modifierKey, g, materialized);
-            ReaderPrefs prefs = ReaderPrefs.shared;
-            long labelColor = ReaderPrefs.textColor();
+            ReaderPrefs prefs = ReaderPrefs.INSTANCE;
+            long labelColor = ReaderPrefs.getTextColor();
             long labelSize = DpKt.sp(15);
             if (!(1.0F > 0.0)) {
                 Checks.fail("invalid weight; must be greater than zero");
@@ -767,7 +767,7 @@ public abstract class ColorPaletteKt {
             TextViews.text(label, new Weight(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), labelColor, null, labelSize, null, null, null, 0L,
                     null, null, 0L, 2, false, 1, 0, null, null, g, dirty & 0xe | 0x6000, 24960, 241640);
             String valueText = String.valueOf(value);
-            long valueColor = ReaderPrefs.textColor();
+            long valueColor = ReaderPrefs.getTextColor();
             long valueSize = DpKt.sp(15);
             // The fixed 40 width keeps the value column the same size for any number of digits.
             TextViews.text(valueText, BoxLayout.width(companion, 40.0F), valueColor, null, valueSize, null, null, null, 0L, null, new TextIndentStub(6), 0L, 0, false, 0, 0, null,
@@ -776,7 +776,7 @@ public abstract class ColorPaletteKt {
             // The slider runs from min to max and takes value as a float.
             IntRangeValue range = new IntRangeValue(min, max);
             SliderStyles styles = SliderStyles.shared;
-            SliderPalette sliderColors = SliderStyles.colors(ReaderPrefs.accentColor(), ReaderPrefs.accentColor(), ComposeColor.copy(0.4F, ReaderPrefs.borderColor()), g);
+            SliderPalette sliderColors = SliderStyles.colors(ReaderPrefs.getAccentColor(), ReaderPrefs.getAccentColor(), ComposeColor.copy(0.4F, ReaderPrefs.getBorderColor()), g);
             float sliderWeight = 1.4F;
             if (!(1.4F > 0.0)) {
                 Checks.fail("invalid weight; must be greater than zero");
