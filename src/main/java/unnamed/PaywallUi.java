@@ -1061,7 +1061,7 @@ public abstract class PaywallUi {
             SuspendBlock block = (SuspendBlock) effect;
             UnitValue unit = UnitValue.instance;
             ComposeHelpers.launchedEffectKey(block, $composer, unit);
-            boolean signedIn = ((CloudState) FlowStates.collect(CloudSync.stateFlow, $composer).getValue()).account != null;
+            boolean signedIn = ((SyncState) FlowStates.collect(CloudSyncManager.INSTANCE.getStateFlow(), $composer).getValue()).getAccount() != null;
             PlanTier plan = EditionState.currentEdition();
             PlanTier proPlus = PlanTier.PRO_PLUS;
             DisplayMode compactMode = DisplayMode.COMPACT;
