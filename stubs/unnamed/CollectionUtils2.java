@@ -71,7 +71,7 @@ public final class CollectionUtils2 {
         return CollectionUtils.sortedWith(items, comparator);
     }
 
-    public static ArrayList plus(Iterable items, Iterable more) {
+    public static <T> ArrayList<T> plus(Iterable<? extends T> items, Iterable<? extends T> more) {
         return CollectionUtils.plus(items, more);
     }
 
@@ -122,6 +122,10 @@ public final class CollectionUtils2 {
         Iterator ib = b.iterator();
         while (ia.hasNext() && ib.hasNext()) out.add(new Pair2(ia.next(), ib.next()));
         return out;
+    }
+
+    public static String joinToString$default(Iterable items, CharSequence separator, Object prefix, Object postfix, Object transform, int mask) {
+        return CollectionUtils.joinToString(items, separator, prefix, postfix, transform, mask);
     }
 
     public static String joinToString(Iterable items, CharSequence separator, Object prefix, Object postfix, Object transform, int mask) {
