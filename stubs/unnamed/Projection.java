@@ -69,4 +69,15 @@ public class Projection implements SnapLayout {
     private static long pack(float x, float y) {
         return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xFFFFFFFFL;
     }
+
+    /** The bounds of source in this node's coordinates (localBoundingBoxOf), cut to this node's size when clip is set. */
+    public android.graphics.RectF boundsOf(Projection source, boolean clip) {
+        long topLeft = localPositionOf(source, 0L);
+        long bottomRight = localPositionOf(source, source.size);
+        android.graphics.RectF bounds = new android.graphics.RectF(x(topLeft), y(topLeft), x(bottomRight), y(bottomRight));
+        if (clip && !bounds.intersect(0f, 0f, x(size), y(size))) {
+            bounds.setEmpty();
+        }
+        return bounds;
+    }
 }

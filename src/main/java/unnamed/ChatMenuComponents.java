@@ -13,6 +13,9 @@ public final class ChatMenuComponents {
     /** The modern style's inner spacing of a row, in dp. */
     public static final float spacing = 8.0F;
 
+    /** Whether a sectioned menu is open, published by the menu while it is on screen (cleared when it leaves). */
+    public static final StateHolder2 expandedState = StateFactory.mutableStateOf(Boolean.FALSE);
+
     /** A small status icon with its description (tinted; the stand-in keeps the tint unused). */
     public static void IconWithTint(DrawableResource icon, long tint, TaggedSet description, Composer composer) {
         UiKit.image(composer, ComposeSupport.getLocalizedString(description, composer, 0), Modifier.b.with("icon", icon));

@@ -63,13 +63,13 @@ public final class StateSetterFunction implements Callback1 {
                 return result;
             }
             case 5: {
-                NodeCoordinates coordinates = (NodeCoordinates) newValue;
+                Projection coordinates = (Projection) newValue;
                 coordinates.getClass();
-                holder.setValue(RegisterRequest2.rootOf(coordinates).boundsOf(coordinates, true));
+                holder.setValue(((Projection) ProjectionUtils.rootOf(coordinates)).boundsOf(coordinates, true));
                 return result;
             }
             case 6: {
-                NodeCoordinates bookDetail = (NodeCoordinates) newValue;
+                Projection bookDetail = (Projection) newValue;
                 bookDetail.getClass();
                 holder.setValue(bookDetail);
                 return result;
@@ -90,7 +90,7 @@ public final class StateSetterFunction implements Callback1 {
             }
             case 10:
             case 11: {
-                NodeCoordinates position = (NodeCoordinates) newValue;
+                Projection position = (Projection) newValue;
                 position.getClass();
                 holder.setValue(position);
                 return result;
@@ -119,9 +119,9 @@ public final class StateSetterFunction implements Callback1 {
                 return result;
             }
             case 16: {
-                NodeCoordinates scrollPos = (NodeCoordinates) newValue;
+                Projection scrollPos = (Projection) newValue;
                 scrollPos.getClass();
-                holder.setValue(Float.intBitsToFloat((int) (scrollPos.localToRoot(0L) & 0xFFFFFFFFL)));
+                holder.setValue(Float.intBitsToFloat((int) (scrollPos.toRoot(0L) & 0xFFFFFFFFL)));
                 return result;
             }
             case 17: {
@@ -136,7 +136,7 @@ public final class StateSetterFunction implements Callback1 {
                 return result;
             }
             case 19: {
-                NodeCoordinates formsState = (NodeCoordinates) newValue;
+                Projection formsState = (Projection) newValue;
                 holder.setValue(formsState);
                 return result;
             }
@@ -152,8 +152,8 @@ public final class StateSetterFunction implements Callback1 {
                 MultiTypeHolder editor2 = new MultiTypeHolder(openBook);
                 ((LinkedHashMap) editor2.primary).put("ttsEngine", includedImages);
                 editor2.applyUpdate(null);
-                TtsController.ensureEngine(includedImages);
-                TtsController.engineNameState.setValue(includedImages);
+                TtsController.INSTANCE.ensureEngine(includedImages);
+                TtsController.INSTANCE.getEngineNameState().setValue(includedImages);
                 holder.setValue(Boolean.FALSE);
                 return result;
             }
@@ -169,8 +169,8 @@ public final class StateSetterFunction implements Callback1 {
                 MultiTypeHolder editor3 = new MultiTypeHolder(dictionaryProvider);
                 ((LinkedHashMap) editor3.primary).put("ttsVoice", packageName);
                 editor3.applyUpdate(null);
-                TtsController.voiceNameState.setValue(packageName);
-                Iterator iterator = ((List) TtsController.availableVoices.getValue()).iterator();
+                TtsController.selectedVoice.setValue(packageName);
+                Iterator iterator = ((List) TtsController.voices.getValue()).iterator();
                 while (iterator.hasNext()) {
                     Object element = iterator.next();
                     if (((VoiceInfo) element).name.equals(packageName)) {
@@ -179,10 +179,10 @@ public final class StateSetterFunction implements Callback1 {
                         Object voice = keyTuple;
                         if (voice != null) {
                             try {
-                                SpeechEngine v = TtsController.engine;
+                                SpeechEngine v = TtsController.INSTANCE.getEngine();
                                 if (v != null) {
                                     String eName = ((VoiceInfo) voice).name;
-                                    v.submit(new VoiceSelectTask(v, eName, (byte) 3));
+                                    v.post(new SpeakVoiceTask(v, eName, (byte) 3));
                                 }
                             } catch (Throwable ignore) {
                             }
@@ -198,10 +198,10 @@ public final class StateSetterFunction implements Callback1 {
                 Object voice = keyTuple;
                 if (voice != null) {
                     try {
-                        SpeechEngine v = TtsController.engine;
+                        SpeechEngine v = TtsController.INSTANCE.getEngine();
                         if (v != null) {
                             String eName = ((VoiceInfo) voice).name;
-                            v.submit(new VoiceSelectTask(v, eName, (byte) 3));
+                            v.post(new SpeakVoiceTask(v, eName, (byte) 3));
                         }
                     } catch (Throwable ignore) {
                     }
@@ -215,15 +215,15 @@ public final class StateSetterFunction implements Callback1 {
                 TtsController bookReloadState = TtsController.INSTANCE;
                 Integer intVal = StringUtils2.toIntOrNull(10, pkg);
                 int minutes = (intVal != null ? intVal.intValue() : 0) >= 0 ? (intVal != null ? intVal.intValue() : 0) : 0;
-                IndexHolder sleepCtrl = TtsController.sleepMinutes;
-                sleepCtrl.setInt(minutes);
-                CancellableTask job = TtsController.sleepTimerJob;
+                androidx.compose.runtime.MutableIntState sleepCtrl = TtsController.INSTANCE.getSleepTimerMinutes();
+                sleepCtrl.setIntValue(minutes);
+                kotlinx.coroutines.Job job = TtsController.INSTANCE.getSleepTimerJob();
                 if (job != null) {
-                    job.cancel(null);
+                    job.cancel((java.util.concurrent.CancellationException) null);
                 }
-                TtsController.sleepTimerJob = null;
-                TtsController.sleepRemainingMs.setLong(0L);
-                if (sleepCtrl.getInt() > 0 && TtsController.isSpeaking()) {
+                TtsController.INSTANCE.setSleepTimerJob(null);
+                TtsController.INSTANCE.getSleepRemainingMs().setLongValue(0L);
+                if (sleepCtrl.getIntValue() > 0 && TtsController.isSpeaking()) {
                     TtsController.startSleepTimer();
                 }
                 holder.setValue(Boolean.FALSE);
