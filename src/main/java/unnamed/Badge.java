@@ -2172,7 +2172,7 @@ public abstract class Badge {
             ReaderPrefs prefs = ReaderPrefs.INSTANCE;
             long tint = ReaderPrefs.getSurfaceColor();
             az2.a(icon, null, bo6.m(base, 12.0F), tint, composer, 440);
-            String label = rk0.d0((qv6) ku6.i.getValue(), composer, 0);
+            String label = rk0.d0((TaggedSet) ku6.i.getValue(), composer, 0);
             long labelColor = ReaderPrefs.getSurfaceColor();
             long fontSize = a48.y(13);
             oe2 weight = oe2.I;

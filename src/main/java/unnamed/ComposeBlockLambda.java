@@ -131,7 +131,7 @@ public final class ComposeBlockLambda implements ai2 {
 
                     gs1 icon0 = (gs1) yr1.B0.getValue();
                     String label0 = rk0.d0(
-                            (qv6) cv6.J.getValue(),
+                            (TaggedSet) cv6.J.getValue(),
                             composer0,
                             0
                     );
