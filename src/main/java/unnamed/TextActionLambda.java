@@ -21,7 +21,7 @@ public final class TextActionLambda implements ai2 {
       ((Integer) o1).getClass();
       switch (kind) {
          case 0:
-            jt5.a(text, onClick, composer, vj4.o0(49));
+            ColorPalettes.showLabeledBox(text, onClick, composer, vj4.o0(49));
             return unit;
          default:
             rv9.l(text, onClick, composer, vj4.o0(1));
