@@ -9,6 +9,9 @@ import android.content.IntentFilter
 import android.os.Build
 
 object FileOpener {
+    /** The app's service of type T from the Koin container (the app's own lookup under this name). */
+    inline fun <reified T : Any> getKoinService(): T = org.koin.core.context.GlobalContext.get().get()
+
     @JvmStatic
     fun registerReceiver(context: Context, receiver: BroadcastReceiver, filter: IntentFilter, permission: String?, flags: Int): Intent? {
         if (Build.VERSION.SDK_INT >= 33) {

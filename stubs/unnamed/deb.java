@@ -12,4 +12,11 @@ public final class deb {
     /** Colour-scheme tokens (see ns0.d): a panel's background and its text. */
     public static final Object e_2 = "SurfaceContainerHigh";
     public static final Object h = "OnSurface";
+
+    /** Room's withTransaction(database, block): the block runs in one transaction of the database. */
+    public static Object K(e66 database, kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+        kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<Object>, Object> inTransaction =
+                c -> block.invoke(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(c.getContext()), c);
+        return androidx.room.RoomDatabaseKtKt.withTransaction(database, inTransaction, continuation);
+    }
 }

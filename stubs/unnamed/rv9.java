@@ -38,4 +38,9 @@ public final class rv9 {
     public static Modifier B(mb4 modifier, boolean enabled, Object label, Object onClick, int defaults) {
         return B((Modifier) modifier, enabled, label, onClick, defaults);
     }
+
+    /** kotlinx's withTimeoutOrNull(timeMillis, block): null once the time is up. */
+    public static Object q0(long timeMillis, kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.TimeoutKt.withTimeoutOrNull(timeMillis, block, continuation);
+    }
 }

@@ -32,4 +32,9 @@ public abstract class si8 {
             cause.addSuppressed(e);
         }
     }
+
+    /** getString(resource) outside a composition: the text of the app's string resource. */
+    public static String X(qv6 resource) {
+        return Strings.resolve((StringKey) resource);
+    }
 }

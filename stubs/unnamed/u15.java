@@ -23,4 +23,9 @@ public final class u15 {
             throw new java.util.concurrent.CancellationException("interrupted");
         }
     }
+
+    /** runBlocking(block) on no context of its own. */
+    public static Object h0(kotlin.jvm.functions.Function2 block) {
+        return g0(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, block);
+    }
 }

@@ -33,6 +33,7 @@ class AppModules(@JvmField val app: ObviVanApp, @JvmField val kind: Byte) : (Mod
                 module.single { AppContextHolder(app) }
                 module.single { MessageNotifier(app) }
                 module.single { ItemExporter() }
+                module.single { ReaderNavigator(app) }
             }
         }
     }

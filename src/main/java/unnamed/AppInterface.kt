@@ -19,4 +19,14 @@ interface AppInterface {
     fun setAppLocale(tags: String)
     fun shareFiles(files: Collection<String>)
     fun createReportFile(name: String): LocalReportFile? = null
+
+    /** Shows the route: it becomes the app's current destination. */
+    fun navigate(route: String) {
+        Destinations.current.value = route
+    }
+
+    companion object {
+        @JvmStatic
+        fun navigate(app: AppInterface, route: String) = app.navigate(route)
+    }
 }

@@ -347,4 +347,9 @@ public abstract class BookFormats {
         }
         return ComposeUtils.padNumber(intValue, 4);
     }
+
+    /** A book path as one segment of a navigation route (encoded). */
+    public static String encode(String path) {
+        return android.net.Uri.encode(path);
+    }
 }

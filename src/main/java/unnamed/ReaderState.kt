@@ -54,6 +54,11 @@ abstract class ReaderState(id: String, @JvmField val scope: CoroutineScope) {
     @JvmField
     val statusMessage = mutableStateOf<String?>(null)
 
+    /** The book id has no content to open: the status line names it. */
+    fun onContentMissing(id: String) {
+        statusMessage.value = id
+    }
+
     /** The links of the page effect's current pages (dropped when the effect changes). */
     @JvmField
     val pageEffectLinks = mutableListOf<Any?>()

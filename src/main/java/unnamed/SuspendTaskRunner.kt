@@ -98,7 +98,7 @@ class SuspendTaskRunner(
       completion,
       9.toByte(),
     )
-    10 -> SuspendTaskRunner(this.savedSecond as BookFile2, this.savedThird as Callback2, completion, 10.toByte()).apply {
+    10 -> SuspendTaskRunner(this.savedSecond as BookFile2, this.savedThird as Callback1, completion, 10.toByte()).apply {
       this.savedFirst = value
     }
     11 -> SuspendTaskRunner(this.savedSecond as BookRepository2, this.savedThird as Callback1, completion, 11.toByte()).apply {
@@ -609,7 +609,7 @@ class SuspendTaskRunner(
         // called and the task returns null without invoking the callback.
         val library = LibraryIndex.INSTANCE.find(bookFile)
         if (library != null && library.available) {
-          (this.savedThird as Callback2).invoke(bookFile)
+          (this.savedThird as Callback1).invoke(bookFile)
           return in7.a
         }
         f10.m("there is no library to copy yet")
