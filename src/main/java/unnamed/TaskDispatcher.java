@@ -67,7 +67,7 @@ public final class TaskDispatcher implements Producer {
                 // Toggles the label: it is removed if present, otherwise added. The result follows
                 // the order of allTags and drops tags not listed there. For example, tags {a},
                 // label b and allTags [b, a, c] give "b,a".
-                Set old = fontTags.contains(label) ? SetOps.withoutElement(fontTags, label) : SetOps.withElement(fontTags, label);
+                Set old = fontTags.contains(label) ? SetOps.minus(fontTags, label) : SetOps.plus(fontTags, label);
                 Iterable tags = ColorPalettes.allTags;
                 List matching = new ArrayList();
                 for (Object element : tags) {
@@ -172,28 +172,28 @@ public final class TaskDispatcher implements Producer {
                 Callback1 saveNote = (Callback1) first;
                 String status = (String) second;
                 IndexHolder selectedText = (IndexHolder) third;
-                saveNote.invoke(new Replacement(status, "", false, false, null, selectedText.getIndex(), 156));
+                saveNote.invoke(new Replacement(status, "", false, false, null, selectedText.getInt(), 156));
                 return task;
             case 13:
                 ReaderState readerState = (ReaderState) first;
                 String status2 = (String) second;
                 IndexHolder selectedText2 = (IndexHolder) third;
                 // The status is truncated to 120 characters before it is used as the name.
-                String name = StringHelpers.truncate(120, status2);
+                String name = Text.take(120, status2);
                 CoroutineLauncher.launch(readerState.scope, null, null, new ResumableTask(readerState, name, null, (byte) 10), 3);
-                readerState.saveNote(selectedText2.getIndex(), "bookmark", null);
+                readerState.saveNote(selectedText2.getInt(), "bookmark", null);
                 return task;
             case 14:
                 BookItem book = (BookItem) first;
                 String id = (String) second;
                 ReaderState manager = (ReaderState) third;
                 // Nothing is launched when the book already has this id.
-                if (!ObjectChecks.areEqual(book.id, id)) {
+                if (!NullSafe.areEqual(book.id, id)) {
                     CoroutineLauncher.launch(manager.scope, null, null, new ResumableTask(manager, book, id, null, (byte) 11), 3);
                 }
                 return task;
             case 15:
-                BiCallback onSelectLabel = (BiCallback) first;
+                kotlin.jvm.functions.Function2 onSelectLabel = (kotlin.jvm.functions.Function2) first;
                 onSelectLabel.invoke((String) second, ChatMenuComponents.findLabel((ReaderState) third));
                 return task;
             case 16:
@@ -202,7 +202,7 @@ public final class TaskDispatcher implements Producer {
                 StateHolder2 pageState = (StateHolder2) second;
                 List menuItems = ChatMenuComponents.items;
                 // The page index is read now, not when the coroutine runs.
-                int pageIndex = manager2.currentPage.getIndex();
+                int pageIndex = manager2.currentPage.getIntValue();
                 CoroutineLauncher.launch(launchScope, null, null, new PageLoadContinuation(manager2, pageIndex, pageState, null, (byte) 9), 3);
                 return task;
             case 17:
@@ -221,14 +221,14 @@ public final class TaskDispatcher implements Producer {
                     callback7.invoke(search);
                 } else {
                     SearchStateHolder mutableState = SearchHolder.searchState;
-                    if (!StringHelpers.isBlankText(search)) {
+                    if (!StringHelpers.isBlank(search)) {
                         SearchHolder.searchState.setValue(search);
                     }
                 }
                 return task;
             case 19:
-                View host = (AttachableView) first;
-                AttachListener listener = (AttachListener) second;
+                View host = (View) first;
+                View.OnAttachStateChangeListener listener = (View.OnAttachStateChangeListener) second;
                 ContainerListener predicate = (ContainerListener) third;
                 // Both listeners are removed so the host keeps no reference to either.
                 host.removeOnAttachStateChangeListener(listener);
@@ -265,7 +265,7 @@ public final class TaskDispatcher implements Producer {
                     throw new IllegalStateException("Calls to setProgressAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
                 } catch (Throwable e) {
                     // Logged, then rethrown unchanged.
-                    WorkLogger.get().error(TAG, e, "Error updating Worker progress");
+                    WorkLogger.get().error(TAG, "Error updating Worker progress", e);
                     throw e;
                 } finally {
                     workDatabase.endTransaction();
