@@ -220,7 +220,7 @@ public final class SettingToggleAction implements Producer {
                 ThemeOption themeOption = HsvKt.loadThemeOption();
                 ThemeSettings.themeState.setValue(themeOption);
                 FontSize.Companion.getClass();
-                FontSize fontSize = GoogleAuthHelper.getFontSizeSetting();
+                FontSize fontSize = AccentLoader.load();
                 ThemeSettings.accentState.setValue(fontSize);
                 DefaultMode.Companion.getClass();
                 DefaultMode coverSize = TaggedPolicy.coverSize();
