@@ -460,6 +460,12 @@ class RenameAction(
 
 /** The bookmarks screen's dialogs. */
 object Dialogs {
+    /** Material 3's Button(onClick, enabled) { content } under this name (PaywallUi; see BaseMap.Button). */
+    @JvmStatic
+    fun showDialog(enabled: Boolean, onClick: Any?, content: Any?, composer: Composer, changed: Int) {
+        BaseMap.Button(onClick, null, enabled, null, null, null, content, composer, changed)
+    }
+
     /** The books' paths and a close button. */
     @JvmStatic
     fun bookInfo(paths: List<*>, a: Any?, b: Any?, onDismiss: Callback0, composer: Composer, changed: Int, defaults: Int) {

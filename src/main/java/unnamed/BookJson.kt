@@ -25,7 +25,7 @@ import java.util.concurrent.CancellationException
 /**
  * Cache for getSharedClassLoader; stays null until a loader is obtained.
  */
-var sharedClassLoader: ClassLoader? = null
+private var sharedClassLoader: ClassLoader? = null
 
 var loaderThread: Thread? = null
 

@@ -56,6 +56,7 @@ class ReaderController(
     // -- Current page --
     var pageText: String = ""
 
+    @get:JvmName("progressValue")
     var progress by mutableFloatStateOf(0f)
     var targetProgress by mutableFloatStateOf(-1f)
 

@@ -15,6 +15,11 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class TextSegmenter2 implements yn0, Keyed, ImmutableTreeNode, ByteRangeCopier, PluginInstaller, op, Parcelable2, HorizontalArrangement, VerticalArrangement {
     public static JobGroup handler;
 
+    /** The app's Context, which ObviVanApp hands to DjvuRenderer at start (StartupTaskCoroutine). */
+    public static android.content.Context appContext() {
+        return DjvuRenderer.appContext;
+    }
+
     public static final TextSegmenter2 KIND_1;
     public static final TextSegmenter2 KIND_2;
     public static final SourceHolder EMPTY_SOURCE;
