@@ -15,10 +15,6 @@ public final class Strings {
         return ComposeSupport.resolve(UiTree.getContext(), (TaggedSet) key);
     }
 
-    public static String text(StringKey key) {
-        return resolve(key);
-    }
-
     public static String text(LazyHolder key) {
         return resolve((StringKey) key.getValue());
     }
