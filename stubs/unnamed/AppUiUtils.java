@@ -1,10 +1,14 @@
 // Stand-in: renamed kotlinx.coroutines helpers under the AppUiUtils name: CompletableDeferred()
-// (createEmptyDeferred), handed on to the served library; createDefaultSpring is AnimationSpecs.defaultSpring.
+// (createEmptyDeferred), handed on to the served library; createDefaultSpring is AnimationSpecs.defaultSpring;
+// codeBlockToken is a markdown block kind.
 package unnamed;
 
 public final class AppUiUtils {
     private AppUiUtils() {
     }
+
+    /** The markdown code block kind (the info a block searcher starts from; see StateFactory). */
+    public static final StateFactory codeBlockToken = new StateFactory("CODE_BLOCK");
 
     /** A new, not yet completed deferred. */
     public static RendererDeferred createEmptyDeferred() {

@@ -62,6 +62,20 @@ class SpanFilter(@JvmField val range: IntRange, @JvmField val style: StateFactor
 /** The line position a block marker was found at. */
 class SearchNode(@JvmField val start: Int, @JvmField val indent: Int, @JvmField val position: Int, private val endOffset: Int) {
     fun end(): Int = endOffset
+
+    // Its place in the block tree that BacktrackSearcher walks: index among its siblings (-1 for
+    // the document), depth, parent and the token it matched (null while none).
+    @JvmField var index: Int = -1
+    @JvmField var depth: Int = 0
+    @JvmField var parentNode: SearchNode? = null
+    @JvmField var matched: Any? = null
+
+    fun parent(): SearchNode? = parentNode
+
+    fun match(): Any? = matched
+
+    /** The cost of the node: the length of its text. */
+    fun weight(): Int = endOffset - start
 }
 
 /** An open container: its content block, its marker and where it starts. */

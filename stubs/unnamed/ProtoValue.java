@@ -2,10 +2,10 @@ package unnamed;
 
 /**
  * Stand-in: Firestore's Value message (protobuf-lite, renamed in the app): one of a boolean, a
- * double, a long, a timestamp or an array of values.
+ * double, a long, a timestamp, a string, an array of values or a map of named values.
  */
 public final class ProtoValue extends GeneratedMessageLite {
-    public static final int NONE = 0, BOOLEAN = 1, DOUBLE = 2, LONG = 3, TIMESTAMP = 4, ARRAY = 5;
+    public static final int NONE = 0, BOOLEAN = 1, DOUBLE = 2, LONG = 3, TIMESTAMP = 4, ARRAY = 5, STRING = 6, MAP = 7;
     public static final ProtoValue DEFAULT_INSTANCE = new ProtoValue();
 
     static {

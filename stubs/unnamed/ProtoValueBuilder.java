@@ -22,6 +22,15 @@ public final class ProtoValueBuilder extends ProcessorBase {
         return set(ProtoValue.ARRAY, values);
     }
 
+    public ProtoValueBuilder setString(String value) {
+        return set(ProtoValue.STRING, value);
+    }
+
+    /** A map value: the fields the map builder holds. */
+    public ProtoValueBuilder setMapValue(ProtoMapBuilder map) {
+        return set(ProtoValue.MAP, map.build());
+    }
+
     private ProtoValueBuilder set(int kind, Object value) {
         ensureMutable();
         ((ProtoValue) instance).kind = kind;

@@ -5,9 +5,12 @@ package unnamed;
 public final class TouchSample {
     public final long offset;
     public boolean consumed;
+    /** What a filter tests the change by (its position, boxed). */
+    public final Object data;
 
     public TouchSample(long offset) {
         this.offset = offset;
+        this.data = offset;
     }
 
     /** Consumes the change, so no other handler takes it. */

@@ -58,7 +58,7 @@ public abstract class BacktrackSearcher {
         SearchNode current = node;
         // first step up N - 1 levels
         while (current != null && count < N - 1) {
-            current = node.parent();
+            current = current.parent();
             count++;
         }
         // then climb until a node with a match is found

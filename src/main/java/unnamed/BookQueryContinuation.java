@@ -91,14 +91,14 @@ public final class BookQueryContinuation extends SuspendLambda implements Suspen
     Object fileStream;
     CoroutineScope scope = (CoroutineScope) this.receiver;
     ResultUtils.throwOnFailure(obj);
-    Mutex mutex = CloudShelfRepository.lock;
+    SyncLock mutex = CloudShelfRepository.lock;
     String str = this.key;
     // The lock guards cachedEntries and syncTimestamps. It is held only for the lookup, so parsing
     // the index file below runs unlocked.
     mutex.lock();
     boolean cached;
     try {
-      cached = CloudShelfRepository.cachedEntries.containsKey(str);
+      cached = CloudShelfRepository.shelfCache.containsKey(str);
     } finally {
       mutex.unlock();
     }
@@ -108,12 +108,12 @@ public final class BookQueryContinuation extends SuspendLambda implements Suspen
     if (!cached) {
       CloudShelfRepository repo = CloudShelfRepository.INSTANCE;
 
-      BookFile2 indexFile = CloudShelfRepository.getIndexFile(str);
+      BookFile2 indexFile = BookFile2.of(repo.shelfFile(str).toString());
       Object fallback = null;
       try {
         // Throws NullPointerException when the file system is missing; the catch turns that into a
         // Failure.
-        CloudShelfRepository.fileSystem.getClass();
+        DiskCache.fileSystem.getClass();
         FileSource v = FileStreams.open(indexFile.toFile());
         Buffer2 buffer2 = new Buffer2();
         String text;
@@ -208,18 +208,18 @@ public final class BookQueryContinuation extends SuspendLambda implements Suspen
       }
       List list2 = (List) (!(fileStream instanceof Result.Failure) ? fileStream : fallback);
       if (list2 != null) {
-        Mutex mutex2 = CloudShelfRepository.lock;
+        SyncLock mutex2 = CloudShelfRepository.lock;
         mutex2.lock();
         try {
-          HashMap map = CloudShelfRepository.cachedEntries;
+          HashMap map = CloudShelfRepository.shelfCache;
           // The cache is checked again under the lock because another caller may have filled this
           // key while the file was read outside the lock. The first stored list wins, and this one
           // is dropped.
           if (!map.containsKey(str)) {
             map.put(str, list2);
 
-            HashMap map2 = CloudShelfRepository.syncTimestamps;
-            BookInfo3 bookInfo = CloudShelfRepository.fileSystem.readMetadata(indexFile);
+            HashMap map2 = CloudShelfRepository.shelfVersions;
+            BookInfo3 bookInfo = DiskCache.fileSystem.readAttributes(indexFile);
             Long modifiedTime;
             long longValue;
             // The sync timestamp pairs the index file's modified time with the current sequence
@@ -230,8 +230,8 @@ public final class BookQueryContinuation extends SuspendLambda implements Suspen
               longValue = 0L;
             }
             Long modifiedValue = new Long(longValue);
-            Object value = CloudShelfRepository.sequence.getValue();
-            map2.put(str, new Pair2(modifiedValue, value));
+            Object value = CloudShelfRepository.INSTANCE.getRevision().getValue();
+            map2.put(str, new kotlin.Pair(modifiedValue, value));
           }
         } finally {
           mutex2.unlock();
@@ -365,8 +365,8 @@ public final class BookQueryContinuation extends SuspendLambda implements Suspen
       RadioSources radioSources = RadioSources.INSTANCE;
       // The file is looked up by key, and a path that does not exist counts as no content rather
       // than as an error.
-      BookFile2 playlistFileFor = RadioSources.playlistFileFor(str);
-      okio.FileSystem fileSystem = RadioSources.ioDispatcher;
+      BookFile2 playlistFileFor = radioSources.playlistFileFor(str);
+      okio.FileSystem fileSystem = radioSources.getIoDispatcher();
       if (!fileSystem.exists(playlistFileFor.path)) {
         playlistFileFor = null;
       }

@@ -35,14 +35,14 @@ object CloudShelfRepository {
     val downloadProgress = ProgressTracker(TransferKind.DOWNLOADING)
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val lock = SyncLock(8)
+    @JvmField val lock = SyncLock(8)
     private val fileSystem = FileSystem.SYSTEM
 
     // Catalog items per shelf key.
-    private val shelfCache = HashMap<String, List<CatalogItem>>()
+    @JvmField val shelfCache = HashMap<String, List<CatalogItem>>()
 
     // Per shelf key: the stored time value and the revision it was last changed at.
-    private val shelfVersions = HashMap<String, Pair<Long, Int>>()
+    @JvmField val shelfVersions = HashMap<String, Pair<Long, Int>>()
 
     var syncJob: Deferred<*>? = null
     var syncFolderId: String? = null

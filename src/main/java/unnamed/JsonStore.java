@@ -29,4 +29,12 @@ public abstract class JsonStore {
     public static PreferencesHolder prefsHolder;
     public static ContextStore ioStore;
     public static ContextStore mainStore;
+    /** The store's methods for callers that go through an instance (BookQueryContinuation). */
+    public static final JsonStore INSTANCE = new JsonStore() {
+    };
+
+    /** The display name of a content document (its provider's name for it), or null when there is none. */
+    public String readFileText(String path) {
+        return SafDocuments.getDisplayName(AppDirs.context(), path);
+    }
 }

@@ -16,6 +16,6 @@ public final class TaskContinuation extends ContinuationBase {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.collector.a(this);
+        return this.collector.emit(null, this);
     }
 }
