@@ -35,6 +35,9 @@ public abstract class JsonStore {
 
     /** The display name of a content document (its provider's name for it), or null when there is none. */
     public String readFileText(String path) {
-        return SafDocuments.getDisplayName(AppDirs.context(), path);
+        try (android.database.Cursor cursor = AppDirs.context().getContentResolver().query(android.net.Uri.parse(path),
+                new String[]{"_display_name"}, null, null, null)) {
+            return cursor != null && cursor.moveToFirst() ? cursor.getString(0) : null;
+        }
     }
 }
