@@ -65,4 +65,9 @@ public final class EnumUtils {
     public static IndexHolder rememberIntState(int initial, Composer composer) {
         return new IndexHolder(initial);
     }
+
+    /** Compose's FocusRequester.requestFocus(focusDirection) (the stand-in moves no focus, so the direction is unused). */
+    public static void requestFocus(FocusRequestHandle focus, int direction) {
+        focus.requestFocus();
+    }
 }

@@ -7,4 +7,12 @@ class EventLog {
     fun log(message: String) {
         Log.i("EventLog", message)
     }
+
+    companion object {
+        /** Records a named event in the journal (SuspendWorker kind 10). */
+        @JvmStatic
+        fun record(message: String) {
+            Log.i("EventLog", message)
+        }
+    }
 }

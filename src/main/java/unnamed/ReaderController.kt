@@ -47,6 +47,17 @@ class ReaderController(
     // Selection handle ends: two centers followed by the ellipse radii
     var markEnds: FloatArray? = null
 
+    // The page's colour filter values (SuspendWorker kind 13)
+    @JvmField
+    var filterValues: FloatArray? = null
+
+    /** True once the engine has signalled that the page is ready. */
+    fun isReady(): Boolean = readySignal?.isCompleted == true
+
+    fun applyItems(list: List<*>) {
+        items.value = list.toList()
+    }
+
     init {
         textRsvp = AppSettings.settings.getBoolean("textRsvp", false)
         // Accent is forced off while reading aloud.

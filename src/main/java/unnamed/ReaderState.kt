@@ -32,6 +32,12 @@ abstract class ReaderState(id: String, @JvmField val scope: CoroutineScope) {
     @JvmField
     val bookmarks = mutableStateOf(emptyList<Note>())
 
+    /** The reader's list of items (SuspendWorker kind 26 sets it; DispatchLambda reorders it). */
+    @JvmField
+    val items = mutableStateOf<List<Any?>>(emptyList())
+
+    fun getItems(): List<Any?> = items.value
+
     /** The annotation whose note is being edited (null: none). */
     private val entry = mutableStateOf<BookItem?>(null)
 

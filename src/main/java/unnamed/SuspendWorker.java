@@ -74,10 +74,10 @@ public final class SuspendWorker
    public final Object extra;
 
    public SuspendWorker(Object data, Object extra, Continuation continuation, byte state) {
+      super(2, continuation);
       this.state = state;
       this.data = data;
       this.extra = extra;
-      super(2, continuation);
    }
 
    /**
@@ -233,7 +233,7 @@ public final class SuspendWorker
                   int capacity = CollectionSizesKt.collectionSizeOrDefault(parts, 10);
                   ArrayList trimmed = new ArrayList<>(capacity);
                   for (String part : (Iterable<String>) parts) {
-                     EnumUtils.add(part, trimmed);
+                     EnumUtils.addTrimmed(part, trimmed);
                   }
                   ArrayList nonEmpty = new ArrayList<>();
                   int size = trimmed.size();
@@ -313,15 +313,15 @@ public final class SuspendWorker
                   String path = AnnotationJsonIO.resolveStoragePath(annotationJson.optString("path"));
                   // The key, read as a base-10 long or null if it is not numeric, is passed to
                   // parseAnnotation. An entry is dropped when that returns null.
-                  AnnotationEntry annotation = AnnotationJsonIO.parseAnnotation(annotationJson, path, StringUtils2.toLongOrNull(10, key));
+                  Note annotation = AnnotationJsonIO.parseAnnotation(annotationJson, path, StringUtils2.toLongOrNull(10, key));
                   if (annotation != null) {
                      parsed.add(annotation);
                   }
                }
             }
          }
-         for (AnnotationEntry annotation : (Iterable<AnnotationEntry>) deviceAnnotations) {
-            long id = annotation.id;
+         for (Note annotation : (Iterable<Note>) deviceAnnotations) {
+            long id = annotation.time;
             // Annotations are deduplicated by id, and the first device in sorted order wins.
             annotations.putIfAbsent(new Long(id), annotation);
          }
@@ -367,8 +367,8 @@ public final class SuspendWorker
                      ArrayList resolved = new ArrayList<>(capacity);
                      Iterator rangeIterator = range.iterator();
                      while (true) {
-                        IndexRangeIterator indices = (IndexRangeIterator) rangeIterator;
-                        if (!indices.hasMore) {
+                        kotlin.collections.IntIterator indices = (kotlin.collections.IntIterator) rangeIterator;
+                        if (!indices.hasNext()) {
                            break;
                         }
                         int index = indices.nextInt();
@@ -457,7 +457,7 @@ public final class SuspendWorker
          case 3:
             return new SuspendWorker((PageCache) this.data, (BookFile2) extra, continuation, (byte) 3);
          case 4:
-            return new SuspendWorker((StateHolder2) this.data, (InputFocus) extra, continuation, (byte) 4);
+            return new SuspendWorker((StateHolder2) this.data, (FocusRequestHandle) extra, continuation, (byte) 4);
          case 5:
             return new SuspendWorker((CallbackHolder) this.data, (String) extra, continuation, (byte) 5);
          case 6: {
@@ -494,7 +494,7 @@ public final class SuspendWorker
             return worker;
          }
          case 15: {
-            SuspendWorker worker = new SuspendWorker((Scale) extra, continuation, (byte) 15);
+            SuspendWorker worker = new SuspendWorker((InterruptibleCall) extra, continuation, (byte) 15);
             worker.data = value;
             return worker;
          }
@@ -516,7 +516,7 @@ public final class SuspendWorker
             return worker;
          }
          case 20: {
-            SuspendWorker worker = new SuspendWorker((Flow2) extra, continuation, (byte) 20);
+            SuspendWorker worker = new SuspendWorker((kotlinx.coroutines.flow.Flow) extra, continuation, (byte) 20);
             worker.data = value;
             return worker;
          }
@@ -526,7 +526,7 @@ public final class SuspendWorker
             return worker;
          }
          case 22:
-            return new SuspendWorker((AppContext) this.data, (Uri) extra, continuation, (byte) 22);
+            return new SuspendWorker((Context) this.data, (Uri) extra, continuation, (byte) 22);
          case 23:
             return new SuspendWorker((FocusController) this.data, (StateHolder2) extra, continuation, (byte) 23);
          case 24:
@@ -570,7 +570,7 @@ public final class SuspendWorker
          case 6:
             return ((SuspendWorker) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
          case 7:
-            return ((SuspendWorker) create((EmitterScope) scope, (Continuation) continuation)).invokeSuspend(unit);
+            return ((SuspendWorker) create((kotlinx.coroutines.channels.ProducerScope) scope, (Continuation) continuation)).invokeSuspend(unit);
          case 8:
             return ((SuspendWorker) create((StateValue) scope, (Continuation) continuation)).invokeSuspend(unit);
          case 9:
@@ -594,7 +594,7 @@ public final class SuspendWorker
          case 15:
             return ((SuspendWorker) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
          case 16:
-            return ((SuspendWorker) create((SettingsMessage) scope, (Continuation) continuation)).invokeSuspend(unit);
+            return ((SuspendWorker) create((EntriesMessage) scope, (Continuation) continuation)).invokeSuspend(unit);
          case 17: {
             ((SuspendWorker) create((Pair2) scope, (Continuation) continuation)).invokeSuspend(unit);
             return unit;
@@ -969,7 +969,7 @@ public final class SuspendWorker
                return entry != null ? entry.value : noResult;
             }
             case 4: {
-               InputFocus focus = (InputFocus) this.extra;
+               FocusRequestHandle focus = (FocusRequestHandle) this.extra;
                ResultUtils.throwOnFailure(result);
                ValueState visible = (StateHolder2) this.data;
                // Focus is requested only when the value is exactly FALSE. A null value does
@@ -990,7 +990,7 @@ public final class SuspendWorker
                // concurrent caller passes a given previous job to its new task.
                JobHandle previous = (JobHandle) runner.current.getAndSet(null);
                AtomicReference current = runner.current;
-               LaunchedJob job = Launcher.launch(scope, null, null, new SuspendTask(previous, runner, null, (byte) 5), 3);
+               kotlinx.coroutines.Job job = Launcher.launch(scope, null, null, new SuspendTask(previous, runner, null, (byte) 5), 3);
                // Returns whether the new job could be stored.
                while (true) {
                   if (current.compareAndSet(null, job)) {
@@ -1003,8 +1003,8 @@ public final class SuspendWorker
             }
             case 7: {
                ResultUtils.throwOnFailure(result);
-               EmitterScope emitterScope = (EmitterScope) this.data;
-               EmitterChannel channel = ((EmitterCoroutine) emitterScope).getChannel();
+               kotlinx.coroutines.channels.ProducerScope emitterScope = (kotlinx.coroutines.channels.ProducerScope) this.data;
+               kotlinx.coroutines.channels.SendChannel channel = emitterScope.getChannel();
                return ((ChannelHandler) this.extra).invoke(channel);
             }
             case 8: {
@@ -1132,14 +1132,14 @@ public final class SuspendWorker
                   index++;
                   // The stored set uses getName, but the per-receiver keys below use
                   // getCanonicalName. For a nested class these differ ("$" against ".").
-                  receiverNames.add(((WidgetReceiver) item).getClass().getName());
+                  receiverNames.add(((GlanceAppWidgetReceiver) item).getClass().getName());
                }
                prefs.putStringSet(receiversKey, CollectionUtils.toSet(receiverNames));
                int count = receivers.size();
                while (i < count) {
                   Object item = receivers.get(i);
                   i++;
-                  WidgetReceiver receiver = (WidgetReceiver) item;
+                  GlanceAppWidgetReceiver receiver = (GlanceAppWidgetReceiver) item;
                   String receiverName = receiver.getClass().getCanonicalName();
                   // getCanonicalName is null for anonymous and local classes. In that case the
                   // block returns null, and prefs, including the receiver set put above, are not
@@ -1149,7 +1149,7 @@ public final class SuspendWorker
                      return noResult;
                   }
                   PrefKey providerKey = KeyFactory.receiverKey(receiverName);
-                  String providerName = receiver.getProvider().getClass().getCanonicalName();
+                  String providerName = receiver.getGlanceAppWidget().getClass().getCanonicalName();
                   if (providerName == null) {
                      Logger.warn("no provider name");
                      return noResult;
@@ -1163,7 +1163,7 @@ public final class SuspendWorker
                CoroutineScope scope = (CoroutineScope) this.data;
                ResultUtils.throwOnFailure(result);
                CoroutineContext context = scope.getCoroutineContext();
-               Scale call = (Scale) this.extra;
+               InterruptibleCall call = (InterruptibleCall) this.extra;
                try {
                   if (false) {
                      throw (InterruptedException) null;
@@ -1187,7 +1187,7 @@ public final class SuspendWorker
                         continue;
                      }
                      try {
-                        return BlockingTask.run((BlockingTask) call.task);
+                        return call.task.invoke();
                      } finally {
                         interruptState.clear();
                      }
@@ -1199,35 +1199,35 @@ public final class SuspendWorker
             }
             case 16: {
                ResultUtils.throwOnFailure(result);
-               SettingsMessage message = (SettingsMessage) this.data;
-               MessageBuilder builder = (MessageBuilder) message.dynamicMethod(5);
+               EntriesMessage message = (EntriesMessage) this.data;
+               ProcessorBase builder = (ProcessorBase) message.dynamicMethod(5);
                // The builder is merged with message only when message is not the default instance.
                if (!builder.defaultInstance.equals(message)) {
                   builder.copyOnWrite();
-                  MessageBuilder.mergeFrom(builder.instance, message);
+                  ((EntriesMessage) builder.instance).mergeFrom(message);
                }
                Matcher2 settings = (Matcher2) this.extra;
-               MessageBuilder settingsBuilder = (SettingsMessageBuilder) builder;
+               ProcessorBase settingsBuilder = builder;
                // The version is read and set back unchanged while the entries are rebuilt from
                // scratch.
-               int version = ((SettingsMessage) settingsBuilder.instance).getVersion();
+               int version = ((EntriesMessage) settingsBuilder.instance).getVersion();
                settingsBuilder.copyOnWrite();
-               ((SettingsMessage) settingsBuilder.instance).setVersion(version);
+               ((EntriesMessage) settingsBuilder.instance).setVersion(version);
                settingsBuilder.copyOnWrite();
-               ((SettingsMessage) settingsBuilder.instance).clearEntries();
+               ((EntriesMessage) settingsBuilder.instance).clearEntries();
                for (Map.Entry entry : (Set<Map.Entry>) settings.values.entrySet()) {
                   EntryKey key = (EntryKey) entry.getKey();
                   int value = ((Number) entry.getValue()).intValue();
                   // Only keys whose value appears in settings.enabled are written, in the
                   // iteration order of settings.values.
                   if (settings.enabled.contains(new Integer(value))) {
-                     MessageBuilder entryBuilder = EntryMessage.newBuilder();
+                     ProcessorBase entryBuilder = EntryMessage.newBuilder();
                      entryBuilder.copyOnWrite();
                      ((EntryMessage) entryBuilder.instance).setKey(key);
                      entryBuilder.copyOnWrite();
                      ((EntryMessage) entryBuilder.instance).setValue(value);
                      settingsBuilder.copyOnWrite();
-                     ((SettingsMessage) settingsBuilder.instance).addEntry((EntryMessage) entryBuilder.build());
+                     ((EntriesMessage) settingsBuilder.instance).addEntry((EntryMessage) entryBuilder.build());
                   }
                }
                return settingsBuilder.build();
@@ -1255,11 +1255,11 @@ public final class SuspendWorker
                ResultUtils.throwOnFailure(result);
                CoroutineScope scope = (CoroutineScope) this.data;
                LifecycleBinding binding = (LifecycleBinding) this.extra;
-               StateRegistry registry = binding.registry;
+               at3 registry = binding.registry;
                // The observer is added only when the lifecycle state is ordered at or above
                // INITIALIZED. Otherwise this scope is cancelled.
-               if (registry.state.compareTo(LifecycleState.INITIALIZED) >= 0) {
-                  registry.addObserver(binding);
+               if (registry.i.compareTo(ms3.INITIALIZED) >= 0) {
+                  registry.a(binding);
                } else {
                   KotlinHelpers.cancel(scope.getCoroutineContext(), null);
                }
@@ -1289,7 +1289,7 @@ public final class SuspendWorker
             }
             case 22: {
                ResultUtils.throwOnFailure(result);
-               Context context = (AppContext) this.data;
+               Context context = (Context) this.data;
                Uri uri = (Uri) this.extra;
                Object parsed;
                done: {
@@ -1451,18 +1451,18 @@ public final class SuspendWorker
     * data stays null here until create assigns the receiver.
     */
    public SuspendWorker(Object extra, Continuation continuation, byte state) {
+      super(2, continuation);
       this.state = state;
       this.extra = extra;
-      super(2, continuation);
    }
 
    /**
     * This constructor always makes a state-7 instance.
     */
    public SuspendWorker(Continuation continuation, ChannelHandler handler) {
+      super(2, continuation);
       this.state = 7;
       this.extra = handler;
-      super(2, continuation);
    }
 
    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The kind of a StorageLocation. */
+public enum LocationType {
+    DEVICE,
+    CARD,
+    CLOUD
+}
