@@ -45,6 +45,11 @@ public class UiNode extends ah3 {
         this.kind = kind;
     }
 
+    /** LayoutNode(isVirtual, semanticsId) with both left at their defaults (the mask): a plain layout node. */
+    public UiNode(int defaults) {
+        this();
+    }
+
     @Override
     public ah3 v() {
         return parent;

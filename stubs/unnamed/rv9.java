@@ -43,4 +43,9 @@ public final class rv9 {
     public static Object q0(long timeMillis, kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
         return kotlinx.coroutines.TimeoutKt.withTimeoutOrNull(timeMillis, block, continuation);
     }
+
+    /** A text button: the label, clicking it runs onClick. */
+    public static void l(String text, Object onClick, Composer composer, int changed) {
+        UiKit.button(composer, text, onClick, null, null);
+    }
 }

@@ -20,6 +20,10 @@ class LibraryIndex private constructor() {
     companion object {
         @JvmField
         val INSTANCE = LibraryIndex()
+
+        /** Rebuilds the library from its folders: queues a scan. */
+        @JvmStatic
+        fun rebuild() = LibraryScanner.enqueueScan(BookRepository2.getInstance())
     }
 }
 

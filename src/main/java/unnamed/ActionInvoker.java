@@ -34,7 +34,7 @@ public final class ActionInvoker implements SuspendFunction2 {
                 Producer forgeVfsFileStringBuilder2 = this.onPrimary;
                 boolean forgeRdsViaMds2 = this.flag;
                 int interleaveBits2 = AppUtils2.interleaveBits(433);
-                WidgetUtils.AccountActions(forgeRdsViaMds2, forgeVfsFileStringBuilder2, forgeDisabledDemandModel2, forgeComposerInstance2, interleaveBits2);
+                WidgetUtils.accountActions(forgeRdsViaMds2, forgeVfsFileStringBuilder2, forgeDisabledDemandModel2, forgeComposerInstance2, interleaveBits2);
                 return unitInstance2;
         }
     }

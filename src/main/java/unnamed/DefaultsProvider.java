@@ -67,14 +67,13 @@ public final class DefaultsProvider implements Producer {
                 return unit;
             }
             case 13: {
-                HistoryStore store = HistoryStore.INSTANCE;
-                String[] extensions = FileTypes.EXTENSIONS;
-                HistoryStore.restore(Empty.current());
+                LibraryScanner store = LibraryScanner.INSTANCE;
+                LibraryScanner.enqueueScan(BookRepository2.getInstance());
                 return unit;
             }
             case 14: return unit;
             case 15: {
-                TaskDispatcher dispatcher = TaskDispatchers.IO;
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
                 return Require.create();
             }
             case 16: return StateFactory.mutable(Boolean.FALSE);
@@ -82,7 +81,7 @@ public final class DefaultsProvider implements Producer {
             case 18: return 1.0F;
             case 19: { ScreenshotSettings.setCameraActive(true); return unit; }
             case 20: {
-                MutableFlagState cameraState = ScreenshotSettings.screenshotsCamera;
+                MutableState cameraState = ScreenshotSettings.APP_SCREENSHOTS_CAMERA_SETTING;
                 // The in-memory state is flipped before the store check, so with no store the flag
                 // is already toggled when the exception is raised.
                 boolean enabled = !(Boolean) cameraState.getValue();
@@ -94,11 +93,11 @@ public final class DefaultsProvider implements Producer {
                 EnumUtils.putBoolean(enabled, (LinkedHashMap) editor.primary, "screenshotsCamera", editor, null);
                 return unit;
             }
-            case 21: { PromptState.shown.setValue(Boolean.FALSE); return unit; }
+            case 21: { EditionState.promoVisible.setValue(Boolean.FALSE); return unit; }
             case 22: {
                 // Same toggle-then-persist order as above, under the testAdsChoice key.
-                boolean enabled = !AdsSettings.isTestAdsChoice();
-                AdsSettings.testAdsChoice.setValue(enabled);
+                boolean enabled = !(Boolean) EditionState.testAdsChoice.getValue();
+                EditionState.testAdsChoice.setValue(enabled);
                 Preferences prefs = AppSettings.settings;
                 if (prefs == null) { Checks.throwUninitialized("sp"); throw null; }
                 MultiTypeHolder editor = new MultiTypeHolder(prefs);
@@ -107,8 +106,8 @@ public final class DefaultsProvider implements Producer {
             }
             case 23: {
                 // Same toggle-then-persist order, under the screenshotsMode key.
-                boolean enabled = !ScreenshotSettings.isScreenshotsMode();
-                ScreenshotSettings.screenshotsMode.setValue(enabled);
+                boolean enabled = !ScreenshotSettings.isScreenshotMode();
+                ScreenshotSettings.APP_SCREENSHOTS_MODE_SETTING.setValue(enabled);
                 Preferences prefs = AppSettings.settings;
                 if (prefs == null) { Checks.throwUninitialized("sp"); throw null; }
                 MultiTypeHolder editor = new MultiTypeHolder(prefs);
@@ -137,7 +136,7 @@ public final class DefaultsProvider implements Producer {
                 FormatBuilder builder = new DateTimeFormatBuilder(steps);
                 // ISO date, then a separator step, then ISO time. Parsing also accepts the
                 // alternative step, while formatting writes the primary one.
-                FormatHandle dateFormat = (FormatHandle) DateFormats.ISO_DATE.getValue();
+                FormatHandle dateFormat = (FormatHandle) DateFormatDefaults.ISO_DATE.getValue();
                 dateFormat.getClass();
                 steps.append(((DatePattern) dateFormat).format);
                 Callback1 alternative = new FormatStep((byte) 23);

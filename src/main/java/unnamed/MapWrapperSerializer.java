@@ -7,12 +7,12 @@ public final class MapWrapperSerializer implements Serializer {
     public static final ValueDescriptor descriptor = ValueDescriptor.DEFAULT;
 
     @Override
-    public final void encode(EncoderContext encoder, Object value) {
+    public final void encode(SerialEncoder encoder, Object value) {
         MapWrapper wrapper = (MapWrapper) value;
         wrapper.getClass();
         CodecChecks.checkEncoder(encoder);
         Registrar registrar = Registrar.INSTANCE;
-        Defaults defaults = Defaults.INSTANCE;
+        ElementSerializer defaults = ElementSerializer.INSTANCE;
         new MapEncoder().encode(encoder, wrapper);
     }
 
@@ -20,7 +20,7 @@ public final class MapWrapperSerializer implements Serializer {
     public final Object decode(InputReader inputReader) {
         CodecChecks.checkDecoder(inputReader);
         Registrar registrar = Registrar.INSTANCE;
-        Defaults defaults = Defaults.INSTANCE;
+        ElementSerializer defaults = ElementSerializer.INSTANCE;
         Map map = (Map) new MapEncoder().deserialize(inputReader);
         return new MapWrapper(map);
     }

@@ -61,7 +61,7 @@ public abstract class PageListUi {
                 clickable = true;
             }
             final Modifier sized = BaseMap.padding(Color2.size(new SizeModifier(new WidthSpec(width)), height), 6.0f);
-            final Modifier modifier = clickable ? CursorUtil.clickable(sized, ComposeUtils3.createIntentHandler(createViewIntent(cover.path))) : sized;
+            final Modifier modifier = clickable ? CursorUtil.clickable(sized, ComposeUtils3.createIntentRequest(createViewIntent(cover.path))) : sized;
             final Bitmap bitmap = cover.bitmap;
             if (bitmap != null) {
                 composer.startReplaceGroup(1412559989);

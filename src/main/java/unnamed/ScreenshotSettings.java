@@ -57,6 +57,11 @@ public abstract class ScreenshotSettings {
         return (List) APP_SCREENSHOT_LANGS_FLOW.getValue();
     }
 
+    /** Marks the screenshot camera as running or stopped (not persisted). */
+    public static void setCameraActive(boolean active) {
+        APP_SCREENSHOTS_MODE_STATE_FLOW.setValue(Boolean.valueOf(active));
+    }
+
     public static boolean isScreenshotMode() {
         return ((Boolean) APP_SCREENSHOTS_MODE_SETTING.getValue()).booleanValue();
     }

@@ -71,6 +71,15 @@ public final class ShelfSettings {
         }
     }
 
+    /** The library filters a shelf offers: one option per FilterType, in its order. */
+    public static ArrayList filters() {
+        ArrayList options = new ArrayList();
+        for (FilterType type : FilterType.values()) {
+            options.add(new FilterOption(type));
+        }
+        return options;
+    }
+
     public static boolean isAnyShelfEnabled() {
         return (Boolean) shelfAddFlow.getValue() || isOpdsShelfEnabled() || isRadioShelfEnabled();
     }

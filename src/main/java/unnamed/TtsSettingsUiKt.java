@@ -14,10 +14,10 @@ import java.util.Map;
 public abstract class TtsSettingsUiKt {
 
     // 预定义的睡眠定时器选项（分钟）：0表示不启用定时器
-    public static final List sleepTimerMinutes = WidgetUtils.listOfOrEmpty(new Integer[]{0, 15, 30, 45, 60, 90, 120, 150, 180});
+    public static final List sleepTimerMinutes = CollectionUtils.listOfOrEmpty(new Integer[]{0, 15, 30, 45, 60, 90, 120, 150, 180});
 
     // 标点符号列表
-    public static final List punctuationMarks = WidgetUtils.listOfOrEmpty(new String[]{".", ",", "!", "?", ":", ";", "\u2026", "\u2014", ")", "\""});
+    public static final List punctuationMarks = CollectionUtils.listOfOrEmpty(new String[]{".", ",", "!", "?", ":", ";", "\u2026", "\u2014", ")", "\""});
 
     /**
      * This gap is added after a label measured alone in drawLabeledText.
@@ -203,7 +203,7 @@ public abstract class TtsSettingsUiKt {
                 objN = new ClickHandler(producer, (byte) 29);
                 composer.m0(objN);
             }
-            PaddingModifier.boxContainer(WidgetUtils.withSemanticsLabel(modifierE, false, null, (Producer) objN, 15), null, ComposableLambdas.rememberLambda(7875834, new LabeledTextContent(f, floatSize2.value, str2, str4, str), composer), composer,
+            PaddingModifier.boxContainer(WidgetUtils.clickableDefault(modifierE, false, null, (Producer) objN, 15), null, ComposableLambdas.rememberLambda(7875834, new LabeledTextContent(f, floatSize2.value, str2, str4, str), composer), composer,
                     3072, 6);
         } else {
             composer.V();
@@ -229,7 +229,7 @@ public abstract class TtsSettingsUiKt {
                 objN = new ClickHandler(producer, (byte) 24);
                 composer.m0(objN);
             }
-            Modifier modifierRow = PaddingModifier.padding(WidgetUtils.withSemanticsLabel(modifierE, false, null, (Producer) objN, 15), 16.0F, 8.0F, 12.0F, 8.0F);
+            Modifier modifierRow = PaddingModifier.padding(WidgetUtils.clickableDefault(modifierE, false, null, (Producer) objN, 15), 16.0F, 8.0F, 12.0F, 8.0F);
             ColumnContext rowColumn = RowColumnLayout.rowMeasurePolicy(Arrangements.START, Alignments.CENTER_VERTICALLY, composer, 48);
             int hashCode = Long.hashCode(composer.T);
             LocalValueMap localValueMap = composer.l();

@@ -69,7 +69,7 @@ public final class UiBlock implements ComposableContent {
                     rowClick = new ToggleHandler(stateHolder, (byte) 12);
                     composer.updateRememberedValue(rowClick);
                 }
-                Modifier2 clickable = WidgetUtils.withSemanticsLabel(surface, false, null, (Producer) rowClick, 15);
+                Modifier2 clickable = WidgetUtils.clickableDefault((Modifier) surface, false, null, (Producer) rowClick, 15);
                 float spacing = ChatMenuComponents.spacing;
                 rowModifier = PaddingModifier.paddingEachDefault(clickable, 0.0F, spacing, spacing, spacing, 1);
                 composer.end(false);
@@ -145,7 +145,7 @@ public final class UiBlock implements ComposableContent {
                     onCoverClick = new ToggleHandler(stateHolder, (byte) 13);
                     composer.updateRememberedValue(onCoverClick);
                 }
-                coverClick = WidgetUtils.withSemanticsLabel(empty, false, null, (Producer) onCoverClick, 15);
+                coverClick = WidgetUtils.clickableDefault(empty, false, null, (Producer) onCoverClick, 15);
                 composer.end(false);
             }
             BookDetailsScreen.showFavicon(bookPath,
@@ -168,7 +168,7 @@ public final class UiBlock implements ComposableContent {
                     onInfoClick = new ToggleHandler(stateHolder, (byte) 14);
                     composer.updateRememberedValue(onInfoClick);
                 }
-                infoClick = WidgetUtils.withSemanticsLabel(clipped, false, null, (Producer) onInfoClick, 15);
+                infoClick = WidgetUtils.clickableDefault((Modifier) clipped, false, null, (Producer) onInfoClick, 15);
                 composer.end(false);
             }
             Modifier2 infoModifier = PaddingModifier.paddingDefault(infoPadding.then(infoClick), 4.0F, 0.0F, 2);
@@ -415,7 +415,7 @@ public final class UiBlock implements ComposableContent {
                                 clickHandler = new GroupClickHandler(group, name, onClick, (byte) 1);
                                 composer.updateRememberedValue(clickHandler);
                             }
-                            Text.show(name, WidgetUtils.withSemanticsLabel(empty, false, null, (Producer) clickHandler, 15),
+                            Text.show(name, WidgetUtils.clickableDefault(empty, false, null, (Producer) clickHandler, 15),
                                     surfaceColor, null, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, null, composer, 24576, 0, 262120);
                             // A comma follows every name except the last. Example: ["a", "b", "c"]

@@ -197,4 +197,14 @@ public abstract class UiHelpers {
     public static void updateKeyHash(Composer composer) {
         NodeUpdater.syncNode(composer);
     }
+
+    /** kotlinx-datetime's char(c) step of a format builder. */
+    public static void appendChar(FormatBuilder builder, char c) {
+        builder.appendChar(c);
+    }
+
+    /** kotlinx-datetime's alternativeParsing(alternatives) { primary } step of a format builder. */
+    public static void alternativeParsing(FormatBuilder builder, Callback1[] alternatives, Callback1 primary) {
+        builder.alternativeParsing(alternatives, primary);
+    }
 }

@@ -52,7 +52,7 @@ public abstract class WebUtils {
       vj4.i0($composer);
       vj4.l0(q9.H, $composer, materialized);
       // The view is recreated whenever the page cache key changes
-      $composer.Z(1492942238, controller.counter.getIntValue());
+      $composer.Z(1492942238, controller.getCounter().getIntValue());
       mb4 viewModifier = bo6.k(companion, lp1.b(viewport), lp1.a(viewport));
       boolean invalid = (($dirty & 0xe) == 4 || $composer.h(reader)) | $composer.h(controller);
       Object factory = $composer.P();
