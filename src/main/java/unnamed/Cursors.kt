@@ -3063,6 +3063,18 @@ abstract class Cursors {
       return 28
     }
 
+    // A menu's loaded items, each as a line of text.
+    @JvmStatic
+    fun drawEntries(request: ItemsRequest, composer: unnamed.Composer, changed: Int) {
+      for (item in request.itemsState.value as List<*>) {
+        UiKit.text(composer, UiKit.textOf(item), null)
+      }
+    }
+
+    // Hands the measured size of the element to onSize.
+    @JvmStatic
+    fun observe(modifier: unnamed.Modifier, onSize: UnaryCallback): unnamed.Modifier = modifier.with("sizeChanged", onSize)
+
     // The activity's key handler: the open reader, which handleVolumeKey drives as a ReaderController.
     @JvmStatic
     fun dispatchKey(handler: ReaderState?, keyCode: Int): Boolean = handleVolumeKey(handler as? ReaderController, keyCode)

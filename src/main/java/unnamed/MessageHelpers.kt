@@ -481,6 +481,8 @@ class MessageHelpers(val kind: Byte) :
         val VERTICAL_TOP: Alignment = Alignment.vertical(-1f)
         val VERTICAL_CENTER: Alignment = Alignment.vertical(0f)
         val VERTICAL_BOTTOM: Alignment = Alignment.vertical(1f)
+        // A column's default horizontal alignment (start), read from Java.
+        @JvmField val defaultAlignment: Alignment = HORIZONTAL_LEFT
         val DEFAULT_LAYOUT: SharedHelpers = SharedHelpers(9.toByte())
         val KIND_13: MessageHelpers = MessageHelpers(13.toByte())
         val KIND_14: MessageHelpers = MessageHelpers(14.toByte())

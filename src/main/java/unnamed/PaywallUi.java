@@ -1055,7 +1055,7 @@ public abstract class PaywallUi {
             Object effect = $composer.rememberedValue();
             EmptyMarker emptyMarker = ComposerMarkers.empty;
             if (effect == emptyMarker) {
-                effect = new EffectBlock(2, null, (byte) 5);
+                effect = new PaywallEffect(2, null, (byte) 5);
                 $composer.updateRememberedValue(effect);
             }
             SuspendBlock block = (SuspendBlock) effect;
@@ -1254,7 +1254,7 @@ public abstract class PaywallUi {
             $composer.startGroup(-1359034248);
             Object trialEffect = $composer.rememberedValue();
             if (trialEffect == emptyMarker) {
-                trialEffect = new EffectBlock(2, null, (byte) 6);
+                trialEffect = new PaywallEffect(2, null, (byte) 6);
                 $composer.updateRememberedValue(trialEffect);
             }
             ComposeHelpers.launchedEffectKey((SuspendBlock) trialEffect, $composer, unit);

@@ -3,7 +3,7 @@ package unnamed;
 import kotlinx.coroutines.CoroutineScope;
 
 /** The reader of fixed-layout pages (PDF and the like): the page scale the pinch gestures change. */
-public abstract class PdfViewModel extends ReaderState {
+public abstract class PdfViewModel extends ReaderState implements PagedReaderState {
     /** The size the pages are laid out at, relative to the screen. */
     public final ProgressView relayoutSize = new ProgressView(1f);
 

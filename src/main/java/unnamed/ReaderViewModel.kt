@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  * The reflowable reader's model (ReaderController is one): a ReaderState whose book is searched from
  * the search popup's field; busyState is true while a search runs.
  */
-abstract class ReaderViewModel(id: String, scope: CoroutineScope) : ReaderState(id, scope) {
+abstract class ReaderViewModel(id: String, scope: CoroutineScope) : ReaderState(id, scope), ScrollReaderState {
     @JvmField
     val busyState = mutableStateOf(false)
 

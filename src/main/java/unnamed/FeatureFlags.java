@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * The app's optional features, each off until something turns it on: the extra menu entry and
+ * tools (isEnabled) and the offer of a free trial on the paywall (trialEnabled).
+ */
+public final class FeatureFlags {
+    public static final FeatureFlags INSTANCE = new FeatureFlags();
+
+    /** The extra feature's switch. */
+    public static final StateHolder2 enabled = new StateHolder2(Boolean.FALSE);
+
+    /** Whether the paywall may offer a trial (the purchase and trial checks still decide). */
+    public static final StateHolder2 trialEnabled = new StateHolder2(Boolean.FALSE);
+
+    private FeatureFlags() {
+    }
+
+    public static boolean isEnabled() {
+        return Boolean.TRUE.equals(enabled.getValue());
+    }
+}
