@@ -4,4 +4,9 @@ package unnamed;
 public final class Boxes extends BoxLayout {
     private Boxes() {
     }
+
+    /** kotlin's boxInt (coroutines' Boxing under the same name): the boxed value. */
+    public static Integer box(int value) {
+        return value;
+    }
 }

@@ -15,4 +15,9 @@ public final class ClassRefs {
     public String qualifiedName() {
         return type.getCanonicalName();
     }
+
+    /** X::class: the KClass of a Java class (what Koin looks definitions up by). */
+    public static kotlin.reflect.KClass kotlinClass(Class type) {
+        return kotlin.jvm.JvmClassMappingKt.getKotlinClass(type);
+    }
 }

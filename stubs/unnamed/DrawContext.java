@@ -22,6 +22,15 @@ public class DrawContext {
         this.size = size;
     }
 
+    /** The size being drawn (packed float bits, width high). */
+    public long size() {
+        return size;
+    }
+
+    public long currentSize() {
+        return size;
+    }
+
     /** The draw parameters (this context: canvas and layer). */
     public DrawContext drawParams() {
         return this;

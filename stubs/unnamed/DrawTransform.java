@@ -16,4 +16,9 @@ public class DrawTransform {
         canvas.scale(sx, sy);
         canvas.translate(-px, -py);
     }
+
+    /** clipRect(left, top, right, bottom, clipOp): later drawing is clipped to the rectangle (the clip op is handed to the canvas). */
+    public void clipRect(float left, float top, float right, float bottom, int clipOp) {
+        canvas.clipRect(left, top, right, bottom, clipOp);
+    }
 }

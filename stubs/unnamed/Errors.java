@@ -30,4 +30,10 @@ public final class Errors {
     public static void noSuchElement(String message) {
         throw new java.util.NoSuchElementException(message);
     }
+
+    /** The message of an error for the user: its message, else its class name. */
+    public static String describe(Throwable error) {
+        String message = error.getMessage();
+        return message != null ? message : error.getClass().getSimpleName();
+    }
 }

@@ -18,10 +18,41 @@ class LazyListState(firstVisibleItemIndex: Int, firstVisibleItemScrollOffset: In
 
     fun firstVisibleIndex(): Int = firstVisibleItemIndex.intValue
 
+    /** The size of the list's viewport (ints, width high, height low 32 bits); the node tree gives none (0). */
+    @JvmField var viewportSize: Long = 0L
+
+    fun layoutInfo(): ListLayoutInfo = ListLayoutInfo(viewportSize)
+
     /** Scrolls to the item at once (nothing animates in the stand-in). */
     suspend fun scrollToItem(index: Int, scrollOffset: Int = 0) {
         firstVisibleItemIndex.intValue = index
         firstVisibleItemScrollOffset.intValue = scrollOffset
+    }
+}
+
+/** LazyListLayoutInfo: the viewport's size. */
+class ListLayoutInfo(private val size: Long) {
+    fun viewportSize(): Long = size
+}
+
+/** An item a scroll goes to (its index in the list). */
+class ScrollItem(@JvmField val index: Int)
+
+/** The scope a list scroll runs in (ScrollScope of a LazyListState). */
+class ScrollRunner(@JvmField val state: LazyListState) {
+    /** Puts the item at the top, offset by scrollOffset pixels (nothing animates in the stand-in). */
+    fun scrollToItem(item: ScrollItem, scrollOffset: Int, extra: Int, velocity: Float) {
+        state.firstVisibleItemIndex.intValue = item.index
+        state.firstVisibleItemScrollOffset.intValue = scrollOffset
+    }
+}
+
+object Zoom {
+    /** Zooms the list's scroll by factor around the pivot (pixels from the viewport's top left). */
+    @JvmStatic
+    fun scaleAround(state: LazyListState, pivotX: Float, pivotY: Float, factor: Float) {
+        val offset = state.firstVisibleItemScrollOffset.intValue
+        state.firstVisibleItemScrollOffset.intValue = ((offset + pivotY) * factor - pivotY).toInt().coerceAtLeast(0)
     }
 }
 

@@ -39,4 +39,9 @@ public final class Lists {
     public static String joinToString(Iterable items, CharSequence separator, Object prefix, Object postfix, Object transform, int mask) {
         return CollectionUtils.joinToString(items, separator, prefix, postfix, transform, mask);
     }
+
+    /** list.indices: 0 until the list's size, iterated by an IndexIterator. */
+    public static IndexIterator.Range indices(List list) {
+        return new IndexIterator.Range(0, list.size() - 1);
+    }
 }

@@ -35,6 +35,13 @@ class Span(@JvmField val start: Int, @JvmField val end: Int, mask: Int) {
     /** The plain range [start, end) (LineSegmenter's ink spans along a scanned line). */
     constructor(start: Int, end: Int) : this(start, end, 0)
 
+    /** AnnotatedString.Range: the item (a span style, an annotation) over [start, end). */
+    constructor(item: Any?, start: Int, end: Int) : this(start, end, 0) {
+        this.item = item
+    }
+
+    @JvmField var item: Any? = null
+
     fun width(): Int = end - start
 
     fun length(): Int = end - start

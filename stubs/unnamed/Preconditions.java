@@ -8,4 +8,9 @@ public final class Preconditions {
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** require failed for a key given twice: "Key <key> was used multiple times ". */
+    public static void failDuplicateKey(Object key, String middle, String prefix) {
+        throw new IllegalArgumentException(prefix + key + middle);
+    }
 }

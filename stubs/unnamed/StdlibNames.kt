@@ -13,6 +13,10 @@ object Comparisons {
     /** The smaller of two values (the first when they are equal). */
     @JvmStatic
     fun <T : Comparable<T>> smaller(a: T, b: T): T = minOf(a, b)
+
+    /** compareValues: nulls first, else the natural order. */
+    @JvmStatic
+    fun compare(a: Comparable<*>?, b: Comparable<*>?): Int = compareValues(a, b)
 }
 
 object Jobs {

@@ -15,6 +15,11 @@ public final class Strings {
         return ComposeSupport.resolve(UiTree.getContext(), (TaggedSet) key);
     }
 
+    /** getString(key, args) outside a composition: the string resource formatted with the arguments. */
+    public static String format(StringResource key, Object... args) {
+        return String.format(resolve((StringKey) key), args);
+    }
+
     public static String text(LazyHolder key) {
         return resolve((StringKey) key.getValue());
     }

@@ -109,6 +109,12 @@ fun interface LabelProgress {
 class InsetValues(@JvmField val start: Float, @JvmField val top: Float, @JvmField val end: Float, @JvmField val bottom: Float) {
     /** PaddingValues(start, top, end): bottom takes its default, 0. */
     constructor(start: Float, top: Float, end: Float) : this(start, top, end, 0f)
+
+    /** calculateStartPadding: the inset at the start in the layout direction. */
+    fun start(direction: LayoutDirection): Float = if (direction == LayoutDirection.Ltr) start else end
+
+    /** calculateEndPadding: the inset at the end in the layout direction. */
+    fun end(direction: LayoutDirection): Float = if (direction == LayoutDirection.Ltr) end else start
 }
 
 object FieldSpacing {

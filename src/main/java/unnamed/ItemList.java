@@ -11,4 +11,8 @@ public final class ItemList {
     public ItemList(List items) {
         this.items = items;
     }
+
+    public void add(Object item) {
+        items.add(item);
+    }
 }

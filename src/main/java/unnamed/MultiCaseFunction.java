@@ -5,6 +5,9 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.os.Build;
 
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -60,8 +63,8 @@ public final class MultiCaseFunction implements Callback1 {
                 }
             case 1:
                 {
-                    CatalogEntry entry = (CatalogEntry) first;
-                    Callback2 onRetry = (Callback2) second;
+                    Loader entry = (Loader) first;
+                    kotlin.jvm.functions.Function2 onRetry = (kotlin.jvm.functions.Function2) second;
                     CatalogModel model = (CatalogModel) third;
                     // A non-failure value is a DownloadResult. The success message and the failure
                     // handling below are independent checks on the same value.
@@ -77,32 +80,32 @@ public final class MultiCaseFunction implements Callback1 {
                             CatalogSource catalogSource = CatalogSource.INSTANCE;
                             message = Strings.format(resource, Sources.Companion.byName("OPDS").info.displayName());
                         }
-                        ObjectHolder app = KoinGlobal.application;
+                        Koin app = GlobalContext.INSTANCE.getOrNull();
                         // The notifier is resolved from Koin. If no application has been started,
                         // Checks.fail runs and null is returned.
                         if (app == null) {
                             Checks.fail("KoinApplication has not been started");
                             return result;
                         }
-                        ((Notifier) ((DependencyScope) ((Container) app.value).rootScope)
-                                .resolve(ClassRefs.kotlinClass(Notifier.class))).show(message, false);
+                        ((MessageNotifier) app.getScopeRegistry().getRootScope()
+                                .get(ClassRefs.kotlinClass(MessageNotifier.class), null, null)).show(message, false);
                     }
                     Throwable error = Outcome.exceptionOrNull(value);
                     if (error != null) {
                         // Retryable errors go to onRetry with a RetryAction that captures the
                         // model, the entry and the same onRetry. Any other error is shown through
                         // the notifier.
-                        if (error instanceof RetryableException) {
+                        if (error instanceof AuthRequiredException) {
                             onRetry.invoke(error, new RetryAction(model, entry, onRetry, (byte) 1));
                         } else {
-                            ObjectHolder app = KoinGlobal.application;
+                            Koin app = GlobalContext.INSTANCE.getOrNull();
                             if (app == null) {
                                 Checks.fail("KoinApplication has not been started");
                                 return result;
                             }
-                            Notifier.showMessage(
-                                    (Notifier) ((DependencyScope) ((Container) app.value).rootScope)
-                                            .resolve(ClassRefs.kotlinClass(Notifier.class)),
+                            MessageNotifier.show(
+                                    (MessageNotifier) app.getScopeRegistry().getRootScope()
+                                            .get(ClassRefs.kotlinClass(MessageNotifier.class), null, null),
                                     Strings.format((StringResource) Res.failedMessage.getValue(), Errors.describe(error)));
                         }
                     }
@@ -112,9 +115,9 @@ public final class MultiCaseFunction implements Callback1 {
             case 2:
                 {
                     SizeProvider sizeProvider = (SizeProvider) first;
-                    Insets insets = (Insets) second;
-                    HorizontalAlign align = (HorizontalAlign) third;
-                    DrawingScope scope = (DrawingScope) arg;
+                    InsetValues insets = (InsetValues) second;
+                    BiasAlignment align = (BiasAlignment) third;
+                    CanvasScope scope = (CanvasScope) arg;
                     long packedSize = ((PackedSize) sizeProvider.get()).packed;
                     // The provider packs the content size with the width's float bits in the high
                     // 32 bits and the height's in the low 32 bits.
@@ -123,7 +126,7 @@ public final class MultiCaseFunction implements Callback1 {
                     // is.
                     if (width > 0.0F) {
                         float margin = scope.toPx(4.0F);
-                        CanvasContext context = scope.drawContext;
+                        DrawContext context = scope.drawContext;
                         float startPx = scope.toPx(insets.start(scope.getLayoutDirection()));
                         float endPx = scope.toPx(insets.end(scope.getLayoutDirection()));
                         // The content is aligned inside the canvas width minus both insets, then
@@ -149,13 +152,13 @@ public final class MultiCaseFunction implements Callback1 {
                         // half the height to plus half the height.
                         float clipTop = -height / 2.0F;
                         float clipBottom = height / 2.0F;
-                        DrawTarget target = context.target;
+                        DrawContext target = context;
                         long savedSize = target.currentSize();
                         // The canvas is saved before clipping and restored in finally, so the clip
                         // is undone even if drawContent throws.
                         target.canvas().save();
                         try {
-                            ((ClipTransform) target.transform).clipRect(clipLeft, clipTop, clipRight, clipBottom, 0);
+                            target.transform.clipRect(clipLeft, clipTop, clipRight, clipBottom, 0);
                             scope.drawContent();
                         } finally {
                             DrawUtils.restore(target, savedSize);
@@ -227,7 +230,7 @@ public final class MultiCaseFunction implements Callback1 {
                 {
                     TaskScope scope = (TaskScope) first;
                     String key = (String) second;
-                    Notifier notifier = (Notifier) third;
+                    MessageNotifier notifier = (MessageNotifier) third;
                     List entries = (List) arg;
                     entries.getClass();
                     Tasks.launch(scope, null, null, new SaveTask(key, entries, notifier, null, (byte) 23), 3);
@@ -241,7 +244,7 @@ public final class MultiCaseFunction implements Callback1 {
                     ValueSource rectState = (MutableValue) third;
                     TouchPoint point = (TouchPoint) arg;
                     List cornerList = CropHandles.corners;
-                    CropRect rect = (CropRect) rectState.getValue();
+                    BoundsRect rect = (BoundsRect) rectState.getValue();
                     // The touch point packs two float bit patterns, while the layout size packs
                     // two plain ints (width high, height low). The rect edges are fractions of
                     // that size. For example, with width 1000 and rect.left 0.1 the left edge lies
@@ -298,12 +301,12 @@ public final class MultiCaseFunction implements Callback1 {
                     String secondParam = (String) third;
                     String query = (String) arg;
                     query.getClass();
-                    ObjectHolder app = KoinGlobal.application;
+                    Koin app = GlobalContext.INSTANCE.getOrNull();
                     // The opener is resolved from the Koin root scope on every call, so this path
                     // requires a started KoinApplication.
                     if (app != null) {
-                        LinkOpener opener = (LinkOpener) ((DependencyScope) ((Container) app.value).rootScope)
-                                .resolve(ClassRefs.kotlinClass(LinkOpener.class));
+                        AppInterface opener = (AppInterface) app.getScopeRegistry().getRootScope()
+                                .get(ClassRefs.kotlinClass(AppInterface.class), null, null);
                         List providers = SearchProviders.all;
                         // The query is trimmed before encoding, so leading and trailing whitespace
                         // never reaches the URL. A blank query encodes to an empty string.
@@ -361,7 +364,7 @@ public final class MultiCaseFunction implements Callback1 {
                                 template = TextBytes.replaceFirst(template, "%s", encoded);
                             }
                         }
-                        ((AppLinkOpener) opener).open(template);
+                        ((AppInterface) opener).openUrl(template);
                         result = unit;
                     } else {
                         Checks.fail("KoinApplication has not been started");
@@ -402,7 +405,7 @@ public final class MultiCaseFunction implements Callback1 {
             case 12:
                 {
                     BaseViewModel viewModel = (ViewerViewModel) first;
-                    ContentState content = (ContentState) second;
+                    LazyListState content = (LazyListState) second;
                     ZoomAxis axis = (ZoomAxis) third;
                     float newScale = (Float) arg;
                     // The old scale is read before setScale because the content is scaled by the
@@ -515,7 +518,7 @@ public final class MultiCaseFunction implements Callback1 {
                 {
                     BooleanRef previousMatched = (BooleanRef) first;
                     Span reference = (Span) second;
-                    TextSpanStyle style = (TextSpanStyle) third;
+                    TextStyle2 style = (TextStyle2) third;
                     Span span = (Span) arg;
                     Span mapped;
                     // previousMatched carries state between calls. It is true when the span just
@@ -525,12 +528,12 @@ public final class MultiCaseFunction implements Callback1 {
                         Object item = span.item;
                         int end = span.end;
                         int start = span.start;
-                        if (item instanceof TextSpanStyle && start == reference.start && end == reference.end) {
+                        if (item instanceof TextStyle2 && start == reference.start && end == reference.end) {
                             // A style span that follows a match and covers exactly the reference
                             // range gets the given style. If style is null it gets a default
-                            // TextSpanStyle. All other spans pass through unchanged.
+                            // TextStyle2. All other spans pass through unchanged.
                             mapped = new Span(style == null
-                                    ? new TextSpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
+                                    ? new TextStyle2(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
                                     null, 65535) : style, start, end);
                         } else {
                             mapped = span;
@@ -1081,7 +1084,7 @@ public final class MultiCaseFunction implements Callback1 {
                                 break;
                             }
                         default:
-                            WhenErrors.noBranch();
+                            Errors.unreachable();
                             return result;
                     }
                     // Every handled key action returns Unit here, including undo and redo, whose
@@ -1183,13 +1186,13 @@ public final class MultiCaseFunction implements Callback1 {
                     // The tag is found by its name's position in tagNames and read from tags at
                     // the same position, so the two lists must stay parallel. An unknown name
                     // gives index -1, getOrNull returns null, and the filter is left unchanged.
-                    TagOption tag = (TagOption) CollectionUtils.getOrNull(tagNames.indexOf(tagName), tags);
+                    MetaGroup tag = (MetaGroup) CollectionUtils.getOrNull(tagNames.indexOf(tagName), tags);
                     if (tag != null) {
                         String name = tag.name;
                         if (name != null) {
                             // The filter switches to the TAG type with this name. A tag whose name
                             // is null changes nothing.
-                            filterState.setValue(LibraryFilter.copy((LibraryFilter) filterState.getValue(), FilterType.TAG, name,
+                            filterState.setValue(WidgetSettings.copy((WidgetSettings) filterState.getValue(), WidgetSource.TAG, name,
                                     null, 0, 0, false, 0, 0, 508));
                         }
                     }

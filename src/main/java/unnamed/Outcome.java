@@ -2,7 +2,16 @@ package unnamed;
 
 /** The outcomes a cloud request reports to its callback. */
 public final class Outcome {
-    private Outcome() {
+    /** The reported value: the result, or an OutcomeFailure. */
+    public final Object value;
+
+    public Outcome(Object value) {
+        this.value = value;
+    }
+
+    /** The failure's exception, or null when value is a result. */
+    public static Throwable exceptionOrNull(Object value) {
+        return value instanceof OutcomeFailure ? ((OutcomeFailure) value).exception : null;
     }
 
     /** The failure reported when no cloud account is signed in. */

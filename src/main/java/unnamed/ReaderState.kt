@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * Base of the open readers (ReaderController for reflowable books): the position that read aloud
  * follows and the reader commands it drives. bookPath is the id the reader was opened with.
  */
-abstract class ReaderState(id: String, @JvmField val scope: CoroutineScope) {
+abstract class ReaderState(id: String, scope: CoroutineScope) : BaseViewModel(scope) {
     @JvmField
     val bookPath: String = id
 

@@ -6,6 +6,11 @@ object Res {
     suspend fun readBytes(path: String): ByteArray =
         readResourceBytes("composeResources/com.obvivan.shared.resources/$path")
 
+    /** The messages of an OPDS download: saved to the library, downloaded, failed. */
+    @JvmField val savedMessage = ResourceTable.string("opds_saved")
+    @JvmField val sourceMessage = ResourceTable.string("opds_downloaded")
+    @JvmField val failedMessage = ResourceTable.string("opds_download_failed")
+
     object string {
         val drive_not_connected: TaggedSet = ResourceTable.resource("drive_not_connected")
     }
