@@ -115,4 +115,5 @@ public class BoxLayout {
     public static Modifier fillMaxWidth(Modifier m, float fraction) { return RectFactory.fillMaxWidth(m, fraction); }
     public static Modifier fillWidth(Modifier m, float fraction) { return RectFactory.fillMaxWidth(m, fraction); }
     public static Modifier fillMaxSize(Modifier m, float fraction) { return RectFactory.fillMaxSize(m, fraction); }
+    public static Modifier heightAtLeast(Modifier m, float min, float max, int defaults) { return RectFactory.heightIn(m, min, max, defaults); }
 }

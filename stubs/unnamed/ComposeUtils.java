@@ -182,4 +182,9 @@ public final class ComposeUtils {
     public static long colorFromArgb(int argb) {
         return toHighBits(argb);
     }
+
+    /** kotlin.comparisons' maxOf for two Dp values. */
+    public static DpValue maxOf(DpValue a, DpValue b) {
+        return a.value >= b.value ? a : b;
+    }
 }

@@ -8,4 +8,6 @@ public final class FontWeights {
     public static final FontWeight LABEL = FontWeight.MEDIUM;
     public static final FontWeight regular = FontWeight.REGULAR;
     public static final FontWeight bold = FontWeight.BOLD;
+    public static final FontWeight emphasis = FontWeight.SEMI_BOLD;
+    public static final FontWeight medium = FontWeight.MEDIUM;
 }

@@ -79,4 +79,9 @@ public class PaddingModifier {
     public static void boxContainer(Modifier modifier, Object contentAlignment, Object content, Composer composer, int changed, int defaults) {
         ConstrainedBox(modifier, contentAlignment, content, composer, changed, defaults);
     }
+
+    /** ConstrainedBox under another merged name. */
+    public static void constrainedBox(Modifier modifier, Object contentAlignment, Object content, Composer composer, int changed, int defaults) {
+        ConstrainedBox(modifier, contentAlignment, content, composer, changed, defaults);
+    }
 }

@@ -72,6 +72,9 @@ object BoxScopeImpl : Layer {
 
     @JvmStatic
     fun align(modifier: Modifier, alignment: Alignment): Modifier = modifier.with("align", alignment)
+
+    @JvmStatic
+    fun align(modifier: Modifier, alignment: BoxAlignment): Modifier = modifier.with("align", alignment)
 }
 
 /** LazyItemScope: the scope of one lazy list item. */

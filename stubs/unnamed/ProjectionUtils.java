@@ -41,4 +41,21 @@ public final class ProjectionUtils {
     public static <T> kotlinx.coroutines.flow.Flow<T> toFlow(kotlin.jvm.functions.Function0<? extends T> block) {
         return androidx.compose.runtime.SnapshotStateKt.snapshotFlow(block);
     }
+
+    /** Flow.collectAsState(initial) under this name: the flow's latest value as state remembered in the composition. */
+    public static StateHolder2 remember(kotlinx.coroutines.flow.Flow flow, Object initial, Composer composer, int changed, int defaults) {
+        Object remembered = composer.rememberedValue();
+        StateHolder2 state;
+        if (remembered instanceof StateHolder2) {
+            state = (StateHolder2) remembered;
+        } else {
+            state = new StateHolder2(initial);
+            composer.updateRememberedValue(state);
+        }
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(flow, (kotlin.jvm.functions.Function2) (scope, continuation) -> flow.collect((value, c) -> {
+            state.setValue(value);
+            return kotlin.Unit.INSTANCE;
+        }, (kotlin.coroutines.Continuation) continuation), composer.real, 0);
+        return state;
+    }
 }

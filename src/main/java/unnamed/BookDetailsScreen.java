@@ -46,4 +46,12 @@ public final class BookDetailsScreen {
     public static void ListRow(Book book, Producer onClick, boolean selected, Producer onLongClick, boolean showDetails, Composer composer, int changed, int defaults) {
         bookCell("listRow", book, onClick, selected, onLongClick, composer);
     }
+
+    /** A metadata group's row: its name and how many books it holds; a tap opens or closes the group. */
+    public static void showSeriesEntry(MetaGroup group, Producer onClick, Composer composer, int changed) {
+        UiKit.node(composer, "layout", null, UiKit.clickable(Modifier.b, onClick), (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+            UiKit.text((Composer) c, group.name + " (" + group.count + ")", null);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 }

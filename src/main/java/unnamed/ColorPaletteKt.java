@@ -14,7 +14,7 @@ import java.util.ListIterator;
  */
 public abstract class ColorPaletteKt {
     // ARGB colors offered as swatches
-    public static final List palette = WidgetUtils.listOfValues(new Integer[]{-1754827, -291840, -141259, -12345273, -16732991, -14776091,
+    public static final List palette = WidgetUtils.listOfAll((Object[]) new Integer[]{-1754827, -291840, -141259, -12345273, -16732991, -14776091,
             -7461718, -2614432, -11243910});
 
     /**
@@ -40,7 +40,7 @@ public abstract class ColorPaletteKt {
         if (g.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             ModifierCompanion modifier0 = ModifierCompanion.instance;
             Modifier gridModifier = PaddingModifier.padding(BoxLayout.fillMaxWidth(modifier0, 1.0F), 16.0F, 2.0F, 16.0F, 8.0F);
-            ColumnPolicy columnPolicy = RowColumnLayout.columnPolicy(new SpacedArrangement(10.0F, true, new ByteSerializable((byte) 23)), MessageHelpers.columnStart, g, 6);
+            ColumnPolicy columnPolicy = RowColumnLayout.columnPolicy(new SpacedArrangement(10.0F, true, new SpacedAlignment((byte) 23)), MessageHelpers.columnStart, g, 6);
             int hash = Long.hashCode(g.compoundKeyHash);
             LocalsMap locals = g.currentLocalsMap();
             Modifier materialized = ComposeUtils.materializeModifier(g, gridModifier);
@@ -64,7 +64,7 @@ public abstract class ColorPaletteKt {
             // split the colors into two rows
             int rowLength = (list.size() + 1) / 2;
             // rowLength rounds half the size up, so 9 colors give 5 and 8 give 4.
-            ArrayList rows = CollectionExtras.windowed(rowLength, rowLength, list);
+            ArrayList rows = CollectionUtils.windowed(rowLength, rowLength, list);
             int size = rows.size();
             int rowIndex = 0;
             while (rowIndex < size) {
@@ -73,7 +73,7 @@ public abstract class ColorPaletteKt {
                 Iterable iterable = (List) row;
                 Modifier rowModifier = BoxLayout.fillMaxWidth(modifier0, 1.0F);
                 HorizontalAlignment horizontal = MessageHelpers.horizontalCenter;
-                RowPolicy rowPolicy = RowLayout.rowPolicy(new SpacedArrangement(16.0F, true, new ComposableContent(horizontal, (byte) 1)), MessageHelpers.rowTop, g, 6);
+                RowPolicy rowPolicy = RowLayout.rowPolicy(new SpacedArrangement(16.0F, true, new SpacedAlignment(horizontal, (byte) 1)), MessageHelpers.rowTop, g, 6);
                 int rowHash = Long.hashCode(g.compoundKeyHash);
                 LocalsMap rowLocals = g.currentLocalsMap();
                 Modifier rowMaterialized = ComposeUtils.materializeModifier(g, rowModifier);
@@ -103,12 +103,12 @@ public abstract class ColorPaletteKt {
                     Modifier sized = BoxLayout.size(modifier0, 30.0F);
                     RoundedShape shape = ShapeFactory.circle;
                     // 0 stands for the default color
-                    Modifier filled = Background.background(Background.clip(sized, shape), value == 0 ? composeColor != null ? composeColor.value : ComposeColor.defaultColor : ColorConversions.toColor(value), RectShapes.rectangle);
+                    Modifier filled = Background.background(Background.clip(sized, shape), value == 0 ? composeColor != null ? composeColor.value : ComposeColor.Unspecified : ColorConversions.toColor(value), RectShapes.rectangle);
                     // Selection takes precedence: the selected swatch gets 3, an unselected
                     // default swatch 1, and all others 0.
                     float borderWidth = value == selected ? 3.0F : isDefault ? 1.0F : 0.0F;
                     ReaderPrefs prefs = ReaderPrefs.INSTANCE;
-                    Modifier bordered = Padding.border(filled, borderWidth, value == selected ? ReaderPrefs.getTextColor() : ReaderPrefs.getBorderColor(), shape);
+                    Modifier bordered = Background.border(filled, borderWidth, value == selected ? ReaderPrefs.getTextColor() : ReaderPrefs.getBorderColor(), shape);
                     // A value of 2048 in the callback slot (0x1c00) means callback1 was reported
                     // changed. The click is rebuilt then or when this swatch's value changes, and
                     // is reused otherwise.
@@ -121,7 +121,7 @@ public abstract class ColorPaletteKt {
                         click = new ColorSwatchClick(callback1, value, (byte) 7);
                         g.updateRememberedValue(click);
                     }
-                    Modifier clickable = WidgetUtils.clickable(bordered, false, null, (Producer) click, 15);
+                    Modifier clickable = WidgetUtils.clickableDefault(bordered, false, null, (Producer) click, 15);
                     // The decoration is rebuilt only when isDefault flips for this position.
                     boolean defaultChanged = g.changedBoolean(isDefault);
                     Object decoration = g.rememberedValue();
@@ -198,7 +198,7 @@ public abstract class ColorPaletteKt {
         // Only title and text are compared (0x93 covers the slots at shifts 1 and 4). producer0
         // counts only through bits passed in changed.
         if (g.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            Badge.dialog(producer0, ComposeRuntime.composableLambda(2135965768, new ProducerLambda(producer0, (byte) 23), g), null, null,
+            Badge.dialog(producer0, ComposeRuntime.composableLambda(2135965768, new DialogButtonSlot(producer0), g), null, null,
                     ComposeRuntime.composableLambda(-946440283, new TitleSlot(title, (byte) 14), g), ComposeRuntime.composableLambda(889402564, new TitleSlot(text, (byte) 13), g), 0L, 0L,
                     g, 221238, 204);
         } else {
@@ -235,7 +235,7 @@ public abstract class ColorPaletteKt {
                 onClick = new SettingsCardClick((byte) 17);
                 g.updateRememberedValue(onClick);
             }
-            Modifier cardModifier = PaddingModifier.paddingSymmetric(WidgetUtils.clickableWithSource(filled, interactionSource, null, false, (Producer) onClick, 28), 0.0F, 6.0F, 1);
+            Modifier cardModifier = PaddingModifier.paddingSymmetric(WidgetUtils.clickableWithDefaults(filled, interactionSource, null, false, (Producer) onClick, 28), 0.0F, 6.0F, 1);
             ColumnPolicy columnPolicy = RowColumnLayout.columnPolicy(Arrangements.top, MessageHelpers.columnStart, g, 0);
             int hash = Long.hashCode(g.compoundKeyHash);
             LocalsMap locals = g.currentLocalsMap();
@@ -284,7 +284,7 @@ public abstract class ColorPaletteKt {
             long tint = ReaderPrefs.getAccentColor();
             // The clickable area includes the 10 padding on each side, so it spans 22 + 2 × 10 =
             // 42. Tapping it calls producer0.
-            IconViews.icon(painter, closeDescription, BoxLayout.size(PaddingModifier.paddingAll(WidgetUtils.clickable(Background.clip(companion, ShapeFactory.circleShape()), false, null, producer0, 15), 10.0F), 22.0F), tint, g,
+            IconViews.icon(painter, closeDescription, BoxLayout.size(PaddingModifier.paddingAll(WidgetUtils.clickableDefault(Background.clip(companion, ShapeFactory.circleShape()), false, null, producer0, 15), 10.0F), 22.0F), tint, g,
                     8 | dirty & 0x70);
             // Closing the header row here places content below the header in the card's column,
             // not inside the row.
@@ -319,7 +319,7 @@ public abstract class ColorPaletteKt {
         int dirty = (g.changedInstance(readerState0) ? 4 : 2) | changed | (g.changed(modifier0) ? 32 : 16);
         if (g.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             SettingsCard(ExtraStrings.stringResource((StringRes) LocalizedStrings.cardTitle.getValue(), g, 0), ExtraStrings.stringResource((StringRes) LocalizedStrings.hideLabel.getValue(), g, 0), modifier0, producer0,
-                    ComposeRuntime.composableLambda(-806402680, new ItemRowContent(readerState0, (byte) 25), g), g, dirty << 3 & 0x380 | 0x6c00);
+                    ComposeRuntime.composableLambda(-806402680, new ReaderSettingsLambda(readerState0, (byte) 25), g), g, dirty << 3 & 0x380 | 0x6c00);
         } else {
             g.skipToGroupEnd();
         }
@@ -334,9 +334,9 @@ public abstract class ColorPaletteKt {
      * button and a settings card. The offset resets whenever a new result loads.
      */
     public static final void ResultsPanel(ReaderState readerState0, float height, Composer g, int changed) {
-        BooleanState useAccent = readerState0.useAccent;
-        IntHolder accentColor = readerState0.accentColor;
-        IntHolder fontSize = readerState0.fontSize;
+        androidx.compose.runtime.MutableState useAccent = readerState0.rsvpFocus;
+        IntHolder accentColor = readerState0.rsvpFocusColor;
+        IntHolder fontSize = readerState0.rsvpSize;
         g.startRestartGroup(291882263);
         int dirty = changed | (g.changedInstance(readerState0) ? 4 : 2) | (g.changedFloat(height) ? 32 : 16);
         if (g.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -356,8 +356,8 @@ public abstract class ColorPaletteKt {
             }
             StateHolder2 boundaryState = (StateHolder2) boundaryValue;
             Integer positionKey = position.getInt();
-            Integer contentKey = readerState0.contentVersion.getInt();
-            Integer layoutKey = readerState0.layoutVersion.getInt();
+            Integer contentKey = readerState0.currentPage.getIntValue();
+            Integer layoutKey = readerState0.pageCount.getIntValue();
             int stateBits = dirty & 0xe;
             // A stateBits value of 4 means the caller reported readerState0 changed. Either that
             // or a new instance rebuilds the effect.
@@ -377,7 +377,7 @@ public abstract class ColorPaletteKt {
             } else {
                 key = null;
             }
-            Integer searchKey = readerState0.searchVersion.getInt();
+            Integer searchKey = readerState0.rsvpMinLetters.getInt();
             boolean keyChanged = g.changed(key) | (stateBits == 4 || g.changedInstance(readerState0));
             Object breaksEffect = g.rememberedValue();
             if (keyChanged || breaksEffect == empty) {
@@ -416,7 +416,7 @@ public abstract class ColorPaletteKt {
                         breakIndex = -1;
                         break;
                     }
-                    if (((TextBreakPosition) iterator.previous()).position <= offset.getInt()) {
+                    if (((TextBreakPosition) iterator.previous()).limit <= offset.getInt()) {
                         breakIndex = iterator.nextIndex();
                         break;
                     }
@@ -431,7 +431,7 @@ public abstract class ColorPaletteKt {
             if (breaks != null) {
                 // getOrNull gives null for an empty breaks list, and that selects the no-results
                 // text below.
-                current = (TextBreakPosition) CollectionExtras.getOrNull(breakIndex, breaks);
+                current = (TextBreakPosition) CollectionUtils.getOrNull(breakIndex, breaks);
             } else {
                 current = null;
             }
@@ -455,7 +455,7 @@ public abstract class ColorPaletteKt {
                     while (true) {
                         int nextIndex;
                         if (iterator.hasPrevious()) {
-                            if (((Number) iterator.previous()).intValue() > current.position) {
+                            if (((Number) iterator.previous()).intValue() > current.limit) {
                                 continue;
                             }
                             nextIndex = iterator.nextIndex();
@@ -497,7 +497,7 @@ public abstract class ColorPaletteKt {
             }
             ComposeRuntime.launchedEffectSingle((SuspendBlock) immersiveEffect, g, immersiveKey);
             Boolean syncImmersive = readerState0.isImmersive();
-            Integer positionVersion = readerState0.positionVersion.getInt();
+            Integer positionVersion = readerState0.rsvpWpm.getInt();
             boolean syncChanged = (stateBits == 4 || g.changedInstance(readerState0)) | g.changedInstance(breaks) | g.changed(offset) | g.changedInstance(scope);
             Object syncEffect = g.rememberedValue();
             if (syncChanged || syncEffect == empty) {
@@ -506,8 +506,8 @@ public abstract class ColorPaletteKt {
             }
             // The sync effect is keyed by the immersive flag, the breaks list and positionVersion.
             ComposeRuntime.launchedEffectTriple(syncImmersive, breaks, positionVersion, (SuspendBlock) syncEffect, g);
-            long textColor = ColorConversions.toColor(readerState0.textColor.getInt());
-            long backgroundColor = ColorConversions.toColor(readerState0.backgroundColor.getInt());
+            long textColor = ColorConversions.toColor(readerState0.themeForeground.getInt());
+            long backgroundColor = ColorConversions.toColor(readerState0.themeBackground.getInt());
             Object heightValue = g.rememberedValue();
             if (heightValue == empty) {
                 heightValue = StateFactory.stateOf(new DpValue(0.0F));
@@ -597,7 +597,7 @@ public abstract class ColorPaletteKt {
                 textClick = new ResultsPanelSlot(readerState0, (byte) 18);
                 g.updateRememberedValue(textClick);
             }
-            Modifier textClickable = WidgetUtils.clickableWithSource(textModifier, interactionSource, null, false, (Producer) textClick, 28);
+            Modifier textClickable = WidgetUtils.clickableWithDefaults(textModifier, interactionSource, null, false, (Producer) textClick, 28);
             BoxPolicy textPolicy = BoxHelpers.boxPolicy(center, false);
             int textHash = Long.hashCode(g.compoundKeyHash);
             LocalsMap textLocals = g.currentLocalsMap();
@@ -655,7 +655,7 @@ public abstract class ColorPaletteKt {
                     optionsClick = new ResultsPanelSlot(readerState0, (byte) 19);
                     g.updateRememberedValue(optionsClick);
                 }
-                IconViews.icon(optionsPainter, null, BoxLayout.size(PaddingModifier.paddingAll(WidgetUtils.clickable(optionsModifier, false, null, (Producer) optionsClick, 15), 16.0F), 28.0F), backgroundColor, g, 56);
+                IconViews.icon(optionsPainter, null, BoxLayout.size(PaddingModifier.paddingAll(WidgetUtils.clickableDefault(optionsModifier, false, null, (Producer) optionsClick, 15), 16.0F), 28.0F), backgroundColor, g, 56);
                 g.endGroup(false);
             } else {
                 // This empty group keeps the group structure the same whether or not the options
@@ -717,7 +717,7 @@ public abstract class ColorPaletteKt {
         }
         int target = index + step;
         if (target >= 0 && target < list.size()) {
-            offset.setInt(((TextBreakPosition) list.get(target)).position);
+            offset.setInt(((TextBreakPosition) list.get(target)).limit);
             return;
         }
         // past either end: load the neighbouring part
@@ -725,7 +725,7 @@ public abstract class ColorPaletteKt {
     }
 
     public static final void launchScroll(CoroutineScope scope, ReaderState readerState0, StateHolder2 boundaryState, IntHolder position, boolean forward) {
-        NodeUpdater.launch(scope, null, null, new ReaderLoadCoroutine((byte) 2, null, readerState0, boundaryState, position, forward), 3);
+        CoroutineBuilders.launch(scope, null, null, new PartLoadCoroutine(readerState0, boundaryState, position, forward), 3);
     }
 
     public static final void LabeledCounter(String label, int value, int min, int max, int step, Callback1 callback1, Composer g, int changed) {
@@ -741,7 +741,7 @@ public abstract class ColorPaletteKt {
             ModifierCompanion companion = ModifierCompanion.instance;
             Modifier rowModifier = PaddingModifier.paddingWithDefaults(BoxLayout.fillMaxWidth(companion, 1.0F), 16.0F, 0.0F, 8.0F, 0.0F, 10);
             VerticalAlignment vertical = MessageHelpers.verticalCenter;
-            RowPolicy rowPolicy = RowLayout.rowPolicy(new SpacedArrangement(6.0F, true, new ByteSerializable((byte) 23)), vertical, g, 54);
+            RowPolicy rowPolicy = RowLayout.rowPolicy(new SpacedArrangement(6.0F, true, new SpacedAlignment((byte) 23)), vertical, g, 54);
             int hash = Long.hashCode(g.compoundKeyHash);
             LocalsMap locals = g.currentLocalsMap();
             Modifier materialized = ComposeUtils.materializeModifier(g, rowModifier);
@@ -770,7 +770,7 @@ public abstract class ColorPaletteKt {
             long valueColor = ReaderPrefs.getTextColor();
             long valueSize = DpKt.sp(15);
             // The fixed 40 width keeps the value column the same size for any number of digits.
-            TextViews.text(valueText, BoxLayout.width(companion, 40.0F), valueColor, null, valueSize, null, null, null, 0L, null, new TextIndentStub(6), 0L, 0, false, 0, 0, null,
+            TextViews.text(valueText, BoxLayout.width(companion, 40.0F), valueColor, null, valueSize, null, null, null, 0L, null, new TextAlign(6), 0L, 0, false, 0, 0, null,
                     null, g, 24624, 0, 261096);
             float sliderValue = value;
             // The slider runs from min to max and takes value as a float.
@@ -803,7 +803,7 @@ public abstract class ColorPaletteKt {
                 onDecrease = new LabeledCounterIcon((byte) 0, value, step, callback1);
                 g.updateRememberedValue(onDecrease);
             }
-            Badge.roundIcon(decreaseIcon, 36.0F, 6.0F, (Producer) onDecrease, g, 432);
+            Badge.drawSurface((DrawableResource) decreaseIcon, 0L, 36.0F, 6.0F, false, false, (Producer) onDecrease, g, 432, 2);
             IconAsset increaseIcon = (IconAsset) IconSet.increaseIcon.getValue();
             int increaseChanged = (callbackBits == 131072 ? 1 : 0) | (valueBits == 32 ? 1 : 0);
             Object onIncrease = g.rememberedValue();
@@ -811,7 +811,7 @@ public abstract class ColorPaletteKt {
                 onIncrease = new LabeledCounterIcon((byte) 1, value, step, callback1);
                 g.updateRememberedValue(onIncrease);
             }
-            Badge.roundIcon(increaseIcon, 36.0F, 6.0F, (Producer) onIncrease, g, 432);
+            Badge.drawSurface((DrawableResource) increaseIcon, 0L, 36.0F, 6.0F, false, false, (Producer) onIncrease, g, 432, 2);
             g.endGroup(true);
         } else {
             g.skipToGroupEnd();
@@ -856,7 +856,7 @@ public abstract class ColorPaletteKt {
             Painter painter = PainterResources.painter(icon, g, dirty & 0xe);
             // The icon is tinted with color at half alpha.
             long tint = ComposeColor.copy(0.5F, color);
-            IconViews.icon(painter, null, BoxLayout.size(PaddingModifier.paddingAll(WidgetUtils.clickable(Background.clip(companion, ShapeFactory.circleShape()), false, null, producer0, 15), 12.0F), 24.0F), tint, g, 56);
+            IconViews.icon(painter, null, BoxLayout.size(PaddingModifier.paddingAll(WidgetUtils.clickableDefault(Background.clip(companion, ShapeFactory.circleShape()), false, null, producer0, 15), 12.0F), 24.0F), tint, g, 56);
         } else {
             g.skipToGroupEnd();
         }

@@ -151,7 +151,7 @@ public final class ItemRowContent implements kotlin.jvm.functions.Function4 {
                             books = bookRepository.observeBooks(title, null, FilterType.ALL, currentSort, currentShowFinished, currentGroups);
                             composer.updateRememberedValue(books);
                         }
-                        ScopeLauncher scopeLauncher = (ScopeLauncher) books;
+                        kotlinx.coroutines.flow.Flow scopeLauncher = (kotlinx.coroutines.flow.Flow) books;
                         List cached = (List) ComposeListRenderer.LabelCache.get(cacheKey);
                         // A cached list for this key seeds the collected state so it does not
                         // start empty. Without a cached list it starts from an empty list.
@@ -161,7 +161,7 @@ public final class ItemRowContent implements kotlin.jvm.functions.Function4 {
                         if (cacheChanged || cacheEffect == empty) {
                             // Keyed on the collected state and the cache key, so it is rebuilt
                             // when either one changes.
-                            cacheEffect = new Callback(cacheKey, allBooks, (byte) 0);
+                            cacheEffect = new GroupCacheEffect(cacheKey, allBooks, (byte) 0);
                             composer.updateRememberedValue(cacheEffect);
                         }
                         EffectUtils.runEffect((Producer) cacheEffect, composer);
@@ -172,7 +172,7 @@ public final class ItemRowContent implements kotlin.jvm.functions.Function4 {
                         // This has no keys, so it is created once for this slot and reused on
                         // every later pass.
                         if (countAction == empty) {
-                            countAction = new Action(countsState, (byte) 6);
+                            countAction = new BookSelectionToggle((StateHolder2) countsState, (byte) 6);
                             composer.updateRememberedValue(countAction);
                         }
                         Callback1 onCount = (Callback1) countAction;
@@ -406,7 +406,7 @@ public final class ItemRowContent implements kotlin.jvm.functions.Function4 {
                                 relay = new ClickRelay(onExpand, (byte) 0);
                                 composer.updateRememberedValue(relay);
                             }
-                            Modifier detailPadding = PaddingModifier.padding(WidgetUtils.clickable(detailBox, false, null, (Producer) relay, 15), 8.0F, 0.0F, 0.0F, 0.0F, 14);
+                            Modifier detailPadding = PaddingModifier.padding(WidgetUtils.clickableDefault(detailBox, false, null, (Producer) relay, 15), 8.0F, 0.0F, 0.0F, 0.0F, 14);
                             RowPolicy detailPolicy = RowLayouts.rowPolicy(rowArrangement, rowAlignment, composer, 48);
                             int detailHash = Long.hashCode(composer.compoundKeyHash);
                             CompositionLocals detailLocals = composer.currentLocals();
@@ -458,7 +458,7 @@ public final class ItemRowContent implements kotlin.jvm.functions.Function4 {
                                 iconSelect = new Select(index, expandedRows, rowExpanded, (byte) 0);
                                 composer.updateRememberedValue(iconSelect);
                             }
-                            LabelComposables.ShowLabel(expandIcon, null, RectFactory.size(PaddingModifier.paddingAll(WidgetUtils.clickable(iconShape, false, null, (Producer) iconSelect, 15), 8.0F), 16.0F), hoverColor,
+                            LabelComposables.ShowLabel(expandIcon, null, RectFactory.size(PaddingModifier.paddingAll(WidgetUtils.clickableDefault(iconShape, false, null, (Producer) iconSelect, 15), 8.0F), 16.0F), hoverColor,
                                     composer, 56);
                             composer.endGroup(false);
                         } else {
@@ -484,8 +484,8 @@ public final class ItemRowContent implements kotlin.jvm.functions.Function4 {
                     // voice-map entry has a voice. Both other cases open the same empty group key.
                     if ((Boolean) enabledState.getValue() && file.length() > 0) {
                         TtsController ttsController = TtsController.INSTANCE;
-                        BookFile bookFile = (BookFile) TtsController.getVoiceMap().get(file);
-                        if ((bookFile != null ? bookFile.voice : null) != null) {
+                        BookFile bookFile = (BookFile) ttsController.getVoiceMap().get(file);
+                        if ((bookFile != null ? bookFile.rules : null) != null) {
                             composer.startGroup(-294958645);
                             DrawableResource voiceIcon = (DrawableResource) IconResources.VOICE_ICON.getValue();
                             ReaderPrefs readerPrefs = ReaderPrefs.INSTANCE;
@@ -493,7 +493,7 @@ public final class ItemRowContent implements kotlin.jvm.functions.Function4 {
                             boolean voiceChanged = composer.changedInstance(replacement);
                             Object voiceAction = composer.rememberedValue();
                             if (voiceChanged || voiceAction == empty) {
-                                voiceAction = new Callback(replacement, expandedState, (byte) 3);
+                                voiceAction = new VoiceRulesClick(replacement, expandedState, (byte) 3);
                                 composer.updateRememberedValue(voiceAction);
                             }
                             Badge.drawSurface(voiceIcon, surfaceColor, 40.0F, 9.0F, false, false, (Producer) voiceAction, composer, 3456, 112);

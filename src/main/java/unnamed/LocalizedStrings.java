@@ -11,6 +11,10 @@ public abstract class LocalizedStrings {
     public static final LazyHolder statsFormat = ResourceTable.string("self_test_stats_format");
     public static final LazyHolder currentFormat = ResourceTable.string("self_test_current_format");
     public static final LazyHolder optionLabel = ResourceTable.string("self_test_skip_crashed");
+    public static final LazyHolder cardTitle = ResourceTable.string("rsvp_card_title");
+    public static final LazyHolder hideLabel = ResourceTable.string("rsvp_hide");
+    public static final LazyHolder hideMessage = ResourceTable.string("rsvp_hide_message");
+    public static final LazyHolder noResultsLabel = ResourceTable.string("rsvp_no_words");
     public static final LazyHolder QUOTE_CARD = new LazyHolder(new ValueFactoryA((byte) 23));
     public static final LazyHolder QUOTE_MARKS = new LazyHolder(new ValueFactoryA((byte) 25));
     public static final LazyHolder RADIO = new LazyHolder(new ValueFactoryB((byte) 7));

@@ -491,6 +491,14 @@ class MessageHelpers(val kind: Byte) :
         val KIND_17: MessageHelpers = MessageHelpers(17.toByte())
         val KIND_18: MessageHelpers = MessageHelpers(18.toByte())
         val KIND_19: MessageHelpers = MessageHelpers(19.toByte())
+        // The same alignments under the names that ColorPaletteKt reads.
+        @JvmField val columnStart: Alignment = HORIZONTAL_LEFT
+        @JvmField val horizontalCenter: Alignment = HORIZONTAL_CENTER
+        @JvmField val rowTop: Alignment = VERTICAL_TOP
+        @JvmField val verticalCenter: Alignment = VERTICAL_CENTER
+        @JvmField val center: Alignment = ALIGN_CENTER
+        @JvmField val topStart: Alignment = ALIGN_TOP_LEFT
+        @JvmField val topCenter: Alignment = ALIGN_TOP_CENTER
     }
 
 }

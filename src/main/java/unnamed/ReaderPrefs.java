@@ -331,4 +331,9 @@ public final class ReaderPrefs {
     public static long getTrackColor() {
         return getInactiveColor();
     }
+
+    /** Labels take the text colour. */
+    public static long labelColor() {
+        return getTextColor();
+    }
 }

@@ -360,6 +360,10 @@ abstract class ReaderState(id: String, scope: CoroutineScope) : BaseViewModel(sc
     @JvmField val rsvpFocusColor = IndexHolder(0xFFFF0000.toInt())
     /** The theme's text colour. */
     @JvmField val themeForeground = IndexHolder(0xFF000000.toInt())
+    /** The theme's page colour (the speed-reading panel's background). */
+    @JvmField val themeBackground = IndexHolder(0xFFFFFFFF.toInt())
+    /** The speed-reading panel plays (shows word after word) while this is on; its controls hide then. */
+    var isImmersive by mutableStateOf(false)
 
     fun changeAccentShare(value: Int) = accentShare.set(value)
     fun changeAccentColor(value: Int) = accentColor.set(value)

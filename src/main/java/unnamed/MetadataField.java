@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * A book metadata field that the library groups books by. Its label names it in a group's query
+ * title (label "group name"), which the book repository reads back.
+ */
+public enum MetadataField {
+    AUTHOR("author"),
+    LAST_NAME("last_name");
+
+    private final String label;
+
+    MetadataField(String label) {
+        this.label = label;
+    }
+
+    public String label() {
+        return label;
+    }
+}
