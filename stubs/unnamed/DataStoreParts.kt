@@ -52,6 +52,10 @@ object JobFactory {
 object RuntimeHelpers {
     @JvmStatic
     fun newJob(): Job = Job()
+
+    /** Room's performBlocking: runs the body on the connection (the caller holds the transaction). */
+    @JvmStatic
+    fun runInTransaction(db: Database, isReadOnly: Boolean, inTransaction: Boolean, block: Callback1): Any? = block.invoke(db)
 }
 
 object JobElement {

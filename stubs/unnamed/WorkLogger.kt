@@ -1,4 +1,4 @@
-// Stand-in: androidx.work's Logger (WorkManager is an AAR, not served): debug, warning and error
+// Stand-in: androidx.work's Logger (WorkManager is an AAR, not served): debug, info, warning and error
 // lines go to android.util.Log under the tag.
 package unnamed
 
@@ -11,6 +11,10 @@ class WorkLogger private constructor() {
 
     fun debug(tag: String, message: String, error: Throwable) {
         Log.d(tag, message, error)
+    }
+
+    fun info(tag: String, message: String) {
+        Log.i(tag, message)
     }
 
     fun warning(tag: String, message: String) {

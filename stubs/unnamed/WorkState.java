@@ -2,5 +2,10 @@
 package unnamed;
 
 public enum WorkState {
-    ENQUEUED, RUNNING, SUCCEEDED, FAILED, BLOCKED, CANCELLED
+    ENQUEUED, RUNNING, SUCCEEDED, FAILED, BLOCKED, CANCELLED;
+
+    /** Whether the work has ended (succeeded, failed or cancelled). */
+    public boolean isFinished() {
+        return this == SUCCEEDED || this == FAILED || this == CANCELLED;
+    }
 }

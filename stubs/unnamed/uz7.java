@@ -1,11 +1,12 @@
 package unnamed;
 
 /** Stand-in: WorkManager's WorkGenerationalId under its renamed name (a the work id, b its generation). */
-public final class uz7 {
+public final class uz7 extends WorkSpecKey {
     public final String a;
     public final int b;
 
     public uz7(String workSpecId, int generation) {
+        super(workSpecId, generation);
         this.a = workSpecId;
         this.b = generation;
     }

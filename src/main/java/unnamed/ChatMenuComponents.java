@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.Set;
+import java.util.LinkedHashSet;
+import java.util.ArrayList;
 import java.util.List;
 
 /** The parts of the reader's sectioned menus: a header, lists of entries, a spacer, and an icon with a label. */
@@ -73,5 +76,25 @@ public final class ChatMenuComponents {
     public static void setModeAndReset(StateHolder2 mode, StateHolder2 open, FilterType filter) {
         mode.setValue(filter);
         open.setValue(Boolean.FALSE);
+    }
+
+    /** The entries of the text selection menu. */
+    public static final List items = new ArrayList();
+
+    /** The allowed apps text is sent to: blank names dropped, each once, in their order. */
+    public static Set filterAllowedUrls(List allowed) {
+        Set shown = new LinkedHashSet();
+        for (Object name : allowed) {
+            if (name != null && !((String) name).trim().isEmpty()) {
+                shown.add(name);
+            }
+        }
+        return shown;
+    }
+
+    /** The label of the reader's place: the book's title, empty without one. */
+    public static String findLabel(ReaderState state) {
+        String title = state.getTitle();
+        return title == null ? "" : title;
     }
 }

@@ -393,7 +393,7 @@ public final class DeferredAction3 implements Producer {
                     // Under the tracker lock, the pending entry moves to the active map. The wake
                     // lock is created once and then reused.
                     synchronized (foregroundTracker.lock) {
-                        Logs.get().info(ForegroundTracker.TAG, "Moving WorkSpec (" + uuidString + ") to the foreground");
+                        WorkLogger.get().info(ForegroundTracker.TAG, "Moving WorkSpec (" + uuidString + ") to the foreground");
                         ActiveWork activeWork = (ActiveWork) foregroundTracker.pending.remove(uuidString);
                         if (activeWork != null) {
                             if (foregroundTracker.wakeLock == null) {

@@ -17,8 +17,15 @@ public final class PageController {
     /** The reader whose pages the list shows (set by the list that shows them). */
     public PdfViewModel pageSource;
 
+    /** The layout's value for the list's padding: how far the list is scrolled. */
+    public final ValueResolver layout = new ValueResolver(this::getScroll);
+
+    /** The pages near the top of the list (the range whose keys the list's item provider maps). */
+    public final ItemRangeState state = new ItemRangeState();
+
     /** Shows the page at the top of the list at once (scrollToItem). */
     public void tryAdvance(int page, int offset) {
+        state.itemRange.setValue(ItemRangeState.near(page));
         firstPage.set(page);
         firstPageOffset = offset;
     }

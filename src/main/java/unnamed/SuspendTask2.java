@@ -291,7 +291,7 @@ public final class SuspendTask2 extends CoroutineLambda implements Function2 {
                 // The path is reset to the single root entry, with the counter at 0, only when it
                 // is not already an attached path. Otherwise both are left alone.
                 if (!BrowserKt.isAttachedPath((List) observableValue.getValue())) {
-                    observableValue.setValue(WidgetUtils.singletonListOf((FileEntry2) this.first));
+                    observableValue.setValue(WidgetUtils.listOfSingle((FileEntry2) this.first));
                     ((IndexHolder) this.third).setValue(0);
                 }
                 return UnitValue.INSTANCE;

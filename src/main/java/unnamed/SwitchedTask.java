@@ -394,7 +394,7 @@ public final class SwitchedTask implements Producer {
                     Map listeners = NetworkCallbacks.listeners;
                     listeners.remove(listener);
                     if (listeners.isEmpty()) {
-                        Logs.get().debug(LogTags.TAG, "NetworkRequestConstraintController unregister shared callback");
+                        WorkLogger.get().debug(LogTags.TAG, "NetworkRequestConstraintController unregister shared callback");
                         connectivity.unregisterNetworkCallback(NetworkCallbacks.sharedCallback);
                         NetworkCallbacks.lastNetwork = null;
                         NetworkCallbacks.lastCapabilities = null;
@@ -446,7 +446,7 @@ public final class SwitchedTask implements Producer {
                                     frames = Arrays.asList(ArrayUtils2.copyOfRange(stackTrace, 0, frameCount));
                                     frames.getClass();
                                 } else {
-                                    frames = WidgetUtils.singletonListOf(stackTrace[0]);
+                                    frames = WidgetUtils.listOfSingle(stackTrace[0]);
                                 }
                             } else {
                                 frames = EmptyList.INSTANCE;

@@ -80,12 +80,13 @@ public final class TaskDispatcher implements Producer {
                 // When no tag is left, the state is reset to "text" only if its index is non-zero.
                 // Otherwise it is passed on unchanged.
                 if (names.isEmpty()) {
-                    if (state2.index != 0) {
-                        state2 = Replacement.copy$default(state2, null, null, false, false, "text", 0, 0, 223);
+                    if (state2.color != 0) {
+                        state2 = state2.copy(state2.pattern, state2.replacement, state2.isRegex, state2.enabled, "text", state2.scope, state2.color, state2.textColor);
                     }
                     callback12.invoke(state2);
                 } else {
-                    callback12.invoke(Replacement.copy$default(state2, null, null, false, false, ListFormat.joinToString(names, ",", null, null, null, 62), 0, 0, 223));
+                    callback12.invoke(state2.copy(state2.pattern, state2.replacement, state2.isRegex, state2.enabled,
+                            CollectionUtils.joinToString(names, ",", null, null, null, 62), state2.scope, state2.color, state2.textColor));
                 }
                 return task;
             case 3:
@@ -103,7 +104,7 @@ public final class TaskDispatcher implements Producer {
                 return task;
             case 4:
                 Producer callback3 = (Producer) first;
-                ReaderState state4 = (ReaderState) third;
+                ReaderViewModel state4 = (ReaderViewModel) third;
                 StateHolder2 searchQuery$delegate = (StateHolder2) second;
                 callback3.invoke();
                 // The stored query is cleared before the empty search runs, so the field and the
@@ -115,7 +116,7 @@ public final class TaskDispatcher implements Producer {
                 Bookmark2 editStateOf2 = (Bookmark2) first;
                 StateHolder2 mainHolder2 = (StateHolder2) second;
                 StateHolder2 editStateOf22 = (StateHolder2) third;
-                mainHolder2.setValue(editStateOf2.value);
+                mainHolder2.setValue(editStateOf2.getText());
                 editStateOf22.setValue(SuspendMarker.INSTANCE);
                 return task;
             case 6:
@@ -127,7 +128,7 @@ public final class TaskDispatcher implements Producer {
                 return task;
             case 7:
                 ReaderState state5 = (ReaderState) first;
-                SeekTarget scope = (SeekTarget) second;
+                LinkTarget scope = (LinkTarget) second;
                 state5.seekTo(scope);
                 Producer callback5 = (Producer) third;
                 callback5.invoke();
@@ -172,7 +173,7 @@ public final class TaskDispatcher implements Producer {
                 Callback1 saveNote = (Callback1) first;
                 String status = (String) second;
                 IndexHolder selectedText = (IndexHolder) third;
-                saveNote.invoke(new Replacement(status, "", false, false, null, selectedText.getInt(), 156));
+                saveNote.invoke(new Replacement(status, "", false, false, "", "", selectedText.getInt(), 0));
                 return task;
             case 13:
                 ReaderState readerState = (ReaderState) first;

@@ -242,7 +242,7 @@ public final class TaskRunner implements Producer {
                 PageController pageController = (PageController) second;
                 Key key = (Key) third;
                 PageInfo pageInfo = (PageInfo) lazyValue.getValue();
-                ScrollbarDrawer scrollbarDrawer = new ScrollbarDrawer((IntRange) pageController.state.itemRange.getValue(), pageInfo);
+                PageKeyIndex scrollbarDrawer = new PageKeyIndex((IntRange) pageController.state.itemRange.getValue(), pageInfo);
                 return new PageScrollState(pageController, pageInfo, key, scrollbarDrawer);
             case 15:
                 Callback1 callback = (Callback1) first;
@@ -395,14 +395,14 @@ public final class TaskRunner implements Producer {
                 List segments = SegmentBuilder.build(textPath, null, textPath.position, null);
                 Segment lastSegment = (Segment) CollectionUtils.peekOrNull(segments);
                 Integer num = lastSegment != null ? lastSegment.index : null;
-                List following = scale.segmentsFrom(num);
+                List following = scale.loadPage(num);
                 // The first following segment is rebuilt from its start and tagged with the last
                 // built index, and the rest are appended unchanged.
                 if (num != null && !following.isEmpty()) {
                     Segment firstSegment = (Segment) CollectionUtils.head(following);
                     following = CollectionUtils.concat(ListUtils.single(new Segment(firstSegment.start, null, num)), CollectionUtils.skip(following, 1));
                 }
-                return new SegmentResult(CollectionUtils.concat(segments, following), scale.details());
+                return new SegmentResult(CollectionUtils.concat(segments, following), scale.isReady());
             case 24:
                 bg4 openState = (bg4) first;
                 Callback1 queryCallback = (Callback1) second;

@@ -174,6 +174,12 @@ abstract class WidgetUtils {
 		@JvmField
 		val staticLock = Any()
 
+		/** Adds the path to the owner's paths. */
+		@JvmStatic
+		fun registerPath(owner: MutableCollection<String>, path: String) {
+			owner.add(path)
+		}
+
 		@JvmStatic
 		fun clickableWithDefaults(modifier: Modifier, interactionSource: Any?, indication: Any?, enabled: Boolean, onClick: Producer, mask: Int): Modifier {
 			// Mask bit 4 replaces enabled with true. For example, providerButton passes 28, so its
