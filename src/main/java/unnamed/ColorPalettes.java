@@ -56,14 +56,14 @@ public abstract class ColorPalettes {
     /**
      * The three decoration tags that DrawStyleToggle draws as icons rather than letters.
      */
-    public static final List FontSizeOptions = WidgetUtils.listOfOrEmpty(new String[]{"highlight", "underline", "strike"});
+    public static final List FontSizeOptions = CollectionUtils.listOfOrEmpty(new String[]{"highlight", "underline", "strike"});
 
 
     /**
      * The decoration tags plus "bold" and "italic", which DrawStyleToggle draws as the letters "B"
      * and "I".
      */
-    public static final List LineSpacingOptions = WidgetUtils.listOfOrEmpty(new String[]{"highlight", "underline", "strike", "bold", "italic"});
+    public static final List LineSpacingOptions = CollectionUtils.listOfOrEmpty(new String[]{"highlight", "underline", "strike", "bold", "italic"});
 
 
     public static final float smallSpacing = 24.0F;
@@ -98,7 +98,7 @@ public abstract class ColorPalettes {
         lightToDark[11] = 4280031767L;
         lightToDark[12] = 4279966491L;
         Long black = lightToDark[13] = 4278190080L;
-        Iterable lightIterable = WidgetUtils.listOfOrEmpty(lightToDark);
+        Iterable lightIterable = CollectionUtils.listOfOrEmpty(lightToDark);
         // The size hint only sets the initial capacity; the loop below still adds every element.
         ArrayList<Integer> lightList = new ArrayList<>(CollectionUtils.sizeOrDefault(lightIterable, 10));
         for (Number number : (Iterable<Number>) lightIterable) {
@@ -123,7 +123,7 @@ public abstract class ColorPalettes {
         darkToLight[10] = 4291806643L;
         darkToLight[11] = 4292730333L;
         darkToLight[12] = white;
-        Iterable darkIterable = WidgetUtils.listOfOrEmpty(darkToLight);
+        Iterable darkIterable = CollectionUtils.listOfOrEmpty(darkToLight);
         ArrayList<Integer> darkList = new ArrayList<>(CollectionUtils.sizeOrDefault(darkIterable, 10));
         for (Number number : (Iterable<Number>) darkIterable) {
             darkList.add(Integer.valueOf((int) number.longValue()));
@@ -148,7 +148,7 @@ public abstract class ColorPalettes {
      * namespace-wildcard attribute selector, so it matches a type attribute containing the word
      * noteref under any namespace.
      */
-    public static final List ThemeNames = WidgetUtils.listOfOrEmpty(
+    public static final List ThemeNames = CollectionUtils.listOfOrEmpty(
             new Pair2[]{
                     new Pair2("body", "body"),
                     new Pair2("body (notes)", "body.notesBodyType"),
@@ -192,21 +192,21 @@ public abstract class ColorPalettes {
      * Pairs a stored direction value with its label; the first entry, with an empty value, is the
      * one labelled Auto.
      */
-    public static final List FontNames = WidgetUtils.listOfOrEmpty(
+    public static final List FontNames = CollectionUtils.listOfOrEmpty(
             new Pair2[]{
                     new Pair2("", "Auto"),
                     new Pair2("ltr", "LTR"),
                     new Pair2("rtl", "RTL")});
 
 
-    public static final List AlignmentOptions = WidgetUtils.listOfOrEmpty(new String[]{"LTR", "RTL"});
+    public static final List AlignmentOptions = CollectionUtils.listOfOrEmpty(new String[]{"LTR", "RTL"});
 
 
     /**
      * Pairs a stored text-alignment value with its label, with Auto first, in the same shape as
      * FontNames.
      */
-    public static final List HyphenationLanguages = WidgetUtils.listOfOrEmpty(
+    public static final List HyphenationLanguages = CollectionUtils.listOfOrEmpty(
             new Pair2[]{
                     new Pair2("", "Auto"),
                     new Pair2("justify", "Justify"),
@@ -250,7 +250,7 @@ public abstract class ColorPalettes {
             Set tags = parseFontTags(option);
             // Gives the label a minimum width of 56 and horizontal padding of 14, and attaches
             // onClick through the semantics wrapper.
-            Modifier boxModifier = PaddingKt.paddingWithDefaults(WidgetUtils.withSemanticsLabel(RectFactory.defaultMinSize(modifier, 56.0F, 0.0F, 2), false, null, onClick, 15), 14.0F, 0.0F, 2);
+            Modifier boxModifier = PaddingKt.paddingWithDefaults(WidgetUtils.clickableDefault(RectFactory.defaultMinSize(modifier, 56.0F, 0.0F, 2), false, null, onClick, 15), 14.0F, 0.0F, 2);
             MeasurePolicy measurePolicy = BoxLayout.boxPolicy(MessageHelpers.CENTER_START, false);
             int id = Long.hashCode($composer.compoundKeyHash);
             CompositionLocals localMap = $composer.currentCompositionLocalMap();
@@ -413,7 +413,7 @@ public abstract class ColorPalettes {
             Shape rectangle = Shape.RECTANGLE;
             // The background is applied before the click wrapper and the padding is applied last,
             // so both the tint and the click area cover the padding of 16 by 10 as well.
-            Modifier clickableModifier = PaddingKt.padding(WidgetUtils.withCombinedClick(BaseMap.background(rowModifier, rowBackground, rectangle), false, selectedContentColor, labelTypography, 239), 16.0F, 10.0F, 16.0F, 10.0F);
+            Modifier clickableModifier = PaddingKt.padding(WidgetUtils.combinedClickableDefault(BaseMap.background(rowModifier, rowBackground, rectangle), false, selectedContentColor, labelTypography, 239), 16.0F, 10.0F, 16.0F, 10.0F);
             VerticalAlignment alignment = MessageHelpers.CENTER_VERTICALLY;
             RowMeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(HorizontalArrangements.START, alignment, $composer, 48);
             int id = Long.hashCode($composer.compoundKeyHash);
@@ -512,7 +512,7 @@ public abstract class ColorPalettes {
             }
             Producer clickHandler = (Producer) handler;
             DrawableResource icon = null;
-            Modifier clickableModifier = WidgetUtils.withSemanticsLabel(pressModifier, false, null, clickHandler, 15);
+            Modifier clickableModifier = WidgetUtils.clickableDefault(pressModifier, false, null, clickHandler, 15);
             MeasurePolicy brush = BoxLayout.boxPolicy(MessageHelpers.CENTER, false);
             int id = Long.hashCode($composer.compoundKeyHash);
             CompositionLocals ctx = $composer.currentCompositionLocalMap();
@@ -851,7 +851,7 @@ public abstract class ColorPalettes {
                 $composer.updateRememberedValue(function0);
                 it$iv = function0;
             }
-            Modifier modifierM = PaddingModifier.paddingSymmetric(WidgetUtils.withSemanticsLabel(modifierA, false, null, (Producer) it$iv, 15), 14.0f, 8.0f);
+            Modifier modifierM = PaddingModifier.paddingSymmetric(WidgetUtils.clickableDefault(modifierA, false, null, (Producer) it$iv, 15), 14.0f, 8.0f);
             UnitAlignment verticalAlignment = MessageHelpers.CenterVertically;
             MeasurePolicy measurePolicyA = RowColumnLayout.rowPolicy(TextRangeKt.RowStart, verticalAlignment, $composer, 48);
             int compoundKeyHash = Long.hashCode($composer.compoundKeyHash);
@@ -914,7 +914,7 @@ public abstract class ColorPalettes {
             float padding = 12.0f;
             // Label and value are wrapped in keyed composable lambdas (TitleContent and
             // ValueContent) and passed as the row's two content slots.
-            UiDefaults.titledRow(label, fMeasureTextWidth, WidgetUtils.withSemanticsLabel(BaseModifier.INSTANCE, false, null, onClick, 15), f2, padding,
+            UiDefaults.titledRow(label, fMeasureTextWidth, WidgetUtils.clickableDefault(BaseModifier.INSTANCE, false, null, onClick, 15), f2, padding,
                     ComposableLambda.composableLambda(1135617146, new TitleContent(label, (byte) 3), $composer),
                     ComposableLambda.composableLambda(2095740985, new ValueContent(value, (byte) 4), $composer), $composer,
                     ($dirty & 14) | 1794048, 8);
@@ -1212,7 +1212,7 @@ public abstract class ColorPalettes {
                 $composer.updateRememberedValue(function0);
                 it$iv = function0;
             }
-            Modifier modifierJ = PaddingModifier.paddingAll(WidgetUtils.withSemanticsLabel(modifierV, false, null, (Producer) it$iv, 15), 6.0f);
+            Modifier modifierJ = PaddingModifier.paddingAll(WidgetUtils.clickableDefault(modifierV, false, null, (Producer) it$iv, 15), 6.0f);
             HorizontalAlignment horizontalAlignment = MessageHelpers.CenterHorizontally;
             ColumnMeasurePolicy columnMeasurePolicy = RowLayouts.columnPolicy(TextRangeKt.ColumnTop, horizontalAlignment, $composer, 48);
             int compoundKeyHash = Long.hashCode($composer.compoundKeyHash);
@@ -1315,7 +1315,7 @@ public abstract class ColorPalettes {
 
     /**
      * Draws a 34-unit badge for a Replacement rule, with 4 units of end padding. It shows ".*" for
-     * a regex rule or "=" otherwise, and is wired through applyToggle with onToggle and onClick.
+     * a regex rule or "=" otherwise, and is wired through combinedClickableDefault with onToggle and onClick.
      */
     public static final void RuleBadge(Replacement item, boolean isActive, Producer onClick, Producer onToggle, Composer $composer, int $changed) {
         Shape shape = Shape.RECTANGLE;
@@ -1347,7 +1347,7 @@ public abstract class ColorPalettes {
             // color when enabled, and withBackground gets 0 when enabled or 1 when disabled, plus
             // the text color at alpha 0.7. A disabled badge has a transparent fill in both modes.
             Modifier modifierR = compact ? BackgroundModifier.background(AppComposables.clipRounded(BaseModifier.INSTANCE, DpValue.roundedShape(8.0f)), enabled ? ComposeColor.copy(0.3f, textColor) : ComposeColor.Transparent, shape) : ReaderUtils2.withBackground(BackgroundModifier.background(BackgroundModifier.clip(BaseModifier.INSTANCE, DpValue.roundedShape(8.0f)), enabled ? textColor : ComposeColor.Transparent, shape), enabled ? 0.0f : 1.0f, ComposeColor.copy(0.7f, textColor), DpValue.roundedShape(8.0f));
-            Modifier $this$verticalCenterLayout_u24lambda_u2437 = WidgetUtils.applyToggle(modifierM.then(modifierR), false, onToggle, onClick, 239);
+            Modifier $this$verticalCenterLayout_u24lambda_u2437 = WidgetUtils.combinedClickableDefault(modifierM.then(modifierR), false, onToggle, onClick, 239);
             BoxMeasurePolicy boxMeasurePolicy = BoxLayout.boxPolicy(MessageHelpers.Center, false);
             int compoundKeyHash = Long.hashCode($composer.compoundKeyHash);
             CompositionLocals compositionContextL = $composer.currentLocalMap();
@@ -5783,7 +5783,7 @@ public abstract class ColorPalettes {
 
             Modifier iconModifier = ResultFactory.rotate(
                 PaddingModifier.paddingAll(
-                    WidgetUtils.withSemanticsLabel(
+                    WidgetUtils.clickableDefault(
                         clipped,
                         arrowColor, null,
                         (Producer) clickAction, 14
@@ -5895,7 +5895,7 @@ public abstract class ColorPalettes {
             }
 
             Modifier codeTitleModifier = PaddingModifier.paddingAll(
-                WidgetUtils.withSemanticsLabel(
+                WidgetUtils.clickableDefault(
                     titleModifier,
                     false, null,
                     (Producer) interactionSource, 15
@@ -6476,10 +6476,10 @@ public abstract class ColorPalettes {
                         DpValue.dp(8.0F));
             }
 
-            // The click handling wraps the combined size and surface modifier; applyToggle
+            // The click handling wraps the combined size and surface modifier; combinedClickableDefault
             // receives onLongClick before onClick.
             Modifier modifier = WidgetUtils
-                .applyToggle(sizeModifier
+                .combinedClickableDefault(sizeModifier
                         .then(surfaceModifier),
             false, onLongClick, onClick,
                     239

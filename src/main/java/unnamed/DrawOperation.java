@@ -83,7 +83,7 @@ public final class DrawOperation implements Callback1 {
                 long cornerRadius = (long) Float.floatToRawIntBits(halfThickness) << 32 | Float.floatToRawIntBits(halfThickness) & 4294967295L;
                 float centerY = (top + bottom) / 2.0f;
                 float centerX = (left + right) / 2.0f;
-                Iterator iterator = WidgetUtils.listOfOrEmpty(new Float[]{left, right}).iterator();
+                Iterator iterator = CollectionUtils.listOfOrEmpty(new Float[]{left, right}).iterator();
                 long handleColor;
                 while (true) {
                     boolean hasNext = iterator.hasNext();
@@ -103,7 +103,7 @@ public final class DrawOperation implements Callback1 {
                             (long) Float.floatToRawIntBits(handleThickness) << 32 | Float.floatToRawIntBits(handleLength) & 4294967295L,
                             cornerRadius, null, 240);
                 }
-                Iterator iterator1 = WidgetUtils.listOfOrEmpty(new Float[]{top, bottom}).iterator();
+                Iterator iterator1 = CollectionUtils.listOfOrEmpty(new Float[]{top, bottom}).iterator();
                 while (iterator1.hasNext()) {
                     float y = ((Number) iterator1.next()).floatValue();
                     DrawScope.drawLine(drawWithContent, handleColor, Float.floatToRawIntBits(y) & 4294967295L,

@@ -483,6 +483,18 @@ class MessageHelpers(val kind: Byte) :
         val VERTICAL_BOTTOM: Alignment = Alignment.vertical(1f)
         // A column's default horizontal alignment (start), read from Java.
         @JvmField val defaultAlignment: Alignment = HORIZONTAL_LEFT
+        // The same alignments under the names that ColorPalettes reads.
+        @JvmField val TOP_START: Alignment = ALIGN_TOP_LEFT
+        @JvmField val TopStart: Alignment = ALIGN_TOP_LEFT
+        @JvmField val TopEnd: Alignment = ALIGN_TOP_RIGHT
+        @JvmField val CENTER_START: Alignment = ALIGN_CENTER_LEFT
+        @JvmField val CENTER: Alignment = ALIGN_CENTER
+        @JvmField val Center: Alignment = ALIGN_CENTER
+        @JvmField val Start: Alignment = HORIZONTAL_LEFT
+        @JvmField val CenterHorizontally: Alignment = HORIZONTAL_CENTER
+        @JvmField val CENTER_VERTICALLY: Alignment = VERTICAL_CENTER
+        @JvmField val CenterVertically: Alignment = VERTICAL_CENTER
+        @JvmField val DEFAULT_ALIGNMENT: Alignment = VERTICAL_TOP
         val DEFAULT_LAYOUT: SharedHelpers = SharedHelpers(9.toByte())
         val KIND_13: MessageHelpers = MessageHelpers(13.toByte())
         val KIND_14: MessageHelpers = MessageHelpers(14.toByte())
