@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 /** Restart lambda of ColorPalettes.ThemeSwatchItem: recomposes it with the same arguments. */
 public final class ThemeSwatchLambda implements Function2 {
-    private final ThemeSwatch swatch;
+    private final ReaderTheme swatch;
     private final boolean selected;
     private final Modifier modifier;
     private final Producer producer;
@@ -14,7 +14,7 @@ public final class ThemeSwatchLambda implements Function2 {
     private final Producer producer4;
     private final int i;
 
-    public ThemeSwatchLambda(ThemeSwatch swatch, boolean selected, Modifier modifier, Producer producer, Producer producer2, Producer producer3, Callback1 callback, Producer producer4, int i) {
+    public ThemeSwatchLambda(ReaderTheme swatch, boolean selected, Modifier modifier, Producer producer, Producer producer2, Producer producer3, Callback1 callback, Producer producer4, int i) {
         this.swatch = swatch;
         this.selected = selected;
         this.modifier = modifier;

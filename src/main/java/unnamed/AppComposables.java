@@ -351,6 +351,31 @@ public abstract class AppComposables {
 			ComposeColor.copy(0.22F, ErrorColor.highlight), Shapes.RECTANGLE), outline, 0.0F, 6);
 	}
 
+	/** The selected surface or, unselected, the default border, in shape (ColorPalettes' toggles and compact rows). */
+	public static Modifier highlightOverlay(Modifier modifier, boolean selected, OutlineFactory shape) {
+		return selected ? selectedSurface(modifier, shape) : borderDefault(modifier, shape);
+	}
+
+	/** highlightOverlay with corners of the radius. */
+	public static Modifier highlightOverlay(Modifier modifier, boolean selected, float radius) {
+		return highlightOverlay(modifier, selected, DpValue.rounded(radius));
+	}
+
+	/** The compact fields' surface: highlightOverlay in shape. */
+	public static Modifier roundedSurface(Modifier modifier, boolean selected, OutlineFactory shape) {
+		return highlightOverlay(modifier, selected, shape);
+	}
+
+	/** The caption's surface: the default border in shape. */
+	public static Modifier surfaceOverlay(Modifier modifier, OutlineFactory shape) {
+		return borderDefault(modifier, shape);
+	}
+
+	/** The modifier clipped to shape. */
+	public static Modifier clipRounded(Modifier modifier, OutlineFactory shape) {
+		return BaseMap.clip(modifier, shape);
+	}
+
 	public static Modifier pillSurface(Modifier modifier) {
 		Dimension shape = DpValue.rounded(6.0F);
 		modifier.getClass();

@@ -449,7 +449,7 @@ public abstract class ColorPalettes {
             ReaderPrefs prefs = ReaderPrefs.INSTANCE;
             // The divider is drawn after the row's node is closed, so it sits below the row rather
             // than inside it.
-            FlippingConfig.drawAlphaBackground(null, 0.0F, ReaderPrefs.dividerColor(), $composer, 0, 3);
+            FlippingConfig.drawAlphaBackground(null, 0.0F, ReaderPrefs.getDividerColor(), $composer, 0, 3);
         } else {
             $composer.skipToGroupEnd();
         }
@@ -497,7 +497,7 @@ public abstract class ColorPalettes {
                 } else {
                     borderColor = ThemeColors.outline();
                 }
-                boxModifier = ResourceHelper.border(withBackground, 1.0F, borderColor, DpValue.roundedShape(8.0F));
+                boxModifier = BorderModifiers.border(withBackground, 1.0F, borderColor, DpValue.roundedShape(8.0F));
             }
 
             Modifier pressModifier = baseModifier.then(boxModifier);
@@ -1201,7 +1201,7 @@ public abstract class ColorPalettes {
             Modifier modifierE = SizeModifier.fillMaxWidth(base, 1.0f);
             long backgroundColor = selected ? selectedItemColor : ComposeColor.Transparent;
             Shape shape = Shape.RECTANGLE;
-            Modifier modifierV = BackgroundModifier.background(modifierE, backgroundColor, shape);
+            Modifier modifierV = BackgroundModifiers.background(modifierE, backgroundColor, shape);
             // 7168 isolates onClick's slot (bits 10-12). A value of 2048 means changed, so the
             // remembered click wrapper is rebuilt.
             boolean invalid$iv = ($dirty & 7168) == 2048;
@@ -1268,7 +1268,7 @@ public abstract class ColorPalettes {
             IntState thumbnailState = DataStoreFactory.produceState(thumbnail, indexKey, pageKey, totalKey, (SuspendFunction2) it$iv2, $composer, indexBits);
             // The box background color comes from colorForIndex applied to pageTotal, not to this
             // tile's index.
-            Modifier modifierBackground = BackgroundModifier.background(IdentityUtils.aspectRatio(SizeModifier.fillMaxWidth(base, 1.0f), ratio), ComposeUtils.colorForIndex(pageTotal$delegate.intValue()), shape);
+            Modifier modifierBackground = BackgroundModifiers.background(AspectRatio.aspectRatio(SizeModifier.fillMaxWidth(base, 1.0f), ratio), ComposeUtils.colorForIndex(pageTotal$delegate.intValue()), shape);
             BoxMeasurePolicy boxMeasurePolicy = BoxLayout.boxPolicy(MessageHelpers.Center, false);
             int compoundKeyHash2 = Long.hashCode($composer.compoundKeyHash);
             CompositionLocals compositionContextL2 = $composer.currentLocalMap();
@@ -1346,7 +1346,7 @@ public abstract class ColorPalettes {
             // text color at alpha 0.3 when enabled. Otherwise it is filled with the solid text
             // color when enabled, and withBackground gets 0 when enabled or 1 when disabled, plus
             // the text color at alpha 0.7. A disabled badge has a transparent fill in both modes.
-            Modifier modifierR = compact ? BackgroundModifier.background(AppComposables.clipRounded(BaseModifier.INSTANCE, DpValue.roundedShape(8.0f)), enabled ? ComposeColor.copy(0.3f, textColor) : ComposeColor.Transparent, shape) : ReaderUtils2.withBackground(BackgroundModifier.background(BackgroundModifier.clip(BaseModifier.INSTANCE, DpValue.roundedShape(8.0f)), enabled ? textColor : ComposeColor.Transparent, shape), enabled ? 0.0f : 1.0f, ComposeColor.copy(0.7f, textColor), DpValue.roundedShape(8.0f));
+            Modifier modifierR = compact ? BackgroundModifiers.background(AppComposables.clipRounded(BaseModifier.INSTANCE, DpValue.roundedShape(8.0f)), enabled ? ComposeColor.copy(0.3f, textColor) : ComposeColor.Transparent, shape) : ReaderUtils2.withBackground(BackgroundModifiers.background(BackgroundModifiers.clip(BaseModifier.INSTANCE, DpValue.roundedShape(8.0f)), enabled ? textColor : ComposeColor.Transparent, shape), enabled ? 0.0f : 1.0f, ComposeColor.copy(0.7f, textColor), DpValue.roundedShape(8.0f));
             Modifier $this$verticalCenterLayout_u24lambda_u2437 = WidgetUtils.combinedClickableDefault(modifierM.then(modifierR), false, onToggle, onClick, 239);
             BoxMeasurePolicy boxMeasurePolicy = BoxLayout.boxPolicy(MessageHelpers.Center, false);
             int compoundKeyHash = Long.hashCode($composer.compoundKeyHash);
@@ -4180,7 +4180,7 @@ public abstract class ColorPalettes {
      * Composes a dialog for creating or editing a reader theme. Its background and foreground
      * colors are held in local state that the preview and the content both read.
      */
-    public static final void ThemeEditDialog(ReaderState state, ThemeSwatch swatch, Callback1 block, Producer action, Producer action1, Composer composer, int flags) {
+    public static final void ThemeEditDialog(ReaderState state, ReaderTheme swatch, Callback1 block, Producer action, Producer action1, Composer composer, int flags) {
         composer.e0(537065377);
         // Each of the four parameters adds one of two bits depending on its check (4 or 2, 32 or
         // 16, 256 or 128, 2048 or 1024), and the masked compare decides whether the body runs or
@@ -4291,7 +4291,7 @@ public abstract class ColorPalettes {
      * swatch name, which is also tappable, and a switch for swatch.enabled. The whole row gets an
      * accent tint when selected is true.
      */
-    public static final void ThemeSwatchItem(ThemeSwatch swatch, boolean selected, Modifier modifier, Producer producer, Producer producer2, Producer producer3, Callback1 callback, Producer producer4, Composer composer, int i) {
+    public static final void ThemeSwatchItem(ReaderTheme swatch, boolean selected, Modifier modifier, Producer producer, Producer producer2, Producer producer3, Callback1 callback, Producer producer4, Composer composer, int i) {
         composer.e0(636955175);
         // Each argument puts one of two bits into its own three-bit slot: swatch 4 or 2, selected
         // 32 or 16, modifier 256 or 128, producer 2048 or 1024, producer2 16384 or 8192, producer3
@@ -6922,7 +6922,7 @@ public abstract class ColorPalettes {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             // The wood theme wraps the row in a framed, horizontally padded modifier; otherwise
             // the companion adds nothing to the chain.
-            Modifier modifierAlign = SizeModifiers.fillMaxWidth(companion, 1.0f).then(Platform.isModernStyle() ? AppComposables.framed(3, PaddingModifier.paddingSymmetricDefault(companion, 8.0f, 0.0f, 2), false) : companion);
+            Modifier modifierAlign = SizeModifiers.fillMaxWidth(companion, 1.0f).then(Platform.isModernStyle() ? AppComposables.chipSurface(3, PaddingModifier.paddingSymmetricDefault(companion, 8.0f, 0.0f, 2), false) : companion);
             Object objRememberedValue2 = composer.rememberedValue();
             if (objRememberedValue2 == empty) {
                 objRememberedValue2 = new StateLambda(pickerVisible, (byte) 2);

@@ -4,6 +4,13 @@ import java.util.LinkedHashMap;
 
 public abstract class LocalizedStrings {
 
+    public static final LazyHolder emptyLabelText = ResourceTable.string("empty_label_text");
+    public static final LazyHolder replaceTitle = ResourceTable.string("replace_title");
+    public static final LazyHolder voiceFileTitle = ResourceTable.string("voice_file_title");
+    public static final LazyHolder searchTitle = ResourceTable.string("search_title");
+    public static final LazyHolder reflowInModeSwitch = ResourceTable.string("reflow_in_mode_switch");
+    public static final LazyHolder reverseWheel = ResourceTable.string("reverse_wheel");
+
     public static final LazyHolder fifthShelfTitle = ResourceTable.string("fifth_shelf_title");
     public static final LazyHolder reflowLabel = ResourceTable.string("reflow_label");
     public static final LazyHolder errorFormat = ResourceTable.string("self_test_error_format");

@@ -7,6 +7,10 @@ public final class ReaderTheme {
     public final int text;
     public final boolean shown;
     public final ThemeMode mode;
+    // The theme editor's names of bg, text and shown.
+    public final int background;
+    public final int foreground;
+    public final boolean enabled;
 
     public ReaderTheme(String name, int bg, int text, boolean shown, ThemeMode mode) {
         this.name = name;
@@ -14,6 +18,9 @@ public final class ReaderTheme {
         this.text = text;
         this.shown = shown;
         this.mode = mode;
+        this.background = bg;
+        this.foreground = text;
+        this.enabled = shown;
     }
 
     /** With the defaults (shown, no role) where mask bit 3 or 4 is set. */

@@ -253,4 +253,7 @@ public abstract class ReaderThemes {
 		string = string.toLowerCase(Locale.ROOT);
 		return string;
 	}
+
+	/** The theme whose colours a new theme in the theme editor starts from: the day theme. */
+	public static final ReaderTheme DEFAULT = dayTheme;
 }

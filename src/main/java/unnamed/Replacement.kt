@@ -29,11 +29,19 @@ data class Replacement(
     @JvmField val file: String = fileRef
     @JvmField val detail: String = scope
 
+    // The style rows name the shown text label and the text colour (0: the theme's) maxSize.
+    @JvmField val label: String = pattern
+    @JvmField val maxSize: Int = textColor
+
     companion object {
         /** What BookQueryContinuation and ColorPalettes read before they use rules (they touch the companion only). */
         @JvmField val ALLOWED_TAGS: Set<String> = emptySet()
 
         /** What the replacement list rows read before they draw a rule's options (they touch the companion only). */
         @JvmField val DEFAULTS: Set<String> = emptySet()
+
+        /** What the replace dialog and the style rows read before they draw (they touch the companion only). */
+        @JvmField val keys: Set<String> = emptySet()
+        @JvmField val STYLES: Set<String> = emptySet()
     }
 }

@@ -3,6 +3,20 @@ package unnamed;
 import java.util.LinkedHashMap;
 
 public abstract class SettingsKeys {
+
+    public static final LazyHolder readerSettingsTitle = ResourceTable.string("reader_settings_title");
+    public static final LazyHolder statusBarTitle = ResourceTable.string("status_bar_title");
+    public static final LazyHolder percentTitle = ResourceTable.string("percent_title");
+    public static final LazyHolder noneTitle = ResourceTable.string("none_title");
+    public static final LazyHolder positionTitle = ResourceTable.string("position_title");
+    public static final LazyHolder tapZonesSetting = ResourceTable.string("tap_zones_setting");
+    public static final LazyHolder showFileNamesPlaceholder = ResourceTable.string("show_status_bar");
+    public static final LazyHolder statusBarSwipe = ResourceTable.string("status_bar_swipe");
+    public static final LazyHolder statusPagesLeft = ResourceTable.string("status_pages_left");
+    public static final LazyHolder statusTime = ResourceTable.string("status_time");
+    public static final LazyHolder statusBattery = ResourceTable.string("status_battery");
+    public static final LazyHolder statusPages = ResourceTable.string("status_pages");
+    public static final LazyHolder statusBarHeight = ResourceTable.string("status_bar_height");
     public static final LazyHolder fourthShelfTitle = ResourceTable.string("fourth_shelf_title");
     public static final LazyHolder tint = ResourceTable.string("tint");
     public static final LazyHolder label = ResourceTable.string("label");

@@ -7,5 +7,7 @@ public abstract class yr1 {
     public static final LazyResource v0 = new LazyResource(() -> ResourceTable.drawableResource("info_icon"));
     public static final LazyResource M0 = new LazyResource(() -> ResourceTable.drawableResource("google_g"));
     /** The app icon: Badge.titleRow's default icon beside the app name. */
+    /** The chip icon of Badge.ruledHeader. */
+    public static final LazyResource Z = new LazyResource(() -> ResourceTable.drawableResource("edit_icon"));
     public static final LazyResource V0 = new LazyResource(() -> ResourceTable.drawableResource("obvivan_icon"));
 }
