@@ -16,6 +16,11 @@ public class FloatState {
         state.setFloatValue(value);
     }
 
+    /** The value, under the name the reader settings read it. */
+    public float h() {
+        return getFloatValue();
+    }
+
     public float get() {
         return state.getFloatValue();
     }

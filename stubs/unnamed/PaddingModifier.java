@@ -15,6 +15,8 @@ public class PaddingModifier {
     }
 
     public static Modifier padding(Modifier m, float all) { return pad(m, all, all, all, all); }
+    /** Modifier.focusRequester(requester), recorded on the chain. */
+    public static Modifier withFocus(Modifier m, FocusRequester requester) { return (m == null ? Modifier.b : m).with("focusRequester", requester); }
     public static Modifier paddingAll(Modifier m, float all) { return padding(m, all); }
     public static Modifier J(Modifier m, float all) { return padding(m, all); }
     public static Modifier padding(Modifier m, float horizontal, float vertical) { return pad(m, horizontal, vertical, horizontal, vertical); }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.SnapshotStateKt;
  * The app's renamed Compose snapshot state (mutableStateOf): reads and writes hand on to a state
  * object of the served Compose runtime, so a composition that read it recomposes after a write.
  */
-public class StateHolder2 implements WritableValue, MutableState<Object>, MutableValue<Object>, MutableStateHolder<Object>, ObservableState, bg4<Object>, ReadableState, AnimatedState, IntState, ValueState, StateValue, State, SnapshotValue {
+public class StateHolder2 implements WritableValue, StateProperty, ReadonlyState, MutableState<Object>, MutableValue<Object>, MutableStateHolder<Object>, ObservableState, bg4<Object>, ReadableState, AnimatedState, IntState, ValueState, StateValue, State, SnapshotValue {
     private final androidx.compose.runtime.MutableState<Object> state;
 
     public StateHolder2(Object value) {

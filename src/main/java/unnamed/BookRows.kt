@@ -5,10 +5,10 @@ data class BookTag(val path: String, val tag: String, val stamp: Long, val delet
 
 /** A BOOKMARK row: its place ([position], PERCENT), time ([created], TIME) and DIRTY stamp ([syncStamp]). */
 data class Bookmark2(
-    val id: Long,
+    @JvmField val id: Long,
     val path: String,
     val fileName: String,
-    val text: String,
+    @JvmField val text: String,
     val position: Float,
     val created: Long,
     val uid: String,
@@ -16,7 +16,11 @@ data class Bookmark2(
     val deleted: Boolean,
     val syncStamp: Long,
     val pageText: String,
-)
+) {
+    /** What the bookmarks screen shows and searches: the bookmark's text (at most 120 characters of the excerpt it marks). */
+    @JvmField
+    val title: String = text
+}
 
 /** The latest time of a book's bookmarks or annotations; the key is the book's path. */
 data class BookRecentRecord(val bookKey: String, val timestamp: Long)
@@ -56,6 +60,14 @@ data class BookItem(
 
     /** A highlight, underline or strike over the page's text (not a note or a drawing). */
     fun isTextMarkup(): Boolean = type == "highlight" || type == "underline" || type == "strike"
+
+    // The bookmarks screen's names: the page index, an excerpt (text marked on the page) and whether it holds text.
+    @JvmField
+    val index: Int = page
+
+    fun isExcerpt(): Boolean = isTextMarkup()
+
+    fun hasText(): Boolean = text.isNotEmpty()
 
     /** This annotation as sync sends it, under the book's key. */
     fun toSyncAnnotation(bookKey: String): Highlight =

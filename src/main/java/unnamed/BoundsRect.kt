@@ -11,6 +11,9 @@ data class BoundsRect(
 
     fun height(): Float = bottom - top
 
+    /** The rect as saved with a book's crop: "left,top,right,bottom". */
+    fun encode(): String = "$left,$top,$right,$bottom"
+
     companion object {
         @JvmField val FULL = BoundsRect(0f, 0f, 1f, 1f)
         @JvmField val DEFAULT = FULL

@@ -1532,7 +1532,7 @@ public abstract class ColorPalettes {
             String findLabel = ComposeSupport.getLocalizedString(
                 (TaggedSet) LocalizedStrings.replaceTitle.getValue(), gj, 0);
 
-            List replacements = (List) state.replacementList.getValue();
+            List replacements = (List) state.replacements.getValue();
             // The handler is rebuilt when the state slot reads changed (4), or when the caller
             // asked for instance comparison (bit 3) and the instance differs; otherwise the cached
             // handler is reused.
@@ -3170,7 +3170,7 @@ public abstract class ColorPalettes {
                 // when two or more remain.
                 ArrayList iterable0 = new ArrayList(CollectionsUtil.collectionSizeOrDefault(bookmarks, 10));
                 for (Object object2 : bookmarks) {
-                    iterable0.add(Integer.valueOf(((BookmarkRecord2) object2).index));
+                    iterable0.add(Integer.valueOf(((BookItem) object2).index));
                 }
 
                 object1 = CollectionOps.sorted(CollectionOps.toSet(iterable0));
@@ -3266,7 +3266,7 @@ public abstract class ColorPalettes {
             Iterable iterable1 = (List) mutableState0.getValue();
             ArrayList arrayList1 = new ArrayList();
             for (Object obj : iterable1) {
-                BookmarkRecord br = (BookmarkRecord) obj;
+                Bookmark2 br = (Bookmark2) obj;
                 // With a page filter set, a flow record is kept only when function10 maps its
                 // title to the filter value.
                 if (mutableState1.getValue() == null || Checks.areEqual(function10.invoke(br.title), mutableState1.getValue())) {
@@ -3276,7 +3276,7 @@ public abstract class ColorPalettes {
 
             ArrayList arrayList2 = new ArrayList();
             for (Object obj : arrayList1) {
-                if (matchesQuery(str, ((BookmarkRecord) obj).title)) {
+                if (matchesQuery(str, ((Bookmark2) obj).title)) {
                     arrayList2.add(obj);
                 }
             }
@@ -3312,7 +3312,7 @@ public abstract class ColorPalettes {
 
             ArrayList arrayList4 = new ArrayList();
             for (Object obj : bookmarks) {
-                BookmarkRecord2 br2 = (BookmarkRecord2) obj;
+                BookItem br2 = (BookItem) obj;
                 // With a filter set, a bookmark survives only when its index equals the filter
                 // Integer; with no filter every bookmark passes to the query check.
                 if (mutableState1.getValue() != null) {
@@ -3327,7 +3327,7 @@ public abstract class ColorPalettes {
 
             ArrayList arrayList5 = new ArrayList();
             for (Object obj : arrayList4) {
-                BookmarkRecord2 br3 = (BookmarkRecord2) obj;
+                BookItem br3 = (BookItem) obj;
                 if (matchesQuery(str, br3.text)) {
                     arrayList5.add(obj);
                 }
@@ -3336,7 +3336,7 @@ public abstract class ColorPalettes {
             // Excerpts whose first 120 characters already appear as a bookmark record are left out
             ArrayList arrayList6 = new ArrayList();
             for (Object obj : arrayList5) {
-                BookmarkRecord2 br4 = (BookmarkRecord2) obj;
+                BookItem br4 = (BookItem) obj;
                 boolean flag0 = false;
                 if (br4.isExcerpt()) {
                     List iterable6 = (List) mutableState0.getValue();
@@ -3344,7 +3344,7 @@ public abstract class ColorPalettes {
                         for (Object obj1 : iterable6) {
                             // The comparison is against at most the first 120 characters of the
                             // excerpt text, so a shorter text is compared whole.
-                            if (Checks.areEqual(((BookmarkRecord) obj1).title, CharSequenceUtils.take(120, br4.text))) {
+                            if (Checks.areEqual(((Bookmark2) obj1).title, CharSequenceUtils.take(120, br4.text))) {
                                 flag0 = true;
                                 break;
                             }
@@ -4139,7 +4139,7 @@ public abstract class ColorPalettes {
      * Returns the bookmark whose id is encoded in a "b:<id>" key, or null when the key has another
      * prefix, the id does not parse, or no bookmark has that id.
      */
-    public static final BookmarkRecord findBookmarkByKey(MutableState bookmarks, String key) {
+    public static final Bookmark2 findBookmarkByKey(MutableState bookmarks, String key) {
         String prefixed;
         if (!StringUtils2.startsWithText(key, "b:", false)) {
             prefixed = null;
@@ -4166,12 +4166,12 @@ public abstract class ColorPalettes {
                 break;
             }
             Object candidate = iterator.next();
-            if (((BookmarkRecord) candidate).id == id) {
+            if (((Bookmark2) candidate).id == id) {
                 found = candidate;
                 break;
             }
         }
-        BookmarkRecord bookmark = (BookmarkRecord) found;
+        Bookmark2 bookmark = (Bookmark2) found;
         return bookmark;
     }
 
@@ -4238,7 +4238,7 @@ public abstract class ColorPalettes {
      * Returns the first item that has text and whose text, cut to 120 characters, equals the
      * bookmark's text, or null when none matches.
      */
-    public static final BookItem findItemForBookmark(ArrayList items, BookmarkRecord bookmark) {
+    public static final BookItem findItemForBookmark(ArrayList items, Bookmark2 bookmark) {
         Iterator iterator = items.iterator();
         while (true) {
             if (!iterator.hasNext()) {

@@ -104,4 +104,57 @@ public abstract class PdfViewModel extends ReaderState implements PagedReaderSta
     public ReaderNoteSource getNoteSource() {
         return noteSource;
     }
+
+    // The PDF settings and crop dialog (ColorPalettes) name the switches pdfPageGapEnabled and
+    // pdfRelayoutInSwitch; whether the document can be relaid out decides the relayout switch.
+    public final StateHolder2 pdfPageGapEnabled = pageGapEnabled;
+    public final StateHolder2 pdfRelayoutInSwitch = relayoutInSwitch;
+    public boolean canRelayout = true;
+
+    // The crop: on or off, automatic or by hand, this book's own crop (EMPTY: none) or the crop
+    // every other book uses; the dialog saves them as "pdfCrop", "pdfCropAuto" and
+    // "pdfCropBook:" + bookId.
+    public final StateHolder2 cropEnabledState = new StateHolder2(false);
+    public final StateHolder2 autoCropEnabledState = autoCropEnabled;
+    public final a25 bookCropState = new a25(BoundsRect.EMPTY);
+    public final StateHolder2 globalCropState = new StateHolder2(BoundsRect.EMPTY);
+    public final String bookId = bookPath;
+
+    public boolean isCropEnabled() {
+        return Boolean.TRUE.equals(cropEnabledState.getValue());
+    }
+
+    public boolean hasBookCrop() {
+        return !BoundsRect.EMPTY.equals(bookCropState.getValue());
+    }
+
+    public BoundsRect getGlobalCrop() {
+        return (BoundsRect) globalCropState.getValue();
+    }
+
+    /** The crop of the page at a scroll position: the book's own crop if it has one, else the global one. */
+    public BoundsRect getCropAt(int position) {
+        return hasBookCrop() ? (BoundsRect) bookCropState.getValue() : getGlobalCrop();
+    }
+
+    // The page in view; a scroll position counts getPositionsPerPage() positions per page, and
+    // renderVersionState changes when the pages are drawn anew.
+    public final x15 visiblePageState = new x15(0);
+    public final x15 renderVersionState = new x15(0);
+
+    public int getPositionsPerPage() {
+        return 1;
+    }
+
+    public int getScrollPosition() {
+        return visiblePageState.h() * getPositionsPerPage();
+    }
+
+    /** Shows page: it becomes the visible page, and the page view moves there (moveToPageNumbers). */
+    public void scrollToPage(int page) {
+        visiblePageState.i(page);
+        if (moveToPageNumbers != null) {
+            moveToPageNumbers.invoke(page);
+        }
+    }
 }

@@ -322,7 +322,7 @@ abstract class ReaderState(id: String, scope: CoroutineScope) : BaseViewModel(sc
     @JvmField val statusBattery = mutableStateOf(true)
     fun setStatusBattery(value: Boolean) { statusBattery.value = value }
     fun setStatusPercent(value: Boolean) { statusPercent.value = value }
-    @JvmField val statusChapters = mutableStateOf(true)
+    @JvmField val statusChapters = StateHolder2(true)
     fun setStatusChapters(value: Boolean) { statusChapters.value = value }
     @JvmField val statusBarSwipe = mutableStateOf(true)
     fun setStatusBarSwipe(value: Boolean) { statusBarSwipe.value = value }
@@ -484,4 +484,33 @@ abstract class ReaderState(id: String, scope: CoroutineScope) : BaseViewModel(sc
 
     // Stores the selection as a note of this colour and type.
     abstract fun saveNote(color: Int, type: String, note: String?)
+
+    // The reader settings screen's names (ColorPalettes): the status bar switches and steppers
+    // read the states that SettingsActionHandler and SettingsAdjustAction write.
+    @JvmField val statusBar: StateHolder2 = statusChapters
+    @JvmField val statusPages: StateHolder2 = statusPercent
+    fun isStatusBarVisible(): Boolean = fullStatusBar.value
+    fun isFullStatusBar(): Boolean = fullStatusBar.value
+    fun isStatusBarOnTop(): Boolean = statusTop
+    fun isPercentVisible(): Boolean = statusPercentPosition.value
+    @JvmField val statusPercentClear = IndexHolder(100)
+    fun setStatusPercentClear(value: Int) = statusPercentClear.set(value)
+    @JvmField val statusPageNumber: IndexHolder = statusPercentClear
+    @JvmField val statusBarFont = IndexHolder(100)
+    fun setStatusBarFont(value: Int) = statusBarFont.set(value)
+    @JvmField val hintFontSize: IndexHolder = statusBarFont
+    @JvmField val chapterLevels = IndexHolder(2)
+    fun setChapterLevels(value: Int) = chapterLevels.set(value)
+    /** Minutes the screen stays on while reading (0: the system's timeout). */
+    @JvmField val readerScreenOn = IndexHolder(0)
+    fun setReaderScreenOn(value: Int) = readerScreenOn.set(value)
+    fun getBoldifyLevel(): Int = boldifyAmount
+    @JvmField val fontSizeState: IndexHolder = fontSize
+    @JvmField val lineSpacingState: FloatState = lineHeight
+    fun fontKey(): String = font
+    fun getFontFamily(): String = font
+
+    // The search popup: the query searched for and whether its results were cut short.
+    @JvmField val searchQuery = StateHolder2("")
+    @JvmField val searchTruncated = StateHolder2(false)
 }

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Stand-in: Compose foundation's BasicTextField under another of the app's renamed names (see BasicFields). */
+public final class TextInputs {
+    private TextInputs() {
+    }
+
+    public static void basicTextField(String value, Callback1 onValueChange, Modifier modifier, boolean enabled, Object textStyle,
+            Object keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines, int minLines,
+            Object visualTransformation, Object onTextLayout, Object interactionSource, Object cursorBrush,
+            Object decorationBox, Composer composer, int changed, int changed1, int defaults) {
+        BasicFields.field(value, onValueChange, modifier, enabled, textStyle, keyboardOptions, keyboardActions, singleLine, maxLines,
+                minLines, visualTransformation, onTextLayout, interactionSource, cursorBrush, decorationBox, composer, changed, changed1, defaults);
+    }
+}
