@@ -685,7 +685,7 @@ public abstract class ColorPalettes {
                 openCallback = new StateHolder2Lambda(expanded, (byte) 15);
                 $composer.updateRememberedValue(openCallback);
             }
-            DrawSettingValueRow(title, currentLabel, (Producer) openCallback, $composer, 384);
+            TitledRow(title, currentLabel, (Producer) openCallback, $composer, 384);
             boolean isExpanded = (Boolean) expanded.getValue();
             Object dismissCallback = $composer.rememberedValue();
             if (dismissCallback == empty) {
