@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.File;
 import java.util.LinkedHashMap;
 
@@ -121,7 +122,7 @@ public final class ActionInvoker3 implements Producer {
                 return unit;
             case 26:
                 source.invoke();
-                MutableState shownState = MusicPlayer.musicShownState;
+                androidx.compose.runtime.MutableState shownState = MusicPlayer.musicShownState;
                 // Flips the shown flag and saves the new value under "musicShown".
                 boolean wasShown = (Boolean) shownState.getValue();
                 boolean shown = !wasShown;
@@ -149,7 +150,7 @@ public final class ActionInvoker3 implements Producer {
                 // Speed and pitch go back to 1.0 before the task is launched.
                 TtsController.setSpeed(1.0F);
                 TtsController.setPitch(1.0F);
-                CompositionLocalKt.createStateFlowDefault(TtsController.scope, null, null, new ScopedTask(null, null, (byte) 8), 3);
+                AppUtils2.createStateFlowDefault(TtsController.scope, null, null, new SpeechRestartTask(null, null, (byte) 8), 3);
                 return unit;
             case 28:
                 // Unlike the other kinds, the speech service and radio are stopped before source

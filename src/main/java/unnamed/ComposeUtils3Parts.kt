@@ -18,7 +18,15 @@ class CollectCallback(
 }
 
 /** A default variant holder (kind 29), as KeyFormat holds its variant. */
-class HsvKt(@JvmField val variant: Byte)
+class HsvKt(@JvmField val variant: Byte) {
+    companion object {
+        /** Runs action on the main thread, after the current event. */
+        @JvmStatic
+        fun dispatch(action: Producer) {
+            android.os.Handler(android.os.Looper.getMainLooper()).post { action.invoke() }
+        }
+    }
+}
 
 /**
  * The completion and receiver of a coroutine that newScopedJob creates: delegate is the created

@@ -25,6 +25,7 @@ import kotlin.coroutines.cancellation.CancellationException
 object MusicPlayer {
     @JvmField
     val durationState = mutableLongStateOf(0L)
+    @JvmField
     val musicShownState = mutableStateOf(AppSettings.isMusicShown())
     @JvmStatic
     var radioUrl: String?
@@ -392,6 +393,7 @@ object MusicPlayer {
         notifyService()
     }
 
+    @JvmStatic
     fun setAudioMode(value: Boolean) {
         audioModeState.value = value
         AppSettings.setAudioMode(if (value) "" else "")

@@ -43,6 +43,7 @@ object TtsController {
     var backoffStep = 0
     var failedAttempts = 0
 
+    @JvmField
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     val engineReadyState = mutableStateOf(false)
     val speakingState = mutableStateOf(false)
@@ -143,6 +144,17 @@ object TtsController {
         } catch (_: Throwable) {
         }
         getMediaLauncher()?.start()
+    }
+
+    /** The book the hidden reading host (TtsHostActivity) reads aloud, null when none. */
+    @JvmField
+    var readingPath: String? = null
+
+    /** Starts a hidden reading session of the book at path: remembers it and readies the engine. */
+    @JvmStatic
+    fun startReading(path: String) {
+        readingPath = path
+        ensureEngine(null)
     }
 
     @JvmStatic
@@ -422,6 +434,7 @@ object TtsController {
         activeState.value = value
     }
 
+    @JvmStatic
     fun setPitch(value: Float) {
         // Rounds to one decimal and keeps pitch within 0.5..2.0; 1.26 becomes 1.3.
         val rounded = ((value * 10.0f).roundToInt() / 10.0f).coerceIn(0.5f, 2.0f)
@@ -441,6 +454,7 @@ object TtsController {
         speakingState.value = value
     }
 
+    @JvmStatic
     fun setSpeed(value: Float) {
         // Rounds to one decimal and keeps speed within 0.5..3.0.
         val rounded = ((value * 10.0f).roundToInt() / 10.0f).coerceIn(0.5f, 3.0f)
