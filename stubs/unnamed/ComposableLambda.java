@@ -90,6 +90,13 @@ public class ComposableLambda implements kotlin.jvm.functions.Function2<Object, 
         androidx.compose.runtime.EffectsKt.DisposableEffect(key, effect, composer.real, 0);
     }
 
+    /** Binds listener to state: when the call leaves the composition (or state is replaced) the listener gets state's value. */
+    public static void bind(ad6 state, ValueListener listener, Composer composer) {
+        androidx.compose.runtime.EffectsKt.DisposableEffect(state,
+                (kotlin.jvm.functions.Function1<androidx.compose.runtime.DisposableEffectScope, androidx.compose.runtime.DisposableEffectResult>) scope -> () -> listener.onValue(state.value),
+                composer.real, 0);
+    }
+
     /** A coroutine scope bound to this place in the composition (cancelled when it leaves). */
     public static kotlinx.coroutines.CoroutineScope rememberCoroutineScope(Composer composer) {
         return androidx.compose.runtime.EffectsKt.rememberCoroutineScope(null, composer.real, 0, 1);

@@ -76,6 +76,7 @@ public class Composer {
     public final boolean S(int flags, boolean changed) { return shouldExecute(flags, changed); }
     public final boolean shouldSkip(int flags, boolean changed) { return shouldExecute(flags, changed); }
     public final boolean shouldRender(int flags, boolean changed) { return shouldExecute(flags, changed); }
+    public final boolean changed(int flags, boolean changed) { return shouldExecute(flags, changed); }
     public final boolean isSkipping() { return real.getSkipping(); }
     public final boolean getSkipping() { return real.getSkipping(); }
 
@@ -201,6 +202,8 @@ public class Composer {
     public final void beginNode() { startNode(); }
     public final void startReusableNode() { real.startReusableNode(); depth++; sync(); }
     public final void g0() { startReusableNode(); }
+    /** startReusableNode under the name the reader settings panel gives it (it ends the node's setup group and opens the node). */
+    public final void endGroup() { startReusableNode(); }
     public final void createNode(Object factory) { real.createNode(() -> Fn.call(factory)); sync(); }
     public final void k(Object factory) { createNode(factory); }
     public final void emitNode(Object factory) { createNode(factory); }

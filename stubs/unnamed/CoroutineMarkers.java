@@ -5,7 +5,7 @@ public final class CoroutineMarkers {
     private CoroutineMarkers() {
     }
 
-    public static final Object EMPTY = Composer.EMPTY;
+    public static final SlotMarker EMPTY = (SlotMarker) Composer.EMPTY;
     public static final Object a = Composer.EMPTY;
     public static final Object empty = Composer.EMPTY;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in: Compose foundation's ScrollState under one of the app's renamed names: the scroll position in pixels (the tree does not scroll). */
-public final class ad6 {
+public class ad6 {
     public int value;
 
     public ad6(int initial) {

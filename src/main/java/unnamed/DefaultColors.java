@@ -45,4 +45,9 @@ public final class DefaultColors {
         Producer toggle = () -> onCheckedChange.invoke(!checked);
         UiKit.node(composer, "switch", null, on ? UiKit.clickable(base, toggle) : base.with("enabled", false), null);
     }
+
+    /** A surface in the surface colour holding content. */
+    public static void surface(ComposableLambda content, Composer composer, int changed) {
+        UiKit.node(composer, "surface", null, Modifier.b.with("color", surface), (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> content.invoke(c, 0));
+    }
 }

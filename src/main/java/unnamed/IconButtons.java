@@ -42,6 +42,12 @@ public final class IconButtons {
                 description, longClick, interaction, onClick, composer, changed, changed1, defaults);
     }
 
+    /** An icon button with its label as description: a click runs onClick. */
+    public static void iconButton(IconVector icon, String label, long tint, Producer onClick, Composer composer, int changed) {
+        Modifier modifier = UiKit.description(Modifier.b.with("icon", icon).with("tint", tint), label);
+        UiKit.node(composer, "iconButton", null, UiKit.clickable(modifier, onClick), null);
+    }
+
     /** A popup's dismiss handler: onDismiss itself. */
     public static Producer dismissHandler(Producer onDismiss, Composer composer, int changed) {
         return onDismiss;

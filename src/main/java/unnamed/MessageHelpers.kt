@@ -466,21 +466,30 @@ class MessageHelpers(val kind: Byte) :
 
         // -1, 0 and 1 match the start, centre and end in each name; in two-value alignments the
         // first value is horizontal and the second vertical.
-        val ALIGN_TOP_LEFT: Alignment = Alignment(-1f, -1f)
-        val ALIGN_TOP_CENTER: Alignment = Alignment(0f, -1f)
-        val ALIGN_TOP_RIGHT: Alignment = Alignment(1f, -1f)
-        val ALIGN_CENTER_LEFT: Alignment = Alignment(-1f, 0f)
-        val ALIGN_CENTER: Alignment = Alignment(0f, 0f)
-        val ALIGN_CENTER_RIGHT: Alignment = Alignment(1f, 0f)
-        val ALIGN_BOTTOM_LEFT: Alignment = Alignment(-1f, 1f)
-        val ALIGN_BOTTOM_CENTER: Alignment = Alignment(0f, 1f)
-        val ALIGN_BOTTOM_RIGHT: Alignment = Alignment(1f, 1f)
-        val HORIZONTAL_LEFT: Alignment = Alignment.horizontal(-1f)
-        val HORIZONTAL_CENTER: Alignment = Alignment.horizontal(0f)
-        val HORIZONTAL_RIGHT: Alignment = Alignment.horizontal(1f)
-        val VERTICAL_TOP: Alignment = Alignment.vertical(-1f)
-        val VERTICAL_CENTER: Alignment = Alignment.vertical(0f)
-        val VERTICAL_BOTTOM: Alignment = Alignment.vertical(1f)
+        @JvmField val ALIGN_TOP_LEFT: Alignment = Alignment(-1f, -1f)
+        @JvmField val ALIGN_TOP_CENTER: Alignment = Alignment(0f, -1f)
+        @JvmField val ALIGN_TOP_RIGHT: Alignment = Alignment(1f, -1f)
+        @JvmField val ALIGN_CENTER_LEFT: Alignment = Alignment(-1f, 0f)
+        @JvmField val ALIGN_CENTER: Alignment = Alignment(0f, 0f)
+        @JvmField val ALIGN_CENTER_RIGHT: Alignment = Alignment(1f, 0f)
+        @JvmField val ALIGN_BOTTOM_LEFT: Alignment = Alignment(-1f, 1f)
+        @JvmField val ALIGN_BOTTOM_CENTER: Alignment = Alignment(0f, 1f)
+        @JvmField val ALIGN_BOTTOM_RIGHT: Alignment = Alignment(1f, 1f)
+        @JvmField val HORIZONTAL_LEFT: Alignment = Alignment.horizontal(-1f)
+        @JvmField val HORIZONTAL_CENTER: Alignment = Alignment.horizontal(0f)
+        @JvmField val HORIZONTAL_RIGHT: Alignment = Alignment.horizontal(1f)
+        @JvmField val VERTICAL_TOP: Alignment = Alignment.vertical(-1f)
+        @JvmField val VERTICAL_CENTER: Alignment = Alignment.vertical(0f)
+        @JvmField val VERTICAL_BOTTOM: Alignment = Alignment.vertical(1f)
+        // The same alignments under the names Java callers use: a Box's default (top start), a
+        // Column's horizontal centre, and the empty coroutine context the reader panels launch in.
+        @JvmField val DEFAULT: Alignment = ALIGN_TOP_LEFT
+        @JvmField val TOP_START: Alignment = ALIGN_TOP_LEFT
+        @JvmField val DEFAULT_POSITION: Alignment = ALIGN_TOP_LEFT
+        @JvmField val TOP_ALIGNMENT: Alignment = VERTICAL_TOP
+        @JvmField val CENTER_HORIZONTALLY: Alignment = HORIZONTAL_CENTER
+        @JvmField val COLUMN_ALIGNMENT: Alignment = HORIZONTAL_LEFT
+        @JvmField val EMPTY_CONTEXT: kotlin.coroutines.CoroutineContext = kotlin.coroutines.EmptyCoroutineContext
         // A column's default horizontal alignment (start), read from Java.
         @JvmField val defaultAlignment: Alignment = HORIZONTAL_LEFT
         // The same alignments under the names that ColorPalettes reads.

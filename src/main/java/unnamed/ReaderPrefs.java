@@ -36,6 +36,8 @@ public final class ReaderPrefs {
     public static final StateHolder2 showCovers;
     public static final StateHolder2 showFileNames;
     public static Object cachedValue;
+    /** The settings panels' scroll positions in this process, by panel key ("reader-settings"). */
+    public static final java.util.Map<String, Integer> values = new java.util.HashMap<>();
 
     static {
         final AppSettings settings = AppSettings.INSTANCE;

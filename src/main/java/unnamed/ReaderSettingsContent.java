@@ -50,7 +50,7 @@ public final class ReaderSettingsContent implements ComposableContent {
             ComposableLambda.bind(listState, (ValueListener) callbackSlot, composer);
             Modifier modifier = UuidBytes.verticalScroll(m, listState, true);
             modifier = PaddingModifier.padded(modifier, 0.0F, 0.0F, 0.0F, 16.0F, 7);
-            Producer content = ComposableLambda.rememberLambda(-971661518, new ReaderSettingsContent(
+            ComposableLambda content = ComposableLambda.rememberLambda(-971661518, new ReaderSettingsContent(
                   this.state, this.enabled, this.onAction, this.indexHolder, (byte) 1), composer);
             UiDefaults.sectionHeader(modifier, content, composer, 48);
          } else {
@@ -68,21 +68,21 @@ public final class ReaderSettingsContent implements ComposableContent {
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             DelegatingResolver.spacer(composer, RectFactory.height(base, 6.0F));
             ReaderState readerState = this.state;
-            Producer header = ComposableLambda.rememberLambda(-1529111598, new SettingsHeaderContent(
+            ComposableLambda header = ComposableLambda.rememberLambda(-1529111598, new FontSettingsLambda(
                   readerState, this.enabled), composer);
             DefaultColors.surface(header, composer, 6);
             String themesTitle = StringResourceLoader.load((StringResource) ThemeStrings.THEMES_TITLE.getValue(), composer, 0);
-            Producer themes = ComposableLambda.rememberLambda(882691743, new ReaderSettingsSection(
+            ComposableLambda themes = ComposableLambda.rememberLambda(882691743, new ReaderSettingsLambda(
                   readerState, (byte) 4), composer);
             UiDefaults.captionedLabel(themesTitle, "reader-settings/themes", themes, composer,
                   432, 0);
             String statusBarTitle = StringResourceLoader.load((StringResource) SettingsKeys.STATUS_BAR.getValue(), composer, 0);
-            Producer statusBar = ComposableLambda.rememberLambda(-719483704, new ReaderSettingsSection(readerState, (byte) 5), composer);
+            ComposableLambda statusBar = ComposableLambda.rememberLambda(-719483704, new ReaderSettingsLambda(readerState, (byte) 5), composer);
             UiDefaults.captionedLabel(statusBarTitle, "reader-settings/status-bar", statusBar,
                   composer, 432, 0);
             String advancedTitle = StringResourceLoader.load((StringResource) ErrorStrings.ADVANCED.getValue(), composer, 0);
             IndexHolder holder = this.indexHolder;
-            Producer advanced = ComposableLambda.rememberLambda(-1756494105,
+            ComposableLambda advanced = ComposableLambda.rememberLambda(-1756494105,
                   new AdvancedSettingsContent(readerState, this.onAction, holder, (byte) 24), composer);
             UiDefaults.captionedLabel(advancedTitle, "reader-settings/advanced", advanced, composer,
                   432, 0);
@@ -110,7 +110,7 @@ public final class ReaderSettingsContent implements ComposableContent {
             boolean stateChanged = composer.changedInstance(readerState);
             Object actionSlot = composer.nextSlot();
             if (stateChanged || actionSlot == empty) {
-               actionSlot = new SettingsActionHandler(readerState, holder, (byte) 0);
+               actionSlot = new ReaderDefaultsAction(readerState, holder, (byte) 0);
                composer.updateValue(actionSlot);
             }
             IconButtons.iconButton(icon, label, 0L, (Producer) actionSlot, composer, 0);

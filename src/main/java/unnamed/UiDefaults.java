@@ -92,4 +92,21 @@ public final class UiDefaults {
 
     /** A text field's container colour: none, the field shows the surface under it. */
     public static final long fieldColor = ComposeColor.Transparent;
+
+    /** The height of a panel's header row, in dp. */
+    public static final float headerHeight = 56.0F;
+
+    /** A panel's scrolling column: content composes in it (with the column's scope). */
+    public static void sectionHeader(Modifier modifier, ComposableLambda content, Composer composer, int changed) {
+        UiKit.node(composer, "column", null, modifier, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) ->
+                content.invoke(ColumnLayoutScope.INSTANCE, c, 0));
+    }
+
+    /** A titled section of a settings panel: its title, then its content; key names the section in the tree. */
+    public static void captionedLabel(String title, String key, ComposableLambda content, Composer composer, int changed, int defaults) {
+        UiKit.node(composer, "section", title, Modifier.b.with("key", key), (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+            UiKit.text((Composer) c, title, null);
+            return content.invoke(c, 0);
+        });
+    }
 }

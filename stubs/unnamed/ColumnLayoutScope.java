@@ -1,0 +1,24 @@
+package unnamed;
+
+/** Part of the Compose UI stand-in: a Column's content scope as the reader settings panel names it (a DrawScope); it has no size, nothing is measured. */
+public final class ColumnLayoutScope implements DrawScope {
+    public static final ColumnLayoutScope INSTANCE = new ColumnLayoutScope();
+
+    private ColumnLayoutScope() {
+    }
+
+    @Override
+    public float getDensity() {
+        return 1.0F;
+    }
+
+    @Override
+    public long getSize() {
+        return 0L;
+    }
+
+    @Override
+    public DrawContext getDrawContext() {
+        return new DrawContext(0L, null);
+    }
+}

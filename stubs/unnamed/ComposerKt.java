@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Stand-in: the Compose runtime's ComposerKt as the app names it: Composer.Empty. */
+public final class ComposerKt {
+    private ComposerKt() {
+    }
+
+    public static final EmptyValue empty = (EmptyValue) Composer.EMPTY;
+}

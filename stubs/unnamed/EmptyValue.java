@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in: the type of the Compose runtime's Composer.Empty marker under another renamed name (pp5 implements it). */
+public interface EmptyValue extends EmptyMarker {
+}
