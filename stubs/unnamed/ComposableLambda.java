@@ -93,7 +93,7 @@ public class ComposableLambda implements kotlin.jvm.functions.Function2<Object, 
     /** Binds listener to state: when the call leaves the composition (or state is replaced) the listener gets state's value. */
     public static void bind(ad6 state, ValueListener listener, Composer composer) {
         androidx.compose.runtime.EffectsKt.DisposableEffect(state,
-                (kotlin.jvm.functions.Function1<androidx.compose.runtime.DisposableEffectScope, androidx.compose.runtime.DisposableEffectResult>) scope -> () -> listener.onValue(state.value),
+                (kotlin.jvm.functions.Function1<androidx.compose.runtime.DisposableEffectScope, androidx.compose.runtime.DisposableEffectResult>) scope -> () -> listener.invoke(state.value),
                 composer.real, 0);
     }
 

@@ -253,8 +253,8 @@ class KeyboardActions(private val actions: Map<Int, Callback0>) {
 /** The field a listener reports to, with its keyboard actions. */
 class FieldTarget(@JvmField val keyboardActions: KeyboardActions)
 
-/** The field's value listener (onValueChange), also reaching the field's keyboard actions. */
-class ValueListener(@JvmField val target: FieldTarget, private val onValue: Callback1) : Callback1 {
+/** The field's value listener (onValueChange), also reaching the field's keyboard actions (open: PixelSnapper listens to a scroll state). */
+open class ValueListener(@JvmField val target: FieldTarget, private val onValue: Callback1) : Callback1 {
     override fun invoke(arg: Any?): Any? = onValue.invoke(arg)
 }
 
