@@ -28,6 +28,11 @@ object FileOpener {
     @JvmStatic
     fun getNotExportedReceiverPermission(context: Context): String = context.packageName + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION"
 
+    /** Opens the book at path in the reader (the app's own opener under this merged name). */
+    fun open(path: String) {
+        AppContext.get().startActivity(BookIntents.open(path).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
     /** View.getContentCaptureSession() (API 29 and up). */
     @JvmStatic
     fun getContentCaptureSession(view: android.view.View): android.view.contentcapture.ContentCaptureSession? = view.contentCaptureSession

@@ -138,4 +138,9 @@ public final class ObjectUtils {
     public static boolean matchesName(String a, String b) {
         return areEqual(a, b);
     }
+
+    /** kotlinx's CoroutineContext.job: the context's Job (throws when it has none). */
+    public static kotlinx.coroutines.Job getJob(kotlin.coroutines.CoroutineContext context) {
+        return kotlinx.coroutines.JobKt.getJob(context);
+    }
 }

@@ -16,6 +16,11 @@ public final class StringUtils {
         return prefix + String.format("%06x", color.color & 0xffffff);
     }
 
+    /** Compose resources' getString(resource, arg) outside a composition: the string formatted with the argument. */
+    public static String format(StringResource resource, String arg) {
+        return String.format(ComposeSupport.resolve(UiTree.getContext(), (TaggedSet) resource), arg);
+    }
+
     // ---- blank / trim ----
 
     public static boolean isBlank(CharSequence s) {

@@ -20,6 +20,11 @@ public final class TextFieldValue {
         return annotated.text;
     }
 
+    /** copy(text, selection) with its default mask: bit 1 keeps the text, bit 2 the selection. */
+    public static TextFieldValue copyWith(TextFieldValue value, AnnotatedText text, long selection, int mask) {
+        return new TextFieldValue((mask & 1) != 0 || text == null ? value.getText() : text.text, (mask & 2) != 0 ? value.selection : selection);
+    }
+
     /** The text of the field (AnnotatedString's plain text). */
     public static final class AnnotatedText {
         public final String text;

@@ -74,4 +74,11 @@ public final class ListUtils {
         reader.setUserCssText(current.isEmpty() ? css : current + "\n" + css);
         reader.layout();
     }
+
+    /** A copy of list with the element at index moved by delta places. */
+    public static List move(Integer index, int delta, List list) {
+        ArrayList moved = new ArrayList(list);
+        moved.add(index + delta, moved.remove((int) index));
+        return moved;
+    }
 }

@@ -37,7 +37,7 @@ public final class DispatchLambda implements Callback1 {
     public final Object captureD;
     public final Object captureE;
 
-    public DispatchLambda(LayoutPlaceable placeable, ZoomAxis horizontal, PdfViewModel viewModel, ZoomAxis vertical) {
+    public DispatchLambda(AlignedPlaceable placeable, ZoomAxis horizontal, PdfViewModel viewModel, ZoomAxis vertical) {
         this.mode = 25;
         this.captureB = placeable;
         this.captureD = horizontal;
@@ -62,7 +62,7 @@ public final class DispatchLambda implements Callback1 {
                 }
                 case 1: {
                     AnimationScope animationScope = (AnimationScope)obj;
-                    FlowCollector3 flowCollector = (FlowCollector3)this.captureC;
+                    AnimatableValue flowCollector = (AnimatableValue) this.captureC;
                     ReaderUtils.copyAnimationState(animationScope, flowCollector.internalState);
                     AnimationValueState valueState = animationScope.valueState;
                     // A value already within bounds only notifies the callback. A value out of
@@ -85,14 +85,14 @@ public final class DispatchLambda implements Callback1 {
                         callback1.invoke(flowCollector);
                     }
                     animationScope.cancelAnimation();
-                    ((FlagHolder) this.captureE).value = true;
+                    ((FlagHolder) this.captureE).setValue(true);
                     return Unit.INSTANCE;
 
                 }
                 case 2: {
                     List list = (List)obj;
                     String joined = CollectionUtils.joinToString(list, ", ", null, null, null, 62);
-                    ((TrackNameMap)this.captureC).put(((Book) this.captureB).id, joined);
+                    ((TrackNameMap)this.captureC).put(((Book) this.captureB).path, joined);
                     AppUtils2.launch((CoroutineScope) this.captureE, null, null, new SaveTitleLambda((BookRepository2) this.captureD, (Book) this.captureB, joined, null, (byte) 0), 3);
                     return Unit.INSTANCE;
                 }
@@ -220,20 +220,20 @@ public final class DispatchLambda implements Callback1 {
                     return Unit.INSTANCE;
                 }
                 case 10: {
-                    State state = (MutableState) this.captureC;
+                    State state = (State) this.captureC;
                     Holder10 transition = (Holder10) this.captureB;
-                    ValueHolder10 scale = (ValueHolder10) this.captureD;
+                    MutableFloat scale = (MutableFloat) this.captureD;
                     CoroutineScope scope = (CoroutineScope) this.captureE;
 
                     long playTimeNanos = ((Number)obj).longValue();
 
                     State longState = (State) state.getValue();
                     long durationNanos = longState != null ? ((Number) longState.getValue()).longValue() : playTimeNanos;
-                    NodeList items = transition.animations;
+                    NodeVector items = transition.animations;
                     // Restart every animation when the transition is new or the duration scale changed
                     if (transition.startTimeNanos == Long.MIN_VALUE || scale.value != ReaderUtils.getDurationScale(scope.getCoroutineContext())) {
                         transition.startTimeNanos = playTimeNanos;
-                        Object[] array = items.items;
+                        Object[] array = items.content;
                         int size = items.size;
                         for (int i = 0; i < size; i++) {
                             ((Item10) array[i]).needsReset = true;
@@ -245,11 +245,11 @@ public final class DispatchLambda implements Callback1 {
                     // items are marked for reset so they restart from zero when the scale becomes
                     // non-zero again.
                     if (speed == 0.0f) {
-                        Object[] array3 = items.items;
+                        Object[] array3 = items.content;
                         int size3 = items.size;
                         for (int i3 = 0; i3 < size3; i3++) {
                             Item10 item = (Item10) array3[i3];
-                            Object target = item.animation.targetValue;
+                            Object target = item.animation.targetValue();
                             item.valueState.setValue(target);
                             item.needsReset = true;
                         }
@@ -258,7 +258,7 @@ public final class DispatchLambda implements Callback1 {
                         // example, a start of 1,000,000 ns, a current value of 3,000,000 ns and a
                         // scale of 2 give 1,000,000 ns.
                         long playTimeNanos2 = (long) ((durationNanos - transition.startTimeNanos) / speed);
-                        Object[] array4 = items.items;
+                        Object[] array4 = items.content;
                         int size4 = items.size;
                         boolean allFinished = true;
                         for (int i4 = 0; i4 < size4; i4++) {
@@ -299,7 +299,7 @@ public final class DispatchLambda implements Callback1 {
                     int end;
                     int total = end = 0;
                     while (end < pageCount) {
-                        boolean orientation = layout.orientation == Orientation.Vertical;
+                        boolean orientation = layout.orientation == ScrollAxis.Vertical;
                         PlaceableList pageInfo = layoutResult.placeables;
                         long offset;
                         if (pageInfo != null) {
@@ -372,7 +372,7 @@ public final class DispatchLambda implements Callback1 {
                     return Unit.INSTANCE;
                 }
                 case 16: {
-                    ValueHolder10 state = (ValueHolder10) this.captureC;
+                    MutableFloat state = (MutableFloat) this.captureC;
                     ScrollScope decayAnimationAlpha = (ScrollScope) this.captureB;
                     ScrollDirection abstractDragAnimationEasing = (ScrollDirection) this.captureD;
                     FloatPredicate finishAnimation = (FloatPredicate) this.captureE;
@@ -396,9 +396,9 @@ public final class DispatchLambda implements Callback1 {
                 }
                 case 17: {
                     Cursor2 counter = (Cursor2) this.captureC;
-                    ReadableByteChannel channel = (ChannelSource) this.captureB;
-                    RequestInfo request = (RequestInfo) this.captureD;
-                    Body context = (Body) this.captureE;
+                    ReadableByteChannel channel = (ReadableByteChannel) this.captureB;
+                    io.ktor.client.request.HttpRequestData request = (io.ktor.client.request.HttpRequestData) this.captureD;
+                    kotlin.coroutines.CoroutineContext context = (kotlin.coroutines.CoroutineContext) this.captureE;
 
                     ByteBuffer buffer = ((ByteBuffer) obj);
                     int read;
@@ -417,7 +417,7 @@ public final class DispatchLambda implements Callback1 {
                         Throwable error = (Throwable) (!(cancellation instanceof Result.Failure) ? cancellation : readError);
                         // Socket timeouts are rethrown wrapped with the request info. Other errors
                         // pass through unchanged.
-                        throw error instanceof SocketTimeoutException ? TimeoutErrors.socketTimeout(request, error) : error;
+                        throw error instanceof SocketTimeoutException ? io.ktor.client.plugins.HttpTimeoutKt.SocketTimeoutException(request, error) : error;
                     }
                     // ReadableByteChannel.read returns -1 at end of stream, and that value is
                     // stored as is.
@@ -465,9 +465,9 @@ public final class DispatchLambda implements Callback1 {
                         // The start is clamped to [0, length] and the end to [start, length], so
                         // the range is never reversed or out of the text. Inline layout shifts
                         // both ends back by one. For example, a boundary of 5..9 becomes 4..8.
-                        int clamp = MathUtils.clamp((int) (coordinates >> 32) - inlineShift, 0, ((TextValue) selection.getValue()).text.content.length());
-                        int clamp2 = MathUtils.clamp((int) (coordinates & 4294967295L) - inlineShift, clamp, ((TextValue) selection.getValue()).text.content.length());
-                        selection.setValue(TextValue.copyWith((TextValue) selection.getValue(), null, TextRangeKt.textRange(clamp, clamp2), 5));
+                        int clamp = MathUtils.clamp((int) (coordinates >> 32) - inlineShift, 0, ((TextFieldValue) selection.getValue()).getText().length());
+                        int clamp2 = MathUtils.clamp((int) (coordinates & 4294967295L) - inlineShift, clamp, ((TextFieldValue) selection.getValue()).getText().length());
+                        selection.setValue(TextFieldValue.copyWith((TextFieldValue) selection.getValue(), null, androidx.compose.ui.text.TextRangeKt.TextRange(clamp, clamp2), 5));
                         selecting.setValue(Boolean.TRUE);
                     } else {
                         QuoteCardKt.clearSelection(selection, selecting);
@@ -479,7 +479,7 @@ public final class DispatchLambda implements Callback1 {
                     Intent intent = (Intent) this.captureD;
                     Callback1 Action = (Callback1) this.captureB;
 
-                    ResultUtils resultUtils = (ResultUtils) obj;
+                    ResultValue resultUtils = (ResultValue) obj;
                     // Results are handled only if the activity still holds this exact Intent
                     // instance (identity, not equals). Results for an older intent are ignored.
                     if (activity.getIntent() == intent) {
@@ -501,7 +501,7 @@ public final class DispatchLambda implements Callback1 {
                 }
                 case 21: {
                     float delta = ((Number)obj).floatValue();
-                    ((Scroller) this.captureB).setFloatValue(((Scroller) this.captureB).getFloatValue() + delta);
+                    ((FloatState) this.captureB).setFloatValue(((FloatState) this.captureB).getFloatValue() + delta);
 
                     Integer index = (Integer) ((MutableState) this.captureD).getValue();
                     int selectedIndex = ((IndexHolder) this.captureE).getIntValue();
@@ -512,16 +512,16 @@ public final class DispatchLambda implements Callback1 {
                         // The item never moves past the last or first slot. The offset is reduced
                         // by a full item size after each move so it does not trigger again at
                         // once.
-                        if (((Scroller) this.captureB).getFloatValue() > selectedIndex / 2 && ((int) index) < Lists.lastIndex(((ReaderState) this.captureC).getItems())) {
+                        if (((FloatState) this.captureB).getFloatValue() > selectedIndex / 2 && ((int) index) < Lists.lastIndex(((ReaderState) this.captureC).getItems())) {
                             List list = ((ReaderState) this.captureC).getItems();
                             ((ReaderState) this.captureC).setItems(ListUtils.move(index, 1, list));
                             ((MutableState) this.captureD).setValue(Integer.valueOf(index + 1));
-                            ((Scroller) this.captureB).setFloatValue(((Scroller) this.captureB).getFloatValue() - selectedIndex);
-                        } else if (((Scroller) this.captureB).getFloatValue() < -selectedIndex / 2 && ((int) index) > 0) {
+                            ((FloatState) this.captureB).setFloatValue(((FloatState) this.captureB).getFloatValue() - selectedIndex);
+                        } else if (((FloatState) this.captureB).getFloatValue() < -selectedIndex / 2 && ((int) index) > 0) {
                             List list = ((ReaderState) this.captureC).getItems();
                             ((ReaderState) this.captureC).setItems(ListUtils.move(index, -1, list));
                             ((MutableState) this.captureD).setValue(Integer.valueOf(index - 1));
-                            ((Scroller) this.captureB).setFloatValue(((Scroller) this.captureB).getFloatValue() + selectedIndex);
+                            ((FloatState) this.captureB).setFloatValue(((FloatState) this.captureB).getFloatValue() + selectedIndex);
                         }
                     }
                     return Unit.INSTANCE;
@@ -577,12 +577,12 @@ public final class DispatchLambda implements Callback1 {
                     BookItem bookItem = (BookItem) this.captureB;
                     ((MutableState) this.captureD).setValue(Boolean.FALSE);
                     Iterator iterator = ((List) ((State) this.captureE).getValue()).iterator();
-                    BookmarkRecord existing = null;
+                    Bookmark2 existing = null;
                     while (iterator.hasNext()) {
-                        BookmarkRecord item = (BookmarkRecord) iterator.next();
+                        Bookmark2 item = (Bookmark2) iterator.next();
                         // The first bookmark whose text matches wins. The id stays null when none
                         // match.
-                        if (ObjectUtils.areEqual(item.text, TextHelper.take(120, bookItem.text))) {
+                        if (ObjectUtils.areEqual(item.getText(), Text.take(120, bookItem.text))) {
                             existing = item;
                             break;
                         }
@@ -590,26 +590,26 @@ public final class DispatchLambda implements Callback1 {
 
                     Long existingBookmarkId = null;
                     if (existing != null) {
-                        existingBookmarkId = Long.valueOf(existing.id);
+                        existingBookmarkId = Long.valueOf(existing.getId());
                     }
                     AppUtils2.launch(readerState.scope, null, null, new BookmarkLambda(bookItem, readerState, deleteAll, existingBookmarkId, null, (byte) 3), 3);
                     return Unit.INSTANCE;
                 }
                 case 25: {
-                    LayoutPlaceable placeable = (LayoutPlaceable) this.captureB;
+                    AlignedPlaceable placeable = (AlignedPlaceable) this.captureB;
                     ZoomAxis horizontal = (ZoomAxis) this.captureD;
                     ReaderState readerState = (PdfViewModel) this.captureC;
                     ZoomAxis vertical = (ZoomAxis) this.captureE;
-                    PlacementScope placementScope = (PlacementScope) obj;
-                    Scroller zoom = readerState.zoomState;
+                    PlacingScope placementScope = (PlacingScope) obj;
+                    ZoomLevel zoom = readerState.zoomLevel;
                     float scaledX = horizontal.scale(zoom.getFloatValue());
                     float zoomX = zoom.getFloatValue();
                     // Each axis uses the same formula: scaled size minus the pan offset at the
                     // current zoom, rounded to whole pixels.
-                    int x = Rounding.roundToInt(scaledX - horizontal.offset(horizontal.pan.getFloatValue(), horizontal.factor * zoomX));
+                    int x = MathKt.roundToInt(scaledX - horizontal.offset(horizontal.pan.getFloatValue(), horizontal.factor * zoomX));
                     float scaledY = vertical.scale(zoom.getFloatValue());
                     float zoomY = zoom.getFloatValue();
-                    placementScope.place(placeable, x, Rounding.roundToInt(scaledY - vertical.offset(vertical.pan.getFloatValue(), vertical.factor * zoomY)), 0.0F);
+                    PlacingScope.placeAt(placementScope, placeable, x, MathKt.roundToInt(scaledY - vertical.offset(vertical.pan.getFloatValue(), vertical.factor * zoomY)));
                     return Unit.INSTANCE;
                 }
                 default: {
@@ -636,15 +636,15 @@ public final class DispatchLambda implements Callback1 {
                         LibraryCache.update(items);
                     }
                     LibraryScanner LibraryScanner2 = LibraryScanner.INSTANCE;
-                    LibraryScanner.scan((BookRepository2) this.captureC);
+                    LibraryScanner.enqueueScan((BookRepository2) this.captureC);
                     return Unit.INSTANCE;
                 }
                 case 26: {
                     Book LibraryState6 = (Book)obj;
                     // The flag is a one-shot: it is read and cleared on every call. A set flag
                     // swallows exactly one invocation.
-                    boolean consumed = ((Boolean2) this.captureC).value;
-                    ((Boolean2) this.captureC).value = false;
+                    boolean consumed = ((FlagHolder) this.captureC).getValue();
+                    ((FlagHolder) this.captureC).setValue(false);
                     if (!consumed) {
                         // A non-empty captureD collection sends the book to captureB. Otherwise
                         // captureE is used if present, and only then is the book opened by id.
@@ -653,16 +653,16 @@ public final class DispatchLambda implements Callback1 {
                         } else if (((Callback1) this.captureE) != null) {
                             ((Callback1) this.captureE).invoke(LibraryState6);
                         } else {
-                            FileOpener.INSTANCE.open(LibraryState6.id);
+                            FileOpener.INSTANCE.open(LibraryState6.path);
                         }
                     }
                     return Unit.INSTANCE;
                 }
                 case 27: {
                     PdfViewModel pdfViewModel2 = (PdfViewModel)this.captureC;
-                    DrawScope caniduhanlamv = (DrawScope)obj;
-                    float lineWidth = PageRenderer.strokeWidth;
-                    caniduhanlamv.prepare();
+                    CanvasScope caniduhanlamv = (CanvasScope) obj;
+                    float lineWidth = PageRenderer.borderWidth;
+                    caniduhanlamv.drawContent();
                     // Offsets and sizes are packed as two float bit patterns in one long
                     for (Object highlight : (Iterable) (List) this.captureB) {
                         Pair2 pair = (Pair2) highlight;
@@ -676,32 +676,32 @@ public final class DispatchLambda implements Callback1 {
                                 // An underline is a bar one stroke thick whose bottom edge sits on
                                 // the rect's bottom.
                                 float step = rect.bottom - caniduhanlamv.toPx(lineWidth);
-                                DrawContext.drawRect(caniduhanlamv, visibleColor, (long)Float.floatToRawIntBits(rect.left) << 32 | ((long)((int)Float.floatToRawIntBits(step)) & 4294967295L), (long)Float.floatToRawIntBits(rect.width()) << 32 | ((long)((int)Float.floatToRawIntBits(caniduhanlamv.toPx(lineWidth))) & 4294967295L), 0.0f, null, 0, 120);
+                                DrawScope.drawRect(caniduhanlamv, visibleColor, (long)Float.floatToRawIntBits(rect.left) << 32 | ((long)((int)Float.floatToRawIntBits(step)) & 4294967295L), (long)Float.floatToRawIntBits(rect.width()) << 32 | ((long)((int)Float.floatToRawIntBits(caniduhanlamv.toPx(lineWidth))) & 4294967295L), 0.0f, null, 0, 120);
                             } else if (ObjectUtils.areEqual(item.type, "strike")) {
                                 // A strike bar is one stroke thick and centred on the rect's
                                 // vertical midpoint.
                                 float centerY = (rect.top + rect.bottom) / 2.0f;
                                 float step2 = centerY - caniduhanlamv.toPx(lineWidth) / 2.0f;
-                                DrawContext.drawRect(caniduhanlamv, visibleColor, (long)Float.floatToRawIntBits(rect.left) << 32 | ((long)((int)Float.floatToRawIntBits(step2)) & 4294967295L), (long)Float.floatToRawIntBits(rect.width()) << 32 | ((long)((int)Float.floatToRawIntBits(caniduhanlamv.toPx(lineWidth))) & 4294967295L), 0.0f, null, 0, 120);
+                                DrawScope.drawRect(caniduhanlamv, visibleColor, (long)Float.floatToRawIntBits(rect.left) << 32 | ((long)((int)Float.floatToRawIntBits(step2)) & 4294967295L), (long)Float.floatToRawIntBits(rect.width()) << 32 | ((long)((int)Float.floatToRawIntBits(caniduhanlamv.toPx(lineWidth))) & 4294967295L), 0.0f, null, 0, 120);
                             } else {
                                 // Any type other than underline or strike fills the whole rect at
                                 // 40% alpha.
-                                long highlightColor = ColorComposeUtil.withAlpha(0.4f, visibleColor);
-                                DrawContext.drawRect(caniduhanlamv, highlightColor, (long)Float.floatToRawIntBits(rect.left) << 32 | ((long)((int)Float.floatToRawIntBits(rect.top)) & 4294967295L), (long)Float.floatToRawIntBits(rect.width()) << 32 | ((long)((int)Float.floatToRawIntBits(rect.height())) & 4294967295L), 0.0f, null, 0, 120);
+                                long highlightColor = ColorUtils.withAlpha(0.4f, visibleColor);
+                                DrawScope.drawRect(caniduhanlamv, highlightColor, (long)Float.floatToRawIntBits(rect.left) << 32 | ((long)((int)Float.floatToRawIntBits(rect.top)) & 4294967295L), (long)Float.floatToRawIntBits(rect.width()) << 32 | ((long)((int)Float.floatToRawIntBits(rect.height())) & 4294967295L), 0.0f, null, 0, 120);
                             }
                         }
                     }
 
                     for (Object selected : (Iterable) (List) this.captureD) {
                         BoundsRect selectedBounds = (BoundsRect) selected;
-                        long selectionColor = ColorComposeUtil.withAlpha(0.4f, ComposeUtils.toColor(pdfViewModel2.searchHighlightColor.getIntValue()));
-                        DrawContext.drawRect(caniduhanlamv, selectionColor, (long)Float.floatToRawIntBits(selectedBounds.left) << 32 | ((long)((int)Float.floatToRawIntBits(selectedBounds.top)) & 4294967295L), (long)Float.floatToRawIntBits(selectedBounds.width()) << 32 | ((long)((int)Float.floatToRawIntBits(selectedBounds.height())) & 4294967295L), 0.0f, null, 0, 120);
+                        long selectionColor = ColorUtils.withAlpha(0.4f, ComposeUtils.toColor(pdfViewModel2.searchHighlightColor.getIntValue()));
+                        DrawScope.drawRect(caniduhanlamv, selectionColor, (long)Float.floatToRawIntBits(selectedBounds.left) << 32 | ((long)((int)Float.floatToRawIntBits(selectedBounds.top)) & 4294967295L), (long)Float.floatToRawIntBits(selectedBounds.width()) << 32 | ((long)((int)Float.floatToRawIntBits(selectedBounds.height())) & 4294967295L), 0.0f, null, 0, 120);
                     }
 
                     for (Object textSelection : (Iterable) (List) this.captureE) {
                         BoundsRect textSelectionBounds = (BoundsRect) textSelection;
-                        long textSelectionColor = ColorComposeUtil.withAlpha(0.35f, ReaderPrefs.getAccentColor());
-                        DrawContext.drawRect(caniduhanlamv, textSelectionColor, (long)Float.floatToRawIntBits(textSelectionBounds.left) << 32 | ((long)((int)Float.floatToRawIntBits(textSelectionBounds.top)) & 4294967295L), (long)Float.floatToRawIntBits(textSelectionBounds.width()) << 32 | ((long)((int)Float.floatToRawIntBits(textSelectionBounds.height())) & 4294967295L), 0.0f, null, 0, 120);
+                        long textSelectionColor = ColorUtils.withAlpha(0.35f, ReaderPrefs.getAccentColor());
+                        DrawScope.drawRect(caniduhanlamv, textSelectionColor, (long)Float.floatToRawIntBits(textSelectionBounds.left) << 32 | ((long)((int)Float.floatToRawIntBits(textSelectionBounds.top)) & 4294967295L), (long)Float.floatToRawIntBits(textSelectionBounds.width()) << 32 | ((long)((int)Float.floatToRawIntBits(textSelectionBounds.height())) & 4294967295L), 0.0f, null, 0, 120);
                     }
 
                     return Unit.INSTANCE;
@@ -735,7 +735,7 @@ public final class DispatchLambda implements Callback1 {
     /**
      * The session parameter is not stored.
      */
-    public DispatchLambda(Cursor2 counter, ChannelSource channel, ReadSession session, RequestInfo request, Body context) {
+    public DispatchLambda(Cursor2 counter, ReadableByteChannel channel, Object session, io.ktor.client.request.HttpRequestData request, kotlin.coroutines.CoroutineContext context) {
         this.mode = 17;
         this.captureC = counter;
         this.captureB = channel;

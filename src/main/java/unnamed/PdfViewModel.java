@@ -76,6 +76,9 @@ public abstract class PdfViewModel extends ReaderState implements PagedReaderSta
 
     public final StateHolder2 highlights = new StateHolder2(java.util.Collections.emptyList());
 
+    /** The colour search hits are marked in (ARGB). */
+    public final IndexHolder searchHighlightColor = new IndexHolder(0xFFFFEB3B);
+
     public final StateHolder2 selectionEnabled = new StateHolder2(false);
 
     /** The pages' notes, null while the document has none. */

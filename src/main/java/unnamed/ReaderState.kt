@@ -38,6 +38,10 @@ abstract class ReaderState(id: String, scope: CoroutineScope) : BaseViewModel(sc
 
     fun getItems(): List<Any?> = items.value
 
+    fun setItems(value: List<Any?>) {
+        items.value = value
+    }
+
     /** The annotation whose note is being edited (null: none). */
     private val entry = mutableStateOf<BookItem?>(null)
 

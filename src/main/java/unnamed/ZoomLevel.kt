@@ -9,4 +9,6 @@ class ZoomLevel(initial: Float) {
     var value by mutableFloatStateOf(initial)
 
     fun floatValue(): Float = value
+
+    fun getFloatValue(): Float = value
 }
