@@ -602,14 +602,14 @@ public final class DispatchLambda implements Callback1 {
                     ZoomAxis vertical = (ZoomAxis) this.captureE;
                     PlacingScope placementScope = (PlacingScope) obj;
                     ZoomLevel zoom = readerState.zoomLevel;
-                    float scaledX = horizontal.scale(zoom.getFloatValue());
+                    float scaledX = horizontal.scrollPosition(zoom.getFloatValue());
                     float zoomX = zoom.getFloatValue();
                     // Each axis uses the same formula: scaled size minus the pan offset at the
                     // current zoom, rounded to whole pixels.
-                    int x = MathKt.roundToInt(scaledX - horizontal.offset(horizontal.pan.getFloatValue(), horizontal.factor * zoomX));
-                    float scaledY = vertical.scale(zoom.getFloatValue());
+                    int x = MathKt.roundToInt(scaledX - horizontal.clamp(horizontal.offset.get(), horizontal.contentSize * zoomX));
+                    float scaledY = vertical.scrollPosition(zoom.getFloatValue());
                     float zoomY = zoom.getFloatValue();
-                    PlacingScope.placeAt(placementScope, placeable, x, MathKt.roundToInt(scaledY - vertical.offset(vertical.pan.getFloatValue(), vertical.factor * zoomY)));
+                    PlacingScope.placeAt(placementScope, placeable, x, MathKt.roundToInt(scaledY - vertical.clamp(vertical.offset.get(), vertical.contentSize * zoomY)));
                     return Unit.INSTANCE;
                 }
                 default: {
