@@ -9,4 +9,9 @@ public final class Backgrounds extends BaseMap {
     public static WidgetModifier background(WidgetModifier modifier, int color) {
         return new BackgroundModifier(modifier, color);
     }
+
+    /** A tinted background in the shape: the shape's clip with the tint's alpha recorded on the chain. */
+    public static Modifier tinted(Modifier modifier, Object shape, float alpha) {
+        return clip(modifier, shape).with("tint", alpha);
+    }
 }

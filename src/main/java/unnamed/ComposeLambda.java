@@ -185,7 +185,7 @@ public final class ComposeLambda implements ComposableContent {
                                 composer.startReplaceGroup(-1106115671);
                                 Modifier rowModifier = Paddings.paddingWithDefaults(ScrollSupport.horizontalScroll(RectFactory.fillMaxWidth(modifier, 1.0F), ScrollSupport.rememberScrollState(0, 1, composer), false), 12.0F, 0.0F, 12.0F,
                                         8.0F, 2);
-                                RowPolicy rowPolicy = RowLayouts.rowPolicy(new SpacedArrangement(6.0F, true, new LayoutLambda((byte) 23)), MessageHelpers.CENTER_VERTICALLY, composer, 6);
+                                RowPolicy rowPolicy = RowLayouts.rowPolicy(new SpacedArrangement(6.0F, true, new BitmapConfigs((byte) 23)), MessageHelpers.CENTER_VERTICALLY, composer, 6);
                                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                                 CompositionLocals rowLocals = composer.currentLocals();
                                 Modifier rowMaterialized = MathUtils.materialize(composer, rowModifier);
@@ -257,7 +257,7 @@ public final class ComposeLambda implements ComposableContent {
                         long fontSize = TextUnits.sp(13);
                         TextWeight weight = TextWeight.MEDIUM;
                         Modifier chipModifier = Decorations.background(Decorations.clip(modifier, Shapes.pill()),
-                                (String) hrefState.getValue() == null ? ReaderPrefs.accentColor() : ComposeColor.copy(0.18F, ReaderPrefs.getHighlightColor()), ResourceHelper.RECTANGLE);
+                                (String) hrefState.getValue() == null ? ReaderPrefs.accentColor() : ComposeColor.copy(0.18F, ReaderPrefs.getHighlightColor()), Shapes.RECTANGLE);
                         StateHolder2 isExistingBookmarkState = this.stateB;
                         boolean inputsChanged = composer.changed(isExistingBookmarkState) | composer.changed(hrefState) | composer.changed(activity) | composer.changedInstance(savedAddresses) | composer.changedInstance(repoKt) | composer.changed(action) | composer.changed(dialogState);
                         Object onClick = composer.rememberedValue();
@@ -332,15 +332,15 @@ public final class ComposeLambda implements ComposableContent {
                             composer.startReplaceGroup(263698081);
                             String effectiveBookId = (String) CollectionUtils.firstOrNull((Iterable) (Set) selectionState.getValue());
                             StateHolder2 lookupState = this.stateB;
-                            BookmarkCount bookmark;
+                            BookmarkRecord bookmark;
                             if (effectiveBookId != null) {
-                                bookmark = SectionLookup.findBookmark(lookupState, effectiveBookId);
+                                bookmark = ColorPalettes.findBookmarkByKey(lookupState, effectiveBookId);
                             } else {
                                 bookmark = null;
                             }
                             Producer openAction;
                             if (bookmark != null) {
-                                BookItem bookItem = SectionLookup.findItem(sections, bookmark);
+                                BookItem bookItem = ColorPalettes.findItemForBookmark(sections, bookmark);
                                 if (bookItem != null) {
                                     String type = bookItem.type;
                                     if (ObjectUtils.areEqual(type, "note") || ObjectUtils.areEqual(type, "page")) {

@@ -504,6 +504,8 @@ class MessageHelpers(val kind: Byte) :
         @JvmField val CENTER_VERTICALLY: Alignment = VERTICAL_CENTER
         @JvmField val CenterVertically: Alignment = VERTICAL_CENTER
         @JvmField val DEFAULT_ALIGNMENT: Alignment = VERTICAL_TOP
+        @JvmField val START: Alignment = HORIZONTAL_LEFT
+        @JvmField val TOP_END: Alignment = ALIGN_TOP_RIGHT
         val DEFAULT_LAYOUT: SharedHelpers = SharedHelpers(9.toByte())
         val KIND_13: MessageHelpers = MessageHelpers(13.toByte())
         val KIND_14: MessageHelpers = MessageHelpers(14.toByte())

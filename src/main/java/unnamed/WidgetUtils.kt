@@ -2295,6 +2295,11 @@ abstract class WidgetUtils {
 			f10.n(message)
 		}
 
+		/** clickable(enabled, onClickLabel, onClick) with its defaults (mask as clickableDefault's). */
+		@JvmStatic
+		fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Producer, mask: Int): Modifier =
+			clickableDefault(modifier, enabled, onClickLabel, onClick, mask)
+
 		@JvmStatic
 		fun clickable(modifier: Modifier, interactionSource: Any?, indication: Any?, enabled: Boolean, onClick: Producer): Modifier {
 			return Clickables.clickable(modifier, enabled, null, onClick, 0)
