@@ -8,4 +8,9 @@ public final class ColorMath {
     public static long fromArgb(long argb) {
         return ComposeUtils.shiftToHighBits(argb);
     }
+
+    /** Color.copy(alpha): the colour with its alpha replaced. */
+    public static long withAlpha(float alpha, long color) {
+        return ComposeColor.copy(alpha, color);
+    }
 }

@@ -21,4 +21,9 @@ public final class ColumnLayoutScope implements DrawScope {
     public DrawContext getDrawContext() {
         return new DrawContext(0L, null);
     }
+
+    /** weight(1f) in a column: the element takes the column's remaining height. */
+    public static Modifier fillRemaining(ColumnLayoutScope scope, Modifier modifier) {
+        return ColumnWeights.weight(modifier, 1.0F);
+    }
 }

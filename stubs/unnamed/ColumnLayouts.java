@@ -4,4 +4,9 @@ package unnamed;
 public final class ColumnLayouts extends BoxLayout {
     private ColumnLayouts() {
     }
+
+    /** columnMeasurePolicy under this merged name. */
+    public static MeasurePolicy measurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
+        return columnMeasurePolicy(arrangement, alignment, composer, changed);
+    }
 }

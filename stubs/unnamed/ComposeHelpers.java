@@ -71,4 +71,20 @@ public final class ComposeHelpers {
     public static float coerceIn(float value, float min, float max) {
         return value < min ? min : value > max ? max : value;
     }
+
+    /** a == b for nullable strings (kotlin's Intrinsics.areEqual). */
+    public static boolean equalsNullable(String a, String b) {
+        return java.util.Objects.equals(a, b);
+    }
+
+    /** AnimatedVisibility with its transitions: the content shows while visible (no animation in the stand-in). */
+    public static void animatedVisibility(Boolean visible, Modifier modifier, Callback1 transition, AlignmentValue alignment, String label,
+            Object exit, Object content, Composer composer, int changed) {
+        if (Boolean.TRUE.equals(visible)) {
+            UiKit.layout(composer, modifier, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+                Fn.call(content, null, c, 0);
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+    }
 }

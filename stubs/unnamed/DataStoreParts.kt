@@ -76,4 +76,8 @@ object ListFactory {
     /** listOf(element). */
     @JvmStatic
     fun singleton(element: Any?): List<Any?> = java.util.Collections.singletonList(element)
+
+    /** listOf(element) under another merged name. */
+    @JvmStatic
+    fun of(element: Any?): List<Any?> = java.util.Collections.singletonList(element)
 }

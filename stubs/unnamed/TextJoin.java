@@ -9,4 +9,9 @@ public final class TextJoin {
     public static String appendSuffix(int value, String suffix) {
         return value + suffix;
     }
+
+    /** "$a$b$c". */
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
 }

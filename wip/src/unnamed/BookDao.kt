@@ -116,6 +116,14 @@ class BookDao(@JvmField val db: e66) {
         }
     }
 
+    /** Puts an excluded book back into the library. */
+    suspend fun include(path: String, stamp: Long) {
+        DatabaseCalls.performSuspending(db, false, true) { connection ->
+            ensureState(connection, path)
+            SqlHelper.execute(connection, "UPDATE BOOK_STATE SET LIBRARY = 1, LIBRARY_STAMP = ?, DIRTY = ? WHERE PATH = ?", arrayOf(stamp, stamp, path))
+        }
+    }
+
     /** Takes every book off the recent shelf. */
     suspend fun clearRecent(stamp: Long) = write("UPDATE BOOK_STATE SET RECENT = 0, RECENT_STAMP = ?, DIRTY = ? WHERE RECENT = 1", stamp, stamp)
 

@@ -113,6 +113,9 @@ class BookRepository2(database: LibreraDatabase) : BookRepository(database) {
 
     suspend fun remove(path: String) = database.bookDao().exclude(path, System.currentTimeMillis())
 
+    /** Puts an excluded book back into the library. */
+    suspend fun restore(path: String) = database.bookDao().include(path, System.currentTimeMillis())
+
     suspend fun clearRecent() = database.bookDao().clearRecent(System.currentTimeMillis())
 
     /** Adds a book file to the library, as the scan would; a row already there stays. */

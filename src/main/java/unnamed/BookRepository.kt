@@ -7,6 +7,12 @@ import okio.Path.Companion.toPath
 
 open class BookRepository(@JvmField val database: LibreraDatabase) {
 
+    /** The index of the entry a book list shows as current (-1: none). */
+    @JvmField
+    var current: Int = -1
+
+    fun currentIndex(): Int = current
+
     suspend fun runInTransaction(blockName: String, block: suspend () -> Unit) {
         database.withTransaction {
             block()

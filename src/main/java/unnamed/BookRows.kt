@@ -99,7 +99,8 @@ data class LibraryStats(
 ) {
     @JvmField
     val count: Int = library
-    val total: Int get() = library
+    @JvmField
+    val total: Int = library
 }
 
 /** A value of a metadata field (author, series, tag …) with the number of books that have it. */

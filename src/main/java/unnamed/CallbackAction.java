@@ -7,6 +7,14 @@ public final class CallbackAction implements Producer {
     public final Callback1 callback;
     public final byte kind;
 
+    /** Kind 0: the location row; the callback (the folder chooser) gets the changed flag to set once a folder is picked. */
+    public StateHolder2 changed;
+
+    public CallbackAction(Callback1 callback, StateHolder2 changed, byte kind) {
+        this(callback, kind);
+        this.changed = changed;
+    }
+
     public CallbackAction(Callback1 callback, byte kind) {
         this.callback = callback;
         this.kind = kind;
@@ -15,6 +23,9 @@ public final class CallbackAction implements Producer {
     @Override
     public Object invoke() {
         switch (kind) {
+            case 0:
+                callback.invoke(changed);
+                return Unit.INSTANCE;
             case 7:
             case 11:
                 callback.invoke(Boolean.FALSE);

@@ -31,11 +31,11 @@ public final class ContentLambda8 implements ComposableContent {
             case 0:
                 {
                     List list = (List) this.owner;
-                    PageSource repository = (BookRepository) this.state4;
-                    ValueSource hidden = (StateHolder) this.state1;
-                    StateHolder selection = (StateHolder) this.state2;
+                    BookRepository repository = (BookRepository) this.state4;
+                    ValueSource hidden = (StateHolder2) this.state1;
+                    StateHolder2 selection = (StateHolder2) this.state2;
                     Producer onClick = (Producer) this.callback;
-                    StateHolder menuState = (StateHolder) this.state3;
+                    StateHolder2 menuState = (StateHolder2) this.state3;
                     RowLayoutScope scope = (RowLayoutScope) obj;
                     Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
@@ -96,11 +96,11 @@ public final class ContentLambda8 implements ComposableContent {
             case 1:
                 {
                     Callback1 callback1 = (Callback1) this.owner;
-                    StateHolder firstToggle = (StateHolder) this.state1;
-                    StateHolder changed = (StateHolder) this.state2;
-                    StateHolder secondToggle = (StateHolder) this.state3;
-                    StateHolder thirdToggle = (StateHolder) this.state4;
-                    StateHolder location = (StateHolder) this.callback;
+                    StateHolder2 firstToggle = (StateHolder2) this.state1;
+                    StateHolder2 changed = (StateHolder2) this.state2;
+                    StateHolder2 secondToggle = (StateHolder2) this.state3;
+                    StateHolder2 thirdToggle = (StateHolder2) this.state4;
+                    StateHolder2 location = (StateHolder2) this.callback;
                     Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     // This body has no scope parameter, so only bits 0 and 4 are tested. 0x11
@@ -202,7 +202,7 @@ public final class ContentLambda8 implements ComposableContent {
                         float columnWidth = constraints.maxWidth() / (plans.size() + 1.2F);
                         List titleList = ListFactory.of(title);
                         ArrayList featureNames = new ArrayList<>(IterableOps.collectionSize(features, 10));
-                        for (PairValue feature : (Iterable<PairValue>) features) {
+                        for (Pair2 feature : (Iterable<Pair2>) features) {
                             featureNames.add((String) feature.first);
                         }
                         // Header and feature names must fit the header column minus 8; with the
@@ -356,12 +356,12 @@ public final class ContentLambda8 implements ComposableContent {
                         // columns pass null, and the last column gets the title with both flags
                         // set.
                         PaywallUi.tierCard("", headerHolder, plans, selected, false, false, onSelect,
-                                LambdaFactory.rememberLambda(-494680065, new ColumnContent(nameHolder, namePacked, (byte) 2), composer),
+                                LambdaFactory.rememberLambda(-494680065, new PlanNameContent(nameHolder, namePacked, (byte) 2), composer),
                                 composer, 12582918, 48);
                         // All feature columns sit in one replace group under a fixed key, one
                         // column per feature in list order.
                         composer.startReplaceGroup(-1505794555);
-                        for (PairValue feature : (Iterable<PairValue>) features) {
+                        for (Pair2 feature : (Iterable<Pair2>) features) {
                             String featureName = (String) feature.first;
                             List featureValues = (List) feature.second;
                             PaywallUi.tierCard(featureName, headerHolder, plans, selected, false, false, null,
@@ -388,8 +388,8 @@ public final class ContentLambda8 implements ComposableContent {
                     ActionOwner actionOwner = (ActionOwner) this.state4;
                     Producer producer = (Producer) this.callback;
                     ReaderState readerState = (ReaderState) this.state3;
-                    StateHolder firstValue = (StateHolder) this.state1;
-                    StateHolder secondValue = (StateHolder) this.state2;
+                    StateHolder2 firstValue = (StateHolder2) this.state1;
+                    StateHolder2 secondValue = (StateHolder2) this.state2;
                     ColumnLayoutScope scope = (ColumnLayoutScope) obj;
                     Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
@@ -460,11 +460,11 @@ public final class ContentLambda8 implements ComposableContent {
             default:
                 {
                     LibraryController controller = (LibraryController) this.owner;
-                    StateHolder selection = (StateHolder) this.state1;
-                    StateHolder selectionChanged = (StateHolder) this.state2;
-                    StateHolder secondSelection = (StateHolder) this.state3;
-                    StateHolder secondChanged = (StateHolder) this.state4;
-                    ValueSource loading = (StateHolder) this.callback;
+                    StateHolder2 selection = (StateHolder2) this.state1;
+                    StateHolder2 selectionChanged = (StateHolder2) this.state2;
+                    StateHolder2 secondSelection = (StateHolder2) this.state3;
+                    StateHolder2 secondChanged = (StateHolder2) this.state4;
+                    ValueSource loading = (StateHolder2) this.callback;
                     Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
@@ -518,22 +518,22 @@ public final class ContentLambda8 implements ComposableContent {
                 }
             case 4:
                 {
-                    ValueSource stats = (StateHolder) this.state1;
-                    StateHolder selectedGroup = (StateHolder) this.state2;
-                    StateHolder filter = (StateHolder) this.state3;
-                    ValueSource groups = (StateHolder) this.owner;
+                    ValueSource stats = (StateHolder2) this.state1;
+                    StateHolder2 selectedGroup = (StateHolder2) this.state2;
+                    StateHolder2 filter = (StateHolder2) this.state3;
+                    ValueSource groups = (StateHolder2) this.owner;
                     TaskScope taskScope = (TaskScope) this.state4;
                     LibraryController controller = (LibraryController) this.callback;
                     Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
                         String allLabel = Strings.resolve((StringKey) FilterStrings.allLabel.getValue(), composer, 0);
-                        LibraryCounts allCounts = (LibraryCounts) stats.getValue();
+                        LibraryStats allCounts = (LibraryStats) stats.getValue();
                         // Each count falls back to 0 while stats is still null.
                         int total = allCounts != null ? allCounts.total : 0;
                         // A built-in chip shows as selected only when no group is selected and the
                         // filter mode matches. While a group is selected, none of them is.
-                        boolean allSelected = (String) selectedGroup.getValue() == null && (FilterMode) filter.getValue() == FilterMode.ALL;
+                        boolean allSelected = (String) selectedGroup.getValue() == null && (FilterType) filter.getValue() == FilterType.ALL;
                         DrawableResource allIcon = (DrawableResource) AppIcons.allIcon.getValue();
                         Object allAction = composer.rememberedValue();
                         if (allAction == empty) {
@@ -542,9 +542,9 @@ public final class ContentLambda8 implements ComposableContent {
                         }
                         LibraryWidgets.filterChip(allLabel, total, allSelected, null, allIcon, 0L, null, (Producer) allAction, composer, 12582912, 104);
                         String recentLabel = Strings.resolve((StringKey) HistoryStrings.recentLabel.getValue(), composer, 0);
-                        LibraryCounts recentCounts = (LibraryCounts) stats.getValue();
+                        LibraryStats recentCounts = (LibraryStats) stats.getValue();
                         int recent = recentCounts != null ? recentCounts.recent : 0;
-                        boolean recentSelected = (String) selectedGroup.getValue() == null && (FilterMode) filter.getValue() == FilterMode.RECENT;
+                        boolean recentSelected = (String) selectedGroup.getValue() == null && (FilterType) filter.getValue() == FilterType.RECENT;
                         DrawableResource recentIcon = (DrawableResource) AppIcons.recentIcon.getValue();
                         Object recentAction = composer.rememberedValue();
                         if (recentAction == empty) {
@@ -553,9 +553,9 @@ public final class ContentLambda8 implements ComposableContent {
                         }
                         LibraryWidgets.filterChip(recentLabel, recent, recentSelected, null, recentIcon, 0L, null, (Producer) recentAction, composer, 12582912, 104);
                         String favoritesLabel = Strings.resolve((StringKey) SharedStrings.favoritesLabel.getValue(), composer, 0);
-                        LibraryCounts favoriteCounts = (LibraryCounts) stats.getValue();
+                        LibraryStats favoriteCounts = (LibraryStats) stats.getValue();
                         int favorites = favoriteCounts != null ? favoriteCounts.favorites : 0;
-                        boolean favoritesSelected = (String) selectedGroup.getValue() == null && (FilterMode) filter.getValue() == FilterMode.FAVORITES;
+                        boolean favoritesSelected = (String) selectedGroup.getValue() == null && (FilterType) filter.getValue() == FilterType.FAVORITES;
                         DrawableResource favoritesIcon = (DrawableResource) AppIcons.favoritesIcon.getValue();
                         long accent = ThemeColors.accent();
                         Object favoritesAction = composer.rememberedValue();
@@ -568,7 +568,7 @@ public final class ContentLambda8 implements ComposableContent {
                         // endGroup(true) at the end of the iteration. Slots are positional per
                         // iteration, so reordering groups moves remembered state unless the name
                         // check below resets it.
-                        for (GroupInfo group : (List<GroupInfo>) groups.getValue()) {
+                        for (MetaGroup group : (List<MetaGroup>) groups.getValue()) {
                             MeasurePolicyValue boxPolicy = BoxLayouts.measurePolicy(Alignments.boxStart, false);
                             int hashCode = Long.hashCode(composer.compoundKeyHash);
                             CompositionLocals locals = composer.currentLocals();
@@ -592,7 +592,7 @@ public final class ContentLambda8 implements ComposableContent {
                                 rememberedMenu = StateFactory.mutableState(Boolean.FALSE);
                                 composer.updateRememberedValue(rememberedMenu);
                             }
-                            StateHolder menuOpen = (StateHolder) rememberedMenu;
+                            StateHolder2 menuOpen = (StateHolder2) rememberedMenu;
                             String name = group.name;
                             int count = group.count;
                             boolean isSelected = ComposeHelpers.equalsNullable(name, (String) selectedGroup.getValue());
@@ -639,7 +639,7 @@ public final class ContentLambda8 implements ComposableContent {
      * This constructor is for case 3: owner gets the callback, state4 the action owner, callback
      * the producer and state3 the reader state.
      */
-    public ContentLambda8(Callback1 callback1, ActionOwner actionOwner, Producer producer, ReaderState readerState, StateHolder firstValue, StateHolder secondValue) {
+    public ContentLambda8(Callback1 callback1, ActionOwner actionOwner, Producer producer, ReaderState readerState, StateHolder2 firstValue, StateHolder2 secondValue) {
         this.switchIndex = 3;
         this.owner = callback1;
         this.state4 = actionOwner;
@@ -653,7 +653,7 @@ public final class ContentLambda8 implements ComposableContent {
      * This constructor is for case 4: owner gets the groups, state4 the task scope and callback
      * the controller.
      */
-    public ContentLambda8(StateHolder stats, StateHolder selectedGroup, StateHolder filter, StateHolder groups, TaskScope taskScope, LibraryController controller) {
+    public ContentLambda8(StateHolder2 stats, StateHolder2 selectedGroup, StateHolder2 filter, StateHolder2 groups, TaskScope taskScope, LibraryController controller) {
         this.switchIndex = 4;
         this.state1 = stats;
         this.state2 = selectedGroup;
@@ -669,7 +669,7 @@ public final class ContentLambda8 implements ComposableContent {
      * second, the third toggle fourth and the location fifth. For the default branch the loading
      * flag comes fifth.
      */
-    public ContentLambda8(Object obj, StateHolder first, StateHolder second, StateHolder third, StateHolder fourth, StateHolder fifth, byte switchIndex) {
+    public ContentLambda8(Object obj, StateHolder2 first, StateHolder2 second, StateHolder2 third, StateHolder2 fourth, StateHolder2 fifth, byte switchIndex) {
         this.switchIndex = switchIndex;
         this.owner = obj;
         this.state1 = first;
@@ -697,7 +697,7 @@ public final class ContentLambda8 implements ComposableContent {
      * This constructor is for case 0: owner gets the list, state4 the repository, state1 the
      * hidden flag, state2 the selection and state3 the menu state.
      */
-    public ContentLambda8(List list, BookRepository repository, StateHolder hidden, StateHolder selection, Producer onClick, StateHolder menuState) {
+    public ContentLambda8(List list, BookRepository repository, StateHolder2 hidden, StateHolder2 selection, Producer onClick, StateHolder2 menuState) {
         this.switchIndex = 0;
         this.owner = list;
         this.state4 = repository;

@@ -15,6 +15,8 @@ public abstract class PaywallUi {
     public static final MutableValue expanded = States.create(Boolean.FALSE);
     public static final List tiers;
     public static final float baseSize;
+    /** The room the plans table leaves around a price text, in dp. */
+    public static final float rowPadding = 8.0F;
 
     static {
         PlanTier[] planTiers = new PlanTier[4];
@@ -1635,6 +1637,11 @@ public abstract class PaywallUi {
         }
         Analytics.logEvent("offer_shown", new Pair2("where", source));
         Toaster.show(new OfferCallback(source, onAccept));
+    }
+
+    /** The price of plan in region as the store offers it: only the subscription (PRO) has one; null for the others. */
+    public static final String priceFor(PlanTier plan, String region) {
+        return plan == PlanTier.PRO ? priceText() : null;
     }
 
     public static final String priceText() {

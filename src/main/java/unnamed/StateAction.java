@@ -18,6 +18,10 @@ public final class StateAction implements Producer {
             case 26:
                 state.setValue(!Boolean.TRUE.equals(state.getValue()));
                 return UnitValue.INSTANCE;
+            case 18:
+                // The selection bar's close: the selection (a set) is emptied.
+                state.setValue(java.util.Collections.emptySet());
+                return UnitValue.INSTANCE;
             default:
                 throw new IllegalStateException("StateAction kind " + kind);
         }

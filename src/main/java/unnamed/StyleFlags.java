@@ -8,4 +8,9 @@ public final class StyleFlags {
     public static boolean isFlat() {
         return Theme.isGlass();
     }
+
+    /** isFlat under the name the plans table reads. */
+    public static boolean flat() {
+        return isFlat();
+    }
 }

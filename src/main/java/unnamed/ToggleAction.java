@@ -18,6 +18,23 @@ public final class ToggleAction implements Producer {
         this.$index = 0;
     }
 
+    /**
+     * Kinds 6, 8, 11, 12, 28 and 29: the library settings and filter actions over two states. 6
+     * flips second and 8 and 11 flip first, each then marking the other (a changed flag) true; 12
+     * resets first (a location) to "" and marks second; 28 and 29 show all books or the recent ones
+     * (first is the filter) and drop second (the selected group).
+     */
+    public StateHolder2 first;
+    public StateHolder2 second;
+
+    public ToggleAction(StateHolder2 first, StateHolder2 second, byte b) {
+        this.kind = b;
+        this.first = first;
+        this.second = second;
+        this.$skipCurrent = false;
+        this.$index = 0;
+    }
+
     public ToggleAction(boolean z, int i, byte b) {
         this.kind = b;
         this.$skipCurrent = z;
@@ -26,6 +43,28 @@ public final class ToggleAction implements Producer {
 
     @Override
     public final Object invoke() {
+        if (this.first != null) {
+            switch (this.kind) {
+                case 6:
+                    this.second.setValue(!Boolean.TRUE.equals(this.second.getValue()));
+                    this.first.setValue(Boolean.TRUE);
+                    break;
+                case 8:
+                case 11:
+                    this.first.setValue(!Boolean.TRUE.equals(this.first.getValue()));
+                    this.second.setValue(Boolean.TRUE);
+                    break;
+                case 12:
+                    this.first.setValue("");
+                    this.second.setValue(Boolean.TRUE);
+                    break;
+                default:
+                    this.first.setValue(this.kind == 28 ? FilterType.ALL : FilterType.RECENT);
+                    this.second.setValue(null);
+                    break;
+            }
+            return Unit.INSTANCE;
+        }
         if (this.state != null) {
             this.state.setValue(this.kind == 24);
             return Unit.INSTANCE;

@@ -1786,3 +1786,9 @@ fun maxOf(initial: Float, vararg values: Float): Float {
     }
     return r
 }
+
+/** The modifier as the layout node gets it (composed modifiers resolved). */
+fun materialize(composer: Composer, modifier: Modifier): Modifier = ModifierMaterializer.materialize(composer, modifier)
+
+/** The larger of two Dp values. */
+fun maxOf(a: DpValue, b: DpValue): DpValue = if (a.value >= b.value) a else b

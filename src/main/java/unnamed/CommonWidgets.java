@@ -1,0 +1,32 @@
+package unnamed;
+
+/** Settings parts: a row (with a switch when it has a value), a button and a popup menu. */
+public final class CommonWidgets {
+    private CommonWidgets() {
+    }
+
+    /** A clickable row: its label, its switch's state when value is given, its icon when given. */
+    public static void settingRow(String label, Boolean value, DrawableResource icon, long color, Producer onClick, Composer composer,
+            int changed, int defaults) {
+        Modifier row = UiKit.clickable(icon == null ? Modifier.b : Modifier.b.with("icon", icon), onClick);
+        if (value != null) {
+            UiKit.node(composer, "switch", label, row.with("checked", value), null);
+        } else {
+            UiKit.node(composer, "row", label, row, null);
+        }
+    }
+
+    public static void actionButton(String label, Modifier modifier, Producer onClick, Composer composer, int changed, int defaults) {
+        UiKit.button(composer, label, onClick, modifier, null);
+    }
+
+    /** A popup menu: its content while expanded; a dismiss runs onDismiss. */
+    public static void popupMenu(boolean expanded, Producer onDismiss, Object content, Composer composer, int changed) {
+        if (expanded) {
+            UiKit.node(composer, "menu", null, Modifier.b.with("dismiss", onDismiss), (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+                Fn.call(content, null, c, 0);
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+    }
+}

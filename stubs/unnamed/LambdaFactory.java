@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in: rememberComposableLambda under one of the app's renamed names (see ComposableLambda). */
+public final class LambdaFactory {
+    private LambdaFactory() {
+    }
+
+    public static ComposableLambda rememberLambda(int key, Object block, Composer composer) {
+        return ComposableLambda.rememberComposableLambda(key, block, composer);
+    }
+}
