@@ -484,7 +484,6 @@ class MessageHelpers(val kind: Byte) :
         // The same alignments under the names Java callers use: a Box's default (top start), a
         // Column's horizontal centre, and the empty coroutine context the reader panels launch in.
         @JvmField val DEFAULT: Alignment = ALIGN_TOP_LEFT
-        @JvmField val TOP_START: Alignment = ALIGN_TOP_LEFT
         @JvmField val DEFAULT_POSITION: Alignment = ALIGN_TOP_LEFT
         @JvmField val TOP_ALIGNMENT: Alignment = VERTICAL_TOP
         @JvmField val CENTER_HORIZONTALLY: Alignment = HORIZONTAL_CENTER
