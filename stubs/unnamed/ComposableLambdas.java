@@ -13,4 +13,9 @@ public final class ComposableLambdas {
     public static ComposableLambda create(int key, Object block, Composer composer) {
         return rememberLambda(key, block, composer);
     }
+
+    /** rememberLambda under another merged name. */
+    public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
+        return rememberLambda(key, block, composer);
+    }
 }

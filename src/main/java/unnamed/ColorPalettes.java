@@ -694,7 +694,7 @@ public abstract class ColorPalettes {
             }
             // The dropdown content receives the label map, the selection state and the expanded
             // state, so a choice made in it can update the selection and close the menu.
-            UiDefaults.showDropdown(isExpanded, (Producer) dismissCallback, ComposableLambdas.composableLambda(903307774, new DropdownContent(labelsByIndex, selection, expanded, (byte) 7), $composer), $composer, 432);
+            LayoutUtils.dropdownMenu(isExpanded, (Producer) dismissCallback, ComposableLambdas.composableLambda(903307774, new DropdownContent(labelsByIndex, selection, expanded, (byte) 7), $composer), $composer, 432);
             $composer.endGroup(true);
         } else {
             $composer.skipToGroupEnd();
@@ -909,12 +909,12 @@ public abstract class ColorPalettes {
         // Mask 147 covers bit 0 and the low bit of three slots. The value 146 (2+16+128) means all
         // three read unchanged.
         if ($composer.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
-            float fMeasureTextWidth = UiDefaults.measureTextWidth(value, 0L, $composer, 2) + labelWidthExtra;
+            float fMeasureTextWidth = Badge.measureTextWidth(value, 0L, $composer, 2) + labelWidthExtra;
             float f2 = 0.0f;
             float padding = 12.0f;
             // Label and value are wrapped in keyed composable lambdas (TitleContent and
             // ValueContent) and passed as the row's two content slots.
-            UiDefaults.titledRow(label, fMeasureTextWidth, WidgetUtils.clickableDefault(BaseModifier.INSTANCE, false, null, onClick, 15), f2, padding,
+            Badge.labeledCaption(label, fMeasureTextWidth, WidgetUtils.clickableDefault(BaseModifier.INSTANCE, false, null, onClick, 15), f2, padding,
                     ComposableLambda.composableLambda(1135617146, new TitleContent(label, (byte) 3), $composer),
                     ComposableLambda.composableLambda(2095740985, new ValueContent(value, (byte) 4), $composer), $composer,
                     ($dirty & 14) | 1794048, 8);
@@ -1921,7 +1921,7 @@ public abstract class ColorPalettes {
             // The header lambda receives the scope, repository, className and working list, while
             // the body lambda receives every remembered holder, so all state shown in the popup
             // lives in this function's slots.
-            UiDefaults.popupMenu(
+            Badge.popupMenu(
                 title, onClick,
                 MathUtil.composableLambda(-787015494, new ComposeLambda4(coroutineScope, repository, className, extendedList, (byte) 15), gj),
                 null, false, className, false, null, null, null,
@@ -2046,7 +2046,7 @@ public abstract class ColorPalettes {
 
             // The header lambda works on the query holder, and the body lambda receives the state,
             // the result list, onClick and the same holder.
-            UiDefaults.popupMenu(
+            Badge.popupMenu(
                 title, onClick,
                 MathUtil.composableLambda(1942779541, new ComposeLambda3(state, searchQuery, (byte) 9), gj),
                 null, false, "search", false, null, null,
@@ -2093,7 +2093,7 @@ public abstract class ColorPalettes {
             }
             MathUtil.observeState(state, (Callback1) onReset, gj);
 
-            UiDefaults.popupMenu(
+            Badge.popupMenu(
                 ComposeSupport.getLocalizedString(
                     (TaggedSet) SettingsKeys.readerSettingsTitle.getValue(), gj, 0),
                 onBack, null, null, false, "reader-settings", false, null,
@@ -2264,7 +2264,7 @@ public abstract class ColorPalettes {
 
             // The panel's visibility follows expandedHolder; its content lambda receives the label
             // map, the current position, onPositionChanged and the holder.
-            UiDefaults.bottomPanel(expanded, (Producer) dismissUnused,
+            Badge.bottomPanel(expanded, (Producer) dismissUnused,
                 MathUtil.composableLambda(-1510367519,
                     new ComposeLambda4(positionLabels, currentPosition, onPositionChanged, expandedHolder, (byte) 18), gj),
                 gj, 432);
@@ -3588,7 +3588,7 @@ public abstract class ColorPalettes {
         // runs instead of the body.
         int dirty = flags | (composer.h(controller) ? 4 : 2);
         if (composer.S(dirty & 1, (dirty & 3) != 2)) {
-            Badge.SectionTitle(0, 2, composer, null, Format.resolve((TaggedSet) ThemeStrings.textSectionTitle.getValue(), composer, 0));
+            Badge.sectionTitle(0, 2, composer, null, Format.resolve((TaggedSet) ThemeStrings.textSectionTitle.getValue(), composer, 0));
             Iterable options;
             // Labels keep the order of LABELED_OPTIONS, so the selector's entries line up with the
             // option list; the list is presized from the option count, falling back to 10.
@@ -3625,7 +3625,7 @@ public abstract class ColorPalettes {
                 onOptionChosen = new ClickHandler(controller, (byte) 0);
                 composer.m0(onOptionChosen);
             }
-            Badge.OptionSelector(labels, selectedLabel, false, null, (Callback1) onOptionChosen, composer, 0, 28);
+            Badge.tagList(labels, selectedLabel, false, null, (Callback1) onOptionChosen, composer, 0, 28);
             Object pickerState = composer.P();
             if (pickerState == empty) {
                 // The picker-open flag starts false and persists across passes; the action row and
@@ -3700,11 +3700,11 @@ public abstract class ColorPalettes {
                     openPicker = new ToggleHandler(pickerOpen, (byte) 9);
                     composer.m0(openPicker);
                 }
-                Badge.ActionRow(title, (Producer) openPicker, composer, 48);
+                Badge.ruledHeader(title, (Producer) openPicker, composer, 48);
                 composer.p(false);
             } else {
                 composer.c0(-1766224517);
-                Badge.SectionTitle(0, 2, composer, null, Format.resolve((TaggedSet) LibraryStrings.hyphenationTitle.getValue(), composer, 0));
+                Badge.sectionTitle(0, 2, composer, null, Format.resolve((TaggedSet) LibraryStrings.hyphenationTitle.getValue(), composer, 0));
                 composer.p(false);
             }
             // A spacer with weight 1 pushes the clear icon to the row's end.
@@ -3723,7 +3723,7 @@ public abstract class ColorPalettes {
                     clearSelection = new SwitchedTask(controller, selection, (byte) 1);
                     composer.m0(clearSelection);
                 }
-                Badge.IconAction(icon, tint, 44.0f, 0.0f, false, false, (Producer) clearSelection, composer, 384, 120);
+                Badge.drawSurface(icon, tint, 44.0f, 0.0f, false, false, (Producer) clearSelection, composer, 384, 120);
                 composer.p(false);
             } else {
                 composer.c0(-1765790362);
@@ -3746,7 +3746,7 @@ public abstract class ColorPalettes {
                 onModeSelected = new ClickHandler(controller, (byte) 2);
                 composer.m0(onModeSelected);
             }
-            Badge.OptionSelector(optionLabels, currentLabel, false, optionTrailing, (Callback1) onModeSelected, composer, 24576, 12);
+            Badge.tagList(optionLabels, currentLabel, false, optionTrailing, (Callback1) onModeSelected, composer, 24576, 12);
             // The language picker is composed only while the open flag is true; closing it drops
             // the picker and its filter UI.
             if ((Boolean) pickerOpen.getValue()) {
@@ -3983,7 +3983,7 @@ public abstract class ColorPalettes {
                 openMenu = new ToggleHandler(menuOpen, (byte) 11);
                 composer.m0(openMenu);
             }
-            Badge.ActionRow(menuTitle, (Producer) openMenu, composer, 48);
+            Badge.ruledHeader(menuTitle, (Producer) openMenu, composer, 48);
             boolean menuVisible = (Boolean) menuOpen.getValue();
             Object closeMenu = composer.P();
             if (closeMenu == empty) {
@@ -3992,7 +3992,7 @@ public abstract class ColorPalettes {
             }
             // The dropdown content captures the target list, the font action, the menu flag and
             // the pending holder, so a selection can close the menu and record its target.
-            Badge.DropdownPanel(menuVisible, (Producer) closeMenu, Effect.composable(1967623064, new ComposeLambda4(targetList, fontAction, menuOpen, pendingTarget, (byte) 17), composer), composer, 432);
+            LayoutUtils.dropdownMenu(menuVisible, (Producer) closeMenu, Effect.composable(1967623064, new ComposeLambda4(targetList, fontAction, menuOpen, pendingTarget, (byte) 17), composer), composer, 432);
             composer.p(true);
             // The font picker is shown only for a non-null pending target, and its key is carried
             // into the pick handler.
@@ -4221,7 +4221,7 @@ public abstract class ColorPalettes {
             ComposableContent2 preview = Effect.composable(1069543102, new ThemeSwatchHandler(background, foreground, (byte) 4), composer);
             // The dialog body captures block, swatch, action1, state and both color holders, so
             // the content can read and change the same colors the preview shows.
-            Badge.EditDialog(title, action1, trailing, preview, false, "theme-edit", false, 1.0f, null, null, null, false, Effect.composable(1951439200, new ReaderSettingsLambda(block, swatch, action1, state, background, foreground), composer), composer, 12782640, 384, 3920);
+            Badge.popupMenu(title, action1, trailing, preview, false, "theme-edit", false, 1.0f, null, null, null, false, Effect.composable(1951439200, new ReaderSettingsLambda(block, swatch, action1, state, background, foreground), composer), composer, 12782640, 384, 3920);
         } else {
             composer.V();
         }
