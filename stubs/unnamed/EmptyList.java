@@ -6,6 +6,8 @@ import java.util.RandomAccess;
 
 public final class EmptyList extends AbstractList implements RandomAccess, java.io.Serializable {
     public static final EmptyList INSTANCE = new EmptyList();
+    /** INSTANCE under the renamed name some callers read. */
+    public static final EmptyList a = INSTANCE;
 
     private EmptyList() {
     }

@@ -12,7 +12,7 @@ typealias FlingBehavior2 = FloatConfig
 class Dp4(val start: Float, val top: Float, val end: Float, val bottom: Float)
 
 /** LazyListState: the first visible item and its scroll offset. */
-class LazyListState(firstVisibleItemIndex: Int, firstVisibleItemScrollOffset: Int) {
+open class LazyListState(firstVisibleItemIndex: Int, firstVisibleItemScrollOffset: Int) {
     val firstVisibleItemIndex = androidx.compose.runtime.mutableIntStateOf(firstVisibleItemIndex)
     val firstVisibleItemScrollOffset = androidx.compose.runtime.mutableIntStateOf(firstVisibleItemScrollOffset)
 

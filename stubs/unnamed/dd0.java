@@ -8,4 +8,9 @@ public final class dd0 {
     public static MeasurePolicy c(Object alignment, boolean propagateMinConstraints) {
         return BoxLayout.c(alignment, propagateMinConstraints);
     }
+
+    /** Box(modifier): an empty box. */
+    public static void a(Modifier modifier, Composer composer, int changed) {
+        UiKit.layout(composer, modifier, null);
+    }
 }

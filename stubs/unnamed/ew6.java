@@ -28,4 +28,9 @@ public final class ew6 {
         int index = text.lastIndexOf(delimiter);
         return index < 0 ? text : text.substring(0, index);
     }
+
+    /** kotlin.text's drop(n): the text without its first n characters. */
+    public static String Z0(int n, String text) {
+        return kotlin.text.StringsKt.drop(text, n);
+    }
 }

@@ -27,4 +27,9 @@ public final class h8a {
     public static Modifier Q(Modifier modifier, Object insets) {
         return (modifier == null ? Modifier.b : modifier).with("windowInsetsPadding", insets);
     }
+
+    /** Modifier.zIndex(z), recorded on the chain. */
+    public static Modifier R(Modifier modifier, float zIndex) {
+        return (modifier == null ? Modifier.b : modifier).with("zIndex", zIndex);
+    }
 }

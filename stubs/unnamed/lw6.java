@@ -17,4 +17,14 @@ public final class lw6 {
             return null;
         }
     }
+
+    /** kotlin.text's startsWith(prefix, ignoreCase). */
+    public static boolean S0(String text, String prefix, boolean ignoreCase) {
+        return text.regionMatches(ignoreCase, 0, prefix, 0, prefix.length());
+    }
+
+    /** kotlin.text's contains(other, ignoreCase). */
+    public static boolean K0(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return kotlin.text.StringsKt.contains(text, other, ignoreCase);
+    }
 }

@@ -82,4 +82,9 @@ public final class mqc {
     public static void L(Object key1, Object key2, kotlin.jvm.functions.Function2 block, Composer composer) {
         RuntimeExt.launchEffect2(key1, key2, block, composer);
     }
+
+    /** LaunchedEffect(*keys) { block }: the keys taken together as one key. */
+    public static void N(Object[] keys, kotlin.jvm.functions.Function2 block, Composer composer) {
+        RuntimeExt.launchEffect(block, composer, java.util.Arrays.asList(keys));
+    }
 }

@@ -23,4 +23,9 @@ public final class rk0 {
         int start = w87.start(value.b), end = w87.end(value.b);
         return new ql(value.a.a.substring(Math.min(start, end), Math.max(start, end)));
     }
+
+    /** Modifier.offset { } with the offset computed by the callback, recorded on the chain. */
+    public static Modifier V(Modifier modifier, Callback1 offset) {
+        return (modifier == null ? Modifier.b : modifier).with("offset", offset);
+    }
 }

@@ -48,4 +48,11 @@ public final class rv9 {
     public static void l(String text, Object onClick, Composer composer, int changed) {
         UiKit.button(composer, text, onClick, null, null);
     }
+
+    /** combinedClickable(enabled, onLongClick, onClick): mask bit 1 leaves enabled true; a long press runs onLongClick. */
+    public static Modifier D(Modifier modifier, boolean enabled, Object onLongClick, Object onClick, int defaults) {
+        boolean on = (defaults & 1) != 0 || enabled;
+        Modifier clickable = Clickables.clickable(modifier, on, null, onClick, 0);
+        return on && onLongClick != null ? clickable.with("longClick", onLongClick) : clickable;
+    }
 }

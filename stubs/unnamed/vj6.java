@@ -12,4 +12,13 @@ public final class vj6 {
         }
         return out;
     }
+
+    /** minus: the set's elements that are not among elements, in order. */
+    public static java.util.Set y0(java.util.Set set, Iterable elements) {
+        java.util.LinkedHashSet out = new java.util.LinkedHashSet(set);
+        for (Object e : elements) {
+            out.remove(e);
+        }
+        return out;
+    }
 }

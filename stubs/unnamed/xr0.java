@@ -68,4 +68,41 @@ public final class xr0 {
         }
         return max;
     }
+
+    /** getOrNull(index): the element at index, or null outside the list. */
+    public static Object M0(int index, java.util.List list) {
+        return index >= 0 && index < list.size() ? list.get(index) : null;
+    }
+
+    /** toMutableSet: the elements in order, each once. */
+    public static java.util.Set s1(Iterable items) {
+        java.util.LinkedHashSet out = new java.util.LinkedHashSet();
+        for (Object o : items) {
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** joinToString(separator, prefix, postfix, ...): mask bits 2 and 4 leave prefix and postfix empty. */
+    public static String P0(Iterable items, String separator, Object prefix, Object postfix, Object transform, int defaults) {
+        StringBuilder sb = new StringBuilder((defaults & 2) != 0 || prefix == null ? "" : String.valueOf(prefix));
+        boolean first = true;
+        for (Object o : items) {
+            if (!first) {
+                sb.append(separator);
+            }
+            sb.append(o);
+            first = false;
+        }
+        return sb.append((defaults & 4) != 0 || postfix == null ? "" : String.valueOf(postfix)).toString();
+    }
+
+    /** plus: the elements of first, then those of second. */
+    public static java.util.ArrayList W0(java.util.Collection first, Iterable second) {
+        java.util.ArrayList out = new java.util.ArrayList(first);
+        for (Object o : second) {
+            out.add(o);
+        }
+        return out;
+    }
 }

@@ -4021,7 +4021,7 @@ public abstract class ColorPalettes {
                 }
                 // The picker opens on the font found for the controller's current font name;
                 // dismissing it toggles the pending holder.
-                FontPickerDialog(font, onPicked, null, (Producer) dismissPicker, composer, 3072, 4);
+                FontFamilyPicker(font, onPicked, null, (Producer) dismissPicker, composer, 3072, 4);
                 composer.p(false);
             }
             List djvuExtensions = BookFormats.DJVU_EXTENSIONS;
@@ -4361,7 +4361,7 @@ public abstract class ColorPalettes {
             // Both attach an ActionInvoker3 around producer, differing only in the byte tag.
             if (SwatchStyle.isRounded()) {
                 composer.c0(1948679558);
-                Modifier clipped = xb0.D(companion, y66.b(10.0F));
+                Modifier clipped = BaseMap.clip(companion, y66.b(10.0F));
                 // The mask 0x1c00 isolates producer's slot. A value of 2048 means producer took
                 // the first branch of its ternary, which forces a new click object.
                 boolean z3 = (dirty & 0x1c00) == 2048;
@@ -4476,9 +4476,9 @@ public abstract class ColorPalettes {
             } else {
                 // Keys without the prefix are looked up as entries. A key with no matching entry
                 // adds no label.
-                Bookmark2 entry = findThemeById(entries, str);
+                Bookmark2 entry = findBookmarkByKey(entries, str);
                 if (entry != null) {
-                    BookItem item = findMatchingItem(items, entry);
+                    BookItem item = findItemForBookmark(items, entry);
                     if (item != null) {
                         label = item.name;
                         // A matched item with a null name falls back to the entry's title. With no
@@ -4900,7 +4900,7 @@ public abstract class ColorPalettes {
                     rv9.h0();
                     throw null;
                 }
-                Palette palette = (Palette) item;
+                ReaderTheme palette = (ReaderTheme) item;
                 Integer dragged = (Integer) draggedIndex.getValue();
                 boolean isDragged;
                 // A null `draggedIndex` means no drag is active, so every row then gets false.
@@ -4972,7 +4972,7 @@ public abstract class ColorPalettes {
                     cancelCallback = new DragCancelLambda(draggedIndex, dragOffset, (byte) 2);
                     composer.m0(cancelCallback);
                 }
-                drawPaletteRow(palette, isDragged, rowModifier, onSelect, onPaletteAction, onDragStart, onDrag, (Producer) cancelCallback, composer, 12582912);
+                ThemeSwatchItem(palette, isDragged, rowModifier, onSelect, onPaletteAction, onDragStart, onDrag, (Producer) cancelCallback, composer, 12582912);
                 index = nextIndex;
             }
             // Pairs with the `c0(1369064533)` call made before the loop.
@@ -4983,7 +4983,7 @@ public abstract class ColorPalettes {
                 addCallback = new StateLambda(editingIndex, (byte) 4);
                 composer.m0(addCallback);
             }
-            drawSectionHeader(title, (Producer) addCallback, composer, 48);
+            Badge.ruledHeader(title, (Producer) addCallback, composer, 48);
             String switchLabel = rk0.d0((TaggedSet) SettingsStrings.paletteSwitchLabel.getValue(), composer, 0);
             // Read on every pass, so the switch always shows the view model's current value.
             boolean toggled = (Boolean) viewModel.paletteEnabledState.getValue();
@@ -5008,7 +5008,7 @@ public abstract class ColorPalettes {
                 composer.c0(-1767908065);
                 int editIndex = editing.intValue();
                 // null when a new palette is being added
-                Palette editedPalette = (Palette) xr0.M0(editIndex, viewModel.getPalettes());
+                ReaderTheme editedPalette = (ReaderTheme) xr0.M0(editIndex, viewModel.getPalettes());
                 // The save callback is rebuilt when the view model, the looked-up palette or the
                 // index changes. For example, switching from editing index 1 to index 3 gives a
                 // new callback bound to 3.
@@ -5040,7 +5040,7 @@ public abstract class ColorPalettes {
                     dismissCallback = new StateLambda(editingIndex, (byte) 3);
                     composer.m0(dismissCallback);
                 }
-                drawPaletteEditDialog(viewModel, editedPalette, onSave, onDelete, (Producer) dismissCallback, composer, 0x6008 | modelBits);
+                ThemeEditDialog(viewModel, editedPalette, onSave, onDelete, (Producer) dismissCallback, composer, 0x6008 | modelBits);
                 composer.p(false);
             }
         } else {
@@ -5468,7 +5468,7 @@ public abstract class ColorPalettes {
             // Rounded style wraps the field with `xb0.r` and a 12.0F shape; otherwise it draws a
             // 1.0F outline in `ThemeColors.outline()` with a 2.0F shape. In both cases `endPadding`
             // is the only caller-supplied value among the four insets.
-            Modifier fieldModifier = d72.M(paddedModifier.e(rounded ? xb0.r(modifierCompanion, false, y66.b(12.0F)) : pb1.i(modifierCompanion, 1.0F, ThemeColors.outline(), y66.b(2.0F))), 8.0F, 8.0F,
+            Modifier fieldModifier = d72.M(paddedModifier.e(rounded ? AppComposables.highlightOverlay(modifierCompanion, false, y66.b(12.0F)) : pb1.i(modifierCompanion, 1.0F, ThemeColors.outline(), y66.b(2.0F))), 8.0F, 8.0F,
                     endPadding, 8.0F);
             // The change callback is rebuilt only when the view model changes, so the text updates
             // go to the current model.
