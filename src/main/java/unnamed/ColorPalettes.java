@@ -4359,7 +4359,7 @@ public abstract class ColorPalettes {
             // Two swatch shapes. The rounded form clips with radius 10, pads by 4 and is then
             // filled. The other form is filled with radius 4 and given a one-unit zf5.a border.
             // Both attach an ActionInvoker3 around producer, differing only in the byte tag.
-            if (SwatchStyle.isRounded()) {
+            if (Platform.isCompact()) {
                 composer.c0(1948679558);
                 Modifier clipped = BaseMap.clip(companion, y66.b(10.0F));
                 // The mask 0x1c00 isolates producer's slot. A value of 2048 means producer took
@@ -5169,7 +5169,7 @@ public abstract class ColorPalettes {
             ComposableLambda content$iv = mqc.r0(2139762169, new CropSettingsLambda(pdfViewModel, cropEnabled, autoCropEnabled, cropState, pageIndex, pageAspects, expandedPage, sourceCrop, cropPreview, stableDocSize), composer);
             // `consumer` goes into the same argument slot where `drawContentsDialog` passes its
             // `onDismiss`.
-            Badge.dialog(strD0, consumer, titleInput, null, false, "pdf-crop", false, 0.85F, null, null, null, false, content$iv, composer, 12779952, 384, 3928);
+            Badge.popupMenu(strD0, consumer, titleInput, null, false, "pdf-crop", false, 0.85F, null, null, null, false, content$iv, composer, 12779952, 384, 3928);
         } else {
             composer.V();
         }
@@ -5463,7 +5463,7 @@ public abstract class ColorPalettes {
             f97 textStyle = new f97(textColor, fontSize, null, kd2.d, 0L, null, null, 0, 0L, null, 0, 0, 16777180);
             xq6 cursorBrush = new xq6(ThemeColors.cursorColor());
             Modifier paddedModifier = d72.K(modifier, 16.0F, 4.0F);
-            boolean rounded = ThemeStyle.isRounded();
+            boolean rounded = Platform.isCompact();
             jb4 modifierCompanion = jb4.b;
             // Rounded style wraps the field with `xb0.r` and a 12.0F shape; otherwise it draws a
             // 1.0F outline in `ThemeColors.outline()` with a 2.0F shape. In both cases `endPadding`

@@ -34,4 +34,28 @@ abstract class ReaderViewModel(id: String, scope: CoroutineScope) : ReaderState(
         searchJob = null
         busyState.value = false
     }
+
+    // The contents dialog (ColorPalettes.drawContentsDialog): the book's table of contents, the
+    // chapter and page shown, and the text of its filter field.
+    @JvmField
+    val contentsState = a25(emptyList<Any?>())
+
+    @JvmField
+    val chapterTitleState = a25("")
+
+    @JvmField
+    val currentPageState = x15(0)
+
+    @JvmField
+    val filterTextState = StateHolder2("")
+
+    fun getFilterText(): String = filterTextState.value as String
+
+    fun setFilterText(text: String) {
+        filterTextState.value = text
+    }
+
+    /** The palette list's switch (ColorPalettes.drawPaletteList). */
+    @JvmField
+    val paletteEnabledState = StateHolder2(true)
 }
