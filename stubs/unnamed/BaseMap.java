@@ -30,6 +30,8 @@ public class BaseMap {
     public static Modifier clipped(Modifier m, Object shape) { return clip(m, shape); }
     public static Modifier elevated(Modifier m, boolean clip, Object shape) { return m0(m).with("shadow", shape); }
     public static Modifier padded(Modifier m, float padding) { return PaddingModifier.padding(m, padding); }
+    /** The same name with a shape: clip. */
+    public static Modifier padded(Modifier m, Shape shape) { return clip(m, shape); }
     public static Modifier padding(Modifier m, float padding) { return PaddingModifier.padding(m, padding); }
     public static Modifier border(Modifier m, float width, long color, Object shape) { return m0(m).with("border", color); }
 

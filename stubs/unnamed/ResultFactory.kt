@@ -25,4 +25,8 @@ object ResultFactory {
     @JvmStatic
     fun setZEnabled(canvas: android.graphics.Canvas, enabled: Boolean) {
     }
+
+    /** Modifier.rotate(degrees), recorded on the chain (the name also holds Compose's rotate). */
+    @JvmStatic
+    fun rotate(modifier: Modifier, degrees: Float): Modifier = modifier.with("rotate", degrees)
 }

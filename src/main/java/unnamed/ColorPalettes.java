@@ -1946,7 +1946,7 @@ public abstract class ColorPalettes {
                 gj.startReplaceableGroup(427620947);
 
                 String displayName = TtsController.resolveVoiceName(selectedVoiceName);
-                VoiceEntry resolvedVoice = (VoiceEntry)
+                BookFile resolvedVoice = (BookFile)
                     TtsController.getVoiceMap().get(selectedVoiceName);
                 // An unknown voice name, or a voice whose items are null, yields an empty list, so
                 // the nested list still renders with no rows.
@@ -6462,7 +6462,7 @@ public abstract class ColorPalettes {
                     cardFinalBg = ComposeColor.Transparent;
                 }
 
-                Modifier backgroundModifier = BaseMap.background(cardBg, cardFinalBg, LineSegmenter.sharedParserL);
+                Modifier backgroundModifier = BaseMap.background(cardBg, cardFinalBg, ResourceHelper.sharedParserL);
                 float borderWidth = selected ? 0.0F : 1.0F;
                 ReaderPrefs prefs = ReaderPrefs.INSTANCE;
 
@@ -6733,7 +6733,7 @@ public abstract class ColorPalettes {
             if (resetDefaulted != 0) {
                 resetCallback = null;
             }
-            List familyNames = (List) FontRegistry.families.getValue();
+            List familyNames = (List) FontRegistry.familiesFlow.getValue();
             Object objRememberedValue3 = composer.rememberedValue();
             Object empty = CoroutineMarkers.EMPTY;
             if (objRememberedValue3 == empty) {
@@ -6830,7 +6830,7 @@ public abstract class ColorPalettes {
             fonts:
             for (Object next : onlineFonts) {
                 FontRecord fontRecord = (FontRecord) next;
-                ArrayList readerFonts = ReaderThemes.readerFonts;
+                ArrayList readerFonts = ReaderThemes.fontFamilies;
                 int size = readerFonts.size();
                 int index = 0;
                 while (index < size) {
@@ -6955,10 +6955,10 @@ public abstract class ColorPalettes {
             NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, modifierJ);
             Painter tagPainter = VectorPainterFactory.rememberPainter(
                     (DrawableResource) IconResources.TAG_ICON.getValue(), composer, 0);
-            LabelComposables.icon(tagPainter, null, SizeModifiers.size(companion, iconSize), ReaderPrefs.getBorderColor(), composer, 440);
+            IconViews.icon(tagPainter, null, SizeModifiers.size(companion, iconSize), ReaderPrefs.getBorderColor(), composer, 440);
             DelegatingResolver.spacer(composer, SizeModifiers.width(companion, iconSpacing));
             Text.render(fontInfo.name, new Weight(1.0f, true), ReaderPrefs.getBorderColor(), null, DpKt.spOf(18), null, null, FontResolver.resolveFontFamily(fontInfo, composer), 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 24576, 24960, 241512);
-            LabelComposables.icon(VectorPainterFactory.rememberPainter((DrawableResource) IconSet.EXPAND_ICON.getValue(), composer, 0), null, SizeModifiers.size(companion, 20.0f), ReaderPrefs.getSurfaceColor(), composer, 440);
+            IconViews.icon(VectorPainterFactory.rememberPainter((DrawableResource) IconSet.EXPAND_ICON.getValue(), composer, 0), null, SizeModifiers.size(companion, 20.0f), ReaderPrefs.getSurfaceColor(), composer, 440);
             composer.endBlock(true);
             // Both branches open and close a group with its own key, so the remembered values of
             // each branch live in their own group whether or not the font has a file.

@@ -18,6 +18,9 @@ public final class ErrorColor {
     public static final long textSecondary = ComposeUtils.shiftToHighBits(0xFF6B5640L);
     public static final long textTitle = ComposeUtils.shiftToHighBits(0xFF2A1C10L);
     public static final long highlight = ComposeUtils.shiftToHighBits(0xFFD4A24CL);
+    /** The tint of the compact rows' icons and checks (ColorPalettes). */
+    public static final long iconTint = textSecondary;
+    public static final long checkTint = textPrimary;
     public static final long backdrop = ComposeUtils.shiftToHighBits(0x80000000L);
     public static final long avatarBackground = ComposeUtils.shiftToHighBits(0xFFC9B28FL);
     public static final long avatarBorder = ComposeUtils.shiftToHighBits(0xFF7A5C3AL);

@@ -6,6 +6,9 @@ object FontCatalog {
     private val fileSystem: FileSystem = BookFormats2.fileSystem
     @JvmField val fontList = mutableStateOf<List<FontInfo>>(emptyList())
     private val catalogState = mutableStateOf<List<FontRecord>>(emptyList())
+    // The font picker reads the catalog as onlineFonts and the installed fonts as myFonts.
+    @JvmField val onlineFonts = catalogState
+    @JvmField val myFonts = fontList
     @JvmField var refreshing = false
     private val inProgress = mutableStateOf<Set<String>>(emptySet())
 

@@ -723,6 +723,7 @@ object TtsController {
         reader = null
     }
 
+    @JvmStatic
     fun resolveVoiceName(id: String): String {
         val file = getVoiceMap()[id]
         if (file != null) {
@@ -746,14 +747,17 @@ object TtsController {
         return engineNameState.value
     }
 
+    @JvmStatic
     fun getVoiceMap(): Map<String, BookFile> {
         return voiceMapState.value
     }
 
+    @JvmStatic
     fun getCurrentIndex(): Int {
         return currentIndexState.value
     }
 
+    @JvmStatic
     fun getActiveKeys(): Set<String> {
         return activeKeysState.value
     }
@@ -771,6 +775,7 @@ object TtsController {
         return activeState.value
     }
 
+    @JvmStatic
     fun getTextSegments(): List<String> {
         return textSegmentsState.value
     }
