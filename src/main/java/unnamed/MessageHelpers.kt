@@ -492,7 +492,6 @@ class MessageHelpers(val kind: Byte) :
         // A column's default horizontal alignment (start), read from Java.
         @JvmField val defaultAlignment: Alignment = HORIZONTAL_LEFT
         // The same alignments under the names that ColorPalettes reads.
-        @JvmField val TOP_START: Alignment = ALIGN_TOP_LEFT
         @JvmField val TopStart: Alignment = ALIGN_TOP_LEFT
         @JvmField val TopEnd: Alignment = ALIGN_TOP_RIGHT
         @JvmField val CENTER_START: Alignment = ALIGN_CENTER_LEFT
