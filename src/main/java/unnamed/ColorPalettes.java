@@ -6812,7 +6812,7 @@ public abstract class ColorPalettes {
             }
             // The StateLambda over showMyFonts is created once and wrapped by
             // rememberClickHandler.
-            Producer producerRememberClickHandler = rememberClickHandler(6, 0, (Producer) objRememberedValue11, composer);
+            Producer producerRememberClickHandler = rememberScopedAction(6, 0, (Producer) objRememberedValue11, composer);
             Object objRememberedValue12 = composer.rememberedValue();
             if (objRememberedValue12 == empty) {
                 objRememberedValue12 = new ActionLambda(2, null);
