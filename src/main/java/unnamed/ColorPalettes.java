@@ -5928,7 +5928,7 @@ public abstract class ColorPalettes {
 
                 // The dismiss callback and the first content lambda both hold stateHolder, while
                 // the second content lambda holds the view model.
-                UiDefaults.dialog(sectionTitle, (Producer) contentDesc, null,
+                Badge.popupMenu(sectionTitle, (Producer) contentDesc, null,
                     ComposableLambda.create(1531378077, new CssStyleLambda(stateHolder, (byte) 5), composer), false, "css-editor", false,
                     1.0F, null, null, null, false,
                         ComposableLambda.create(1556552251, new CssPreviewLambda(viewModel, (byte) 1), composer), composer, 12782640, 384, 3924);
