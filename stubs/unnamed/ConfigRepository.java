@@ -31,4 +31,9 @@ public class ConfigRepository implements ConfigNode, IndexSource, PagerModel {
     public void scrollToPage(int page) {
         currentPage.set(page);
     }
+
+    /** The number of pages. */
+    public int count() {
+        return ((Number) pageCount.invoke()).intValue();
+    }
 }

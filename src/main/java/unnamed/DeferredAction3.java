@@ -109,8 +109,8 @@ public final class DeferredAction3 implements Producer {
                 final Column column = new Column();
                 // The holder lets the init callback reach the TextToSpeech instance. The string is
                 // passed as the engine package to use.
-                column.speech = new TextToSpeech(speechEngine.context, new SpeechInit(speechEngine, column, taggedDispatcher, str, speechCallbacks), str);
-                speechEngine.tts = (TextToSpeech) column.speech;
+                column.value = new TextToSpeech(speechEngine.context, new SpeechInitListener(speechEngine, column, taggedDispatcher, str, speechCallbacks), str);
+                speechEngine.tts = (TextToSpeech) column.value;
                 return Unit.INSTANCE;
             case 2:
                 CoroutineScope coroutineScope3 = (CoroutineScope) this.first;
@@ -124,7 +124,7 @@ public final class DeferredAction3 implements Producer {
                 Producer info = (Producer) this.second;
                 BookRepository2 repository = (BookRepository2) this.fourth;
                 String text = (String) this.third;
-                AppUtils2.createStateFlowDefault(coroutineScope32, null, null, new ChunkTask(text, info, repository, null, (byte) 11), 3);
+                AppUtils2.createStateFlowDefault(coroutineScope32, null, null, new BookRegisterTask(text, info, repository, null, (byte) 11), 3);
                 return Unit.INSTANCE;
             case 4:
                 final ConfigRepository configRepository = (ConfigRepository) this.first;
@@ -356,7 +356,7 @@ public final class DeferredAction3 implements Producer {
                 snackbarHostState.setValue(Boolean.TRUE);
                 // Page, footer and progress are read now and passed in, so later changes do not
                 // reach the task.
-                AppUtils2.createStateFlowDefault(coroutineScope34, null, null, new WidgetUpdateAction(readerState, str2, readerState.currentPage.value(), readerState.getStatusFooter(), readerState.getProgress(), snackbarHostState, null), 3);
+                AppUtils2.createStateFlowDefault(coroutineScope34, null, null, new WidgetUpdateAction(readerState, str2, readerState.currentPage.getIntValue(), (String) readerState.statusMessage.getValue(), readerState.getProgress(), (StateHolder2) snackbarHostState, null), 3);
                 return Unit.INSTANCE;
             case 18:
                 final String str3 = (String) this.first;
@@ -366,8 +366,8 @@ public final class DeferredAction3 implements Producer {
                 AppUtils2.createStateFlowDefault(coroutineScope35, null, null, new SyncTask(dataSource, str3, null, (byte) 1), 3);
                 // The error text and layout refresh run right after the sync task is launched, not
                 // after it finishes.
-                readerState2.setErrorText(ByteDecoder.toText((TaggedSet) ErrorStrings.messages.getValue()));
-                readerState2.refreshLayout();
+                readerState2.statusMessage.setValue(Strings.resolve((TaggedSet) ErrorStrings.messages.getValue()));
+                readerState2.layout();
                 return Unit.INSTANCE;
             case 19:
                 CoroutineScope coroutineScope5 = (CoroutineScope) this.first;

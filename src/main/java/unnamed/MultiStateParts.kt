@@ -78,6 +78,8 @@ class MergedSuspendBlock private constructor(
 /** The system clipboard. */
 class DataSource(private val manager: ClipboardManager) {
     fun text(): String? = manager.primaryClip?.takeIf { it.itemCount > 0 }?.getItemAt(0)?.text?.toString()
+
+    fun setText(text: String) = manager.setPrimaryClip(android.content.ClipData.newPlainText(null, text))
 }
 
 /** The clipboard's text, or null when it holds none. */

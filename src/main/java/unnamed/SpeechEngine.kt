@@ -22,6 +22,21 @@ class SpeechEngine(@JvmField val context: Context) {
 
     private val handler = Handler(Looper.getMainLooper())
 
+    // The engine's voices (cleared when another engine starts or packages change) and the receiver
+    // of package changes, registered once.
+    @JvmField
+    var voices: List<Any?> = emptyList()
+
+    @JvmField
+    var registered = false
+
+    @JvmField
+    val receiver = object : android.content.BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: android.content.Intent) {
+            voices = emptyList()
+        }
+    }
+
     fun post(task: Runnable) {
         handler.post(task)
     }

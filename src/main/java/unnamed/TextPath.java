@@ -16,6 +16,6 @@ public final class TextPath {
     }
 
     public int offsetOf(Anchor anchor) {
-        return anchor.offset;
+        return anchor.index;
     }
 }
