@@ -21,9 +21,6 @@ class TimerScope(override val coroutineContext: CoroutineContext) : CoroutineSco
 /** A position the timer scope is moved to. */
 class Checkpoint(@JvmField val value: Long)
 
-/** Where in the list a load was asked for (kept by the caller, not read by the load). */
-class Anchor(@JvmField val index: Int)
-
 /** Loads (downloads) the catalog entry's first download link through the cache loader (kind 1). */
 class LoadTask(
     @JvmField val entry: Loader,
