@@ -5,12 +5,13 @@ public final class ComposableLambdas {
     private ComposableLambdas() {
     }
 
-    public static ComposableLambda rememberLambda(int key, Object block, Composer composer) {
-        return ComposableLambda.rememberComposableLambda(key, block, composer);
+    /** A TrackedLambda, so it serves each of the lambda's names (ComposableContent2, TrackedLambda). */
+    public static TrackedLambda rememberLambda(int key, Object block, Composer composer) {
+        return new TrackedLambda(key, true, block);
     }
 
     /** rememberLambda under another merged name. */
-    public static ComposableLambda create(int key, Object block, Composer composer) {
+    public static TrackedLambda create(int key, Object block, Composer composer) {
         return rememberLambda(key, block, composer);
     }
 

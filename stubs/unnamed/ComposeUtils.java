@@ -187,4 +187,9 @@ public final class ComposeUtils {
     public static DpValue maxOf(DpValue a, DpValue b) {
         return a.value >= b.value ? a : b;
     }
+
+    /** A rate (speech speed or pitch) as shown: one decimal, as in "1.5". */
+    public static String formatValue(float value) {
+        return String.format(java.util.Locale.ROOT, "%.1f", value);
+    }
 }

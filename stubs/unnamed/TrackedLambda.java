@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in: the Compose runtime's composable lambda under another of the app's renamed names (see ComposableLambda). */
-public class TrackedLambda extends ComposableLambda {
+public class TrackedLambda extends ComposableContent2 {
     public TrackedLambda(int key, boolean tracked, Object block) {
         super(key, tracked, block);
     }

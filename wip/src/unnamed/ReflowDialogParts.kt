@@ -128,6 +128,9 @@ class ReflowTask(
 
 /** Ends the reflow and closes the dialog. */
 class DismissAction(private val onDismiss: () -> Unit, private val runningState: StateHolder2, private val kind: Byte) : Producer {
+    /** Closes the dialog whose flag is state (sets it false). */
+    constructor(state: StateHolder2, kind: Byte) : this({}, state, kind)
+
     override fun invoke(): Any {
         runningState.value = false
         onDismiss()

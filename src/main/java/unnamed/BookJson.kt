@@ -30,6 +30,7 @@ private var sharedClassLoader: ClassLoader? = null
 var loaderThread: Thread? = null
 
 val sentinel = CompletionStub(2.toByte())
+@JvmField
 val lightScheme = TrackedLambda(177519544, false, TaggedBlock(5.toByte()))
 val darkScheme = TrackedLambda(2122248758, false, TaggedFunction(1.toByte()))
 val defaultSpec = SpecHolder(7.toByte())

@@ -25,6 +25,17 @@ class HsvKt(@JvmField val variant: Byte) {
         fun dispatch(action: Producer) {
             android.os.Handler(android.os.Looper.getMainLooper()).post { action.invoke() }
         }
+
+        /**
+         * Material 3's text field colours (focused text, unfocused text, cursor, focused border,
+         * unfocused border, two left at their defaults): the text keeps the focused and unfocused
+         * colours, a disabled field shows the unfocused one.
+         */
+        @JvmStatic
+        fun fieldColors(
+            focusedText: Long, unfocusedText: Long, cursor: Long, focusedBorder: Long, unfocusedBorder: Long,
+            focusedLabel: Long, placeholder: Long, composer: Composer, changed: Int,
+        ): FieldColors = FieldColors(focusedText, unfocusedText, unfocusedText, null)
     }
 }
 

@@ -1246,6 +1246,9 @@ object TtsController {
     @JvmField
     val pauseSetting = pauseSymbols
 
+    @JvmField
+    val sleepTimerState = sleepTimerMinutes
+
     @JvmStatic
     fun currentEngine(): String = engineNameState.value
 

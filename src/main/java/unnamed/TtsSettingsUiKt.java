@@ -340,7 +340,7 @@ public abstract class TtsSettingsUiKt {
         int iE = (composer.f(str) ? 4 : 2) | i;
         if (composer.S(iE & 1, (iE & 3) != 2)) {
             // This row displays TtsController.pitchState, while showPitchHint displays speedState.
-            String strV = ComposeUtils.formatValue(TtsController.pitchState.current());
+            String strV = ComposeUtils.formatValue(TtsController.pitchState.getFloatValue());
             Object objN = composer.P();
             Object empty = SlotDefaults.EMPTY;
             if (objN == empty) {
@@ -511,7 +511,7 @@ public abstract class TtsSettingsUiKt {
         if (composer.S(iE & 1, (iE & 0x493) != 1170)) {
             TextStyle textStyle = new TextStyle(0L, TextUnits.sp(15), null, null, 0L, null, null, 0, 0L, null, 0, 0, 16777213);
             CornerShape cornerShapeE = Shapes.rounded(6.0F);
-            FieldColors fieldColors = HsvKt.textFieldColors(ReaderPrefs.textColor(), ReaderPrefs.textColor(), ReaderPrefs.accentColor(), ReaderPrefs.accentColor(), UiDefaults.fieldColor, 0L, 0L, composer, 2147477244);
+            FieldColors fieldColors = HsvKt.fieldColors(ReaderPrefs.textColor(), ReaderPrefs.textColor(), ReaderPrefs.accentColor(), ReaderPrefs.accentColor(), UiDefaults.fieldColor, 0L, 0L, composer, 2147477244);
             BookJson.textFieldComposable(str, callback1, modifier, false, textStyle, null, ComposableLambdas.rememberLambda(190467471, new StringLambda(str2, (byte) 19), composer), null, null, null, null, true,
                     0, 0, cornerShapeE, fieldColors, composer, iE & 0xe | 0xc301b0, 12582912, 1965912);
         } else {
@@ -528,7 +528,7 @@ public abstract class TtsSettingsUiKt {
         int iE = (composer.f(str) ? 4 : 2) | i;
         if (composer.S(iE & 1, (iE & 3) != 2)) {
             // This row displays TtsController.speedState, while showTtsHint displays pitchState.
-            String strV = ComposeUtils.formatValue(TtsController.speedState.current());
+            String strV = ComposeUtils.formatValue(TtsController.speedState.getFloatValue());
             Object objN = composer.P();
             Object empty = SlotDefaults.EMPTY;
             if (objN == empty) {
@@ -841,7 +841,7 @@ public abstract class TtsSettingsUiKt {
                 composer.p(false);
                 // The current entry is marked only when the timer state's value is one of
                 // sleepTimerMinutes, because it is matched by string against the keys.
-                String current = String.valueOf(TtsController.sleepTimerState.current());
+                String current = String.valueOf(TtsController.sleepTimerState.getIntValue());
                 Object objN11 = composer.P();
                 if (objN11 == empty) {
                     objN11 = new StateSetter(showSleepTimerDialog, (byte) 22);

@@ -574,4 +574,17 @@ public abstract class WebUtils {
     }
     return ue0.r(modifier, new OffsetLambda(initialX, initialY, progress));
   }
+
+  /** A remembered action that opens the system's text-to-speech settings. */
+  public static final Producer rememberAction(Composer composer) {
+    Object action = composer.rememberedValue();
+    if (action == Composer.EMPTY) {
+      action = (Producer) () -> {
+        TtsController.openSpeechSettings();
+        return kotlin.Unit.INSTANCE;
+      };
+      composer.updateRememberedValue(action);
+    }
+    return (Producer) action;
+  }
 }
