@@ -6,8 +6,15 @@ package unnamed;
  */
 public final class ArrangementAlignment {
     public final byte kind;
+    /** The alignment the lambda places by, when it was made from one (kind 1). */
+    public final Object alignment;
 
     public ArrangementAlignment(byte kind) {
+        this(null, kind);
+    }
+
+    public ArrangementAlignment(Object alignment, byte kind) {
         this.kind = kind;
+        this.alignment = alignment;
     }
 }

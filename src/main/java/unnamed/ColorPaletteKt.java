@@ -40,7 +40,7 @@ public abstract class ColorPaletteKt {
         if (g.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             ModifierCompanion modifier0 = ModifierCompanion.instance;
             Modifier gridModifier = PaddingModifier.padding(BoxLayout.fillMaxWidth(modifier0, 1.0F), 16.0F, 2.0F, 16.0F, 8.0F);
-            ColumnPolicy columnPolicy = RowColumnLayout.columnPolicy(new SpacedArrangement(10.0F, true, new SpacedAlignment((byte) 23)), MessageHelpers.columnStart, g, 6);
+            ColumnPolicy columnPolicy = RowColumnLayout.columnPolicy(new SpacedArrangement(10.0F, true, new ArrangementAlignment((byte) 23)), MessageHelpers.columnStart, g, 6);
             int hash = Long.hashCode(g.compoundKeyHash);
             LocalsMap locals = g.currentLocalsMap();
             Modifier materialized = ComposeUtils.materializeModifier(g, gridModifier);
@@ -73,7 +73,7 @@ public abstract class ColorPaletteKt {
                 Iterable iterable = (List) row;
                 Modifier rowModifier = BoxLayout.fillMaxWidth(modifier0, 1.0F);
                 HorizontalAlignment horizontal = MessageHelpers.horizontalCenter;
-                RowPolicy rowPolicy = RowLayout.rowPolicy(new SpacedArrangement(16.0F, true, new SpacedAlignment(horizontal, (byte) 1)), MessageHelpers.rowTop, g, 6);
+                RowPolicy rowPolicy = RowLayout.rowPolicy(new SpacedArrangement(16.0F, true, new ArrangementAlignment(horizontal, (byte) 1)), MessageHelpers.rowTop, g, 6);
                 int rowHash = Long.hashCode(g.compoundKeyHash);
                 LocalsMap rowLocals = g.currentLocalsMap();
                 Modifier rowMaterialized = ComposeUtils.materializeModifier(g, rowModifier);
@@ -741,7 +741,7 @@ public abstract class ColorPaletteKt {
             ModifierCompanion companion = ModifierCompanion.instance;
             Modifier rowModifier = PaddingModifier.paddingWithDefaults(BoxLayout.fillMaxWidth(companion, 1.0F), 16.0F, 0.0F, 8.0F, 0.0F, 10);
             VerticalAlignment vertical = MessageHelpers.verticalCenter;
-            RowPolicy rowPolicy = RowLayout.rowPolicy(new SpacedArrangement(6.0F, true, new SpacedAlignment((byte) 23)), vertical, g, 54);
+            RowPolicy rowPolicy = RowLayout.rowPolicy(new SpacedArrangement(6.0F, true, new ArrangementAlignment((byte) 23)), vertical, g, 54);
             int hash = Long.hashCode(g.compoundKeyHash);
             LocalsMap locals = g.currentLocalsMap();
             Modifier materialized = ComposeUtils.materializeModifier(g, rowModifier);

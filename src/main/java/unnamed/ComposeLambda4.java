@@ -348,7 +348,7 @@ public final class ComposeLambda4 implements ComposableContent {
             Dividers.line(PaddingModifier.paddingWithDefaults(base, 0.0F, 10.0F, 0.0F, 6.0F, 5), 0.0F, dividerColor, composer, 6, 2);
             Modifier rowModifier = PaddingModifier.paddingSymmetricWithDefaults(RectFactory.fillWidth(base, 1.0F), 12.0F, 0.0F, 2);
             HorizontalAlignment horizontal = Alignments.horizontalAlignment;
-            RowMeasurePolicy rowPolicy = RowPolicy.measure(new SpacedArrangement(8.0F, true, new AlignedArrangement(horizontal, (byte) 1)), Alignments.rowAlignment, composer, 54);
+            RowMeasurePolicy rowPolicy = RowPolicy.measure(new SpacedArrangement(8.0F, true, new ArrangementAlignment(horizontal, (byte) 1)), Alignments.rowAlignment, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals locals = composer.currentLocals();
             Modifier materialized = MathUtils.materialize(composer, rowModifier);
