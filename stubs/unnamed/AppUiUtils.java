@@ -19,4 +19,16 @@ public final class AppUiUtils {
     public static AnimationSpecs createDefaultSpring(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
         return AnimationSpecs.defaultSpring(dampingRatio, stiffness, visibilityThreshold, mask);
     }
+
+    /** LazyVerticalGrid(cells, modifier, state, contentPadding, …arrangements…) { content } under this name (see IdentityUtils.lazyGrid). */
+    public static void renderDrawerContent(CellSpec cells, Modifier modifier, Object state, Object contentPadding, Object verticalArrangement,
+            Object horizontalArrangement, Object flingBehavior, boolean userScrollEnabled, Object overscroll, Callback1 content, Composer composer,
+            int changed, int defaults) {
+        IdentityUtils.lazyGrid(cells, modifier, content, composer, changed);
+    }
+
+    /** Whether the reader bar's menu button takes taps: the menu can always open. */
+    public static boolean isToggleEnabled() {
+        return true;
+    }
 }

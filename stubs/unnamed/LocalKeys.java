@@ -6,4 +6,8 @@ public final class LocalKeys {
     }
 
     public static final ShapeHolder DEFAULT = new ShapeHolder((kotlin.jvm.functions.Function0<Object>) () -> (bj1) () -> 1f, (byte) 0);
+    /** LocalInspectionMode: false (not a preview). */
+    public static final ShapeHolder inspectionFlag = new ShapeHolder((kotlin.jvm.functions.Function0<Object>) () -> Boolean.FALSE, (byte) 0);
+    /** LocalWindowInfo: the window has focus. */
+    public static final ShapeHolder windowInfo = new ShapeHolder((kotlin.jvm.functions.Function0<Object>) () -> (WindowInfo) () -> true, (byte) 0);
 }

@@ -143,4 +143,9 @@ public final class ObjectUtils {
     public static kotlinx.coroutines.Job getJob(kotlin.coroutines.CoroutineContext context) {
         return kotlinx.coroutines.JobKt.getJob(context);
     }
+
+    /** A lazy layout's content state shown in a "layout" node, its pointer block kept on the node (the tree sends no pointer events). */
+    public static void showOverlay(Object contentState, Modifier modifier, Object pointerBlock, Composer composer, int changed) {
+        UiKit.node(composer, "layout", null, modifier.with("pointerInput", pointerBlock), null);
+    }
 }

@@ -10,4 +10,9 @@ public final class PointerModifiers {
     public static Modifier pointerInput(Modifier modifier, Object key, PointerInputEventHandler handler) {
         return (modifier == null ? Modifier.b : modifier).with("pointerInput", handler);
     }
+
+    /** drawWithContent(block) under this name. */
+    public static Modifier apply(Modifier modifier, Callback1 block) {
+        return modifier.with("drawWithContent", block);
+    }
 }

@@ -297,7 +297,7 @@ public final class ComposeLambda4 implements ComposableContent {
                     onCancel = new CancelAction(viewModel, (byte) 5);
                     composer.updateRememberedValue(onCancel);
                 }
-                TextLabel.render(actionText, PaddingModifier.paddingSymmetric(WidgetUtils.clickable(base, false, null, (Producer) onCancel, 15), 10.0F, 4.0F), actionColor, null, actionSize, null, null, null, 0L,
+                TextLabel.render(actionText, PaddingModifier.paddingSymmetric(WidgetUtils.clickableDefault(base, false, null, (Producer) onCancel, 15), 10.0F, 4.0F), actionColor, null, actionSize, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262120);
                 // The first call closes the row node and the second closes the group opened for
                 // the busy branch.
@@ -475,7 +475,7 @@ public final class ComposeLambda4 implements ComposableContent {
         ReaderViewModel viewModel = (ReaderViewModel) this.first;
         Producer onMenu = (Producer) this.second;
         Producer onMore = (Producer) this.third;
-        SlotContent trailing = (SlotContent) this.fourth;
+        ContentSlot trailing = (ContentSlot) this.fourth;
         RowContent scope = (RowContent) p1;
         Composer composer = (Composer) p2;
         int flags = (Integer) p3;
@@ -517,7 +517,7 @@ public final class ComposeLambda4 implements ComposableContent {
             BaseModifier base = BaseModifier.instance;
             // In compact style the row is also clipped to a rounded shape with a 16 radius.
             // Otherwise the plain base is used.
-            Modifier rowModifier = PaddingModifier.paddingSymmetricWithDefaults(WidgetUtils.clickable(scope.weight(base, 1.0F, true).then(UiFlags.compactStyle() ? ShapeModifiers.clipTo(PaddingModifier.paddingSymmetric(base, 6.0F, 3.0F), RoundedShapes.of(16.0F)) : base),
+            Modifier rowModifier = PaddingModifier.paddingSymmetricWithDefaults(WidgetUtils.clickableDefault(scope.weight(base, 1.0F, true).then(UiFlags.compactStyle() ? ShapeModifiers.clipTo(PaddingModifier.paddingSymmetric(base, 6.0F, 3.0F), RoundedShapes.of(16.0F)) : base),
                     false, null, modeAction, 15), 0.0F, 8.0F, 1);
             RowMeasurePolicy rowPolicy = RowPolicy.measure(arrangement, alignment, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -546,7 +546,7 @@ public final class ComposeLambda4 implements ComposableContent {
             // default style applies.
             if (UiFlags.compactStyle()) {
                 FontFamilyRef family = Fonts.family;
-                FontWeights weight = FontWeights.medium;
+                FontWeight weight = FontWeights.medium;
                 FontFeatureRef features = Fonts.features;
                 textStyle = new TextStyling(0L, 0L, weight, family, 0L, null, features, 0, 0L, null, 0, 0, 16768987);
             } else {
@@ -630,11 +630,11 @@ public final class ComposeLambda4 implements ComposableContent {
         // The handle is attached only when the window is focused, the field is focused, the
         // selection is collapsed and a handle color is set. If any of these is false, the result
         // is BaseModifier.instance.
-        if (((WindowInfo) (WindowInfoSource) composer.consume(LocalKeys.windowInfo)).isWindowFocused() && focus.isFocused() && RangeValue.isCollapsed(layout.selection) && hasHandleColor != 0) {
+        if (((WindowInfo) (WindowInfoSource) composer.consume(LocalKeys.windowInfo)).isWindowFocused() && focus.isFocused() && TextRange2.isCollapsed(layout.selection) && hasHandleColor != 0) {
             composer.startReplaceableGroup(-707487962);
             RichText text = layout.text;
             long selection = layout.selection;
-            RangeValue range = new RangeValue(selection);
+            TextRange2 range = new TextRange2(selection);
             boolean handleChanged = composer.changedInstance(handleState);
             Object effect = composer.rememberedValue();
             if (handleChanged || effect == empty) {
@@ -762,7 +762,7 @@ public final class ComposeLambda4 implements ComposableContent {
                 // The click handler is added only when there is a target. Otherwise the caller's
                 // modifier is used as given.
                 if (target != null) {
-                    Modifier withHandler = modifier.then(new ClickHandler(target));
+                    Modifier withHandler = modifier.then(new Modifier.Element("prefetchTarget", target));
                     if (withHandler != null) {
                         modifier = withHandler;
                     }
@@ -801,7 +801,7 @@ public final class ComposeLambda4 implements ComposableContent {
                         // An item is selected when its position in the list equals the pager's
                         // current page, so list order must match page order.
                         boolean selected = index == pager.currentPage();
-                        Integer count = (Integer) counts.get(book.id);
+                        Integer count = (Integer) counts.get(book.path);
                         // A book with no entry in counts shows 0.
                         int countValue = count != null ? count.intValue() : 0;
                         // changedInt(index) keeps each row's click action bound to its own
@@ -812,7 +812,7 @@ public final class ComposeLambda4 implements ComposableContent {
                             onClick = new ItemAction(coroutineScope, pager, index, (byte) 0);
                             composer.updateRememberedValue(onClick);
                         }
-                        Cursors.mpegSampleRates(countValue, 0, (Producer) onClick, composer, title, selected);
+                        BookTabs.countTab(countValue, 0, (Producer) onClick, composer, title, selected);
                         index = nextIndex;
                     }
                 } else {
@@ -876,14 +876,14 @@ public final class ComposeLambda4 implements ComposableContent {
                     boolean firstChanged = composer.changed(onSelect);
                     Object onFirst = composer.rememberedValue();
                     if (firstChanged || onFirst == empty) {
-                        onFirst = new ClickAction(onSelect, menuState, (byte) 1);
+                        onFirst = new MenuPickAction(onSelect, menuState, (byte) 1);
                         composer.updateRememberedValue(onFirst);
                     }
                     UiDefaults.dialogBox(firstLabel, null, null, 0L, (Producer) onFirst, composer, 0, 14);
                     boolean secondChanged = composer.changed(onSelect);
                     Object onSecond = composer.rememberedValue();
                     if (secondChanged || onSecond == empty) {
-                        onSecond = new ClickAction(onSelect, menuState, (byte) 2);
+                        onSecond = new MenuPickAction(onSelect, menuState, (byte) 2);
                         composer.updateRememberedValue(onSecond);
                     }
                     UiDefaults.dialogBox(secondLabel, null, null, 0L, (Producer) onSecond, composer, 0, 14);
@@ -1015,7 +1015,7 @@ public final class ComposeLambda4 implements ComposableContent {
                     boolean scopeChanged = composer.changedInstance(coroutineScope);
                     Object onRun = composer.rememberedValue();
                     if (scopeChanged || onRun == empty) {
-                        onRun = new LaunchAction(coroutineScope, menuState);
+                        onRun = new MenuRunAction(coroutineScope, menuState);
                         composer.updateRememberedValue(onRun);
                     }
                     UiDefaults.dialogBox(runText, null, runIcon, 0L, (Producer) onRun, composer, 0, 10);
@@ -1054,7 +1054,7 @@ public final class ComposeLambda4 implements ComposableContent {
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                     // The extra entry appears only when the catalog enables it, and then above the
                     // main entry.
-                    if (catalog.optionEnabled) {
+                    if (catalog.isCustom) {
                         composer.startReplaceableGroup(-671162315);
                         String extraText = ComposeSupport.getLocalizedString((TaggedSet) SettingsStrings.extraActionLabel.getValue(), composer, 0);
                         boolean extraChanged = composer.changed(onExtra);
@@ -1112,7 +1112,7 @@ public final class ComposeLambda4 implements ComposableContent {
             // Not a UI branch. p1 is the language, p2 the code and p3 the page number. It returns
             // a Boolean, or null when the dependency container has not been started.
             case 12: {
-                ModelHolder model = (ModelHolder) first;
+                PageMarkModel model = (PageMarkModel) first;
                 MapItem item = (MapItem) second;
                 Integer number = (Integer) third;
                 Float ratio = (Float) fourth;
@@ -1123,10 +1123,10 @@ public final class ComposeLambda4 implements ComposableContent {
                 // a NullPointerException here rather than inside the locked call.
                 language.getClass();
                 code.getClass();
-                AppContainer container = EmptyMarker.koinApplication;
+                org.koin.core.Koin container = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
                 Boolean result;
                 if (container != null) {
-                    DocumentFactory factory = (DocumentFactory) ((Resolver) ((MultiTypeHolder) container.root).secondary).resolve(TypeRefs.of(DocumentFactory.class));
+                    DocumentFactory factory = (DocumentFactory) container.getScopeRegistry().getRootScope().get(ClassRefs.kotlinClass(DocumentFactory.class), null, null);
                     String sourceText = model.pageTextSource.textValue;
                     int itemIndex = item.index;
                     // A missing number counts as 0 and a missing ratio as 0.0.
@@ -1157,7 +1157,7 @@ public final class ComposeLambda4 implements ComposableContent {
                     }
                     result = marked;
                 } else {
-                    LoggerHolder.warn("KoinApplication has not been started");
+                    Logger2.warn("KoinApplication has not been started");
                     result = null;
                 }
                 return result;
@@ -1188,7 +1188,7 @@ public final class ComposeLambda4 implements ComposableContent {
                     boolean changed = ((flags & 0xe) == 4) | composer.changedInstance(coroutineScope) | composer.changedInstance(settingsRepository) | composer.changed(targetName);
                     Object onReset = composer.rememberedValue();
                     if (changed || onReset == empty) {
-                        onReset = new ResetAction(onDone, targetName, coroutineScope, playlist, settingsRepository);
+                        onReset = new VoiceResetAction(onDone, targetName, coroutineScope, playlist, settingsRepository);
                         composer.updateRememberedValue(onReset);
                     }
                     UiDefaults.dialogBox(resetText, null, null, 0L, (Producer) onReset, composer, 0, 14);
@@ -1334,7 +1334,7 @@ public final class ComposeLambda4 implements ComposableContent {
                     layouts[0] = new Pair2(gridLayout, gridLabel);
                     String listLabel = ComposeSupport.getLocalizedString((TaggedSet) LibraryStrings.listLabel.getValue(), composer, 0);
                     layouts[1] = new Pair2(WidgetLayout.LIST, listLabel);
-                    Iterable layoutOptions = WidgetUtils.listOfOrEmpty(layouts);
+                    Iterable layoutOptions = WidgetUtils.listOfAll((Object[]) layouts);
                     ArrayList layoutLabels = new ArrayList<>(CollectionSizesKt.sizeOrDefault(layoutOptions, 10));
                     for (Pair2 option : (Iterable<Pair2>) layoutOptions) {
                         layoutLabels.add((String) option.second);
@@ -1354,7 +1354,7 @@ public final class ComposeLambda4 implements ComposableContent {
                     boolean layoutsChanged = composer.changed(layoutOptions);
                     Object onLayoutSelect = composer.rememberedValue();
                     if (layoutsChanged || onLayoutSelect == empty) {
-                        onLayoutSelect = new DeferredAction3(layoutOptions, settings, (byte) 5);
+                        onLayoutSelect = new WidgetLayoutSelect(layoutOptions, settings, (byte) 5);
                         composer.updateRememberedValue(onLayoutSelect);
                     }
                     UiDefaults.tagList(layoutLabels, layoutText, false, null, (Callback1) onLayoutSelect, composer, 0, 28);
@@ -1441,7 +1441,7 @@ public final class ComposeLambda4 implements ComposableContent {
                     boolean saveChanged = composer.changed(onSave);
                     Object onSaveClick = composer.rememberedValue();
                     if (saveChanged || onSaveClick == empty) {
-                        onSaveClick = new ClickAction(onSave, settings, (byte) 3);
+                        onSaveClick = new MenuPickAction(onSave, settings, (byte) 3);
                         composer.updateRememberedValue(onSaveClick);
                     }
                     UiDefaults.headerBar(saveText, null, (Producer) onSaveClick, composer, 0, 2);

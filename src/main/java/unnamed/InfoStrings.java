@@ -4,4 +4,6 @@ package unnamed;
 public abstract class InfoStrings {
     public static final LazyHolder detailsButtonText = ResourceTable.string("details_button_text");
     public static final LazyHolder featureLabel = ResourceTable.string("feature_label");
+    public static final LazyHolder primaryOptionLabel = ResourceTable.string("primary_option_label");
+    public static final LazyHolder secondaryOptionLabel = ResourceTable.string("secondary_option_label");
 }

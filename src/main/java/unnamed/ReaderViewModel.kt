@@ -28,6 +28,15 @@ abstract class ReaderViewModel(id: String, scope: CoroutineScope) : ReaderState(
         }
     }
 
+    /** Whether a page comes before (after) the one shown, for the bottom bar's arrows. */
+    fun hasPrevious(): Boolean = currentPage.intValue > 0
+    fun hasNext(): Boolean = currentPage.intValue < pageCount.intValue - 1
+
+    /** The reading mode the bottom bar names: pages, scrolling, or zoom (the fallback, over either). */
+    fun inPrimaryMode(): Boolean = !scrolled && !zoomMode
+    fun inSecondaryMode(): Boolean = scrolled && !zoomMode
+    fun inFallbackMode(): Boolean = zoomMode
+
     /** Stops the running search. */
     fun cancelSearch() {
         searchJob?.cancel()

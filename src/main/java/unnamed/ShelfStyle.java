@@ -4,7 +4,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /** How the library shelf lays out its books (by ordinal: one per line, pairs, chips, padded grid, grid cells, wooden shelves); label is its string resource. */
-public enum ShelfStyle {
+public enum ShelfStyle implements OptionHolder {
     LIST("shelf_style_list"),
     TWO_COLUMNS("shelf_style_two_columns"),
     CHIPS("shelf_style_chips"),
@@ -23,9 +23,12 @@ public enum ShelfStyle {
     public static final ShelfStyle LIST_2 = TWO_COLUMNS;
 
     public final TaggedSet label;
+    /** The style's icon in the style menu. */
+    public final DrawableResource icon;
 
     ShelfStyle(String key) {
         this.label = ResourceTable.resource(key);
+        this.icon = ResourceTable.drawableResource(key);
     }
 
     /** The style stored under index, or fallback when index is no style's ordinal. */

@@ -24,4 +24,9 @@ object PdfiumMarks {
         id: String, text: String, hexBg: String, pages: IntArray, paints: IntArray, types: IntArray, inks: FloatArray,
         orients: IntArray, inkCounts: IntArray, flatInk: FloatArray, serials: Array<String>,
     ): Boolean = throw UnsatisfiedLinkError("native pdfium marks library not loaded")
+
+    /** Whether a mark's text on a page is rejected for the language (native check). */
+    @JvmStatic
+    fun markDisapproved(language: String, code: String, text: String, index: Int, page: Int, number: Int, ratio: Float): Boolean =
+        throw UnsatisfiedLinkError("native pdfium marks library not loaded")
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The collection a breadcrumb row is drawn for. */
+public interface CollectionHolder {
+}

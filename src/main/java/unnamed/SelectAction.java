@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/** The widget form's source list: the picked label's source (the pair's first) becomes the widget's source. */
+public final class SelectAction implements Callback1 {
+    private final ArrayList sources;
+    private final StateHolder2 settings;
+
+    public SelectAction(ArrayList sources, StateHolder2 settings) {
+        this.sources = sources;
+        this.settings = settings;
+    }
+
+    @Override
+    public Object invoke(Object index) {
+        WidgetSource source = (WidgetSource) ((Pair2) sources.get(((Number) index).intValue())).first;
+        settings.setValue(WidgetSettings.copy((WidgetSettings) settings.getValue(), source, null, null, 0, 0, false, 0, 0, 510));
+        return kotlin.Unit.INSTANCE;
+    }
+}

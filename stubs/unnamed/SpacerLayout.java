@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in: Compose foundation's GridCells.Adaptive under one of the app's renamed names: as many columns as fit at least minSize dp each (90). */
+public final class SpacerLayout implements CellSpec {
+    public final float minSize;
+
+    public SpacerLayout() {
+        this.minSize = 90.0F;
+    }
+}
