@@ -771,7 +771,7 @@ public final class ComposeLambda4 implements ComposableContent {
                 boolean observerChanged = composer.changed(request) | composer.changed(callbacks);
                 Object rememberedObserver = composer.rememberedValue();
                 if (observerChanged || rememberedObserver == empty) {
-                    rememberedObserver = new ScrollObserver(request, callbacks, (byte) 16);
+                    rememberedObserver = new LayoutPointerBlock(request, callbacks, (byte) 16);
                     composer.updateRememberedValue(rememberedObserver);
                 }
                 ObjectUtils.showOverlay(contentState, modifier, (SuspendFunction2) rememberedObserver, composer, 8);
