@@ -27,4 +27,9 @@ public final class l61 {
     public static void A(x15 state, int delta) {
         state.i(state.h() + delta);
     }
+
+    /** protobuf-lite's MethodToInvoke ordinal of a dynamicMethod number (GeneratedMessageLite counts from 1). */
+    public static int H(int method) {
+        return method - 1;
+    }
 }
