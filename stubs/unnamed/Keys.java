@@ -11,6 +11,9 @@ public final class Keys {
     public static final TypeKey descriptionKey = new TypeKey("ContentDescription");
     public static final TypeKey roleKey = new TypeKey("Role");
 
+    /** A flag attribute of a ktor call's request under this merged name (BookDbWorker kind 0 asserts it is absent). */
+    public static final io.ktor.util.AttributeKey FLAG = new io.ktor.util.AttributeKey("FLAG");
+
     /** Compose UI's node-property setters under this name too (see NodeSetters). */
     public static final NodeSetter setModifier = NodeSetters.SET_MODIFIER;
     public static final NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;

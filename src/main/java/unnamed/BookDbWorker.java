@@ -369,7 +369,7 @@ public final class BookDbWorker extends SuspendLambda implements SuspendFunction
         Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
-                ((BookDbWorker) create((HttpResponse) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((BookDbWorker) create((io.ktor.client.statement.HttpResponse) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return null;
             case 1:
                 return ((BookDbWorker) create((Database) obj, (Continuation) obj2)).invokeSuspend(unit);
@@ -450,11 +450,11 @@ public final class BookDbWorker extends SuspendLambda implements SuspendFunction
             Unit unit = Unit.INSTANCE;
             switch (b) {
                 case 0:
-                    HttpResponse httpResponse = (HttpResponse) this.receiver;
+                    io.ktor.client.statement.HttpResponse httpResponse = (io.ktor.client.statement.HttpResponse) this.receiver;
                     ResultUtils.throwOnFailure($result);
-                    // The assertion fails whenever the FLAG attribute is present on the session
-                    // root, whatever its value.
-                    if (httpResponse.getSession().getRoot().getAttributes().get(Keys.FLAG) != null) {
+                    // The assertion fails whenever the FLAG attribute is present on the call's
+                    // request, whatever its value.
+                    if (httpResponse.getCall().getRequest().getAttributes().getOrNull(Keys.FLAG) != null) {
                         Assertions.fail();
                     }
                     return null;
