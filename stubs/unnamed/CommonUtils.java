@@ -50,4 +50,12 @@ public final class CommonUtils {
         return kotlinx.coroutines.BuildersKt.launch(scope, context, start == null ? kotlinx.coroutines.CoroutineStart.DEFAULT : start,
                 (kotlin.jvm.functions.Function2) block);
     }
+
+    /** Play services' Preconditions.checkNotNull(reference, message): the reference, or a NullPointerException with the message. */
+    public static Object checkNotNull(Object reference, String message) {
+        if (reference == null) {
+            throw new NullPointerException(message);
+        }
+        return reference;
+    }
 }

@@ -483,7 +483,7 @@ public final class SuspendWorker
          case 10:
             return new SuspendWorker((String) this.data, (BitmapTargetHolder) extra, continuation, (byte) 10);
          case 11:
-            return new SuspendWorker((UsbStorageLocation) this.data, (NotificationCompat2) extra, continuation, (byte) 11);
+            return new SuspendWorker((UserCloudStore) this.data, (MarkRecord) extra, continuation, (byte) 11);
          case 12:
             return new SuspendWorker((ConfigRepository) this.data, (StateHolder2) extra, continuation, (byte) 12);
          case 13:
@@ -1046,8 +1046,8 @@ public final class SuspendWorker
             }
             case 11: {
                ResultUtils.throwOnFailure(result);
-               DocumentRef document = ((UsbStorageLocation) this.data).collection.document(((NotificationCompat2) this.extra).id);
-               Map fields = SyncMapper.toMap((NotificationCompat2) this.extra);
+               com.google.firebase.firestore.DocumentReference document = ((UserCloudStore) this.data).getMarks().document(((MarkRecord) this.extra).getId());
+               Map fields = SyncMapper.INSTANCE.toMap((MarkRecord) this.extra);
                FieldValueSentinel timestamp = FieldValues.SERVER_TIMESTAMP;
                Map update;
                if (fields.isEmpty()) {

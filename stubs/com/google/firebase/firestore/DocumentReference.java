@@ -7,12 +7,15 @@ import com.google.android.gms.tasks.Tasks;
 import java.util.Map;
 
 public final class DocumentReference {
-    private final FirebaseFirestore firestore;
+    public final FirebaseFirestore firestore;
     private final String path;
+    /** The document's key as the write path reads it. */
+    public final unnamed.DocumentKey key;
 
     DocumentReference(FirebaseFirestore firestore, String path) {
         this.firestore = firestore;
         this.path = path;
+        this.key = new unnamed.DocumentKey(path);
     }
 
     public String getId() {

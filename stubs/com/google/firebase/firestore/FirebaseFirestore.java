@@ -12,6 +12,9 @@ public final class FirebaseFirestore {
     private static FirebaseFirestore instance;
 
     final TreeMap<String, Map<String, Object>> documents = new TreeMap<>();
+    /** The user data parser and the client the inlined write path uses (see FirestoreWriteParts). */
+    public final unnamed.DataParser g = new unnamed.DataParser();
+    public final unnamed.FirestoreClient i = new unnamed.FirestoreClient(this);
     final List<Query.Registration> listeners = new ArrayList<>();
 
     public static synchronized FirebaseFirestore getInstance() {
