@@ -24,6 +24,8 @@ public class AuthUser extends FirebaseUser {
   public String sessionId;
   public List pendingProviders = new ArrayList<>();
   public UserMetadata creationTime;
+  /** The name of the Firebase app the user belongs to. */
+  public String appName;
 
   public AuthUser(FirebaseApp app, List<AuthUserInfo> infos) {
     this.app = app;
@@ -31,6 +33,10 @@ public class AuthUser extends FirebaseUser {
     for (AuthUserInfo info : infos) {
       providers.add(info.providerId);
     }
+  }
+
+  public String getTenantId() {
+    return tenantId;
   }
 
   public void setCreationTime(UserMetadata metadata) {
@@ -181,6 +187,10 @@ abstract class ApiOperation {
   UserCallback resultCallback;
   UserCallback failureCallback;
 
+  void setApp(FirebaseApp app) {
+    this.registry = app;
+  }
+
   /** The service can't be reached: the operation fails with a network error. */
   void run(TaskCompletionSource source) {
     Status status = new Status(17020, "The auth service is not reachable", null, null);
@@ -216,6 +226,72 @@ final class CredentialLinkOperation extends ApiOperation {
 
   CredentialLinkOperation(Credential credential) {
     this.credential = credential;
+  }
+}
+
+/** Signs a user in again with a credential (reauthenticate); kind 1 keeps the user's own token. */
+final class ReauthTask extends ApiOperation {
+  final com.google.firebase.auth.FirebaseAuth auth;
+  final boolean emailLink;
+  final Credential credential;
+  final byte kind;
+
+  ReauthTask(com.google.firebase.auth.FirebaseAuth auth, boolean emailLink, AuthUser user, Credential credential, byte kind) {
+    this.auth = auth;
+    this.emailLink = emailLink;
+    this.user = user;
+    this.credential = credential;
+    this.kind = kind;
+  }
+
+  /** Sends the request for the tenant with the given sign-in action; the task of its outcome. */
+  com.google.android.gms.tasks.Task run(com.google.firebase.auth.FirebaseAuth auth, String tenantId, String action) {
+    TaskCompletionSource source = new TaskCompletionSource();
+    run(source);
+    return source.getTask();
+  }
+}
+
+/** Reauthenticates with a phone credential. */
+final class PhoneAuthRequest extends ApiOperation {
+  final PhoneCredential credential;
+  final String tenantId;
+  final byte kind;
+
+  PhoneAuthRequest(PhoneCredential credential, String tenantId, byte kind) {
+    this.credential = credential;
+    this.tenantId = tenantId;
+    this.kind = kind;
+  }
+}
+
+/** Reauthenticates with any other credential. */
+final class CredentialAuthRequest extends ApiOperation {
+  final Credential credential;
+  final String tenantId;
+  final byte kind;
+
+  CredentialAuthRequest(Credential credential, String tenantId, byte kind) {
+    this.credential = credential;
+    this.tenantId = tenantId;
+    this.kind = kind;
+  }
+}
+
+/** Hands an operation's outcome to the auth instance; nobody is ever signed in here, so it keeps nothing. */
+final class AuthStateCallback implements UserCallback {
+  final com.google.firebase.auth.FirebaseAuth auth;
+
+  AuthStateCallback(com.google.firebase.auth.FirebaseAuth auth) {
+    this.auth = auth;
+  }
+
+  @Override
+  public void onResult(Object result) {
+  }
+
+  @Override
+  public void onFailure(Status status) {
   }
 }
 

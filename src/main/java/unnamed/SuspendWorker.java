@@ -659,8 +659,8 @@ public final class SuspendWorker
                Checks.checkNotNull(credential);
                // The FirebaseAuth instance is looked up by the user's own app name, not the
                // default app.
-               FirebaseAuth auth = FirebaseAuth.getInstance(FirebaseAppHandle.getInstance(user.appName));
-               FirebaseAppHandle app = auth.a;
+               FirebaseAuth auth = FirebaseAuth.getInstance(com.google.firebase.FirebaseApp.getInstance(user.appName));
+               com.google.firebase.FirebaseApp app = auth.a;
                Credential normalized = credential.copy();
                Task task;
                if (normalized instanceof EmailCredential) {
@@ -679,13 +679,13 @@ public final class SuspendWorker
                   }
                } else {
                   boolean isPhone = normalized instanceof PhoneCredential;
-                  RequestQueue api = auth.e;
+                  AuthApi api = auth.e;
                   if (isPhone) {
                      PhoneCredential phoneCredential = (PhoneCredential) normalized;
                      String tenantId = auth.i;
                      AuthStateCallback callback = new AuthStateCallback(auth);
-                     PendingRequests.cache.clear();
-                     AuthRequest request = new PhoneAuthRequest(phoneCredential, tenantId, (byte) 0);
+                     VerificationCache.entries.clear();
+                     ApiOperation request = new PhoneAuthRequest(phoneCredential, tenantId, (byte) 0);
                      request.setApp(app);
                      request.user = user;
                      request.resultCallback = callback;
@@ -694,7 +694,7 @@ public final class SuspendWorker
                   } else {
                      String tenantId = user.getTenantId();
                      AuthStateCallback callback = new AuthStateCallback(auth);
-                     AuthRequest request = new CredentialAuthRequest(normalized, tenantId, (byte) 1);
+                     ApiOperation request = new CredentialAuthRequest(normalized, tenantId, (byte) 1);
                      request.setApp(app);
                      request.user = user;
                      request.resultCallback = callback;

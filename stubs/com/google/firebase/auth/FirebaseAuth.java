@@ -8,8 +8,25 @@ import com.google.android.gms.tasks.Tasks;
 public final class FirebaseAuth {
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();
 
+    /** The Firebase app (none is ever initialized here), the API client, the tenant and the two email sign-in actions. */
+    public com.google.firebase.FirebaseApp a;
+    public final unnamed.AuthApi e = new unnamed.AuthApi();
+    public String i;
+    public final String k = "emailLink";
+    public final String l = "password";
+
     public static FirebaseAuth getInstance() {
         return INSTANCE;
+    }
+
+    /** The auth of an app; there is one auth here, as no app is initialized. */
+    public static FirebaseAuth getInstance(com.google.firebase.FirebaseApp app) {
+        return INSTANCE;
+    }
+
+    /** Whether the email-link flow must be refused for the email: always, as email links can't be sent here. */
+    public boolean k(String email) {
+        return true;
     }
 
     public FirebaseUser getCurrentUser() {
