@@ -521,7 +521,7 @@ public final class SuspendWorker
             return worker;
          }
          case 21: {
-            SuspendWorker worker = new SuspendWorker((PreferenceItem) extra, continuation, (byte) 21);
+            SuspendWorker worker = new SuspendWorker((FileEntry2) extra, continuation, (byte) 21);
             worker.data = value;
             return worker;
          }
@@ -1273,12 +1273,12 @@ public final class SuspendWorker
             case 21: {
                CoroutineScope scope = (CoroutineScope) this.data;
                ResultUtils.throwOnFailure(result);
-               PreferenceItem item = (PreferenceItem) this.extra;
+               FileEntry2 item = (FileEntry2) this.extra;
                Object outcome;
                try {
-                  FileStore store = LibraryIndex.store;
-                  BookFile2 file = LibraryIndex.fileFor(item.path);
-                  store.update(file, false);
+                  FileStore store = FileStore.store;
+                  BookFile2 file = BookFile2.of(item.path);
+                  store.deleteFile(file, false);
                   outcome = Unit.INSTANCE;
                } catch (Throwable e) {
                   outcome = new Result.Failure(e);
