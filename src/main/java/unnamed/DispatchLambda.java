@@ -125,20 +125,20 @@ public final class DispatchLambda implements Callback1 {
                     return Unit.INSTANCE;
                 }
                 case 7: {
-                    ObserverTracker LazyVerticalGrid2 = (ObserverTracker)this.captureC;
+                    LegacyFieldState LazyVerticalGrid2 = (LegacyFieldState) this.captureC;
                     // A session starts only while the tracker is attached. A Signal is returned
                     // either way.
                     if (LazyVerticalGrid2.isAttached()) {
-                        Target target = LazyVerticalGrid2.target;
-                        Window2Holder editCallback = LazyVerticalGrid2.editCallback;
-                        Window2Holder actionCallback = LazyVerticalGrid2.actionCallback;
-                        Window2 observer = new Window2();
+                        EditApplier target = LazyVerticalGrid2.target;
+                        ValueListener editCallback = LazyVerticalGrid2.editCallback;
+                        Callback1 actionCallback = LazyVerticalGrid2.actionCallback;
+                        ObjectRef observer = new ObjectRef(null);
                         MultiCaseFunction commandHandler = new MultiCaseFunction(target, editCallback, observer, (byte) 20);
                         SessionEventSink sink = ((SessionTarget) this.captureB).sink;
-                        sink.start((TextValue) this.captureD, (Options) this.captureE, commandHandler, actionCallback);
+                        sink.onStart((ValueHolder2) this.captureD, (ImeOptions) this.captureE, commandHandler, actionCallback);
                         // The new session is stored in the target, in the observer and on the
                         // tracker, so all three refer to the same instance.
-                        Observer singleEventSession = new Observer((SessionTarget) this.captureB, sink);
+                        ImeSession singleEventSession = new ImeSession();
                         ((SessionTarget) this.captureB).current.set(singleEventSession);
                         observer.value = singleEventSession;
                         LazyVerticalGrid2.session = singleEventSession;
