@@ -24,6 +24,14 @@ public abstract class FileSystem extends FileStore {
         }
     }
 
+    /** Makes the file's folder, so the file can be written. */
+    public final void addSource(BookFile2 file) {
+        BookFile2 parent = file.parent();
+        if (parent != null) {
+            createDirectories(parent);
+        }
+    }
+
     public final boolean exists(BookFile2 file) {
         try {
             return system.exists(file.path);

@@ -27,4 +27,24 @@ public final class AppUtils {
     public static Flow createFlow(e66 db, boolean inTransaction, String[] tables, Function2 query) {
         return RoomFlows.createFlow(db, inTransaction, tables, query);
     }
+
+    /** The document's own name (its provider's display name, else the uri's last segment), with the extension of its type when it has none. */
+    public static String resolveFileName(Context context, Uri uri, String type) {
+        String name = null;
+        try (android.database.Cursor cursor = context.getContentResolver().query(uri, new String[]{"_display_name"}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                name = cursor.getString(0);
+            }
+        } catch (RuntimeException e) {
+            name = null;
+        }
+        if (name == null) {
+            name = uri.getLastPathSegment();
+        }
+        String extension = type == null ? null : android.webkit.MimeTypeMap.getSingleton().getExtensionFromMimeType(type);
+        if (name != null && extension != null && name.indexOf('.') < 0) {
+            name = name + "." + extension;
+        }
+        return name;
+    }
 }

@@ -8,4 +8,11 @@ import kotlinx.coroutines.SupervisorJob
 object AppScope {
     @JvmField
     val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    /** Library folders waiting for a scan. */
+    @JvmField
+    val pendingScanPaths: MutableSet<String> = java.util.Collections.synchronizedSet(LinkedHashSet())
+
+    @JvmStatic
+    fun pendingScans(): Set<String> = pendingScanPaths
 }

@@ -10,6 +10,7 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.findRootCoordinates
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.math.ceil
@@ -66,6 +67,24 @@ class ReaderController(
 
     // -- Current page --
     var pageText: String = ""
+
+    // Moves the engine's page message carries out once the page count is known (SuspendTask2
+    // kind 4): an index jump, a scroll to a fraction and a chapter restore with its job.
+    @JvmField var hasIndex = false
+    @JvmField var index = 0
+    @JvmField var pendingScroll = -1f
+    @JvmField var restorePending = false
+    @JvmField var chapterState: Job? = null
+
+    /** The chapter the engine reports the page in. */
+    @JvmField var chapterName = ""
+
+    fun setLastChapter(name: String) {
+        chapterName = name
+    }
+
+    /** The chapter at the location (null without a location). */
+    fun resolveChapter(location: String?): ChapterInfo? = location?.let { ChapterInfo(it, chapterName) }
 
     @get:JvmName("progressValue")
     var progress by mutableFloatStateOf(0f)

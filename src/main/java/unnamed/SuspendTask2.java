@@ -72,7 +72,7 @@ public final class SuspendTask2 extends CoroutineLambda implements Function2 {
         Object obj4 = this.first;
         switch (b) {
             case 0:
-                return new SuspendTask2((PageCache) obj4, (BookFile2) obj3, (BookFile2) obj2, continuation, (byte) 0);
+                return new SuspendTask2((FileStoreHolder) obj4, (BookFile2) obj3, (BookFile2) obj2, continuation, (byte) 0);
             case 1:
                 return new SuspendTask2((Context) obj4, (String) obj3, (SwitchFunction1) obj2, continuation, (byte) 1);
             case 2:
@@ -80,11 +80,11 @@ public final class SuspendTask2 extends CoroutineLambda implements Function2 {
             case 3:
                 return new SuspendTask2((FileEntry2) obj4, (MutableState) obj3, (IndexHolder) obj2, continuation, (byte) 3);
             case 4:
-                SuspendTask2 suspendTask2 = new SuspendTask2((ComponentHolder) obj3, (String) obj2, continuation, (byte) 4);
+                SuspendTask2 suspendTask2 = new SuspendTask2((ReaderController) obj3, (String) obj2, continuation, (byte) 4);
                 suspendTask2.first = obj;
                 return suspendTask2;
             case 5:
-                SuspendTask2 suspendTask22 = new SuspendTask2((ComponentHolder) obj3, (Spine) obj2, continuation, (byte) 5);
+                SuspendTask2 suspendTask22 = new SuspendTask2((ReaderController) obj3, (Spine) obj2, continuation, (byte) 5);
                 suspendTask22.first = obj;
                 return suspendTask22;
             case 6:
@@ -181,7 +181,7 @@ public final class SuspendTask2 extends CoroutineLambda implements Function2 {
         switch (b) {
             case 0: {
                 ResultChecks.throwOnFailure(obj);
-                PageCache pageCache = (PageCache) this.first;
+                FileStoreHolder pageCache = (FileStoreHolder) this.first;
                 pageCache.context.addSource((BookFile2) this.second);
                 FileSystem fileIndex = pageCache.context;
                 BookFile2 bookSource = (BookFile2) this.third;
@@ -268,19 +268,19 @@ public final class SuspendTask2 extends CoroutineLambda implements Function2 {
                 ResultChecks.throwOnFailure(obj);
                 ArrayList arrayList = (ArrayList) this.first;
                 UserCloudStore userCloudStore = (UserCloudStore) this.third;
-                FirebaseFirestore firestore = userCloudStore.firestore;
+                FirebaseFirestore firestore = userCloudStore.getFirestore();
                 Iterator it2 = arrayList.iterator();
                 while (it2.hasNext()) {
                     BookRecord bookRecord = (BookRecord) it2.next();
                     // Writes run one at a time, books before marks. Tasks.await blocks the calling
                     // thread, so this must not run on the main thread. A failed write throws and
                     // stops the remaining writes, while earlier writes stay committed.
-                    Tasks.await(firestore.b(new ComponentNamer(userCloudStore.books.document(bookRecord.getKey()), bookRecord, (byte) 5)));
+                    Tasks.await(firestore.b(new RecordWrite(userCloudStore.getBooks().document(bookRecord.getKey()), bookRecord, (byte) 5)));
                 }
                 Iterator it3 = ((ArrayList) this.second).iterator();
                 while (it3.hasNext()) {
                     MarkRecord markRecord = (MarkRecord) it3.next();
-                    Tasks.await(firestore.b(new ComponentNamer(userCloudStore.marks.document(markRecord.getId()), markRecord, (byte) 6)));
+                    Tasks.await(firestore.b(new RecordWrite(userCloudStore.getMarks().document(markRecord.getId()), markRecord, (byte) 6)));
                 }
                 return UnitValue.INSTANCE;
             }
@@ -298,43 +298,41 @@ public final class SuspendTask2 extends CoroutineLambda implements Function2 {
             }
             case 4: {
                 UnitValue unit = UnitValue.INSTANCE;
-                ComponentHolder componentHolder = (ComponentHolder) this.second;
-                FlowSink flowSink = componentHolder.progress;
+                ReaderController componentHolder = (ReaderController) this.second;
                 CoroutineScope coroutineScope4 = componentHolder.scope;
-                IndexHolder collector = componentHolder.pageCounter;
+                androidx.compose.runtime.MutableIntState collector = componentHolder.getPageCountState();
                 CoroutineScope coroutineScope42 = (CoroutineScope) this.first;
                 ResultChecks.throwOnFailure(obj);
                 String json = (String) this.third;
                 Object parsed;
                 // A message that fails to parse is ignored as a whole; no state below is touched.
                 try {
-                    parsed = new SpineItem(json);
+                    parsed = new JsonObjectMap(json);
                 } catch (Throwable th) {
                     parsed = new Result.Failure(th);
                 }
-                SpineItem spineItem = (SpineItem) (parsed instanceof Result.Failure ? null : parsed);
+                JsonObjectMap spineItem = (JsonObjectMap) (parsed instanceof Result.Failure ? null : parsed);
                 if (spineItem != null) {
-                    flowSink.emit((float) spineItem.getDouble("fraction", 0.0));
+                    componentHolder.setProgress((float) spineItem.getDouble("fraction", 0.0));
                     Object at = spineItem.map.get("at");
                     // A missing or explicit-null "at" yields -1, meaning no target position.
-                    float f = at != null && at != SpineItem.NULL ? (float) spineItem.getDouble("at", -1.0d) : -1.0f;
-                    componentHolder.targetProgress.emit(f);
+                    float f = at != null && at != JsonObjectMap.DEFAULT ? (float) spineItem.getDouble("at", -1.0d) : -1.0f;
+                    componentHolder.setTargetProgress(f);
                     int i3 = spineItem.getInt(0, "total");
                     int i4 = spineItem.getInt(0, "current");
-                    ZoomGestureState zoomGestureState = componentHolder.pageTurner;
+                    ZoomGestureState zoomGestureState = componentHolder.getCurlLayoutCache();
                     boolean rtl = spineItem.getBoolean("rtl", false);
                     // "spread" defaults to 1, so only an explicit 2 sets zoomedOut.
                     boolean z = spineItem.getInt(1, "spread") == 2;
                     float f2 = (float) spineItem.getDouble("spine", 0.5d);
-                    zoomGestureState.zoomedIn = rtl;
-                    zoomGestureState.zoomedOut = z;
+                    zoomGestureState.setZoomedIn(rtl);
+                    zoomGestureState.setZoomedOut(z);
                     // The spine position is kept within 10%–90% of the width, e.g. 0.95 becomes
                     // 0.9. A missing value gives 0.5.
-                    zoomGestureState.pivotFraction = MathUtils.clamp(f2, 0.1f, 0.9f);
+                    zoomGestureState.setPivotFraction(MathUtils.clamp(f2, 0.1f, 0.9f));
                     if (i3 > 0) {
-                        collector.setValue(i3);
-                        float value = flowSink.getValue();
-                        String[] strArr = BookRepository.TABLE_NAMES;
+                        collector.setIntValue(i3);
+                        float value = componentHolder.progressValue();
                         // The threshold is computed from the full page count before it is turned
                         // into the last index on the next line.
                         float threshold = TextSegmenter2.computeScale(i3);
@@ -342,7 +340,7 @@ public final class SuspendTask2 extends CoroutineLambda implements Function2 {
                         // Once progress reaches the threshold, the last page is forced. Otherwise
                         // "current" is clamped into range: with total 10, current 12 becomes 9 and
                         // -1 becomes 0.
-                        componentHolder.setCurrentPage(!(value >= threshold) ? MathUtils.clampInt(i4, 0, i3) : i3);
+                        componentHolder.currentPage.setIntValue(!(value >= threshold) ? MathUtils.clampInt(i4, 0, i3) : i3);
                     }
                     // A pending index jump wins over a pending scroll, and both wait until the
                     // page count is known. Each is cleared before acting, so it runs only once.
@@ -359,7 +357,7 @@ public final class SuspendTask2 extends CoroutineLambda implements Function2 {
                         Launcher.launch(coroutineScope4, null, null, new ReaderSyncTask(componentHolder, null, (byte) 0), 3);
                     } else {
                         if (collector.getIntValue() > 0) {
-                            componentHolder.canPrev.setValue(Boolean.TRUE);
+                            componentHolder.setCanPrev(true);
                         }
                         if (componentHolder.restorePending) {
                             componentHolder.restorePending = false;
@@ -372,9 +370,9 @@ public final class SuspendTask2 extends CoroutineLambda implements Function2 {
                             componentHolder.chapterState = Launcher.launch(coroutineScope4, null, null, new ReaderSyncTask(componentHolder, null, (byte) 1), 3);
                         }
                         // A message without "cfi" keeps the previous location text.
-                        componentHolder.pageText = spineItem.optString("cfi", componentHolder.pageText);
+                        componentHolder.setPageText(spineItem.optString("cfi", componentHolder.getPageText()));
                         componentHolder.setLastChapter(spineItem.optString("chapter", ""));
-                        String pageText = componentHolder.pageText;
+                        String pageText = componentHolder.getPageText();
                         // An empty location is passed as null.
                         ChapterInfo resolveChapter = componentHolder.resolveChapter(pageText.length() <= 0 ? null : pageText);
                         if (resolveChapter != null) {
@@ -401,7 +399,7 @@ public final class SuspendTask2 extends CoroutineLambda implements Function2 {
                 if (spine2 == null) {
                     spine2 = new Spine();
                 }
-                ComponentHolder componentHolder2 = (ComponentHolder) this.second;
+                ReaderController componentHolder2 = (ReaderController) this.second;
                 IntRange range = RangeUtils.until(0, spine2.items.size());
                 ArrayList arrayList2 = new ArrayList();
                 Iterator it4 = range.iterator();
@@ -435,7 +433,7 @@ public final class SuspendTask2 extends CoroutineLambda implements Function2 {
                         arrayList3.add(point);
                     }
                 }
-                componentHolder2.highlights.setValue(arrayList3);
+                componentHolder2.setHighlights(arrayList3);
                 return UnitValue.INSTANCE;
             }
             case 6: {
@@ -447,7 +445,7 @@ public final class SuspendTask2 extends CoroutineLambda implements Function2 {
                 PreferencesBuilder preferencesBuilder = (PreferencesBuilder) this.first;
                 ResultChecks.throwOnFailure(obj);
                 PreferenceMap preferenceMap = (PreferenceMap) this.third;
-                for (Map.Entry entry : (Set<Map.Entry>) preferenceMap.values.entrySet()) {
+                for (Map.Entry entry : (Set<Map.Entry>) (Set) preferenceMap.values.entrySet()) {
                     String key = (String) entry.getKey();
                     Object value = entry.getValue();
                     // drop every existing key with this name before storing the new value

@@ -116,7 +116,7 @@ public final class TaskDispatcher implements Producer {
                 Bookmark2 editStateOf2 = (Bookmark2) first;
                 StateHolder2 mainHolder2 = (StateHolder2) second;
                 StateHolder2 editStateOf22 = (StateHolder2) third;
-                mainHolder2.setValue(editStateOf2.getText());
+                mainHolder2.setValue(editStateOf2.text);
                 editStateOf22.setValue(SuspendMarker.INSTANCE);
                 return task;
             case 6:

@@ -61,4 +61,11 @@ public final class FirebaseFirestore {
         }
         return result;
     }
+
+    /** runTransaction under its renamed name: runs the update (here at once, one process) and gives its result. */
+    public <T> com.google.android.gms.tasks.Task<T> b(unnamed.Callback0 update) {
+        synchronized (this) {
+            return com.google.android.gms.tasks.Tasks.forResult((T) update.invoke());
+        }
+    }
 }
