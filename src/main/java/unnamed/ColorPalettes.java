@@ -5355,7 +5355,7 @@ public abstract class ColorPalettes {
                 titleAction = mqc.r0(-1657355829, new CollapseToggleLambda(collapsed, parentIndices, (byte) 10), composer);
             }
             composer.p(false);
-            Badge.dialog(title, onDismiss, titleAction, null, false, "contents", false, null, null, null, null, false,
+            Badge.popupMenu(title, onDismiss, titleAction, null, false, "contents", false, null, null, null, null, false,
                     mqc.r0(1218906904, new ContentsListLambda(entries, listState, visibleIndices, currentIndex, viewModel, onDismiss, parentIndices, collapsed), composer), composer, 196656, 384, 4056);
         } else {
             composer.V();

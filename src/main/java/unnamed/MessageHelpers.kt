@@ -485,6 +485,7 @@ class MessageHelpers(val kind: Byte) :
         // Column's horizontal centre, and the empty coroutine context the reader panels launch in.
         @JvmField val DEFAULT: Alignment = ALIGN_TOP_LEFT
         @JvmField val DEFAULT_POSITION: Alignment = ALIGN_TOP_LEFT
+        @JvmField val TOP_START: Alignment = ALIGN_TOP_LEFT
         @JvmField val TOP_ALIGNMENT: Alignment = VERTICAL_TOP
         @JvmField val CENTER_HORIZONTALLY: Alignment = HORIZONTAL_CENTER
         @JvmField val COLUMN_ALIGNMENT: Alignment = HORIZONTAL_LEFT
