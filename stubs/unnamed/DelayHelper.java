@@ -76,4 +76,9 @@ public final class DelayHelper {
         Object value = prefs.values.get(key);
         return value != null ? value : fallback;
     }
+
+    /** The number as text (String.valueOf), under the renamed name the number field reads it. */
+    public static String toText(int value) {
+        return String.valueOf(value);
+    }
 }

@@ -70,4 +70,9 @@ public final class EnumUtils {
     public static void requestFocus(FocusRequestHandle focus, int direction) {
         focus.requestFocus();
     }
+
+    /** The mapping step of kotlin's split(...).map { it.trim() }: adds the trimmed text to list. */
+    public static void addTo(String text, java.util.ArrayList list) {
+        list.add(kotlin.text.StringsKt.trim(text).toString());
+    }
 }

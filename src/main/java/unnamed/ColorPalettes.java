@@ -5698,7 +5698,7 @@ public abstract class ColorPalettes {
      * nothing at all when the message is empty.
      */
     public static final void ShowStatusMessage(final ReaderState viewModel, Composer composer, int changed) {
-        final TaggedSet statusState = viewModel.statusMessage;
+        final androidx.compose.runtime.State statusState = viewModel.statusMessage;
 
         composer.startRestartGroup(-1943225871);
         // Only the view model's slot (4 or 2) is added; the body is skipped when bit 0 is clear

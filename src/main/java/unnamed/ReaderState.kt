@@ -60,9 +60,9 @@ abstract class ReaderState(id: String, scope: CoroutineScope) : BaseViewModel(sc
     @JvmField
     var pageIndex = 0
 
-    /** The message shown in place of the page (null: none). */
+    /** The message shown in place of the page (empty: none; ColorPalettes.ShowStatusMessage reads it). */
     @JvmField
-    val statusMessage = mutableStateOf<String?>(null)
+    val statusMessage = mutableStateOf("")
 
     /** The book id has no content to open: the status line names it. */
     fun onContentMissing(id: String) {
@@ -214,6 +214,10 @@ abstract class ReaderState(id: String, scope: CoroutineScope) : BaseViewModel(sc
 
     // The book's title, and the author shown when its record names none.
     var bookTitle by mutableStateOf("")
+
+    /** The editor header's title (ColorPalettes.EditorHeader): the book's title. */
+    @JvmField
+    val headerTitle = androidx.compose.runtime.derivedStateOf { bookTitle }
 
     @JvmField
     val fallbackAuthor = mutableStateOf<String?>(null)
