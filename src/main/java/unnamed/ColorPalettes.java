@@ -6867,7 +6867,7 @@ public abstract class ColorPalettes {
             // The title resource follows toggleState: the enabled tag when true and the disabled
             // tag when false. The header, button and content lambdas all receive the same state
             // objects created above.
-            Badge.dialog(StringResources.stringResource(((Boolean) toggleState.getValue()).booleanValue() ? (TaggedSet) SettingsStrings.ENABLED_TAG.getValue() : (TaggedSet) SettingsStrings.DISABLED_TAG.getValue(), composer, 0),
+            Badge.popupMenu(StringResources.stringResource(((Boolean) toggleState.getValue()).booleanValue() ? (TaggedSet) SettingsStrings.ENABLED_TAG.getValue() : (TaggedSet) SettingsStrings.DISABLED_TAG.getValue(), composer, 0),
                     onDismiss,
                     ComposableLambda.composableLambda(1779502638, new FontPickerHeader(resetCallback, producerRememberClickHandler, familyNames, searchVisible, toggleState, showReaderFonts, showMyFonts, showOnlineFonts), composer),
                     ComposableLambda.composableLambda(-880844487, new ThemedContentLambda(resetCallback, toggleState, (byte) 1), composer),
@@ -7118,7 +7118,7 @@ public abstract class ColorPalettes {
             // confirmRequested starts false and is shared by the button lambda and the content
             // lambda.
             MutableState confirmRequested = (MutableState) objRememberedValue2;
-            Badge.dialog(StringResources.stringResource((TaggedSet) DialogStrings.GO_TO_PAGE.getValue(), composer, 0), producer, null,
+            Badge.popupMenu(StringResources.stringResource((TaggedSet) DialogStrings.GO_TO_PAGE.getValue(), composer, 0), producer, null,
                     ComposableLambda.composableLambda(980253925, new GoToPageButton(confirmRequested, (byte) 2), composer),
                     false, "go-to-page", false, null, null, null, null, false,
                     ComposableLambda.composableLambda(-132567805, new GoToPageContent(state, pageIndex, producer, confirmRequested, pageText), composer),
