@@ -2354,7 +2354,7 @@ public abstract class ColorPalettes {
                 // is caught and wrapped in FailureResult. The next step then turns it into null
                 // instead of letting it escape composition.
                 try {
-                    KoinAppHolder app = SentinelObject.koinApplication;
+                    Koin app = GlobalContext.INSTANCE.getOrNull();
                     if (app == null) {
                         throw new IllegalStateException("KoinApplication has not been started");
                     }

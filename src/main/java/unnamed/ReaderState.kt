@@ -513,6 +513,8 @@ abstract class ReaderState(id: String, scope: CoroutineScope) : BaseViewModel(sc
     @JvmField val readerScreenOn = IndexHolder(0)
     fun setReaderScreenOn(value: Int) = readerScreenOn.set(value)
     fun getBoldifyLevel(): Int = boldifyAmount
+    /** The switch that SettingsActionHandler kind 13 sets (setBrightnessStrip). */
+    fun hasUserDictionary(): Boolean = brightnessStrip
     @JvmField val fontSizeState: IndexHolder = fontSize
     @JvmField val lineSpacingState: FloatState = lineHeight
     fun fontKey(): String = font
