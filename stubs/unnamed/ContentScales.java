@@ -4,6 +4,7 @@ package unnamed;
 public final class ContentScales {
     public static final ContentScales crop = new ContentScales("Crop");
     public static final ContentScales FILL_BOUNDS = new ContentScales("FillBounds");
+    public static final ContentScales FIT = new ContentScales("Fit");
 
     public final String name;
 

@@ -143,4 +143,10 @@ public final class CoroutineScopes {
             Composer composer, int changed, int defaults) {
         UiKit.image(composer, description, ((Modifier) modifier).with("contentScale", contentScale));
     }
+
+    /** Image(painter, description, modifier, contentScale, alpha) under this merged name: an image node of the painter. */
+    public static void showImage(Painter painter, String description, Modifier modifier, ContentScales contentScale, float alpha,
+            Composer composer, int changed, int defaults) {
+        UiKit.image(composer, description, (modifier == null ? Modifier.b : modifier).with("paint", painter).with("contentScale", contentScale));
+    }
 }

@@ -75,4 +75,11 @@ public final class EnumUtils {
     public static void addTo(String text, java.util.ArrayList list) {
         list.add(kotlin.text.StringsKt.trim(text).toString());
     }
+
+    /** The remembered int state a composable starts at initial: made and stored in the slot the caller found empty. */
+    public static IndexHolder rememberIndex(int initial, Composer composer) {
+        IndexHolder state = new IndexHolder(initial);
+        composer.updateRememberedValue(state);
+        return state;
+    }
 }

@@ -70,4 +70,9 @@ public final class MapFactory {
     public static int Z0(int expectedSize) {
         return MapSizes.mapCapacity(expectedSize);
     }
+
+    /** map[key]: the value under key, or null. */
+    public static Object getOrNull(Object key, java.util.Map map) {
+        return map.get(key);
+    }
 }

@@ -3262,7 +3262,7 @@ public abstract class ColorPalettes {
 
             CoroutineScope coroutineScope = (CoroutineScope) object11;
             Format.getLocalizedString((TaggedSet) MenuStrings.bookmarksLabel.getValue(), composer, 0);
-            ctx.currentPage.h();
+            ctx.currentPage.getIntValue();
             Iterable iterable1 = (List) mutableState0.getValue();
             ArrayList arrayList1 = new ArrayList();
             for (Object obj : iterable1) {
@@ -3464,7 +3464,7 @@ public abstract class ColorPalettes {
             int alphaInt = Maths.roundToInt(alpha * 100.0f);
             // The coerced value goes into copy's third float argument; 0L, 0L and 7 are passed
             // unchanged.
-            CustomTheme copied = CustomTheme.copy(ThemeSettings.getCustomTheme(), 0L, 0L, Ranges.coerceIn(alphaInt / 100.0f, 0.0f, 1.0f), 7);
+            CustomTheme copied = CustomTheme.copy$default(ThemeSettings.getCustomTheme(), 0L, 0L, Ranges.coerceIn(alphaInt / 100.0f, 0.0f, 1.0f), 7);
             ThemeSettings.setCustomTheme(copied);
         } else {
             ThemeStore store = ThemeSettings.store;
@@ -3595,7 +3595,7 @@ public abstract class ColorPalettes {
             List labels = new ArrayList(Collections2.sizeOr(options = ColorPalettes.LABELED_OPTIONS, 10));
             Iterator iterator = options.iterator();
             while (iterator.hasNext()) {
-                labels.add((String) ((Pair2) iterator.next()).label);
+                labels.add((String) ((Pair2) iterator.next()).second);
             }
             // Linear search for the option whose key equals the controller's selected key; the
             // first match wins, so duplicate keys resolve to the earliest entry.
@@ -5574,7 +5574,7 @@ public abstract class ColorPalettes {
 
             // pointerInput is keyed on editing, so switching editing on or off restarts gesture
             // handling with the current handler.
-            Modifier compositeElement = PointerInput.pointerInput(
+            Modifier compositeElement = PointerModifiers.pointerInput(
                 bordered,
                 pointerKey,
                 (PointerInputEventHandler) pointerHandler
@@ -5665,8 +5665,8 @@ public abstract class ColorPalettes {
                     );
                     composer.updateRememberedValue(drawerAction);
                 }
-                SpanUtils
-                    .Box(
+                Canvases
+                    .drawCanvas(
                         dividerElement,
                         (Callback1) drawerAction, composer, 6
                     );
