@@ -42,6 +42,9 @@ object DelegatingResolver {
     fun spacer(composer: Composer, modifier: Modifier?) = Spacer(composer, modifier)
 
     @JvmStatic
+    fun addSpacer(composer: Composer, modifier: Modifier?) = Spacer(composer, modifier)
+
+    @JvmStatic
     fun place(composer: Composer, modifier: Modifier?) = Spacer(composer, modifier)
 
     /** A child's parent data (RowColumnParentData). */

@@ -17,6 +17,8 @@ public class PaddingModifier {
     public static Modifier padding(Modifier m, float all) { return pad(m, all, all, all, all); }
     /** Modifier.focusRequester(requester), recorded on the chain. */
     public static Modifier withFocus(Modifier m, FocusRequester requester) { return (m == null ? Modifier.b : m).with("focusRequester", requester); }
+    /** fillMaxWidth(fraction) under this merged name. */
+    public static Modifier fillWidth(Modifier m, float fraction) { return RectFactory.fillMaxWidth(m, fraction); }
     public static Modifier paddingAll(Modifier m, float all) { return padding(m, all); }
     public static Modifier J(Modifier m, float all) { return padding(m, all); }
     public static Modifier padding(Modifier m, float horizontal, float vertical) { return pad(m, horizontal, vertical, horizontal, vertical); }

@@ -69,4 +69,15 @@ public final class ResultUtils {
     public static StateHolder2 createState(Object value) {
         return mutableStateOf(value);
     }
+
+    /** rememberUpdatedState(value): a remembered state that holds the latest value of each composition. */
+    public static StateHolder2 rememberBounds(Object value, Composer composer) {
+        Object state = composer.rememberedValue();
+        if (state == CoroutineMarkers.EMPTY) {
+            state = new StateHolder2(value);
+            composer.updateRememberedValue(state);
+        }
+        ((StateHolder2) state).setValue(value);
+        return (StateHolder2) state;
+    }
 }
