@@ -4,4 +4,9 @@ package unnamed;
 public final class ColumnLayout extends BoxLayout {
     private ColumnLayout() {
     }
+
+    /** columnMeasurePolicy under this name's merged form. */
+    public static MeasurePolicy measure(Object arrangement, Object alignment, Composer composer, int changed) {
+        return columnPolicy(arrangement, alignment, composer, changed);
+    }
 }

@@ -52,4 +52,7 @@ public class RectFactory {
 
     /** RowScope.weight(weight, fill = true). */
     public static Modifier weight(Modifier m, float weight) { return RowColumnLayout.INSTANCE.weight(m, weight, true); }
+
+    /** padding(start, top, end, bottom) with the defaults mask (see PaddingModifier.paddingEach). */
+    public static Modifier padded(Modifier m, float start, float top, float end, float bottom, int defaults) { return PaddingModifier.paddingEach(m, start, top, end, bottom, defaults); }
 }

@@ -12,4 +12,9 @@ public final class RowColumnLayout extends BoxLayout {
     public Modifier weight(Modifier modifier, float weight, boolean fill) {
         return (modifier == null ? Modifier.b : modifier).then(new Weight(weight, fill));
     }
+
+    /** rowMeasurePolicy under this name's merged form. */
+    public static MeasurePolicy measure(Object arrangement, Object alignment, Composer composer, int changed) {
+        return rowMeasurePolicy(arrangement, alignment, composer, changed);
+    }
 }

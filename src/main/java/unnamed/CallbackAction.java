@@ -2,8 +2,11 @@ package unnamed;
 
 import kotlin.Unit;
 
-/** Click actions over a callback, by kind: 7 and 11 hand it false (off), 8 and 12 hand it true (on). */
-public final class CallbackAction implements Producer {
+/**
+ * Click actions over a callback, by kind: 7 and 11 hand it false (off), 8 and 12 hand it true (on).
+ * Kind 9: a switch's change (the PDF crop switch) runs the action it was given (the crop dialog).
+ */
+public final class CallbackAction implements Producer, ChangeHandler {
     public final Callback1 callback;
     public final byte kind;
 
@@ -18,6 +21,22 @@ public final class CallbackAction implements Producer {
     public CallbackAction(Callback1 callback, byte kind) {
         this.callback = callback;
         this.kind = kind;
+    }
+
+    /** Kind 9's action. */
+    public Producer action;
+
+    public CallbackAction(Producer action, byte kind) {
+        this((Callback1) null, kind);
+        this.action = action;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        if (kind == 9) {
+            return action.invoke();
+        }
+        return invoke();
     }
 
     @Override
