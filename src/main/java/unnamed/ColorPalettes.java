@@ -1463,7 +1463,7 @@ public abstract class ColorPalettes {
             // color.
             long checkedTrackColor = highlighted ? highlightColor : ReaderPrefs.getSurfaceColor();
             long uncheckedTrackColor = highlighted ? highlightColor : Platform.isCompact() ? ComposeColor.Transparent : ThemeColors.accent();
-            SwitchColors switchColorsG = HsvKt.textFieldColors(borderColor, borderColor2, surfaceColor, checkedTrackColor, uncheckedTrackColor, 0L, 0L, $composer, 2147477244);
+            FieldColors switchColorsG = HsvKt.fieldColors(borderColor, borderColor2, surfaceColor, checkedTrackColor, uncheckedTrackColor, 0L, 0L, $composer, 2147477244);
             // In compact mode the caller's modifier is wrapped in a 10-unit rounded surface.
             // ($dirty >> 9) & 112 moves onTaggedSetChange's slot (bits 13-15) to bits 4-6, the
             // callback's slot in textFieldComposable.
