@@ -47,8 +47,9 @@ public class ComposableLambda implements kotlin.jvm.functions.Function2<Object, 
         return new ComposableLambda(key, true, block);
     }
 
-    public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
-        return rememberComposableLambda(key, block, composer);
+    /** rememberComposableLambda under this name; the lambda is also a TrackedLambda (the name text fields take their slots as). */
+    public static TrackedLambda composableLambda(int key, Object block, Composer composer) {
+        return new TrackedLambda(key, true, block);
     }
 
     public static ComposableLambda rememberLambda(int key, Object block, Composer composer) {
