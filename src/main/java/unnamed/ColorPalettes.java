@@ -6918,7 +6918,7 @@ public abstract class ColorPalettes {
             FontInfo fontInfo = FontRegistry.findFamily(state.getFontFamily());
             // A non-empty path marks a font backed by a file. Only such a font shows the fallback
             // rows and gives the picker a reset callback.
-            boolean hasFontFile = fontInfo.path.length() > 0;
+            boolean hasFontFile = fontInfo.path.size() > 0;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             // The wood theme wraps the row in a framed, horizontally padded modifier; otherwise
             // the companion adds nothing to the chain.
@@ -6977,7 +6977,7 @@ public abstract class ColorPalettes {
                     FontInfo fontInfo2 = (FontInfo) obj;
                     // Example: main font A with fallbacks A, B and C, where C has an empty path,
                     // leaves only B.
-                    if (fontInfo2.path.length() > 0 && !ObjectUtils.equals(fontInfo2.name, fontInfo.name)) {
+                    if (fontInfo2.path.size() > 0 && !ObjectUtils.equals(fontInfo2.name, fontInfo.name)) {
                         arrayList2.add(obj);
                     }
                 }

@@ -567,7 +567,7 @@ public abstract class ComposeUtils2 {
         return null;
     }
 
-    public static final long getScreenSizePacked(gj2 composer) {
+    public static final long getScreenSizePacked(Composer composer) {
         long size = ((en3) (uw7) composer.j(p11.u)).a();
         bj1 density = (bj1) composer.j(p11.h);
         // The packed size holds the first dimension in the high 32 bits and the second in the low
