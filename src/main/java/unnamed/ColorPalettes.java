@@ -1153,7 +1153,7 @@ public abstract class ColorPalettes {
             // imageVector's slot (bits 13-15) shifted down by 12 lands in bits 1-3. tint's slot
             // (bits 16-18) shifted down by 3 lands in bits 13-15, ProgressBar's fifth-parameter
             // slot; for example a changed tint, 131072, becomes 16384.
-            UiUtils.ProgressBar(imageVector, buttonModifier, f3, f4, tint, false, null, null, new ComposeColor(buttonColor), false, null, 0.0f, false, false, null, null, null, onSubmit, $composer, (($dirty >> 12) & 14) | (($dirty >> 3) & 57344), submitBits, 130784);
+            IconButtons.iconButton(imageVector, buttonModifier, f3, f4, tint, false, null, null, new ComposeColor(buttonColor), false, null, 0.0f, false, false, null, null, null, onSubmit, $composer, (($dirty >> 12) & 14) | (($dirty >> 3) & 57344), submitBits, 130784);
             $composer.end(false);
             // The end(false) just above closes the replace group opened after the defaults block,
             // and this end(true) closes the outer row.
@@ -4094,7 +4094,7 @@ public abstract class ColorPalettes {
                     onDetails = new ValueHandler(controller, (byte) 2);
                     composer.m0(onDetails);
                 }
-                UiUtils.ProgressBar(detailsIcon, detailsModifier, 34.0f, 20.0f, secondaryTint, false, null, null, null, false, style, 0.0f, false, false, null, detailsLabel,
+                IconButtons.iconButton(detailsIcon, detailsModifier, 34.0f, 20.0f, secondaryTint, false, null, null, null, false, style, 0.0f, false, false, null, detailsLabel,
                         null, (Producer) onDetails, composer, 3504, 0, 97248);
                 composer.p(false);
             } else {
@@ -5991,7 +5991,7 @@ public abstract class ColorPalettes {
             // dirty & 0xe forwards the icon's slot unchanged, and dirty << 12 & 0x70000 moves the
             // selected slot (bits 4 to 6) up to bits 16 to 18, where the callee reads that
             // argument's flags.
-            UiUtils.toggleIconButton(
+            IconButtons.toggle(
                 toastAction, paddedModifier, 40.0F, 22.0F,
                 iconColor, selected, null,
                 null, labelColor, false,
@@ -7011,7 +7011,7 @@ public abstract class ColorPalettes {
                         objRememberedValue3 = new FontRowLambda(state, fontInfo3, (byte) 29);
                         composer.updateRememberedValue(objRememberedValue3);
                     }
-                    UiUtils.iconButton(imageVector, modifierJ3, 34.0f, 18.0f, hoverColor, false, null, null, null, false, surfaceStyle, 0.0f, false, false, null, null, null, (Producer) objRememberedValue3, composer, 3504, 0, 130016);
+                    IconButtons.iconButton(imageVector, modifierJ3, 34.0f, 18.0f, hoverColor, false, null, null, null, false, surfaceStyle, 0.0f, false, false, null, null, null, (Producer) objRememberedValue3, composer, 3504, 0, 130016);
                     composer.endBlock(true);
                 }
                 composer.endBlock(false);
