@@ -47,4 +47,9 @@ public final class ComposeSupport {
     public static String getLocalizedFormat(TaggedSet resource, Object[] args, Composer composer) {
         return getLocalizedStringWithArgs(resource, args, composer);
     }
+
+    /** Modifier.offset(x, y) in dp (a default mask: the offsets left out are 0); the stand-in tree records it. */
+    public static Modifier offset(Modifier modifier, float x, float y, int defaults) {
+        return (modifier == null ? Modifier.b : modifier).with("offset", new float[]{(defaults & 1) != 0 ? 0f : x, (defaults & 2) != 0 ? 0f : y});
+    }
 }

@@ -30,7 +30,7 @@ public final class rv9 {
     }
 
     /** kotlin's listOf(vararg elements). */
-    public static java.util.List Q(Object[] elements) {
+    public static java.util.List Q(Object... elements) {
         return java.util.Arrays.asList(elements);
     }
 

@@ -13,7 +13,7 @@ public final class BookListRestart implements Function2 {
     private final boolean descending;
     private final int refreshKey;
     private final Set filterSet;
-    private final Colors style;
+    private final ShelfStyle style;
     private final cy4 listState;
     private final Callback1 onItemClick;
     private final Producer onAction;
@@ -22,7 +22,7 @@ public final class BookListRestart implements Function2 {
     private final ComposableLambda footer;
     private final int changed;
 
-    public BookListRestart(BookRepository repository, String source, String query, FilterType filter, SortMode sort, boolean descending, int refreshKey, Set filterSet, Colors style, cy4 listState, Callback1 onItemClick, Producer onAction, Set selection, Callback1 onSelectionChange, ComposableLambda footer, int changed) {
+    public BookListRestart(BookRepository repository, String source, String query, FilterType filter, SortMode sort, boolean descending, int refreshKey, Set filterSet, ShelfStyle style, cy4 listState, Callback1 onItemClick, Producer onAction, Set selection, Callback1 onSelectionChange, ComposableLambda footer, int changed) {
         this.repository = repository;
         this.source = source;
         this.query = query;

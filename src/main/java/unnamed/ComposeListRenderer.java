@@ -253,17 +253,16 @@ public abstract class ComposeListRenderer {
         AppSettings settingsObject = AppSettings.INSTANCE;
         // The new value is the negation of isActive(toggle); the read that follows sees this new
         // value.
-        toggle.setValue(!isActive(toggle));
+        toggle.setValue(!readToggle(toggle));
         if ((Boolean) toggle.getValue()) {
             firstFlag.setValue(Boolean.FALSE);
             secondFlag.setValue(Boolean.FALSE);
             // Assumes currentMode holds a non-null InfoGroup; a null here throws
             // NullPointerException.
             byte kind = ((InfoGroup) currentMode.getValue()).kind;
-            MetadataField.Companion.getClass();
             // When lookup finds nothing for the current kind, the mode is moved to AUTHORS through
             // update, which also writes it to preferences.
-            if (WidgetReset.lookup(kind) == null) {
+            if (MetadataField.lookup(kind) == null) {
                 update(previousMode, searchText, currentMode, InfoGroup.AUTHORS);
             }
             return;
@@ -1470,8 +1469,8 @@ public abstract class ComposeListRenderer {
             Modifier headerModifier = RectFactory.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
             ReaderPrefs rowPadding = ReaderPrefs.INSTANCE;
             long boxAlignment = ReaderPrefs.getBackgroundColor();
-            ResourceHelper boxFactory = ResourceHelper.RECTANGLE;
-            Modifier rowBg = BackgroundModifier.background(headerModifier, boxAlignment, boxFactory);
+            Shape boxFactory = BasicShapes.RECTANGLE;
+            Modifier rowBg = BackgroundModifiers.background(headerModifier, boxAlignment, boxFactory);
             Modifier rowMod = PaddingModifier.paddingSymmetric(rowBg, 12.0f, 8.0f);
             // Modifier order matters: background and outer padding are applied before the shadow,
             // and then the 14/10/0/10 inner padding is added, so reordering changes what the
@@ -1509,7 +1508,7 @@ public abstract class ComposeListRenderer {
             long gearTint = ReaderPrefs.getIconColor();
             // headerContent is handed over as the last lambda argument, so the caller's action
             // reaches the gear icon.
-            UiUtils.ProgressBar(gearVec, iconSizeBtn, 38.0f, 18.0f, gearTint, false, null, null, null, false, null, 0.0f, false, false, null, null, null, headerContent, composer, 3504, 12582912, 131040);
+            UiUtils.ProgressBar(gearVec, iconSizeBtn, 38.0f, 18.0f, gearTint, false, null, null, null, false, null, 0.0f, false, false, null, null, null, (kotlin.jvm.functions.Function0) headerContent, composer, 3504, 12582912, 131040);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -1603,7 +1602,7 @@ public abstract class ComposeListRenderer {
             // The flags are repacked for ProgressBar. The icon slot stays in bits 1-3, the header
             // slot shifts by 15 into 0x380000, and the content slot shifts by 12 into 0x1C00000.
             // Example: an unchanged header (16) becomes 16<<15 = 0x80000.
-            UiUtils.ProgressBar(icon, padded, density * 40.0F, density * 24.0F, finalBg, false, null, null, null, false, layout, density * 40.0F, false, false, null, null, headerSlot, content, composer, headerFlagged & 14, headerFlagged << 15 & 0x380000 | 0x180 | headerFlagged << 12 & 0x1c00000, 58336);
+            UiUtils.ProgressBar(icon, padded, density * 40.0F, density * 24.0F, finalBg, false, null, null, null, false, layout, density * 40.0F, false, false, null, null, (kotlin.jvm.functions.Function0) headerSlot, (kotlin.jvm.functions.Function0) content, composer, headerFlagged & 14, headerFlagged << 15 & 0x380000 | 0x180 | headerFlagged << 12 & 0x1c00000, 58336);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1772,8 +1771,8 @@ public abstract class ComposeListRenderer {
             Modifier outer = fillRect;
             ReaderPrefs base = ReaderPrefs.INSTANCE;
             long titleBgAlpha = ReaderPrefs.getBackgroundColor();
-            ResourceHelper vtxDirection = ResourceHelper.RECTANGLE;
-            Modifier bg = BackgroundModifier.background(outer, titleBgAlpha, vtxDirection);
+            Shape vtxDirection = BasicShapes.RECTANGLE;
+            Modifier bg = BackgroundModifiers.background(outer, titleBgAlpha, vtxDirection);
             Modifier panel = PaddingModifier.paddingSymmetricDefault(bg, 0.0F, 8.0F, 1);
             ColumnMeasurePolicy measure = ColumnLayoutFactory.columnMeasurePolicy(hAlign, vAlign, composer, 0);
             int hash = Long.hashCode(composer.compoundKeyHash);
@@ -2087,7 +2086,7 @@ public abstract class ComposeListRenderer {
             // inserting is read once for the card; the nested row and text-column nodes read
             // composer2.S again at their own point instead of reusing this value.
             boolean inserting = composer2.S;
-            DefaultsProvider nodeFactory = ah3.t0;
+            NodeFactories.Constructor nodeFactory = ah3.t0;
             if (inserting) {
                 composer2.k(nodeFactory);
             } else {
@@ -2275,7 +2274,7 @@ public abstract class ComposeListRenderer {
             if (ordinal != 0) {
                 jb4 modifierCompanion = jb4.b;
                 i76 rowScope = i76.a;
-                DefaultsProvider nodeFactory = ah3.t0;
+                NodeFactories.Constructor nodeFactory = ah3.t0;
                 // Ordinal 1 cuts the books into pairs; each pair becomes a full-width row whose
                 // cells hold a BookRow with its second argument true.
                 if (ordinal == 1) {
@@ -2917,7 +2916,7 @@ public abstract class ComposeListRenderer {
 		boolean descending,
 		int refreshKey,
 		Set filterSet,
-		Colors style,
+		ShelfStyle style,
 		cy4 listState,
 		Callback1 onItemClick,
 		Producer onAction,

@@ -17,4 +17,10 @@ public enum MetadataField {
     public String label() {
         return label;
     }
+
+    /** The field a library group of this kind groups by (by order), or null when there is none. */
+    public static MetadataField lookup(byte kind) {
+        MetadataField[] fields = values();
+        return kind >= 0 && kind < fields.length ? fields[kind] : null;
+    }
 }
