@@ -31,6 +31,11 @@ public final class LazyItems implements ListItemScope, ItemListScope {
         Fn.call(contents.get(index), this, composer, 0);
     }
 
+    /** A grid's items(count, key, span, contentType) { itemContent }: every cell spans one column here, so span is not read. */
+    public void items(int count, Callback1 key, Object span, Callback1 contentType, Object itemContent) {
+        items(count, key, contentType, itemContent);
+    }
+
     /** items(count, key, contentType) { itemContent }: key maps an index to the item's key; itemContent is a (itemScope, index, composer, changed) function. */
     public void items(int count, Callback1 key, Callback1 contentType, Object itemContent) {
         for (int i = 0; i < count; i++) {

@@ -119,9 +119,9 @@ public final class DispatchLambda implements Callback1 {
 
                 }
                 case 6: {
-                    EnumUtilsHolder LazyVerticalGrid2 = (EnumUtilsHolder)obj;
+                    LazyItems LazyVerticalGrid2 = (LazyItems) obj;
                     List chunked = CollectionUtils.toList((List)this.captureC);
-                    LazyVerticalGrid2.items(chunked.size(), new ArrayMapper(new GridKeyLambda((byte) 27), chunked, (byte) 4), null, new ArrayMapper(chunked, (byte) 5), new ComposableLambda(-1117249557, true, new ActionLambda(chunked, (Callback1) this.captureB, (Book) this.captureD, (MutableState) this.captureE)));
+                    LazyVerticalGrid2.items(chunked.size(), new ArrayMapper(new GridKeyLambda((byte) 27), chunked, (byte) 4), null, new ArrayMapper(chunked, (byte) 5), new ComposableLambda(-1117249557, true, new BookGridItem(chunked, (Callback1) this.captureB, (Book) this.captureD, (MutableState) this.captureE)));
                     return Unit.INSTANCE;
                 }
                 case 7: {
@@ -425,7 +425,7 @@ public final class DispatchLambda implements Callback1 {
                     return Unit.INSTANCE;
                 }
                 case 18: {
-                    ListScope dataManager = (ListScope)obj;
+                    LazyItems dataManager = (LazyItems) obj;
 
                     HashSet distinctById = new HashSet<>();
                     ArrayList result = new ArrayList<>();
@@ -441,11 +441,11 @@ public final class DispatchLambda implements Callback1 {
                         }
                     }
                     List selectedItems = result;
-                    ActionLambda action = new ActionLambda(selectedItems, selectedIndex, (Callback1) this.captureB, (Map) this.captureE, (byte) 2);
+                    DestinationRow action = new DestinationRow(selectedItems, selectedIndex, (Callback1) this.captureB, (Map) this.captureE, (byte) 2);
                     dataManager.items(
                         selectedItems.size(),
-                        new ItemKeyLambda(new PairKeyLambda((byte) 4), selectedItems, (byte) 13),
-                        new ItemTypeLambda(selectedItems, (byte) 6),
+                        new ArrayMapper(new PairKeyLambda((byte) 4), selectedItems, (byte) 13),
+                        new ArrayMapper(selectedItems, (byte) 6),
                         new ComposableLambda(802480018, true, action
                     ));
                     return Unit.INSTANCE;
