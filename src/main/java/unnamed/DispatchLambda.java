@@ -568,7 +568,7 @@ public final class DispatchLambda implements Callback1 {
                 }
                 case 23: {
                     List htmlFiles = (List)obj;
-                    AppUtils2.launch((CoroutineScope) this.captureE, null, null, new PageCountCoroutine((String) this.captureC, (BookRepository2) this.captureB, htmlFiles, (Set) this.captureD, null), 3);
+                    AppUtils2.launch((CoroutineScope) this.captureE, null, null, new TagBooksTask((String) this.captureC, (BookRepository2) this.captureB, htmlFiles, (Set) this.captureD, null), 3);
                     return Unit.INSTANCE;
                 }
                 case 24: {
