@@ -32,4 +32,20 @@ class BookmarkDao(@JvmField val db: e66) {
                 }
             }
         }.flowOn(Dispatchers.IO)
+
+    /** Saves a bookmark: a new row, or (id given) the page text of that row; either way marked for sync. */
+    suspend fun save(id: Long?, path: String, text: String, percent: Float, pageText: String) {
+        val now = System.currentTimeMillis()
+        DatabaseCalls.performSuspending(db, false, true) { connection ->
+            if (id != null) {
+                SqlHelper.execute(connection, "UPDATE BOOKMARK SET PAGE_TEXT = ?, STAMP = ?, DIRTY = ? WHERE ID = ?", arrayOf(pageText, now, now, id))
+            } else {
+                SqlHelper.execute(
+                    connection,
+                    "INSERT INTO BOOKMARK (PATH, FILE_NAME, TEXT, PERCENT, TIME, UID, STAMP, DELETED, DIRTY, PAGE_TEXT) VALUES (?, ?, ?, ?, ?, ?, ?, 0, ?, ?)",
+                    arrayOf(path, path.substringAfterLast('/'), text, percent.toDouble(), now, java.util.UUID.randomUUID().toString(), now, now, pageText),
+                )
+            }
+        }
+    }
 }
