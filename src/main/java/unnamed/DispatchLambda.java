@@ -582,7 +582,7 @@ public final class DispatchLambda implements Callback1 {
                         Bookmark2 item = (Bookmark2) iterator.next();
                         // The first bookmark whose text matches wins. The id stays null when none
                         // match.
-                        if (ObjectUtils.areEqual(item.getText(), Text.take(120, bookItem.text))) {
+                        if (ObjectUtils.areEqual(item.text, Text.take(120, bookItem.text))) {
                             existing = item;
                             break;
                         }
@@ -590,7 +590,7 @@ public final class DispatchLambda implements Callback1 {
 
                     Long existingBookmarkId = null;
                     if (existing != null) {
-                        existingBookmarkId = Long.valueOf(existing.getId());
+                        existingBookmarkId = Long.valueOf(existing.id);
                     }
                     AppUtils2.launch(readerState.scope, null, null, new BookmarkLambda(bookItem, readerState, deleteAll, existingBookmarkId, null, (byte) 3), 3);
                     return Unit.INSTANCE;
