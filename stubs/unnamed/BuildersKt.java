@@ -24,4 +24,9 @@ public final class BuildersKt extends NodeUpdater {
     public static Modifier fillOrAlpha(Modifier modifier, float alpha) {
         return Arrangements.alpha(modifier, alpha);
     }
+
+    /** The step between a layout node's key hash and its modifier under this name (see NodeUpdater.syncNode). */
+    public static void addDefaultKey(Composer composer) {
+        syncNode(composer);
+    }
 }

@@ -6,4 +6,5 @@ public final class CenterAlignment extends EmptyModifier {
     }
 
     public static final CenterAlignment base = new CenterAlignment();
+    public static final CenterAlignment CENTER = base;
 }

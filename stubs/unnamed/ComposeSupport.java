@@ -14,6 +14,11 @@ public final class ComposeSupport {
         return resolve(UiTree.getContext(), resource);
     }
 
+    /** The same for a string resource under its StringResource name. */
+    public static String getLocalizedString(StringResource resource, Composer composer, int changed) {
+        return getLocalizedString((TaggedSet) resource, composer, changed);
+    }
+
     public static String string(TaggedSet resource, Composer composer, int changed) {
         return getLocalizedString(resource, composer, changed);
     }

@@ -204,6 +204,9 @@ public class Composer {
     public final void g0() { startReusableNode(); }
     /** startReusableNode under the name the reader settings panel gives it (it ends the node's setup group and opens the node). */
     public final void endGroup() { startReusableNode(); }
+    /** startReusableNode and the node's end under the names a reader settings box gives them. */
+    public final void startRestartGroup() { startReusableNode(); }
+    public final void endRestartGroup(boolean isNode) { end(isNode); }
     public final void createNode(Object factory) { real.createNode(() -> Fn.call(factory)); sync(); }
     public final void k(Object factory) { createNode(factory); }
     public final void emitNode(Object factory) { createNode(factory); }

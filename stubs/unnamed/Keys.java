@@ -19,4 +19,12 @@ public final class Keys {
     public static final NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
     public static final NodeSetter setLocals = NodeSetters.SET_LOCALS;
     public static final NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+    public static final NodeSetter SCOPE_KEY = NodeSetters.SET_MEASURE_POLICY;
+    public static final NodeSetter MEASURE_POLICY = NodeSetters.SET_MEASURE_POLICY;
+    public static final NodeSetter COMPOSITION_CONTEXT_KEY = NodeSetters.SET_LOCALS;
+    public static final NodeSetter LOCALS = NodeSetters.SET_LOCALS;
+    public static final NodeSetter HASH_KEY = NodeSetters.SET_KEY_HASH;
+    public static final NodeSetter COMPOSITE_HASH = NodeSetters.SET_KEY_HASH;
+    public static final NodeSetter MODIFIER_KEY = NodeSetters.SET_MODIFIER;
+    public static final NodeSetter MODIFIER = NodeSetters.SET_MODIFIER;
 }

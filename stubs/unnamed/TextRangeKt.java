@@ -6,6 +6,8 @@ public final class TextRangeKt {
     }
 
     public static final Arrangement RowStart = Arrangement.START;
+    /** A Box's default content alignment (top start) under the name the reader settings box reads. */
+    public static final Alignment DEFAULT_DISPATCHER = new Alignment(-1f, -1f);
     public static final Arrangement ColumnCenter = Arrangement.CENTER;
     public static final Arrangement ColumnTop = Arrangement.TOP;
 }

@@ -97,4 +97,11 @@ public final class ChatMenuComponents {
         String title = state.getTitle();
         return title == null ? "" : title;
     }
+
+    /** Brings the app's main screen to the front (from the reader or a service: a new task when needed). */
+    public static void openMainActivity() {
+        android.content.Context context = TextSegmenter2.appContext();
+        android.content.Intent intent = new android.content.Intent(context, com.obvivan.ComposeMainActivity.class);
+        context.startActivity(intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
+    }
 }

@@ -3063,6 +3063,12 @@ abstract class Cursors {
       return 28
     }
 
+    // Closes what a flag holds open (a menu or a dialog): the flag goes back to false.
+    @JvmStatic
+    fun containerColor(flag: StateHolder2) {
+        flag.value = false
+    }
+
     // A menu's loaded items, each as a line of text.
     @JvmStatic
     fun drawEntries(request: ItemsRequest, composer: unnamed.Composer, changed: Int) {

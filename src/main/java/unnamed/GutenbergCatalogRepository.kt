@@ -26,7 +26,7 @@ object GutenbergCatalogRepository {
     val catalogState = mutableStateOf<OpdsFeed?>(null)
     val searchState = mutableStateOf<OpdsFeed?>(null)
     val errorState = mutableStateOf<String?>(null)
-    val offlineState = mutableStateOf(false)
+    @JvmField val offlineState = a25(false)
     val queryState = mutableStateOf("")
 
     val nextPageState = mutableStateOf<OpdsFeed?>(null)
@@ -39,6 +39,7 @@ object GutenbergCatalogRepository {
         1342, 2701, 84, 11, 1661, 37683, 1513, 100, 345, 2554,
     )
 
+    @JvmStatic
     fun refreshSources() {
         // Runs at most once. Later calls return while sources is non-empty.
         if (sources.isNotEmpty()) return

@@ -45,19 +45,19 @@ public final class ReaderSettingsLambda implements SuspendFunction2 {
                     }
                     // The literals 20, 80 and 5 are passed straight to the counter. 28032 is the
                     // same flags value that every LabeledCounter call here uses.
-                    ColorPaletteKt.LabeledCounter(localizedString, intValue, 20, 80, 5, (Function1) ((ComposableLambda) rememberedValue), composer2, 28032);
+                    ColorPaletteKt.LabeledCounter(localizedString, intValue, 20, 80, 5, (Callback1) ((ComposableLambda) rememberedValue), composer2, 28032);
                     ArrayList arrayList = StepListUi.steps;
                     int intValue2 = readerState.accentColor.getIntValue();
                     // The foreground colour goes through toHighBits before it is wrapped, while
                     // the accent colour is passed as a plain int.
-                    ColorValue colorValue = new ColorValue(ComposeUtils.toHighBits(readerState.themeForeground.getIntValue()));
+                    ComposeColor colorValue = new ComposeColor(ComposeUtils.toHighBits(readerState.themeForeground.getIntValue()));
                     boolean changed2 = composer2.changed(readerState);
                     Object rememberedValue2 = composer2.rememberedValue();
                     if (changed2 || rememberedValue2 == empty) {
                         rememberedValue2 = new MethodReference(1, readerState, ReaderState.class, "changeAccentColor", "changeAccentColor(I)V", 0, (byte) 2);
                         composer2.updateRememberedValue(rememberedValue2);
                     }
-                    ColorPaletteKt.SwatchGrid(arrayList, intValue2, colorValue, (Function1) ((ComposableLambda) rememberedValue2), composer2, 0);
+                    ColorPaletteKt.SwatchGrid(arrayList, intValue2, colorValue, (Callback1) ((ComposableLambda) rememberedValue2), composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -108,7 +108,7 @@ public final class ReaderSettingsLambda implements SuspendFunction2 {
                     if (composer7.inserting) {
                         composer7.createNode(Label.CONSTRUCTOR);
                     } else {
-                        composer7.skipCurrentGroup();
+                        composer7.useNode();
                     }
                     BuildersKt.rememberValue(Keys.SCOPE_KEY, composer7, rememberScope);
                     BuildersKt.rememberValue(Keys.COMPOSITION_CONTEXT_KEY, composer7, currentCompositionContext);
@@ -237,7 +237,7 @@ public final class ReaderSettingsLambda implements SuspendFunction2 {
                     }
                     // As in case 0, the three integer literals are handed to the counter
                     // unchanged.
-                    ColorPaletteKt.LabeledCounter(localizedString2, intValue3, 50, 1000, 25, (Function1) ((ComposableLambda) rememberedValue3), composer27, 28032);
+                    ColorPaletteKt.LabeledCounter(localizedString2, intValue3, 50, 1000, 25, (Callback1) ((ComposableLambda) rememberedValue3), composer27, 28032);
                     String sizeLabel = ComposeSupport.getLocalizedString((StringResource) SettingsStrings.RSVP_SIZE.getValue(), composer27, 0);
                     int sizeValue = readerState.rsvpSize.getIntValue();
                     boolean changedSize = composer27.changed(readerState);
@@ -246,7 +246,7 @@ public final class ReaderSettingsLambda implements SuspendFunction2 {
                         sizeAction = new MethodReference(1, readerState, ReaderState.class, "changeRsvpSize", "changeRsvpSize(I)V", 0, (byte) 28);
                         composer27.updateRememberedValue(sizeAction);
                     }
-                    ColorPaletteKt.LabeledCounter(sizeLabel, sizeValue, 16, 96, 2, (Function1) ((ComposableLambda) sizeAction), composer27, 28032);
+                    ColorPaletteKt.LabeledCounter(sizeLabel, sizeValue, 16, 96, 2, (Callback1) ((ComposableLambda) sizeAction), composer27, 28032);
                     String minLettersLabel = ComposeSupport.getLocalizedString((StringResource) ExtraStrings.RSVP_MIN_LETTERS.getValue(), composer27, 0);
                     int minLettersValue = readerState.rsvpMinLetters.getIntValue();
                     boolean changedMinLetters = composer27.changed(readerState);
@@ -255,7 +255,7 @@ public final class ReaderSettingsLambda implements SuspendFunction2 {
                         minLettersAction = new MethodReference(1, readerState, ReaderState.class, "changeRsvpMinLetters", "changeRsvpMinLetters(I)V", 0, (byte) 29);
                         composer27.updateRememberedValue(minLettersAction);
                     }
-                    ColorPaletteKt.LabeledCounter(minLettersLabel, minLettersValue, 1, 20, 1, (Function1) ((ComposableLambda) minLettersAction), composer27, 28032);
+                    ColorPaletteKt.LabeledCounter(minLettersLabel, minLettersValue, 1, 20, 1, (Callback1) ((ComposableLambda) minLettersAction), composer27, 28032);
                     // 0 is put ahead of the palette colours so the grid has an entry for the
                     // highlight being off.
                     ArrayList colors = CollectionExtensions.concatToArrayList(WidgetUtils.singletonListOf(0), ColorPaletteKt.palette);
@@ -264,13 +264,13 @@ public final class ReaderSettingsLambda implements SuspendFunction2 {
                     boolean changedFocus = composer27.changed(readerState);
                     Object focusAction = composer27.rememberedValue();
                     if (changedFocus || focusAction == empty) {
-                        // Unlike the counters, the focus control takes a ReaderStateAction rather
+                        // Unlike the counters, the focus control takes a RsvpFocusAction rather
                         // than a method reference.
-                        focusAction = new ReaderStateAction(readerState, (byte) 27);
+                        focusAction = new RsvpFocusAction(readerState, (byte) 27);
                         composer27.updateRememberedValue(focusAction);
                     }
-                    // Passes null where case 0 passes the foreground ColorValue.
-                    ColorPaletteKt.SwatchGrid(colors, focusColor, null, (Function1) focusAction, composer27, 384);
+                    // Passes null where case 0 passes the foreground colour.
+                    ColorPaletteKt.SwatchGrid(colors, focusColor, null, (Callback1) focusAction, composer27, 384);
                 } else {
                     composer27.skipToGroupEnd();
                 }

@@ -83,8 +83,10 @@ abstract class ReaderState(id: String, scope: CoroutineScope) : BaseViewModel(sc
     var fontWidth by mutableIntStateOf(100)
     var fontSlant by mutableIntStateOf(0)
     var opticalSize by mutableIntStateOf(0)
-    var letterSpacing by mutableIntStateOf(0)
-    var wordSpacing by mutableIntStateOf(0)
+    @JvmField val letterSpacing = FloatState(0f)
+    fun setLetterSpacing(value: Float) = letterSpacing.setFloatValue(value)
+    @JvmField val wordSpacing = FloatState(0f)
+    fun setWordSpacing(value: Float) = wordSpacing.setFloatValue(value)
     var textIndent by mutableFloatStateOf(-1f)
     var paragraphSpacing by mutableFloatStateOf(-1f)
     @JvmField val textAlign = mutableStateOf("justify")
@@ -98,7 +100,8 @@ abstract class ReaderState(id: String, scope: CoroutineScope) : BaseViewModel(sc
     fun setInlineNotes(value: Boolean) { inlineNotes.value = value }
     @JvmField val pageBreaks = mutableStateOf(false)
     fun setPageBreaks(value: Boolean) { pageBreaks.value = value }
-    var imageWhite by mutableIntStateOf(90)
+    @JvmField val imageWhite = IndexHolder(90)
+    fun setImageWhite(value: Int) = imageWhite.set(value)
     var boldify by mutableStateOf(false)
 
     @JvmField
@@ -122,8 +125,10 @@ abstract class ReaderState(id: String, scope: CoroutineScope) : BaseViewModel(sc
     var agedPaper by mutableStateOf(false)
     @JvmField val imagesOnPaper = mutableStateOf(true)
     fun setImagesOnPaper(value: Boolean) { imagesOnPaper.value = value }
-    var boldifyAmount by mutableIntStateOf(2)
-    var padding by mutableIntStateOf(5)
+    @JvmField val boldifyAmount = IndexHolder(2)
+    fun setBoldifyAmount(value: Int) = boldifyAmount.set(value)
+    @JvmField val padding = IndexHolder(5)
+    fun setPadding(value: Int) = padding.set(value)
     @JvmField val statusBarHeight = IndexHolder(20)
     fun setStatusBarHeight(value: Int) = statusBarHeight.set(value)
     var twoColumns by mutableStateOf(true)
@@ -273,12 +278,12 @@ abstract class ReaderState(id: String, scope: CoroutineScope) : BaseViewModel(sc
     val plainImages: Boolean get() = !imagesOnPaper.value
 
     // Boldify thickens the text by 100 weight units per step.
-    fun boldWeight(): Int = 400 + boldifyAmount * 100
+    fun boldWeight(): Int = 400 + boldifyAmount.get() * 100
 
-    val paddingTop: Int get() = padding
-    val paddingBottom: Int get() = padding
-    val paddingLeft: Int get() = padding
-    val paddingRight: Int get() = padding
+    val paddingTop: Int get() = padding.get()
+    val paddingBottom: Int get() = padding.get()
+    val paddingLeft: Int get() = padding.get()
+    val paddingRight: Int get() = padding.get()
 
     fun showStatusBar(): Boolean = fullStatusBar.value
 
@@ -512,7 +517,30 @@ abstract class ReaderState(id: String, scope: CoroutineScope) : BaseViewModel(sc
     /** Minutes the screen stays on while reading (0: the system's timeout). */
     @JvmField val readerScreenOn = IndexHolder(0)
     fun setReaderScreenOn(value: Int) = readerScreenOn.set(value)
-    fun getBoldifyLevel(): Int = boldifyAmount
+    fun getBoldifyLevel(): Int = boldifyAmount.get()
+    /** The status bar's percent text size (percent of the body text). */
+    @JvmField val statusPercentFont = IndexHolder(100)
+    fun setStatusPercentFont(value: Int) = statusPercentFont.set(value)
+    /** The running in-book search, cancelled when the search closes. */
+    @JvmField var searchJob: ta3? = null
+    /** Whether the book's text has been loaded for searching. */
+    var textLoaded by mutableStateOf(false)
+    /** A user stylesheet picked from a file: its name and its text. */
+    fun setUserCssFile(file: String, css: String) {
+        userCssFile = file
+        userCssText = css
+    }
+    /** The variable-font axes and spacing back at their defaults. */
+    fun applyDefaultFontTuning() {
+        fontWeight = 400
+        fontWidth = 100
+        fontSlant = 0
+        opticalSize = 0
+        setLetterSpacing(0f)
+        setWordSpacing(0f)
+    }
+    /** The changed settings take effect: the page is laid out again. */
+    fun persistAndRefresh() = onSettingsSaved()
     /** The switch that SettingsActionHandler kind 13 sets (setBrightnessStrip). */
     fun hasUserDictionary(): Boolean = brightnessStrip
     @JvmField val fontSizeState: IndexHolder = fontSize

@@ -13,19 +13,17 @@ abstract class ReaderViewModel(id: String, scope: CoroutineScope) : ReaderState(
     @JvmField
     val busyState = mutableStateOf(false)
 
-    private var searchJob: Job? = null
-
     /** Searches the book for query (searchAll) in the reader's scope; a new search cancels the one running. */
     fun search(query: String) {
-        searchJob?.cancel()
+        searchJob?.cancel(null)
         busyState.value = true
-        searchJob = scope.launch {
+        searchJob = ta3(scope.launch {
             try {
                 searchAll(query)
             } finally {
                 busyState.value = false
             }
-        }
+        })
     }
 
     /** Whether a page comes before (after) the one shown, for the bottom bar's arrows. */
@@ -39,7 +37,7 @@ abstract class ReaderViewModel(id: String, scope: CoroutineScope) : ReaderState(
 
     /** Stops the running search. */
     fun cancelSearch() {
-        searchJob?.cancel()
+        searchJob?.cancel(null)
         searchJob = null
         busyState.value = false
     }

@@ -4,9 +4,9 @@ import java.util.List;
 
 public final class SettingsAdjustAction implements Producer {
     public final byte kind;
-    public final AppComponent owner;
+    public final ReaderState owner;
 
-    public SettingsAdjustAction(AppComponent owner, byte kind) {
+    public SettingsAdjustAction(ReaderState owner, byte kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -18,7 +18,7 @@ public final class SettingsAdjustAction implements Producer {
         String fallback = null;
         int smallStep = 1;
         in7 unit = in7.a;
-        AppComponent owner = this.owner;
+        ReaderState owner = this.owner;
         switch (kind) {
             case 0:
                 owner.setPadding(owner.padding.get() - 1);
@@ -103,23 +103,23 @@ public final class SettingsAdjustAction implements Producer {
                 return unit;
             case 19:
                 {
-                    Collector counter = owner.statusPercentClear;
+                    IndexHolder counter = owner.statusPercentClear;
                     owner.setStatusPercentClear(counter.get() - (counter.get() > 10 ? 5 : smallStep));
                     owner.setMenuVisible(false);
                     return unit;
                 }
             case 20:
                 {
-                    Collector counter = owner.statusPercentClear;
+                    IndexHolder counter = owner.statusPercentClear;
                     owner.setStatusPercentClear(counter.get() + (counter.get() >= 10 ? 5 : smallStep));
                     owner.setMenuVisible(false);
                     return unit;
                 }
             case 21:
-                owner.setBoldifyAmount(owner.getFontSize() - 1);
+                owner.setBoldifyAmount(owner.boldifyAmount.get() - 1);
                 return unit;
             case 22:
-                owner.setBoldifyAmount(owner.getFontSize() + 1);
+                owner.setBoldifyAmount(owner.boldifyAmount.get() + 1);
                 return unit;
             case 23:
                 owner.setUserCssFile("", "");
