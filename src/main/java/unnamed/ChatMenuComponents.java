@@ -98,9 +98,12 @@ public final class ChatMenuComponents {
         return title == null ? "" : title;
     }
 
-    /** Brings the app's main screen (its launch activity) to the front, from the reader or a service: a new task when needed. */
+    /** Brings the app's main screen (its launch activity) to the front from the current activity; nothing without one. */
     public static void openMainActivity() {
-        android.content.Context context = TextSegmenter2.appContext();
+        android.content.Context context = ActivityTracker.getContext();
+        if (context == null) {
+            return;
+        }
         android.content.Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         if (intent != null) {
             context.startActivity(intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
