@@ -46,6 +46,27 @@ class i77(@JvmField var value: q77, @JvmField val c: (q77) -> Unit) {
 
     fun l(): q77 = value
 
+    /** Whether the field can be edited. */
+    @JvmField
+    var editable = true
+
+    fun h(): Boolean = editable
+
+    /** The selected part of the text (null when nothing is selected). */
+    fun k(): ql? = if (w87.c(value.b)) null else ql(value.a.a.substring(minOf(w87.start(value.b), w87.end(value.b)), w87.e(value.b)))
+
+    /** The selection kept for the context menu (null: none). */
+    @JvmField
+    var w: TextRange2? = null
+
+    /** The field's offset mapping (original text to shown text). */
+    @JvmField
+    var b: vn4 = vn4()
+
+    /** The field's context menu state (kept as given). */
+    @JvmField
+    var j: Any? = null
+
     fun r(state: ip2) {
         handleState = state
     }

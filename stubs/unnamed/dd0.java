@@ -13,4 +13,9 @@ public final class dd0 {
     public static void a(Modifier modifier, Composer composer, int changed) {
         UiKit.layout(composer, modifier, null);
     }
+
+    /** Box(modifier) under the modifier's other renamed name. */
+    public static void a(mb4 modifier, Composer composer, int changed) {
+        a((Modifier) modifier, composer, changed);
+    }
 }

@@ -33,4 +33,9 @@ public final class ew6 {
     public static String Z0(int n, String text) {
         return kotlin.text.StringsKt.drop(text, n);
     }
+
+    /** indexOf(other, startIndex, ignoreCase): the index of other in text from startIndex, or -1. */
+    public static int k1(String text, String other, int startIndex, boolean ignoreCase, int defaults) {
+        return StringsKt.indexOf(text, other, startIndex, ignoreCase);
+    }
 }

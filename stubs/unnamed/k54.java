@@ -33,4 +33,13 @@ public final class k54 {
     public static int G0(float value) {
         return Math.round(value);
     }
+
+    /** A titled value row: the resource's text and the value beside it (a "row" node). */
+    public static void E(qv6 title, String value, Composer composer, int changed) {
+        UiKit.node(composer, "row", null, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+            UiKit.text((Composer) c, ComposeSupport.getLocalizedString((TaggedSet) title, (Composer) c, 0), null);
+            UiKit.text((Composer) c, value, null);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 }

@@ -17,4 +17,9 @@ public final class m83 {
     public static TimeoutTimer E(kotlin.coroutines.CoroutineContext context) {
         return TimeoutTimer.INSTANCE;
     }
+
+    /** An option row: the option's label; a click hands the option to onSelect. */
+    public static void e(ow7 option, Callback1 onSelect, Composer composer, int changed) {
+        UiKit.button(composer, String.valueOf(option.label), (Producer) () -> onSelect.invoke(option), null, null);
+    }
 }

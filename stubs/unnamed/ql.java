@@ -3,9 +3,12 @@ package unnamed;
 /** Stand-in: Compose UI's AnnotatedString under its renamed name (its text). */
 public class ql implements CharSequence {
     public final String a;
+    /** The plain text again (AnnotatedString.text under its second renamed name). */
+    public final String b;
 
     public ql(String text) {
         this.a = text;
+        this.b = text;
     }
 
     @Override

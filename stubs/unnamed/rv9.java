@@ -55,4 +55,9 @@ public final class rv9 {
         Modifier clickable = Clickables.clickable(modifier, on, null, onClick, 0);
         return on && onLongClick != null ? clickable.with("longClick", onLongClick) : clickable;
     }
+
+    /** A clickable entry of a list (a button node showing the entry). */
+    public static void c(dn6 entry, Producer onClick, Composer composer, int changed) {
+        UiKit.button(composer, String.valueOf(entry.label), onClick, null, null);
+    }
 }

@@ -28,4 +28,9 @@ public final class sk7 {
     public static Modifier u(mb4 modifier, Object shape) {
         return u((Modifier) modifier, shape);
     }
+
+    /** background(color, shape) with the modifier under its other renamed name. */
+    public static Modifier r(mb4 modifier, long color, Object shape) {
+        return r((Modifier) modifier, color, shape);
+    }
 }

@@ -45,7 +45,7 @@ public final class ComposeBlockLambda implements ai2 {
         // ClassCastException at the cast.
         switch (this.kind) {
             case 0:
-                zf5.E((ot6)firstValue, (mb4)secondValue, (gj2)p1, vj4.o0(1));
+                Badge.listItemRow((ot6)firstValue, (Modifier)secondValue, (gj2)p1, vj4.o0(1));
                 return result;
             case 1:
                 ki5.c((av1)firstValue, (Callback1)secondValue, (gj2)p1, vj4.o0(1));
@@ -55,7 +55,7 @@ public final class ComposeBlockLambda implements ai2 {
                 return result;
             case 3:
                 ArrayList list0 = (ArrayList) firstValue;
-                h40 state0 = (h40) secondValue;
+                ReaderState state0 = (ReaderState) secondValue;
                 gj2 composer0 = (gj2) p1;
                 int changed0 = (Integer) p2;
 
@@ -95,9 +95,9 @@ public final class ComposeBlockLambda implements ai2 {
                     rz0 setModifier = q9.H;
                     vj4.l0(setModifier, composer0, modifier0);
 
-                    zf5.D(xr0.G0(list0, 1), composer0, 0);
+                    Badge.itemList(CollectionUtils.take(list0, 1), composer0, 0);
 
-                    jt5.J(state0, composer0, 8);
+                    ColorPalettes.FontSectionList(state0, composer0, 8);
 
                     mb4 rowModifier = d72.K(
                             bo6.e(modifier, 1.0f),
@@ -129,9 +129,9 @@ public final class ComposeBlockLambda implements ai2 {
                     ks0.o(hash1, composer0, setHash, composer0);
                     vj4.l0(setModifier, composer0, modifier2);
 
-                    gs1 icon0 = (gs1) yr1.B0.getValue();
+                    gs1 icon0 = (gs1) AppIcons.resetIcon.getValue();
                     String label0 = rk0.d0(
-                            (TaggedSet) cv6.J.getValue(),
+                            (TaggedSet) SettingsStrings.resetLabel.getValue(),
                             composer0,
                             0
                     );
@@ -143,7 +143,7 @@ public final class ComposeBlockLambda implements ai2 {
                     // remembered slot holds p01.a. Otherwise the instance from P is reused, so it
                     // is not reallocated on every pass.
                     if (recomposeFlag0 || onClick0 == p01.a) {
-                        onClick0 = new jq5(
+                        onClick0 = new SettingsAdjustAction(
                                 state0,
                                 (byte) 25
                         );
@@ -169,7 +169,7 @@ public final class ComposeBlockLambda implements ai2 {
                 return result;
 
             case 4:
-                jt5.a0((h40)firstValue, (Callback1)secondValue, (gj2)p1, vj4.o0(9));
+                ColorPalettes.showPositionMenu((ReaderState)firstValue, (Callback1)secondValue, (gj2)p1, vj4.o0(9));
                 return result;
             case 5:
                 gj2 composer1 = (gj2) p1;
@@ -225,10 +225,10 @@ public final class ComposeBlockLambda implements ai2 {
 
                 return result;
             case 6:
-                fx5.r((List)firstValue, (Producer)secondValue, (gj2)p1, vj4.o0(49));
+                ChatMenuComponents.sectionHeader((List)firstValue, (Producer)secondValue, (gj2)p1, vj4.o0(49));
                 return result;
             case 7:
-                h40 state7 = (h40) firstValue;
+                ReaderState state7 = (ReaderState) firstValue;
                 bg4 stateHolder = (bg4) secondValue;
                 String secondStr = (String) p1;
                 String thirdStr = (String) p2;
@@ -237,7 +237,7 @@ public final class ComposeBlockLambda implements ai2 {
                 secondStr.getClass();
 
                 stateHolder.setValue(new c15(secondStr, thirdStr));
-                state7.c0();
+                state7.clearSelection();
 
                 return result;
             case 8:
@@ -257,7 +257,7 @@ public final class ComposeBlockLambda implements ai2 {
             case 10:
                 gj2 composer5 = (gj2) p1;
                 String text0 = (String) secondValue;
-                ix colorScheme0 = (ix) firstValue;
+                HeaderStyle colorScheme0 = (HeaderStyle) firstValue;
                 int changed5 = (Integer) p2;
 
                 if (composer5.S(changed5 & 1, (changed5 & 3) != 2)) {
@@ -284,8 +284,8 @@ public final class ComposeBlockLambda implements ai2 {
                         builder0.c(before);
 
                         oe2 weight = oe2.I;
-                        lr6 style = new lr6(
-                                colorScheme0.f,
+                        TextStyle2 style = new TextStyle2(
+                                colorScheme0.starColor,
                                 jc6.o(21.0f, composer5),
                                 weight,
                                 null, null, null, null,
@@ -318,7 +318,7 @@ public final class ComposeBlockLambda implements ai2 {
                     h87.c(
                             annotated0,
                             null,
-                            colorScheme0.e,
+                            colorScheme0.labelColor,
                             jc6.o(18.0f, composer5),
                             jc6.m(composer5),
                             0L,
@@ -368,7 +368,7 @@ public final class ComposeBlockLambda implements ai2 {
             case 15:
                 i77 holder15 = (i77) firstValue;
                 CoroutineScope scope15 = (CoroutineScope) secondValue;
-                g57 menuScope = (g57) p1;
+                ContextMenuScope menuScope = (ContextMenuScope) p1;
                 Context androidContext = (Context) p2;
 
                 boolean editable = holder15.h();
@@ -376,20 +376,20 @@ public final class ComposeBlockLambda implements ai2 {
                 String selectedText = selected != null ? selected.b : null;
 
                 // Map the stored range through the offset mapping before handing it on
-                w87 held2 = holder15.w;
+                TextRange2 held2 = holder15.w;
                 // This stays null when holder15 holds no range.
-                w87 mappedRange = null;
+                TextRange2 mappedRange = null;
                 if (held2 != null) {
                     // packed carries two ints, the high 32 bits and the low 32 bits. Each is
                     // mapped through k and repacked by vi6.g. Example: (3L<<32)|7 yields 3 and 7.
-                    long packed = held2.a;
+                    long packed = held2.value;
                     vn4 offsetMapping = holder15.b;
                     long range = vi6.g(
                             offsetMapping.k((int) (packed >> 32)),
                             offsetMapping.k((int) (packed & 0xFFFF_FFFFL))
                     );
 
-                    mappedRange = new w87(range);
+                    mappedRange = new TextRange2(range);
                 }
 
                 ub5.a(
@@ -399,7 +399,7 @@ public final class ComposeBlockLambda implements ai2 {
                         selectedText,
                         mappedRange,
                         holder15.j,
-                        new ns4(
+                        new MultiCaseFunction(
                                 holder15,
                                 scope15,
                                 androidContext,
@@ -409,7 +409,7 @@ public final class ComposeBlockLambda implements ai2 {
 
                 return result;
             case 16:
-                yj7.f((List)firstValue, (ez0)secondValue, (gj2)p1, vj4.o0(49));
+                TtsSettingsUiKt.showDropdownMenu((List)firstValue, (ComposableContent2)secondValue, (gj2)p1, vj4.o0(49));
                 return result;
             case 17:
                 TtsWidget widget0 = (TtsWidget) firstValue;

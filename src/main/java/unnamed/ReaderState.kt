@@ -304,6 +304,11 @@ abstract class ReaderState(id: String, scope: CoroutineScope) : BaseViewModel(sc
 
     fun currentSelection(): ReaderSelection? = selection.value
 
+    /** Ends the text selection (nothing is selected afterwards). */
+    fun clearSelection() {
+        selection.value = null
+    }
+
     fun currentAnnotation(): Annotation? = annotation.value
 
     fun setSelection(value: ReaderSelection?) {

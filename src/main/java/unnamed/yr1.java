@@ -9,5 +9,7 @@ public abstract class yr1 {
     /** The app icon: Badge.titleRow's default icon beside the app name. */
     /** The chip icon of Badge.ruledHeader. */
     public static final LazyResource Z = new LazyResource(() -> ResourceTable.drawableResource("edit_icon"));
+    /** The check mark of a selected colour swatch (ComposeBlockLambda kind 5). */
+    public static final LazyResource A0 = new LazyResource(() -> ResourceTable.drawableResource("checked_icon"));
     public static final LazyResource V0 = new LazyResource(() -> ResourceTable.drawableResource("obvivan_icon"));
 }
