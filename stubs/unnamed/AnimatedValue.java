@@ -8,6 +8,14 @@ public final class AnimatedValue implements State {
         this.value = new StateHolder2(value);
     }
 
+    /** As an Animatable (initial value, converter, visibility threshold): its state is the value shown. */
+    public AnimationState state;
+
+    public AnimatedValue(Object initial, VectorConverter converter, Object threshold, int defaults) {
+        this(initial);
+        this.state = new AnimationState(initial);
+    }
+
     void update(Object target) {
         if (!java.util.Objects.equals(target, value.getValue())) value.setValue(target);
     }

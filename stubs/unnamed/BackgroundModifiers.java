@@ -4,4 +4,9 @@ package unnamed;
 public final class BackgroundModifiers extends BaseMap {
     private BackgroundModifiers() {
     }
+
+    /** Modifier.then(element) on the empty modifier: the element alone. */
+    public static Modifier of(Modifier element) {
+        return element;
+    }
 }

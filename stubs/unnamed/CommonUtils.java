@@ -58,4 +58,9 @@ public final class CommonUtils {
         }
         return reference;
     }
+
+    /** Modifier.clickable under this merged name (see Clickables). */
+    public static Modifier clickable(Modifier modifier, boolean enabled, Object label, Object onClick, int defaults) {
+        return Clickables.clickable(modifier, enabled, label, onClick, defaults);
+    }
 }

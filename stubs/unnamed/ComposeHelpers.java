@@ -87,4 +87,19 @@ public final class ComposeHelpers {
             });
         }
     }
+
+    /** Updater.set under this merged name. */
+    public static void set(NodeSetter setter, Composer composer, Object value) {
+        NodeUpdater.set(setter, composer, value);
+    }
+
+    /** The node's composite key hash is applied (Updater's reconcile after set). */
+    public static void reconcileKeyHash(Composer composer) {
+        NodeUpdater.updateHash(composer);
+    }
+
+    /** A list's header or entry row: its text, clickable (onClick), the last one marked. */
+    public static void showSectionHeader(int changed, Producer onClick, Composer composer, String text, boolean last) {
+        UiKit.button(composer, text, onClick, last ? Modifier.b.with("last", true) : null, null);
+    }
 }

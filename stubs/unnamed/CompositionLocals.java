@@ -19,6 +19,7 @@ public class CompositionLocals implements o85, LocalsMap, LocalValueMap, Composi
 
     /** LocalDensity under another name. */
     public static final ShapeHolder LOCAL_DENSITY = density;
+    public static final ShapeHolder DENSITY = density;
     public static final ShapeHolder localDensity = density;
 
     /** The values provided on top of map (CompositionLocalProvider's), in order; a later one wins. */

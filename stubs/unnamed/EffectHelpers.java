@@ -28,4 +28,19 @@ public final class EffectHelpers {
             }
         }
     }
+
+    /** LaunchedEffect(key) { block }. */
+    public static void runEffect(SuspendBlock block, Composer composer, Object key) {
+        ComposeHelpers.launchedEffectKey(block, composer, key);
+    }
+
+    /** rememberCoroutineScope(). */
+    public static kotlinx.coroutines.CoroutineScope rememberScope(Composer composer) {
+        return ComposableLambda.rememberCoroutineScope(composer);
+    }
+
+    /** DisposableEffect(key) { effect }. */
+    public static void bindEffect(Object key, Callback1 effect, Composer composer) {
+        mqc.G(key, effect, composer);
+    }
 }

@@ -7,4 +7,7 @@ public final class FontFamilyRef {
     public FontFamilyRef(String name) {
         this.name = name;
     }
+
+    /** FontFamily.Serif. */
+    public static final FontFamilyRef SERIF = new FontFamilyRef("serif");
 }

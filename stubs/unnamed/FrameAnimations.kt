@@ -31,6 +31,10 @@ class AnimVector(private val values: FloatArray) {
 class AlignPair(@JvmField val toVector: (Any?) -> Any?, @JvmField val fromVector: (Any?) -> Any?)
 
 object Converters {
+    /** Offset's converter, as an Animatable of an offset takes it (the stand-in animates nothing). */
+    @JvmField
+    val OFFSET = VectorConverter("Offset")
+
     @JvmField
     val floatConverter = AlignPair({ AnimVector(floatArrayOf(it as Float)) }, { (it as AnimVector)[0] })
 }

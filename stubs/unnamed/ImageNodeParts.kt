@@ -111,4 +111,7 @@ object FontScaleMappers {
 /** The screen's density with its font scale and sp mapper. */
 class ScreenDensity(private val density: Float, @JvmField val fontScale: Float, @JvmField val mapper: FontScaleMapper) : Density {
     override fun getDensity(): Float = density
+
+    /** A dp size as a text size (sp, linear in the font scale). */
+    fun toSp(dp: Float): Long = TextUnits.sp(dp / fontScale)
 }

@@ -134,4 +134,9 @@ public final class MathUtils {
     public static Modifier applyModifier(Composer composer, Modifier modifier) {
         return materializeModifier(composer, modifier);
     }
+
+    /** The larger of two Dp values. */
+    public static DpValue maxOf(DpValue a, DpValue b) {
+        return a.value >= b.value ? a : b;
+    }
 }

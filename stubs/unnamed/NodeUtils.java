@@ -64,4 +64,9 @@ public final class NodeUtils {
             CompositionLocals previous) {
         return new CompositionLocals(parent.map, java.util.Arrays.asList(values));
     }
+
+    /** The set-composite-key-hash updater (see NodeHashes). */
+    public static void setKeyHash(int hash, Composer composer, NodeSetter setter, Composer same) {
+        NodeHashes.setCompositeHash(hash, composer, setter, same);
+    }
 }

@@ -4,8 +4,12 @@ package unnamed;
 public final class PackedOffset {
     public final long packedValue;
 
+    /** The packed x and y (packedValue under another name). */
+    public final long packed;
+
     public PackedOffset(long packedValue) {
         this.packedValue = packedValue;
+        this.packed = packedValue;
     }
 
     public final float getX() {

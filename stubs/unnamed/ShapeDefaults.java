@@ -6,4 +6,7 @@ public final class ShapeDefaults {
     }
 
     public static final ContentScales Fit = ContentScales.FIT;
+
+    /** RectangleShape, the default shape, under this merged name. */
+    public static final Shape DEFAULT = Shape.RECTANGLE;
 }

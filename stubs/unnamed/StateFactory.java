@@ -45,4 +45,9 @@ public final class StateFactory {
     public static StateHolder2 rememberUpdated(Object value, Object composer) {
         return rememberUpdatedState(value, composer);
     }
+
+    /** derivedStateOf(calculation): a state whose value is the calculation's, worked out again when what it read changes. */
+    public static StateHolder2Derived derived(Producer calculation) {
+        return new StateHolder2Derived(androidx.compose.runtime.SnapshotStateKt.derivedStateOf(() -> calculation.invoke()));
+    }
 }

@@ -21,4 +21,22 @@ public final class StateList {
     public boolean isNotEmpty() {
         return size > 0;
     }
+
+    /** The number of items (as a List's size). */
+    public int size() {
+        return size;
+    }
+
+    /** A list iterator over the items, in order. */
+    public java.util.ListIterator listIterator() {
+        return new StateListIterator(this, 0);
+    }
+
+    /** Drops the items from index on (the list keeps its first index items). */
+    public void removeFrom(int index) {
+        for (int i = index; i < size; i++) {
+            content[i] = null;
+        }
+        size = Math.min(size, index);
+    }
 }

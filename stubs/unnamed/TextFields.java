@@ -14,4 +14,13 @@ public final class TextFields {
         Modifier m = (modifier == null ? Modifier.b : modifier).with("valueChange", onValueChange);
         UiKit.node(composer, "field", value.getText(), m, value.getText().isEmpty() ? placeholder : null);
     }
+
+    /** BasicTextField under this merged name (see TextInputs). */
+    public static void basicTextField(String value, Callback1 onValueChange, Modifier modifier, boolean enabled, Object textStyle,
+            Object keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines, int minLines,
+            Object visualTransformation, Object onTextLayout, Object interactionSource, Object cursorBrush,
+            Object decorationBox, Composer composer, int changed, int changed1, int defaults) {
+        TextInputs.basicTextField(value, onValueChange, modifier, enabled, textStyle, keyboardOptions, keyboardActions, singleLine, maxLines,
+                minLines, visualTransformation, onTextLayout, interactionSource, cursorBrush, decorationBox, composer, changed, changed1, defaults);
+    }
 }

@@ -97,8 +97,11 @@ class SessionWatchTask(
 typealias TextStyleRef = TextStyle
 typealias DensityRef = Density
 
-/** FontFamily.Resolver: no fonts are loaded by the node tree. */
-interface FontResolver
+/** FontFamily.Resolver: no fonts are loaded by the node tree; a family resolves to the platform's typeface of its name, weight and style. */
+interface FontResolver {
+    fun resolve(fontFamily: FontFamilyRef?, fontWeight: FontWeightValue, fontStyle: Int, fontSynthesis: Int): FontResolveResult =
+        ResolvedSuccess(android.graphics.Typeface.create(android.graphics.Typeface.create(fontFamily?.name, android.graphics.Typeface.NORMAL), fontWeight.weight, fontStyle == 1))
+}
 
 /** The text delegate of a field: the style, density and fonts its text is measured with. */
 class FieldTextDelegate(@JvmField val style: TextStyle, @JvmField val density: Density, @JvmField val fontResolver: FontResolver?)

@@ -18,6 +18,30 @@ public final class CallbackAction implements Producer, ChangeHandler {
         this.changed = changed;
     }
 
+    /**
+     * Kind 4: the search popup's entry: the menu closes and the reader searches the typed query
+     * (state). Kind 6: a list menu's "remove": the menu closes and the selected entries leave the
+     * list (state).
+     */
+    public Producer dismiss;
+    public ReaderState reader;
+    public java.util.Set selected;
+    public StateHolder2 state;
+
+    public CallbackAction(Producer dismiss, ReaderState reader, StateHolder2 state, byte kind) {
+        this((Callback1) null, kind);
+        this.dismiss = dismiss;
+        this.reader = reader;
+        this.state = state;
+    }
+
+    public CallbackAction(Producer dismiss, java.util.Set selected, StateHolder2 state, byte kind) {
+        this((Callback1) null, kind);
+        this.dismiss = dismiss;
+        this.selected = selected;
+        this.state = state;
+    }
+
     public CallbackAction(Callback1 callback, byte kind) {
         this.callback = callback;
         this.kind = kind;
@@ -42,6 +66,22 @@ public final class CallbackAction implements Producer, ChangeHandler {
     @Override
     public Object invoke() {
         switch (kind) {
+            case 4: {
+                dismiss.invoke();
+                String query = (String) state.getValue();
+                reader.searchQuery.setValue(query);
+                if (reader instanceof ReaderViewModel) {
+                    ((ReaderViewModel) reader).search(query);
+                }
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                dismiss.invoke();
+                java.util.ArrayList next = new java.util.ArrayList((java.util.Collection) state.getValue());
+                next.removeAll(selected);
+                state.setValue(next);
+                return Unit.INSTANCE;
+            }
             case 0:
                 callback.invoke(changed);
                 return Unit.INSTANCE;

@@ -133,7 +133,7 @@ public final class ComposeLambda3 implements ComposableContent {
         FontSynthesisValue fontSynthesis = style.fontSynthesis;
         int synthesisValue = fontSynthesis != null ? fontSynthesis.value : 65535;
         CacheEntry cacheEntry = (CacheEntry) cache.entry;
-        ResolveResult result = ((FontResolver) cacheEntry.resolver).resolve(fontFamily, fontWeight, styleValue, synthesisValue);
+        FontResolveResult result = ((FontResolver) cacheEntry.resolver).resolve(fontFamily, fontWeight, styleValue, synthesisValue);
         Typeface typeface;
         if (!(result instanceof ResolvedSuccess)) {
             CacheSlot previous = cacheEntry.slot;
@@ -179,7 +179,7 @@ public final class ComposeLambda3 implements ComposableContent {
                     // Variant 0: first is the initials and second is a nullable title pair. Draws
                     // a cover whose every measure scales with the box's max dimension.
                     String initials = (String) first;
-                    TextPair titles = (TextPair) second;
+                    Pair2 titles = (Pair2) second;
                     BoxConstraintsScope scope = (BoxConstraintsScope) arg0;
                     Composer composer = (Composer) arg1;
                     int flags = (Integer) arg2;
@@ -456,7 +456,7 @@ public final class ComposeLambda3 implements ComposableContent {
                         ComposeHelpers.reconcileKeyHash(composer);
                         NodeSetter setModifier = NodeSetters.SET_MODIFIER;
                         ComposeHelpers.set(setModifier, composer, materialized);
-                        IconPainter searchIcon = IconPainters.painterFor((DrawableResource) IconResources.SEARCH.getValue(), composer, 0);
+                        Painter searchIcon = IconPainters.painterFor((DrawableResource) IconResources.SEARCH.getValue(), composer, 0);
                         ReaderPrefs prefs = ReaderPrefs.INSTANCE;
                         long hoverColor = ReaderPrefs.getHoverColor();
                         Image2.icon(searchIcon, null, SizeModifiers.size(modifierRoot, 16.0F), hoverColor, composer, 440);
@@ -486,7 +486,7 @@ public final class ComposeLambda3 implements ComposableContent {
                             composer.startReplaceGroup(-1382493906);
                             composer.end(false);
                         }
-                        TextStyleSpec textStyle = new TextStyleSpec(ReaderPrefs.getRippleColor(), TextUnits.sp(13), null, null, 0L, null, null, 0, 0L, null, 0, 0, 16777212);
+                        TextStyle textStyle = new TextStyle(ReaderPrefs.getRippleColor(), TextUnits.sp(13), null, null, 0L, null, null, 0, 0L, null, 0, 0, 16777212);
                         long surfaceColor = ReaderPrefs.getSurfaceColor();
                         SolidBrush cursorBrush = new SolidBrush(surfaceColor);
                         TextFields.basicTextField(query, onQueryChange, SizeModifiers.fillMaxWidth(modifierRoot, 1.0F), false, textStyle, null, null, true, 0, 0, null, null, null, cursorBrush, null, composer,
@@ -497,7 +497,7 @@ public final class ComposeLambda3 implements ComposableContent {
                         // rebuilt when onQueryChange changes.
                         if (query.length() > 0) {
                             composer.startReplaceGroup(-1303496891);
-                            IconPainter clearIcon = IconPainters.painterFor((DrawableResource) IconResources.ICON_GRID.getValue(), composer, 0);
+                            Painter clearIcon = IconPainters.painterFor((DrawableResource) IconResources.ICON_GRID.getValue(), composer, 0);
                             long clearTint = ReaderPrefs.getHoverColor();
                             Modifier clipped = BackgroundModifiers.clip(SizeModifiers.size(modifierRoot, 22.0F), CornerShapes.circle);
                             boolean changed = composer.changed(onQueryChange);
@@ -647,7 +647,7 @@ public final class ComposeLambda3 implements ComposableContent {
                                 Logger2.error("KoinApplication has not been started");
                                 return nullResult;
                             }
-                            ServiceHandle serviceHandle = (ServiceHandle) ((KoinScope) ((KoinHolder) koinApp.holder).secondary).resolve(ClassRefs.kotlinClass(ServiceHandle.class));
+                            Repository serviceHandle = (Repository) ((KoinScope) ((KoinHolder) koinApp.holder).secondary).resolve(ClassRefs.kotlinClass(Repository.class));
                             if ((Boolean) FeatureFlags.trialEnabled.getValue()) {
                                 showTrial = 1;
                             } else {
@@ -721,7 +721,7 @@ public final class ComposeLambda3 implements ComposableContent {
                             remembered = new BytesAction(bytes, onClick, (byte) 1);
                             composer.updateRememberedValue(remembered);
                         }
-                        TitledCard.drawSurface(icon, tint, 0.0F, 0.0F, true, false, (Producer) remembered, composer, 24576, 108);
+                        ButtonHandler.drawIconSurface(icon, tint, 0.0F, 0.0F, true, false, (Producer) remembered, composer, 24576, 108);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -767,7 +767,7 @@ public final class ComposeLambda3 implements ComposableContent {
                         ComposeHelpers.set(NodeSetters.SET_KEY_HASH, composer, keyHashValue);
                         ComposeHelpers.reconcileKeyHash(composer);
                         ComposeHelpers.set(NodeSetters.SET_MODIFIER, composer, materialized);
-                        IconPainter rowIcon = IconPainters.painterFor((DrawableResource) ExtraIcons.ROW_ICON.getValue(), composer, 0);
+                        Painter rowIcon = IconPainters.painterFor((DrawableResource) ExtraIcons.ROW_ICON.getValue(), composer, 0);
                         ReaderPrefs prefs = ReaderPrefs.INSTANCE;
                         long iconTint = ReaderPrefs.getRippleColor();
                         Image2.icon(rowIcon, null, SizeModifiers.size(root, AppShell.iconSize), iconTint, composer, 440);
@@ -776,7 +776,7 @@ public final class ComposeLambda3 implements ComposableContent {
                         TextComponents.text(label, null, ReaderPrefs.getRippleColor(), null, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 24576, 0, 262122);
                         // The chevron icon follows the current value of expanded.
-                        IconPainter chevron = IconPainters.painterFor(((Boolean) expanded.getValue()).booleanValue() ? (DrawableResource) IconResources.EXPANDED.getValue()
+                        Painter chevron = IconPainters.painterFor(((Boolean) expanded.getValue()).booleanValue() ? (DrawableResource) IconResources.EXPANDED.getValue()
                                 : (DrawableResource) IconResources.COLLAPSED.getValue(), composer, 0);
                         long chevronTint = ReaderPrefs.getSurfaceColor();
                         Image2.icon(chevron, null, SizeModifiers.size(PaddingModifier.padding(root, 8.0F, 0.0F, 0.0F, 0.0F, 14), 16.0F), chevronTint, composer, 440);
@@ -810,7 +810,7 @@ public final class ComposeLambda3 implements ComposableContent {
                             remembered = new CallbackAction(dismiss, readerState, state, (byte) 4);
                             composer.updateRememberedValue(remembered);
                         }
-                        TitledCard.dialogBox(text, null, null, 0L, (Producer) remembered, composer, 0, 14);
+                        UiDefaults.dialogBox(text, null, null, 0L, (Producer) remembered, composer, 0, 14);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -838,7 +838,7 @@ public final class ComposeLambda3 implements ComposableContent {
                             addAction = new AddAction(dismiss, state, (byte) 20);
                             composer.updateRememberedValue(addAction);
                         }
-                        TitledCard.dialogBox(addLabel, null, null, 0L, (Producer) addAction, composer, 0, 14);
+                        UiDefaults.dialogBox(addLabel, null, null, 0L, (Producer) addAction, composer, 0, 14);
                         String removeLabel = StringUtils.concat("\u2212  ", LocalizedStrings.getLocalizedString((StringRes) ErrorStrings.REMOVE.getValue(), composer, 0));
                         // The remove action also depends on the selected set instance, since it
                         // captures it.
@@ -848,7 +848,7 @@ public final class ComposeLambda3 implements ComposableContent {
                             removeAction = new CallbackAction(dismiss, selected, state, (byte) 6);
                             composer.updateRememberedValue(removeAction);
                         }
-                        TitledCard.dialogBox(removeLabel, null, null, 0L, (Producer) removeAction, composer, 0, 14);
+                        UiDefaults.dialogBox(removeLabel, null, null, 0L, (Producer) removeAction, composer, 0, 14);
                     } else {
                         composer.skipToGroupEnd();
                     }

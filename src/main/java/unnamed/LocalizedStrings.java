@@ -236,4 +236,9 @@ public abstract class LocalizedStrings {
     public static final LazyHolder mainActionLabel = ResourceTable.string("main_action_label");
     public static final LazyHolder confirmLabel = ResourceTable.string("confirm_label");
     public static final LazyHolder ENABLED_LABEL = ResourceTable.string("enabled_label");
+
+    /** The text of a string resource in the composition's locale. */
+    public static String getLocalizedString(StringRes resource, Composer composer, int changed) {
+        return ComposeSupport.getLocalizedString((TaggedSet) resource, composer, changed);
+    }
 }

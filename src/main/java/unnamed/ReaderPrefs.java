@@ -27,6 +27,8 @@ public final class ReaderPrefs {
     public static final StateHolder2 textColor;
     public static final StateHolder2 secondaryColor;
     public static final StateHolder2 outlineColor;
+    /** The fill of text fields (the search field): a light grey. */
+    public static final StateHolder2 fieldColor = ResultUtils.mutableStateOf(new ComposeColor(ComposeUtils.shiftToHighBits(4294045940L)));
     public static final StateHolder2 onSurfaceColor;
     public static final StateHolder2 backgroundColor;
     public static final StateHolder2 surfaceColor;

@@ -293,6 +293,14 @@ abstract class ReaderState(id: String, scope: CoroutineScope) : BaseViewModel(sc
 
     fun hyphenLanguages(): List<HyphenLanguage> = hyphenLangs
 
+    // The hyphenation picker's list: its top entry is the book's own language (blank: unknown),
+    // on while isSelected; the entries are the other languages.
+    fun getSelectedKey(): String = bookLanguage
+
+    fun isSelected(): Boolean = hyphenBookLang.value
+
+    fun getEntries(): List<HyphenLanguage> = hyphenLangs
+
     fun userCss(): String = userCssText
 
     fun fallbackFontIds(): List<String> = fallbackFonts

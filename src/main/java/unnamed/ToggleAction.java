@@ -35,6 +35,23 @@ public final class ToggleAction implements Producer {
         this.$index = 0;
     }
 
+    /**
+     * A hyphenation language's row: while some languages are selected a click adds the entry to the
+     * selection or takes it out (contains: it is in); otherwise it turns the language on or off.
+     */
+    public ReaderController controller;
+    public ListEntry entry;
+    public StateHolder2 selection;
+
+    public ToggleAction(ReaderController controller, ListEntry entry, boolean contains, StateHolder2 selection) {
+        this.kind = 0;
+        this.controller = controller;
+        this.entry = entry;
+        this.selection = selection;
+        this.$skipCurrent = contains;
+        this.$index = 0;
+    }
+
     public ToggleAction(boolean z, int i, byte b) {
         this.kind = b;
         this.$skipCurrent = z;
@@ -43,6 +60,25 @@ public final class ToggleAction implements Producer {
 
     @Override
     public final Object invoke() {
+        if (this.controller != null) {
+            java.util.Set selected = (java.util.Set) this.selection.getValue();
+            if (!selected.isEmpty()) {
+                java.util.Set next = new java.util.LinkedHashSet(selected);
+                if (this.$skipCurrent) {
+                    next.remove(this.entry.key);
+                } else {
+                    next.add(this.entry.key);
+                }
+                this.selection.setValue(next);
+            } else {
+                java.util.List<HyphenLanguage> languages = new java.util.ArrayList<>();
+                for (HyphenLanguage language : this.controller.getEntries()) {
+                    languages.add(language.code.equals(this.entry.key) ? new HyphenLanguage(language.code, !language.enabled) : language);
+                }
+                this.controller.setHyphenLangs(languages);
+            }
+            return Unit.INSTANCE;
+        }
         if (this.first != null) {
             switch (this.kind) {
                 case 6:

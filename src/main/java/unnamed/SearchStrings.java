@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The app's generated string resource table: each entry is the string resource of that name (res/values/strings_compose3.xml). */
+public abstract class SearchStrings {
+    public static final LazyHolder PLACEHOLDER = ResourceTable.string("search_placeholder");
+}
