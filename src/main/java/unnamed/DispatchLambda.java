@@ -156,22 +156,22 @@ public final class DispatchLambda implements Callback1 {
                             continue;
                         }
 
-                        Entry2 invoke;
+                        ZipEntryInfo invoke;
                         // The entry named by captureB is never looked up. Its content is always
                         // replaced with the captureE text.
                         if (ObjectUtils.areEqual(filename, (String) this.captureB)) {
                             invoke = null;
                         } else {
-                            invoke = (Entry2) entryInfoLookup.invoke(filename);
+                            invoke = (ZipEntryInfo) entryInfoLookup.invoke(filename);
                         }
 
                         // When the lookup returns info, the entry is copied with its existing
                         // sizes, CRC and data offset instead of being read and rewritten.
                         if (invoke != null) {
-                            Entry2 uncompressedEntryInfo = invoke;
+                            ZipEntryInfo uncompressedEntryInfo = invoke;
 
                             byte[] bytesUTF8 = StringUtils2.encodeUtf8(filename);
-                            ((ZipEntryWriter) this.captureD).writeStoredEntry(bytesUTF8, 2048, uncompressedEntryInfo.method, uncompressedEntryInfo.dosTime, uncompressedEntryInfo.crc, uncompressedEntryInfo.compressedSize, uncompressedEntryInfo.size, uncompressedEntryInfo.dataOffset);
+                            ((ZipWriter) this.captureD).writeStoredEntry(bytesUTF8, 2048, uncompressedEntryInfo.method, uncompressedEntryInfo.dosTime, uncompressedEntryInfo.crc, uncompressedEntryInfo.compressedSize, uncompressedEntryInfo.size, uncompressedEntryInfo.dataOffset);
                             continue;
                         }
 
@@ -187,7 +187,7 @@ public final class DispatchLambda implements Callback1 {
                             }
                         }
 
-                        ((ZipEntryWriter) this.captureD).writeEntry(filename, bytes, zipEntry.method);
+                        ((ZipWriter) this.captureD).putEntry(filename, bytes, zipEntry.method);
                     }
 
                     return Unit.INSTANCE;

@@ -30,7 +30,7 @@ public final class ZipArchive {
             while (all.hasMoreElements()) {
                 ZipEntry entry = all.nextElement();
                 if (!entry.isDirectory()) {
-                    entries.add(new ZipEntry2(entry.getName(), entry.getSize(), entry.getTime()));
+                    entries.add(new ZipEntry2(entry.getName(), entry.getSize(), entry.getTime(), entry.getMethod()));
                 }
             }
         }
