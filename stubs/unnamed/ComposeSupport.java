@@ -57,4 +57,14 @@ public final class ComposeSupport {
     public static Modifier offset(Modifier modifier, float x, float y, int defaults) {
         return (modifier == null ? Modifier.b : modifier).with("offset", new float[]{(defaults & 1) != 0 ? 0f : x, (defaults & 2) != 0 ? 0f : y});
     }
+
+    /** A snapshot state list's contents as they are now (Snapshot.withMutableSnapshot's read). */
+    public static ListSnapshot snapshot(Playlist list) {
+        return new ListSnapshot(new java.util.ArrayList(list));
+    }
+
+    /** derivedStateOf(policy, calculation)'s value: the text source worked out now. */
+    public static Object compute(TextSource source, DefaultHolder policy) {
+        return source.calculation.invoke();
+    }
 }

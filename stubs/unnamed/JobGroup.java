@@ -12,6 +12,10 @@ public class JobGroup {
     public Object activeCount = new AtomicInteger();
     public Object closeAction;
     public Object closed = new AtomicBoolean();
+    /** As Koin's instance context (SwitchedTask kind 18): its logger, the parameters and the scope an instance is made in. */
+    public Object logger;
+    public Object parameters;
+    public Object scope;
 
     /** The handlers attached to this owner, in order. */
     public final java.util.List<Object> handlers = new java.util.ArrayList<>();

@@ -83,6 +83,22 @@ class TextLayout(@JvmField val text: String) {
     fun lineStart(line: Int): Int = starts[line]
 
     fun lineEnd(line: Int): Int = if (line + 1 < starts.size) starts[line + 1] - 1 else text.length
+
+    /** The lines' boxes, every character charWidth wide and every line lineHeight high. */
+    @JvmField var paragraphs = ParagraphSet(this, 1f, 1f)
+
+    fun getLineLeft(line: Int): Float = 0f
+
+    fun getLineRight(line: Int): Float = (lineEnd(line) - lineStart(line)) * paragraphs.charWidth
+}
+
+/** Where the lines of a laid-out text are: each line lineHeight high, from the top. */
+class ParagraphSet(private val layout: TextLayout, @JvmField val charWidth: Float, @JvmField val lineHeight: Float) {
+    fun getLineForOffset(offset: Int): Int = layout.lineOf(offset)
+
+    fun getLineTop(line: Int): Float = line * lineHeight
+
+    fun getLineBottom(line: Int): Float = (line + 1) * lineHeight
 }
 
 /** The visible part of a field: a page move goes by linesPerPage lines. */

@@ -163,4 +163,84 @@ public abstract class PdfViewModel extends ReaderState implements PagedReaderSta
             moveToPageNumbers.invoke(page);
         }
     }
+
+    /** The formats whose pages may be split in halves. */
+    public static final java.util.Set SPLIT_FORMATS = java.util.Collections.unmodifiableSet(new java.util.HashSet(java.util.Arrays.asList("pdf", "djvu", "cbz", "cbr")));
+
+    /** How pages fill the screen (SwitchedTask kind 5 changes it). */
+    public final StateHolder2 scaleMode = new StateHolder2(ScaleMode.SINGLE);
+    /** RSVP: its panel shown, its reading on (rsvpState), paused. */
+    public final StateHolder2 rsvpActive = new StateHolder2(false);
+    public final StateHolder2 rsvpState = new StateHolder2(false);
+    public final StateHolder2 paused = new StateHolder2(false);
+    /** Whether the reading accent is shown. */
+    public final StateHolder2 accentState = new StateHolder2(false);
+    /** Whether splitting is enabled for the book, and whether its pages are shown split. */
+    public boolean splitEnabled;
+    public final StateHolder2 splitPagesEnabled = new StateHolder2(false);
+    /** Which half of a split page is shown. */
+    public final IndexHolder subPageOffset = new IndexHolder(0);
+    /** The shape ink is drawn with, and whether it is filled. */
+    public final StateHolder2 inkShape = new StateHolder2(ConnectorType.FREE);
+    public final StateHolder2 inkFilled = new StateHolder2(false);
+
+    public ScaleMode getScaleMode() {
+        return (ScaleMode) scaleMode.getValue();
+    }
+
+    public boolean isRsvpActive() {
+        return Boolean.TRUE.equals(rsvpActive.getValue());
+    }
+
+    public void setRsvpActive(boolean on) {
+        rsvpActive.setValue(on);
+    }
+
+    public boolean isRsvpOn() {
+        return Boolean.TRUE.equals(rsvpState.getValue());
+    }
+
+    public void setRsvpOn(boolean on) {
+        rsvpState.setValue(on);
+    }
+
+    public void setPaused(boolean on) {
+        paused.setValue(on);
+    }
+
+    public boolean isRelayoutOn() {
+        return Boolean.TRUE.equals(relayoutMode.getValue());
+    }
+
+    public boolean isSplitMode() {
+        return Boolean.TRUE.equals(splitPagesEnabled.getValue());
+    }
+
+    public boolean isTwoPageMode() {
+        return getScaleMode() == ScaleMode.TWO;
+    }
+
+    /** Draws the pages again (a new render version). */
+    public void reloadPages() {
+        renderVersionState.i(renderVersionState.h() + 1);
+    }
+
+    /** In two-page mode a spread starts on an even page; an odd visible page needs aligning. */
+    public boolean needsSpreadAlignment() {
+        return isTwoPageMode() && visiblePageState.h() % 2 != 0;
+    }
+
+    public void alignSpread() {
+        scrollToPage(visiblePageState.h() - 1);
+    }
+
+    public void setInkShape(ConnectorType shape, boolean filled, Boolean save) {
+        inkShape.setValue(shape);
+        inkFilled.setValue(filled);
+        if (Boolean.TRUE.equals(save)) {
+            java.util.Map edits = new java.util.LinkedHashMap();
+            edits.put("inkShape", shape.name());
+            AppSettings.settings.apply(edits, null);
+        }
+    }
 }

@@ -84,7 +84,7 @@ public final class SwitchedTask implements Producer {
                 CoroutineScope scope = (CoroutineScope) first;
                 ReaderState reader = (ReaderState) second;
 
-                BuildersKt.createStateFlowDefault(scope, null, null, new StartupTask(reader, (byte) 0), 3);
+                AppUtils2.createStateFlowDefault(scope, null, null, new StartupTask(reader, (byte) 0), 3);
 
                 return Unit.INSTANCE;
             }
@@ -227,9 +227,9 @@ public final class SwitchedTask implements Producer {
                         model.reloadPages();
                     } else {
                         model.setZoom(1.0F);
-                        model.refreshLayout();
+                        model.layout();
 
-                        model.goToPage(model.pageIndexState.getIntValue() + 1);
+                        model.scrollToPage(model.visiblePageState.current() + 1);
                     }
                 }
 
@@ -326,7 +326,7 @@ public final class SwitchedTask implements Producer {
             case 12: {
                 ProgressView firstProgress = (ProgressView) first;
                 ProgressView secondProgress = (ProgressView) second;
-                Channel style = PageRenderer.placeholderStyle;
+                s61 style = PageRenderer.placeholderStyle;
 
                 firstProgress.setFloatValue(1.0F);
                 secondProgress.setFloatValue(1.0F);
@@ -337,7 +337,7 @@ public final class SwitchedTask implements Producer {
                 ProgressView progress = (ProgressView) second;
 
                 float relayoutSize = model.relayoutSize.getFloatValue();
-                Channel style = PageRenderer.placeholderStyle;
+                s61 style = PageRenderer.placeholderStyle;
 
                 // The progress factor is applied once and then reset to 1, so it is not applied
                 // again. For example, a size of 20 with progress 1.5 becomes 30.
@@ -405,7 +405,7 @@ public final class SwitchedTask implements Producer {
                 return Unit.INSTANCE;
             }
             case 18: {
-                LogLevel level = LogLevel.NONE;
+                org.koin.core.logger.Level level = org.koin.core.logger.Level.NONE;
                 SingleInstanceHolder holder = (SingleInstanceHolder) first;
                 JobGroup context = (JobGroup) second;
                 // The instance is created at most once; once it is set, later calls do nothing. A
@@ -418,7 +418,7 @@ public final class SwitchedTask implements Producer {
 
                         definition.toString();
                         logger.getClass();
-                        level.compareTo(LogLevel.DEBUG);
+                        level.compareTo(org.koin.core.logger.Level.DEBUG);
                         try {
                             InstanceParameters given = (InstanceParameters) context.parameters;
                             InstanceParameters parameters = given == null ? new InstanceParameters() : given;
@@ -454,8 +454,8 @@ public final class SwitchedTask implements Producer {
 
                             builder.append(CollectionUtils.joinToString(frames, "\n\t", null, null, null, 62));
                             definition.toString();
-                            level.compareTo(LogLevel.ERROR);
-                            throw new KoinApplication("Could not create instance for '" + definition + "'", failure, (byte) 4);
+                            level.compareTo(org.koin.core.logger.Level.ERROR);
+                            throw new org.koin.core.error.InstanceCreationException("Could not create instance for '" + definition + "'", (Exception) failure);
                         }
                     } else {
                         created = holder.instance;
@@ -476,7 +476,7 @@ public final class SwitchedTask implements Producer {
                 CoroutineScope scope = (CoroutineScope) first;
                 TaskOwner owner = (TaskOwner) second;
 
-                BuildersKt.createStateFlowDefault(scope, null, null, new CollectTask(owner, null, (byte) 0), 3);
+                AppUtils2.createStateFlowDefault(scope, null, null, new CollectTask(owner, null, (byte) 0), 3);
 
                 return Unit.INSTANCE;
             }
@@ -514,11 +514,11 @@ public final class SwitchedTask implements Producer {
                             }
 
                             int textOffset = (int) rangeOffset;
-                            LayoutState layoutState = field.layoutState;
+                            TextLayoutState layoutState = field.layoutState;
                             if (layoutState != null) {
                                 TextLayoutHandle layoutResult = layoutState.getLayoutResult();
                                 if (layoutResult != null) {
-                                    LayoutState currentState = field.layoutState;
+                                    TextLayoutState currentState = field.layoutState;
                                     if (currentState != null) {
                                         TextContent text = (TextContent) currentState.delegate.text;
                                         if (text != null) {

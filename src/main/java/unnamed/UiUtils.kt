@@ -1792,3 +1792,12 @@ fun materialize(composer: Composer, modifier: Modifier): Modifier = ModifierMate
 
 /** The larger of two Dp values. */
 fun maxOf(a: DpValue, b: DpValue): DpValue = if (a.value >= b.value) a else b
+
+/** Where the selection handle at offset is drawn, kept inside a box of size (a packed Size; 0 for none). */
+fun findCursorOffset(controller: SelectionController, size: Long, offset: Int): Long {
+    val position = controller.positionOf(offset)
+    if (size == 0L) return position
+    val x = Float.fromBits((position shr 32).toInt()).coerceIn(0f, Float.fromBits((size shr 32).toInt()))
+    val y = Float.fromBits(position.toInt()).coerceIn(0f, Float.fromBits(size.toInt()))
+    return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
+}
