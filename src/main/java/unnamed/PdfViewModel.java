@@ -181,7 +181,7 @@ public abstract class PdfViewModel extends ReaderState implements PagedReaderSta
     /** Which half of a split page is shown. */
     public final IndexHolder subPageOffset = new IndexHolder(0);
     /** The shape ink is drawn with, and whether it is filled. */
-    public final StateHolder2 inkShape = new StateHolder2(ConnectorType.FREE);
+    public final StateHolder2 inkShape = new StateHolder2(null);
     public final StateHolder2 inkFilled = new StateHolder2(false);
 
     public ScaleMode getScaleMode() {
@@ -234,13 +234,9 @@ public abstract class PdfViewModel extends ReaderState implements PagedReaderSta
         scrollToPage(visiblePageState.h() - 1);
     }
 
-    public void setInkShape(ConnectorType shape, boolean filled, Boolean save) {
+    /** Takes the shape ink is drawn with and whether it is filled (chosen: whether the user picked it). */
+    public void setInkShape(Enum shape, boolean filled, Boolean chosen) {
         inkShape.setValue(shape);
         inkFilled.setValue(filled);
-        if (Boolean.TRUE.equals(save)) {
-            java.util.Map edits = new java.util.LinkedHashMap();
-            edits.put("inkShape", shape.name());
-            AppSettings.settings.apply(edits, null);
-        }
     }
 }
