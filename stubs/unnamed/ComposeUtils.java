@@ -192,4 +192,9 @@ public final class ComposeUtils {
     public static String formatValue(float value) {
         return String.format(java.util.Locale.ROOT, "%.1f", value);
     }
+
+    /** insets.asPaddingValues() remembered: the stand-in's window has no system bars, so every side is 0 dp. */
+    public static InsetPadding rememberViewModelWrapper(Object insets, Composer composer) {
+        return new InsetPadding(0f);
+    }
 }

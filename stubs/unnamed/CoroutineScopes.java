@@ -149,4 +149,14 @@ public final class CoroutineScopes {
             Composer composer, int changed, int defaults) {
         UiKit.image(composer, description, (modifier == null ? Modifier.b : modifier).with("paint", painter).with("contentScale", contentScale));
     }
+
+    /** rememberSaveable(*inputs, saver) { init() }: the stand-in keeps the value in the composition and saves nothing. */
+    public static Object K(Object[] inputs, Object saver, Producer init, Composer composer, int changed) {
+        return rememberSaveable(inputs, init::invoke, composer, changed);
+    }
+
+    /** Modifier.layout(block) under this name: the node tree lays nothing out, so the block is kept on the node. */
+    public static Modifier B(Modifier modifier, Object block) {
+        return modifier.with("layout", block);
+    }
 }

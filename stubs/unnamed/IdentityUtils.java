@@ -65,4 +65,9 @@ public final class IdentityUtils {
     public static void lazyGrid(CellSpec cells, Modifier modifier, Callback1 content, Composer composer, int changed) {
         LazyItems.compose(composer, "grid", (modifier == null ? Modifier.b : modifier).with("cells", cells), content);
     }
+
+    /** WindowInsets.Companion under this name: e is the status bars' insets. */
+    public static SystemInsets j(Composer composer) {
+        return SystemInsets.INSTANCE;
+    }
 }

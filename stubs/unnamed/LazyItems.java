@@ -8,7 +8,7 @@ import java.util.List;
  * content lambda adds items to it; the lazy layout then composes every item (the node tree has no
  * viewport, so nothing is left out), each in a group keyed by its key.
  */
-public final class LazyItems implements ListItemScope, ItemListScope {
+public final class LazyItems implements ListItemScope, ItemListScope, ej3 {
     private final List<Object> keys = new ArrayList<>();
     private final List<Object> contents = new ArrayList<>();
 
@@ -57,5 +57,11 @@ public final class LazyItems implements ListItemScope, ItemListScope {
             }
             return kotlin.Unit.INSTANCE;
         });
+    }
+
+    /** item(key, contentType) { content } under the app's renamed name; the label names the item's kind. */
+    @Override
+    public void L0(Object key, Object contentType, Object label, Object content) {
+        item(key, content);
     }
 }

@@ -139,4 +139,9 @@ public final class MathUtils {
     public static DpValue maxOf(DpValue a, DpValue b) {
         return a.value >= b.value ? a : b;
     }
+
+    /** Modifier.then(other) under this name. */
+    public static Modifier r(Modifier modifier, Modifier other) {
+        return modifier.then(other);
+    }
 }

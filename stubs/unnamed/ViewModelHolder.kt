@@ -6,6 +6,12 @@ package unnamed
 import androidx.compose.runtime.mutableIntStateOf
 
 class ViewModelHolder(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset: Int = 0) {
+    companion object {
+        /** LazyGridState.Saver. */
+        @JvmField
+        val w = StateSaver("LazyGridState")
+    }
+
     val firstVisibleItemIndex = mutableIntStateOf(firstVisibleItemIndex)
     val firstVisibleItemScrollOffset = mutableIntStateOf(firstVisibleItemScrollOffset)
 

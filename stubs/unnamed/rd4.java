@@ -81,4 +81,10 @@ public final class rd4 {
         Modifier m = onClick != null ? UiKit.clickable(modifier, onClick) : modifier;
         UiKit.image(composer, String.valueOf(icon), highlighted ? (m == null ? Modifier.b : m).with("highlighted", Boolean.TRUE) : m);
     }
+
+    /** LazyColumn(modifier, state, contentPadding, …) { content } (see LazyItems). */
+    public static void a(Modifier modifier, Object state, Object contentPadding, Object reverseLayout, Object verticalArrangement,
+            Object horizontalAlignment, boolean userScrollEnabled, Object flingBehavior, Callback1 content, Composer composer, int changed, int defaults) {
+        LazyItems.compose(composer, "list", modifier, content);
+    }
 }

@@ -5,6 +5,9 @@ import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 
 /** The vertical scroll position of the page list of a fixed-layout book, in pixels. */
 public final class PageController {
+    /** LazyListState.Saver (the sectioned list keeps its list state in a PageController). */
+    public static final StateSaver y = new StateSaver("LazyListState");
+
     private final MutableFloatState scroll = PrimitiveSnapshotStateKt.mutableFloatStateOf(0f);
 
     /** The furthest the list scrolls (its height below the view); unbounded until its layout sets it. */

@@ -147,7 +147,7 @@ public abstract class SectionedListComposables {
             // Grid and list state are both created whatever the style is, and both take stateKey
             // as their only key input.
             Object[] gridStateKeys = {stateKey};
-            MultiTypeHolder gridSaver = ViewModelHolder.w;
+            Object gridSaver = ViewModelHolder.w;
             Object gridStateFactory = composer.P();
             if (gridStateFactory == empty) {
                 gridStateFactory = new ot5((byte) 12);
@@ -155,7 +155,7 @@ public abstract class SectionedListComposables {
             }
             ViewModelHolder gridState = (ViewModelHolder) CoroutineScopes.K(gridStateKeys, gridSaver, (Producer) gridStateFactory, composer, 384);
             Object[] listStateKeys = {stateKey};
-            MultiTypeHolder listSaver = PageController.y;
+            Object listSaver = PageController.y;
             Object listStateFactory = composer.P();
             if (listStateFactory == empty) {
                 listStateFactory = new ot5((byte) 13);
