@@ -102,4 +102,9 @@ public class ComposableLambda implements kotlin.jvm.functions.Function2<Object, 
     public static kotlinx.coroutines.CoroutineScope rememberCoroutineScope(Composer composer) {
         return androidx.compose.runtime.EffectsKt.rememberCoroutineScope(null, composer.real, 0, 1);
     }
+
+    /** LaunchedEffect(key1, key2) { block }. */
+    public static void launchedEffect(Object key1, Object key2, SuspendFunction2 block, Composer composer) {
+        RuntimeExt.launchEffect2(key1, key2, block, composer);
+    }
 }

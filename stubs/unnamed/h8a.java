@@ -32,4 +32,16 @@ public final class h8a {
     public static Modifier R(Modifier modifier, float zIndex) {
         return (modifier == null ? Modifier.b : modifier).with("zIndex", zIndex);
     }
+
+    /** produceState(initial, vararg keys) { producer }. */
+    public static ns6 I(Object initial, Object[] keys, ai2 producer, gj2 composer) {
+        androidx.compose.runtime.State state = androidx.compose.runtime.SnapshotStateKt.produceState(initial, keys, producer, composer.real, 0);
+        return state::getValue;
+    }
+
+    /** produceState(initial, key1, key2, key3) { producer }. */
+    public static ns6 E(Object initial, Object key1, Object key2, Object key3, ai2 producer, gj2 composer, int changed) {
+        androidx.compose.runtime.State state = androidx.compose.runtime.SnapshotStateKt.produceState(initial, key1, key2, key3, producer, composer.real, 0);
+        return state::getValue;
+    }
 }

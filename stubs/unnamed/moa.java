@@ -35,4 +35,10 @@ public final class moa {
     public static android.graphics.drawable.Drawable f(gz2 image, android.content.res.Resources resources) {
         return image.drawable;
     }
+
+    /** Flow.collectAsState(initial) (context left at its default). */
+    public static ns6 m(b82 flow, Object initial, Composer composer, int changed, int defaults) {
+        androidx.compose.runtime.State state = FlowStateExt.collectAsState(flow, initial, composer, changed, defaults);
+        return state::getValue;
+    }
 }

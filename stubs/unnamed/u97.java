@@ -21,4 +21,9 @@ public final class u97 {
     public static void a(boolean consume, Composer composer, int changed) {
         j(composer);
     }
+
+    /** Modifier.alpha(alpha): the stand-in tree records it. */
+    public static Modifier e(Modifier modifier, float alpha) {
+        return (modifier == null ? Modifier.b : modifier).with("alpha", alpha);
+    }
 }

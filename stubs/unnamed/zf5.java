@@ -26,4 +26,9 @@ public final class zf5 {
     public static void y(int style, int changed, Composer composer, Modifier modifier, String text) {
         UiKit.text(composer, text, modifier == null ? Modifier.b : modifier);
     }
+
+    /** The theme's surface variant colour (a light grey in the stand-in theme). */
+    public static long K(Composer composer) {
+        return ComposeUtils.shiftToHighBits(0xFFE7E0ECL);
+    }
 }

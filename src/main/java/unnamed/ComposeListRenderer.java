@@ -640,7 +640,7 @@ public abstract class ComposeListRenderer {
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals localMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposeUtils.materialize(composer, EmptyModifier.INSTANCE);
-            ComposeNodes.INSTANCE.getClass();
+            UiNodeCompanion.instance.getClass();
             composer.startReusableNode();
             // A new layout node is created only while inserting; on recomposition the existing
             // node is reused, and the setters below update it in place.
