@@ -4511,7 +4511,7 @@ public abstract class ColorPalettes {
         // (0x92) means all three took their "otherwise" branch and bit 0 is clear, so nothing is
         // built.
         if (composer.S(dirty & 1, (dirty & 0x93) != 146)) {
-            k30 font = FontRegistry.fontFor(state.fontKey());
+            FontInfo font = FontRegistry.findFamily(state.fontKey());
             // The base size is 0.15 times the value of state.fontSizeState. It is passed to ue0.l
             // together with 12 and 26. A value of 100 gives 15.
             float fontSize = ue0.l(state.fontSizeState.h() * 0.15F, 12.0F, 26.0F);
@@ -6957,7 +6957,7 @@ public abstract class ColorPalettes {
                     (DrawableResource) IconResources.TAG_ICON.getValue(), composer, 0);
             IconViews.icon(tagPainter, null, SizeModifiers.size(companion, iconSize), ReaderPrefs.getBorderColor(), composer, 440);
             DelegatingResolver.spacer(composer, SizeModifiers.width(companion, iconSpacing));
-            Text.render(fontInfo.name, new Weight(1.0f, true), ReaderPrefs.getBorderColor(), null, DpKt.spOf(18), null, null, FontResolver.resolveFontFamily(fontInfo, composer), 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 24576, 24960, 241512);
+            Text.render(fontInfo.name, new Weight(1.0f, true), ReaderPrefs.getBorderColor(), null, DpKt.spOf(18), null, null, tx5.l(fontInfo, composer), 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 24576, 24960, 241512);
             IconViews.icon(VectorPainterFactory.rememberPainter((DrawableResource) IconSet.EXPAND_ICON.getValue(), composer, 0), null, SizeModifiers.size(companion, 20.0f), ReaderPrefs.getSurfaceColor(), composer, 440);
             composer.endBlock(true);
             // Both branches open and close a group with its own key, so the remembered values of
@@ -6998,7 +6998,7 @@ public abstract class ColorPalettes {
                     NodeUpdater.set(NodeSetters.SET_LOCALS, composer, compositionContext2);
                     ComposeSetter.setCompositeKeyHash(keyHash2, composer, NodeSetters.SET_KEY_HASH, composer);
                     NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, modifierJ2);
-                    Text.render(fontInfo3.name, new Weight(1.0f, true), ReaderPrefs.getHoverColor(), null, DpKt.spOf(16), null, null, FontResolver.resolveFontFamily(fontInfo3, composer), 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 24576, 24960, 241512);
+                    Text.render(fontInfo3.name, new Weight(1.0f, true), ReaderPrefs.getHoverColor(), null, DpKt.spOf(16), null, null, tx5.l(fontInfo3, composer), 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 24576, 24960, 241512);
                     DrawableResource imageVector = (DrawableResource) IconSet.REMOVE_ICON.getValue();
                     Modifier modifierJ3 = PaddingModifier.padding(companion, 3.0f);
                     long hoverColor = ReaderPrefs.getHoverColor();
