@@ -69,6 +69,10 @@ data class BookItem(
 
     fun hasText(): Boolean = text.isNotEmpty()
 
+    /** The label the bookmarks screen shows for a selected annotation: its text. */
+    @JvmField
+    val name: String = text
+
     /** This annotation as sync sends it, under the book's key. */
     fun toSyncAnnotation(bookKey: String): Highlight =
         Highlight(uid, bookKey, "annotation", page, 0f, type, color, rects, text, created, stamp, deleted)

@@ -2221,7 +2221,7 @@ public abstract class ColorPalettes {
 
             // The box node is built the same way as in showLabeledBox, here with a top-start box
             // policy and the plain modifier.
-            BoxPolicy cardBrush = Badge.boxPolicy(MessageHelpers.TOP_START, false);
+            BoxPolicy cardBrush = BoxLayout.boxPolicy(MessageHelpers.TOP_START, false);
             int position5 = Long.hashCode(gj.compositeKeyHash);
             CompositionLocals positionContext = gj.currentCompositionContext();
             Modifier modifier = MathUtils.resolveModifier(gj, Modifier.COMPANION);
@@ -3961,7 +3961,7 @@ public abstract class ColorPalettes {
             targets[2] = new Pair2("headings", headingsLabel);
             String firstLetterLabel = Format.resolve((TaggedSet) SettingsStrings.firstLetterOptionLabel.getValue(), composer, 0);
             targets[3] = new Pair2("firstLetter", firstLetterLabel);
-            List targetList = Checks2.listOfItems(targets);
+            List targetList = CollectionUtils.listOfOrEmpty(targets);
             // The box anchors the dropdown to the action row so the menu opens beside its trigger.
             v54 boxPolicy = BrushFactory.boxPolicy(Color3.boxAlignment, false);
             int boxHash = Long.hashCode(composer.T);
@@ -4047,7 +4047,7 @@ public abstract class ColorPalettes {
                     openDialog = new ToggleHandler(dialogOpen, (byte) 7);
                     composer.m0(openDialog);
                 }
-                Image2.DrawableResource(formatIcon, formatLabel, PaddingModifier.withSize(BoxHelper.withUniformPadding(Checks2.clickableArea(iconModifier, false, null, (Producer) openDialog, 15), 6.0f), 22.0f), tint, composer, 8);
+                Image2.DrawableResource(formatIcon, formatLabel, PaddingModifier.withSize(BoxHelper.withUniformPadding(WidgetUtils.clickableDefault(iconModifier, false, null, (Producer) openDialog, 15), 6.0f), 22.0f), tint, composer, 8);
                 if ((Boolean) dialogOpen.getValue()) {
                     composer.c0(1044006460);
                     // The choice handler captures the controller and the dialog flag, so choosing
