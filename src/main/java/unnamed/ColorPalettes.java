@@ -4221,7 +4221,7 @@ public abstract class ColorPalettes {
             ComposableContent2 preview = Effect.composable(1069543102, new ThemeSwatchHandler(background, foreground, (byte) 4), composer);
             // The dialog body captures block, swatch, action1, state and both color holders, so
             // the content can read and change the same colors the preview shows.
-            Badge.popupMenu(title, action1, trailing, preview, false, "theme-edit", false, 1.0f, null, null, null, false, Effect.composable(1951439200, new ReaderSettingsLambda(block, swatch, action1, state, background, foreground), composer), composer, 12782640, 384, 3920);
+            Badge.popupMenu(title, action1, trailing, preview, false, "theme-edit", false, 1.0f, null, null, null, false, Effect.composable(1951439200, new ThemeEditContent(block, swatch, action1, state, background, foreground), composer), composer, 12782640, 384, 3920);
         } else {
             composer.V();
         }
@@ -4229,7 +4229,7 @@ public abstract class ColorPalettes {
         if (restartScope != null) {
             // When a restart scope is returned, it receives a lambda that keeps all five
             // parameters and the original flags.
-            restartScope.d = new l90(state, swatch, block, action, action1, flags, (byte) 9);
+            restartScope.d = new ThemeEditRestart(state, swatch, block, action, action1, flags, (byte) 9);
         }
     }
 
@@ -5801,7 +5801,7 @@ public abstract class ColorPalettes {
 
         ScopeUpdateScope updateable = composer.endRestartGroup();
         if (updateable != null) {
-            updateable.block = new ToggleLambda(expanded, arrowColor, onToggle, changed);
+            updateable.block = new ToggleArrowRestart(expanded, arrowColor, onToggle, changed);
         }
     }
 
