@@ -21,4 +21,9 @@ public final class h87 {
         b(text.a, modifier, color, null, fontSize, null, null, fontFamily, letterSpacing, null, align, lineHeight, overflow,
                 softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, 0);
     }
+
+    /** LocalTextStyle under this renamed name: the text style the texts below take by default (all defaults). */
+    public static final androidx.compose.runtime.ProvidableCompositionLocal a =
+            androidx.compose.runtime.CompositionLocalKt.compositionLocalOf(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(),
+                    () -> new f97(0L, 0L, null, null, 0L, null, null, 0, 0L, null, 0, 0, 16777215));
 }

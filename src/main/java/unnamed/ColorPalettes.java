@@ -3641,7 +3641,7 @@ public abstract class ColorPalettes {
                 selectionState = t2b.z(SuspendMarker.empty);
                 composer.m0(selectionState);
             }
-            ReadableValue selection = (MutableState) selectionState;
+            ReadableValue selection = (StateHolder2) selectionState;
             String mode = controller.hyphenationMode();
             FontOption.companion.getClass();
             mode.getClass();
