@@ -3679,7 +3679,7 @@ public abstract class ColorPalettes {
             // repeat this order.
             composer.g0();
             boolean inserting = composer.S;
-            DefaultsProvider constructor = Label.nodeConstructor;
+            Object constructor = ah3.t0;
             if (inserting) {
                 composer.k(constructor);
             } else {
