@@ -7289,11 +7289,11 @@ public abstract class ColorPalettes {
         if (composer.S(dirty2 & 1, (dirty2 & 0x2493) != 9362)) {
             composer.c0(488437286);
             composer.p(false);
-            boolean custom = ThemeSettings.isCustomStyle();
+            boolean custom = Platform.isModernStyle();
             long textColor;
             if (custom) {
-                CustomStyleColors colors = CustomStyle.COLORS;
-                textColor = selected ? ds0.c : CustomColors.UNSELECTED_TEXT;
+                ErrorColor colors = ErrorColor.INSTANCE;
+                textColor = selected ? ds0.c : ErrorColor.textSecondary;
             } else {
                 ThemeColors colors = ThemeColors.INSTANCE;
                 textColor = selected ? ThemeColors.selectedText() : ThemeColors.unselectedText();
@@ -7303,9 +7303,9 @@ public abstract class ColorPalettes {
             if (custom) {
                 composer.c0(488679086);
                 composer.p(false);
-                ek2 font = CustomColors.FONT;
+                FontFamily font = ErrorColor.defaultFamily;
                 oe2 weight = oe2.I;
-                ok6 fontStyle = CustomColors.FONT_STYLE;
+                FontStyleSet fontStyle = ErrorColor.defaultStyle;
                 style = new f97(0L, 0L, weight, font, 0L, null, fontStyle, 0, 0L, null, 0, 0, 16768987);
             } else {
                 composer.c0(-1508253405);
@@ -7316,9 +7316,9 @@ public abstract class ColorPalettes {
             Modifier modifier = jb4.b;
             Modifier chipModifier;
             if (custom) {
-                // The custom look always uses radius 8, adds a 2-wide CustomColors.BORDER only
-                // when outlined, and leaves the selected state to CustomStyle.chipBackground.
-                chipModifier = sk7.u(CustomStyle.chipBackground(modifier, selected, y66.b(8.0F)).e(outlined ? pb1.i(modifier, 2.0F, CustomColors.BORDER, y66.b(8.0F)) : modifier), y66.b(8.0F));
+                // The custom look always uses radius 8, adds a 2-wide border only when outlined, and
+                // leaves the selected state to the highlight overlay.
+                chipModifier = sk7.u(AppComposables.highlightOverlay(modifier, selected, y66.b(8.0F)).e(outlined ? pb1.i(modifier, 2.0F, ErrorColor.avatarBorder, y66.b(8.0F)) : modifier), y66.b(8.0F));
             } else {
                 long background;
                 if (selected) {

@@ -9,6 +9,9 @@ public final class ErrorColor {
     /** The error colour (Material's error red), for a rule whose marks cannot be shown. */
     public static final long VALUE = ComposeUtils.shiftToHighBits(0xFFB3261EL);
 
+    /** The palette's object, as the style chips read it before they use its colours. */
+    public static final ErrorColor INSTANCE = new ErrorColor();
+
     private ErrorColor() {
     }
 
