@@ -6145,7 +6145,7 @@ public abstract class ColorPalettes {
         int dirty = (composer.changedRef(content) ? 4 : 2) | changed;
 
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            UiDefaults.alertDialog(onDismiss, ComposableLambda.create(1982086467, new ButtonLambda(onDismiss, (byte) 20), composer),
+            Badge.dialog(onDismiss, ComposableLambda.create(1982086467, new ButtonLambda(onDismiss, (byte) 20), composer),
                 null, null, UiHelpers.DEFAULT_CONTENT,
                 ComposableLambda.create(-1370168129, new IconLambda(content, (byte) 4), composer), 0L, 0L, composer, 221238, 204);
         } else {

@@ -207,4 +207,7 @@ public abstract class UiHelpers {
     public static void alternativeParsing(FormatBuilder builder, Callback1[] alternatives, Callback1 primary) {
         builder.alternativeParsing(alternatives, primary);
     }
+
+    /** The title slot a dialog gets when its caller gives none: no title. */
+    public static final Object DEFAULT_CONTENT = null;
 }
