@@ -35,6 +35,10 @@ class k45(@JvmField val e: Int, private val chosen: Boolean) {
 class gd2(@JvmField val title: String)
 
 object tx5 {
+    /** The family a reader font (its CSS family name) is drawn in, under this renamed name (the font previews). */
+    @JvmStatic
+    fun l(font: FontInfo, composer: Composer): kd2 = kd2(font.family)
+
     @JvmStatic
     fun b(group: gd2, entries: List<*>, composer: Composer, changed: Int) {
         UiKit.text(composer, group.title, null)

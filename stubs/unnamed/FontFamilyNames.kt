@@ -12,6 +12,10 @@ open class kd2(name: String) : FontFamily(name) {
         /** FontFamily.Default. */
         @JvmField
         val a: sf1 = sf1()
+
+        /** FontFamily.Default under the other name the font previews read. */
+        @JvmField
+        val d: kd2 = a
     }
 }
 

@@ -4212,7 +4212,7 @@ public abstract class ColorPalettes {
                 trailing = null;
             } else {
                 composer.c0(961868261);
-                trailing = Effect.composable(1024215996, new PressHandler(action, (byte) 3), composer);
+                trailing = Effect.composable(1024215996, new ThemeRemoveAction(action, (byte) 3), composer);
                 composer.p(false);
             }
             // A null swatch means a new theme and selects the new-theme title; any swatch selects

@@ -3,10 +3,10 @@ package unnamed;
 import kotlin.jvm.functions.Function3;
 
 /** The theme editor's action (ColorPalettes.ThemeEditDialog, kind 3): a remove button that runs the action (the theme's deletion). */
-public final class PressHandler implements Function3 {
+public final class ThemeRemoveAction implements Function3 {
     private final Producer action;
 
-    public PressHandler(Producer action, byte kind) {
+    public ThemeRemoveAction(Producer action, byte kind) {
         this.action = action;
     }
 
