@@ -18,6 +18,16 @@ open class LazyListState(firstVisibleItemIndex: Int, firstVisibleItemScrollOffse
 
     fun firstVisibleIndex(): Int = firstVisibleItemIndex.intValue
 
+    /** The number of items the list holds (set by the list when it composes its items; 0 before). */
+    @JvmField var totalItemsCount = 0
+
+    /** Whether the list is being scrolled (see ScrollPermit). */
+    @JvmField val bucket = ScrollPermit()
+
+    /** layoutInfo: the visible items (every item is composed: the first visible one onward) and the total count. */
+    fun currentWindow(): PageWindow =
+        PageWindow(if (totalItemsCount > 0) listOf(PageItem(firstVisibleItemIndex.intValue)) else emptyList(), totalItemsCount)
+
     /** The size of the list's viewport (ints, width high, height low 32 bits); the node tree gives none (0). */
     @JvmField var viewportSize: Long = 0L
 
@@ -143,4 +153,17 @@ object LazyLists {
             override fun invoke(arg: Any?): Any? = content(arg)
         })
     }
+}
+
+/** LazyListLayoutInfo: the visible items and how many items the list holds. */
+class PageWindow(@JvmField val items: List<PageItem>, @JvmField val totalCount: Int)
+
+/** LazyListItemInfo: a visible item's index. */
+class PageItem(@JvmField val index: Int)
+
+/** The list's scroll gate: tryAcquire is true while no scroll is in progress (the stand-in list takes no gesture scroll). */
+class ScrollPermit {
+    @JvmField var inProgress = false
+
+    fun tryAcquire(): Boolean = !inProgress
 }

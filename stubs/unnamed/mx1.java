@@ -1,9 +1,19 @@
 package unnamed;
 
-/** Stand-in: kotlin's empty list (emptyList()) under one of the app's renamed names. */
-public final class mx1 {
+/** Stand-in: kotlin's EmptyList (emptyList()) under one of the app's renamed names; a is its instance. */
+public final class mx1 extends java.util.AbstractList implements java.util.RandomAccess {
     private mx1() {
     }
 
-    public static final java.util.List a = java.util.Collections.emptyList();
+    public static final mx1 a = new mx1();
+
+    @Override
+    public Object get(int index) {
+        throw new IndexOutOfBoundsException("Empty list doesn't contain element at index " + index + ".");
+    }
+
+    @Override
+    public int size() {
+        return 0;
+    }
 }

@@ -23,6 +23,7 @@ class AppModules(@JvmField val app: ObviVanApp, @JvmField val kind: Byte) : (Mod
                 module.single { AccountSync() }
                 module.single { AccountService() }
                 module.single { BillingService() }
+                module.single { ReviewService() }
                 module.single { Repository() }
                 module.single { StorageUriResolver(app) }
                 module.single { IntentResultHandler(app) }

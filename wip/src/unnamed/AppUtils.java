@@ -47,4 +47,11 @@ public final class AppUtils {
         }
         return name;
     }
+
+    /** A radio station's row was tapped: the station plays (its stream resolved and started in scope). */
+    public static void syncFilterItems(TaskScope scope, SystemIdItem station) {
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>)
+                        (s, continuation) -> MusicPlayer.INSTANCE.playRemoteTrack(station.url, station.title, (kotlin.coroutines.Continuation) continuation));
+    }
 }

@@ -306,6 +306,9 @@ open class BookRepository(@JvmField val database: LibreraDatabase) {
     }
 
     companion object {
+        /** What the settings reset reads before it rescans the library (it touches the companion only). */
+        @JvmField val COLUMNS: Array<String> = emptyArray()
+
         /** The library of the app once it is open (see BookRepository2.getInstance), else null. */
         val instance: BookRepository? get() = BookRepository2.instance
 

@@ -6,6 +6,13 @@ public enum DefaultMode {
     NORMAL("Normal"),
     LARGE("Large");
 
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
+
     public final String label;
 
     DefaultMode(String label) {

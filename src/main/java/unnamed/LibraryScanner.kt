@@ -20,7 +20,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 
 object LibraryScanner {
-    val scope = CoroutineScope(SupervisorJob().plus(Dispatchers.IO))
+    @JvmField val scope = CoroutineScope(SupervisorJob().plus(Dispatchers.IO))
     val mutableRunning = MutableStateFlow(false)
     val running: StateFlow<Boolean> = mutableRunning.asStateFlow()
     val mutableAttempts = MutableStateFlow(0)

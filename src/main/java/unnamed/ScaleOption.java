@@ -7,6 +7,13 @@ public enum ScaleOption {
     LARGE(1.15f),
     HUGE(1.3f);
 
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
+
     public static final EnumEntryList entries = new EnumEntryList(values());
     public final float factor;
 

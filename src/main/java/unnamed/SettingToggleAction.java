@@ -178,7 +178,7 @@ public final class SettingToggleAction implements Producer {
                 AppSettings appSettings = AppSettings.INSTANCE;
                 boolean calibre = AppSettings.isCalibreMeta();
                 boolean skipNoMedia = AppSettings.isSkipNoMedia();
-                Set preferenceKeys = AppSettings.preferenceKeys;
+                Set preferenceKeys = AppSettings.name;
                 preferenceKeys.getClass();
                 Preferences settings = AppSettings.settings;
                 if (settings == null) {
@@ -215,9 +215,9 @@ public final class SettingToggleAction implements Producer {
                 boolean secondaryFlag = settings.getBoolean("", false);
                 RadioPrefs.secondaryFlag.setValue(secondaryFlag);
 
-                a25 themeState = ThemeSettings.themeState;
+                MutableState themeState = ThemeSettings.themeState;
                 ThemeOption.Companion.getClass();
-                ThemeOption themeOption = HsvKt.loadThemeOption();
+                ThemeOption themeOption = ThemeModeLoader.load();
                 ThemeSettings.themeState.setValue(themeOption);
                 FontSize.Companion.getClass();
                 FontSize fontSize = AccentLoader.load();
@@ -225,14 +225,14 @@ public final class SettingToggleAction implements Producer {
                 DefaultMode.Companion.getClass();
                 DefaultMode coverSize = TaggedPolicy.coverSize();
                 ThemeSettings.tintState.setValue(coverSize);
-                AlphaMode.Companion.getClass();
-                AlphaMode alphaMode = DefaultFilter.loadAlphaMode();
+                ScaleOption.Companion.getClass();
+                ScaleOption alphaMode = DefaultFilter.findMatchingScale();
                 ThemeSettings.alphaState.setValue(alphaMode);
-                DarkMode.Companion.getClass();
-                DarkMode darkMode = MessageHelpers.readCoverMode();
+                CoverRadius.Companion.getClass();
+                CoverRadius darkMode = MessageHelpers.Companion.readCoverMode();
                 ThemeSettings.darkState.setValue(darkMode);
                 ArrayList darkPalette = CustomTheme.darkPalette;
-                CustomTheme customTheme = ResultFactory.loadCustomTheme();
+                CustomTheme customTheme = CustomThemeLoader.load();
                 ThemeSettings.customThemeState.setValue(customTheme);
                 settings = AppSettings.settings;
                 if (settings == null) {
@@ -364,13 +364,13 @@ public final class SettingToggleAction implements Producer {
             }
             case 26: {
                 int kind1 = ((Number) state.getValue()).intValue() != 1 ? 1 : 0;
-                TtsSettingsUiKt.setVoiceKind(kind1, state);
+                TtsSettingsUiKt.setVoiceKind(kind1, (StateHolder2) state);
                 onDone.invoke();
                 return u;
             }
             case 27: {
                 int kind = ((Number) state.getValue()).intValue() != 2 ? 2 : 0;
-                TtsSettingsUiKt.setVoiceKind(kind, state);
+                TtsSettingsUiKt.setVoiceKind(kind, (StateHolder2) state);
                 onDone.invoke();
                 return u;
             }

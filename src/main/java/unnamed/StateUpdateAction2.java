@@ -258,7 +258,7 @@ public final class StateUpdateAction2 implements Producer {
           case 19:
             return (Content)((Producer)this.state.getValue()).invoke();
           case 20:
-            return new Listener((Callback1)this.state.getValue());
+            return new CallbackRegistration((Callback1)this.state.getValue());
           case 21:
             {
                 AppSettings settings = AppSettings.INSTANCE;

@@ -232,7 +232,7 @@ public final class SwitchFunction1 implements Callback1 {
                 androidx.compose.runtime.DisposableEffectScope scope2 = (androidx.compose.runtime.DisposableEffectScope) obj;
                 return new SwitchDisposable(scheduler, (byte) 5);
             case 14:
-                ResultCallback callback = (ResultCallback) obj2;
+                Callback1 callback = (Callback1) obj2;
                 // A true result is passed on directly. Otherwise a failure is reported when no
                 // account exists, and only with an account is the page count work launched.
                 if (((Boolean) obj).booleanValue()) {

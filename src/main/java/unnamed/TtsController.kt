@@ -75,7 +75,7 @@ object TtsController {
     val activeKeysState = mutableStateOf<Set<String>>(emptySet())
     val regexCache = HashMap<String, Result<Regex>>()
     val regexLock = SyncLock(8.toByte())
-    val pauseSymbols = mutableStateOf(AppSettings.settings.getString("ttsPauseSymbols", "") ?: "")
+    @JvmField val pauseSymbols = mutableStateOf(AppSettings.settings.getString("ttsPauseSymbols", "") ?: "")
     val sleepTimerMinutes = mutableIntStateOf(0)
     val sleepRemainingMs = mutableLongStateOf(0L)
     val textSegmentsState = mutableStateOf<List<String>>(emptyList())

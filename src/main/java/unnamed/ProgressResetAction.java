@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class ResetAction implements Producer {
+/** Clears a loaded value and its progress: the state goes back to null and the view to 0 (every mode). */
+public final class ProgressResetAction implements Producer {
     public final byte mode;
     public final StateHolder2 state;
     public final ProgressView view;
 
-    public ResetAction(StateHolder2 state, ProgressView view, byte b) {
+    public ProgressResetAction(StateHolder2 state, ProgressView view, byte b) {
         this.mode = b;
         this.state = state;
         this.view = view;
