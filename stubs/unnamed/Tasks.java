@@ -14,4 +14,9 @@ public final class Tasks {
     public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
         return CoroutineLauncher.launch(scope, context, start, block, mask);
     }
+
+    /** Attaches the two listeners and their target to the session (MultiCaseFunction kind 0). */
+    public static void attach(ListenerSession session, Listener listener, Listener otherListener, Object target) {
+        session.attach(listener, otherListener, target);
+    }
 }

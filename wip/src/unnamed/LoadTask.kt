@@ -21,6 +21,9 @@ class TimerScope(override val coroutineContext: CoroutineContext) : CoroutineSco
 /** A position the timer scope is moved to. */
 class Checkpoint(@JvmField val value: Long)
 
+/** A kept place: the index (offset in a text, position in a list) to come back to. */
+class Anchor(@JvmField val index: Int)
+
 /** Loads (downloads) the catalog entry's first download link through the cache loader (kind 1). */
 class LoadTask(
     @JvmField val entry: Loader,

@@ -39,7 +39,7 @@ public final class ComposableInvoker implements ai2 {
             gj2 composer = (gj2)composerArg;
             ((Integer)changed).intValue();
             int updatedFlags = vj4.o0(this.flags | 1);
-            ReaderContent.showViewModel(viewModel, this.index, this.visible, this.content, composer, updatedFlags);
+            PdfThumbnails.showViewModel(viewModel, this.index, this.visible, this.content, composer, updatedFlags);
          }
       }
 

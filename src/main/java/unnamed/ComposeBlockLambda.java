@@ -413,9 +413,9 @@ public final class ComposeBlockLambda implements ai2 {
                 return result;
             case 17:
                 TtsWidget widget0 = (TtsWidget) firstValue;
-                kk7 rec = (kk7) secondValue;
+                TitleLayout rec = (TitleLayout) secondValue;
 
-                widget0.renderTitleBlock(
+                TitleBlocks.renderTitleBlock(widget0,
                         rec,
                         (gj2) p1,
                         vj4.o0(1)

@@ -51,7 +51,7 @@ public final class MultiCaseFunction implements Callback1 {
         switch (kind) {
             case 0:
                 {
-                    Session session = (Session) first;
+                    ListenerSession session = (ListenerSession) first;
                     Listener listener = (Listener) second;
                     Listener otherListener = (Listener) third;
                     Target target = (Target) arg;
