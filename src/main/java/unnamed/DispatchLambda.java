@@ -485,7 +485,7 @@ public final class DispatchLambda implements Callback1 {
                     if (activity.getIntent() == intent) {
                         Object userResult = resultUtils.value;
                         if (!(userResult instanceof Result.Failure)) {
-                            Action.invoke(PaddingUtils.buildResult(activity, intent, ((Result20) userResult).data));
+                            Action.invoke(new OpenRequest((HostActivity) activity, intent, ((Result20) userResult).data));
                         }
                         // On failure a long toast shows the error message, or the captureE text
                         // when the message is null. The callback then receives null.
