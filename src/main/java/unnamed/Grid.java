@@ -25,7 +25,7 @@ public class Grid implements EventSink {
 		aux = new ArrayList<>();
 		count = 0;
 		next = str.length() > 0
-				? new SearchNode(this, 0, -1, -1).advance(1)
+				? new LineCursor(this, 0, -1, -1).advance(1)
 				: null;
 	}
 
@@ -92,13 +92,13 @@ public class Grid implements EventSink {
 		payload = new Slot[size];
 	}
 
-    public Grid(Session session) {
+    public Grid(EventSession session) {
         kind = 2;
         this.aux = new HashSet();
 
         this.count = 1;
 
-        Session s = session;
+        EventSession s = session;
         this.payload = s;
         this.next = new HashMap();
         s.owner = this;
@@ -262,9 +262,9 @@ public class Grid implements EventSink {
 		Iterator events = list1.iterator();
 
 		while(events.hasNext()) {
-	          Event event = (Event)events.next();
+	          SessionEvent event = (SessionEvent)events.next();
 	          EventKey key = event.key;
-	          ListenerEntry entry = (ListenerEntry)((HashMap)next).get(key);
+	          EventListenerEntry entry = (EventListenerEntry)((HashMap)next).get(key);
 	          if (entry != null) {
 	             Iterator filters = entry.items.iterator();
 
@@ -288,7 +288,7 @@ public class Grid implements EventSink {
 		Iterator callbacks = ((HashSet)aux).iterator();
 
 		while(callbacks.hasNext()) {
-             Notifier notifier = (Notifier) callbacks.next();
+             ChangeNotifier notifier = (ChangeNotifier) callbacks.next();
              notifier.notifyChange((Bundle2) null, (ArrayList) null);
         }
 
