@@ -47,4 +47,9 @@ public final class bo6 {
     public static Modifier b(mb4 modifier, float fraction) {
         return RectFactory.fillMaxWidth((Modifier) modifier, fraction);
     }
+
+    /** size(width, height) under a third merged name. */
+    public static Modifier n(Modifier modifier, float width, float height) {
+        return RectFactory.size(modifier, width, height);
+    }
 }

@@ -7,6 +7,9 @@ public final class h07 {
     private h07() {
     }
 
+    /** The empty key list of pointerInput. */
+    public static final tc5 a = tc5.EMPTY;
+
     public static Modifier a(Modifier modifier, Object key, PointerInputEventHandler handler) {
         return PointerModifiers.pointerInput(modifier, key, handler);
     }

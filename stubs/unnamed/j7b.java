@@ -20,4 +20,10 @@ public final class j7b {
     public static long D(okio.Source source, de0 buffer) throws java.io.IOException {
         return buffer.buffer.writeAll(source);
     }
+
+    /** ImageShader(image, tileModeX, tileModeY) with both tile modes given by their ordinals (0 clamp, 1 repeat, 2 mirror). */
+    public static android.graphics.BitmapShader a(int tileModeX, int tileModeY, ue image) {
+        android.graphics.Shader.TileMode[] modes = android.graphics.Shader.TileMode.values();
+        return new android.graphics.BitmapShader(image.a, modes[tileModeX], modes[tileModeY]);
+    }
 }

@@ -8,4 +8,9 @@ public final class qic {
     public static void l(Composer composer, Modifier modifier) {
         BoxLayout.a(modifier, composer, 0);
     }
+
+    /** Modifier.drawWithContent(onDraw). */
+    public static mb4 z(mb4 modifier, Callback1 onDraw) {
+        return BaseMap.draw((Modifier) modifier, onDraw);
+    }
 }

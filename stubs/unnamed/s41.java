@@ -12,6 +12,9 @@ public final class s41 {
     /** ContentScale.Fit. */
     public static final s41 b = new s41("Fit");
 
+    /** ContentScale.FillBounds. */
+    public static final s41 f = new s41("FillBounds");
+
     @Override
     public String toString() {
         return name;

@@ -33,4 +33,9 @@ public final class sk7 {
     public static Modifier r(mb4 modifier, long color, Object shape) {
         return r((Modifier) modifier, color, shape);
     }
+
+    /** Modifier.background(brush, shape) (the shape's bit in defaults: the rectangle). */
+    public static Modifier q(mb4 modifier, mk6 brush, Object shape, int defaults) {
+        return BaseMap.backgroundBrush((Modifier) modifier, brush, shape, defaults);
+    }
 }

@@ -8,4 +8,9 @@ public final class v21 {
     public static void f(ProvidedValue value, Object content, Composer composer, int changed) {
         LayoutModifiers.ProvideValues(new ProvidedValue[] {value}, content, composer, changed);
     }
+
+    /** Modifier.onGloballyPositioned(callback). */
+    public static mb4 N(mb4 modifier, Callback1 callback) {
+        return NodeUtils.onPositioned((Modifier) modifier, callback);
+    }
 }

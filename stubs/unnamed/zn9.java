@@ -48,4 +48,9 @@ public final class zn9 {
     public static void b(Producer onDismissRequest, hk1 properties, Object content, Composer composer, int changed, int defaults) {
         UiKit.node(composer, "dialog", null, null, content);
     }
+
+    /** Image(bitmap, contentDescription, modifier, contentScale, alpha): an image placeholder. */
+    public static void e(ue image, String description, Modifier modifier, s41 contentScale, float alpha, Composer composer, int changed, int defaults) {
+        UiKit.image(composer, description, modifier);
+    }
 }

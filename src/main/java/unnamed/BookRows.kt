@@ -58,6 +58,12 @@ data class BookItem(
     /** Shown on its page: not deleted. */
     fun isVisible(): Boolean = !deleted
 
+    /** The annotation's rectangles on its page, stored in rects as "left,top,right,bottom" quads separated by ';'. */
+    fun getRegions(): List<PageRect> = rects.split(';').mapNotNull { quad ->
+        val v = quad.split(',').mapNotNull { it.trim().toFloatOrNull() }
+        if (v.size == 4) PageRect(v[0], v[1], v[2], v[3]) else null
+    }
+
     /** A highlight, underline or strike over the page's text (not a note or a drawing). */
     fun isTextMarkup(): Boolean = type == "highlight" || type == "underline" || type == "strike"
 
