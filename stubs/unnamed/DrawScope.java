@@ -89,4 +89,9 @@ public interface DrawScope extends Density {
     default Modifier fillRemaining(Modifier2 modifier, boolean fill) {
         return ((Modifier) modifier).with("weight", fill ? "fill" : "1");
     }
+
+    /** ColumnScope.weight(1f) on modifier under the name the page grid calls it: the grid takes the column's remaining height. */
+    static Modifier attach(DrawScope scope, Modifier modifier) {
+        return (modifier == null ? Modifier.b : modifier).with("weight", "fill");
+    }
 }

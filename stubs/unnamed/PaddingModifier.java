@@ -19,6 +19,8 @@ public class PaddingModifier {
     public static Modifier withFocus(Modifier m, FocusRequester requester) { return (m == null ? Modifier.b : m).with("focusRequester", requester); }
     /** fillMaxWidth(fraction) under this merged name. */
     public static Modifier fillWidth(Modifier m, float fraction) { return RectFactory.fillMaxWidth(m, fraction); }
+    /** size(size) under this merged name. */
+    public static Modifier withSize(Modifier m, float size) { return RectFactory.size(m, size); }
     public static Modifier paddingAll(Modifier m, float all) { return padding(m, all); }
     public static Modifier J(Modifier m, float all) { return padding(m, all); }
     public static Modifier padding(Modifier m, float horizontal, float vertical) { return pad(m, horizontal, vertical, horizontal, vertical); }

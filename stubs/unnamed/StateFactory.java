@@ -50,4 +50,14 @@ public final class StateFactory {
     public static StateHolder2Derived derived(Producer calculation) {
         return new StateHolder2Derived(androidx.compose.runtime.SnapshotStateKt.derivedStateOf(() -> calculation.invoke()));
     }
+
+    /** rememberLazyGridState(firstIndex) under this renamed name (mask bit 2 leaves the offset at 0): the grid's remembered state. */
+    public static ViewModelHolder rememberListState(int firstVisibleItemIndex, int defaults, Composer composer) {
+        Object state = composer.rememberedValue();
+        if (state == CoroutineMarkers.EMPTY) {
+            state = new ViewModelHolder(firstVisibleItemIndex, 0);
+            composer.updateRememberedValue(state);
+        }
+        return (ViewModelHolder) state;
+    }
 }
