@@ -6666,7 +6666,7 @@ public abstract class ColorPalettes {
             boolean zChanged2 = composer.changed(store) | (readerBits == 32 || ((dirty & 64) != 0 && composer.changedInstance(reader)));
             Object objRememberedValue3 = composer.rememberedValue();
             if (zChanged2 || objRememberedValue3 == empty) {
-                objRememberedValue3 = new QueryAction(store, reader, null, (byte) 3);
+                objRememberedValue3 = new PageGridScrollJob(store, reader, null, (byte) 3);
                 composer.updateRememberedValue(objRememberedValue3);
             }
             ComposableLambda.launchedEffect((SuspendFunction2) objRememberedValue3, composer, store);
