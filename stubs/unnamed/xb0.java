@@ -49,4 +49,10 @@ public final class xb0 {
     public static Modifier q(Modifier modifier) {
         return (modifier == null ? Modifier.b : modifier).with("align", "end");
     }
+
+    /** Material 3's Slider(value, onValueChange, modifier, enabled, valueRange, steps, colors, ...) under this renamed name: a "slider" node with its value. */
+    public static void o(float value, Callback1 onValueChange, Modifier modifier, boolean enabled, Object range, Object steps,
+            Object colors, Object interactionSource, Composer composer, int changed, int defaults) {
+        UiKit.node(composer, "slider", String.valueOf(value), (modifier == null ? Modifier.b : modifier).with("valueChange", onValueChange), null);
+    }
 }

@@ -4598,7 +4598,7 @@ public abstract class ColorPalettes {
             // matches one 8-bit colour channel.
             float value = i;
             yo0 range = new yo0(0.0F, 255.0F);
-            jo6 sliderColors = po6.e(color, color, zf5.a, composer);
+            SliderPalette sliderColors = po6.e(color, color, zf5.a, composer);
             Modifier sliderModifier = d72.L(new ui3(1.0F, true), 8.0F, 0.0F, 2);
             // The slider callback is rebuilt when callback1's slot, masked by 0x1c00, reads 2048.
             boolean z = (dirty & 0x1c00) == 2048;
