@@ -76,4 +76,9 @@ public abstract class ScreenshotSettings {
         MultiTypeHolder editor = new MultiTypeHolder(store);
         EnumUtils.putBoolean(enabled, (LinkedHashMap) editor.primary, "screenshotsLight", editor, null);
     }
+
+    /** The screenshots mode setting's current value. */
+    public static boolean getScreenshotsMode() {
+        return (Boolean) APP_SCREENSHOTS_MODE_SETTING.getValue();
+    }
 }
