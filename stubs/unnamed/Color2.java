@@ -20,6 +20,16 @@ public final class Color2 extends RectFactory {
     }
 
     /** Int.sp under another merged name. */
+    public static long fontSizeSp(int value) {
+        return toSp(value);
+    }
+
+    /** A text unit of value in unitType (TextUnit(value, type)) under this merged name (see TextUnits). */
+    public static long toTextUnit(float value, long unitType) {
+        return TextUnits.pack(value, unitType);
+    }
+
+    /** Int.sp under another merged name. */
     public static long y(int value) {
         return toSp(value);
     }

@@ -98,6 +98,16 @@ public class ComposableLambda implements kotlin.jvm.functions.Function2<Object, 
                 composer.real, 0);
     }
 
+    /** DisposableEffect(key) with a Callback1 effect (its result is the DisposableEffectResult). */
+    public static void disposableEffect(Object key, Callback1 effect, Composer composer) {
+        DisposableEffect(key, effect, composer);
+    }
+
+    /** LaunchedEffect(key1, key2) under this name. */
+    public static void launchedEffectKeyed(Object key1, Object key2, SuspendFunction2 block, Composer composer) {
+        LaunchedEffectTwoKeys(key1, key2, block, composer);
+    }
+
     /** A coroutine scope bound to this place in the composition (cancelled when it leaves). */
     public static kotlinx.coroutines.CoroutineScope rememberCoroutineScope(Composer composer) {
         return androidx.compose.runtime.EffectsKt.rememberCoroutineScope(null, composer.real, 0, 1);

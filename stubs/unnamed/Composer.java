@@ -255,6 +255,7 @@ public class Composer {
 
     // ---- composition locals
     public final CompositionLocals currentLocals() { return new CompositionLocals(real.getCurrentCompositionLocalMap()); }
+    public final CompositionLocals currentCompositionLocalScope() { return currentLocals(); }
     public final CompositionLocals l() { return currentLocals(); }
     public final CompositionLocals currentLocalMap() { return currentLocals(); }
     public final CompositionLocals currentLocalsMap() { return currentLocals(); }

@@ -77,6 +77,11 @@ public final class EnumUtils {
     }
 
     /** The remembered int state a composable starts at initial: made and stored in the slot the caller found empty. */
+    /** rememberIndex under another merged name. */
+    public static IndexHolder rememberIndexHolder(int initial, Composer composer) {
+        return rememberIndex(initial, composer);
+    }
+
     public static IndexHolder rememberIndex(int initial, Composer composer) {
         IndexHolder state = new IndexHolder(initial);
         composer.updateRememberedValue(state);

@@ -4,6 +4,7 @@ import java.util.LinkedHashMap;
 
 public abstract class LocalizedStrings {
 
+    public static final LazyHolder NO_STEPS = ResourceTable.string("no_steps");
     public static final LazyHolder emptyLabelText = ResourceTable.string("empty_label_text");
     public static final LazyHolder replaceTitle = ResourceTable.string("replace_title");
     public static final LazyHolder voiceFileTitle = ResourceTable.string("voice_file_title");

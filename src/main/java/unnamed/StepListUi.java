@@ -613,7 +613,7 @@ public abstract class StepListUi {
             // An empty group balances group structure against the no-steps branch.
             composer.startReplaceableGroup(1846859512);
             composer.endGroup(false);
-            ResultUtils.Surface(null, ComposableLambda.composableLambda(-722001427, new ItemPanelUpdate(pageController, steps2, textStyle, color, reader), composer), composer, 48);
+            ResultUtils.Surface(null, ComposableLambda.composableLambda(-722001427, new StepsPagerContent(pageController, steps2, textStyle, color, reader), composer), composer, 48);
         } else {
             composer.skipToGroupEnd();
         }

@@ -15,6 +15,25 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class TextSegmenter2 implements yn0, Keyed, ImmutableTreeNode, ByteRangeCopier, PluginInstaller, op, Parcelable2, HorizontalArrangement, VerticalArrangement {
     public static JobGroup handler;
 
+    /** The words of text (runs of non-space characters), each with its offset, in order. */
+    public static java.util.ArrayList splitWords(String text) {
+        java.util.ArrayList words = new java.util.ArrayList();
+        int i = 0;
+        while (i < text.length()) {
+            while (i < text.length() && Character.isWhitespace(text.charAt(i))) {
+                i++;
+            }
+            int start = i;
+            while (i < text.length() && !Character.isWhitespace(text.charAt(i))) {
+                i++;
+            }
+            if (i > start) {
+                words.add(new TextWord(text.substring(start, i), start));
+            }
+        }
+        return words;
+    }
+
     /** The app's Context, which ObviVanApp hands to DjvuRenderer at start (StartupTaskCoroutine). */
     public static android.content.Context appContext() {
         return DjvuRenderer.appContext;

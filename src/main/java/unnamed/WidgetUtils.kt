@@ -174,6 +174,10 @@ abstract class WidgetUtils {
 		@JvmField
 		val staticLock = Any()
 
+		/** listOf(value): a list of the one value. */
+		@JvmStatic
+		fun singletonListOf(value: Int): List<Int> = listOf(value)
+
 		/** Adds the path to the owner's paths. */
 		@JvmStatic
 		fun registerPath(owner: MutableCollection<String>, path: String) {
