@@ -107,7 +107,7 @@ object ub5 {
      * text-processing items for the selected text are not offered by the stand-in.
      */
     @JvmStatic
-    fun a(menu: ContextMenuScope, context: Context, editable: Boolean, selectedText: String?, range: TextRange2?, extra: Any?, buildItems: Callback1) {
-        buildItems.invoke(menu)
+    fun a(menu: Any?, context: Context, editable: Boolean, selectedText: Any?, range: Any?, extra: Any?, buildItems: Any?) {
+        (buildItems as? Function1<Any?, Any?>)?.invoke(menu)
     }
 }

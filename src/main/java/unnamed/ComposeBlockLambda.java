@@ -257,7 +257,7 @@ public final class ComposeBlockLambda implements ai2 {
             case 10:
                 gj2 composer5 = (gj2) p1;
                 String text0 = (String) secondValue;
-                HeaderStyle colorScheme0 = (HeaderStyle) firstValue;
+                ColorScheme colorScheme0 = (ColorScheme) firstValue;
                 int changed5 = (Integer) p2;
 
                 if (composer5.S(changed5 & 1, (changed5 & 3) != 2)) {
@@ -318,7 +318,7 @@ public final class ComposeBlockLambda implements ai2 {
                     h87.c(
                             annotated0,
                             null,
-                            colorScheme0.labelColor,
+                            colorScheme0.textColor,
                             jc6.o(18.0f, composer5),
                             jc6.m(composer5),
                             0L,

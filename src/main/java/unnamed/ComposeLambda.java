@@ -332,7 +332,7 @@ public final class ComposeLambda implements ComposableContent {
                             composer.startReplaceGroup(263698081);
                             String effectiveBookId = (String) CollectionUtils.firstOrNull((Iterable) (Set) selectionState.getValue());
                             StateHolder2 lookupState = this.stateB;
-                            BookmarkRecord bookmark;
+                            Bookmark2 bookmark;
                             if (effectiveBookId != null) {
                                 bookmark = ColorPalettes.findBookmarkByKey(lookupState, effectiveBookId);
                             } else {

@@ -190,7 +190,7 @@ public final class DispatchLambda2 implements ai2 {
             case 4: {
                 gj2 composer = (gj2) p1;
                 int changed = (Integer) p2;
-                HeaderStyle style = (HeaderStyle) this.captured;
+                ColorScheme style = (ColorScheme) this.captured;
                 // When S returns false the body is skipped and only V is called.
                 if (!composer.S(changed & 1, (changed & 3) != 2)) {
                     composer.V();
