@@ -27,6 +27,10 @@ public final class Strings {
     /** The message StartupTask shows when a picked file could not be taken in. */
     public static final LazyHolder pickFailed = ResourceTable.string("pick_failed");
 
+    /** What the file browser shows at its root before any storage is there (title and text). */
+    public static final LazyHolder attachedEmptyTitle = ResourceTable.string("attached_empty_title");
+    public static final LazyHolder attachedEmptyText = ResourceTable.string("attached_empty_text");
+
     /** A string template of a prefix and a number ("timeout < 0: " + -1). */
     public static String describe(long value, String prefix) {
         return prefix + value;

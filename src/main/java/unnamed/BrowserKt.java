@@ -413,7 +413,7 @@ public abstract class BrowserKt {
             NodeUpdates.setKeyHash(keyHash, composer, setKeyHash, composer);
             ComposeModifierKey setModifier = GoogleAuthHelper.SET_MODIFIER;
             AppUtils2.update(setModifier, composer, materialized);
-            EmptyStates.Message(StringLookup.stringResource((StringRes) Strings.attachedEmptyTitle.getValue(), composer, 0), StringLookup.stringResource((StringRes) Strings.attachedEmptyText.getValue(), composer, 0), "folders", null,
+            EmptyStates.Message(ComposeSupport.getLocalizedString((StringRes) Strings.attachedEmptyTitle.getValue(), composer, 0), ComposeSupport.getLocalizedString((StringRes) Strings.attachedEmptyText.getValue(), composer, 0), "folders", null,
                   composer, 384);
             Modifier2 panelModifier = RectFactory.fillMaxWidth(modifierRoot, 1.0F).then(new WeightModifier(1.0F, true));
             MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(center, false);
@@ -1389,7 +1389,7 @@ public abstract class BrowserKt {
       FileEntry2 root = (FileEntry2) CollectionUtils.getOrNull(1, path);
       if (root != null) {
          String rootPath = root.path;
-         FileSource source = FileSources.DEFAULT;
+         FileLister source = FileSources.DEFAULT;
          String prefix = source.pathPrefix(rootPath);
          if (StorageRoots.roots().contains(rootPath) && source.isAccessible(rootPath)) {
             // Every deeper entry must lie under the storage root

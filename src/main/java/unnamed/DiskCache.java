@@ -25,6 +25,27 @@ public final class DiskCache {
 	 */
 	public static final HashMap refCounts = new HashMap();
 
+	/** The file browser's refresh counter: bumping it reloads the folder shown. */
+	public static final IndexHolder refreshCounter = new IndexHolder(0);
+
+	/** Each browsed folder's scroll position, by path. */
+	public static final HashMap scrollPositions = new HashMap();
+
+	/** The last listing of each folder query, with the selected line it was made for (a Pair2). */
+	public static final HashMap listings = new HashMap();
+
+	public static Pair2 cachedListing(Object query) {
+		synchronized (listings) {
+			return (Pair2) listings.get(query);
+		}
+	}
+
+	public static void storeListing(Object query, FolderListing listing, int selectedLine) {
+		synchronized (listings) {
+			listings.put(query, new Pair2(listing, selectedLine));
+		}
+	}
+
 	// ----- flat name helpers -----
 
 	/** "<sha1 of source path>.<ext>", or only the hash when there is no extension. */
