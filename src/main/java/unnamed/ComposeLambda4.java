@@ -922,7 +922,7 @@ public final class ComposeLambda4 implements ComposableContent {
                 return unit;
             }
             case 5: {
-                CollectionHolder collection = (CollectionHolder) first;
+                FileEntry2 collection = (FileEntry2) first;
                 PageIndexState pager = (PagerModel) second;
                 StateValue crumbs = (StateHolder2) fourth;
                 IndexHolder indexHolder = (IndexHolder) third;
@@ -940,7 +940,7 @@ public final class ComposeLambda4 implements ComposableContent {
                         onCrumb = new ValueUpdater(indexHolder, (byte) 2);
                         composer.updateRememberedValue(onCrumb);
                     }
-                    BrowserKt.drawBreadcrumbs(collection, crumbList, currentPage, (Callback1) onCrumb, composer, 3078);
+                    BrowserKt.Breadcrumbs(collection, crumbList, currentPage, (Callback1) onCrumb, composer, 3078);
                 } else {
                     composer.skipToGroupEnd();
                 }
