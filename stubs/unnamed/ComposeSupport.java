@@ -67,4 +67,9 @@ public final class ComposeSupport {
     public static Object compute(TextSource source, DefaultHolder policy) {
         return source.calculation.invoke();
     }
+
+    /** A snapshot state list's readable record: its contents as they are now (a copy). */
+    public static PlaylistRecord readableRecord(Playlist list) {
+        return new PlaylistRecord(new java.util.ArrayList(list));
+    }
 }

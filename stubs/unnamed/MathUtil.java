@@ -40,4 +40,9 @@ final class MathUtil {
     public static void launchedEffect(SuspendFunction2 block, Composer composer, Object key) {
         RuntimeExt.launchEffect(block, composer, key);
     }
+
+    /** LaunchedEffect(key1, key2, key3) { block } under this merged name. */
+    public static void disposableEffect(Object key1, Object key2, Object key3, SuspendFunction2 block, Composer composer) {
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(key1, key2, key3, block, composer.real, 0);
+    }
 }

@@ -1867,7 +1867,7 @@ public abstract class ColorPalettes {
                 CollectionUtils.firstMatch(currentIndex, textSegments);
             if (targetRange == null) targetRange = "";
 
-            TextSource source = ComposeSupport.readableRecord(extendedList).list;
+            List source = ComposeSupport.readableRecord(extendedList).list;
 
             // The initial value pairs the current segment with an empty map; the same holder goes
             // to GetTextAtCoroutine and is read back below as segmentText and segmentVoices.
