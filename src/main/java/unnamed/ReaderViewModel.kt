@@ -16,6 +16,7 @@ abstract class ReaderViewModel(id: String, scope: CoroutineScope) : ReaderState(
     /** Searches the book for query (searchAll) in the reader's scope; a new search cancels the one running. */
     fun search(query: String) {
         searchJob?.cancel(null)
+        searchQuery.value = query
         busyState.value = true
         searchJob = ta3(scope.launch {
             try {
