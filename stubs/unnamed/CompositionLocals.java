@@ -7,7 +7,7 @@ import androidx.compose.runtime.CompositionLocalMap;
  * Stand-in for the composition-local map the decompiled code reads from its composer and sets on
  * each layout node; hands on to the Compose runtime's CompositionLocalMap.
  */
-public class CompositionLocals implements o85, LocalsMap, LocalValueMap, CompositionContext {
+public class CompositionLocals implements o85, LocalsMap, LocalValueMap, CompositionContext, LocalValues {
     public final CompositionLocalMap map;
     /** The holders of LocalKey locals (ReaderUtils2.mergeLocals builds maps of these). */
     public final java.util.Map<Object, Object> entries;

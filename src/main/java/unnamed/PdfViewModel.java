@@ -66,7 +66,7 @@ public abstract class PdfViewModel extends ReaderState implements PagedReaderSta
     // offset, the highlighted page and its highlights, text selection and the notes of a page.
 
     /** The colour (ARGB) the pages are drawn on. */
-    public final x15 backgroundColor = new x15(0xFFFFFFFF);
+    public final IndexHolder backgroundColor = new IndexHolder(0xFFFFFFFF);
 
     public final StateHolder2 darkTheme = new StateHolder2(false);
 
@@ -146,7 +146,11 @@ public abstract class PdfViewModel extends ReaderState implements PagedReaderSta
     // The page in view; a scroll position counts getPositionsPerPage() positions per page, and
     // renderVersionState changes when the pages are drawn anew.
     public final x15 visiblePageState = new x15(0);
-    public final x15 renderVersionState = new x15(0);
+    /** The pages' render version: the reader's revision (the steps list reloads when it changes too). */
+    public final IndexHolder renderVersion = revision;
+    public final x15 renderVersionState = renderVersion;
+    /** The share (percent) of each word's letters the steps mark: the reader's accent share. */
+    public final IndexHolder scalePercent = accentShare;
 
     public int getPositionsPerPage() {
         return 1;

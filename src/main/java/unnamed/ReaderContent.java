@@ -83,7 +83,7 @@ public final class ReaderContent implements ComposableContent {
         NodeSetter setDensity = Keys.LOCALS;
         NodeSetter setMeasurePolicy = Keys.MEASURE_POLICY;
         ConstraintsScope boxScope = (ConstraintsScope) o;
-        UiComposer composer = (UiComposer) o2;
+        Composer composer = (Composer) o2;
         int changed = (Integer) o3;
         AlignmentValue alignment = MessageHelpers.ALIGN_TOP_LEFT;
 

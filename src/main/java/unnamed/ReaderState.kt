@@ -533,6 +533,8 @@ abstract class ReaderState(id: String, scope: CoroutineScope) : BaseViewModel(sc
     fun getBoldifyLevel(): Int = boldifyAmount.get()
     /** The status bar's percent text size (percent of the body text). */
     @JvmField val statusPercentFont = IndexHolder(100)
+    /** Counts the times the book's pages were drawn anew (a PDF's render version); lists of its text reload when it changes. */
+    @JvmField val revision = IndexHolder(0)
     fun setStatusPercentFont(value: Int) = statusPercentFont.set(value)
     /** The running in-book search, cancelled when the search closes. */
     @JvmField var searchJob: ta3? = null
