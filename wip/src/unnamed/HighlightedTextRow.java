@@ -8,14 +8,14 @@ package unnamed;
 public final class HighlightedTextRow implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     private final TextBreakPosition position;
     private final int fontSize;
-    private final TextStyle style;
+    private final TextStyling style;
     private final String middle;
     private final String before;
     private final String after;
     private final TextLayoutMeasurer measurer;
     private final long highlightColor;
 
-    public HighlightedTextRow(TextBreakPosition position, int fontSize, TextStyle style, String middle, String before, String after,
+    public HighlightedTextRow(TextBreakPosition position, int fontSize, TextStyling style, String middle, String before, String after,
             TextLayoutMeasurer measurer, long highlightColor) {
         this.position = position;
         this.fontSize = fontSize;
