@@ -13,9 +13,12 @@ public class CompositionLocals implements o85, LocalsMap, LocalValueMap, Composi
     public final java.util.Map<Object, Object> entries;
     public static final CompositionLocals EMPTY = new CompositionLocals(new java.util.LinkedHashMap<>());
 
-    /** LocalDensity: the screen density (by default the system's display metrics). */
-    public static final ShapeHolder density = new ShapeHolder((kotlin.jvm.functions.Function0<Object>) () ->
-            (Density) () -> android.content.res.Resources.getSystem().getDisplayMetrics().density, (byte) 0);
+    /** LocalDensity: the screen density (by default the system's display metrics and font scale). */
+    public static final ShapeHolder density = new ShapeHolder((kotlin.jvm.functions.Function0<Object>) () -> {
+        android.content.res.Resources system = android.content.res.Resources.getSystem();
+        float fontScale = system.getConfiguration().fontScale;
+        return new ScreenDensity(system.getDisplayMetrics().density, fontScale, new LinearFontScaleMapper(fontScale));
+    }, (byte) 0);
 
     /** LocalDensity under another name. */
     public static final ShapeHolder LOCAL_DENSITY = density;

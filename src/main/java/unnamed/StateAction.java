@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A click on a boolean state: kinds 23 and 26 flip it (a section's expanded state, the font dialog's enabled switch). */
+/** A click on a boolean state: kinds 4, 23 and 26 flip it (a column's shown part, a section's expanded state, the font dialog's enabled switch). */
 public final class StateAction implements Producer {
     public final androidx.compose.runtime.MutableState<Object> state;
     public final byte kind;
@@ -14,6 +14,7 @@ public final class StateAction implements Producer {
     @Override
     public Object invoke() {
         switch (kind) {
+            case 4:
             case 23:
             case 26:
                 state.setValue(!Boolean.TRUE.equals(state.getValue()));
