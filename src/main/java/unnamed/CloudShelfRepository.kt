@@ -62,6 +62,17 @@ object CloudShelfRepository {
         repository.downloadFromCloud(item, drive, addToLibrary)
     }
 
+    /** Downloads every catalog item of items into the library (nothing without a Drive token). */
+    @JvmStatic
+    fun launchAll(items: Collection<*>) {
+        val list = items.filterIsInstance<CatalogItem>()
+        scope.launch {
+            val drive = fetchToken() ?: return@launch
+            val repository = GlobalContext.get().get<BookRepository>()
+            for (item in list) downloadItem(repository, drive, item)
+        }
+    }
+
     fun removeTransfer(kind: TransferKind) {
         transfersState.update { it - kind }
     }

@@ -31,7 +31,8 @@ object CloudSyncManager {
     val stateFlow = MutableStateFlow(SyncState())
     val state: StateFlow<SyncState> = stateFlow.asStateFlow()
 
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    @JvmField
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     @JvmField
     val mutex = SyncLock()
 
@@ -84,6 +85,10 @@ object CloudSyncManager {
             mutex.unlock()
         }
     }
+
+    /** the running session's cloud data and account id as a pair, or null */
+    @JvmStatic
+    fun getAccount(): c15? = currentSession()?.let { c15(UserCloudStore(it.accountId), it.accountId) }
 
     /** refreshes the cached account when it is still the one of the running session */
     fun updateAccount() {

@@ -24,4 +24,7 @@ interface AppController {
     val context: android.content.Context
 
     fun navigate(route: String)
+
+    /** Adds the books at the given paths to the library (a background scan takes them in). */
+    fun addAllBooks(paths: Collection<*>) = CloudShelfRepository.scanInBackground(paths.map { it.toString() })
 }

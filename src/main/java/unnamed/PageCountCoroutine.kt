@@ -1,6 +1,9 @@
 package unnamed
 
+import com.google.android.gms.tasks.Tasks
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -13,8 +16,26 @@ class PageCountCoroutine(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     @Suppress("unused") private val kind: Int,
 ) : SuspendFunction2<CoroutineScope, Continuation<Any?>, Any?> {
+    private var store: UserCloudStore? = null
+    private var callback: Callback1? = null
+
+    /** Kind 2 (SwitchFunction1): counts the account's books and marks in the cloud and reports them, or the failure, to callback. */
+    constructor(store: UserCloudStore, accountId: String, callback: Callback1, completion: Continuation<*>?, kind: Byte) :
+        this(accountId, completion, kind.toInt()) {
+        this.store = store
+        this.callback = callback
+    }
+
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? =
-        (suspend { content() }).startCoroutineUninterceptedOrReturn(continuation)
+        (suspend { if (store != null) count() else content() }).startCoroutineUninterceptedOrReturn(continuation)
+
+    private suspend fun count(): Any? {
+        val cloud = store!!
+        val counted = runCatching {
+            withContext(Dispatchers.IO) { CloudPage0(Tasks.await(cloud.books.get()).size(), Tasks.await(cloud.marks.get()).size()) }
+        }
+        return callback!!.invoke(counted.getOrElse { OutcomeFailure(it) })
+    }
 
     private fun content(): String? =
         if (path.startsWith("content:") || java.io.File(path).isFile) path else null

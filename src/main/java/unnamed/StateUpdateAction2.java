@@ -291,7 +291,7 @@ public final class StateUpdateAction2 implements Producer {
             // the AppController service.
             Set<?> value = (Set<?>)this.state.getValue();
             this.state.setValue(SuspendMarker.INSTANCE);
-            AppController appController = (AppController)FileOpener.getKoinService();
+            AppController appController = (AppController)GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(AppController.class), null, null);
             appController.addAllBooks((Collection)value);
 
             return in7.a;

@@ -258,9 +258,9 @@ public final class SwitchFunction1 implements Callback1 {
                     loaded = new b46(error);
                 }
                 // If the load throws, the error is wrapped in b46, and the first value becomes
-                // null instead of the exception reaching the caller. The serialized file is
+                // null instead of the exception reaching the caller. The file's digest is
                 // included either way.
-                return new c15(loaded instanceof b46 ? null : loaded, PrefsSerializer.encode(BookFormatRegistry.serializer, bookFile22));
+                return new c15(loaded instanceof b46 ? null : loaded, PrefsSerializer.digestOfEntry(BookFormats2.DEFAULT, bookFile22));
             case 16:
                 Entry entry3 = (Entry) ((LinkedHashMap) obj2).get(((FileEntry) obj).path);
                 if (entry3 == null) {
