@@ -14,6 +14,9 @@ class ReaderNavigator(override val context: Context) : AppController {
         Destinations.current.value = route
     }
 
+    /** A background library scan takes the books at paths in. */
+    override fun addAllBooks(paths: Collection<*>) = CloudShelfRepository.scanInBackground(paths.map { it.toString() })
+
     fun openReader(path: String, page: Int, pageLabel: String?, progress: Float) {
         lastOpened = ReaderRequest(path, page, pageLabel, progress)
         PlatformCompat.startReaderActivity(context, path)

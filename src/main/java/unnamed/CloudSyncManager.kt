@@ -86,9 +86,9 @@ object CloudSyncManager {
         }
     }
 
-    /** the running session's cloud data and account id as a pair, or null */
+    /** the running session's cloud client and account id as a pair, or null */
     @JvmStatic
-    fun getAccount(): c15? = currentSession()?.let { c15(UserCloudStore(it.accountId), it.accountId) }
+    fun getAccount(): c15? = currentSession()?.let { c15(it.client, it.accountId) }
 
     /** refreshes the cached account when it is still the one of the running session */
     fun updateAccount() {

@@ -25,6 +25,6 @@ interface AppController {
 
     fun navigate(route: String)
 
-    /** Adds the books at the given paths to the library (a background scan takes them in). */
-    fun addAllBooks(paths: Collection<*>) = CloudShelfRepository.scanInBackground(paths.map { it.toString() })
+    /** Adds the books at the given paths to the library. */
+    fun addAllBooks(paths: Collection<*>)
 }

@@ -1,9 +1,6 @@
 package unnamed
 
-import com.google.android.gms.tasks.Tasks
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -16,11 +13,11 @@ class PageCountCoroutine(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     @Suppress("unused") private val kind: Int,
 ) : SuspendFunction2<CoroutineScope, Continuation<Any?>, Any?> {
-    private var store: UserCloudStore? = null
+    private var store: CloudStore? = null
     private var callback: Callback1? = null
 
     /** Kind 2 (SwitchFunction1): counts the account's books and marks in the cloud and reports them, or the failure, to callback. */
-    constructor(store: UserCloudStore, accountId: String, callback: Callback1, completion: Continuation<*>?, kind: Byte) :
+    constructor(store: CloudStore, accountId: String, callback: Callback1, completion: Continuation<*>?, kind: Byte) :
         this(accountId, completion, kind.toInt()) {
         this.store = store
         this.callback = callback
@@ -31,9 +28,7 @@ class PageCountCoroutine(
 
     private suspend fun count(): Any? {
         val cloud = store!!
-        val counted = runCatching {
-            withContext(Dispatchers.IO) { CloudPage0(Tasks.await(cloud.books.get()).size(), Tasks.await(cloud.marks.get()).size()) }
-        }
+        val counted = runCatching { cloud.countItems() }
         return callback!!.invoke(counted.getOrElse { OutcomeFailure(it) })
     }
 

@@ -243,7 +243,7 @@ public final class SwitchFunction1 implements Callback1 {
                     if (account == null) {
                         callback.invoke(Outcome.failure());
                     } else {
-                        AppUtils2.launch(CloudSyncManager.scope, null, null, new PageCountCoroutine((UserCloudStore) account.a, (String) account.b, callback, null, (byte) 2), 3);
+                        AppUtils2.launch(CloudSyncManager.scope, null, null, new PageCountCoroutine((CloudStore) account.a, (String) account.b, callback, null, (byte) 2), 3);
                     }
                 }
                 return unit;
