@@ -18,4 +18,22 @@ object ReplacementCodec {
         }
         return array.toString()
     }
+
+    /** The rules encode wrote (an empty list for empty or unreadable text). */
+    @JvmStatic
+    fun decode(text: String): List<Replacement> {
+        if (text.isBlank()) return emptyList()
+        return try {
+            val array = JSONArray(text)
+            (0 until array.length()).map {
+                val o = array.getJSONObject(it)
+                Replacement(
+                    o.optString("pattern"), o.optString("replacement"), o.optBoolean("regex"), o.optBoolean("enabled", true),
+                    o.optString("fileRef"), o.optString("scope"), o.optInt("color"), o.optInt("textColor"),
+                )
+            }
+        } catch (e: org.json.JSONException) {
+            emptyList()
+        }
+    }
 }
