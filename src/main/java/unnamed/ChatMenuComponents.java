@@ -109,4 +109,51 @@ public final class ChatMenuComponents {
             context.startActivity(intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
         }
     }
+
+    private static String label(LazyHolder resource, Composer composer) {
+        return ComposeSupport.getLocalizedString((TaggedSet) resource.getValue(), composer, 0);
+    }
+
+    /** The reader settings' language section: hyphenation on or off, and the book's language. */
+    public static void showLanguageSelector(ReaderState state, Composer composer, int changed) {
+        UiDefaults.switchRow(label(ReaderSectionStrings.HYPHENS, composer), state.getHyphens(), 0L,
+                value -> { state.setHyphens((Boolean) value); state.onSettingsSaved(); return kotlin.Unit.INSTANCE; }, composer, 0, 0);
+        UiKit.text(composer, label(ReaderSectionStrings.BOOK_LANGUAGE, composer) + ": " + state.getBookLanguage(), null);
+    }
+
+    /** The reading progress as a bar and its percent. */
+    public static void ProgressBarWithPercent(ReaderState state, Composer composer, int changed) {
+        int count = state.pageCount.getIntValue();
+        int percent = count <= 0 ? 0 : (state.currentPage.getIntValue() + 1) * 100 / count;
+        UiKit.node(composer, "progress", percent + "%", Modifier.b.with("progress", percent / 100.0F), null);
+    }
+
+    /** The reading progress in words: the page and the page count. */
+    public static void ProgressSummary(ReaderState state, Composer composer, int changed) {
+        UiKit.text(composer, label(ReaderSectionStrings.PROGRESS, composer) + ": " + (state.currentPage.getIntValue() + 1) + " / " + state.pageCount.getIntValue(), null);
+    }
+
+    /** A share button: the book's title goes to the system's share sheet (from the current activity). */
+    public static void renderSharePanel(ReaderState state, Composer composer, int changed) {
+        Producer share = () -> {
+            android.content.Context context = ActivityTracker.getContext();
+            if (context != null) {
+                android.content.Intent send = new android.content.Intent(android.content.Intent.ACTION_SEND).setType("text/plain")
+                        .putExtra(android.content.Intent.EXTRA_TEXT, state.getBookTitle());
+                context.startActivity(android.content.Intent.createChooser(send, null));
+            }
+            return kotlin.Unit.INSTANCE;
+        };
+        UiKit.button(composer, label(ReaderSectionStrings.SHARE, composer), share, null, null);
+    }
+
+    /** The page layout switches: two columns, tap zones and selectable text. */
+    public static void SettingsToggleSection(ReaderState state, Composer composer, int changed) {
+        UiDefaults.switchRow(label(ReaderSectionStrings.TWO_COLUMNS, composer), state.getTwoColumns(), 0L,
+                value -> { state.setTwoColumns((Boolean) value); state.onSettingsSaved(); return kotlin.Unit.INSTANCE; }, composer, 0, 0);
+        UiDefaults.switchRow(label(ReaderSectionStrings.TAP_ZONES, composer), state.getTapZones(), 0L,
+                value -> { state.setTapZones((Boolean) value); return kotlin.Unit.INSTANCE; }, composer, 0, 0);
+        UiDefaults.switchRow(label(ReaderSectionStrings.SELECTABLE_TEXT, composer), state.getSelectable(), 0L,
+                value -> { state.setSelectable((Boolean) value); return kotlin.Unit.INSTANCE; }, composer, 0, 0);
+    }
 }
