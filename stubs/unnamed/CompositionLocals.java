@@ -25,6 +25,9 @@ public class CompositionLocals implements o85, LocalsMap, LocalValueMap, Composi
     public static final ShapeHolder DENSITY = density;
     public static final ShapeHolder localDensity = density;
 
+    /** LocalFocusManager: the owner's focus state (a new one by default). */
+    public static final ShapeHolder FOCUS_MANAGER = new ShapeHolder((kotlin.jvm.functions.Function0<Object>) FocusController::new, (byte) 0);
+
     /** The values provided on top of map (CompositionLocalProvider's), in order; a later one wins. */
     public final java.util.List<androidx.compose.runtime.ProvidedValue<?>> provided;
 

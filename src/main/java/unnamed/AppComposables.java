@@ -253,6 +253,16 @@ public abstract class AppComposables {
 
 	}
 
+	/** The bookshelf display's backdrop: a wood-brown background behind the screen. */
+	public static Modifier bookshelfBackground() {
+		return BaseMap.background(ModifierRoot.INSTANCE, 0xFF8D6E63L, null);
+	}
+
+	/** The other displays' backdrop: a plain light background. */
+	public static Modifier defaultBackground(Modifier modifier) {
+		return BaseMap.background(modifier, 0xFFFAFAFAL, null);
+	}
+
 	/**
 	 * In the modern style the accent is transparent.
 	 */
