@@ -45,4 +45,10 @@ final class MathUtil {
     public static void disposableEffect(Object key1, Object key2, Object key3, SuspendFunction2 block, Composer composer) {
         androidx.compose.runtime.EffectsKt.LaunchedEffect(key1, key2, key3, block, composer.real, 0);
     }
+
+    /** AnimatedVisibility(visible, modifier, enter, exit, label) { content }: the content shows while visible (no animation in the stand-in). */
+    public static void animatedVisibility(boolean visible, Modifier modifier, Object enter, Object exit, String label, Object content,
+            Composer composer, int changed, int defaults) {
+        ComposeHelpers.animatedVisibility(visible, modifier, null, null, label, exit, content, composer, changed);
+    }
 }

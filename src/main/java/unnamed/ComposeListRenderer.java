@@ -1657,7 +1657,7 @@ public abstract class ComposeListRenderer {
         CompositionKey hAlignHdr = GoogleAuthHelper.SET_LOCALS;
         CompositionKey meta = GoogleAuthHelper.SET_MEASURE_POLICY;
         HorizontalAlignment vAlign = MessageHelpers.CENTER_HORIZONTALLY;
-        ColumnLayout hAlign = Arrangements.COLUMN_TOP;
+        Arrangement hAlign = Arrangements.COLUMN_TOP;
         composer.startRestartGroup(-1598187337);
         int flagged = changed | (composer.changedInstance(content) ? 4 : 2) | (composer.changedInstance(callback1) ? 32 : 16);
         if (composer.shouldExecute(flagged & 1, (flagged & 0x13) != 0x12)) {
@@ -1688,8 +1688,8 @@ public abstract class ComposeListRenderer {
                 composer.startReplaceGroup(-1886078707);
                 Modifier fillRect = RectFactory.fillMaxWidth(modifierBase, 1.0F);
                 Modifier col = fillRect;
-                ColumnLayout groups = hAlign;
-                ColumnMeasurePolicy measure = ColumnLayoutFactory.columnMeasurePolicy(groups, vAlign, composer, 0);
+                Arrangement groups = hAlign;
+                ColumnMeasurePolicy measure = BoxLayout.columnMeasurePolicy(groups, vAlign, composer, 0);
                 int hash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocals ctx = composer.currentLocals();
                 Modifier flex = ComposeUtils.materialize(composer, col);
@@ -1774,7 +1774,7 @@ public abstract class ComposeListRenderer {
             Shape vtxDirection = BasicShapes.RECTANGLE;
             Modifier bg = BackgroundModifiers.background(outer, titleBgAlpha, vtxDirection);
             Modifier panel = PaddingModifier.paddingSymmetricDefault(bg, 0.0F, 8.0F, 1);
-            ColumnMeasurePolicy measure = ColumnLayoutFactory.columnMeasurePolicy(hAlign, vAlign, composer, 0);
+            ColumnMeasurePolicy measure = BoxLayout.columnMeasurePolicy(hAlign, vAlign, composer, 0);
             int hash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals ctx = composer.currentLocals();
             Modifier flex = ComposeUtils.materialize(composer, panel);

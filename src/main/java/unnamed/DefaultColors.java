@@ -50,4 +50,14 @@ public final class DefaultColors {
     public static void surface(ComposableLambda content, Composer composer, int changed) {
         UiKit.node(composer, "surface", null, Modifier.b.with("color", surface), (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> content.invoke(c, 0));
     }
+
+    /** AnimatedVisibility's default enter transition: fade in and expand. */
+    public static Object enterTransition() {
+        return new EnterExitSpec("fadeIn+expandIn");
+    }
+
+    /** AnimatedVisibility's default exit transition: shrink and fade out. */
+    public static Object exitTransition() {
+        return new TextDefaults("shrinkOut+fadeOut");
+    }
 }
