@@ -62,6 +62,9 @@ public class PaddingModifier {
     public static Modifier paddingWithDefaults(Modifier m, float start, float top, float end, float bottom, int defaults) { return padding(m, start, top, end, bottom, defaults); }
     public static Modifier paddingWithMask(Modifier m, float start, float top, float end, float bottom, int defaults) { return padding(m, start, top, end, bottom, defaults); }
 
+    /** padding(PaddingValues). */
+    public static Modifier paddingValues(Modifier m, InsetValues values) { return pad(m, values.start, values.top, values.end, values.bottom); }
+
     public static Modifier all(Modifier m, float all) { return padding(m, all); }
     public static Modifier symmetric(Modifier m, float horizontal, float vertical) { return padding(m, horizontal, vertical); }
     public static Modifier symmetricPadding(Modifier m, float horizontal, float vertical) { return padding(m, horizontal, vertical); }

@@ -9,6 +9,10 @@ public final class ProducedStates {
     private ProducedStates() {
     }
 
+    public static StateHolder2 produceStateSingle(Object initial, Object key, SuspendBlock producer, Composer composer, int changed) {
+        return produce(initial, new Object[] {key}, producer, composer);
+    }
+
     public static StateHolder2 produceStatePair(Object initial, Object key1, Object key2, SuspendBlock producer, Composer composer, int changed) {
         return produce(initial, new Object[] {key1, key2}, producer, composer);
     }

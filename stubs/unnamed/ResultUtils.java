@@ -8,6 +8,11 @@ public final class ResultUtils {
     private ResultUtils() {
     }
 
+    /** Surface(modifier) { content } under this merged name: a "surface" node holding its content. */
+    public static void Surface(Modifier modifier, Object content, Composer composer, int changed) {
+        UiKit.node(composer, "surface", null, modifier, content);
+    }
+
     /** Throws the exception of a failed result; does nothing for a success. */
     public static void throwOnFailure(Object result) {
         if (result instanceof Result.Failure) {

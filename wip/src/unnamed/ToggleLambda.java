@@ -1,13 +1,24 @@
 package unnamed;
 
-/** Kind 7: the duplicates switch; the new state goes to checkedState and the "hideDuplicates" setting, then onToggleAll reloads the library. */
-public final class ToggleLambda implements Callback1 {
+/**
+ * Kind 7: the duplicates switch; the new state goes to checkedState and the "hideDuplicates" setting, then onToggleAll reloads the library.
+ * Kinds 0, 1 and 28 (a click): turn the flag over (the steps card's info dialog opens on the card's icon and closes on its button).
+ */
+public final class ToggleLambda implements Callback1, Producer {
     private final Producer onToggleAll;
     private final bg4 checkedState;
+    private final StateHolder2 flag;
 
     public ToggleLambda(Producer onToggleAll, bg4 checkedState, byte kind) {
         this.onToggleAll = onToggleAll;
         this.checkedState = checkedState;
+        this.flag = null;
+    }
+
+    public ToggleLambda(StateHolder2 flag, byte kind) {
+        this.onToggleAll = null;
+        this.checkedState = null;
+        this.flag = flag;
     }
 
     @Override
@@ -15,6 +26,12 @@ public final class ToggleLambda implements Callback1 {
         checkedState.setValue(checked);
         AppSettings.setHideDuplicates((Boolean) checked);
         onToggleAll.invoke();
+        return kotlin.Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke() {
+        flag.setValue(!Boolean.TRUE.equals(flag.getValue()));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ public abstract class StepListUi {
      * Holds 0 followed by every palette entry, so the list is one longer than the palette.
      */
     public static final ArrayList steps = CollectionUtils.concat(WidgetUtils.singletonListOf(0), ColorPaletteKt.palette);
-    public static final PaddingInsets contentPadding = new PaddingInsets(20.0F, 16.0F, 20.0F, 16.0F);
+    public static final InsetValues contentPadding = new InsetValues(20.0F, 16.0F, 20.0F, 16.0F);
     /**
      * Both gaps are set in the static block below: 10 for spacing between grid cells, 12 under
      * each step's number label.
@@ -120,8 +120,8 @@ public abstract class StepListUi {
                     Object item = highlights.get(highlightIndex);
                     highlightIndex++;
                     IntProgression progression = (IntRange) item;
-                    FontWeights weight = FontWeights.emphasis;
-                    SpanStyle spanStyle = new SpanStyle(color, 0L, weight, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530);
+                    FontWeight weight = FontWeights.emphasis;
+                    TextStyle2 spanStyle = new TextStyle2(color, 0L, weight, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530);
                     int start = progression.getFirst();
                     // IntRange is inclusive, so the exclusive span end is last + 1.
                     int end = progression.getLast() + 1;
@@ -134,10 +134,10 @@ public abstract class StepListUi {
                 for (int k = 0; k < spanCount; k++) {
                     spans.add(((MutableRange) ranges.get(k)).toRange(builder.length()));
                 }
-                remembered = new AnnotatedString(builtText, spans);
+                remembered = new StyledText(builtText, spans);
                 composer.updateRememberedValue(remembered);
             }
-            Text.AnnotatedText((AnnotatedString) remembered, RectFactory.fillMaxWidth(Modifier.Companion, 1.0F), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, textStyle, composer, 48,
+            Text.AnnotatedText((StyledText) remembered, RectFactory.fillMaxWidth(Modifier.Companion, 1.0F), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, textStyle, composer, 48,
                     dirty << 21 & 0xe000000, 262140);
         } else {
             composer.skipToGroupEnd();
@@ -157,7 +157,7 @@ public abstract class StepListUi {
         int realChanged = (composer.changedInstance(reader) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16);
         if (composer.shouldExecute(realChanged & 1, (realChanged & 0x93) != 146)) {
             // The shift moves modifier's slot (0x70) up to 0x380 for the callee.
-            ColorPaletteKt.SettingsCard(StringResources.getLocalizedString((TaggedSet) ErrorStrings.labelState.getValue(), composer, 0), StringResources.getLocalizedString((TaggedSet) ErrorStrings.subtitleState.getValue(), composer, 0), modifier, onClick, ComposableLambda.composableLambda(-1667971416, new ActionRowContent(reader, (byte) 0), composer), composer, realChanged << 3 & 0x380 | 0x6c00);
+            ColorPaletteKt.SettingsCard(StringResources.getLocalizedString((TaggedSet) ErrorStrings.labelState.getValue(), composer, 0), StringResources.getLocalizedString((TaggedSet) ErrorStrings.subtitleState.getValue(), composer, 0), modifier, onClick, ComposableLambda.composableLambda(-1667971416, new ReaderSettingsLambda(reader, (byte) 0), composer), composer, realChanged << 3 & 0x380 | 0x6c00);
         } else {
             composer.skipToGroupEnd();
         }
@@ -232,8 +232,8 @@ public abstract class StepListUi {
             TextStyle textStyle = new TextStyle(bits, sp, null, FontFamily.Default, 0L, null, null, textAlign, sp2, null, 0, 0, 16613340);
             PdfViewModel pdfViewModel = reader instanceof PdfViewModel ? (PdfViewModel) reader : null;
             // Non-PDF readers start the controller at page 0.
-            PageController pageController = PageControllerFactory.rememberPageController(pdfViewModel != null ? pdfViewModel.currentPage.get() : 0, 2, composer);
-            Density density = (Density) composer.consume(CompositionLocals.LocalDensity);
+            PageController pageController = PageControllerFactory.rememberPageController(pdfViewModel != null ? pdfViewModel.currentPage.getIntValue() : 0, 2, composer);
+            Density density = (Density) composer.consume(CompositionLocals.LOCAL_DENSITY);
             Boolean autoScrollPaused = reader.isAutoScrollPaused();
             int readerChanged = realChanged & 0xe;
             boolean tickerInvalid = (readerChanged == 4 || composer.changedInstance(reader)) | composer.changedInstance(pdfViewModel) | composer.changed(pageController) | composer.changed(density) | composer.changedInstance(coroutineScope);
@@ -261,8 +261,8 @@ public abstract class StepListUi {
                 value = new ItemRowLambda(density, stateHolder22, (byte) 0);
                 composer.updateRememberedValue(value);
             }
-            materializedModifier = Cursors.onGloballyPositioned(materializedModifier, (Callback1) value);
-            int scrollMode = reader.scrollMode.get();
+            materializedModifier = NodeUtils.onPositioned(materializedModifier, (Callback1) value);
+            int scrollMode = reader.themeBackground.get();
             IntState intState = stateHolder22;
             materializedModifier = BaseMap.background(materializedModifier, ComposeUtils.toHighBits(scrollMode), ResourceHelper.sharedParserL);
             boolean pointerInvalid = (readerChanged == 4 || composer.changedInstance(reader)) | composer.changedInstance(coroutineScope) | composer.changed(pageController) | composer.changedInstance(pdfViewModel);
@@ -271,7 +271,7 @@ public abstract class StepListUi {
                 pointerHandler = new PointerInputLambda(reader, coroutineScope, pageController, indexHolder, pdfViewModel);
                 composer.updateRememberedValue(pointerHandler);
             }
-            Modifier then = PointerInputModifiers.pointerInput(materializedModifier, reader, (PointerInputEventHandler) pointerHandler);
+            Modifier then = PointerModifiers.pointerInput(materializedModifier, reader, (PointerInputEventHandler) pointerHandler);
             BoxMeasurePolicy rememberBox = BoxLayout.rememberBox(MessageHelpers.ALIGN_TOP_LEFT, false);
             // Hash and locals are read before the node starts, then written into it below in this
             // order.
@@ -315,7 +315,7 @@ public abstract class StepListUi {
             }
             if (reader.isMenuVisible()) {
                 composer.startReplaceableGroup(-1674497710);
-                Modifier materializedModifier2 = boxScope.applyMask(companion, MessageHelpers.ALIGN_TOP_CENTER);
+                Modifier materializedModifier2 = (Modifier) boxScope.align(companion, MessageHelpers.ALIGN_TOP_CENTER);
                 // Offsets the row by the screen width the measured box leaves unused, never below
                 // 0. Example: screen 400, box 360 gives 40.
                 float remainingWidth = screenWidth - ((FloatSize) intState.getValue()).value;
@@ -450,12 +450,12 @@ public abstract class StepListUi {
                 composer.updateRememberedValue(rememberedValue);
             }
             // The produced list is null until loading finishes, and reloads when index changes.
-            List list = (List) DataStoreFactory.produceStateSingle(null, integer, (SuspendFunction2) rememberedValue, composer, indexChanged | 6).getValue();
+            List list = (List) ProducedStates.produceStateSingle(null, integer, (SuspendBlock) rememberedValue, composer, indexChanged | 6).getValue();
             Modifier companion = Modifier.Companion;
             Modifier boxModifier = RectFactory.fillMaxWidth(companion, 1.0F);
-            GridCells gridCells = new GridCells((byte) 23);
+            ArrangementLambda gridCells = new ArrangementLambda((byte) 23);
             float spacing = StepListUi.gapSmall;
-            LazyGridState lazyGridState = LazyGridStateFactory.rememberLazyGridState(new PaddingValues(spacing, true, gridCells), MessageHelpers.COLUMN_ALIGNMENT, composer, 6);
+            MeasurePolicy lazyGridState = BoxLayout.columnMeasurePolicy(new pp(spacing, true, gridCells), MessageHelpers.COLUMN_ALIGNMENT, composer, 6);
             int compoundHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals localMap = composer.currentCompositionLocalScope();
             boxModifier = MathUtils.materialize(composer, boxModifier);
@@ -525,16 +525,16 @@ public abstract class StepListUi {
         if (composer.shouldExecute(realChanged & 1, (realChanged & 0x2493) != 9362)) {
             Integer integer = index;
             Integer num = reader.revision.get();
-            Integer rsvpCounter = reader.rsvpCounter.get();
+            Integer rsvpCounter = reader.pageCount.getIntValue();
             int readerChanged = realChanged & 0xe;
             int readerInvalid = readerChanged != 4 && !composer.changedInstance(reader) ? 0 : 1;
             Object rememberedValue = composer.rememberedValue();
             Object empty = CoroutineMarkers.EMPTY;
             if (readerInvalid != 0 || rememberedValue == empty) {
-                rememberedValue = new StepsListLambda(reader, null, (byte) 0);
+                rememberedValue = new ResultsPanelEffect(reader, null, (byte) 0);
                 composer.updateRememberedValue(rememberedValue);
             }
-            SearchResult result = (SearchResult) DataStoreFactory.produceStateMulti(null, integer, num, rsvpCounter, (SuspendFunction2) rememberedValue, composer, realChanged >> 3 & 0x70 | 6).getValue();
+            SearchResult result = (SearchResult) ProducedStates.produceStateTriple(null, integer, num, rsvpCounter, (SuspendBlock) rememberedValue, composer, realChanged >> 3 & 0x70 | 6).getValue();
             // Nothing is drawn while the result is null. The restart block is still registered,
             // because every exit must end the restart group.
             if (result == null) {
