@@ -2113,6 +2113,48 @@ public abstract class ColorPalettes {
 
 
     /**
+     * A rules-file row's switch badge: a 34-unit rounded box, filled in the surface colour while
+     * the file's rules are on and outlined only while they are off. A tap runs onToggle (switches
+     * the rules), a long press runs onAction (the row's remove action), as on RuleBadge.
+     */
+    public static final void showLabeledBox(boolean enabled, Producer onToggle, Producer onAction, Composer $composer, int $changed) {
+        $composer.startRestartGroup(2100818197);
+        int $dirty = $changed | ($composer.changedBoolean(enabled) ? 4 : 2) | ($composer.changedInstance(onToggle) ? 32 : 16) | ($composer.changedInstance(onAction) ? 256 : 128);
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
+            long color = enabled ? ReaderPrefs.getSurfaceColor() : ReaderPrefs.getHoverColor();
+            Modifier sized = SizeModifier.size(PaddingModifier.paddingWithDefaults(BaseModifier.INSTANCE, 0.0f, 0.0f, 4.0f, 0.0f, 11), 34.0f);
+            Modifier filled = ReaderUtils2.withBackground(BackgroundModifiers.background(BackgroundModifiers.clip(BaseModifier.INSTANCE, DpValue.roundedShape(8.0f)), enabled ? color : ComposeColor.Transparent, Shape.RECTANGLE), enabled ? 0.0f : 1.0f, ComposeColor.copy(0.7f, color), DpValue.roundedShape(8.0f));
+            Modifier modifier = WidgetUtils.combinedClickableDefault(sized.then(filled), false, onAction, onToggle, 239);
+            BoxMeasurePolicy boxMeasurePolicy = BoxLayout.boxPolicy(MessageHelpers.Center, false);
+            int compoundKeyHash = Long.hashCode($composer.compoundKeyHash);
+            CompositionLocals locals = $composer.currentLocalMap();
+            Modifier materialized = MathUtils.materialize($composer, modifier);
+            $composer.startReusableNode();
+            if ($composer.inserting) {
+                $composer.createNode(ComposeUiNode.Constructor);
+            } else {
+                $composer.useNode();
+            }
+            BuildersKt.set(GoogleAuthHelper.SetMeasurePolicy, $composer, boxMeasurePolicy);
+            BuildersKt.set(GoogleAuthHelper.SetLocalMap, $composer, locals);
+            BuildersKt.set(GoogleAuthHelper.SetKeyHash, $composer, Integer.valueOf(compoundKeyHash));
+            BuildersKt.reconcile($composer);
+            BuildersKt.set(GoogleAuthHelper.SetModifier, $composer, materialized);
+            $composer.end(true);
+        } else {
+            $composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = $composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+                showLabeledBox(enabled, onToggle, onAction, (Composer) c, NodeUpdater.updateChangedFlags($changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+
+    /**
      * Emits a layout node by hand: a modifier with weight 1 and padding arguments 12, 10, 0, 0, a
      * top-aligned row policy, then the Label child. The node is created when the composer is
      * inserting and reused otherwise. The setters then store the policy, locals, key hash and

@@ -225,7 +225,7 @@ class ReaderController(
         obj.put(wordSpacing.get(), "wordSpacing")
         obj.put(textIndent, "textIndent")
         obj.put(paragraphSpacing, "paragraphSpacing")
-        obj.put(if (boldify) boldWeight() else 0, "bold")
+        obj.put(if (getBoldify()) boldWeight() else 0, "bold")
         obj.put(paddingTop, "paddingTop")
         obj.put(paddingBottom, "paddingBottom")
         obj.put(paddingLeft, "paddingLeft")

@@ -102,7 +102,10 @@ abstract class ReaderState(id: String, scope: CoroutineScope) : BaseViewModel(sc
     fun setPageBreaks(value: Boolean) { pageBreaks.value = value }
     @JvmField val imageWhite = IndexHolder(90)
     fun setImageWhite(value: Int) = imageWhite.set(value)
-    var boldify by mutableStateOf(false)
+    /** Bold text on (ColorPalettes.ExtraSettingsSection reads it as a state). */
+    @JvmField val boldify = StateHolder2(false)
+    fun getBoldify(): Boolean = boldify.value == true
+    fun setBoldify(value: Boolean) { boldify.value = value }
 
     @JvmField
     val hyphenBookLang = mutableStateOf(true)
