@@ -19,6 +19,11 @@ public final class EnumUtils {
         counter.i(index);
     }
 
+    /** Sets the int state to index (resetIndex under its other name). */
+    public static void setIndex(IndexHolder counter, int index) {
+        counter.setIndex(index);
+    }
+
     /** Stores one int in the settings and applies it at once. */
     public static void saveInt(Preferences store, String key, int value, Object unused) {
         store.apply(Collections.singletonMap(key, value), null);

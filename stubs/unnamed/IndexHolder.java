@@ -7,4 +7,9 @@ public final class IndexHolder extends IntHolder {
     public IndexHolder(int value) {
         super(value);
     }
+
+    /** The held index read as the current selection (the note colour a save uses). */
+    public int getSelection() {
+        return getInt();
+    }
 }

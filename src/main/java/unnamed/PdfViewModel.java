@@ -243,4 +243,30 @@ public abstract class PdfViewModel extends ReaderState implements PagedReaderSta
         inkShape.setValue(shape);
         inkFilled.setValue(filled);
     }
+
+    // What the page view (ComposeUtils3) reads: whether the document is loaded, the page offset's
+    // switch under its view name, night mode, inverted colours, the selected ink item and drawing mode.
+    public final androidx.compose.runtime.State<Boolean> isReady =
+            androidx.compose.runtime.SnapshotStateKt.derivedStateOf(() -> document.getValue() != null);
+    public boolean showOffset = true;
+    public final StateHolder2 offsetEnabled = pageOffsetEnabled;
+    public final StateHolder2 inverted = new StateHolder2(false);
+    public final StateHolder2 selectedItem = new StateHolder2(null);
+    public final StateHolder2 drawingMode = new StateHolder2(false);
+
+    public Boolean isNightMode() {
+        return isDarkTheme();
+    }
+
+    public Boolean isInverted() {
+        return Boolean.TRUE.equals(inverted.getValue());
+    }
+
+    public BookItem getSelectedItem() {
+        return (BookItem) selectedItem.getValue();
+    }
+
+    public boolean isDrawingMode() {
+        return Boolean.TRUE.equals(drawingMode.getValue());
+    }
 }

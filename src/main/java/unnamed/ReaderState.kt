@@ -569,4 +569,26 @@ abstract class ReaderState(id: String, scope: CoroutineScope) : BaseViewModel(sc
     // The search popup: the query searched for and whether its results were cut short.
     @JvmField val searchQuery = StateHolder2("")
     @JvmField val searchTruncated = StateHolder2(false)
+
+    // The reader's switches that a reset puts back (saved as "locked", "fullscreen", "overrideCss").
+    @JvmField val locked = ParsingStateMachine(false)
+    @JvmField val fullscreen = mutableStateOf(false)
+    @JvmField val overrideCss = mutableStateOf(true)
+    var fullHeight by mutableStateOf(false)
+    var themes by mutableStateOf(emptyList<ReaderTheme>())
+    fun applyFont(fontInfo: FontInfo) { font = fontInfo.name }
+
+    // The status bar's progress line and its size and font, in percent of the default.
+    @JvmField val statusProgress = mutableStateOf(true)
+    fun setStatusProgress(value: Boolean) { statusProgress.value = value }
+    fun setStatusSwipe(value: Boolean) = setStatusBarSwipe(value)
+    @JvmField val statusHeight = IndexHolder(100)
+    fun setStatusHeight(value: Int) = statusHeight.set(value)
+    @JvmField val statusFont = IndexHolder(100)
+    fun setStatusFont(value: Int) = statusFont.set(value)
+
+    // The font panel's names of the page margin and line spacing states, and its extra-settings switch.
+    @JvmField val pageMargin: IndexHolder = padding
+    @JvmField val lineSpacing: FloatState = lineHeight
+    @JvmField val showExtraSettings = mutableStateOf(false)
 }
