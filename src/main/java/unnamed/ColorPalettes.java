@@ -5760,7 +5760,7 @@ public abstract class ColorPalettes {
                         new Object[]{(String) statusState.getValue()}, composer
                     );
 
-                long onSurfaceColor = BookDetailsScreen.SurfaceColor;
+                long onSurfaceColor = ReaderPrefs.getOnSurfaceColor();
                 long smallTextSize = DpKt.sp(13);
 
                 Modifier padded = PaddingModifier
@@ -7462,7 +7462,7 @@ public abstract class ColorPalettes {
             // comes from the set parsed from the tag.
             List styleOptions = rv9.Q(new String[]{"bold", "italic"});
             List starting = rv9.P(0);
-            List colorOptions = ChatMenuComponents.palette;
+            List colorOptions = ColorPaletteKt.palette;
             ArrayList options = xr0.W0(starting, colorOptions);
             int maxSize = tag.maxSize;
             int tagBits = xxLc & 0xe;
