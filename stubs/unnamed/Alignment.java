@@ -5,7 +5,7 @@ package unnamed;
  * (start/top) to 1 (end/bottom) on each axis; NaN marks an axis it does not set. The node tree does
  * no layout, so alignments are only recorded.
  */
-public final class Alignment implements t00, AlignmentValue, HorizontalAlign, VerticalAlign, u00, v00, VerticalAlignment, HorizontalAlignment, UnitAlignment, BiasAlignment, AlignmentType, BoxAlignment, AlignmentSpec {
+public final class Alignment implements t00, AlignmentValue, HorizontalAlign, VerticalAlign, u00, v00, VerticalAlignment, HorizontalAlignment, UnitAlignment, BiasAlignment, AlignmentType, BoxAlignment, AlignmentSpec, PositionAlignment {
     /** Column's default horizontal alignment (Alignment.Start) and Row's default vertical one (Alignment.Top). */
     public static final Alignment COLUMN_ALIGNMENT = horizontal(-1f);
     public static final Alignment ROW_ALIGNMENT = vertical(-1f);

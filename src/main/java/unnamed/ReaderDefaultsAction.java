@@ -96,7 +96,7 @@ public final class ReaderDefaultsAction implements Producer {
                 readerState.setTextAlign("justify");
                 readerState.setParagraphSpacing(-1.0f);
                 readerState.setReadingDirection("");
-                readerState.setReaderOrientation(OrientationMode.SYSTEM);
+                readerState.setReaderOrientation(ReaderOrientation.DEFAULT);
                 readerState.setKeepScreenOn(true);
                 readerState.setPageEffect(PageEffect.SIMPLE);
                 AppSettings appSettings2 = AppSettings.INSTANCE;
