@@ -43,6 +43,11 @@ public final class AnimationSpecs implements SpringAnimSpec {
         return (float) SpringMath.solve(dampingRatio, stiffness, initial - target, velocity, playTimeNanos / 1e9)[1];
     }
 
+    /** tween under another renamed name. */
+    public static FloatSpec timed(int durationMillis, int delayMillis, Object easing, int mask) {
+        return tween(durationMillis, delayMillis, easing, mask);
+    }
+
     /** tween(durationMillis, delayMillis, easing): bit 0 of mask takes the default duration 300, bit 1 the delay 0. */
     public static FloatSpec tween(int durationMillis, int delayMillis, Object easing, int mask) {
         return new FloatSpec((mask & 1) != 0 ? 300 : durationMillis, (mask & 2) != 0 ? 0 : delayMillis);

@@ -12,6 +12,11 @@ import java.util.NoSuchElementException;
 
 @SuppressWarnings("unchecked")
 public final class CollectionUtils2 {
+    /** list.isEmpty() as a composable reads it (the composer takes no part). */
+    public static boolean isEmpty(List list, Composer composer) {
+        return list.isEmpty();
+    }
+
     private CollectionUtils2() {
     }
 

@@ -5,4 +5,9 @@ public final class ComposerLambda extends ComposableLambda {
     private ComposerLambda() {
         super(0, false, null);
     }
+
+    /** LaunchedEffect(key, block). */
+    public static void launchEffect(kotlin.jvm.functions.Function2 block, Composer composer, Object key) {
+        RuntimeExt.launchEffect(block, composer, key);
+    }
 }

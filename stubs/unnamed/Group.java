@@ -4,4 +4,8 @@ package unnamed;
 public final class Group extends NodeUpdater {
     private Group() {
     }
+
+    public static void setCompositeHash(int hash, Composer composer, Object setter, Composer same) {
+        NodeHashes.setCompositeHash(hash, composer, setter, same);
+    }
 }

@@ -143,6 +143,11 @@ public final class Book {
       return this.favoriteTime != null;
    }
 
+   /** The stored reading progress, 0 when none is stored. */
+   public final float progress() {
+      return this.readProgress != null ? this.readProgress.floatValue() : 0.0F;
+   }
+
    public final float getClampedReadProgress() {
       Float progress = this.readProgress;
       // A missing progress counts as 0, and stored values are clamped into 0..1, so 1.3 reads as

@@ -72,6 +72,10 @@ abstract class Cursors {
   abstract fun setSelectedState(force: Boolean)
 
   companion object {
+    /** The annotation of items (a state holding the page's annotations) that bookmark marks (ColorPalettes.findItemForBookmark). */
+    @JvmStatic
+    fun resolve(items: StateHolder2, bookmark: Bookmark2): BookItem? = ColorPalettes.findItemForBookmark(ArrayList(items.value as Collection<*>), bookmark)
+
     // Created once when the companion object initialises, so every reader shares the same
     // ComposableLambda; footerLambda differs only in its key and in the byte handed to
     // StaticLambdas.

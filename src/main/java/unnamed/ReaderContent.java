@@ -14,7 +14,7 @@ import java.util.Set;
 public final class ReaderContent implements ComposableContent {
 
     public final List pageInfos;
-    public final PageSelector repository;
+    public final BookRepository repository;
     public final BookRepository2 noteActions;
     public final CoroutineScope stateHolder;
     public final StateHolder2 scrollState;
@@ -35,7 +35,7 @@ public final class ReaderContent implements ComposableContent {
 
     public ReaderContent(
             List pageInfos,
-            PageSelector repository,
+            BookRepository repository,
             BookRepository2 noteActions,
             CoroutineScope stateHolder,
             StateHolder2 scrollState,
@@ -142,7 +142,7 @@ public final class ReaderContent implements ComposableContent {
                     cached2 = new DispatchingSuspendLambda(downloadAction, bookPath, showLoaderState, null, (byte) 4);
                     composer.updateRememberedValue(cached2);
                 }
-                ComposerLambda.launchEffect((EffectBlock) cached2, composer, bookPath);
+                ComposerLambda.launchEffect((kotlin.jvm.functions.Function2) cached2, composer, bookPath);
 
                 Object cached3 = composer.rememberedValue();
                 // Created once with no keys and never rebuilt while this slot exists.
@@ -339,10 +339,10 @@ public final class ReaderContent implements ComposableContent {
                 // Linear search of the page list. The first record with an equal id wins.
                 if (highlightId != null) {
                     long id = highlightId.longValue();
-                    BookmarkRecord match = null;
+                    Bookmark2 match = null;
                     Iterator iterator = ((List) pageListState1.getValue()).iterator();
                     while (iterator.hasNext()) {
-                        BookmarkRecord record = (BookmarkRecord) iterator.next();
+                        Bookmark2 record = (Bookmark2) iterator.next();
                         if (record.id == id) {
                             match = record;
                             break;
@@ -350,9 +350,9 @@ public final class ReaderContent implements ComposableContent {
                     }
                     Boolean isNoteTarget;
                     if (match != null) {
-                        TargetInfo target = Cursors.resolve(highlightIdsState1, match);
+                        BookItem target = Cursors.resolve(highlightIdsState1, match);
                         isNoteTarget = target != null
-                                && (ObjectUtils.areEqual(target.kind, "note") || ObjectUtils.areEqual(target.kind, "page"));
+                                && (ObjectUtils.areEqual(target.type, "note") || ObjectUtils.areEqual(target.type, "page"));
                     } else {
                         isNoteTarget = null;
                     }
@@ -460,7 +460,7 @@ public final class ReaderContent implements ComposableContent {
                 IconImage anchor = (IconImage) IconSet.MENU_ICON.getValue();
                 Object cached23 = composer.rememberedValue();
                 if (cached23 == emptyToken) {
-                    cached23 = new DispatchLambda3(isVisibleHolder, (byte) 13);
+                    cached23 = new StateUpdateAction2(isVisibleHolder, (byte) 0);
                     composer.updateRememberedValue(cached23);
                 }
                 ComposeListRenderer.renderIcon(anchor, null, (Producer) cached23, composer, 3072, 6);
@@ -468,7 +468,7 @@ public final class ReaderContent implements ComposableContent {
                 boolean isActive1 = (Boolean) isVisibleHolder.getValue();
                 Object cached24 = composer.rememberedValue();
                 if (cached24 == emptyToken) {
-                    cached24 = new DispatchLambda3(isVisibleHolder, (byte) 14);
+                    cached24 = new StateUpdateAction2(isVisibleHolder, (byte) 1);
                     composer.updateRememberedValue(cached24);
                 }
 
@@ -502,7 +502,7 @@ public final class ReaderContent implements ComposableContent {
                 IconImage anchor = (IconImage) IconSet.MENU_ICON.getValue();
                 Object cached26 = composer.rememberedValue();
                 if (cached26 == emptyToken) {
-                    cached26 = new DispatchLambda3(isVisibleHolder, (byte) 15);
+                    cached26 = new StateUpdateAction2(isVisibleHolder, (byte) 0);
                     composer.updateRememberedValue(cached26);
                 }
                 ComposeListRenderer.renderIcon(anchor, null, (Producer) cached26, composer, 3072, 6);
@@ -510,7 +510,7 @@ public final class ReaderContent implements ComposableContent {
                 boolean isActive1 = (Boolean) isVisibleHolder.getValue();
                 Object cached28 = composer.rememberedValue();
                 if (cached28 == emptyToken) {
-                    cached28 = new DispatchLambda3(isVisibleHolder, (byte) 16);
+                    cached28 = new StateUpdateAction2(isVisibleHolder, (byte) 1);
                     composer.updateRememberedValue(cached28);
                 }
 
