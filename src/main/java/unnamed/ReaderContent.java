@@ -421,7 +421,7 @@ public final class ReaderContent implements ComposableContent {
                 }
 
                 // onResume may be null here; the other three producers are always present.
-                entries = ActionListBuilder.build(onResume, onSelect, onActionList, (Producer) (Callback5) cached22, composer);
+                entries = MenuEntries.rememberEntries(onResume, onSelect, onActionList, (Producer) (Callback5) cached22, composer);
 
                 composer.end(false);
             } else {
