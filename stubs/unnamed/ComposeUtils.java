@@ -178,6 +178,11 @@ public final class ComposeUtils {
         return toColor(argb);
     }
 
+    /** Color(argb) of a colour setting (the page thumbnail's background, ReaderState.themeBackground). */
+    public static long colorForIndex(int argb) {
+        return toHighBits(argb);
+    }
+
     /** Color(argb): an ARGB int as a Compose colour. */
     public static long colorFromArgb(int argb) {
         return toHighBits(argb);

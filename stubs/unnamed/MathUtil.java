@@ -37,6 +37,11 @@ final class MathUtil {
         return Effect.rememberScope(composer);
     }
 
+    /** DisposableEffect(key) { effect } under this merged name (the reader settings popup registers its reader). */
+    public static void observeState(Object key, Callback1 effect, Composer composer) {
+        ComposeEffects.disposableEffect(key, effect, composer);
+    }
+
     public static void launchedEffect(SuspendFunction2 block, Composer composer, Object key) {
         RuntimeExt.launchEffect(block, composer, key);
     }

@@ -636,8 +636,8 @@ public abstract class ColorPalettes {
             boolean indexChanged = ($dirty & 0xe) == 4;
             Object selectionValue = $composer.rememberedValue();
             if (indexChanged || selectionValue == empty) {
-                SettingsStore store = SettingsStore.INSTANCE;
-                selectionValue = StateFactory.mutableStateOf(SettingsStore.selectedIndex());
+                AlignmentStore store = AlignmentStore.INSTANCE;
+                selectionValue = StateFactory.mutableStateOf(AlignmentStore.selectedIndex());
                 $composer.updateRememberedValue(selectionValue);
             }
             ReadableState selection = (StateHolder2) selectionValue;
@@ -1243,12 +1243,12 @@ public abstract class ColorPalettes {
             // For a 1080 by 2400 screen the ratio is 0.45. A height of 0 or 0.5 is treated as 1,
             // so the width itself becomes the ratio.
             float ratio = screenWidth / (screenHeight < 1.0f ? 1.0f : screenHeight);
-            IndexHolder pageIndex$delegate = controller.pageIndex;
-            IndexHolder pageTotal$delegate = controller.pageTotal;
-            int pageIndex = pageIndex$delegate.intValue();
+            androidx.compose.runtime.MutableIntState pageIndex$delegate = controller.pageCount;
+            IndexHolder pageTotal$delegate = controller.themeBackground;
+            int pageIndex = pageIndex$delegate.getIntValue();
             // thumbnailAt is called on every pass and gives the starting value handed to
             // produceState below.
-            BitmapHolder2 thumbnail = controller.thumbnails().thumbnailAt(index, pageIndex);
+            BitmapHolder2 thumbnail = controller.getCurlState().cachedPage(index, pageIndex);
             Integer indexKey = index;
             Integer pageKey = pageIndex;
             Integer totalKey = pageTotal$delegate.intValue();
@@ -2019,7 +2019,7 @@ public abstract class ColorPalettes {
             }
             StateHolder2 searchQuery = (StateHolder2) searchInput;
 
-            List searchResults = (List) state.searchResults.getValue();
+            List searchResults = (List) state.searchHits.getValue();
             String title;
             // Example: a blank query gives only the title; 42 results with the truncated flag set
             // give the title, two spaces, 42 and an ellipsis; without the flag the ellipsis is
@@ -3034,10 +3034,10 @@ public abstract class ColorPalettes {
         if (composer.S(i & 1, (i & 3) != 2)) {
             // The images-on-paper row appears only for a ComponentHolder whose imagesOnPaper value
             // is true; every other state takes the empty group in the else branch.
-            if (state instanceof ComponentHolder && (Boolean) state.imagesOnPaper.getValue()) {
+            if (state instanceof ReaderController && (Boolean) state.imagesOnPaper.getValue()) {
                 composer.c0(-434092033);
                 String str = Format.getLocalizedString((TaggedSet) LibraryStrings.imagesOnPaperTitle.getValue(), composer, 0);
-                String str3 = StringHelpers.withSuffix(state.imagesOnPaperLevel.h(), "%");
+                String str3 = StringHelpers.withSuffix(state.imageWhite.h(), "%");
                 // With no bits 1 to 3 in composerInt, changed is 4 exactly when composer.h(state)
                 // was true, so the composer.h call that follows is then skipped.
                 int changed = i & 14;

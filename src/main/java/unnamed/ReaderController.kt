@@ -124,7 +124,10 @@ class ReaderController(
 
     // The library of the app (open once the reader runs).
     val repository: BookRepository get() = BookRepository.instance!!
-    var searchResults: List<Any> = emptyList()
+    @Suppress("UNCHECKED_CAST")
+    var searchResults: List<Any>
+        get() = searchHits.value as List<Any>
+        set(value) { searchHits.value = value }
 
     // ========================================================================
     // Engine lifecycle

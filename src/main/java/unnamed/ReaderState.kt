@@ -569,6 +569,8 @@ abstract class ReaderState(id: String, scope: CoroutineScope) : BaseViewModel(sc
     // The search popup: the query searched for and whether its results were cut short.
     @JvmField val searchQuery = StateHolder2("")
     @JvmField val searchTruncated = StateHolder2(false)
+    /** The hits of the running search that the search popup lists (ReaderController.searchResults keeps them). */
+    @JvmField val searchHits = StateHolder2(emptyList<Any>())
 
     // The reader's switches that a reset puts back (saved as "locked", "fullscreen", "overrideCss").
     @JvmField val locked = ParsingStateMachine(false)
