@@ -9,4 +9,9 @@ public final class ColumnLayout extends BoxLayout {
     public static MeasurePolicy measure(Object arrangement, Object alignment, Composer composer, int changed) {
         return columnPolicy(arrangement, alignment, composer, changed);
     }
+
+    /** columnMeasurePolicy in its own name's form. */
+    public static MeasurePolicy columnMeasurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
+        return columnPolicy(arrangement, alignment, composer, changed);
+    }
 }

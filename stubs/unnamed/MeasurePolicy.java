@@ -5,7 +5,7 @@ package unnamed;
  * or column: the node tree keeps it on the node and lays nothing out.
  */
 public final class MeasurePolicy implements MeasurePolicyValue, ColumnMeasure, f76, v54, at0, RowMeasurePolicy, ColumnMeasurePolicy, BoxMeasurePolicy,
-        LayoutPolicy, RowPolicy, ColumnPolicy, BoxPolicy, CenteredLayout, TextSegmenter3, ColumnContext, RememberedScope {
+        LayoutPolicy, RowPolicy, ColumnPolicy, BoxPolicy, CenteredLayout, TextSegmenter3, ColumnContext, RememberedScope, ColumnLayoutPolicy {
     public final String kind;
     public final Object arrangement;
     public final Object alignment;

@@ -8,4 +8,8 @@ public final class ProgressIndicator {
     public static void circular(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gapSize, Composer composer, int changed, int defaults) {
         ProgressIndicators.circular(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, defaults);
     }
+
+    public static void Circular(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gapSize, Composer composer, int changed, int defaults) {
+        circular(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, defaults);
+    }
 }

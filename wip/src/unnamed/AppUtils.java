@@ -11,6 +11,15 @@ public final class AppUtils {
     private AppUtils() {
     }
 
+    /** kotlinx.serialization's buildSerialDescriptor, the result in the app's Descriptor form. */
+    public static Descriptor buildDescriptor(String name, kotlinx.serialization.descriptors.SerialKind kind, DescriptorParam[] params, DescriptorBuilder builder) {
+        kotlinx.serialization.descriptors.SerialDescriptor[] typeParameters = new kotlinx.serialization.descriptors.SerialDescriptor[params.length];
+        for (int i = 0; i < params.length; i++) {
+            typeParameters[i] = params[i].getSerialDescriptor();
+        }
+        return new ValueDescriptor(kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor(name, kind, typeParameters, builder));
+    }
+
     /** A book opened for reading: a content:// uri through the resolver, else a file path; null when it can't be opened. */
     public static ParcelFileDescriptor openParcelFileDescriptor(Context context, String path) {
         try {

@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.compose.runtime.DisposableEffectResult;
+
+/**
+ * Kind 22: the file browser's lifecycle effect. While the screen is shown, each return to an
+ * activity (onResume) moves the refresh counter, so the listing reloads with what changed outside
+ * the app; leaving the screen stops it. The owner is kept as the effect's key.
+ */
+public final class ObserverLambda implements Callback1 {
+    public final Object owner;
+    public final IndexHolder refreshCounter;
+    public final byte kind;
+
+    public ObserverLambda(Object owner, IndexHolder refreshCounter, byte kind) {
+        this.owner = owner;
+        this.refreshCounter = refreshCounter;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object effectScope) {
+        Application app = (Application) org.koin.java.KoinJavaComponent.get(Context.class).getApplicationContext();
+        Application.ActivityLifecycleCallbacks callbacks = new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityResumed(Activity activity) {
+                refreshCounter.set(refreshCounter.get() + 1);
+            }
+
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+            }
+        };
+        app.registerActivityLifecycleCallbacks(callbacks);
+        return (DisposableEffectResult) () -> app.unregisterActivityLifecycleCallbacks(callbacks);
+    }
+}
