@@ -25,7 +25,8 @@ public final class ObserverLambda implements Callback1 {
 
     @Override
     public Object invoke(Object effectScope) {
-        Application app = (Application) org.koin.java.KoinJavaComponent.get(Context.class).getApplicationContext();
+        Context context = org.koin.java.KoinJavaComponent.get(Context.class);
+        Application app = (Application) context.getApplicationContext();
         Application.ActivityLifecycleCallbacks callbacks = new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityResumed(Activity activity) {
