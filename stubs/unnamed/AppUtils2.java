@@ -51,6 +51,29 @@ public final class AppUtils2 extends NodeUpdater {
         return CoroutineLauncher.launch(scope, context, start, block, mask);
     }
 
+    /**
+     * The app's own (LaunchAction): the next item of the list after the one at index whose text
+     * holds the query (any case), wrapping round to the start; found, the item, and wrapped tell
+     * the outcome, busy is true while it runs. An empty query finds nothing.
+     */
+    public static void searchNextItem(Playlist items, a25 query, a25 index, a25 match, a25 found, a25 wrapped, a25 busy) {
+        busy.setValue(Boolean.TRUE);
+        String q = query.getValue() == null ? "" : query.getValue().toString().toLowerCase(java.util.Locale.ROOT);
+        int from = index.getValue() instanceof Integer ? (Integer) index.getValue() : -1;
+        int hit = -1;
+        for (int step = 1; !q.isEmpty() && step <= items.size() && hit < 0; step++) {
+            int i = Math.floorMod(from + step, items.size());
+            if (String.valueOf(items.get(i)).toLowerCase(java.util.Locale.ROOT).contains(q)) hit = i;
+        }
+        found.setValue(hit >= 0);
+        if (hit >= 0) {
+            wrapped.setValue(hit <= from);
+            index.setValue(hit);
+            match.setValue(items.get(hit));
+        }
+        busy.setValue(Boolean.FALSE);
+    }
+
     /** The step between a layout node's key hash and its modifier (see NodeUpdater). */
     public static void applyCompositeKeyHash(Composer composer) {
         syncNode(composer);
