@@ -101,7 +101,11 @@ public final class BoundActionFunction extends BoundFunctionRef implements Produ
                 } else if (closeable instanceof TypedArray) {
                     ((TypedArray) closeable).recycle();
                 } else if (closeable instanceof MediaMetadataRetriever) {
-                    ((MediaMetadataRetriever) closeable).release();
+                    try {
+                        ((MediaMetadataRetriever) closeable).release();
+                    } catch (java.io.IOException e) {
+                        ObjectUtils.rethrow(e);
+                    }
                 } else if (closeable instanceof MediaDrm) {
                     ((MediaDrm) closeable).release();
                 } else {

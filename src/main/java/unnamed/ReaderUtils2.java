@@ -1847,7 +1847,12 @@ public abstract class ReaderUtils2 {
         if (cachedPath != null) {
             okio.FileSystem fileIndex = CacheLoader.INSTANCE.getFileSystem();
 
-            boolean fileExists = fileIndex.exists(okio.Path.Companion.get(cachedPath, false));
+            boolean fileExists = false;
+            try {
+                fileExists = fileIndex.exists(okio.Path.Companion.get(cachedPath, false));
+            } catch (java.io.IOException e) {
+                ObjectUtils.rethrow(e);
+            }
 
             if (fileExists) {
                 validatedCachedPath = cachedPath;

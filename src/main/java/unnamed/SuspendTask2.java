@@ -186,7 +186,11 @@ public final class SuspendTask2 extends CoroutineLambda implements Function2 {
                 FileSystem fileIndex = pageCache.context;
                 BookFile2 bookSource = (BookFile2) this.third;
                 fileIndex.getClass();
-                fileIndex.delete(bookSource, false);
+                try {
+                    fileIndex.delete(bookSource, false);
+                } catch (java.io.IOException e) {
+                    ObjectUtils.rethrow(e);
+                }
                 return UnitValue.INSTANCE;
             }
             case 1: {
@@ -275,12 +279,20 @@ public final class SuspendTask2 extends CoroutineLambda implements Function2 {
                     // Writes run one at a time, books before marks. Tasks.await blocks the calling
                     // thread, so this must not run on the main thread. A failed write throws and
                     // stops the remaining writes, while earlier writes stay committed.
-                    Tasks.await(firestore.b(new RecordWrite(userCloudStore.getBooks().document(bookRecord.getKey()), bookRecord, (byte) 5)));
+                    try {
+                        Tasks.await(firestore.b(new RecordWrite(userCloudStore.getBooks().document(bookRecord.getKey()), bookRecord, (byte) 5)));
+                    } catch (java.util.concurrent.ExecutionException | InterruptedException e) {
+                        ObjectUtils.rethrow(e);
+                    }
                 }
                 Iterator it3 = ((ArrayList) this.second).iterator();
                 while (it3.hasNext()) {
                     MarkRecord markRecord = (MarkRecord) it3.next();
-                    Tasks.await(firestore.b(new RecordWrite(userCloudStore.getMarks().document(markRecord.getId()), markRecord, (byte) 6)));
+                    try {
+                        Tasks.await(firestore.b(new RecordWrite(userCloudStore.getMarks().document(markRecord.getId()), markRecord, (byte) 6)));
+                    } catch (java.util.concurrent.ExecutionException | InterruptedException e) {
+                        ObjectUtils.rethrow(e);
+                    }
                 }
                 return UnitValue.INSTANCE;
             }

@@ -151,7 +151,12 @@ public final class TaskRunner implements Producer {
                 certificateChainCleaner.getClass();
                 List certificates = ((Handshake) second).peerCertificates();
                 // Returns the cleaner's result for the handshake's certificates.
-                return certificateChainCleaner.clean(certificates, ((Address) third).url().host());
+                try {
+                    return certificateChainCleaner.clean(certificates, ((Address) third).url().host());
+                } catch (javax.net.ssl.SSLPeerUnverifiedException e) {
+                    ObjectUtils.rethrow(e);
+                    return null;
+                }
             case 11:
                 RequestQueue queue = (RequestQueue) first;
                 ResultRef resultRef = (ResultRef) second;

@@ -34,6 +34,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.ActivityTracker;
 import unnamed.AndroidContextDeclaration;
 import unnamed.AppBootstrap;
+import unnamed.ObjectUtils;
 import unnamed.AppModules;
 import unnamed.AppSettings;
 import unnamed.BillingHelper;
@@ -110,7 +111,7 @@ public final class ObviVanApp extends Application {
         synchronized (GlobalContext.INSTANCE) {
             KoinApplication application = KoinApplication.Companion.init();
             if (GlobalContext.INSTANCE.getOrNull() != null) {
-                throw new KoinApplicationAlreadyStartedException("A Koin Application has already been started");
+                ObjectUtils.rethrow(new KoinApplicationAlreadyStartedException("A Koin Application has already been started"));
             }
             GlobalContext.INSTANCE.startKoin(application);
             Level infoLevel = Level.INFO;
