@@ -3452,14 +3452,14 @@ public abstract class ColorPalettes {
             if (object12 == Empty.a) {
                 // Built once and never rebuilt, so it keeps the onBookmarkClick given on first
                 // composition even if a later call passes another.
-                object12 = new SettingToggleAction(onBookmarkClick, mutableState5, (byte) 16);
+                object12 = new SettingToggleAction(onBookmarkClick, (bg4) mutableState5, (byte) 16);
                 composer.m0(object12);
             }
 
             // The list lambda receives the three filtered lists and the raw bookmarks, and the
             // header lambda receives the flow state along with mutableState2, 3, 4 and 5, so
             // changes made inside the popup reach this method through those states.
-            Badge.popupMenu(title, (Producer) object12, Effect.composableLambda(960180785, new ComposeLambda(ctx, bookmarks, mutableState0, mutableState5, mutableState3, mutableState4, mutableState2), composer), composableLambda0, isDisabled, "bookmarks", false, null, valueLambda1, null, valueLambda2, false, Effect.composableLambda(2030422120, new BookmarkListLambda(list1, bookmarks, ctx, onBookmarkClick, list2, list3, mutableState6, mutableState7, mutableState3, mutableState5), composer), composer, 196992, 384, 2752);
+            Badge.popupMenu(title, (Producer) object12, Effect.composableLambda(960180785, new ComposeLambda(ctx, bookmarks, (StateHolder2) mutableState0, (StateHolder2) mutableState5, (StateHolder2) mutableState3, (StateHolder2) mutableState4, (StateHolder2) mutableState2), composer), composableLambda0, isDisabled, "bookmarks", false, null, valueLambda1, null, valueLambda2, false, Effect.composableLambda(2030422120, new BookmarkListLambda(list1, bookmarks, ctx, onBookmarkClick, list2, list3, mutableState6, mutableState7, mutableState3, mutableState5), composer), composer, 196992, 384, 2752);
 
 
             String str1 = (String) mutableState4.getValue();

@@ -23,4 +23,14 @@ public final class QuoteCardKt {
         selection.setValue(new TextFieldValue(value.getText(), (long) value.getText().length()));
         selecting.setValue(Boolean.TRUE);
     }
+
+    /** The quote card of a quote from the reader's book: the quote and the book's label on a card, and a button that closes it. */
+    public static void quoteCardFromModel(ReaderState reader, String quote, String bookLabel, Producer onDismiss, Composer composer, int changed) {
+        UiKit.node(composer, "panel", null, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+            UiKit.text((Composer) c, quote, null);
+            UiKit.text((Composer) c, bookLabel, null);
+            UiKit.button((Composer) c, ComposeSupport.getLocalizedString((TaggedSet) ErrorStrings.cancel.getValue(), (Composer) c, 0), onDismiss, null, null);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 }

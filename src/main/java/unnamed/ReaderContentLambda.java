@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * rules file it refers to, and the rule's error) with a switch that turns it on or off and a
  * delete; a file rule opens that file's list. Save hands the edited list to onItemClick.
  */
-public final class ReaderContentLambda implements Function3 {
+public final class ReaderContentLambda implements Function3, kotlin.jvm.functions.Function2 {
     private final Map errors;
     private final String segment;
     private final String preview;
@@ -36,6 +36,12 @@ public final class ReaderContentLambda implements Function3 {
         this.rules = rules;
         this.added = added;
         this.selectedFile = selectedFile;
+    }
+
+    /** Called as a two-argument composable (composer, changed) by the popup stand-in. */
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        return invoke(null, composer, changed);
     }
 
     @Override

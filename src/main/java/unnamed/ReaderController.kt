@@ -124,6 +124,8 @@ class ReaderController(
 
     // The library of the app (open once the reader runs).
     val repository: BookRepository get() = BookRepository.instance!!
+    override fun bookmarkRows() = repository.database.bookmarkDao().bookmarksFor(bookPath)
+
     @Suppress("UNCHECKED_CAST")
     var searchResults: List<Any>
         get() = searchHits.value as List<Any>

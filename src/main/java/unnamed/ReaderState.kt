@@ -572,6 +572,13 @@ abstract class ReaderState(id: String, scope: CoroutineScope) : BaseViewModel(sc
     /** The hits of the running search that the search popup lists (ReaderController.searchResults keeps them). */
     @JvmField val searchHits = StateHolder2(emptyList<Any>())
 
+    // The bookmarks popup's lists: the book's bookmark records and the notes as page entries.
+    @JvmField val bookmarkFlow = BookmarkFlow(this)
+    open fun bookmarkRows(): kotlinx.coroutines.flow.Flow<List<Bookmark2>> = kotlinx.coroutines.flow.flowOf(emptyList())
+    @JvmField val pageEntries = androidx.compose.runtime.derivedStateOf {
+        bookmarks.value.map { SearchableItem(it.text, it.type, it.fraction, it.time) }
+    }
+
     // The reader's switches that a reset puts back (saved as "locked", "fullscreen", "overrideCss").
     @JvmField val locked = ParsingStateMachine(false)
     @JvmField val fullscreen = mutableStateOf(false)

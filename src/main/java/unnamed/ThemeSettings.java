@@ -7,6 +7,8 @@ import java.util.List;
 
 public abstract class ThemeSettings {
 
+   /** The settings as one object (ThemeStore), as the panel alpha setter names them. */
+   public static final ThemeStore store = new ThemeStore();
    public static final MutableState themeState;
    public static final MutableState accentState;
    public static final MutableState tintState;

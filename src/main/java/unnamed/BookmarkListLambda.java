@@ -1,0 +1,87 @@
+package unnamed;
+
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The bookmarks popup's lists (ColorPalettes.renderBookmarks): the bookmark records, the page
+ * entries and the annotations, each already filtered and sorted. A click on a record or an entry
+ * goes to its place, on an annotation to its page (while annotations are selected a click selects
+ * or deselects it instead); a long press on an annotation selects it. Going somewhere closes the popup.
+ */
+public final class BookmarkListLambda implements Function2, Function3 {
+    private final List records;
+    private final ReaderState reader;
+    private final Producer onClose;
+    private final List entries;
+    private final List annotations;
+    private final MutableState selection;
+
+    public BookmarkListLambda(List records, List bookmarks, ReaderState reader, Producer onClose, List entries, List annotations,
+            MutableState searching, MutableState query, MutableState editing, MutableState selection) {
+        this.records = records;
+        this.reader = reader;
+        this.onClose = onClose;
+        this.entries = entries;
+        this.annotations = annotations;
+        this.selection = selection;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        return invoke(null, composer, changed);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
+        for (Object o : records) {
+            Bookmark2 record = (Bookmark2) o;
+            Producer open = () -> {
+                reader.seekToFraction(record.getPosition());
+                onClose.invoke();
+                return kotlin.Unit.INSTANCE;
+            };
+            UiKit.button(composer, record.title, open, null, null);
+        }
+        for (Object o : entries) {
+            SearchableItem entry = (SearchableItem) o;
+            Producer open = () -> {
+                reader.seekToFraction(entry.position);
+                onClose.invoke();
+                return kotlin.Unit.INSTANCE;
+            };
+            UiKit.button(composer, entry.name, open, null, null);
+        }
+        Set selected = (Set) selection.getValue();
+        for (Object o : annotations) {
+            BookItem item = (BookItem) o;
+            Producer toggle = () -> {
+                Set next = new LinkedHashSet((Set) selection.getValue());
+                if (!next.remove(item)) {
+                    next.add(item);
+                }
+                selection.setValue(next);
+                return kotlin.Unit.INSTANCE;
+            };
+            Producer open = () -> {
+                if (!((Set) selection.getValue()).isEmpty()) {
+                    return toggle.invoke();
+                }
+                reader.goToPageIndex(item.index);
+                onClose.invoke();
+                return kotlin.Unit.INSTANCE;
+            };
+            String label = (selected.contains(item) ? "\u2713 " : "") + (item.index + 1) + "  " + item.text;
+            UiKit.node(composer, "layout", null, UiKit.clickable(null, open).with("longClick", toggle),
+                    (Function2<Object, Object, Object>) (c, ch) -> {
+                        UiKit.text((Composer) c, label, null);
+                        return kotlin.Unit.INSTANCE;
+                    });
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}
