@@ -1,6 +1,6 @@
 // Stand-in: kotlinx.coroutines' suspend functions (withContext, delay, Flow.first/firstOrNull,
-// Flow.collect) called from Kotlin state machines with their own continuation as the last argument;
-// each hands on to kotlinx.coroutines.
+// Flow.collect) called from Kotlin state machines with their own continuation as the last argument,
+// and withContext as inContextSuspend; each hands on to kotlinx.coroutines.
 package unnamed
 
 import kotlin.coroutines.Continuation
@@ -26,3 +26,7 @@ object CoroutineCalls {
 
     fun collect(flow: Flow<*>, collector: FlowCollector<*>, completion: Continuation<*>): Any? = flow.collect(collector, completion)
 }
+
+/** kotlinx's withContext under the app's renamed name. */
+suspend fun <T> inContextSuspend(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
+    kotlinx.coroutines.withContext(context, block)

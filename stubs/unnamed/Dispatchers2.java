@@ -9,6 +9,8 @@ public final class Dispatchers2 {
     public static final CoroutineDispatcher DEFAULT = compute;
     public static final CoroutineDispatcher defaultDispatcher = compute;
     public static final CoroutineDispatcher background = compute;
+    public static final CoroutineDispatcher main = Dispatchers.getMain();
+    public static final CoroutineDispatcher io = Dispatchers.getIO();
 
     private Dispatchers2() {
     }

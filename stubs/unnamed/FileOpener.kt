@@ -6,7 +6,11 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.net.Uri
 import android.os.Build
+import android.os.ParcelFileDescriptor
+import java.io.File
+import java.io.FileNotFoundException
 
 object FileOpener {
     /** The app's service of type T from the Koin container (the app's own lookup under this name). */
@@ -32,6 +36,12 @@ object FileOpener {
     fun open(path: String) {
         AppContext.get().startActivity(BookIntents.open(path).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
+
+    /** The document at path (a content:// URI or a file path), opened read-only. */
+    fun open(context: Context, path: String): ParcelFileSource = ParcelFileSource(
+        if (path.startsWith("content://")) context.contentResolver.openFileDescriptor(Uri.parse(path), "r") ?: throw FileNotFoundException(path)
+        else ParcelFileDescriptor.open(File(path), ParcelFileDescriptor.MODE_READ_ONLY)
+    )
 
     /** View.getContentCaptureSession() (API 29 and up). */
     @JvmStatic

@@ -6,7 +6,7 @@ import org.koin.core.module.Module
 /**
  * The app's Koin modules, declared on the Module that ObviVanApp hands in (the Context module is
  * loaded before them): kind 0 read aloud and media, kind 1 accounts, billing and storage access,
- * kind 2 the app's own version and context, updates, sharing, reports and the PDF/DjVu documents. Each single is what a caller gets.
+ * kind 2 the app's own version and context, the platform (AppInterface), updates, sharing, reports and the PDF/DjVu documents. Each single is what a caller gets.
  * UpdateInstaller (kind 2) joins once its file compiles.
  */
 class AppModules(@JvmField val app: ObviVanApp, @JvmField val kind: Byte) : (Module) -> Unit {
@@ -30,6 +30,7 @@ class AppModules(@JvmField val app: ObviVanApp, @JvmField val kind: Byte) : (Mod
             }
             else -> {
                 module.single<AppInfo> { AndroidAppInfo(app) }
+                module.single<AppInterface> { AndroidAppHelper(app) }
                 module.single { ShareTargets(app) }
                 module.single { Reporter() }
                 module.single { AppContextHolder(app) }

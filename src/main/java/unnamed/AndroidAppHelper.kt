@@ -1,7 +1,7 @@
 /*
  * Connects the app's AppInterface to Android for the version name, locale, widget pinning,
  * restart, screenshots, opening intents and sharing files. Actions that need an Activity use
- * PickerLauncher.currentActivity() when there is one. Otherwise they use the application context
+ * ActivityTracker.currentActivity() when there is one. Otherwise they use the application context
  * and add FLAG_ACTIVITY_NEW_TASK, which a non-activity context needs to start an activity.
  * API-level checks guard each feature and return an empty string, false or null on older releases.
  * The screenshot methods capture a Bitmap on Dispatchers2.main and then pass it to a task on
@@ -20,6 +20,7 @@ import android.webkit.MimeTypeMap
 import android.widget.Toast
 import androidx.core.content.FileProvider
 import com.obvivan.ObviVanApp
+import java.io.ByteArrayOutputStream
 import java.io.File
 
 /**
@@ -66,15 +67,16 @@ class AndroidAppHelper(val app: ObviVanApp) : AppInterface {
         Runtime.getRuntime().exit(0)
     }
 
-    override suspend fun captureScreenshot(): CachedFile? {
+    override suspend fun captureScreenshot(): ByteArray? {
         if (Build.VERSION.SDK_INT < 26) return null
 
-        val activity = PickerLauncher.currentActivity() ?: return null
+        val activity = ActivityTracker.currentActivity() ?: return null
         // A null capture ends the method with null before any background work starts.
-        val bitmap = inContextSuspend(Dispatchers2.main, ActivityScreenshot(activity, null))
-                as Bitmap? ?: return null
+        val bitmap = inContextSuspend(Dispatchers2.main) { ActivityScreenshot(activity).capture() } ?: return null
 
-        return inContextSuspend(Dispatchers2.default, SuspendActionTask(bitmap, null, 16))
+        return inContextSuspend(Dispatchers2.DEFAULT) {
+            ByteArrayOutputStream().takeIf { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }?.toByteArray()
+        }
     }
 
     override suspend fun saveScreenshot(fileName: String, folder: String): Boolean {
@@ -82,18 +84,17 @@ class AndroidAppHelper(val app: ObviVanApp) : AppInterface {
         // bitmap, the method reports false.
         if (Build.VERSION.SDK_INT < 29) return false
 
-        val activity = PickerLauncher.currentActivity() ?: return false
-        val bitmap = inContextSuspend(Dispatchers2.main, ActivityScreenshot(activity, null))
-                as Bitmap? ?: return false
+        val activity = ActivityTracker.currentActivity() ?: return false
+        val bitmap = inContextSuspend(Dispatchers2.main) { ActivityScreenshot(activity).capture() } ?: return false
 
         return inContextSuspend(Dispatchers2.io, SaveBitmapBlock(app, fileName, folder, bitmap, null))
 
     }
 
-    override fun resolveDocument(path: String): OpenedFile = FileOpener.open(app, path)
+    override fun resolveDocument(path: String): ParcelFileSource = FileOpener.open(app, path)
 
     override fun startIntentSafely(intent: Intent) {
-        val activity = PickerLauncher.currentActivity()
+        val activity = ActivityTracker.currentActivity()
         try {
             // The elvis branch runs only when there is no current activity; failures such as a
             // missing handler are ignored without any message.
@@ -117,7 +118,7 @@ class AndroidAppHelper(val app: ObviVanApp) : AppInterface {
 
 
     override fun shareFiles(files: Collection<String>) {
-        val activity = PickerLauncher.currentActivity()
+        val activity = ActivityTracker.currentActivity()
         val context = activity ?: app
         val uris = files.toList()
         // An empty collection shares nothing and shows no message.

@@ -4,7 +4,7 @@ import android.content.Intent
 
 /**
  * What the app asks of its platform (AndroidAppHelper on Android): its version and locale, widget
- * pinning, a restart, opening and sharing, and a report file of its own (none by default, so the
+ * pinning, a restart, screenshots, opening and sharing, and a report file of its own (none by default, so the
  * self test writes into its folder).
  */
 interface AppInterface {
@@ -13,7 +13,11 @@ interface AppInterface {
     val appLocale: String
 
     fun restartApp()
+    /** The current screen as PNG bytes; null where none can be taken. */
+    suspend fun captureScreenshot(): ByteArray?
     suspend fun saveScreenshot(fileName: String, folder: String): Boolean
+    /** The document at path (a file path or content:// URI), opened for reading. */
+    fun resolveDocument(path: String): ParcelFileSource
     fun startIntentSafely(intent: Intent)
     fun openUrl(url: String)
     fun setAppLocale(tags: String)

@@ -72,6 +72,11 @@ public final class DiskCache {
 		return fileName.startsWith(AppDirs.root.resolve("documents").getPath() + "/");
 	}
 
+	/** Whether the path names a content document (a content:// URI) rather than a file. */
+	public static boolean isCached(String fileName) {
+		return AppDirs.archives.isZipPath(fileName);
+	}
+
 	/** The configured cloud folder if it still exists, else the default one. */
 	public static String cloudFolder() {
 		String folder = "";

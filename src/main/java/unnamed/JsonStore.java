@@ -33,6 +33,11 @@ public abstract class JsonStore {
     public static final JsonStore INSTANCE = new JsonStore() {
     };
 
+    /** Whether the path is already a URI (a scheme such as content:// or https://) rather than a file path. */
+    public static boolean isUrl(String path) {
+        return path.contains("://");
+    }
+
     /** The display name of a content document (its provider's name for it), or null when there is none. */
     public String readFileText(String path) {
         try (android.database.Cursor cursor = AppDirs.context().getContentResolver().query(android.net.Uri.parse(path),
