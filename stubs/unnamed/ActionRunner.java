@@ -83,6 +83,11 @@ public final class ActionRunner {
         return hashInt(value, hash, multiplier);
     }
 
+    /** A string template of a number and its unit ("120" + "%"). */
+    public static String withSuffix(int value, String suffix) {
+        return value + suffix;
+    }
+
     /** A string template of a weight and its suffix ("700" + "i"). */
     public static String formatWeight(int weight, String suffix) {
         return weight + suffix;

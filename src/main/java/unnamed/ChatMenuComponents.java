@@ -147,6 +147,11 @@ public final class ChatMenuComponents {
         UiKit.button(composer, label(ReaderSectionStrings.SHARE, composer), share, null, null);
     }
 
+    /** The font panel's header: the reader's font family (marked when the panel shows the font's axes). */
+    public static void drawHeader(ReaderState state, boolean showAxes, Composer composer, int changed) {
+        UiKit.text(composer, state.getFontFamily(), showAxes ? Modifier.b.with("axes", true) : null);
+    }
+
     /** The page layout switches: two columns, tap zones and selectable text. */
     public static void SettingsToggleSection(ReaderState state, Composer composer, int changed) {
         UiDefaults.switchRow(label(ReaderSectionStrings.TWO_COLUMNS, composer), state.getTwoColumns(), 0L,

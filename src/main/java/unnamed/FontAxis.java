@@ -5,23 +5,16 @@ package unnamed;
  * max; the font catalog) and one axis setting of a typeface (tag, value; Compose's
  * FontVariation.Setting, which PlatformCompat turns into the platform's axes).
  */
-public final class FontAxis {
-    public final String name;
-    public final int min;
-    public final int max;
+public final class FontAxis extends Axis {
     private final float value;
 
     public FontAxis(String name, int min, int max) {
-        this.name = name;
-        this.min = min;
-        this.max = max;
+        super(name, min, max);
         this.value = min;
     }
 
     public FontAxis(String tag, float value) {
-        this.name = tag;
-        this.min = (int) value;
-        this.max = (int) value;
+        super(tag, (int) value, (int) value);
         this.value = value;
     }
 

@@ -17,6 +17,8 @@ class FontInfo(
     @JvmField val key: String = key ?: name
     @JvmField val files: Map<String, String> = path
     @JvmField val familyName: String? = file
+    /** The name the font panel's row shows. */
+    @JvmField val title: String = name
 
     /** The Java form with a defaults mask: bits 3..6 take the defaults of axes, italic, files and key. */
     constructor(name: String, family: String, file: String?, axes: List<FontAxis>?, italic: Boolean,

@@ -51,7 +51,7 @@ public final class FontSettingsLambda implements SuspendFunction2 {
                     composer.startReplaceGroup(-1340332102);
                     DelegatingResolver.addSpacer(composer, RectFactory.height(modifier, 8.0f));
                     ColorPalettes.FontSectionList(readerState, composer, 8);
-                    Set registered = FontRegistry.registered;
+                    Set registered = FontRegistry.fontExtensions;
                     String fontFamily = readerState.getFontFamily();
                     IndexHolder indexHolder = readerState.pageMargin;
                     IndexHolder indexHolder2 = readerState.paragraphSpacing;
@@ -61,7 +61,7 @@ public final class FontSettingsLambda implements SuspendFunction2 {
                     String autoText = ComposeSupport.getLocalizedString((TaggedSet) SettingsStrings.AUTO_VALUE.getValue(), composer, 0);
                     VectorIcon scaleIcon = (VectorIcon) IconResources.FONT_SCALE.getValue();
                     String scaleTitle = ComposeSupport.getLocalizedString(SettingsStrings.fontScale(), composer, 0);
-                    String scaleText = ColorPalettes.formatScaleValue(readerState.fontScale.getFloatValue());
+                    String scaleText = ColorPalettes.formatScaleValue(readerState.fontScale.getIntValue());
                     // Remembered slots are positional. The rememberedValue calls must run in the
                     // same order on every pass, or a callback from one slot is read back as
                     // another. Each callback is rebuilt only when the state instance changes or
@@ -82,7 +82,7 @@ public final class FontSettingsLambda implements SuspendFunction2 {
                     SettingItem scaleItem = new SettingItem(scaleIcon, scaleTitle, scaleText, onScaleDown, (Callback0) scaleUp);
                     VectorIcon lineSpacingIcon = (VectorIcon) IconResources.LINE_SPACING.getValue();
                     String lineSpacingTitle = ComposeSupport.getLocalizedString((TaggedSet) LibraryStrings.LINE_SPACING.getValue(), composer, 0);
-                    String lineSpacingText = ComposeUtils.formatFloat(readerState.lineSpacing.getFloatValue());
+                    String lineSpacingText = BookJson.formatFloat(readerState.lineSpacing.getFloatValue());
                     boolean lineSpacingDownChanged = composer.changedInstance(readerState);
                     Object lineSpacingDown = composer.rememberedValue();
                     if (lineSpacingDownChanged || lineSpacingDown == empty) {
@@ -96,7 +96,7 @@ public final class FontSettingsLambda implements SuspendFunction2 {
                         lineSpacingUp = new SettingsAdjustAction(readerState, (byte) 4);
                         composer.updateRememberedValue(lineSpacingUp);
                     }
-                    ArrayList items = WidgetUtils.newArrayListOf(new SettingItem[]{scaleItem, new SettingItem(lineSpacingIcon, lineSpacingTitle, lineSpacingText, onLineSpacingDown, (Callback0) lineSpacingUp)});
+                    ArrayList items = WidgetUtils.arrayListOf(new SettingItem[]{scaleItem, new SettingItem(lineSpacingIcon, lineSpacingTitle, lineSpacingText, onLineSpacingDown, (Callback0) lineSpacingUp)});
                     // The weight row appears only when the current family has this axis. Either
                     // way a group is opened and closed, so later slots keep their positions.
                     Axis weightAxis = fontInfo.findAxis("wght");
@@ -225,7 +225,7 @@ public final class FontSettingsLambda implements SuspendFunction2 {
                     String letterSpacingTitle = ComposeSupport.getLocalizedString((TaggedSet) OpdsStrings.LETTER_SPACING.getValue(), composer, 0);
                     // A negative letter spacing displays as the default text. Any value of zero or
                     // more is formatted as a number.
-                    String letterSpacingText = letterSpacing < 0.0f ? defaultText : ComposeUtils.formatFloat(letterSpacing);
+                    String letterSpacingText = letterSpacing < 0.0f ? defaultText : BookJson.formatFloat(letterSpacing);
                     // The float value is part of the key because FloatAdjust captures it.
                     boolean letterSpacingDownChanged = composer.changedInstance(readerState) | composer.changed(letterSpacing);
                     Object letterSpacingDown = composer.rememberedValue();
@@ -283,7 +283,7 @@ public final class FontSettingsLambda implements SuspendFunction2 {
                     VectorIcon wordSpacingIcon = (VectorIcon) IconResources.WORD_SPACING.getValue();
                     String wordSpacingTitle = ComposeSupport.getLocalizedString((TaggedSet) SettingsStrings.WORD_SPACING.getValue(), composer, 0);
                     // Mirrors letter spacing: a negative value displays as the default text.
-                    String wordSpacingText = !(wordSpacing < 0.0f) ? ComposeUtils.formatFloat(wordSpacing) : defaultText;
+                    String wordSpacingText = !(wordSpacing < 0.0f) ? BookJson.formatFloat(wordSpacing) : defaultText;
                     boolean wordSpacingDownChanged = composer.changedInstance(readerState) | composer.changed(wordSpacing);
                     Object wordSpacingDown = composer.rememberedValue();
                     if (wordSpacingDownChanged || wordSpacingDown == empty) {

@@ -128,10 +128,10 @@ public final class ReaderDefaultsAction implements Producer {
                 MultiTypeHolder multiTypeHolder5 = new MultiTypeHolder(preferences5);
                 ((LinkedHashMap) multiTypeHolder5.primary).put("openFirstPage", bool3);
                 multiTypeHolder5.applyUpdate(null);
-                SettingsFlags.setEnabled(false);
+                LibraryPreferences.setEnabled(false);
                 TtsController ttsController = TtsController.INSTANCE;
                 TtsController.setPageButtonsEnabled(true);
-                readerState.setHyphenMode(HyphenMode.DEFAULT);
+                readerState.setHyphenMode(FontOption.DEFAULT);
                 // Written only when the flag is currently off. Either way it ends up true.
                 if (!readerState.isHyphenBookLang()) {
                     readerState.hyphenBookLang.setValue(bool2);

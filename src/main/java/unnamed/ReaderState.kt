@@ -79,16 +79,25 @@ abstract class ReaderState(id: String, scope: CoroutineScope) : BaseViewModel(sc
     fun setFontSize(value: Int) = fontSize.set(value)
     @JvmField val lineHeight = FloatState(1.5f)
     fun setLineHeight(value: Float) = lineHeight.setFloatValue(value)
-    var fontWeight by mutableIntStateOf(400)
-    var fontWidth by mutableIntStateOf(100)
-    var fontSlant by mutableIntStateOf(0)
-    var opticalSize by mutableIntStateOf(0)
+    // The variable-font axes (the font panel reads them as states; 0 optical size: automatic).
+    @JvmField val fontWeight = IndexHolder(400)
+    fun setFontWeight(value: Int) = fontWeight.set(value)
+    @JvmField val fontWidth = IndexHolder(100)
+    fun setFontWidth(value: Int) = fontWidth.set(value)
+    @JvmField val fontSlant = IndexHolder(0)
+    fun setFontSlant(value: Int) = fontSlant.set(value)
+    @JvmField val opticalSize = IndexHolder(0)
+    fun setOpticalSize(value: Int) = opticalSize.set(value)
+    /** The font size under the font panel's name: tenths of a point, shown as "12.5" (SettingsAdjustAction 2/6 step it). */
+    @JvmField val fontScale: IndexHolder = fontSize
     @JvmField val letterSpacing = FloatState(0f)
     fun setLetterSpacing(value: Float) = letterSpacing.setFloatValue(value)
     @JvmField val wordSpacing = FloatState(0f)
     fun setWordSpacing(value: Float) = wordSpacing.setFloatValue(value)
     var textIndent by mutableFloatStateOf(-1f)
-    var paragraphSpacing by mutableFloatStateOf(-1f)
+    /** Space between paragraphs in percent (0: the book's own, shown as the default). */
+    @JvmField val paragraphSpacing = IndexHolder(0)
+    fun setParagraphSpacing(value: Float) = paragraphSpacing.set(value.toInt())
     @JvmField val textAlign = mutableStateOf("justify")
     fun setTextAlign(value: String) { textAlign.value = value }
     var readingDirection by mutableStateOf("")
@@ -136,6 +145,14 @@ abstract class ReaderState(id: String, scope: CoroutineScope) : BaseViewModel(sc
     fun setStatusBarHeight(value: Int) = statusBarHeight.set(value)
     var twoColumns by mutableStateOf(true)
     var hyphens by mutableStateOf(true)
+    /** The hyphenation mode (off, the book's language, chosen languages); hyphens stays on unless it is off. */
+    @JvmField val hyphenMode = mutableStateOf(FontOption.DEFAULT)
+    fun setHyphenMode(mode: FontOption) {
+        hyphenMode.value = mode
+        hyphens = mode != FontOption.OFF
+    }
+    /** The hyphenation mode's code ("off", "book", "custom"), as the text settings read it. */
+    fun hyphenationMode(): String = hyphenMode.value.code
     var hyphenLangs by mutableStateOf(emptyList<HyphenLanguage>())
     var userCssFile by mutableStateOf("")
     var userCssText by mutableStateOf("")
@@ -550,10 +567,10 @@ abstract class ReaderState(id: String, scope: CoroutineScope) : BaseViewModel(sc
     }
     /** The variable-font axes and spacing back at their defaults. */
     fun applyDefaultFontTuning() {
-        fontWeight = 400
-        fontWidth = 100
-        fontSlant = 0
-        opticalSize = 0
+        setFontWeight(400)
+        setFontWidth(100)
+        setFontSlant(0)
+        setOpticalSize(0)
         setLetterSpacing(0f)
         setWordSpacing(0f)
     }
@@ -585,6 +602,9 @@ abstract class ReaderState(id: String, scope: CoroutineScope) : BaseViewModel(sc
     @JvmField val overrideCss = mutableStateOf(true)
     var fullHeight by mutableStateOf(false)
     var themes by mutableStateOf(emptyList<ReaderTheme>())
+    /** The page's theme; a reset puts the book theme back (ReaderDefaultsAction names this setter setFallbackFonts). */
+    @JvmField val pageTheme = mutableStateOf<ReaderTheme?>(null)
+    fun setFallbackFonts(theme: ReaderTheme) { pageTheme.value = theme }
     fun applyFont(fontInfo: FontInfo) { font = fontInfo.name }
 
     // The status bar's progress line and its size and font, in percent of the default.

@@ -466,6 +466,7 @@ object TtsController {
         }
     }
 
+    @JvmStatic
     fun setPageButtonsEnabled(enabled: Boolean) {
         pageButtonsEnabled.value = enabled
         MultiTypeHolder(AppSettings.settings).apply { (primary as MutableMap<String, Any?>)["ttsPageButtons"] = enabled }.applyUpdate(null)

@@ -59,6 +59,36 @@ public final class UiDefaults {
         UiKit.node(composer, "switch", title, UiKit.clickable(Modifier.b.with("checked", checked), toggle), null);
     }
 
+    /** A switch row whose change goes to a Callback1 (the row's own colour). */
+    public static void switchRow(String title, boolean checked, Callback1 onChange, Composer composer, int changed) {
+        switchRow(title, checked, 0L, onChange, composer, changed, 0);
+    }
+
+    /** The stepper rows of a settings list (SettingItem rows): each its title, value and decrease and increase buttons. */
+    public static void itemList(java.util.List items, Composer composer, int changed) {
+        for (Object item : items) {
+            ot6 row = (ot6) item;
+            labelValueRow(row.b, row.c, row.d, row.e, 0L, 0.0F, Modifier.b, composer, 0, 0);
+        }
+    }
+
+    /** A row that opens: its title; a click shows or hides content under it (key names the row in the tree). */
+    public static void expandableRow(String title, String key, ComposableLambda content, Composer composer, int changed) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == Composer.EMPTY) {
+            remembered = new StateHolder2(Boolean.FALSE);
+            composer.updateRememberedValue(remembered);
+        }
+        StateHolder2 expanded = (StateHolder2) remembered;
+        boolean open = Boolean.TRUE.equals(expanded.getValue());
+        Producer toggle = () -> {
+            expanded.setValue(!open);
+            return kotlin.Unit.INSTANCE;
+        };
+        UiKit.node(composer, "expandable", title, UiKit.clickable(Modifier.b.with("key", key).with("expanded", open), toggle),
+                open ? (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> content.invoke(c, 0) : null);
+    }
+
     /** The colour of the panels' divider lines: black at 12% opacity. */
     public static final long dividerColor = ComposeColor.copy(0.12F, ComposeColor.Black);
 

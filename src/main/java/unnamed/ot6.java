@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A row of Badge's item lists: its icon, label and value, and what a click and a long click do. */
-public final class ot6 {
+public class ot6 {
     public final DrawableResource a;
     public final String b;
     public final String c;
