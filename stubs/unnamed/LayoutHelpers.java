@@ -8,4 +8,13 @@ public final class LayoutHelpers {
     public static void box(Modifier modifier, Object contentAlignment, Object content, Composer composer, int changed, int defaults) {
         UiKit.layout(composer, modifier, content);
     }
+
+    /** Glance's actionParametersOf(pairs): the parameters of an action. */
+    public static IntentCallback optionSetOf(ResultOption... options) {
+        java.util.Map<Object, Object> values = new java.util.LinkedHashMap<>();
+        for (ResultOption option : options) {
+            values.put(option.key, option.value);
+        }
+        return new ActionOptions(values);
+    }
 }

@@ -19,4 +19,10 @@ public final class MotionTokens {
                 return new MotionSpec(1f, 800f);
         }
     }
+
+    /** Compose UI's ImageShader(image, tileModeX, tileModeY) under this merged name: Clamp 0, Repeated 1, Mirror 2, Decal 3. */
+    public static android.graphics.BitmapShader createImageShader(int tileModeX, int tileModeY, PageBitmap image) {
+        android.graphics.Shader.TileMode[] modes = android.graphics.Shader.TileMode.values();
+        return new android.graphics.BitmapShader(((ImageHandle) image).bitmap, modes[tileModeX], modes[tileModeY]);
+    }
 }

@@ -23,6 +23,9 @@ object DelegatingResolver {
     @JvmStatic
     fun drawBehind(modifier: Modifier, onDraw: Any?): Modifier = modifier.with("drawBehind", onDraw)
 
+    @JvmStatic
+    fun drawBehind(modifier: Modifier2, onDraw: Any?): Modifier = drawBehind(modifier as Modifier, onDraw)
+
     /** Modifier.drawWithContent(onDraw), recorded on the chain. */
     @JvmStatic
     fun drawWithContent(modifier: Modifier, onDraw: Any?): Modifier = modifier.with("drawWithContent", onDraw)

@@ -3,7 +3,7 @@ package unnamed;
 
 import android.graphics.Shader;
 
-public abstract class ShaderSource {
+public abstract class ShaderSource implements BrushBase {
     /** The shader for an area of the packed size (createShader). */
     public abstract Shader getShader(long size);
 }

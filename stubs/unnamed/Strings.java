@@ -24,6 +24,9 @@ public final class Strings {
         return resolve((StringKey) key.getValue());
     }
 
+    /** What the PDF page view shows when its page could not be drawn. */
+    public static final LazyHolder PAGE_FAILED_MESSAGE = ResourceTable.string("page_failed_message");
+
     /** The message StartupTask shows when a picked file could not be taken in. */
     public static final LazyHolder pickFailed = ResourceTable.string("pick_failed");
 

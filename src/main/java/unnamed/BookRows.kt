@@ -64,6 +64,12 @@ data class BookItem(
         if (v.size == 4) PageRect(v[0], v[1], v[2], v[3]) else null
     }
 
+    /** An ink stroke's points as x,y pairs in fractions of the page (rects holds them as "x,y" pairs separated by ';'). */
+    fun getPoints(): FloatArray = rects.split(';', ',').mapNotNull { it.trim().toFloatOrNull() }.toFloatArray()
+
+    /** The width ink strokes are drawn with, in fractions of the page's width. */
+    fun getStrokeWidth(): Float = 0.005f
+
     /** A highlight, underline or strike over the page's text (not a note or a drawing). */
     fun isTextMarkup(): Boolean = type == "highlight" || type == "underline" || type == "strike"
 

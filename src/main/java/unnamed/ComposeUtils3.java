@@ -87,8 +87,8 @@ public abstract class ComposeUtils3 {
         // without the other would split lookups between them.
         PARAMETERS_SERIALIZER = new ManagerRegistration(KmsAeadParams.class, new KeyFactory((byte) 24));
         PARAMETERS_PARSER = new TypeRegistration("type.googleapis.com/google.crypto.tink.KmsAeadKey", new VariantDispatcher((byte) 24));
-        KEY_SERIALIZER = new ManagerEntry(KmsAeadKeyData.class, new KeyFactory2((byte) 24));
-        KEY_PARSER = new TypeEntry("type.googleapis.com/google.crypto.tink.KmsAeadKey", new KeyFactory3((byte) 24));
+        KEY_SERIALIZER = new ManagerEntry(KmsAeadKeyData.class, new KeyToProto((byte) 24));
+        KEY_PARSER = new TypeEntry("type.googleapis.com/google.crypto.tink.KmsAeadKey", new ProtoToKey((byte) 24));
     }
 
     public abstract String getLabel();
@@ -2221,7 +2221,7 @@ public abstract class ComposeUtils3 {
             boolean renderChanged = (viewModelDirty == 4 || composer.changedInstance(viewModel)) | composer.changed(widthState) | composer.changedInt(targetWidth);
             Object renderTaskValue = composer.rememberedValue();
             if (renderChanged || renderTaskValue == empty) {
-                renderTaskValue = new PageRenderTask(viewModel, targetWidth, widthState, null, (byte) 0);
+                renderTaskValue = new PageWidthTask(viewModel, targetWidth, widthState, null, (byte) 0);
                 composer.updateRememberedValue(renderTaskValue);
             }
             // Rendering restarts whenever the target width or the readiness flag changes.
@@ -2269,8 +2269,8 @@ public abstract class ComposeUtils3 {
                     | (cropDirty > 131072 && composer.changedInstance(cropRect) || (dirty & 0x30000) == 131072) | composer.changedInt(pageOffset)
                     | composer.changed(bitmapState) | composer.changed(failedState);
             Object loaderValue = composer.rememberedValue();
-            State bitmapHolder = bitmapState;
-            State failedHolder = failedState;
+            State bitmapHolder = (State) bitmapState;
+            State failedHolder = (State) failedState;
             if (loadChanged || loaderValue == empty) {
                 PageBitmapLoader bitmapLoader = new PageBitmapLoader(viewModel, pageIndex, cropRect, pageOffset, widthState, bitmapState, failedState, null);
                 composer.updateRememberedValue(bitmapLoader);
@@ -2296,7 +2296,7 @@ public abstract class ComposeUtils3 {
             boolean thumbnailChanged = (viewModelDirty == 4 || composer.changedInstance(viewModel)) | composer.changedInt(thumbnailSize);
             Object thumbnailTaskValue = composer.rememberedValue();
             if (thumbnailChanged || thumbnailTaskValue == empty) {
-                thumbnailTaskValue = new ThumbnailLoader(viewModel, thumbnailSize, null, (byte) 1);
+                thumbnailTaskValue = new PageThumbnailTask(viewModel, thumbnailSize, null, (byte) 1);
                 composer.updateRememberedValue(thumbnailTaskValue);
             }
             // The thumbnail state starts as null and reloads when the background colour, inversion
@@ -2315,7 +2315,7 @@ public abstract class ComposeUtils3 {
                     // The thumbnail becomes a shader brush, recreated only when the thumbnail
                     // object changes.
                     BitmapShader shader = MotionTokens.createImageShader(1, 1, thumbnail);
-                    brushValue = new ShaderBrushImpl(shader);
+                    brushValue = new ConstantShaderFactory(shader);
                     composer.updateRememberedValue(brushValue);
                 }
                 backgroundBrush = (BrushBase) brushValue;
@@ -2464,7 +2464,7 @@ public abstract class ComposeUtils3 {
             boolean hitChanged = hitBaseChanged | hitCropChanged | composer.changedFloat(touchSlop);
             Object hitValue = composer.rememberedValue();
             if (hitChanged || hitValue == empty) {
-                hitValue = new HitTester(viewModel, pageIndex, cropRect, touchSlop);
+                hitValue = new PageHitTask(viewModel, pageIndex, cropRect, touchSlop);
                 composer.updateRememberedValue(hitValue);
             }
             MutableState hitTesterState = StateFactory.rememberUpdatedState((SuspendBlock) hitValue, composer);
@@ -2472,7 +2472,7 @@ public abstract class ComposeUtils3 {
                     | (cropDirty > 131072 && composer.changedInstance(cropRect) || (dirty & 0x30000) == 131072);
             Object anchorValue = composer.rememberedValue();
             if (anchorChanged || anchorValue == empty) {
-                anchorValue = new MultiLambda(viewModel, pageIndex, cropRect, hoverState);
+                anchorValue = new PageAnchorTask(viewModel, pageIndex, cropRect, hoverState);
                 composer.updateRememberedValue(anchorValue);
             }
             MutableState anchorState = StateFactory.rememberUpdatedState((SuspendBlock) anchorValue, composer);
@@ -2639,7 +2639,7 @@ public abstract class ComposeUtils3 {
                 AppUtils2.set(setLocalMap, composer, columnLocalMap);
                 NodeUpdater.updateKeyHash(columnKeyHash, composer, setKeyHash, composer);
                 AppUtils2.set(setModifier, composer, columnModifier);
-                IconPainter failedIcon = VectorPainters.rememberVectorPainter((IconVector) AppIcons.FAILED_ICON.getValue(), composer, 0);
+                Painter failedIcon = VectorPainters.rememberVectorPainter((IconVector) AppIcons.FAILED_ICON.getValue(), composer, 0);
                 ThemeColors iconColors = ThemeColors.INSTANCE;
                 long iconTint = ThemeColors.contentColor();
                 IconComposables.icon(failedIcon, null, SizeModifiers.squareSize(base, 48.0F), iconTint, composer, 440);
@@ -2687,7 +2687,7 @@ public abstract class ComposeUtils3 {
      * Wraps the intent with an empty option set.
      */
     public static IntentRequest createIntentRequest(Intent intent) {
-        ImmutableOptions options = LayoutHelpers.optionSetOf(Arrays.copyOf(new ResultOption[0], 0));
+        IntentCallback options = LayoutHelpers.optionSetOf(Arrays.copyOf(new ResultOption[0], 0));
         return new IntentRequest(intent, options);
     }
 

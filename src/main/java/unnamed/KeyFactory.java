@@ -1,8 +1,11 @@
 package unnamed;
 
-/** Preference keys made from a name. */
-public final class KeyFactory {
-    private KeyFactory() {
+/** Preference keys made from a name; an instance is the parameters-to-proto conversion of a key binding (kind: which key type's). */
+public final class KeyFactory implements BindingHandler {
+    public final byte kind;
+
+    public KeyFactory(byte kind) {
+        this.kind = kind;
     }
 
     /** The key under which a widget receiver's provider class is kept. */

@@ -269,4 +269,33 @@ public abstract class PdfViewModel extends ReaderState implements PagedReaderSta
     public boolean isDrawingMode() {
         return Boolean.TRUE.equals(drawingMode.getValue());
     }
+
+    // What the page view (ComposeUtils3.PdfPageView) reads besides: the position history whose markers
+    // it shows, the active search hit, the annotation tool, the text selection (its anchor, a
+    // PageMarker) and the pages' labels; the size effect keeps the width and crop a page is shown at.
+    public final StateHolder2 editHistory = new StateHolder2(null);
+    public final StateHolder2 activeSearch = new StateHolder2(null);
+    /** The tools the pages' pointer handlers know. */
+    public static final java.util.Set SUPPORTED_TOOLS = java.util.Collections.unmodifiableSet(new java.util.LinkedHashSet(java.util.Arrays.asList("select", "highlight", "ink")));
+    public final StateHolder2 tool = new StateHolder2("select");
+    public final StateHolder2 selection = new StateHolder2(null);
+    public final PageLabels pageLabels = new PageLabels();
+    public float pageViewWidth;
+    public PageRect pageViewCrop = PageRect.EMPTY;
+
+    public EditHistory getEditHistory() {
+        return (EditHistory) editHistory.getValue();
+    }
+
+    public SearchMatch getActiveSearch() {
+        return (SearchMatch) activeSearch.getValue();
+    }
+
+    public Object getTool() {
+        return tool.getValue();
+    }
+
+    public Object getSelection() {
+        return selection.getValue();
+    }
 }
