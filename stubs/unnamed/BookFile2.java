@@ -8,8 +8,20 @@ public final class BookFile2 implements Comparable<BookFile2> {
     public static final String SEPARATOR = separator;
     public final okio.Path path;
 
+    /** The document at this path as notices name it (SuspendWorker kind 29). */
+    public final Document document = new Document();
+
     public BookFile2(okio.Path path) {
         this.path = path;
+    }
+
+    /** A book file seen as a document: its title is the file name without its extension. */
+    public final class Document {
+        public String getTitle() {
+            String name = path.name();
+            int dot = name.lastIndexOf('.');
+            return dot > 0 ? name.substring(0, dot) : name;
+        }
     }
 
     public static BookFile2 open(File file) {

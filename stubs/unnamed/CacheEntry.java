@@ -4,6 +4,8 @@ package unnamed;
 public final class CacheEntry {
     public final Object resolver;
     public CacheSlot slot;
+    /** The value kept under this entry (the results of PageCache.cache). */
+    public Object value;
 
     public CacheEntry(Object resolver) {
         this.resolver = resolver;

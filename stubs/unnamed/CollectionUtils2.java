@@ -20,6 +20,39 @@ public final class CollectionUtils2 {
     private CollectionUtils2() {
     }
 
+    /**
+     * The reader's panel for an opened book (ReaderContent; the app's own composable under this
+     * name): whether the book is in the library (a switch; its label flips the shown value), then a
+     * button per action. onShare is null when no app takes the file.
+     */
+    public static void renderControls(Producer onCancel, Producer onLibrary, Callback1 onReaderAction, Producer onCopyPath, Producer onInfo,
+            Producer onToggleLibrary, boolean inLibrary, Callback1 onInLibraryChange, Producer onOpenWith, Producer onShare, Producer onClose,
+            Composer composer, int changed, int defaults) {
+        UiKit.layout(composer, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+            Composer panel = (Composer) c;
+            if (!inLibrary) {
+                UiKit.text(panel, label("opened_not_in_library", panel), null);
+            }
+            UiKit.button(panel, label("include_in_library", panel), onToggleLibrary, null, null);
+            DefaultColors.toggleSwitch(inLibrary, onInLibraryChange, null, true, panel, 0, 0);
+            UiKit.button(panel, label("open_first_page", panel), (Producer) () -> onReaderAction.invoke("open_first_page"), null, null);
+            UiKit.button(panel, label("file_info", panel), onInfo, null, null);
+            UiKit.button(panel, label("open_with", panel), onOpenWith, null, null);
+            if (onShare != null) {
+                UiKit.button(panel, label("share", panel), onShare, null, null);
+            }
+            UiKit.button(panel, label("file_path", panel), onCopyPath, null, null);
+            UiKit.button(panel, label("library", panel), onLibrary, null, null);
+            UiKit.button(panel, label("cancel", panel), onCancel, null, null);
+            UiKit.button(panel, label("close", panel), onClose, null, null);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    private static String label(String key, Composer composer) {
+        return ComposeSupport.stringResource(ResourceTable.resource(key), composer, 0);
+    }
+
     /** kotlinx's CompletableDeferred() (a result not yet given). */
     public static <T> kotlinx.coroutines.CompletableDeferred<T> newPending() {
         return kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(null);

@@ -12,6 +12,11 @@ public final class EnterExitSpec extends ColorDefaults {
         this.name = name;
     }
 
+    /** EnterTransition.plus under the name ReaderContent calls. */
+    public ColorDefaults plus(ColorDefaults other) {
+        return withAlpha(other);
+    }
+
     @Override
     public String toString() {
         return name;

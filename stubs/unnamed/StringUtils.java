@@ -452,4 +452,12 @@ public final class StringUtils {
     public static String decodeUtf8Range(int start, byte[] bytes, int end, int mask) {
         return new String(bytes, start, end - start, StandardCharsets.UTF_8);
     }
+
+    /**
+     * The search field's submit action (DispatchLambda mode 15): the field keeps its text in state
+     * and onSearch reads it from there, so submitting hands on to onSearch; the sheet stays open.
+     */
+    public static void showPicker(SheetState sheet, Producer onSearch, MutableState state, String label) {
+        onSearch.invoke();
+    }
 }

@@ -19,6 +19,11 @@ public final class TextDefaults {
         return new TextDefaults(name + " + " + other.name);
     }
 
+    /** ExitTransition.plus under the name ReaderContent calls. */
+    public TextDefaults plus(TextDefaults other) {
+        return withAlpha(other);
+    }
+
     @Override
     public String toString() {
         return name;

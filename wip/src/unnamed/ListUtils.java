@@ -81,4 +81,11 @@ public final class ListUtils {
         moved.add(index + delta, moved.remove((int) index));
         return moved;
     }
+
+    /** The apps that take the book at path to share (ReaderContent offers sharing only when there is one). */
+    public static List listFor(String path) {
+        String mimeType = android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(BookFormats.getExtension(path));
+        android.content.Intent send = new android.content.Intent(android.content.Intent.ACTION_SEND).setType(mimeType != null ? mimeType : "*/*");
+        return AppDirs.context().getPackageManager().queryIntentActivities(send, 0);
+    }
 }

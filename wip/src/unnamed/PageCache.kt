@@ -30,6 +30,7 @@ class PageCache(
     /** Runs the checks (with the caller's continuation); the failed checks. */
     fun load(completion: kotlin.coroutines.Continuation<*>): Any? = suspendCall(completion) {
         run()
+        cache.put(BookFile2.of(bookPath), failures)
         failures
     }
 
@@ -62,5 +63,20 @@ class PageCache(
 
     companion object {
         const val SLOW_MS = 3000L
+
+        /** The failed checks of each book checked so far, by its file (SuspendWorker kind 3 reads them back). */
+        @JvmField
+        val cache = CheckResults()
     }
+}
+
+/** The outcomes of the books' self checks, by book file. */
+class CheckResults {
+    private val entries = java.util.concurrent.ConcurrentHashMap<BookFile2, CacheEntry>()
+
+    fun put(file: BookFile2, value: Any?) {
+        entries[file] = CacheEntry(null).also { it.value = value }
+    }
+
+    fun find(file: BookFile2): CacheEntry? = entries[file]
 }

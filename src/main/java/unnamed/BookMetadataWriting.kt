@@ -164,6 +164,51 @@ class ZipWriter(output: BufferedOutput) : Closeable {
         zip.closeEntry()
     }
 
+    /** The archive that writeStoredEntry copies entries from (the book being rewritten). */
+    @JvmField
+    var source: RandomAccessSource? = null
+
+    /**
+     * Copies an entry of source whose data starts at dataOffset, keeping its name, method, time and
+     * CRC (a deflated entry is inflated and deflated again, which ZipOutputStream needs).
+     */
+    fun writeStoredEntry(name: ByteArray, flags: Int, method: Int, dosTime: Long, crc: Long, compressedSize: Long, size: Long, dataOffset: Long) {
+        val from = checkNotNull(source) { "no source archive to copy from" }
+        val raw = ByteArray(compressedSize.toInt())
+        var read = 0
+        while (read < raw.size) {
+            val n = from.read(dataOffset + read, read, raw.size - read, raw)
+            if (n < 0) throw java.io.EOFException("entry data ends early")
+            read += n
+        }
+        val bytes = if (method == ZipEntry.STORED) raw else {
+            val inflater = Inflater(true)
+            inflater.setInput(raw)
+            val out = ByteArray(size.toInt())
+            var n = 0
+            while (n < out.size) {
+                val k = inflater.inflate(out, n, out.size - n)
+                if (k == 0 && (inflater.finished() || inflater.needsInput())) throw java.io.EOFException("entry data ends early")
+                n += k
+            }
+            inflater.end()
+            out
+        }
+        val entry = ZipEntry(String(name, if (flags and 2048 != 0) kotlin.text.Charsets.UTF_8 else kotlin.text.Charsets.ISO_8859_1))
+        entry.method = method
+        @Suppress("DEPRECATION")
+        entry.time = java.util.Date(((dosTime shr 25) and 0x7f).toInt() + 80, ((dosTime shr 21) and 0x0f).toInt() - 1, ((dosTime shr 16) and 0x1f).toInt(),
+            ((dosTime shr 11) and 0x1f).toInt(), ((dosTime shr 5) and 0x3f).toInt(), ((dosTime shl 1) and 0x3e).toInt()).time
+        if (method == ZipEntry.STORED) {
+            entry.size = size
+            entry.compressedSize = size
+        }
+        entry.crc = crc
+        zip.putNextEntry(entry)
+        zip.write(bytes)
+        zip.closeEntry()
+    }
+
     override fun close() = zip.close()
 }
 

@@ -51,6 +51,12 @@ public final class DefaultColors {
         UiKit.node(composer, "surface", null, Modifier.b.with("color", surface), (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> content.invoke(c, 0));
     }
 
+    /** AnimatedVisibility(visible, modifier, enter, exit, label) { content } in a box: the content shows while visible. */
+    public static void animatedContent(Object boxScope, boolean visible, Modifier modifier, ColorDefaults enter, TextDefaults exit, String label,
+            Object content, Composer composer, int changed) {
+        ComposeHelpers.animatedVisibility(visible, modifier, null, null, label, exit, content, composer, changed);
+    }
+
     /** AnimatedVisibility's default enter transition: fade in and expand. */
     public static Object enterTransition() {
         return new EnterExitSpec("fadeIn+expandIn");

@@ -431,7 +431,7 @@ public final class ReaderContent implements ComposableContent {
             }
 
             boolean empty = entries.isEmpty();
-            ModifierChain emptyModifier = ModifierChain.EMPTY;
+            Modifier emptyModifier = Modifier.EMPTY;
             NodeFactory nodeFactory = NodeFactories.LAYOUT_NODE;
             // Both branches build the same box node with an icon and a badge. They differ in the
             // badge content: the action entries here, or colorState when the list is empty.
@@ -528,14 +528,14 @@ public final class ReaderContent implements ComposableContent {
             boolean emptyAction;
             // The area shows only when nothing is selected, loading is off and a book exists. It
             // then needs started progress, or the path listed in the visible set. When that set is
-            // null, book.marked decides. A NaN progress counts as not started.
+            // null, book.recent decides. A NaN progress counts as not started.
             if (checkEmpty && !(Boolean) loadingState.getValue() && book != null) {
                 if (!(book.progress() > 0.0F)) {
                     Set bookmarks = (Set) visibleState1.getValue();
                     if (bookmarks != null) {
                         emptyAction = bookmarks.contains(book.path);
                     } else {
-                        emptyAction = book.marked;
+                        emptyAction = book.recent;
                     }
                 } else {
                     emptyAction = true;
