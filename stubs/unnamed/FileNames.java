@@ -10,6 +10,11 @@ public final class FileNames {
         return path.substring(path.lastIndexOf('/') + 1);
     }
 
+    // The folder part of the path (File.parent): all before the last '/', "" when there is none.
+    public static String parent(String path) {
+        return path.substring(0, Math.max(0, path.lastIndexOf('/')));
+    }
+
     // The name up to its last dot.
     public static String nameWithoutExtension(String name) {
         int dot = name.lastIndexOf('.');

@@ -11,6 +11,29 @@ public final class LayoutUtils {
     /** The screens' horizontal edge padding in dp. */
     public static final float edgePadding = 16.0F;
 
+    /**
+     * The library's scaffold (the app's own screen frame over the UI stand-in): a column of the
+     * header and top bar in one row, the search row, a progress node while busy, then the body.
+     * showChips and noSelection are recorded on the frame.
+     */
+    public static void libraryScaffold(Modifier modifier, Object header, Object topBar, Object search, Object body, boolean busy,
+            boolean showChips, boolean unused, boolean noSelection, Composer composer, int changed, int defaults) {
+        Modifier frame = (modifier == null ? Modifier.b : modifier).with("showChips", showChips).with("noSelection", noSelection);
+        UiKit.node(composer, "column", null, frame, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+            UiKit.node((Composer) c, "row", null, Modifier.b, (kotlin.jvm.functions.Function2<Object, Object, Object>) (cc, cch) -> {
+                Fn.call(header, null, cc, 0);
+                Fn.call(topBar, null, cc, 0);
+                return kotlin.Unit.INSTANCE;
+            });
+            Fn.call(search, null, c, 0);
+            if (busy) {
+                UiKit.node((Composer) c, "progress", null, Modifier.b, null);
+            }
+            Fn.call(body, null, c, 0);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
     public static void dropdownMenu(boolean expanded, Producer onDismiss, Object content, Composer composer, int changed) {
         if (!expanded) {
             return;

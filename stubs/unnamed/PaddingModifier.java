@@ -15,6 +15,9 @@ public class PaddingModifier {
     }
 
     public static Modifier padding(Modifier m, float all) { return pad(m, all, all, all, all); }
+
+    /** GridCells.Fixed(count) under this name (see FixedColumns). */
+    public static FixedColumns fixedColumns(int count) { return new FixedColumns(count); }
     /** Modifier.focusRequester(requester), recorded on the chain. */
     public static Modifier withFocus(Modifier m, FocusRequester requester) { return (m == null ? Modifier.b : m).with("focusRequester", requester); }
     /** fillMaxWidth(fraction) under this merged name. */

@@ -4,7 +4,7 @@ package unnamed;
 import java.io.Serializable;
 import java.util.Objects;
 
-public final class Pair2<A, B> implements Serializable {
+public class Pair2<A, B> implements Serializable {
     public final A first;
     public final B second;
 

@@ -12,4 +12,9 @@ public final class ThemeUtils {
     public static long surfaceColor(Composer composer) {
         return ReaderPrefs.getSurfaceColor();
     }
+
+    /** A popup shown while visible (a menu node of the UI stand-in, see LayoutUtils.dropdownMenu), dismissed through onDismiss. */
+    public static void popup(boolean visible, Producer onDismiss, Object content, Composer composer, int changed) {
+        LayoutUtils.dropdownMenu(visible, onDismiss, content, composer, changed);
+    }
 }

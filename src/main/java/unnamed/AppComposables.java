@@ -1169,4 +1169,23 @@ public abstract class AppComposables {
 			return kotlin.Unit.INSTANCE;
 		});
 	}
+
+	/** A section's header row: its title, clickable (onClick), with the action content after it. */
+	public static void sectionHeader(String title, ComposableContent2 action, Producer onClick, Composer composer, int changed, int defaults) {
+		UiKit.node(composer, "row", null, Modifier.b, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+			UiKit.button((Composer) c, title, onClick, null, null);
+			Fn.call(action, null, c, 0);
+			return kotlin.Unit.INSTANCE;
+		});
+	}
+
+	/** A grid of the items in the given number of columns, each cell keyed by keyOf and shown by itemContent (item, composer, changed). */
+	public static void itemGrid(java.util.List items, int columns, Callback1 keyOf, ComposableContent2 itemContent, Composer composer, int changed) {
+		IdentityUtils.lazyGrid(new FixedColumns(columns), Modifier.b, scope -> {
+			for (Object item : items) {
+				((LazyItems) scope).item(keyOf.invoke(item), (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (s, c, ch) -> Fn.call(itemContent, item, c, 0));
+			}
+			return kotlin.Unit.INSTANCE;
+		}, composer, 0);
+	}
 }

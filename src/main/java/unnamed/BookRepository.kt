@@ -13,6 +13,14 @@ open class BookRepository(@JvmField val database: LibreraDatabase) {
 
     fun currentIndex(): Int = current
 
+    /**
+     * The books a library list shows (ComposeListRenderer.bookList): those of the selection
+     * source and the tag query under the filter, in the sort order (descending or not), within
+     * the library paths; a query whose rows follow the tables.
+     */
+    fun books(source: String, query: String, filter: FilterType, sort: SortMode, descending: Boolean, paths: Collection<*>?): BookListQuery =
+        BookListQuery(this as BookRepository2, source, query, filter, sort, !descending, paths)
+
     suspend fun runInTransaction(blockName: String, block: suspend () -> Unit) {
         database.withTransaction {
             block()

@@ -1384,7 +1384,7 @@ public abstract class ComposeListRenderer {
                 remembered = new CallbackAdapter(onEdit, onLongClick2, (byte) 5);
                 composer.updateRememberedValue(remembered);
             }
-            UpdatedState updatedCallback = StateHelpers.rememberUpdated((Callback1) remembered, composer, 0);
+            StateHolder2 updatedCallback = StateFactory.rememberUpdated(remembered, composer);
             Boolean effectKey = checked;
             int checkedFlags = dirty & 0xe;
             // The effect object is rebuilt when checked's pair reads changed (4) or the holder is
@@ -1517,7 +1517,7 @@ public abstract class ComposeListRenderer {
         // the same headerContent and the original changed bits.
         ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new ContentLambda(headerContent, changed, (byte) 7);
+            updateScope.block = new ShowHeaderRestart(headerContent, changed, (byte) 7);
         }
     }
 
@@ -1662,12 +1662,12 @@ public abstract class ComposeListRenderer {
         int flagged = changed | (composer.changedInstance(content) ? 4 : 2) | (composer.changedInstance(callback1) ? 32 : 16);
         if (composer.shouldExecute(flagged & 1, (flagged & 0x13) != 0x12)) {
             IntState isAdult = ContentFilter.observe(composer);
-            DiscoverConfig discoverCfg = (DiscoverConfig) DiscoverPrefs.CURRENT.getValue();
+            DiscoverConfig discoverCfg = (DiscoverConfig) DiscoverPrefs.discoverConfig.getValue();
             Boolean isAdultBox = (Boolean) isAdult.getValue();
             // A null filter value throws NullPointerException here, before it is used.
             isAdultBox.getClass();
             // A missing discovery config gives a null sort key; the list is still produced.
-            String discoverSort = discoverCfg != null ? discoverCfg.sortKey : null;
+            String discoverSort = discoverCfg != null ? discoverCfg.baseUrl : null;
             Object loadLambda = composer.rememberedValue();
             Object TSEG = CoroutineMarkers.EMPTY;
             // The loader is built once and never replaced, so new filter or sort values reach the
@@ -1728,7 +1728,7 @@ public abstract class ComposeListRenderer {
                 // content goes to sectionHeader both wrapped in a ContentLambda and directly.
                 // (flagged << 6) & 0x380 moves content's status from bits 1-3 to bits 7-9, and
                 // 0x30 fills bits 4-6.
-                AppComposables.sectionHeader(sectionLabel, ComposableLambda.create(1541278594, new ContentLambda(content, (byte) 6), composer), content, composer, (flagged << 6) & 0x380 | 0x30, 0);
+                AppComposables.sectionHeader(sectionLabel, ComposableLambda.create(1541278594, new HeaderActionLambda(content, (byte) 6), composer), content, composer, (flagged << 6) & 0x380 | 0x30, 0);
                 Iterable allItems = (List) stateHld.getValue();
                 HashSet seenSet = new HashSet<>();
                 ArrayList array = new ArrayList<>();
@@ -1853,7 +1853,7 @@ public abstract class ComposeListRenderer {
             // opens and closes its own replace group.
             if (!((List) stateHld.getValue()).isEmpty()) {
                 composer.startReplaceGroup(-322589236);
-                GridColumns columns = PaddingModifier.fixedColumns(2);
+                FixedColumns columns = PaddingModifier.fixedColumns(2);
                 PaddingValues gridPad = new PaddingValues(8.0F, true, new BitmapConfigs((byte) 23));
                 Modifier panel2 = RectFactory.fillMaxWidth(modifierBase, 1.0F);
                 Modifier gridPanelMod = PaddingModifier.paddingEachDefault(panel2, 0.0F, 6.0F, 0.0F, 0.0F, 13);
@@ -1868,7 +1868,7 @@ public abstract class ComposeListRenderer {
                 }
                 // The grid has two fixed columns, and GridItemsLambda receives the state holder
                 // itself rather than a snapshot of its list.
-                UiUtils.IconItem(gridPanelMod, null, columns, gridPad, null, null, false, null, (Callback1) onSelect, composer, 24966, 490);
+                LazyGrids.LazyVerticalGrid(columns, gridPanelMod, null, null, false, gridPad, gridPad, true, null, (Callback1) onSelect, composer, 24966, 490);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-321924875);
@@ -1956,7 +1956,7 @@ public abstract class ComposeListRenderer {
             // remembered action. changed2 = 2 defaults the header to null, and the zero icon slot
             // makes DrawCard compare sectionType.icon itself.
             DrawCard(headerIcon, null, (Producer) sectionAction, composer, (flags2 << 3) & 0x380 | 0xc00, 2);
-            // Reading the flag here makes this composition depend on it; it becomes Badge.menu's
+            // Reading the flag here makes this composition depend on it; it becomes the dropdown menu's
             // first argument.
             boolean expandVal = (Boolean) isExpanded.getValue();
             Object manualAction = composer.rememberedValue();
@@ -1967,7 +1967,7 @@ public abstract class ComposeListRenderer {
             // A new content lambda holding items, sectionType, onSelect and the flag is built on
             // every pass and wrapped under a fixed key.
             SectionContentLambda sectionContent = new SectionContentLambda(items, sectionType, onSelect, isExpanded, (byte) 7);
-            Badge.menu(expandVal, (Producer) manualAction, ComposableLambda.create(-145475214, sectionContent, composer), composer, 432);
+            LayoutUtils.dropdownMenu(expandVal, (Producer) manualAction, ComposableLambda.create(-145475214, sectionContent, composer), composer, 432);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -2121,7 +2121,7 @@ public abstract class ComposeListRenderer {
                 // value is the p01.a marker, as on the first call; otherwise cachedDeviceIdHash is
                 // not called again for this entry.
                 if (zChanged || objRememberedValue == empty) {
-                    objRememberedValue = ResourceHelper.cachedDeviceIdHash(str);
+                    objRememberedValue = FileNames.fileName(str);
                     composer2.m0(objRememberedValue);
                 }
                 String str2 = (String) objRememberedValue;
@@ -2131,7 +2131,7 @@ public abstract class ComposeListRenderer {
                 boolean zChanged2 = composer2.f(str);
                 Object objRememberedValue2 = composer2.P();
                 if (zChanged2 || objRememberedValue2 == empty) {
-                    objRememberedValue2 = ResourceHelper.sharedSerializerB(str);
+                    objRememberedValue2 = FileNames.parent(str);
                     composer2.m0(objRememberedValue2);
                 }
                 String str3 = (String) objRememberedValue2;
@@ -2953,7 +2953,7 @@ public abstract class ComposeListRenderer {
 			if (keyChanged || remembered == empty) {
 				// Filter ordinals 1 and 6 ignore the chosen sort and always read ascending by
 				// RECENT_TIME or OPEN_TIME.
-				BookSource books = switch (filter.ordinal()) {
+				BookListQuery books = switch (filter.ordinal()) {
 				case 1 -> repository.books(source, query, filter, SortMode.RECENT_TIME, false, (Collection) filterSet);
 				case 6 -> repository.books(source, query, filter, SortMode.OPEN_TIME, false, (Collection) filterSet);
 				default -> repository.books(source, query, filter, sort, descending, (Collection) filterSet);
@@ -3019,7 +3019,7 @@ public abstract class ComposeListRenderer {
 				headerKey = new SettingsCallback((byte) 2);
 				composer.m0(headerKey);
 			}
-			SectionedListComposables.sectionedList(
+			SectionedListComposables.LazySectionList(
 				items,
 				style,
 				onItemClick,
@@ -3031,7 +3031,7 @@ public abstract class ComposeListRenderer {
 				(Callback1) headerKey,
 				sectionKey,
 				itemLabel,
-				shownFooter,
+				(ComposableContent2) shownFooter,
 				composer,
 				(((dirty >> 21) & 112) | 100663296 | ((dirty1 << 6) & 896) | 3072 | ((dirty >> 15) & 57344) | ((dirty1 << 9) & 458752) | 1572864),
 				0,

@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * The content of ComposeListRenderer.drawFilterPopup (kind 1): one item per library filter (a
+ * pick goes to the latest callback), an edit item (runs onEdit and opens the dialog state) and,
+ * when given, an extra item.
+ */
+public final class PopupContentLambda implements ComposableContent {
+    public final Producer onDismiss;
+    public final Producer extra;
+    public final StateHolder2 callback;
+    public final Producer onEdit;
+    public final MutableState dialogVisible;
+    public final byte kind;
+
+    public PopupContentLambda(Producer onDismiss, Producer extra, StateHolder2 callback, Producer onEdit, MutableState dialogVisible, byte kind) {
+        this.onDismiss = onDismiss;
+        this.extra = extra;
+        this.callback = callback;
+        this.onEdit = onEdit;
+        this.dialogVisible = dialogVisible;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
+        for (FilterType type : FilterType.values()) {
+            UiDefaults.menuItem(type.name(), null, null, 0L, () -> ((Callback1) callback.getValue()).invoke(type), composer, 0, 0);
+        }
+        UiDefaults.menuItem("\u270e", null, (DrawableResource) IconSet.FILTER_ICON.getValue(), 0L, () -> {
+            dialogVisible.setValue(Boolean.TRUE);
+            return onEdit.invoke();
+        }, composer, 0, 0);
+        if (extra != null) {
+            UiDefaults.menuItem("\u2026", null, null, 0L, extra, composer, 0, 0);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}
