@@ -2,6 +2,7 @@ package unnamed
 
 import com.obvivan.ObviVanApp
 import org.koin.core.module.Module
+import org.koin.dsl.bind
 
 /**
  * The app's Koin modules, declared on the Module that ObviVanApp hands in (the Context module is
@@ -23,6 +24,7 @@ class AppModules(@JvmField val app: ObviVanApp, @JvmField val kind: Byte) : (Mod
                 module.single { AccountSync() }
                 module.single { AccountService() }
                 module.single { BillingService() }
+                module.single { ServiceHandle() }
                 module.single { ReviewService() }
                 module.single { Repository() }
                 module.single { StorageUriResolver(app) }
@@ -34,9 +36,10 @@ class AppModules(@JvmField val app: ObviVanApp, @JvmField val kind: Byte) : (Mod
                 module.single { ShareTargets(app) }
                 module.single { Reporter() }
                 module.single { AppContextHolder(app) }
+                module.single { BookSettings(Prefs.sp) }
                 module.single { MessageNotifier(app) }
                 module.single { ItemExporter() }
-                module.single { ReaderNavigator(app) }
+                module.single { ReaderNavigator(app) } bind AppController::class
                 module.single { DocumentFactory(app) }
             }
         }
