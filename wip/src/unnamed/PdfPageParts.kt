@@ -25,7 +25,7 @@ private suspend fun renderPage(viewModel: PdfViewModel, document: TextSegmenter,
     // The page's width over its height (0.7 when unknown), as the crop narrows or widens it.
     val ratio = document.getRatio(page) * (part.width / part.height)
     val height = Math.max(1, Math.round(width / ratio))
-    val bounds = if (crop == PageRect.EMPTY) BoundsRect.EMPTY else BoundsRect(crop.left, crop.top, crop.right, crop.bottom)
+    val bounds = BoundsRect(part.left, part.top, part.right, part.bottom)
     val tile = document.processTiles(page, width, height, bounds)
     TextSegmenter.applyTint(tile, viewModel.isInverted(), viewModel.backgroundColor.getIntValue())
     return tile
