@@ -12,4 +12,9 @@ public final class ModifierExtras extends BaseMap {
     public static void spacer(Composer composer, Modifier modifier) {
         Spacers.spacer(composer, modifier);
     }
+
+    /** focusGroup / focusable(enabled, interactionSource): recorded on the chain; the tree moves no focus. */
+    public static Modifier focusGroup(Modifier2 modifier, boolean enabled, Object interactionSource) {
+        return ((Modifier) modifier).with("focusable", enabled);
+    }
 }

@@ -96,4 +96,9 @@ public class PaddingModifier {
     public static void constrainedBox(Modifier modifier, Object contentAlignment, Object content, Composer composer, int changed, int defaults) {
         ConstrainedBox(modifier, contentAlignment, content, composer, changed, defaults);
     }
+
+    /** nestedScroll(connection) under this name (see NestedScrollExt). */
+    public static Modifier nestedScroll(Modifier2 modifier, Object connection) {
+        return NestedScrollExt.nestedScroll((Modifier) modifier, connection, null);
+    }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 public final class FolderGridRestart implements Function2<Object, Object, Object> {
     private final BookRepository2 bookRepository;
     private final FileEntry2 folder;
-    private final DataSource activity;
+    private final LazyListState activity;
     private final int refreshTick;
     private final SortMode sortMode;
     private final boolean showHiddenItems;
@@ -19,7 +19,7 @@ public final class FolderGridRestart implements Function2<Object, Object, Object
     private final boolean expandFoldersInFolders;
     private final Set openPathsInFolder;
     private final Callback1 onFolderSelected;
-    private final CoroutineScope2 contentPadding;
+    private final InsetValues contentPadding;
     private final String searchText;
     private final Set selectedBooks;
     private final Callback1 onBookSingleTapped;
@@ -31,7 +31,7 @@ public final class FolderGridRestart implements Function2<Object, Object, Object
     private final int changed;
     private final byte kind;
 
-    public FolderGridRestart(BookRepository2 bookRepository, FileEntry2 folder, DataSource activity, int refreshTick, SortMode sortMode, boolean showHiddenItems, ShelfStyle folderDisplay, int selectedLine, boolean showAllFormatsInFolders, boolean sortAscending, boolean expandFoldersInFolders, Set openPathsInFolder, Callback1 onFolderSelected, CoroutineScope2 contentPadding, String searchText, Set selectedBooks, Callback1 onBookSingleTapped, Set openBooks, Callback1 onBookSelectionToggled, Callback1 onBookMenuAction, Callback1 onActionClick, Callback1 onAttachFolder, int changed, byte kind) {
+    public FolderGridRestart(BookRepository2 bookRepository, FileEntry2 folder, LazyListState activity, int refreshTick, SortMode sortMode, boolean showHiddenItems, ShelfStyle folderDisplay, int selectedLine, boolean showAllFormatsInFolders, boolean sortAscending, boolean expandFoldersInFolders, Set openPathsInFolder, Callback1 onFolderSelected, InsetValues contentPadding, String searchText, Set selectedBooks, Callback1 onBookSingleTapped, Set openBooks, Callback1 onBookSelectionToggled, Callback1 onBookMenuAction, Callback1 onActionClick, Callback1 onAttachFolder, int changed, byte kind) {
         this.bookRepository = bookRepository;
         this.folder = folder;
         this.activity = activity;

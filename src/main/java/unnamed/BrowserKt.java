@@ -195,8 +195,8 @@ public abstract class BrowserKt {
       }
    }
 
-   public static final void FolderGrid(BookRepository2 bookRepository, FileEntry2 folder, DataSource activity, int refreshTick, SortMode sortMode, boolean showHiddenItems, ShelfStyle folderDisplay, int selectedLine, boolean showAllFormatsInFolders, boolean sortAscending,
-         boolean expandFoldersInFolders, Set openPathsInFolder, Callback1 onFolderSelected, CoroutineScope2 contentPadding, String searchText, Set selectedBooks, Callback1 onBookSingleTapped, Set openBooks, Callback1 onBookSelectionToggled, Callback1 onBookMenuAction, Callback1 onActionClick,
+   public static final void FolderGrid(BookRepository2 bookRepository, FileEntry2 folder, LazyListState activity, int refreshTick, SortMode sortMode, boolean showHiddenItems, ShelfStyle folderDisplay, int selectedLine, boolean showAllFormatsInFolders, boolean sortAscending,
+         boolean expandFoldersInFolders, Set openPathsInFolder, Callback1 onFolderSelected, InsetValues contentPadding, String searchText, Set selectedBooks, Callback1 onBookSingleTapped, Set openBooks, Callback1 onBookSelectionToggled, Callback1 onBookMenuAction, Callback1 onActionClick,
          Callback1 onAttachFolder, Composer composer, int changed) {
       ComposeModifierKey setKeyHash = GoogleAuthHelper.SET_KEY_HASH;
       ComposeModifierKey setLocals = GoogleAuthHelper.SET_LOCALS;
@@ -876,7 +876,7 @@ public abstract class BrowserKt {
             pickedCallback = new FolderPickedLambda(repository, refreshCounter, (byte) 0);
             composer.updateRememberedValue(pickedCallback);
          }
-         Callback1 folderPicker = ComposeUtils3.rememberLauncher((Callback1) pickedCallback, composer, 0);
+         Callback1 folderPicker = ResultLaunchers.rememberLauncher((Callback1) pickedCallback, composer, 0);
          Set selectedValue = (Set) selectedBooks.getValue();
          Integer refreshKey = refreshCounter.currentValue();
          boolean syncRepositoryChanged = composer.changedInstance(repository);
@@ -941,7 +941,7 @@ public abstract class BrowserKt {
             pageCount = new GradientLambda(pathState, (byte) 7, false);
             composer.updateRememberedValue(pageCount);
          }
-         FileSystemUtils pagerState = ValueEmitter.rememberPagerState(initialPage, (Producer) pageCount, composer, 384, 2);
+         FileSystemUtils pagerState = Pagers.rememberPagerState(initialPage, (Producer) pageCount, composer, 384, 2);
          HashMap scrollPositions = DiskCache.scrollPositions;
          Object rememberedStart = composer.rememberedValue();
          if (rememberedStart == empty) {

@@ -455,7 +455,7 @@ public final class SwitchedTask implements Producer {
                             builder.append(CollectionUtils.joinToString(frames, "\n\t", null, null, null, 62));
                             definition.toString();
                             level.compareTo(org.koin.core.logger.Level.ERROR);
-                            throw new org.koin.core.error.InstanceCreationException("Could not create instance for '" + definition + "'", (Exception) failure);
+                            throw SwitchedTask.<RuntimeException>sneaky(new org.koin.core.error.InstanceCreationException("Could not create instance for '" + definition + "'", (Exception) failure));
                         }
                     } else {
                         created = holder.instance;
@@ -622,5 +622,10 @@ public final class SwitchedTask implements Producer {
                 return Unit.INSTANCE;
             }
         }
+    }
+
+    /** Throws a checked exception (Koin's) from invoke unchanged. */
+    private static <T extends Throwable> T sneaky(Throwable e) throws T {
+        throw (T) e;
     }
 }

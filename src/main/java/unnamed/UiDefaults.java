@@ -139,4 +139,28 @@ public final class UiDefaults {
             return content.invoke(c, 0);
         });
     }
+
+    /** DropdownMenu(expanded, onDismiss) { content }: an expanded menu is a "menu" node holding its content (see LayoutUtils). */
+    public static void DropdownMenu(boolean expanded, Producer onDismiss, Object content, Composer composer, int changed) {
+        LayoutUtils.dropdownMenu(expanded, onDismiss, content, composer, changed);
+    }
+
+    /**
+     * A screen's bars around its content: a "scaffold" node holding the top bar, the content, the
+     * bottom bar and the floating button; the bars and the button only while showBars is true.
+     */
+    public static void Scaffold(Modifier2 modifier, Object topBar, Object bottomBar, Object floatingButton, Object content, boolean showBars, boolean unused1, boolean unused2,
+            boolean unused3, Composer composer, int changed, int defaults) {
+        UiKit.node(composer, "scaffold", null, (Modifier) modifier, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+            if (showBars) {
+                Fn.call(topBar, c, 0);
+            }
+            Fn.call(content, c, 0);
+            if (showBars) {
+                Fn.call(bottomBar, c, 0);
+                Fn.call(floatingButton, c, 0);
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 }
