@@ -17,7 +17,7 @@ public final class DataStoreFactory {
         return produce(initial, new Object[] {key1, key2, key3}, producer, composer);
     }
 
-    private static StateHolder2 produce(Object initial, Object[] keys, kotlin.jvm.functions.Function2 producer, Composer composer) {
+    static StateHolder2 produce(Object initial, Object[] keys, kotlin.jvm.functions.Function2 producer, Composer composer) {
         Object remembered = composer.rememberedValue();
         StateHolder2 state;
         if (remembered instanceof StateHolder2) {

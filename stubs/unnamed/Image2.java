@@ -8,4 +8,9 @@ public final class Image2 extends IconViews {
     public static void DrawableResource(DrawableResource icon, String description, Modifier modifier, long tint, Composer composer, int changed) {
         IconViews.icon(PainterFactory.painterFor(icon, composer, 0), description, modifier, tint, composer, changed);
     }
+
+    /** The Icon of a painter made beforehand (IconFactory.painterFor). */
+    public static void DrawableResource(z05 painter, String description, Modifier modifier, long tint, Composer composer, int changed) {
+        IconViews.icon((Painter) painter, description, modifier, tint, composer, changed);
+    }
 }

@@ -39,6 +39,11 @@ public final class h8a {
         return state::getValue;
     }
 
+    /** produceState(initial, vararg keys) { producer } for a caller that holds the composer as Composer: the state as a MutableState. */
+    public static StateHolder2 I(Object initial, Object[] keys, ai2 producer, Composer composer) {
+        return DataStoreFactory.produce(initial, keys, producer, composer);
+    }
+
     /** produceState(initial, key1, key2, key3) { producer }. */
     public static ns6 E(Object initial, Object key1, Object key2, Object key3, ai2 producer, gj2 composer, int changed) {
         androidx.compose.runtime.State state = androidx.compose.runtime.SnapshotStateKt.produceState(initial, key1, key2, key3, producer, composer.real, 0);

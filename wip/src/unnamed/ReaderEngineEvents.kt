@@ -161,6 +161,8 @@ fun ReaderController.handleError(spine: Spine) {
 
 fun ReaderController.handleCssError(spine: Spine) {
     Log.w("reader", "user css: " + Spine.optString(spine, 0))
+    errorDetails = Spine.optString(spine, 0)
+    message.value = errorDetails.substringBefore('\n')
 }
 
 // Stores the selection as a mark of the book (its cfi in RECTS) and draws it.

@@ -14,9 +14,11 @@ import kotlin.Unit;
 /**
  * The PDF reader's top bar actions: copy (the selected bookmarks' texts under the book's title go
  * to the clipboard), quote (kind 3: the selected bookmark's text opens the quote dialog) and, while
- * a book loads, the loader switch (kind 4: shows or hides the loader).
+ * a book loads, the loader switch (kind 4: shows or hides the loader). Made with a reader it takes
+ * the FB2 format dialog's choice (ColorPalettes.SelectionDialog): the option chosen switches, the
+ * page is laid out again and the dialog closes.
  */
-public final class SelectionHandler implements Producer {
+public final class SelectionHandler implements Producer, Callback1 {
     private final byte kind;
     private final String title;
     private final Book book;
@@ -24,6 +26,27 @@ public final class SelectionHandler implements Producer {
     private final StateHolder2 annotations;
     private final StateHolder2 bookmarks;
     private final StateHolder2 target;
+    private ReaderState reader;
+    private MutableState dialog;
+
+    /** The FB2 format dialog's choice. */
+    public SelectionHandler(ReaderState reader, MutableState dialog, byte kind) {
+        this(kind, null, null, null, null, null, null);
+        this.reader = reader;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public Object invoke(Object option) {
+        if ("inline_notes".equals(option)) {
+            reader.setInlineNotes(!reader.inlineNotes.getValue());
+        } else {
+            reader.setPageBreaks(!reader.pageBreaks.getValue());
+        }
+        reader.layout();
+        dialog.setValue(Boolean.FALSE);
+        return Unit.INSTANCE;
+    }
 
     /** Copy. */
     public SelectionHandler(String title, Book book, StateHolder2 selected, StateHolder2 annotations, StateHolder2 bookmarks) {

@@ -7627,4 +7627,32 @@ public abstract class ColorPalettes {
         // is stored as 0xFF.
         return color & ~(255 << shift) | ue0.m(value, 0, 255) << shift | 0xff000000;
     }
+
+    /** The text settings' notice: the first line of the user CSS error. */
+    public static final void MessageSection(ReaderController controller, Composer composer, int changed) {
+        UiKit.text(composer, (String) controller.message.getValue(), null);
+    }
+
+    /** The text settings' last row: the user CSS, edited in place; the page takes each change. */
+    public static final void FooterSection(ReaderController controller, Composer composer, int changed) {
+        Callback1 onChange = css -> {
+            controller.setUserCss((String) css);
+            controller.layout();
+            return kotlin.Unit.INSTANCE;
+        };
+        TextInputs.field(controller.getUserCss(), "CSS", null, false, 0, onChange, composer, 0, 0);
+    }
+
+    /** The FB2 format options: inline notes and page breaks; a choice goes to onChoice by its key. */
+    public static final void SelectionDialog(int changed, Producer onDismiss, Callback1 onChoice, Composer composer) {
+        String notes = Format.resolve((TaggedSet) LibraryStrings.inlineNotes.getValue(), composer, 0);
+        String breaks = Format.resolve((TaggedSet) OpdsStrings.pageBreaks.getValue(), composer, 0);
+        UiKit.node(composer, "dialog", Format.resolve((TaggedSet) SettingsStrings.formatOptionsLabel.getValue(), composer, 0), null,
+                (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+                    UiKit.button((Composer) c, notes, (Producer) () -> onChoice.invoke("inline_notes"), null, null);
+                    UiKit.button((Composer) c, breaks, (Producer) () -> onChoice.invoke("page_breaks"), null, null);
+                    UiKit.button((Composer) c, Format.resolve((TaggedSet) ErrorStrings.cancel.getValue(), (Composer) c, 0), onDismiss, null, null);
+                    return kotlin.Unit.INSTANCE;
+                });
+    }
 }

@@ -66,4 +66,9 @@ public final class DefaultColors {
     public static Object exitTransition() {
         return new TextDefaults("shrinkOut+fadeOut");
     }
+
+    /** A switch without a title (the text settings' style override): its change goes to onChange. */
+    public static void SwitchRow(boolean checked, Callback1 onChange, Modifier modifier, boolean enabled, Composer composer, int changed, int defaults) {
+        UiDefaults.switchRow("", checked, 0L, onChange, composer, changed, defaults);
+    }
 }

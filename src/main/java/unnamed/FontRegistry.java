@@ -19,6 +19,8 @@ import java.util.Set;
 
 public abstract class FontRegistry {
     public static final Set fontExtensions = ArrayUtils2.setOf(new String[]{"ttf", "otf"});
+    /** The font file extensions under the name the text settings read. */
+    public static final Set fonts = fontExtensions;
 
     // Store that holds the cached copies of the fonts.
     public static final FileSystem fontStore = BookFormats2.INSTANCE;

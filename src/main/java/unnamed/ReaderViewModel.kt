@@ -63,6 +63,9 @@ abstract class ReaderViewModel(id: String, scope: CoroutineScope) : ReaderState(
         filterTextState.value = text
     }
 
+    /** The palettes the palette list shows (the reader's themes). */
+    fun getPalettes(): List<ReaderTheme> = themes
+
     /** The palette list's switch (ColorPalettes.drawPaletteList). */
     @JvmField
     val paletteEnabledState = StateHolder2(true)
