@@ -26,4 +26,12 @@ public final class j7b {
         android.graphics.Shader.TileMode[] modes = android.graphics.Shader.TileMode.values();
         return new android.graphics.BitmapShader(image.a, modes[tileModeX], modes[tileModeY]);
     }
+
+    /** BasicTextField(value, onValueChange, ...) under this merged name (see TextInputs). */
+    public static void c(String value, Callback1 onValueChange, Modifier modifier, boolean enabled, Object textStyle, Object keyboardOptions,
+            Object keyboardActions, boolean singleLine, int maxLines, int minLines, Object visualTransformation, Object onTextLayout,
+            Object interactionSource, Object cursorBrush, Object decorationBox, Composer composer, int changed, int changed1, int defaults) {
+        TextInputs.basicTextField(value, onValueChange, modifier, enabled, textStyle, keyboardOptions, keyboardActions, singleLine, maxLines,
+                minLines, visualTransformation, onTextLayout, interactionSource, cursorBrush, decorationBox, composer, changed, changed1, defaults);
+    }
 }

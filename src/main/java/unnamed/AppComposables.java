@@ -376,6 +376,16 @@ public abstract class AppComposables {
 		return highlightOverlay(modifier, selected, shape);
 	}
 
+	/** The compact rows' selected surface (ColorPalettes' rule badges): the selected surface in shape. */
+	public static Modifier elevatedSurface(Modifier modifier, CornerSize shape) {
+		return selectedSurface(modifier, (OutlineFactory) shape);
+	}
+
+	/** The compact rows' unselected surface: the default border in shape. */
+	public static Modifier roundedSurface(Modifier modifier, CornerSize shape) {
+		return borderDefault(modifier, (OutlineFactory) shape);
+	}
+
 	/** The caption's surface: the default border in shape. */
 	public static Modifier surfaceOverlay(Modifier modifier, OutlineFactory shape) {
 		return borderDefault(modifier, shape);

@@ -1,48 +1,11 @@
 package unnamed;
 
-/**
- * A remembered click wrapper (kinds 24, 28, 29: the TTS settings rows): runs the producer it was made
- * with. Made with a reader, it takes the text settings' choices (ColorPalettes.TextSettingsSection):
- * kind 0 the alignment by its label, kind 1 the style override switch, kind 2 the hyphenation mode by
- * its label; the page is laid out again.
- */
-public final class ClickHandler implements Producer, Callback1 {
+/** A remembered click wrapper (kinds 24, 28, 29: the TTS settings rows): runs the producer it was made with. */
+public final class ClickHandler implements Producer {
     private final Producer producer;
-    private final ReaderState reader;
-    private final byte kind;
 
     public ClickHandler(Producer producer, byte kind) {
         this.producer = producer;
-        this.reader = null;
-        this.kind = kind;
-    }
-
-    public ClickHandler(ReaderState reader, byte kind) {
-        this.producer = null;
-        this.reader = reader;
-        this.kind = kind;
-    }
-
-    @Override
-    public Object invoke(Object choice) {
-        if (kind == 1) {
-            reader.overrideCss.setValue((Boolean) choice);
-        } else if (kind == 0) {
-            for (Object option : ColorPalettes.LABELED_OPTIONS) {
-                if (((Pair2) option).second.equals(choice)) {
-                    reader.setTextAlign((String) ((Pair2) option).first);
-                }
-            }
-        } else {
-            for (FontOption option : FontOption.values()) {
-                if (option.label.equals(choice)) {
-                    reader.setHyphens(option != FontOption.OFF);
-                    reader.hyphenBookLang.setValue(option == FontOption.DEFAULT);
-                }
-            }
-        }
-        reader.layout();
-        return kotlin.Unit.INSTANCE;
     }
 
     @Override

@@ -3664,7 +3664,7 @@ public abstract class ColorPalettes {
             if (invalid != 0 || onOptionChosen == empty) {
                 // Rebuilding the handler makes it capture the current controller, so a choice is
                 // never delivered to a controller from an earlier pass.
-                onOptionChosen = new ClickHandler(controller, (byte) 0);
+                onOptionChosen = new TextSettingsHandler(controller, (byte) 0);
                 composer.m0(onOptionChosen);
             }
             Badge.tagList(labels, selectedLabel, false, null, (Callback1) onOptionChosen, composer, 0, 28);
@@ -3785,7 +3785,7 @@ public abstract class ColorPalettes {
             int selectInvalid = controllerBits != 4 && !composer.h(controller) ? 0 : 1;
             Object onModeSelected = composer.P();
             if (selectInvalid != 0 || onModeSelected == empty) {
-                onModeSelected = new ClickHandler(controller, (byte) 2);
+                onModeSelected = new TextSettingsHandler(controller, (byte) 2);
                 composer.m0(onModeSelected);
             }
             Badge.tagList(optionLabels, currentLabel, false, optionTrailing, (Callback1) onModeSelected, composer, 24576, 12);
@@ -4150,7 +4150,7 @@ public abstract class ColorPalettes {
             int toggleInvalid = controllerBits != 4 && !composer.h(controller) ? 0 : 1;
             Object onToggle = composer.P();
             if (toggleInvalid != 0 || onToggle == empty) {
-                onToggle = new ClickHandler(controller, (byte) 1);
+                onToggle = new TextSettingsHandler(controller, (byte) 1);
                 composer.m0(onToggle);
             }
             DefaultColors.SwitchRow(toggled, (Callback1) onToggle, null, false, composer, 0, 12);
@@ -6481,7 +6481,7 @@ public abstract class ColorPalettes {
             // Compact layouts switch between an elevated surface when selected and a rounded one
             // otherwise, both with 8dp corners.
             if (isAOSP) {
-                CornerSize cardShape = DpValue.dp(8.0F);
+                CornerSize cardShape = DpValue.rounded(8.0F);
 
                 surfaceModifier = selected
                     ? AppComposables.elevatedSurface(emptyModifier, cardShape)
@@ -6912,7 +6912,7 @@ public abstract class ColorPalettes {
             Badge.popupMenu(StringResources.stringResource(((Boolean) toggleState.getValue()).booleanValue() ? (TaggedSet) SettingsStrings.ENABLED_TAG.getValue() : (TaggedSet) SettingsStrings.DISABLED_TAG.getValue(), composer, 0),
                     onDismiss,
                     ComposableLambda.composableLambda(1779502638, new FontPickerHeader(resetCallback, producerRememberClickHandler, familyNames, searchVisible, toggleState, showReaderFonts, showMyFonts, showOnlineFonts), composer),
-                    ComposableLambda.composableLambda(-880844487, new ThemedContentLambda(resetCallback, toggleState, (byte) 1), composer),
+                    ComposableLambda.composableLambda(-880844487, new ThemedContentLambda(resetCallback, (bg4) toggleState, (byte) 1), composer),
                     false, "font", false, null, null, null, null, false,
                     ComposableLambda.composableLambda(-778664489, new FontPickerContent(focusRequester, initialFont, resetCallback, onFontSelected, arrayList, scope, showReaderFonts, showMyFonts, showOnlineFonts, toggleState, strTrim, searchVisible, searchQuery), composer),
                     composer, 200112, 384, 4048);
@@ -7654,5 +7654,11 @@ public abstract class ColorPalettes {
                     UiKit.button((Composer) c, Format.resolve((TaggedSet) ErrorStrings.cancel.getValue(), (Composer) c, 0), onDismiss, null, null);
                     return kotlin.Unit.INSTANCE;
                 });
+    }
+
+    /** The CSS editor's header: the title of the page the reader shows, in large text. */
+    public static final void drawPageTitle(ReaderState viewModel, Modifier modifier, float fontSize, Composer composer, int changed) {
+        String title = viewModel.getTitle();
+        UiKit.text(composer, title == null ? "" : title, modifier);
     }
 }

@@ -594,7 +594,6 @@ abstract class ReaderState(id: String, scope: CoroutineScope) : BaseViewModel(sc
     // and its whole text), the hyphenation mode (a FontOption code) and the font.
     @JvmField val selectedOptionKey = textAlign
     @JvmField val source: String = id
-    @JvmField val toggleState = overrideCss
     @JvmField val message = mutableStateOf("")
     @JvmField var errorDetails = ""
     fun detailsText(): String = errorDetails
@@ -612,6 +611,8 @@ abstract class ReaderState(id: String, scope: CoroutineScope) : BaseViewModel(sc
     @JvmField val locked = ParsingStateMachine(false)
     @JvmField val fullscreen = mutableStateOf(false)
     @JvmField val overrideCss = mutableStateOf(true)
+    /** The text settings' style override switch (ColorPalettes.TextSettingsSection). */
+    @JvmField val toggleState = overrideCss
     var fullHeight by mutableStateOf(false)
     var themes by mutableStateOf(emptyList<ReaderTheme>())
     /** The page's theme; a reset puts the book theme back (ReaderDefaultsAction names this setter setFallbackFonts). */

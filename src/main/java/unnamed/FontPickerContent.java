@@ -1,0 +1,89 @@
+package unnamed;
+
+import java.util.List;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
+/**
+ * The font picker's list (ColorPalettes.FontFamilyPicker): the search field while it is open, then
+ * the reader's fonts and the user's fonts whose family starts with the query (the chosen one marked;
+ * a click chooses it) and the online fonts not yet on the device (a click downloads one, after which
+ * it is among the user's fonts), each source only while its switch is on.
+ */
+public final class FontPickerContent implements Function2, Function3 {
+    private final FontInfo current;
+    private final Callback1 onFontSelected;
+    private final List online;
+    private final Object scope;
+    private final MutableState showReaderFonts;
+    private final MutableState showMyFonts;
+    private final MutableState showOnlineFonts;
+    private final String query;
+    private final MutableState searchVisible;
+    private final MutableState searchQuery;
+
+    public FontPickerContent(FocusRequester focus, FontInfo current, Callback1 onReset, Callback1 onFontSelected, List online, CompositionScope scope,
+            MutableState showReaderFonts, MutableState showMyFonts, MutableState showOnlineFonts, MutableState editing, String query,
+            MutableState searchVisible, MutableState searchQuery) {
+        this.current = current;
+        this.onFontSelected = onFontSelected;
+        this.online = online;
+        this.scope = scope;
+        this.showReaderFonts = showReaderFonts;
+        this.showMyFonts = showMyFonts;
+        this.showOnlineFonts = showOnlineFonts;
+        this.query = query;
+        this.searchVisible = searchVisible;
+        this.searchQuery = searchQuery;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        return invoke(null, composer, changed);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
+        if ((Boolean) searchVisible.getValue()) {
+            Callback1 onQuery = value -> {
+                searchQuery.setValue(value);
+                return kotlin.Unit.INSTANCE;
+            };
+            TextInputs.field((String) searchQuery.getValue(), "", null, false, 3, onQuery, composer, 0, 0);
+        }
+        if ((Boolean) showReaderFonts.getValue()) {
+            fonts(ReaderThemes.fontFamilies, composer);
+        }
+        if ((Boolean) showMyFonts.getValue()) {
+            fonts(FontCatalog.myFonts.getValue(), composer);
+        }
+        if ((Boolean) showOnlineFonts.getValue()) {
+            for (Object o : online) {
+                FontRecord record = (FontRecord) o;
+                Producer download = () -> {
+                    BuildersKt.launch((CoroutineScope) scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (s, continuation) -> FontCatalog.INSTANCE.downloadFont(record, (kotlin.coroutines.Continuation) continuation));
+                    return kotlin.Unit.INSTANCE;
+                };
+                UiKit.button(composer, "\u2601 " + record.family, download, null, null);
+            }
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+
+    private void fonts(List list, Composer composer) {
+        for (Object o : list) {
+            FontInfo font = (FontInfo) o;
+            if (!font.family.regionMatches(true, 0, query, 0, query.length())) {
+                continue;
+            }
+            Producer choose = () -> onFontSelected.invoke(font);
+            boolean chosen = current != null && current.name.equals(font.name);
+            UiKit.button(composer, (chosen ? "\u2713 " : "") + font.family, choose, null, null);
+        }
+    }
+}
