@@ -27,8 +27,7 @@ public final class TextSettingsHandler implements Callback1 {
         } else {
             for (FontOption option : FontOption.values()) {
                 if (option.label.equals(choice)) {
-                    reader.setHyphens(option != FontOption.OFF);
-                    reader.hyphenBookLang.setValue(option == FontOption.DEFAULT);
+                    reader.setHyphenMode(option);
                 }
             }
         }

@@ -591,13 +591,12 @@ abstract class ReaderState(id: String, scope: CoroutineScope) : BaseViewModel(sc
 
     // The text settings section (ColorPalettes.TextSettingsSection): the alignment chosen, the book,
     // the switch that lets the reader's style override the book's, the user CSS error (its first line
-    // and its whole text), the hyphenation mode (a FontOption code) and the font.
+    // and its whole text) and the font.
     @JvmField val selectedOptionKey = textAlign
     @JvmField val source: String = id
     @JvmField val message = mutableStateOf("")
     @JvmField var errorDetails = ""
     fun detailsText(): String = errorDetails
-    fun hyphenationMode(): String = (if (!hyphens) FontOption.OFF else if (hyphenBookLang.value) FontOption.DEFAULT else FontOption.CUSTOM).code
     fun fontName(): String = font
 
     // The bookmarks popup's lists: the book's bookmark records and the notes as page entries.
