@@ -3057,4 +3057,9 @@ public abstract class ComposeListRenderer {
     public static final void drawIconButton(DrawableResource icon, Producer onToggle, Producer onOpen, Composer composer, int changed, int defaults) {
         IconButtons.button(icon, 24.0F, 0L, true, false, false, Modifier.b.with("longClick", onToggle), onOpen, composer, 0, 0);
     }
+
+    /** The same icon button for an icon of its other type (a DrawableResource) under a modifier; bit 2 of defaults leaves the modifier out. */
+    public static final void renderIcon(IconImage icon, Object modifier, Producer onClick, Composer composer, int changed, int defaults) {
+        IconButtons.button((DrawableResource) icon, 24.0F, 0L, true, false, false, (defaults & 2) != 0 ? null : (Modifier) modifier, onClick, composer, 0, 0);
+    }
 }
