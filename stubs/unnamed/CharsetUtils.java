@@ -48,6 +48,11 @@ public final class CharsetUtils {
         return new String(bytes, offset, end - offset, StandardCharsets.UTF_8);
     }
 
+    /** bytes[start, end) decoded as UTF-8 (ByteArray.decodeToString(start, end)). */
+    public static String decode(byte[] bytes, int start, int end) {
+        return new String(bytes, start, end - start, StandardCharsets.UTF_8);
+    }
+
     /** The bytes decoded in the named charset, or null when it is unknown here. */
     public static String encodeOrNull(String charsetName, byte[] bytes, int offset, int length) {
         try {

@@ -19,6 +19,11 @@ public final class ContextUtils {
         thread.getUncaughtExceptionHandler().uncaughtException(thread, exception);
     }
 
+    /** context + other (CoroutineContext.plus) under its other name. */
+    public static kotlin.coroutines.CoroutineContext plus(kotlin.coroutines.CoroutineContext context, kotlin.coroutines.CoroutineContext other) {
+        return context.plus(other);
+    }
+
     /** context + other (CoroutineContext.plus). */
     public static kotlin.coroutines.CoroutineContext combine(kotlin.coroutines.CoroutineContext context, kotlin.coroutines.CoroutineContext other) {
         return context.plus(other);

@@ -15,6 +15,14 @@ interface TimeSource {
 object Timestamps {
     /** Seconds and nanoseconds of the milliseconds since the epoch (before 1970 too). */
     @JvmStatic
+    fun now(): Timestamp = fromEpochMillis(System.currentTimeMillis())
+
+    /** The time as local date and time, "2024-05-01 13:45:07". */
+    @JvmStatic
+    fun format(time: Timestamp): String =
+        java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT).format(java.util.Date(time.seconds * 1000L + time.nanoseconds / 1_000_000))
+
+    @JvmStatic
     fun fromEpochMillis(millis: Long): Timestamp =
         Timestamp(Math.floorDiv(millis, 1000L), (Math.floorMod(millis, 1000L) * 1_000_000L).toInt())
 }

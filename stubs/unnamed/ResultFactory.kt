@@ -16,6 +16,16 @@ object ResultFactory {
     fun warning(message: String): CheckResult = CheckResult.Warning(message)
 
     @JvmStatic
+    fun failed(message: String): CheckResult = CheckResult.Failed(message)
+
+    @JvmStatic
+    fun passed(message: String): CheckResult = CheckResult.Passed(message)
+
+    /** A check that does not apply to the book. */
+    @JvmStatic
+    fun skipped(message: String): CheckResult = CheckResult.Skipped(message)
+
+    @JvmStatic
     fun <T> buffered(flow: Flow<T>, capacity: Int): Flow<T> = flow.buffer(capacity)
 
     /**

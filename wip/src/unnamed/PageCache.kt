@@ -13,6 +13,16 @@ class PageCache(
 ) {
     val failures = mutableListOf<String>()
 
+    /** The book's path and file name; its file, or null when there is no such file. */
+    val path: String get() = bookPath
+    val name: String get() = bookPath.substringAfterLast('/')
+    val file: java.io.File? get() = java.io.File(bookPath).takeIf { it.isFile }
+
+    /** The first HEAD_BYTES bytes of the book (fewer when it is shorter), or null when unreadable. */
+    val data: ByteArray? by lazy {
+        runCatching { java.io.File(bookPath).inputStream().use { it.readNBytes(HEAD_BYTES) } }.getOrNull()
+    }
+
     fun run() {
         if (!check("book") { if (DiskCache.exists(bookPath) && DiskCache.lengthOf(bookPath) > 0) "${DiskCache.lengthOf(bookPath)} bytes" else null }) return
         val format = BookFormats.getDecoder(bookPath)
@@ -67,6 +77,20 @@ class PageCache(
         /** The failed checks of each book checked so far, by its file (SuspendWorker kind 3 reads them back). */
         @JvmField
         val cache = CheckResults()
+
+        const val HEAD_BYTES = 1024
+
+        /** A byte count for people: "512 B", "1.5 KB", "2.0 MB". */
+        @JvmStatic
+        fun formatSize(bytes: Long): String {
+            if (bytes < 1024) return "$bytes B"
+            var value = bytes / 1024.0
+            for (unit in listOf("KB", "MB", "GB")) {
+                if (value < 1024 || unit == "GB") return String.format(java.util.Locale.ROOT, "%.1f %s", value, unit)
+                value /= 1024.0
+            }
+            return "$bytes B"
+        }
     }
 }
 

@@ -196,7 +196,7 @@ class BookListLoader(
 
     var scope: Any? = null
 
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+    override fun create(value: Any?, completion: Continuation<*>?): Continuation<Unit> {
         val create = BookListLoader(activeRepository, repository, completion as Continuation<Any?>)
         create.scope = value;
         return create as Continuation<Unit>;

@@ -6,6 +6,14 @@ sealed class CheckResult(@JvmField val message: String) {
 
     class Warning(message: String) : CheckResult(message)
 
+    class Failed(message: String) : CheckResult(message)
+
+    /** Nothing wrong was found, though the check could not look at everything. */
+    class Passed(message: String) : CheckResult(message)
+
+    /** The check does not apply to this book. */
+    class Skipped(message: String) : CheckResult(message)
+
     override fun toString(): String = javaClass.simpleName.uppercase() + ": " + message
 }
 

@@ -38,7 +38,7 @@ class MetadataSelfTest : SuspendLambdaBase, Callback1 {
     @JvmField
     var saved: Any? = null
 
-    constructor(book: BookFile2, cache: PageCache, completion: Continuation<*>) : super(1, completion) {
+    constructor(book: BookFile2, cache: PageCache, completion: Continuation<*>?) : super(1, completion) {
         this.variant = 0
         this.source = book
         this.extra = cache
@@ -48,10 +48,10 @@ class MetadataSelfTest : SuspendLambdaBase, Callback1 {
         feed: OpdsFeed,
         query: String?,
         screen: SearchScreenState,
-        playlist: Playlist,
+        playlist: Playlist<*>,
         loadingState: ObservableState,
         busyState: ObservableState,
-        completion: Continuation<*>,
+        completion: Continuation<*>?,
     ) : super(1, completion) {
         this.variant = 1
         this.dest = feed
@@ -62,7 +62,7 @@ class MetadataSelfTest : SuspendLambdaBase, Callback1 {
         this.extra = busyState
     }
 
-    override fun create(completion: Continuation<*>): Continuation<*> {
+    override fun create(completion: Continuation<*>?): Continuation<*> {
         val extra = this.extra
         val source = this.source
         return when (this.variant.toInt()) {
@@ -71,7 +71,7 @@ class MetadataSelfTest : SuspendLambdaBase, Callback1 {
                 dest as OpdsFeed,
                 text,
                 source as SearchScreenState,
-                held as Playlist,
+                held as Playlist<*>,
                 saved as ObservableState,
                 extra as ObservableState,
                 completion,
@@ -387,7 +387,7 @@ class MetadataSelfTest : SuspendLambdaBase, Callback1 {
             Notices.show(TextResources.text(OpdsStrings.missingResponse.value as StringResource))
             return null
         }
-        val playlist = this.held as Playlist
+        val playlist = this.held as Playlist<*>
         val loadingState = this.saved as ObservableState
         val title = TextResources.text(OpdsStrings.queryTitle.value as StringResource, query)
         // label 2 is set before the load, so a suspended load resumes in a branch that finishes

@@ -14,6 +14,12 @@ public final class Outcome {
         return value instanceof OutcomeFailure ? ((OutcomeFailure) value).exception : null;
     }
 
+    /** The exception of a failed value (an OutcomeFailure or a failed result), or null. */
+    public static Throwable exceptionOf(Object value) {
+        Throwable failure = exceptionOrNull(value);
+        return failure != null ? failure : ResultChecks.exceptionOrNull(value);
+    }
+
     /** The failure reported when no cloud account is signed in. */
     public static Object failure() {
         return kotlin.ResultKt.createFailure(new IllegalStateException("No cloud account"));

@@ -3,9 +3,10 @@ package unnamed
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.CheckResult as Result
 
 class PageCountCheck(
-    private val source: PageSource,
+    private val source: TextSegmenter,
     private val flags: Flags,
     private val cache: PageCache,
     private val checkPictures: Boolean
