@@ -1,6 +1,6 @@
 // Stand-ins: library internals (not served as jars) that SuspendTaskRunner's tasks name, with the
 // members they call. PagerState: Compose foundation's pager (kind 6; no frames, a scroll lands at
-// once). rk3/vr6/un2/pk3/FloatAnimatable: a pull-to-refresh state (j refreshing, k done, q the
+// once; FileSystemUtils is one). rk3/vr6/un2/pk3/FloatAnimatable: a pull-to-refresh state (j refreshing, k done, q the
 // indicator offset), its animation spec, position listener and frame block (kind 9). ui0:
 // concurrent-futures' CallbackToFutureAdapter.Completer (a tag, b the future, c its cancellation
 // hook, d cancelled; kind 12). c64: the ads SDK's attribution holder (kind 13): the ads stand-in
@@ -16,13 +16,11 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
-class PagerState(initialPage: Int) {
-    @JvmField
-    val currentPage = androidx.compose.runtime.mutableIntStateOf(initialPage)
+/** What kind 6 uses of a pager's state (the file browser's FileSystemUtils is one): its page and a move. */
+interface PagerState {
+    val currentPage: androidx.compose.runtime.MutableIntState
 
-    suspend fun scrollToPage(page: Int) {
-        currentPage.intValue = page
-    }
+    suspend fun scrollToPage(page: Int)
 }
 
 private class StateCell(state: androidx.compose.runtime.MutableState<Any?>) : bg4<Any?>, androidx.compose.runtime.MutableState<Any?> by state

@@ -28,4 +28,9 @@ public class x15 implements MutableCounter {
     public void update(int value) {
         i(value);
     }
+
+    /** The runtime's state this value is kept in. */
+    public androidx.compose.runtime.MutableIntState intState() {
+        return state;
+    }
 }
