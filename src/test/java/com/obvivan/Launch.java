@@ -36,7 +36,7 @@ import unnamed.UiTree;
 
 /**
  * Not a test: the program's start. Creates the application of the manifest, starts the activity
- * the launcher would (or the one that takes -Dlaunch.action / -Dlaunch.data / -Dlaunch.extras=k=v,..),
+ * the launcher would (or the one that takes -Dlaunch.action / -Dlaunch.data / -Dlaunch.type / -Dlaunch.extras=k=v,..),
  * runs it to resumed, idles the main looper and prints the log and the screen as text; then a second
  * start (the first one's data folder put back) shows what a later launch counts.
  * Run with: mvn -q test -Dtest=Launch -Dsurefire.failIfNoSpecifiedTests=false
@@ -134,13 +134,14 @@ public class Launch {
     static Intent intent(Application app) {
         String action = System.getProperty("launch.action", "");
         String data = System.getProperty("launch.data", "");
+        String type = System.getProperty("launch.type", "");
         String extras = System.getProperty("launch.extras", "");
         Intent intent = new Intent(action.isEmpty() ? Intent.ACTION_MAIN : action);
         if (action.isEmpty()) {
             intent.addCategory(Intent.CATEGORY_LAUNCHER);
         }
-        if (!data.isEmpty()) {
-            intent.setData(Uri.parse(data));
+        if (!data.isEmpty() || !type.isEmpty()) {
+            intent.setDataAndType(data.isEmpty() ? null : Uri.parse(data), type.isEmpty() ? null : type);
         }
         for (String pair : extras.split(",")) {
             int eq = pair.indexOf('=');
