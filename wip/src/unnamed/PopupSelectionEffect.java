@@ -3,9 +3,8 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /**
- * The effect of ComposeListRenderer.drawFilterPopup, keyed on its visibility: when the popup
- * opens, the current filter (the setting "libraryFilter", ALL when unset) is handed to the latest
- * pick callback, so the popup starts from what the library shows.
+ * The effect of ComposeListRenderer.drawFilterPopup, keyed on its visibility: each time the popup
+ * opens or closes, the latest checked-change callback is told whether it is open.
  */
 public final class PopupSelectionEffect implements Callback2, kotlin.jvm.functions.Function2 {
     public final boolean visible;
@@ -18,14 +17,7 @@ public final class PopupSelectionEffect implements Callback2, kotlin.jvm.functio
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        if (visible && AppSettings.settings != null) {
-            String name = AppSettings.settings.getString("libraryFilter", FilterType.ALL.name());
-            for (FilterType type : FilterType.values()) {
-                if (type.name().equals(name)) {
-                    ((Callback1) callback.getValue()).invoke(type);
-                }
-            }
-        }
+        ((Callback1) callback.getValue()).invoke(visible);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The pick of ComposeListRenderer.drawFilterPopup (kind 5): hands the picked value to onPick,
- * then closes the popup (onDismiss).
+ * The checked-change callback of ComposeListRenderer.drawFilterPopup (kind 5): hands the value to
+ * onPick (the button's onCheckedChange); a false value also closes the popup (onDismiss).
  */
 public final class CallbackAdapter implements Callback1 {
     public final Producer onDismiss;
@@ -18,7 +18,9 @@ public final class CallbackAdapter implements Callback1 {
     @Override
     public Object invoke(Object value) {
         onPick.invoke(value);
-        onDismiss.invoke();
+        if (Boolean.FALSE.equals(value)) {
+            onDismiss.invoke();
+        }
         return kotlin.Unit.INSTANCE;
     }
 }

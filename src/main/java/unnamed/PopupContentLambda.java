@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * The content of ComposeListRenderer.drawFilterPopup (kind 1): one item per library filter (a
- * pick goes to the latest callback), an edit item (runs onEdit and opens the dialog state) and,
- * when given, an extra item.
+ * The content of ComposeListRenderer.drawFilterPopup (kind 1): an edit item (runs onEdit and opens
+ * the dialog state), the extra item when given, and an off item that hands false to the latest
+ * checked-change callback (which closes the popup).
  */
 public final class PopupContentLambda implements ComposableContent {
     public final Producer onDismiss;
@@ -25,9 +25,6 @@ public final class PopupContentLambda implements ComposableContent {
     @Override
     public Object invoke(Object scope, Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
-        for (FilterType type : FilterType.values()) {
-            UiDefaults.menuItem(type.name(), null, null, 0L, () -> ((Callback1) callback.getValue()).invoke(type), composer, 0, 0);
-        }
         UiDefaults.menuItem("\u270e", null, (DrawableResource) IconSet.FILTER_ICON.getValue(), 0L, () -> {
             dialogVisible.setValue(Boolean.TRUE);
             return onEdit.invoke();
@@ -35,6 +32,8 @@ public final class PopupContentLambda implements ComposableContent {
         if (extra != null) {
             UiDefaults.menuItem("\u2026", null, null, 0L, extra, composer, 0, 0);
         }
+        UiDefaults.menuItem("\u2715", null, (DrawableResource) IconSet.closeIcon.getValue(), 0L,
+                () -> ((Callback1) callback.getValue()).invoke(Boolean.FALSE), composer, 0, 0);
         return kotlin.Unit.INSTANCE;
     }
 }
