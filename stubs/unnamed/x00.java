@@ -280,10 +280,6 @@ interface BillingPurchasesQueryListener {
     void accept(b10 result, List purchases);
 }
 
-interface ProductDetailsListener {
-    void onProductDetailsResponse(b10 result, ProductDetailsResult details);
-}
-
 /** The products a query found: b is the list of PurchaseInfo. */
 class ProductDetailsResult {
     final List b;
@@ -291,8 +287,4 @@ class ProductDetailsResult {
     ProductDetailsResult(List b) {
         this.b = b;
     }
-}
-
-interface AcknowledgeListener {
-    void onAcknowledgePurchaseResponse(b10 result);
 }

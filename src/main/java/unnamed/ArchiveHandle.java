@@ -8,9 +8,17 @@ import java.io.IOException;
 /** An open content document (a file descriptor); its file is the descriptor's entry under /proc. */
 public final class ArchiveHandle implements Closeable {
     public final ParcelFileDescriptor descriptor;
+    /** A native reader's handle of the archive (AndroidRar) and its label. */
+    public long nativeHandle;
+    public String label;
 
     public ArchiveHandle(ParcelFileDescriptor descriptor) {
         this.descriptor = descriptor;
+    }
+
+    /** An archive opened by a native reader (no descriptor). */
+    public ArchiveHandle() {
+        this(null);
     }
 
     public BookFile2 file() {
@@ -19,6 +27,6 @@ public final class ArchiveHandle implements Closeable {
 
     @Override
     public void close() throws IOException {
-        descriptor.close();
+        if (descriptor != null) descriptor.close();
     }
 }

@@ -10,9 +10,9 @@ internal class BookStateTask(private val mode: Byte,
             0 -> {
                 val notice = argument as bg4<Boolean>
                 val challenge = scope as RequestToken?
-                if (challenge != null && challenge.createdAt > timestamp) {
+                if (challenge != null && challenge.timestamp > timestamp) {
                     notice.value = true
-                    DelayHelper.delay(if (challenge.extended) 4_000 else 2_500)
+                    kotlinx.coroutines.delay(if (challenge.enabled) 4_000L else 2_500L)
                     notice.value = false
                 }
             }
@@ -43,7 +43,7 @@ internal class BookStateTask(private val mode: Byte,
                     val dao = host.repository.database.bookDao()
                     val now = MonotonicClock.nextTimestamp()
                     // Any failure, including a missing database or DAO, is swallowed.
-                    TransactionRunner.perform(dao.db, false, true, StampUpdateBlock(now, timestamp, null, 0))
+                    DatabaseCalls.performSuspending(dao.db, false, true, StampUpdateBlock(now, timestamp, null, 0))
                 } catch (ignored: Throwable) {
                     // failures are ignored
                 }

@@ -33,7 +33,7 @@ public abstract class TitleSortSql {
             String langCode = (String) CollectionUtils2.first(list);
             String joinedLangs = CollectionUtils2.joinToString(list, null, null, null, new SettingsCallback((byte) 21), 31);
             String emptyLangClause = ObjectUtils.areEqual(langCode, "") ? " OR LOWER(TRIM(COALESCE(b.LANG, ''))) = ''" : "";
-            String str = Strings.appendToString(ComposeSetter.builderOf("(LOWER(TRIM(COALESCE(b.LANG, ''))) IN (", joinedLangs,
+            String str = Strings.finishString(ComposeSetter.builderOf("(LOWER(TRIM(COALESCE(b.LANG, ''))) IN (", joinedLangs,
                     ") OR LOWER(TRIM(COALESCE(b.LANG, ''))) LIKE '", langCode,
                     "-%' OR LOWER(TRIM(COALESCE(b.LANG, ''))) LIKE '"), langCode, "\\_%' ESCAPE '\\'", emptyLangClause, ")");
             ArrayList arrayList = new ArrayList(CollectionSizesKt.collectionSizeOrDefault(list2, 10));
@@ -41,7 +41,7 @@ public abstract class TitleSortSql {
                 String escapedPrefix = StringUtils2.replace(prefix, "'", "''", false);
                 arrayList.add("WHEN " + str + " AND LTRIM(COALESCE(b.TITLE, ''), ' \"''«“„‘([¿¡') LIKE '" + escapedPrefix + "%' THEN LTRIM(SUBSTR(LTRIM(COALESCE(b.TITLE, ''), ' \"''«“„‘([¿¡'), " + (prefix.length() + 1) + "))");
             }
-            ListOps0.addAll(stripClauses, arrayList);
+            CollectionUtils2.addAll(stripClauses, arrayList);
         }
         titleSortExpression = Strings.concat("(CASE ", CollectionUtils2.joinToString(stripClauses, " ", null, null, null, 62), " ELSE LTRIM(COALESCE(b.TITLE, ''), ' \"''«“„‘([¿¡') END)");
     }
