@@ -9,20 +9,23 @@ internal class BookInkExporter(
     private val book: PdfViewModel,
     private val pageNumber: Int,
     private val picker: (String, String, Int) -> Boolean,
-    private val target: Highlight
+    private val target: PageMark
 ) {
+    /** The open document (PdfViewModel keeps it untyped). */
+    private val pages: TextSegmenter get() = book.getDocument() as TextSegmenter
 
     /** Returns whether the export went through without an error. */
     suspend fun run(): Boolean = runCatching {
-        val candidates = book.pageTextSource.loadAsync(pageNumber)
+        @Suppress("UNCHECKED_CAST")
+        val candidates = pages.loadAsync(pageNumber) as List<PageMark>
         // Only the nearest highlight within 0.03 of the target counts.
         val line = candidates
             .minByOrNull { Geometry.distance(it.position, target.position) }
             ?.takeIf { Geometry.distance(it.position, target.position) < 0.03f }
             ?: return@runCatching
         // With no match the run ends early and still reports success.
-        val bridge = FileIndex.instance
-        val bookCopy = DiskCache.ensureCached(book.bookPath)
+        val bridge = DiskCache.fileSystem
+        val bookCopy = DiskCache.java(book.bookPath)
             ?: throw IllegalStateException("the book cannot be read")
         // Temporary file beside the cached copy, e.g. book.pdf gets book.pdf.ink.
         val fileOnBridge = bookCopy.parent()!!.resolve("${bookCopy.name()}.ink")
@@ -32,20 +35,20 @@ internal class BookInkExporter(
                 bridge.delete(fileOnBridge, false)
             }
             val cleaned = picker(
-                bookCopy.encoded.asString(),
-                fileOnBridge.encoded.asString(),
+                bookCopy.path,
+                fileOnBridge.path,
                 line.id
             )
             // A false result throws, so run returns false and nothing is moved.
             check(cleaned)
             // The page source stays closed while the cached file is replaced.
-            book.pageTextSource.close()
+            pages.loadBitmap()
             try {
-                bridge.move(fileOnBridge, bookCopy)
-                DiskCache.writeBack(bookCopy, book.bookPath).getOrThrow()
+                bridge.atomicMove(fileOnBridge, bookCopy)
+                ResultChecks.throwOnFailure(DiskCache.loadEntry(bookCopy, book.bookPath))
             } finally {
                 // Runs even when the move or write-back fails.
-                book.pageTextSource.reopen()
+                pages.prefetch()
             }
         } finally {
             if (bridge.exists(fileOnBridge)) {
