@@ -42,7 +42,7 @@ import org.koin.core.context.GlobalContext;
 public abstract class ColorPalettes {
 
     static {
-        ComposeUtils.shiftToHighBits(4281236786L);
+        highlightColor = ComposeUtils.shiftToHighBits(4281236786L);
     }
 
 
@@ -64,6 +64,9 @@ public abstract class ColorPalettes {
      * and "I".
      */
     public static final List LineSpacingOptions = CollectionUtils.listOfOrEmpty(new String[]{"highlight", "underline", "strike", "bold", "italic"});
+
+    /** The same tags under the name the task dispatcher reads. */
+    public static final List allTags = LineSpacingOptions;
 
 
     public static final float smallSpacing = 24.0F;
@@ -4045,7 +4048,7 @@ public abstract class ColorPalettes {
             } else {
                 composer.c0(-1996695801);
                 Set fonts = FontRegistry.fonts;
-                FontInfo font = FontRegistry.lookup(controller.fontName());
+                FontInfo font = FontRegistry.findFamily(controller.fontName());
                 // This handler is rebuilt when the target list, the pending key or the controller
                 // changes; here the controller test uses controllerBits == 4 directly.
                 boolean fontChanged = composer.f(targetList) | composer.f(pending) | (controllerBits == 4 || composer.h(controller));
@@ -4851,13 +4854,13 @@ public abstract class ColorPalettes {
 
     public static List darkPalettes;
 
-    public static final float swatchSize;
+    public static final float swatchSize = 46.0F;
 
     public static float swatchSpacing;
 
     public static float cornerRadius;
 
-    public static final float borderWidth;
+    public static final float borderWidth = 1.0F;
 
     public static List presetPalettes;
 
