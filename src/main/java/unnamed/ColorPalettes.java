@@ -7664,4 +7664,55 @@ public abstract class ColorPalettes {
         String title = viewModel.getTitle();
         UiKit.text(composer, title == null ? "" : title, modifier);
     }
+
+    /** The reader settings' alignment section: the alignment selector, from the alignment kept last. */
+    public static final void ShowAlignmentOptions(ReaderState state, Composer composer, int changed) {
+        DrawAlignmentSelector(AlignmentStore.selectedIndex(), 0, composer);
+    }
+
+    /** The reader settings' themes section: the reader's palettes (the palette list) for a reflowable reader. */
+    public static final void drawPageCropSection(ReaderState state, Composer composer, int changed) {
+        if (state instanceof ReaderViewModel) {
+            drawPaletteList((ReaderViewModel) state, composer, 0);
+        }
+    }
+
+    /** The reader settings' touch section: selectable text and tap zones. */
+    public static final void ShowSelectionOptions(ReaderState state, Composer composer, int changed) {
+        settingSwitch((TaggedSet) ReaderSectionStrings.SELECTABLE_TEXT.getValue(), state.isSelectable(), value -> {
+            state.setSelectable((Boolean) value);
+            return kotlin.Unit.INSTANCE;
+        }, composer);
+        settingSwitch((TaggedSet) ReaderSectionStrings.TAP_ZONES.getValue(), state.usesTapZones(), value -> {
+            state.setTapZones((Boolean) value);
+            return kotlin.Unit.INSTANCE;
+        }, composer);
+    }
+
+    /** The reader settings' status bar items: the battery, the time and the pages left. */
+    public static final void ShowStatusBadge(ReaderState state, Composer composer, int changed) {
+        settingSwitch((TaggedSet) SettingsKeys.statusBattery.getValue(), (Boolean) state.statusBattery.getValue(), value -> {
+            state.setStatusBattery((Boolean) value);
+            return kotlin.Unit.INSTANCE;
+        }, composer);
+        settingSwitch((TaggedSet) SettingsKeys.statusTime.getValue(), (Boolean) state.statusTime.getValue(), value -> {
+            state.setStatusTime((Boolean) value);
+            return kotlin.Unit.INSTANCE;
+        }, composer);
+        settingSwitch((TaggedSet) SettingsKeys.statusPagesLeft.getValue(), (Boolean) state.statusPagesLeft.getValue(), value -> {
+            state.setStatusPagesLeft((Boolean) value);
+            return kotlin.Unit.INSTANCE;
+        }, composer);
+    }
+
+    /** The reader settings' text section: the text settings of a reflowable reader. */
+    public static final void ShowSettingsDropdown(ReaderState state, Composer composer, int changed) {
+        if (state instanceof ReaderController) {
+            TextSettingsSection((ReaderController) state, composer, 0);
+        }
+    }
+
+    private static void settingSwitch(TaggedSet title, boolean checked, Callback1 onChange, Composer composer) {
+        UiDefaults.switchRow(ComposeSupport.getLocalizedString(title, composer, 0), checked, 0L, onChange, composer, 0, 0);
+    }
 }
