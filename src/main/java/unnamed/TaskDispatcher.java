@@ -65,10 +65,10 @@ public final class TaskDispatcher implements Producer {
                 Set fontTags = ColorPalettes.parseFontTags(state2);
                 String label = (String) third;
                 // Toggles the label: it is removed if present, otherwise added. The result follows
-                // the order of allTags and drops tags not listed there. For example, tags {a},
-                // label b and allTags [b, a, c] give "b,a".
+                // the order of LineSpacingOptions and drops tags not listed there. For example, tags {a},
+                // label b and LineSpacingOptions [b, a, c] give "b,a".
                 Set old = fontTags.contains(label) ? SetOps.minus(fontTags, label) : SetOps.plus(fontTags, label);
-                Iterable tags = ColorPalettes.allTags;
+                Iterable tags = ColorPalettes.LineSpacingOptions;
                 List matching = new ArrayList();
                 for (Object element : tags) {
                     Object it = element;
