@@ -21,6 +21,11 @@ public final class FileNames {
         return dot < 0 ? name : name.substring(0, dot);
     }
 
+    // The last path segment up to its last dot ("a/Dune.epub" gives "Dune").
+    public static String baseName(String path) {
+        return nameWithoutExtension(fileName(path));
+    }
+
     // Whether the last path segment starts with a dot.
     public static boolean isHidden(String path) {
         return fileName(path).startsWith(".");

@@ -27,6 +27,8 @@ public final class AppDirs {
     public static final BookFile2 cacheDir = BookFile2.open(context().getCacheDir());
     /** The app's own data folder in the internal files, emptied by the app reset. */
     public static final BookFile2 defaultDir = root.resolve("default");
+    /** The books folder in the app's own files. */
+    public static final BookFile2 libraryDir = root.resolve("Books");
     public static final Documents archives = new Documents();
     public static final Folders folders = new Folders();
     /** The user-visible data folder (radio playlists, fonts, downloaded books): the base of folders. */

@@ -202,3 +202,10 @@ class BookListLoader(
         return create as Continuation<Unit>;
     }
 }
+
+/** The Drive shelf's books as BookListLoader lists them (a suspend call of its state machine). */
+@Suppress("UNCHECKED_CAST")
+suspend fun BookListLoader(drive: FallbackResolver, repository: BookRepository2): List<CatalogItem> =
+    kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { c ->
+        BookListLoader(drive, repository, c as Continuation<Any?>).invokeSuspend(Unit)
+    } as List<CatalogItem>

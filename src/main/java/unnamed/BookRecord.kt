@@ -29,7 +29,17 @@ data class BookRecord(
     val driveCover: String?,
     val driveTime: Long,
     val tags: Map<String, TagState>
-)
+) {
+    /** The book's path (its key), its Drive file and cover ids under the names the syncs use. */
+    val path: String get() = key
+    val cloudId: String get() = driveId.orEmpty()
+    val fileId: String get() = driveId.orEmpty()
+    val remoteId: String? get() = driveId
+    val coverId: String? get() = driveCover
+    val coverUrl: String? get() = driveCover
+    val url: String? get() = fileName
+    val link: String? get() = key
+}
 
 /** Whether a tag is on for a book, and when that was set. */
 data class TagState(val on: Boolean, val time: Long)

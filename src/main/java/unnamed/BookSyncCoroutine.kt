@@ -31,8 +31,8 @@ suspend fun syncAllBooks(outerScope: BookRepository2): Int {
     }
     val items: Map<String, Long> = cachedItems ?: kotlin.runCatching {
         if (sessionId != null) {
-            CloudShelfRepository.startSync(outerScope, sessionId, fallback)
-                .await()
+            (CloudShelfRepository.startSync(outerScope, sessionId, fallback)
+                .await() as List<CatalogItem>)
                 .associate { it.id to it.changeTime }
         } else {
             withContext(Dispatchers.Default) {
@@ -45,7 +45,7 @@ suspend fun syncAllBooks(outerScope: BookRepository2): Int {
     val localRecords = records.filter { it.cloudId in items }
     if (localRecords.isEmpty()) return 0
 
-    val destFolder = DiskCache.resolveCloudFolder()
+    val destFolder = DiskCache.cloudFolder()
 
     var count = 0
     val mutex = CloudShelfRepository.downloadingStatus.mutex

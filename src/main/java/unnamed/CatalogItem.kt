@@ -15,4 +15,15 @@ data class CatalogItem(
 ) {
     /** Where the library lists the item: "gdrive://<id>/<name>" (CloudShelfRepository reads the id back from it). */
     fun cloudPath(): String = "gdrive://$id/$name"
+
+    /** When the Drive file last changed; the cover's file id. */
+    val changeTime: Long get() = modified
+    val modifiedAt: Long get() = modified
+    val url: String? get() = coverId
+
+    companion object {
+        /** The item with its local copy at path. */
+        @JvmStatic
+        fun withPath(item: CatalogItem, path: String): CatalogItem = item.copy(local = path)
+    }
 }

@@ -36,7 +36,7 @@ object CloudShelfRepository {
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     @JvmField val lock = SyncLock(8)
-    private val fileSystem = FileSystem.SYSTEM
+    val fileSystem = FileSystem.SYSTEM
 
     // Catalog items per shelf key.
     @JvmField val shelfCache = HashMap<String, List<CatalogItem>>()

@@ -3,7 +3,9 @@ package unnamed
 import java.io.IOException
 
 /** A file of a Drive folder: its id, name, size and last change (ms). */
-data class DriveFile(val id: String, val name: String, val sizeBytes: Long, val modifiedTime: Long)
+data class DriveFile(val id: String, val name: String, val sizeBytes: Long, val modifiedTime: Long) {
+    val size: Long get() = sizeBytes
+}
 
 /** A Drive request that the server answered with an error status; message holds the start of its body. */
 class ApiException(val code: Int, message: String) : IOException("HTTP $code: $message")

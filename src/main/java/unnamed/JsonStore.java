@@ -33,6 +33,26 @@ public abstract class JsonStore {
     public static final JsonStore INSTANCE = new JsonStore() {
     };
 
+    /** Temporary files in the app's cache folder. */
+    public static final TempFiles files = new TempFiles();
+
+    public static final class TempFiles {
+        /** The temporary file of that name. */
+        public BookFile2 fileFor(String name) {
+            return AppDirs.cacheDir.resolve(name);
+        }
+    }
+
+    /** The book file at path was replaced: what the memory cache holds of it is dropped. */
+    public static void onChanged(String path) {
+        MemoryCache.lock.lock();
+        try {
+            MemoryCache.entries.remove(path);
+        } finally {
+            MemoryCache.lock.unlock();
+        }
+    }
+
     /** Whether the path is already a URI (a scheme such as content:// or https://) rather than a file path. */
     public static boolean isUrl(String path) {
         return path.contains("://");

@@ -12,7 +12,7 @@ internal suspend fun searchBooksCoroutine(
   if (!SyncSettings.enabled.flow.value) return 0
 
   val targetFolders = mutableListOf<String>()
-  targetFolders.add(DiskCache.documentsFolder())
+  targetFolders.add(DiskCache.documentsFolder().toString())
   targetFolders.add(AppDirs.libraryDir.toString())
   targetFolders.add(AppDirs.dataDir.resolve("Books").toString())
 
