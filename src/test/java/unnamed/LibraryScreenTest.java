@@ -17,7 +17,11 @@ public class LibraryScreenTest {
     @Test
     public void mainScreenShowsShelvesTabsAndMenuAndReactsToClicks() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ContentHost.setContent(activity, new ComposableBlock(-1689390350, true, new ActivityContent(activity, (byte) 0)));
+        ContentHost.setContent(activity, new ComposableBlock(-1689390350, true,
+                (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+                    LibraryScreen.Screen(activity, (Composer) c, 0);
+                    return kotlin.Unit.INSTANCE;
+                }));
         String screen = UiTree.text(activity);
         assertTrue(screen, screen.contains("[button: • Library]") && screen.contains("[button: Settings]")
                 && screen.contains("[button: First shelf title]") && screen.contains("[button: Menu]"));
