@@ -7715,4 +7715,9 @@ public abstract class ColorPalettes {
     private static void settingSwitch(TaggedSet title, boolean checked, Callback1 onChange, Composer composer) {
         UiDefaults.switchRow(ComposeSupport.getLocalizedString(title, composer, 0), checked, 0L, onChange, composer, 0, 0);
     }
+
+    /** The search popup under the name the reader's dialog switch calls (it lists the results too). */
+    public static final void drawPageSearchResults(ReaderState state, Producer onClick, Composer composer, int changed) {
+        showSearchField(state, onClick, composer, changed);
+    }
 }
