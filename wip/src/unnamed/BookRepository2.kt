@@ -251,6 +251,18 @@ class BookRepository2(database: LibreraDatabase) : BookRepository(database) {
             }
         }
 
+        /** The name a grouped row carries for its book (its path). */
+        @JvmStatic
+        fun reflowPathSql(): String = "b.PATH"
+
+        /** Books without repeats of one file (the first kept). */
+        @JvmStatic
+        fun byDisplayKey(books: List<Book>): List<Book> = books.distinctBy { it.path }
+
+        /** Books without repeats of one book (its key, else its path), as copies of one book share a key. */
+        @JvmStatic
+        fun byPipelineKey(books: List<Book>): List<Book> = books.distinctBy { it.bookKey ?: it.path }
+
         /** Hides books whose files are gone, unless all books of a tag are asked for. */
         @JvmStatic
         fun hideInLibrarySql(allBooks: Boolean): String = if (allBooks) "" else " AND b.MISSING = 0"

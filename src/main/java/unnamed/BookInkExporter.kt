@@ -35,8 +35,8 @@ internal class BookInkExporter(
                 bridge.delete(fileOnBridge, false)
             }
             val cleaned = picker(
-                bookCopy.path,
-                fileOnBridge.path,
+                bookCopy.getPath(),
+                fileOnBridge.getPath(),
                 line.id
             )
             // A false result throws, so run returns false and nothing is moved.

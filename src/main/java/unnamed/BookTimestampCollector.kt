@@ -1,6 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
 import kotlin.math.max
 
 /**
@@ -16,12 +18,12 @@ object BookTimestampCollector {
         groupByText: String,
         collector: FlowCollector<List<Book>>
     ) {
-        val dao = repository.db.bookDao()
+        val dao = repository.database.bookDao()
 
         val args = mutableListOf<String>()
         val extFilter = StringBuilder(BookRepository2.filterCondition(FilterType.ALL, false))
         // Only filter by extension when a subset of the known formats is requested
-        if (extensions != null && !extensions.containsAll(BookFormats.extensions)) {
+        if (extensions != null && !extensions.containsAll(BookFormats.BOOK_EXTENSIONS)) {
             if (extensions.isEmpty()) {
                 // An explicitly empty extension set appends a false condition, so no rows match.
                 extFilter.append(" AND 0")
@@ -38,19 +40,19 @@ object BookTimestampCollector {
         }
         extFilter.append(BookRepository2.hideInLibrarySql(false))
         extFilter.append(" AND ${timestampField.column} IS NOT NULL")
-        val query = LibraryQuery(
+        val query = BoundaryDelegate(
             "SELECT $groupByText AS VALUE, ${BookRepository2.reflowPathSql()} AS NAME, COALESCE(s.BOOK_KEY, b.PATH) AS ONE FROM BOOK b LEFT JOIN BOOK_STATE s ON s.PATH = b.PATH WHERE $extFilter",
             args
         )
         val sql = query.sql
-        SpanUtils.emitAll(
-            collector,
-            AppUtils.newRequestSession(
-                db = dao.db,
-                inTransaction = true,
-                tables = arrayOf("BOOK", "BOOK_STATE", "BOOK_TAG"),
-                block = { connection -> readTimestampGroups(connection, sql, query) }
-            )
+        @Suppress("UNCHECKED_CAST")
+        collector.emitAll(
+            RoomFlows.createFlow(
+                dao.db,
+                true,
+                arrayOf("BOOK", "BOOK_STATE", "BOOK_TAG"),
+                LibraryQuery(sql, query, null, 2.toByte())
+            ) as Flow<List<Book>>
         )
     }
 

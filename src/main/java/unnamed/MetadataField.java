@@ -18,6 +18,11 @@ public enum MetadataField {
         return label;
     }
 
+    /** The BOOK column that holds this field. */
+    public String getColumn() {
+        return this == LAST_NAME ? "b.AUTHOR_LAST_NAME" : "b.AUTHOR";
+    }
+
     /** The field a library group of this kind groups by (by order), or null when there is none. */
     public static MetadataField lookup(byte kind) {
         MetadataField[] fields = values();

@@ -17,7 +17,7 @@ internal class ReaderOpenCoroutine(private val variant: Byte, private val reader
 
     private suspend fun openBook() {
         // The fetch finishes on the IO dispatcher before the reader is configured.
-        withContext(Dispatchers.IO) { BookFetchTask().load() }
+        withContext(Dispatchers.IO) { FontRegistry.ensureLoaded() }
 
         // No fallback is read when neither a location nor a page index is saved.
         val fr = if(reader.savedLocation.isEmpty() && reader.savedPageIndex<0) null else reader.fallbackList()

@@ -4,6 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * The reflowable reader's model (ReaderController is one): a ReaderState whose book is searched from
@@ -69,4 +70,36 @@ abstract class ReaderViewModel(id: String, scope: CoroutineScope) : ReaderState(
     /** The palette list's switch (ColorPalettes.drawPaletteList). */
     @JvmField
     val paletteEnabledState = StateHolder2(true)
+
+    // Where ReaderOpenCoroutine opens the book: the location or page index asked for (empty, -1:
+    // none), and the fraction the engine starts at when there is no location (-1: none).
+    @JvmField
+    var savedLocation = ""
+
+    @JvmField
+    var savedPageIndex = -1
+
+    @JvmField
+    var initialFraction = -1f
+
+    /** The position to fall back on: the location shown, the page asked for (else the current one) and the page count. */
+    fun fallbackList(): ReadingSpot =
+        ReadingSpot(location, if (savedPageIndex >= 0) savedPageIndex else currentPage.intValue, pageCount.intValue)
+
+    /** Whether the hint animation still has to play once the page is ready. */
+    @JvmField
+    var hintPending = false
+
+    fun isHintPending(): Boolean = hintPending
+
+    private val hintMark = HintAnimator()
+
+    fun hintAnimator(): HintAnimator = hintMark
+
+    /** The item shown and the one the hint points at. */
+    @JvmField
+    val currentItem = AtomicInteger(0)
+
+    @JvmField
+    val targetItem = AtomicInteger(0)
 }
