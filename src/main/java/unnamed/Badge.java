@@ -2769,4 +2769,9 @@ public abstract class Badge {
             scope.d = new ze5(label, value, onClick, onLongClick, colorValue, indent, iconValue, changed, defaultMask);
         }
     }
+
+    /** A menu shown under its anchor while expanded (the reader's selection menu): a DropdownMenu (LayoutUtils.dropdownMenu). */
+    public static final void show(boolean expanded, Producer onDismiss, TrackedLambda content, Composer composer, int changed) {
+        LayoutUtils.dropdownMenu(expanded, onDismiss, content, composer, changed);
+    }
 }
