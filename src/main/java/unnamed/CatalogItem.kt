@@ -16,8 +16,12 @@ data class CatalogItem(
     /** Where the library lists the item: "gdrive://<id>/<name>" (CloudShelfRepository reads the id back from it). */
     fun cloudPath(): String = "gdrive://$id/$name"
 
-    /** When the Drive file last changed; the cover's file id. */
-    val changeTime: Long get() = modified
+    /**
+     * What tells a changed Drive file in the book sync: its size, as sizeChanged compares it (the
+     * sync builds its entries with it in the size place). modifiedAt is when the file last changed;
+     * url the cover's file id.
+     */
+    val changeTime: Long get() = size
     val modifiedAt: Long get() = modified
     val url: String? get() = coverId
 
