@@ -1,0 +1,129 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.obvivan.ComposeMainActivity;
+import com.obvivan.ObviVanApp;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.LocalDate;
+import java.util.LinkedHashMap;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+
+/** Jobs 4-8: what the main activity and the application do at start, on keys, on resume and when they go. */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobsTest {
+    @After
+    public void stop() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    static ActivityController<ComposeMainActivity> launch(Intent extras) {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).putExtras(extras);
+        ActivityController<ComposeMainActivity> controller = Robolectric.buildActivity(ComposeMainActivity.class, intent).setup();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return controller;
+    }
+
+    static void put(String key, Object value) {
+        MultiTypeHolder editor = new MultiTypeHolder(AppSettings.settings);
+        ((LinkedHashMap) editor.primary).put(key, value);
+        editor.applyUpdate(null);
+    }
+
+    @Test
+    public void selfTestExtraWritesTheReport() throws Exception {
+        launch(new Intent().putExtra("selftest_all", true));
+        for (int i = 0; i < 300 && !(Boolean) SelfTest.finished.getValue(); i++) {
+            Thread.sleep(100);
+        }
+        File[] reports = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "SelfTest").listFiles();
+        assertEquals(1, reports.length);
+        String report = new String(Files.readAllBytes(reports[0].toPath()));
+        assertTrue(report, report.contains("Books: 0") && report.contains("DONE"));
+        assertFalse(new File(RuntimeEnvironment.getApplication().getFilesDir(), "selftest/running.txt").exists());
+    }
+
+    @Test
+    public void volumeKeysTurnTheOpenReadersPages() {
+        ComposeMainActivity activity = launch(new Intent()).get();
+        WebView page = new WebView(activity);
+        activity.addContentView(page, new ViewGroup.LayoutParams(1, 1));
+        ReaderController reader = new ReaderController("book", 0, CoroutineScopes.defaultScope());
+        reader.setWebBridge(new CaptureSource(page));
+        new SwitchFunction1(activity, (byte) 21).invoke(reader);
+        KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN);
+        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, down));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("reader.next()", Shadows.shadowOf(page).getLastEvaluatedJavascript());
+        put("volumeKeysReverse", true);
+        activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, down);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("reader.prev()", Shadows.shadowOf(page).getLastEvaluatedJavascript());
+        put("volumeKeys", false);
+        assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, down));
+    }
+
+    @Test
+    public void theAppOpenAdIsAskedForOnTheThirdLaunchOfADay() {
+        String today = LocalDate.now().toString();
+        AppSettings.setLaunchDay(today);
+        AppSettings.setLaunchesToday(1);
+        launch(new Intent());
+        assertEquals(2, AppSettings.settings.getInt("launchesToday", 0));
+        assertEquals("", AppSettings.settings.getString("appOpenDay", ""));
+        launch(new Intent());
+        assertEquals(3, AppSettings.settings.getInt("launchesToday", 0));
+        assertEquals(today, AppSettings.settings.getString("appOpenDay", ""));
+        assertTrue(ShadowLog.getLogsForTag("librera-ads").stream().anyMatch(item -> item.msg.startsWith("app-open ad")));
+    }
+
+    @Test
+    public void premiumIsRecomputedOnEveryResumeAndStaysUnpaid() {
+        ActivityController<ComposeMainActivity> controller = launch(new Intent());
+        assertEquals("PRO", AppSettings.settings.getString("builtEdition", ""));
+        assertFalse((Boolean) EditionState.premiumState.getValue());
+        EditionState.trialUntil.setValue(System.currentTimeMillis() + 60_000);
+        controller.pause().resume();
+        assertTrue((Boolean) EditionState.premiumState.getValue());
+        EditionState.trialUntil.setValue(System.currentTimeMillis() - 1);
+        controller.pause().resume();
+        assertFalse((Boolean) EditionState.premiumState.getValue());
+    }
+
+    @Test
+    public void lowMemoryAndFinishingReleaseTheCache() {
+        ObviVanApp app = (ObviVanApp) RuntimeEnvironment.getApplication();
+        boolean[] ran = {false};
+        TrimCallbacks.listeners.add((Producer) () -> ran[0] = true);
+        MemoryCache.entries.put("page", "bitmap");
+        app.onTrimMemory(5);
+        assertEquals(1, MemoryCache.entries.size());
+        app.onTrimMemory(10);
+        assertTrue(MemoryCache.entries.isEmpty() && ran[0]);
+        ActivityController<ComposeMainActivity> controller = launch(new Intent());
+        MemoryCache.entries.put("page", "bitmap");
+        controller.get().finish();
+        controller.pause().stop().destroy();
+        assertTrue(MemoryCache.entries.isEmpty());
+    }
+}
