@@ -4,7 +4,20 @@ import android.app.Activity;
 
 import com.obvivan.ComposeMainActivity;
 
-/** The content of ComposeMainActivity: kind 0 is the main (library) screen. */
+import java.util.List;
+import java.util.Set;
+
+/**
+ * The content of ComposeMainActivity (CoroutineStage kind 3 sets it once the start step is done).
+ * Kind 0: the activity's book (bookState: set by an open intent or the cold start's reopen) shows in
+ * the first commit's reader, ReaderUtils2.bookReader; without one, the main screen: a bar of the tabs that TabSettings keeps visible, in its order, over
+ * the selected tab's own screen; a tab's back action (StateUpdateAction2 kind 16) returns to LIBRARY.
+ * (loadHiddenTabs puts the permanent tabs into the hidden set, so they are shown whatever it holds.)
+ * The first commit holds no composable that joins its tab screens, so this one only hands each tab
+ * to the screen the first commit has for it: the shelves (ShelfSettings), the file browser
+ * (BrowserKt.BrowserScreen) and the bookmarks and notes (Cursors.BookmarksScreen). OPDS and CLOUD
+ * have no screen in the build yet and show their name over the empty state.
+ */
 public final class ActivityContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final byte kind;
     public final Activity activity;
@@ -19,19 +32,82 @@ public final class ActivityContent implements kotlin.jvm.functions.Function2<Obj
         Composer c = (Composer) composer;
         int i = (Integer) changed;
         if (c.shouldExecute(i & 1, (i & 3) != 2)) {
-            // The activity's book (bookState: set by an open intent or the cold start's reopen) shows in
-            // the first commit's reader, ReaderUtils2.bookReader; without one, the main screen.
             Object book = activity instanceof ComposeMainActivity ? ((ComposeMainActivity) activity).bookState.getValue() : null;
             c.startReplaceGroup(book != null ? -162456078 : -1204117432);
             if (book != null) {
                 ReaderUtils2.bookReader((BookOpenParams) book, () -> kotlin.Unit.INSTANCE, bookmarks -> kotlin.Unit.INSTANCE, c, 0);
             } else {
-                LibraryScreen.Screen(activity, c, 0);
+                mainScreen(c);
             }
             c.endReplaceGroup();
         } else {
             c.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
+    }
+
+    /** The tab bar over the selected tab's screen. */
+    static void mainScreen(Composer c) {
+        StateHolder2 tab = remember(c, TabType.LIBRARY);
+        StateHolder2 shelf = remember(c, null);
+        Producer toLibrary = new StateUpdateAction2(tab, (byte) 16);
+        UiKit.layout(c, Modifier.b.with("role", "tabs"), (kotlin.jvm.functions.Function2<Object, Object, Object>) (cc, ch) -> {
+            Set hidden = TabSettings.getHiddenTabs();
+            for (TabType t : TabSettings.getTabOrder()) {
+                if (hidden.contains(t) && !TabSettings.permanentTabs.contains(t)) continue;
+                String label = text(t.label());
+                UiKit.button((Composer) cc, t == tab.getValue() ? "• " + label : label, (Producer) () -> {
+                    tab.setValue(t);
+                    shelf.setValue(null);
+                    return kotlin.Unit.INSTANCE;
+                }, null, null);
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+        TabType selected = (TabType) tab.getValue();
+        c.startReplaceGroup(-1689390350 + selected.ordinal());
+        if (selected == TabType.LIBRARY) {
+            shelves(shelf, c);
+        } else if (selected == TabType.FOLDERS) {
+            BrowserKt.BrowserScreen(toLibrary, c, 0);
+        } else if (selected == TabType.NOTES) {
+            Cursors.Companion.BookmarksScreen(toLibrary, c, 0);
+        } else {
+            UiKit.text(c, text(selected.label()), null);
+            UiKit.text(c, text((TaggedSet) ErrorStrings.EMPTY_STATE_LABEL.getValue()), null);
+        }
+        c.endReplaceGroup();
+    }
+
+    /** The visible shelves under their names; the picked shelf shows its name over the empty state. */
+    static void shelves(StateHolder2 shelf, Composer composer) {
+        ShelfType picked = (ShelfType) shelf.getValue();
+        if (picked == null) {
+            for (ShelfType s : (List<ShelfType>) ShelfSettings.getVisibleShelves()) {
+                UiKit.button(composer, ShelfSettings.getShelfName(s, composer, 0), (Producer) () -> {
+                    shelf.setValue(s);
+                    return kotlin.Unit.INSTANCE;
+                }, null, null);
+            }
+        } else {
+            UiKit.button(composer, "< " + ShelfSettings.getShelfName(picked, composer, 0), (Producer) () -> {
+                shelf.setValue(null);
+                return kotlin.Unit.INSTANCE;
+            }, null, null);
+            UiKit.text(composer, text((TaggedSet) ErrorStrings.EMPTY_STATE_LABEL.getValue()), null);
+        }
+    }
+
+    private static StateHolder2 remember(Composer composer, Object initial) {
+        Object state = composer.rememberedValue();
+        if (state == Composer.EMPTY) {
+            state = StateHolder2.mutableStateOf(initial);
+            composer.updateRememberedValue(state);
+        }
+        return (StateHolder2) state;
+    }
+
+    private static String text(TaggedSet resource) {
+        return ComposeSupport.resolve(UiTree.getContext(), resource);
     }
 }
