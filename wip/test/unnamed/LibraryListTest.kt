@@ -1,30 +1,35 @@
 package unnamed
 
-import android.app.Application
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
+import org.koin.core.context.stopKoin
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LibraryListTest {
     private lateinit var repository: BookRepository2
 
     @Before
     fun scanThreeBooks() {
         val context = RuntimeEnvironment.getApplication()
-        repository = BookRepository2(BookRepository2.openDatabase(context))
+        repository = BookRepository2.getInstance()
         val folder = File(context.filesDir, "list").apply { mkdirs() }
         for (name in listOf("Cherry", "apple", "Banana")) File(folder, "$name.txt").writeText(name)
         ScanFolders.setRoots(listOf(folder.path))
         runBlocking { repository.scanLibrary({}, {}) }
+    }
+
+    @After
+    fun stop() {
+        BookRepository2.shutdown()
+        stopKoin()
     }
 
     private fun titles(search: String = "", tag: String? = null, filter: FilterType = FilterType.ALL, ascending: Boolean = true) =
