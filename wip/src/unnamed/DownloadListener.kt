@@ -19,7 +19,7 @@ class DownloadListener(
         if (outcome is DownloadResult) {
             onOpen.invoke(ReaderUtils2.createBookOpenParams(activity, intent, outcome.path))
         } else {
-            val error = (outcome as? Result<*>)?.exceptionOrNull()
+            val error = ResultUtils.exceptionOrNull(outcome)
             Log.w("DownloadListener", "download of $url failed", error)
             Toast.makeText(activity, error?.message ?: url, Toast.LENGTH_LONG).show()
         }
