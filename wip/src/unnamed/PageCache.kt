@@ -28,6 +28,7 @@ class PageCache(
         val format = BookFormats.getDecoder(bookPath)
         check("metadata") { format.load(BookFile2.of(bookPath))?.let { it.title ?: "(no title)" } }
         val started = System.currentTimeMillis()
+        journal("cover")
         val cover = runCatching { format.extractImage(BookFile2.of(bookPath)) }
         when {
             cover.isFailure -> fail("cover", cover.exceptionOrNull().toString())
@@ -47,6 +48,7 @@ class PageCache(
     /** Runs one check: its detail, or null (or a failure) when the check does not pass. */
     private fun check(name: String, body: () -> String?): Boolean {
         val started = System.currentTimeMillis()
+        journal(name)
         val outcome = runCatching(body)
         val detail = outcome.getOrNull()
         if (detail == null) {
@@ -57,6 +59,9 @@ class PageCache(
         slow(name, started)
         return detail != null
     }
+
+    /** The crash journal: the book and the check under way, which the next run reports when the app died in it. */
+    private fun journal(name: String) = runCatching { (AppDirs.appDir / "selftest" / "running.txt").toFile().writeText("$bookPath\t$name") }
 
     private fun fail(name: String, reason: String) {
         log.line(row("FAIL", name, reason))

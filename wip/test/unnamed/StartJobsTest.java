@@ -17,6 +17,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.LinkedHashMap;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowLog;
 public class StartJobsTest {
     @After
     public void stop() {
+        BookRepository2.shutdown();
         GlobalContext.INSTANCE.stopKoin();
     }
 
@@ -51,7 +53,16 @@ public class StartJobsTest {
     }
 
     @Test
-    public void selfTestExtraWritesTheReport() throws Exception {
+    public void selfTestExtraChecksTheLibrarysBooks() throws Exception {
+        File folder = new File(RuntimeEnvironment.getApplication().getFilesDir(), "shelf");
+        folder.mkdirs();
+        Files.writeString(new File(folder, "Emma.txt").toPath(), "Emma Woodhouse, handsome, clever, and rich.");
+        ScanFolders.INSTANCE.setRoots(List.of(folder.getPath()));
+        int passes = LibraryScanner.INSTANCE.getProgress().getValue();
+        LibraryScanner.enqueueScan(BookRepository2.getInstance());
+        for (int i = 0; i < 200 && LibraryScanner.INSTANCE.getProgress().getValue() == passes; i++) {
+            Thread.sleep(100);
+        }
         launch(new Intent().putExtra("selftest_all", true));
         for (int i = 0; i < 300 && !(Boolean) SelfTest.finished.getValue(); i++) {
             Thread.sleep(100);
@@ -59,7 +70,7 @@ public class StartJobsTest {
         File[] reports = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "SelfTest").listFiles();
         assertEquals(1, reports.length);
         String report = new String(Files.readAllBytes(reports[0].toPath()));
-        assertTrue(report, report.contains("Books: 0") && report.contains("DONE"));
+        assertTrue(report, report.contains("Books: 1") && report.contains("OK     metadata") && report.contains("DONE"));
         assertFalse(new File(RuntimeEnvironment.getApplication().getFilesDir(), "selftest/running.txt").exists());
     }
 
