@@ -6,6 +6,8 @@ package unnamed;
  */
 public abstract class JsonStore {
     /** The app's files folder on shared storage (its internal files folder when that is absent). */
+    /** The settings store; the TAG_7 placeholder until AppBootstrap.init has run. */
+    public static SettingsStore storage = TaggedPolicy.TAG_7;
     public static BookFile2 externalDir;
     /** The app's internal files folder. */
     public static BookFile2 filesDir;

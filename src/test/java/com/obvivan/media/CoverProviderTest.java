@@ -9,8 +9,6 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import android.app.Application;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -22,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until ObviVanApp compiles
 public class CoverProviderTest {
     @Test
     public void servesCachedCoversAndRefusesOtherPaths() throws Exception {
