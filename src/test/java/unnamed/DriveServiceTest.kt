@@ -62,6 +62,7 @@ class DriveServiceTest {
     @Test
     fun listsUploadsDownloadsAndTrashesOnALocalServer() = runBlocking {
         val app: Context = RuntimeEnvironment.getApplication()
+        stopKoin() // the app of an earlier test in this sandbox may have started one
         startKoin { modules(module { single { app } }) }
         server.createContext("/") { drive(it) }
         server.start()
