@@ -1122,7 +1122,7 @@ public abstract class ComposeUtils2 {
             String libreraCfi, List bookmarks, long openedAt, Callback0 onTocClick, Callback1 onBookmarksClick,
             boolean fullScreen, Composer composer, int changed, int changed1, int defaults) {
         Context context = AppDirs.context();
-        String position = pageText != null ? pageText : context.getString(R.string.page) + " " + (page + 1);
+        String position = pageText != null ? pageText : context.getString(R.string.page) + " " + (Math.max(page, 0) + 1);
         UiKit.node(composer, "reader", null, Modifier.b, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
             UiKit.text((Composer) c, new java.io.File(path).getName(), Modifier.b);
             UiKit.text((Composer) c, position, Modifier.b);
