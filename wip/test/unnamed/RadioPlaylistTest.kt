@@ -27,6 +27,7 @@ class RadioPlaylistTest {
     fun m3uFromALocalServerParsesIntoStations() {
         val app = RuntimeEnvironment.getApplication()
         AppSettings.init(app)
+        stopKoin() // one left by an earlier test in this sandbox
         startKoin { modules(module { single<Context> { app } }) }
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         val m3u = """

@@ -25,6 +25,7 @@ class CloudSyncTest {
     @Before
     fun koin() {
         val app: Context = RuntimeEnvironment.getApplication()
+        stopKoin() // one left by an earlier test in this sandbox
         startKoin { modules(module { single { app } }) }
     }
 

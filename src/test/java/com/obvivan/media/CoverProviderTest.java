@@ -8,12 +8,14 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
+import org.koin.core.context.GlobalContext;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +23,12 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class CoverProviderTest {
+    /** The app of this test started the DI container; the next test's app starts its own. */
+    @After
+    public void stop() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
     @Test
     public void servesCachedCoversAndRefusesOtherPaths() throws Exception {
         Context context = RuntimeEnvironment.getApplication();

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,13 +17,17 @@ import java.net.InetSocketAddress
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class DiscoverShelfTest {
+    @After
+    fun stop() = GlobalContext.stopKoin()
+
     private fun book(n: Int) =
         """<entry><id>urn:book:$n</id><title>Book $n</title><link rel="http://opds-spec.org/acquisition" type="application/epub+zip" href="/b/$n.epub"/></entry>"""
 
     @Test
     fun showsPopularBooksFromTheServerThenFromCacheAndElseTheBundledList() = runBlocking {
         val context = RuntimeEnvironment.getApplication()
-        if (GlobalContext.getOrNull() == null) GlobalContext.startKoin { modules(module { single<Context> { context } }) }
+        GlobalContext.stopKoin() // one left by an earlier test in this sandbox
+        GlobalContext.startKoin { modules(module { single<Context> { context } }) }
         JsonStore.fsCache = BookFile2.open(context.cacheDir)
         JsonStore.userAgent = "ObviVan/test"
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)

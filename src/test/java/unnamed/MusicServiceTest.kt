@@ -34,6 +34,7 @@ class MusicServiceTest {
     fun playlistPlaysSkipsAndStopsThroughTheServiceActions() {
         val app = RuntimeEnvironment.getApplication()
         AppSettings.init(app)
+        stopKoin() // one left by an earlier test in this sandbox
         startKoin { modules(module { single { MediaPlayerHolder(app) } }) }
         val tracks = listOf("first.mp3", "second.mp3").map { File(app.filesDir, it).apply { writeBytes(ByteArray(16)) }.path }
         // the platform's decoder: Robolectric's MediaPlayer plays what it is told about
