@@ -52,6 +52,20 @@ public class StartJobsTest {
         editor.applyUpdate(null);
     }
 
+    /** Jobs 2 and 3: a VIEW intent opens the book in the reader; a later plain start reopens it. */
+    @Test
+    public void viewIntentOpensTheBookAndAPlainStartReopensIt() throws Exception {
+        File book = new File(RuntimeEnvironment.getApplication().getFilesDir(), "sample.txt");
+        Files.writeString(book.toPath(), "Chapter 1. It was a bright cold day.");
+        Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(android.net.Uri.fromFile(book), "text/plain");
+        ActivityController<ComposeMainActivity> first = Robolectric.buildActivity(ComposeMainActivity.class, view).setup();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(UiTree.text(first.get()), UiTree.text(first.get()).contains("sample.txt"));
+        first.pause().stop().destroy();
+        ActivityController<ComposeMainActivity> again = launch(new Intent());
+        assertTrue(UiTree.text(again.get()), UiTree.text(again.get()).contains("sample.txt"));
+    }
+
     @Test
     public void selfTestExtraChecksTheLibrarysBooks() throws Exception {
         File folder = new File(RuntimeEnvironment.getApplication().getFilesDir(), "shelf");
