@@ -52,6 +52,14 @@ public class StartJobsTest {
         editor.applyUpdate(null);
     }
 
+    /** Job 1: the start runs the manifest's application and shows the main screen's library tab. */
+    @Test
+    public void startShowsTheLibrary() {
+        ActivityController<ComposeMainActivity> main = launch(new Intent());
+        assertTrue(RuntimeEnvironment.getApplication() instanceof ObviVanApp);
+        assertTrue(UiTree.text(main.get()), UiTree.text(main.get()).contains("Library"));
+    }
+
     /** Jobs 2 and 3: a VIEW intent opens the book in the reader; a later plain start reopens it. */
     @Test
     public void viewIntentOpensTheBookAndAPlainStartReopensIt() throws Exception {
