@@ -255,11 +255,11 @@ public final class AppSettings implements SyncClockStore {
             List parts = StringUtils.splitOn(line, new char[] {}, 2, 2);
             if (parts.size() != 2) parts = null;
 
-            Pair2 pair;
+            kotlin.Pair pair;
             if (parts != null) {
                 Object first = parts.get(0);
                 Object second = parts.get(1);
-                pair = new Pair2(first, second);
+                pair = new kotlin.Pair(first, second);
             } else {
                 pair = null;
             }

@@ -16,8 +16,8 @@ public final class JoinTransform implements Callback1 {
     @Override
     public final Object invoke(Object item) {
         if (this.kind == 15) {
-            Pair2 pair = (Pair2) item;
-            return pair.first + "\t" + pair.second;
+            kotlin.Pair pair = (kotlin.Pair) item;
+            return pair.getFirst() + "\t" + pair.getSecond();
         }
         return Integer.toHexString(Random.Default.nextInt(16));
     }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Looper
 import android.speech.tts.TextToSpeech
+import androidx.compose.ui.geometry.Offset
 import kotlinx.coroutines.MainScope
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTextToSpeech
@@ -50,6 +51,43 @@ class TextReader(private val pages: List<List<String>>) : ReaderState("/books/sm
     override fun markSpeechWord(index: Int, color: Int, offset: Int, word: String) {
         marks.add(word)
     }
+
+    // The rest of the reader's commands: the page has no view here.
+    override fun reset() {}
+    override fun getTitle(): String? = null
+    override fun getProgress() = 0f
+    override fun cancelGestures() {}
+    override fun layout() {}
+    override fun applyAnimation() {}
+    override fun applyFlow() {}
+    override fun applyAutoScroll() {}
+    override fun commitPending() {}
+    override fun getPagesRemaining(): Int? = null
+    override fun getChapterMarks() = emptyList<Float>()
+    override fun canStartSelection() = false
+    override fun canSwipe() = false
+    override suspend fun readText() = ""
+    override suspend fun placeText() = ""
+    override suspend fun searchAll(query: String) {}
+    override fun prevSection() {}
+    override fun letGo() {}
+    override fun seekToFraction(frac: Float) {}
+    override fun seekTo(target: LinkTarget) {}
+    override fun seekToText(query: String) {}
+    override fun seekToLink(anchor: TocEntry) {}
+    override fun goToText(fraction: Float, before: String?, after: String?) {}
+    override fun scrollByFraction(frac: Float) {}
+    override fun wheelBy(delta: Float) {}
+    override fun step(forward: Boolean) {}
+    override fun scrollBy(dy: Float) {}
+    override fun onDrag(release: Boolean, position: Offset) = false
+    override fun onDragStart(position: Offset) {}
+    override fun onTapAt(dx: Float, dy: Float) {}
+    override fun onSwipe(dx: Float, dy: Float, position: Offset) {}
+    override fun dragSelectionTo(position: Offset) {}
+    override fun grabHandle(position: Offset) = false
+    override fun holdAt(position: Offset) = false
+    override fun saveNote(color: Int, type: String, note: String?) {}
 }
 
 // Runs the main looper for the given time.
