@@ -9,6 +9,11 @@ public class BaseMap {
     protected BaseMap() {
     }
 
+    /** The Java class of a type token (kotlin's JvmClassMappingKt.getJavaClass). */
+    public static Class<?> toJavaClass(TypeRef ref) {
+        return ref.type;
+    }
+
     private static Modifier m0(Modifier m) {
         return m == null ? Modifier.b : m;
     }

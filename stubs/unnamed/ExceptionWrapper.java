@@ -7,6 +7,10 @@ public class ExceptionWrapper extends RuntimeException {
         super(String.valueOf(source));
     }
 
+    public ExceptionWrapper(WrappedTarget target) {
+        super(String.valueOf(target));
+    }
+
     public ExceptionWrapper(String message) {
         super(message);
     }

@@ -11,7 +11,7 @@ import java.security.GeneralSecurityException;
  */
 public final class ThrowHelper {
     // Throws a checked exception without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+    public static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
         // The cast to T is unchecked, so a checked throwable leaves through methods that do not
         // declare it.
         throw (T) th;

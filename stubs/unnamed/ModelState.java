@@ -1,0 +1,6 @@
+// Stand-in for the state of an outside model (renamed): DEFAULT until changed.
+package unnamed;
+
+public enum ModelState {
+    DEFAULT
+}

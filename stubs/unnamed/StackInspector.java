@@ -1,0 +1,5 @@
+// Stand-in for Flogger's stack-inspecting platform helper base (renamed).
+package unnamed;
+
+public abstract class StackInspector {
+}
