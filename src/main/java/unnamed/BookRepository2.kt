@@ -83,6 +83,7 @@ class BookRepository2(database: LibreraDatabase) : BookRepository(database) {
             path, title, meta?.author?.takeIf { it.isNotBlank() }, meta?.series, meta?.seriesIndex, meta?.subject,
             meta?.language, meta?.producer, meta?.publishYear, meta?.pageCount, meta?.description, meta?.isbn,
             source = if (meta == null) 0 else 1,
+            coverPath = if (meta == null) null else path,
         )
     }
 
@@ -281,13 +282,13 @@ class BookRepository2(database: LibreraDatabase) : BookRepository(database) {
     }
 }
 
-/** Covers of the library's books, copied into cache/covers when a scan finds them. */
+/** Covers of the library's books, drawn into cache/covers (as CoverProvider serves them) when a scan reads them. */
 class BookCovers {
     fun prefetch(paths: List<String>) {
-        val dir = File(Storage.context.cacheDir, "covers").apply { mkdirs() }
         for (path in paths) {
-            val source = File(path)
-            if (source.isFile) source.copyTo(File(dir, "${Math.abs(path.hashCode())}.jpg"), true)
+            val bitmap = runCatching { BookFormats.getDecoder(path)?.let { ResourceHelper.decodeFile(it, File(path)) } }.getOrNull() ?: continue
+            val file = Checks2.coverFile(Storage.context, path).apply { parentFile?.mkdirs() }
+            file.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
         }
     }
 }

@@ -13,7 +13,7 @@ object ByteUtils {
     /** Width and height of the image, or null. */
     @JvmStatic
     fun readSize(bs: ByteArray, page: Int): Pair<Int, Int>? =
-        AndroidTiff.readSize(bs, bs.size)?.let { Pair(it.a as Int, it.b as Int) }
+        AndroidTiff.readSize(bs, page)?.let { Pair(it.a as Int, it.b as Int) }
 
     /** The pixels of the image, subsampled by sample. */
     @JvmStatic

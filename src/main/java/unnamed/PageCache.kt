@@ -36,6 +36,23 @@ class PageCache(
             else -> log.line(row("OK", "cover", "${cover.getOrNull()!!.size} bytes"))
         }
         slow("cover", started)
+        if (BookFormats.getExtension(bookPath) == "pdf" || BookFormats.isDjvu(name)) checkPages()
+    }
+
+    /** The file check of a paged book (PageCountCheck): its pages open, or what is wrong with the file. */
+    private fun checkPages() {
+        val started = System.currentTimeMillis()
+        journal("pages")
+        val document = org.koin.core.context.GlobalContext.get().get<DocumentFactory>().openDocument(bookPath)
+        val outcome = runCatching { kotlinx.coroutines.runBlocking { PageCountCheck(document, Flags(), this@PageCache, false).run() } }
+        kotlinx.coroutines.runBlocking { runCatching { document.loadBitmap() } }
+        when (val result = outcome.getOrNull()) {
+            null -> fail("pages", outcome.exceptionOrNull().toString())
+            is CheckResult.Failed -> fail("pages", result.message)
+            is CheckResult.Warning -> log.line(row("WARN", "pages", result.message))
+            else -> log.line(row("OK", "pages", result.message))
+        }
+        slow("pages", started)
     }
 
     /** Runs the checks (with the caller's continuation); the failed checks. */

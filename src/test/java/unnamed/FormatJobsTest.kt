@@ -1,0 +1,126 @@
+package unnamed
+
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import okio.Path.Companion.toOkioPath
+import org.apache.pdfbox.pdmodel.PDDocument
+import org.apache.pdfbox.pdmodel.PDPage
+import org.apache.pdfbox.pdmodel.PDPageContentStream
+import org.apache.pdfbox.pdmodel.common.PDRectangle
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+import javax.imageio.ImageIO
+
+/** Jobs 14, 16, 22 and 23 through the app's own entry points: the library scan, the reader's document, the metadata edit, the self test's file check. */
+@RunWith(RobolectricTestRunner::class)
+class FormatJobsTest {
+    private val context get() = RuntimeEnvironment.getApplication()
+    private val folder by lazy { File(context.filesDir, "books").apply { mkdirs() } }
+
+    @After
+    fun stop() {
+        BookRepository2.shutdown()
+        stopKoin()
+    }
+
+    private fun image(format: String, width: Int, height: Int): ByteArray =
+        ByteArrayOutputStream().also { ImageIO.write(BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), format, it) }.toByteArray()
+
+    private fun pdf(name: String): File = File(folder, name).also { file ->
+        PDDocument().use { pdf ->
+            repeat(2) { pdf.addPage(PDPage(PDRectangle.LETTER)) }
+            PDPageContentStream(pdf, pdf.getPage(0)).use { it.addRect(0f, 692f, 100f, 100f); it.fill() }
+            pdf.documentInformation.title = "Two Pages"
+            pdf.documentInformation.author = "A. Writer"
+            pdf.save(file)
+        }
+    }
+
+    private fun zip(name: String, vararg entries: Pair<String, ByteArray>) = File(folder, name).also { file ->
+        ZipOutputStream(file.outputStream()).use { zip -> entries.forEach { zip.putNextEntry(ZipEntry(it.first)); zip.write(it.second) } }
+    }
+
+    /** Job 14: the scan reads each format's title, author and page count into BOOK and draws its cover into cache/covers. */
+    @Test
+    fun scanReadsMetadataAndCoversOfEachFormat() {
+        pdf("p.pdf")
+        zip("c.cbz", "1.png" to image("png", 30, 40), "2.png" to image("png", 30, 40))
+        File(folder, "t.tiff").writeBytes(image("tiff", 20, 30))
+        File(folder, "r.rtf").writeText("{\\rtf1\\ansi{\\info{\\title Rtf Title}{\\author Ann Author}}\\pard Text\\par}")
+        File(folder, "m.mobi").writeBytes(FormatReadersTest.Mobi.build("Full", "Mobi Title", "Mary Shelley", image("png", 8, 8)))
+        ScanFolders.setRoots(listOf(folder.path))
+        val repository = BookRepository2.getInstance()
+        val passes = LibraryScanner.progress.value
+        LibraryScanner.enqueueScan(repository)
+        runBlocking { withTimeout(30_000) { LibraryScanner.progress.first { it > passes } } }
+        val statement = repository.database.bookDao().connection.prepare("SELECT PATH, TITLE, AUTHOR, PAGES FROM BOOK ORDER BY TITLE")
+        val rows = ArrayList<String>()
+        while (statement.step()) {
+            val path = statement.getText(0)
+            val cover = Checks2.coverFile(context, path).length() > 0
+            rows.add(statement.getText(1) + ":" + (if (statement.isNull(2)) null else statement.getText(2)) + ":" + (if (statement.isNull(3)) null else statement.getLong(3)) + ":" + cover)
+        }
+        statement.close()
+        assertEquals(listOf("c:null:2:true", "Mobi Title:Mary Shelley:2:true", "Rtf Title:Ann Author:1:false", "t:null:1:true",
+            "Two Pages:A. Writer:2:true"), rows)
+    }
+
+    /** Job 16: the reader's document of a PDF (DocumentFactory) opens, counts and renders its pages at the asked size. */
+    @Test
+    fun readerDocumentRendersPdfPages(): Unit = runBlocking {
+        val document = GlobalContext.get().get<DocumentFactory>().openDocument(pdf("r.pdf").path)
+        document.prefetch()
+        assertEquals(2, document.pageCount)
+        assertEquals(792f / 612f, 1 / document.getRatio(0), 0.01f)
+        val page = document.renderTile(0, 300, 388, BoundsRect.FULL).bitmap
+        assertEquals(300, page.width)
+        assertEquals(388, page.height)
+        assertEquals(android.graphics.Color.BLACK, page.getPixel(10, 10))
+        document.loadBitmap()
+    }
+
+    /** Job 22: the edit action's save (BookIo.saveBookInfo) rewrites an EPUB's and an FB2's title so that it reads back changed. */
+    @Test
+    fun editedMetadataReadsBack() {
+        val epub = zip("e.epub", "mimetype" to "application/epub+zip".toByteArray(),
+            "META-INF/container.xml" to "<container><rootfiles><rootfile full-path=\"b.opf\"/></rootfiles></container>".toByteArray(),
+            "b.opf" to ("<package xmlns=\"http://www.idpf.org/2007/opf\"><metadata xmlns:dc=\"http://purl.org/dc/elements/1.1/\">" +
+                "<dc:title>Old</dc:title></metadata><manifest/><spine/></package>").toByteArray())
+        val fb2 = File(folder, "f.fb2").apply {
+            writeText("<?xml version=\"1.0\" encoding=\"utf-8\"?><FictionBook><description><title-info><book-title>Old</book-title>" +
+                "</title-info></description><body><p>x</p></body></FictionBook>")
+        }
+        for (book in listOf(epub, fb2)) {
+            val path = BookFile2.open(book)
+            val saved = BookIo.saveBookInfo(path, BookInfo2("New Title", listOf("Jo Doe"), null, null, null, null, null, null, null, null), null)
+            assertTrue("$book: $saved", (saved as Result<*>).isSuccess)
+            assertEquals("New Title", BookFormats.getDecoder(book.name).load(path)!!.title)
+        }
+    }
+
+    /** Job 23: the self test's file check tells a damaged PDF from a good one. */
+    @Test
+    fun fileCheckTellsADamagedPdf() {
+        val good = pdf("good.pdf")
+        val cut = File(folder, "cut.pdf").apply { writeBytes(good.readBytes().copyOf(400)) }
+        val log = SelfTestLog(LocalReportFile(File(folder, "log.txt").toOkioPath()))
+        val goodCheck = PageCache(good.path, emptySet(), log).apply { run() }
+        assertEquals(emptyList<String>(), goodCheck.failures)
+        val cutCheck = PageCache(cut.path, emptySet(), log).apply { run() }
+        assertTrue(cutCheck.failures.toString(), cutCheck.failures.any { it.startsWith("pages: damaged file") })
+        assertTrue(File(folder, "log.txt").readText().contains("pages        2 pages"))
+    }
+}
