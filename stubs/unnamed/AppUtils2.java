@@ -45,6 +45,12 @@ public final class AppUtils2 extends NodeUpdater {
         return kotlinx.coroutines.BuildersKt.async(scope, context, start, block);
     }
 
+    /** The app's own catalog search step: the page at url opened after screen (see loadSearchPage). */
+    public static Object loadPlaylist(Playlist pages, ObservableState loading, SearchScreenState screen, String url, String title,
+            boolean replace, kotlin.coroutines.Continuation completion) {
+        return CatalogSearchPartsKt.loadSearchPage(pages, loading, screen, url, title, replace, completion);
+    }
+
     /** kotlinx's launch with its defaults (see CoroutineLauncher). */
     public static kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
             kotlinx.coroutines.CoroutineStart start, kotlin.jvm.functions.Function2 block, int mask) {

@@ -30,3 +30,17 @@ object TextResources {
     @JvmStatic
     fun text(resource: StringResource, vararg args: Any?): String = Strings.format(resource, *args)
 }
+
+/**
+ * Opens the catalog page at url under title after screen (AppUtils2.loadPlaylist): the feed is
+ * fetched and its page put on pages, in place of the last one when replace; loading is true meanwhile.
+ */
+suspend fun loadSearchPage(pages: Playlist<Any?>, loading: ObservableState, screen: SearchScreenState, url: String, title: String, replace: Boolean) {
+    loading.value = true
+    try {
+        val page = SearchScreenState(screen.repository, url, title, CatalogFetcher.fetchDocument(url, null))
+        if (replace && pages.isNotEmpty()) pages[pages.size - 1] = page else pages.add(page)
+    } finally {
+        loading.value = false
+    }
+}
