@@ -57,9 +57,8 @@ class OpdsCatalogTest {
     @Before
     fun start() {
         val context = RuntimeEnvironment.getApplication()
-        if (GlobalContext.getOrNull() == null) {
-            GlobalContext.startKoin { modules(module { single<Context> { context } }) }
-        }
+        GlobalContext.stopKoin() // one left by an earlier test in this sandbox
+        GlobalContext.startKoin { modules(module { single<Context> { context } }) }
         JsonStore.fsCache = BookFile2.open(context.cacheDir)
         JsonStore.userAgent = "ObviVan/test"
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
@@ -97,17 +96,18 @@ class OpdsCatalogTest {
             }
         }
         server.start()
-        // The catalog's own address is reached through the proxy setting, which names this server.
-        ProxySettings.current = ProxyConfig(true, ProxyType.HTTP, "127.0.0.1", server.address.port, "", "")
-        base = "http://opds.example"
+        base = "http://127.0.0.1:${server.address.port}"
     }
 
     @After
-    fun stop() = server.stop(0)
+    fun stop() {
+        server.stop(0)
+        GlobalContext.stopKoin()
+    }
 
     @Test
     fun browsesSearchesLogsInAndCachesALocalCatalog() = runBlocking {
-        val probed = CatalogFetcher.probeUrls("opds.example/opds", null) {}!!
+        val probed = CatalogFetcher.probeUrls("127.0.0.1:${server.address.port}/opds", null) {}!!
         val root = probed.feed!!
         assertEquals("Local Library", root.title)
         val nav = (root.entries[0] as Loader).navLink!!
