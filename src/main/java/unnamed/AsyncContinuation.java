@@ -13,8 +13,8 @@ public final class AsyncContinuation extends ContinuationBase {
     @Override
     public final Object invokeSuspend(Object variable) {
         this.result = variable;
-        // The sign bit marks this continuation as resumed before fetch is re-entered with it.
+        // The sign bit marks this continuation as resumed before fetchFeed is re-entered with it.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.fetch(null, this);
+        return this.owner.fetchFeed(null, this);
     }
 }
