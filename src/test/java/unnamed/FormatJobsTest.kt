@@ -92,7 +92,7 @@ class FormatJobsTest {
         document.loadBitmap()
     }
 
-    /** Job 22: the edit action's save (BookIo.saveBookInfo) rewrites an EPUB's and an FB2's title so that it reads back changed. */
+    /** Job 22: the edit action's save (BookIo.saveBookInfo) rewrites the title of an EPUB, an FB2 and a MOBI so that it reads back changed. */
     @Test
     fun editedMetadataReadsBack() {
         val epub = zip("e.epub", "mimetype" to "application/epub+zip".toByteArray(),
@@ -103,7 +103,8 @@ class FormatJobsTest {
             writeText("<?xml version=\"1.0\" encoding=\"utf-8\"?><FictionBook><description><title-info><book-title>Old</book-title>" +
                 "</title-info></description><body><p>x</p></body></FictionBook>")
         }
-        for (book in listOf(epub, fb2)) {
+        val mobi = File(folder, "m.mobi").apply { writeBytes(FormatReadersTest.Mobi.build("Full", "Old", "Mary Shelley", image("png", 8, 8))) }
+        for (book in listOf(epub, fb2, mobi)) {
             val path = BookFile2.open(book)
             val saved = BookIo.saveBookInfo(path, BookInfo2("New Title", listOf("Jo Doe"), null, null, null, null, null, null, null, null), null)
             assertTrue("$book: $saved", (saved as Result<*>).isSuccess)
