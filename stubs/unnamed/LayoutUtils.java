@@ -8,6 +8,10 @@ public final class LayoutUtils {
     private LayoutUtils() {
     }
 
+    /** The row scope the header and top bar are composed in. */
+    static final RowLayoutScope ROW = new RowLayoutScope() {
+    };
+
     /** The screens' horizontal edge padding in dp. */
     public static final float edgePadding = 16.0F;
 
@@ -21,8 +25,8 @@ public final class LayoutUtils {
         Modifier frame = (modifier == null ? Modifier.b : modifier).with("showChips", showChips).with("noSelection", noSelection);
         UiKit.node(composer, "column", null, frame, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
             UiKit.node((Composer) c, "row", null, Modifier.b, (kotlin.jvm.functions.Function2<Object, Object, Object>) (cc, cch) -> {
-                Fn.call(header, null, cc, 0);
-                Fn.call(topBar, null, cc, 0);
+                Fn.call(header, ROW, cc, 0);
+                Fn.call(topBar, ROW, cc, 0);
                 return kotlin.Unit.INSTANCE;
             });
             Fn.call(search, null, c, 0);

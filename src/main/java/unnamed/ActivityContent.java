@@ -15,8 +15,10 @@ import java.util.Set;
  * (loadHiddenTabs puts the permanent tabs into the hidden set, so they are shown whatever it holds.)
  * The first commit holds no composable that joins its tab screens, so this one only hands each tab
  * to the screen the first commit has for it: the shelves (ShelfSettings), the file browser
- * (BrowserKt.BrowserScreen) and the bookmarks and notes (Cursors.BookmarksScreen). OPDS and CLOUD
- * have no screen in the build yet and show their name over the empty state.
+ * (BrowserKt.BrowserScreen), the bookmarks and notes (Cursors.BookmarksScreen), the library settings
+ * (FormatListKt.LibrarySettingsScreen, which nothing else opens) and, for the cloud, the cloud plan's
+ * card (PaywallUi.cloudSection; the Drive shelf, DriveBrowserScreen, is not in the build yet). OPDS has
+ * no screen in the build yet and shows its name over the empty state.
  */
 public final class ActivityContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final byte kind;
@@ -37,7 +39,7 @@ public final class ActivityContent implements kotlin.jvm.functions.Function2<Obj
             if (book != null) {
                 ReaderUtils2.bookReader((BookOpenParams) book, () -> kotlin.Unit.INSTANCE, bookmarks -> kotlin.Unit.INSTANCE, c, 0);
             } else {
-                mainScreen(c);
+                mainScreen(activity, c);
             }
             c.endReplaceGroup();
         } else {
@@ -47,7 +49,7 @@ public final class ActivityContent implements kotlin.jvm.functions.Function2<Obj
     }
 
     /** The tab bar over the selected tab's screen. */
-    static void mainScreen(Composer c) {
+    static void mainScreen(Activity activity, Composer c) {
         StateHolder2 tab = remember(c, TabType.LIBRARY);
         StateHolder2 shelf = remember(c, null);
         Producer toLibrary = new StateUpdateAction2(tab, (byte) 16);
@@ -58,6 +60,9 @@ public final class ActivityContent implements kotlin.jvm.functions.Function2<Obj
                 String label = text(t.label());
                 UiKit.button((Composer) cc, t == tab.getValue() ? "• " + label : label, (Producer) () -> {
                     tab.setValue(t);
+                    if (shelf.getValue() != null) {
+                        ((LibraryScreenState) shelf.getValue()).dispose();
+                    }
                     shelf.setValue(null);
                     return kotlin.Unit.INSTANCE;
                 }, null, null);
@@ -67,11 +72,15 @@ public final class ActivityContent implements kotlin.jvm.functions.Function2<Obj
         TabType selected = (TabType) tab.getValue();
         c.startReplaceGroup(-1689390350 + selected.ordinal());
         if (selected == TabType.LIBRARY) {
-            shelves(shelf, c);
+            shelves(shelf, tab, activity, c);
         } else if (selected == TabType.FOLDERS) {
             BrowserKt.BrowserScreen(toLibrary, c, 0);
         } else if (selected == TabType.NOTES) {
             Cursors.Companion.BookmarksScreen(toLibrary, c, 0);
+        } else if (selected == TabType.SETTINGS) {
+            FormatListKt.LibrarySettingsScreen(() -> kotlin.Unit.INSTANCE, toLibrary, c, 0);
+        } else if (selected == TabType.CLOUD) {
+            PaywallUi.cloudSection(0, c);
         } else {
             UiKit.text(c, text(selected.label()), null);
             UiKit.text(c, text((TaggedSet) ErrorStrings.EMPTY_STATE_LABEL.getValue()), null);
@@ -79,23 +88,40 @@ public final class ActivityContent implements kotlin.jvm.functions.Function2<Obj
         c.endReplaceGroup();
     }
 
-    /** The visible shelves under their names; the picked shelf shows its name over the empty state. */
-    static void shelves(StateHolder2 shelf, Composer composer) {
-        ShelfType picked = (ShelfType) shelf.getValue();
+    /**
+     * The visible shelves under their names; the picked shelf shows its name over the library screen
+     * (ComposeListRenderer.LibraryContent, drawn from its LibraryScreenState); a book opens in the reader.
+     */
+    static void shelves(StateHolder2 shelf, StateHolder2 tab, Activity activity, Composer composer) {
+        LibraryScreenState picked = (LibraryScreenState) shelf.getValue();
         if (picked == null) {
             for (ShelfType s : (List<ShelfType>) ShelfSettings.getVisibleShelves()) {
                 UiKit.button(composer, ShelfSettings.getShelfName(s, composer, 0), (Producer) () -> {
-                    shelf.setValue(s);
+                    shelf.setValue(new LibraryScreenState(s, book -> open(activity, book), () -> {
+                        tab.setValue(TabType.SETTINGS);
+                        return kotlin.Unit.INSTANCE;
+                    }));
                     return kotlin.Unit.INSTANCE;
                 }, null, null);
             }
         } else {
-            UiKit.button(composer, "< " + ShelfSettings.getShelfName(picked, composer, 0), (Producer) () -> {
+            UiKit.button(composer, "< " + ShelfSettings.getShelfName(picked.getShelf(), composer, 0), (Producer) () -> {
+                picked.dispose();
                 shelf.setValue(null);
                 return kotlin.Unit.INSTANCE;
             }, null, null);
-            UiKit.text(composer, text((TaggedSet) ErrorStrings.EMPTY_STATE_LABEL.getValue()), null);
+            picked.content(composer);
         }
+    }
+
+    /** A book of the library opens in the reader as an open intent's book does. */
+    static kotlin.Unit open(Activity activity, Book book) {
+        if (activity instanceof ComposeMainActivity) {
+            ComposeMainActivity main = (ComposeMainActivity) activity;
+            main.bookState.setValue(new BookOpenParams(book.path, -1, null, -1f, 0L, -1f, null, null, java.util.Collections.emptyList()));
+            main.openPendingBook(main.launchedOnce);
+        }
+        return kotlin.Unit.INSTANCE;
     }
 
     private static StateHolder2 remember(Composer composer, Object initial) {

@@ -22,9 +22,15 @@ public abstract class BadgeContent implements Function2, Function3 {
 
     protected abstract void compose(Composer composer);
 
+    /** The column scope a part of the (scope, composer, changed) form is composed in. */
+    static final ct0 COLUMN = new ct0() {
+    };
+
     /** Composes a part given as a content lambda of either form; null composes nothing. */
     protected static void part(Object content, Composer composer) {
-        if (content instanceof Function2) {
+        if (content instanceof ComposableLambda && !(((ComposableLambda) content).block instanceof Function2)) {
+            Fn.call(content, COLUMN, composer, 0);
+        } else if (content instanceof Function2) {
             ((Function2) content).invoke(composer, 0);
         } else if (content != null) {
             Fn.call(content, null, composer, 0);

@@ -1,0 +1,84 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.obvivan.ComposeMainActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/** The main screen's clicks: a shelf, the library's menu and the settings tab change what it shows. */
+@RunWith(RobolectricTestRunner.class)
+public class UiJobsTest {
+    @After
+    public void stop() {
+        BookRepository2.shutdown();
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    static ComposeMainActivity start() {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        ComposeMainActivity main = Robolectric.buildActivity(ComposeMainActivity.class, intent).setup().get();
+        idle();
+        return main;
+    }
+
+    static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String click(ComposeMainActivity main, String text) {
+        assertTrue(text + " in " + UiTree.text(main), UiTree.click(main, text));
+        idle();
+        return UiTree.text(main);
+    }
+
+    /** A shelf opens the library list of the scanned books; a book in it opens in the reader. */
+    @Test
+    public void aShelfShowsTheLibrarysBooks() throws Exception {
+        File folder = new File(RuntimeEnvironment.getApplication().getFilesDir(), "books");
+        folder.mkdirs();
+        Files.writeString(new File(folder, "Walden.txt").toPath(), "Walden");
+        ScanFolders.INSTANCE.setRoots(Collections.singletonList(folder.getPath()));
+        ComposeMainActivity main = start();
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> BookRepository2.getInstance().scanLibrary(() -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE, cont));
+        String shelf = click(main, "First shelf title");
+        assertTrue(shelf, shelf.contains("Walden"));
+        String reader = click(main, "Walden");
+        assertTrue(reader, !reader.contains("First shelf title"));
+    }
+
+    /** The library's sort menu opens on its button. */
+    @Test
+    public void theMenuOpens() {
+        ComposeMainActivity main = start();
+        click(main, "First shelf title");
+        String menu = click(main, "inactive_icon");
+        assertTrue(menu, menu.contains("AUTHOR_LAST_NAME"));
+    }
+
+    /** The settings tab shows the library settings; a shelf style picked there is kept under "display". */
+    @Test
+    public void theSettingsTabKeepsTheShelfStyle() {
+        ComposeMainActivity main = start();
+        String settings = click(main, "Settings");
+        assertTrue(settings, settings.contains("Library settings"));
+        click(main, "Bookshelf");
+        assertEquals(ShelfStyle.BOOKSHELF.ordinal(), AppSettings.settings.c("display", 2));
+    }
+}
