@@ -3,12 +3,13 @@ package unnamed
 import com.obvivan.ComposeMainActivity
 import com.obvivan.widget.BookWidget
 import com.obvivan.widget.ShelfWidget
+import com.obvivan.widget.TtsWidget
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * When the main activity stops (kind 4), the home-screen widgets show the state it leaves: the
- * book and shelf widgets are updated.
+ * shelf, book and TTS widgets are updated in that order; a failing one leaves the others to update.
  */
 class StopCoroutine(
     private val activity: ComposeMainActivity,
@@ -17,7 +18,6 @@ class StopCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val context = activity.applicationContext
-        BookWidget().updateAll(context)
-        ShelfWidget().updateAll(context)
+        for (widget in listOf(ShelfWidget(), BookWidget(), TtsWidget())) runCatching { widget.updateAll(context) }
     }
 }

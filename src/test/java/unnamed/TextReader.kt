@@ -54,7 +54,7 @@ class TextReader(private val pages: List<List<String>>) : ReaderState("/books/sm
 
     // The rest of the reader's commands: the page has no view here.
     override fun reset() {}
-    override fun getTitle(): String? = null
+    override fun getTitle() = "Chapter ${currentPage.intValue + 1}"
     override fun getProgress() = 0f
     override fun cancelGestures() {}
     override fun layout() {}

@@ -316,6 +316,8 @@ class TtsWidget : Size() {
                 if (!compact) Cover(state, coverWidth, titleHeight)
                 // layout is only set when not compact, so compact widgets show no title text.
                 layout?.let { WidgetTexts.text(state.title, openAction, it.titleSize, it.titleLines) }
+                // Below the title: the detail lines that fit (author, chapter) and the page.
+                layout?.let { l -> (l.lines.map { it.first } + l.progress).filter { it.isNotBlank() }.forEach { WidgetTexts.text(it, null, 1) } }
                 // isReaderShield decides whether the buttons target the media service or the TTS
                 // activity.
                 Controls(state.isPlaying, state.isReaderShield, if (sideBySide) 26f else 32f)

@@ -1,0 +1,100 @@
+package unnamed
+
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProvider
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
+import com.obvivan.ComposeMainActivity
+import com.obvivan.R
+import com.obvivan.widget.BookWidgetReceiver
+import com.obvivan.widget.ShelfWidgetReceiver
+import com.obvivan.widget.TtsWidgetReceiver
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+
+/** Job 28: the home-screen widgets placed through the platform's AppWidgetManager, refreshed when the main screen stops. */
+@RunWith(RobolectricTestRunner::class)
+class WidgetJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @After
+    fun stop() {
+        BookRepository2.shutdown()
+        stopKoin()
+    }
+
+    private fun twoBooks(): List<String> {
+        val folder = File(app.filesDir, "books").apply { mkdirs() }
+        val books = listOf("Alpha", "Beta").map { File(folder, "$it.txt").apply { writeText("$it. Some text.") }.path }
+        ScanFolders.setRoots(listOf(folder.path))
+        runBlocking { BookRepository2.getInstance().scanLibrary({}, {}) }
+        return books
+    }
+
+    // A widget that the launcher places, 250 dp square, with its settings.
+    private fun place(receiver: Class<out AppWidgetProvider>, vararg settings: Pair<String, Any>): Int {
+        val manager = AppWidgetManager.getInstance(app)
+        val id = shadowOf(manager).createWidget(receiver, R.layout.glance_root)
+        manager.updateAppWidgetOptions(id, Bundle().apply { putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, 250); putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, 250) })
+        val editor = app.getSharedPreferences("widget_$id", 0).edit()
+        settings.forEach { (key, value) -> if (value is Int) editor.putInt(key, value) else editor.putString(key, "$value") }
+        editor.commit()
+        return id
+    }
+
+    // The main screen stops; the widgets refresh in the background.
+    private fun stopMain(main: ActivityController<ComposeMainActivity>, id: Int, expected: String): String {
+        main.pause().stop()
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (GlanceTree.text(id).contains(expected)) break
+            Thread.sleep(50)
+        }
+        return GlanceTree.text(id)
+    }
+
+    @Test
+    fun bookWidgetShowsTheLastReadBookAndItsTapOpensIt() {
+        val books = twoBooks()
+        val id = place(BookWidgetReceiver::class.java)
+        val view = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(File(books[1])), "text/plain")
+        assertEquals("[button: Beta Beta]\n", stopMain(Robolectric.buildActivity(ComposeMainActivity::class.java, view).setup(), id, "Beta"))
+        assertTrue(GlanceTree.click(app, id, "Beta"))
+        assertEquals(books[1], shadowOf(app).nextStartedActivity.data!!.path)
+    }
+
+    @Test
+    fun shelfWidgetShowsItsBooksAsGridAndList() {
+        twoBooks()
+        val grid = place(ShelfWidgetReceiver::class.java, "source" to "LIBRARY")
+        val list = place(ShelfWidgetReceiver::class.java, "source" to "LIBRARY", "layout" to WidgetLayout.LIST.code)
+        assertEquals("[button: Alpha]\n[button: Beta]\n", stopMain(Robolectric.buildActivity(ComposeMainActivity::class.java).setup(), list, "Beta"))
+        assertEquals("[button: Alpha]\n  [image]\n[button: Beta]\n  [image]\n", GlanceTree.text(grid))
+    }
+
+    @Test
+    fun ttsWidgetShowsThePausedBooksChapterAndPageAndItsPlayButtonAsksTheMediaService() {
+        val main = Robolectric.buildActivity(ComposeMainActivity::class.java).setup()
+        readAloud(listOf(listOf("One. Two."), listOf("Three.")))
+        TtsController.resetPlayback()
+        val id = place(TtsWidgetReceiver::class.java)
+        val shown = stopMain(main, id, "small")
+        assertTrue(shown, shown.startsWith("[button: s]\n[button: small.txt]\nChapter 1\n1 / 2\n"))
+        shadowOf(app).clearStartedServices()
+        assertTrue(GlanceTree.click(app, id, "ic_play"))
+        assertEquals("com.obvivan.TTS_TOGGLE", shadowOf(app).nextStartedService.action)
+    }
+}
