@@ -12,6 +12,7 @@ import java.util.Set;
  * Kind 0: the activity's book (bookState: set by an open intent or the cold start's reopen) shows in
  * the first commit's reader, ReaderUtils2.bookReader; without one, the main screen: a bar of the tabs that TabSettings keeps visible, in its order, over
  * the selected tab's own screen; a tab's back action (StateUpdateAction2 kind 16) returns to LIBRARY.
+ * The screen's back press (kind 15) returns to LIBRARY too, or in LIBRARY leaves the app after the review prompt.
  * (loadHiddenTabs puts the permanent tabs into the hidden set, so they are shown whatever it holds.)
  * The first commit holds no composable that joins its tab screens, so this one only hands each tab
  * to the screen the first commit has for it: the shelves (ShelfSettings), the file browser
@@ -53,6 +54,7 @@ public final class ActivityContent implements kotlin.jvm.functions.Function2<Obj
         StateHolder2 tab = remember(c, TabType.LIBRARY);
         StateHolder2 shelf = remember(c, null);
         Producer toLibrary = new StateUpdateAction2(tab, (byte) 16);
+        ListsExt.backHandler(true, new StateUpdateAction2(tab, (byte) 15), c, 0, 0);
         UiKit.layout(c, Modifier.b.with("role", "tabs"), (kotlin.jvm.functions.Function2<Object, Object, Object>) (cc, ch) -> {
             Set hidden = TabSettings.getHiddenTabs();
             for (TabType t : TabSettings.getTabOrder()) {

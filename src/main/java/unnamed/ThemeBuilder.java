@@ -2,8 +2,9 @@ package unnamed;
 
 /**
  * The app's shared no-argument initializers, by kind: 0 the pending action of the browser screen
- * (none yet), 1 whether its sheet shows (not yet). Kinds 7 and 10 (the review switch and the default
- * style) have no product known from their callers.
+ * (none yet), 1 whether its sheet shows (not yet), 7 the main screen's back press once the review
+ * prompt is done (StateUpdateAction2 kind 15): the app is left, its activity finishes. Kind 10 (the
+ * default style) has no product known from its callers.
  */
 public final class ThemeBuilder implements Producer {
     public final byte kind;
@@ -19,6 +20,13 @@ public final class ThemeBuilder implements Producer {
                 return ResultKt.mutableStateOf(null);
             case 1:
                 return ResultKt.mutableStateOf(Boolean.FALSE);
+            case 7: {
+                android.app.Activity activity = ActivityTracker.currentActivity();
+                if (activity != null) {
+                    activity.finish();
+                }
+                return kotlin.Unit.INSTANCE;
+            }
             default:
                 throw new IllegalStateException("no initializer of kind " + kind);
         }

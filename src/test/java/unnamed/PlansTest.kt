@@ -1,6 +1,8 @@
 package unnamed
 
 import android.app.Activity
+import android.content.Intent
+import android.os.Looper
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -15,6 +17,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.InetSocketAddress
@@ -35,12 +38,53 @@ class PlansTest {
     private fun paid(token: String) = PurchaseRecord(
         """{"purchaseState":1,"autoRenewing":true,"acknowledged":false,"purchaseToken":"$token"}""")
 
+    private fun show(activity: Activity, content: (Composer) -> Unit): String {
+        UiTree.setContent(activity, { c: Any?, _: Any? -> content(c as Composer) })
+        return UiTree.text(activity)
+    }
+
+    /** Job 36: the plans table lists the tiers; the offer's buy button against the stand-in leaves FREE and says so. */
     @Test
-    fun buyingFromTheStandInLeavesTheEditionFreeAndSaysSo() {
+    fun thePaywallListsThePlansAndBuyingLeavesTheEditionFree() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        BillingHelper.subscribe(activity)
+        val plans = show(activity) { PaywallUi.planList(PlanTier.FREE, Callback1 { Unit }, it, 0) }
+        assertTrue(plans, listOf(PlanTier.FREE, PlanTier.PRO_3H, PlanTier.PRO_PLUS).all { plans.contains("[button: ${it.label}]") })
+        show(activity) { PaywallUi.offerCard(0, 6, null, it, "settings", false) }
+        assertTrue(UiTree.click(activity, activity.getString(com.obvivan.R.string.buy_button_text)))
         assertEquals(PlanTier.FREE, EditionState.currentEdition())
         assertEquals(activity.getString(com.obvivan.R.string.billing_unavailable), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Job 37: a FREE user sees the trial offer; its rewarded ad (ads stand-in) grants no trial. */
+    @Test
+    fun theTrialBannerAsksForAnAdThatGrantsNothing() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        show(activity) { PaywallUi.trialBanner(null, false, null, it, 0, 6) }
+        assertTrue(UiTree.click(activity, activity.getString(com.obvivan.R.string.trial_button_text)))
+        Shadows.shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, AdGate.rewardReady.value)
+        assertEquals(0L, EditionState.trialExpiry())
+        assertEquals(PlanTier.FREE, EditionState.currentEdition())
+    }
+
+    /** Job 40: back in the library asks for a review from the 5th launch on, at most once in 60 days, and leaves the app. */
+    @Test
+    fun theReviewPromptShowsFromTheFifthLaunchOnceIn60Days() {
+        val asked = ReviewManagerWrapper.launched
+        fun backInLibrary(launches: Int): Boolean {
+            StartJobsTest.put("totalLaunches", launches)
+            val main = StartJobsTest.launch(Intent()).get()
+            fun find(node: UiNode): UiNode? = if (node.kind == "back") node else node.children.firstNotNullOfOrNull(::find)
+            Fn.call(find(UiTree.root(main)!!)!!.clickHandler())
+            Shadows.shadowOf(Looper.getMainLooper()).idle()
+            return main.isFinishing
+        }
+        assertTrue(backInLibrary(4))
+        assertEquals(asked, ReviewManagerWrapper.launched)
+        assertTrue(backInLibrary(5))
+        assertEquals(asked + 1, ReviewManagerWrapper.launched)
+        assertTrue(backInLibrary(6))
+        assertEquals(asked + 1, ReviewManagerWrapper.launched)
     }
 
     @Test
