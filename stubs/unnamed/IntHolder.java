@@ -8,6 +8,10 @@ public class IntHolder extends x15 {
         return h();
     }
 
+    public final int read() {
+        return getInt();
+    }
+
     public final int intValue() {
         return h();
     }

@@ -99,6 +99,10 @@ public final class MathUtils {
         return materializeModifier(composer, (Modifier) modifier);
     }
 
+    public static Modifier composed(Composer composer, UiModifier modifier) {
+        return NodeUpdater.materialize(composer, (Modifier) modifier);
+    }
+
     public static Modifier materializeModifier(Composer composer, Modifier modifier) {
         return NodeUpdater.materialize(composer, modifier);
     }

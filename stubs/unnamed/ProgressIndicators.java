@@ -14,4 +14,15 @@ public final class ProgressIndicators {
     public static void progressBar(Modifier modifier, Composer composer, int changed, int defaults) {
         UiKit.node(composer, "progress", null, modifier, null);
     }
+
+    /** LinearProgressIndicator(progress, modifier, color, trackColor, strokeCap, gapSize, drawStopIndicator): the bar shows progress() (0..1). */
+    public static void determinate(Producer progress, Modifier modifier, long color, long trackColor, int strokeCap, float gapSize, Object drawStopIndicator,
+            Composer composer, int changed, int defaults) {
+        UiKit.node(composer, "progress", null, modifier.with("progress", progress.invoke()), null);
+    }
+
+    /** LinearProgressIndicator(modifier, color, trackColor, strokeCap, gapSize) without a value. */
+    public static void indeterminate(Modifier modifier, long color, long trackColor, int strokeCap, float gapSize, Composer composer, int changed, int defaults) {
+        UiKit.node(composer, "progress", null, modifier, null);
+    }
 }

@@ -43,6 +43,7 @@ public class RectFactory {
     public static Modifier fillSize(Modifier m, float fraction) { return fillMaxSize(m, fraction); }
     public static Modifier fill(Modifier m, float fraction) { return fillMaxSize(m, fraction); }
     public static Modifier fillFraction(Modifier m, float fraction) { return fillMaxSize(m, fraction); }
+    public static Modifier fillWeight(Modifier m, float fraction) { return fillMaxSize(m, fraction); }
     public static Modifier widthIn(Modifier m, float min, float max, int defaults) { return widthInDefault(m, min, max, defaults); }
     public static Modifier fillMax(Modifier m, float fraction) { return fillMaxSize(m, fraction); }
 

@@ -37,6 +37,9 @@ public final class ComposeColor {
         Unspecified = ComposeUtils.packColorAsHalf(0.0f, 0.0f, 0.0f, 0.0f, ColorSpaceTable.unspecified);
     }
 
+    /** Black under the name the import activity's scrim reads. */
+    public static final long BLACK = Black;
+
     public ComposeColor(long j) {
         value = j;
     }

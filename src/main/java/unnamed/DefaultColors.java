@@ -29,6 +29,11 @@ public final class DefaultColors {
     private DefaultColors() {
     }
 
+    /** The app's theme around content (the stand-in UI keeps no colour scheme): composes the content. */
+    public static void provide(ComposableLambda content, Composer composer, int changed) {
+        content.invoke(composer, 0);
+    }
+
     public static long accent() {
         return accent;
     }

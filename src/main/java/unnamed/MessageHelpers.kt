@@ -498,6 +498,8 @@ class MessageHelpers(val kind: Byte) :
         @JvmField val CENTER_START: Alignment = ALIGN_CENTER_LEFT
         @JvmField val CENTER: Alignment = ALIGN_CENTER
         @JvmField val Center: Alignment = ALIGN_CENTER
+        // A Column's horizontal centre under the name the import activity's progress card reads.
+        @JvmField val ALIGN_FILL: Alignment = HORIZONTAL_CENTER
         @JvmField val Start: Alignment = HORIZONTAL_LEFT
         @JvmField val CenterHorizontally: Alignment = HORIZONTAL_CENTER
         @JvmField val CENTER_VERTICALLY: Alignment = VERTICAL_CENTER

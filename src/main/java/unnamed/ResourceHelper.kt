@@ -33,6 +33,10 @@ public abstract class ResourceHelper public constructor() {
 	public open fun obtain(): Any = throw IllegalStateException("")
 
 	public companion object {
+		/** The plain rectangle a background is drawn in when no shape is given (Compose's RectangleShape). */
+		@JvmField
+		public val defaultShape: Shape = Shape.RECTANGLE
+
 		@JvmField
 		public var cachedDeviceIdHash: String? = null
 

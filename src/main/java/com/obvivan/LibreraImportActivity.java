@@ -18,13 +18,13 @@ import unnamed.ComposeColor;
 import unnamed.ComposeHost;
 import unnamed.ComposeSetter;
 import unnamed.ComposeSupport;
+import unnamed.Composer;
 import unnamed.CoroutineMarkers;
 import unnamed.CoroutineScopes;
 import unnamed.DelegatingResolver;
 import unnamed.DpValue;
 import unnamed.EmptyModifier;
 import unnamed.GoogleAuthHelper;
-import unnamed.GroupRestarter;
 import unnamed.HostActivity;
 import unnamed.ImportActivityContent;
 import unnamed.ImportCoroutine;
@@ -49,7 +49,7 @@ import unnamed.ReaderApps;
 import unnamed.ReaderPrefs;
 import unnamed.RectFactory;
 import unnamed.ResourceHelper;
-import unnamed.SlotComposer;
+import unnamed.ScopeUpdateScope;
 import unnamed.StateFactory;
 import unnamed.TaggedSet;
 import unnamed.Text;
@@ -71,7 +71,7 @@ public final class LibreraImportActivity extends HostActivity {
 
     public final IndexHolder scanCount = new IndexHolder(0);
 
-    public final void drawImportProgress(ImportState scan, int progress, int total, SlotComposer $composer, int $changed) {
+    public final void drawImportProgress(ImportState scan, int progress, int total, Composer $composer, int $changed) {
         $composer.startRestartGroup(1250464066);
         // Each parameter gets a changed/unchanged flag pair: scan 4/2, progress 32/16, total
         // 256/128.
@@ -144,7 +144,7 @@ public final class LibreraImportActivity extends HostActivity {
         }
         // endRestartGroup returns null when no restart is needed; otherwise the block recomposes
         // with the same arguments.
-        GroupRestarter endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new ImportProgressUpdate(this, scan, progress, total, $changed);
         }
