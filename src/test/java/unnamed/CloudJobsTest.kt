@@ -5,9 +5,11 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import com.obvivan.LibreraImportActivity
+import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.json.JSONObject
 import java.io.File
+import java.net.InetSocketAddress
 
 /** Jobs 33-35: import from the other reader, cloud sync, the Drive shelf. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,5 +70,42 @@ class CloudJobsTest {
             assertEquals("Emma", BookRepository2.getInstance().getBook(book.path)?.title)
         }
         assertTrue(shelf.path in ScanFolders.roots())
+    }
+
+    /** Job 35: the Drive shelf lists a Drive folder's books, downloads one into the library and deletes it from the Drive; without sign-in it says so. */
+    @Test
+    fun driveShelfListsDownloadsAndDeletesAndSaysWhenNotSignedIn() = runBlocking {
+        val trashed = ArrayList<String>()
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { ex ->
+            val uri = ex.requestURI.toString()
+            val body = when {
+                ex.requestMethod == "PATCH" -> { trashed.add(uri.substringBefore('?')); "" }
+                uri.contains("alt=media") -> "Emma Woodhouse"
+                else -> """{"files":[{"id":"d1","name":"Emma.txt","size":"14"},{"id":"d2","name":"notes.bin"}]}"""
+            }.toByteArray()
+            ex.sendResponseHeaders(200, if (body.isEmpty()) -1 else body.size.toLong())
+            ex.responseBody.use { it.write(body) }
+        }
+        server.start()
+        Prefs.sp.edit().putString("driveApiUrl", "http://127.0.0.1:${server.address.port}").commit()
+        try {
+            val repo = BookRepository2.getInstance()
+            assertNull(CloudShelfRepository.fetchToken())
+            val refused = runCatching { CloudShelfRepository.deleteFromCloud(repo, null, "gdrive://d1/Emma.txt") }.exceptionOrNull()
+            assertEquals("Google Drive is not connected", refused?.message)
+
+            val drive = DriveService("token")
+            @Suppress("UNCHECKED_CAST")
+            val items = CloudShelfRepository.startSync(repo, "f1", drive).await() as List<CatalogItem>
+            assertEquals(listOf("Emma.txt"), items.map { it.name })
+            assertEquals(items, repo.readCloudShelf("f1"))
+            val path = CloudShelfRepository.downloadItem(repo, drive, items[0])
+            assertEquals("Emma Woodhouse", File(path).readText())
+            CloudShelfRepository.deleteFromCloud(repo, drive, path)
+            assertEquals(1, trashed.size)
+        } finally {
+            server.stop(0)
+        }
     }
 }
