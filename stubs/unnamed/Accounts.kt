@@ -24,6 +24,10 @@ object AccountStore {
     @JvmField
     val accountState = MutableStateFlow(AccountState())
 
+    /** The store and its state under the names the Drive upload reads. */
+    val current: AccountStore get() = this
+    val state: kotlinx.coroutines.flow.StateFlow<AccountState> get() = accountState
+
     /** The session of the signed-in account; none here. */
     @JvmField
     val sessionInfo = MutableStateFlow<Any?>(null)

@@ -4,6 +4,7 @@ package unnamed;
 public final class Clocks {
     public static final Clocks DEFAULT = new Clocks();
     public static final Clocks INSTANCE = DEFAULT;
+    public static final SystemTime system = SystemTime.INSTANCE;
 
     /** The system clock (UTC), as the plans screen reads the time left of a trial from it. */
     public final java.time.Clock clock() {

@@ -30,4 +30,14 @@ public final class FileNames {
     public static boolean isHidden(String path) {
         return fileName(path).startsWith(".");
     }
+
+    /** The file name of a book's path, as its Drive copy is named. */
+    public static String nameOf(String path) {
+        return fileName(path);
+    }
+
+    /** The MIME type of a book file by its name (see BookFormats). */
+    public static String mimeTypeOf(String name) {
+        return BookFormats.getMimeType(name);
+    }
 }

@@ -23,6 +23,10 @@ class DriveService(val accessToken: String) : FallbackResolver {
 
         /** The Drive API's address, from the "driveApiUrl" setting. */
         val apiUrl: String get() = Prefs.sp.getString("driveApiUrl", "https://www.googleapis.com")!!
+
+        /** The id of the folder name under parentId (the top when null), made when there is none. */
+        suspend fun ensureFolder(drive: DriveService, name: String, parentId: String?): String =
+            drive.findFolderId(name, parentId) ?: drive.createFolder(name, parentId)
     }
 
     val httpClient = clientHolder.value

@@ -72,17 +72,20 @@ class CloudJobsTest {
         assertTrue(shelf.path in ScanFolders.roots())
     }
 
-    /** Job 35: the Drive shelf lists a Drive folder's books, downloads one into the library and deletes it from the Drive; without sign-in it says so. */
+    /** Job 35: the Drive shelf uploads a book, lists a Drive folder's books, downloads one into the library and deletes it; without sign-in it says so. */
     @Test
-    fun driveShelfListsDownloadsAndDeletesAndSaysWhenNotSignedIn() = runBlocking {
+    fun driveShelfUploadsListsDownloadsAndDeletesAndSaysWhenNotSignedIn() = runBlocking {
         val trashed = ArrayList<String>()
+        var uploaded = ""
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") { ex ->
             val uri = ex.requestURI.toString()
-            val body = when {
-                ex.requestMethod == "PATCH" -> { trashed.add(uri.substringBefore('?')); "" }
-                uri.contains("alt=media") -> "Emma Woodhouse"
-                else -> """{"files":[{"id":"d1","name":"Emma.txt","size":"14"},{"id":"d2","name":"notes.bin"}]}"""
+            val sent = String(ex.requestBody.readBytes())
+            val body = when (ex.requestMethod) {
+                "PATCH" -> { trashed.add(uri.substringBefore('?')); "" }
+                "POST" -> { ex.responseHeaders.add("Location", "http://127.0.0.1:${server.address.port}/session"); "" }
+                "PUT" -> { uploaded = sent; """{"id":"up1"}""" }
+                else -> if (uri.contains("alt=media")) "Emma Woodhouse" else """{"files":[{"id":"d1","name":"Emma.txt","size":"14"},{"id":"d2","name":"notes.bin"}]}"""
             }.toByteArray()
             ex.sendResponseHeaders(200, if (body.isEmpty()) -1 else body.size.toLong())
             ex.responseBody.use { it.write(body) }
@@ -96,6 +99,10 @@ class CloudJobsTest {
             assertEquals("Google Drive is not connected", refused?.message)
 
             val drive = DriveService("token")
+            val book = File(RuntimeEnvironment.getApplication().filesDir, "Emma.txt").apply { writeText("Emma Woodhouse") }
+            assertEquals("up1", BookCoverLoader(book.path, repo, drive) {}.invoke(this))
+            assertEquals("Emma Woodhouse" to "up1", uploaded to repo.findByPath(book.path).first)
+
             @Suppress("UNCHECKED_CAST")
             val items = CloudShelfRepository.startSync(repo, "f1", drive).await() as List<CatalogItem>
             assertEquals(listOf("Emma.txt"), items.map { it.name })
