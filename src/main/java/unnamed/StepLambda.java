@@ -11,8 +11,8 @@ public final class StepLambda extends SuspendLambda implements Callback1 {
     public final byte kind;
 
     public StepLambda(int i, Continuation continuation2, byte b) {
-        this.kind = b;
         super(i, continuation2);
+        this.kind = b;
     }
 
     @Override
