@@ -9,6 +9,7 @@ import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -70,6 +71,38 @@ class CloudJobsTest {
             assertEquals("Emma", BookRepository2.getInstance().getBook(book.path)?.title)
         }
         assertTrue(shelf.path in ScanFolders.roots())
+    }
+
+    /** Job 34: auto-sync stays off until the plan is PRO_PLUS (paid through the billing stand-in, and the cloud subscription);
+     *  then it listens to the Firestore stand-in and a change coming in asks for a sync. */
+    @Test
+    fun cloudAutoSyncListensOnlyBehindItsGate() = runBlocking {
+        Prefs.sp.edit().putBoolean("cloudAutoSync", true).commit()
+        val cloud = CloudStore("acc1")
+        CloudSyncManager.cloudClient = cloud
+        cloud.publish(DeviceSubscription("tablet", StoreType.GOOGLE_PLAY, true, System.currentTimeMillis() + 86_400_000))
+        CloudSyncManager.checkOtherDevices(cloud, "acc1")
+        CloudSyncManager.syncActionChange(CloudSyncManager.isSyncEnabled())
+        assertNull(CloudSyncManager.cancelAction)
+        try {
+            x00.owned.add(PurchaseRecord("""{"purchaseState":1,"autoRenewing":true}"""))
+            BillingHelper.update(null)
+            for (i in 0 until 100) {
+                if (EditionState.currentEdition() == PlanTier.PRO_PLUS) break
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(50)
+            }
+            CloudSyncManager.syncActionChange(CloudSyncManager.isSyncEnabled())
+            assertNotNull(CloudSyncManager.cancelAction)
+            CloudSyncManager.syncRequested = false
+            cloud.put("books", "k1", mapOf("title" to "Dune"), MonotonicClock.nextTimestamp())
+            assertTrue(CloudSyncManager.syncRequested)
+        } finally {
+            x00.owned.clear()
+            BillingState.setSubscribed(false)
+            CloudSyncManager.stopSync()
+            EditionState.setOtherDevice(null)
+        }
     }
 
     /** Job 35: the Drive shelf uploads a book, lists a Drive folder's books, downloads one into the library and deletes it; without sign-in it says so. */
