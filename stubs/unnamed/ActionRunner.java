@@ -13,6 +13,11 @@ public final class ActionRunner {
         }
     }
 
+    /** Closes a reader's source (kotlin's use {} on a ParcelDescriptor). */
+    public static void closeSource(ParcelDescriptor source) throws Exception {
+        source.close();
+    }
+
     public static int mixLong(long value, int hash, int multiplier) {
         return (hash + Long.hashCode(value)) * multiplier;
     }

@@ -5,10 +5,15 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * Stand-in: text decoding by Windows code page number (as RTF's \ansicpg and \fcharset give it).
- * The same renamed name is also Compose UI's Outline, the base of ShapeOutline.
+ * The same renamed name is also Compose UI's Outline, the base of ShapeOutline, and kotlin.io's closeFinally.
  */
 public class ByteDecoder {
     protected ByteDecoder() {
+    }
+
+    /** kotlin.io's closeFinally (the close at the end of `use { }`), as RarArchive names it. */
+    public static void closeWithSuppressed(java.io.Closeable closeable, Throwable cause) {
+        Closeables.closeFinally(closeable, cause);
     }
 
     public static Charset charsetFor(int codePage) {

@@ -28,5 +28,6 @@ public final class ArchiveHandle implements Closeable {
     @Override
     public void close() throws IOException {
         if (descriptor != null) descriptor.close();
+        if (nativeHandle != 0) com.obvivan.io.AndroidRar.close(nativeHandle);
     }
 }

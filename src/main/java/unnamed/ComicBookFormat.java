@@ -5,7 +5,8 @@ import java.util.List;
 
 /**
  * Comic books (CBZ): the page count is the number of images, the cover is the first of them by name. A TIFF is one
- * picture book: its pages are the TIFF's pages (AndroidTiff), its cover the file itself.
+ * picture book: its pages are the TIFF's pages (AndroidTiff), its cover the file itself. A CBR that is a RAR
+ * archive is read by the RAR reader (RarArchive lists it, AndroidRar reads an entry).
  */
 public final class ComicBookFormat implements BookFormat {
     public static final ComicBookFormat INSTANCE = new ComicBookFormat();
@@ -22,12 +23,44 @@ public final class ComicBookFormat implements BookFormat {
         return images;
     }
 
+    /** The image entries of a RAR archive in name order, or null when the file is not a RAR archive. */
+    static List<String> rarPages(BookFile2 file) throws Exception {
+        byte[] head = DiskCache.readBytes(4, file.toFile().getPath());
+        if (head == null || head.length < 4 || head[0] != 'R' || head[1] != 'a' || head[2] != 'r' || head[3] != '!') {
+            return null;
+        }
+        ArrayList<String> images = new ArrayList<>();
+        try (RarArchive archive = new RarArchive(DiskCache.openDescriptor(file.toFile().getPath()), com.obvivan.io.AndroidRar.instance)) {
+            for (String name : archive.entries) {
+                if (BookFormats.isImageFile(name)) {
+                    images.add(name);
+                }
+            }
+        }
+        images.sort(String::compareToIgnoreCase);
+        return images;
+    }
+
+    /** The bytes of the named entry of a RAR archive, or null. */
+    static byte[] readRarEntry(BookFile2 file, String name) throws Exception {
+        try (ParcelDescriptor source = DiskCache.openDescriptor(file.toFile().getPath());
+                ArchiveHandle archive = com.obvivan.io.AndroidRar.instance.open(source)) {
+            for (byte[] next; (next = com.obvivan.io.AndroidRar.nextEntry(archive.nativeHandle)) != null; ) {
+                if (StringUtils2.toText(next).equals(name)) {
+                    return com.obvivan.io.AndroidRar.readEntry(archive.nativeHandle);
+                }
+            }
+            return null;
+        }
+    }
+
     @Override
     public BookMetadata load(BookFile2 file) {
         try {
+            List<String> rar = rarPages(file);
             int count = BookFormats.isTiffOrImage(file.name())
                     ? com.obvivan.io.AndroidTiff.countPages(java.nio.file.Files.readAllBytes(file.toFile().toPath()))
-                    : pages(new ZipArchive(file)).size();
+                    : rar != null ? rar.size() : pages(new ZipArchive(file)).size();
             return new BookMetadata(null, null, null, null, null, null, null, null, null, null,
                     count > 0 ? count : null, null, null, null, 15359);
         } catch (Exception e) {
@@ -40,6 +73,10 @@ public final class ComicBookFormat implements BookFormat {
         try {
             if (BookFormats.isTiffOrImage(file.name())) {
                 return java.nio.file.Files.readAllBytes(file.toFile().toPath());
+            }
+            List<String> rar = rarPages(file);
+            if (rar != null) {
+                return rar.isEmpty() ? null : readRarEntry(file, rar.get(0));
             }
             ZipArchive archive = new ZipArchive(file);
             List<ZipEntry2> images = pages(archive);

@@ -243,6 +243,38 @@ public final class DiskCache {
 		return BookFormats.getDisplayName(fileName);
 	}
 
+	/** Opens the file for reading at any offset, or null when it can't be opened. */
+	public static ParcelDescriptor openDescriptor(String fileName) {
+		final java.io.RandomAccessFile file;
+		try {
+			file = new java.io.RandomAccessFile(fileName, "r");
+		} catch(java.io.IOException e) {
+			return null;
+		}
+		return new ParcelDescriptor() {
+			public int readAt(long offset, int bufferOffset, int length, byte[] buffer) {
+				try {
+					file.seek(offset);
+					return file.read(buffer, bufferOffset, length);
+				} catch(java.io.IOException e) {
+					return -1;
+				}
+			}
+
+			public long size() {
+				try {
+					return file.length();
+				} catch(java.io.IOException e) {
+					return 0;
+				}
+			}
+
+			public void close() throws java.io.IOException {
+				file.close();
+			}
+		};
+	}
+
 	/** Opens the archive of an entry that is not itself a zip file, or null. */
 	public static ArchiveHandle openArchive(String fileName) {
 		// Entries that are zip files themselves give null.

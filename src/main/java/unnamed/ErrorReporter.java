@@ -43,6 +43,11 @@ public final class ErrorReporter implements ProductDetailsListener, AcknowledgeL
         throw new UnsupportedOperationException(message);
     }
 
+    /** A value that nothing here can close (kotlin's closeFinally over an unknown type). */
+    public static void report() {
+        report("not closeable");
+    }
+
     /** An iterator's next() past its end. */
     public static void noSuchElement() {
         throw new java.util.NoSuchElementException();

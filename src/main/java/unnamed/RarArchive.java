@@ -12,9 +12,9 @@ import java.util.concurrent.TimeUnit;
  */
 public final class RarArchive implements AutoCloseable {
     public final ParcelDescriptor source;
-    public final RarReader reader;
+    public final ArchiveFactory reader;
     public final goa lock;
-    public RarDecoder decoder;
+    public ArchiveHandle decoder;
     public int index;
     public final StringList entries;
 
@@ -77,7 +77,7 @@ public final class RarArchive implements AutoCloseable {
         }
     }
 
-    public RarArchive(ParcelDescriptor source, RarReader reader) {
+    public RarArchive(ParcelDescriptor source, ArchiveFactory reader) {
         boolean hasNext;
         this.source = source;
         this.reader = reader;
@@ -86,7 +86,7 @@ public final class RarArchive implements AutoCloseable {
 
         // reader must be an AndroidRar, or the cast fails. A null decoder means the source is not
         // a RAR archive, and construction fails.
-        RarDecoder rarDecoder = ((AndroidRar) reader).openArchive(source);
+        ArchiveHandle rarDecoder = ((AndroidRar) reader).open(source);
         if (rarDecoder == null) {
             Logger2.fail("not a RAR archive");
             throw null;
@@ -99,13 +99,13 @@ public final class RarArchive implements AutoCloseable {
             // with no entries yields an empty list.
             do {
                 hasNext = false;
-                byte[] nextHeader = AndroidRar.next(rarDecoder.pointer);
+                byte[] nextHeader = AndroidRar.nextEntry(rarDecoder.nativeHandle);
                 if (nextHeader != null) {
                     hasNext = true;
-                    rarDecoder.entryName = StringUtils2.toText(nextHeader);
+                    rarDecoder.label = StringUtils2.toText(nextHeader);
                 }
                 if (hasNext) {
-                    builder.add(rarDecoder.entryName);
+                    builder.add(rarDecoder.label);
                 }
             } while (hasNext);
             names = WidgetUtils.finishCollection(builder);

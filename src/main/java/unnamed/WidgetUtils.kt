@@ -178,6 +178,13 @@ abstract class WidgetUtils {
 		@JvmStatic
 		fun singletonListOf(value: Int): List<Int> = listOf(value)
 
+		/** buildList { }: a new builder, and the list it built. */
+		@JvmStatic
+		fun createDefaultCollector(): StringList = StringList()
+
+		@JvmStatic
+		fun finishCollection(builder: StringList): StringList = builder
+
 		/** Adds the path to the owner's paths. */
 		@JvmStatic
 		fun registerPath(owner: MutableCollection<String>, path: String) {

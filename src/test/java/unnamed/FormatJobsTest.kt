@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.util.zip.CRC32
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import javax.imageio.ImageIO
@@ -53,12 +54,31 @@ class FormatJobsTest {
         ZipOutputStream(file.outputStream()).use { zip -> entries.forEach { zip.putNextEntry(ZipEntry(it.first)); zip.write(it.second) } }
     }
 
+    /** A RAR 4 archive of stored entries. */
+    private fun rar(vararg entries: Pair<String, ByteArray>): ByteArray {
+        val out = ByteArrayOutputStream()
+        fun le(value: Long, size: Int) = ByteArray(size) { (value ushr (8 * it)).toByte() }
+        fun block(body: ByteArray) { out.write(le(CRC32().apply { update(body) }.value and 0xFFFF, 2)); out.write(body) }
+        out.write(byteArrayOf(0x52, 0x61, 0x72, 0x21, 0x1A, 0x07, 0x00))
+        block(byteArrayOf(0x73, 0, 0, 13, 0) + ByteArray(6))
+        for ((name, data) in entries) {
+            val n = name.toByteArray()
+            val size = le(data.size.toLong(), 4)
+            block(byteArrayOf(0x74) + le(0x8000, 2) + le(32L + n.size, 2) + size + size + byteArrayOf(0) +
+                le(CRC32().apply { update(data) }.value, 4) + le(0x21, 4) + byteArrayOf(20, 0x30) + le(n.size.toLong(), 2) + le(0x20, 4) + n)
+            out.write(data)
+        }
+        block(byteArrayOf(0x7B) + le(0x4000, 2) + le(7, 2))
+        return out.toByteArray()
+    }
+
     /** Job 14: the scan reads each format's title, author and page count into BOOK and draws its cover into cache/covers. */
     @Test
     fun scanReadsMetadataAndCoversOfEachFormat() {
         pdf("p.pdf")
         zip("c.cbz", "1.png" to image("png", 30, 40), "2.png" to image("png", 30, 40))
         File(folder, "t.tiff").writeBytes(image("tiff", 20, 30))
+        File(folder, "k.cbr").writeBytes(rar("2.png" to image("png", 30, 40), "1.png" to image("png", 30, 40)))
         File(folder, "r.rtf").writeText("{\\rtf1\\ansi{\\info{\\title Rtf Title}{\\author Ann Author}}\\pard Text\\par}")
         File(folder, "m.mobi").writeBytes(FormatReadersTest.Mobi.build("Full", "Mobi Title", "Mary Shelley", image("png", 8, 8)))
         ScanFolders.setRoots(listOf(folder.path))
@@ -74,7 +94,7 @@ class FormatJobsTest {
             rows.add(statement.getText(1) + ":" + (if (statement.isNull(2)) null else statement.getText(2)) + ":" + (if (statement.isNull(3)) null else statement.getLong(3)) + ":" + cover)
         }
         statement.close()
-        assertEquals(listOf("c:null:2:true", "Mobi Title:Mary Shelley:2:true", "Rtf Title:Ann Author:1:false", "t:null:1:true",
+        assertEquals(listOf("c:null:2:true", "k:null:2:true", "Mobi Title:Mary Shelley:2:true", "Rtf Title:Ann Author:1:false", "t:null:1:true",
             "Two Pages:A. Writer:2:true"), rows)
     }
 
