@@ -16,6 +16,16 @@ import kotlin.coroutines.CoroutineContext
  */
 abstract class InterceptorContext(@JvmField val source: Any) {
     abstract suspend fun proceed(): Any
+
+    /** Runs the interceptors from the first one on initial; gives the subject they leave. */
+    abstract suspend fun execute(initial: Any): Any
+
+    abstract fun currentSubject(): Any
+
+    abstract fun currentContext(): ExecutionContext
+
+    /** Replaces the subject, then runs the interceptors after this one. */
+    abstract suspend fun proceedWith(subject: Any): Any
 }
 
 /** The call a response pipeline works on; its collector is the request that made it. */
