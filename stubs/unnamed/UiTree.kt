@@ -79,9 +79,12 @@ class UiHost {
         if (clock.hasAwaiters) clock.sendFrame(System.nanoTime())
     }
 
-    fun setContent(content: Any) {
+    fun setContent(content: Any, activity: Activity? = null) {
         composition.setContent {
-            Fn.call(content, Composer.of(androidx.compose.runtime.currentComposer), 0)
+            // LocalContext is the activity, as under Compose UI's setContent.
+            androidx.compose.runtime.CompositionLocalProvider(Locals.context provides (activity ?: UiTree.context)) {
+                Fn.call(content, Composer.of(androidx.compose.runtime.currentComposer), 0)
+            }
         }
         flush()
     }
@@ -121,7 +124,7 @@ object UiTree {
         hosts.remove(activity)?.dispose()
         val host = UiHost()
         hosts[activity] = host
-        host.setContent(content)
+        host.setContent(content, activity)
     }
 
     /** The composed tree of the activity's content (null when it has none). */

@@ -49,23 +49,33 @@ public final class d72 {
     }
 
     /**
-     * AndroidView(factory, modifier, update, onRelease): the view is made once from the context and
-     * updated on each composition; onRelease gets it when the view leaves. The node tree shows it as
+     * AndroidView(factory, modifier, update, onRelease): the view is made once from the context (and
+     * joins the activity's window) and is updated on each composition; onRelease gets it when the view leaves. The node tree shows it as
      * a "view" node named by its class.
      */
     public static void a(Callback1 factory, mb4 modifier, Callback1 update, Callback1 release, Composer composer, int changed, int defaults) {
         Object view = composer.rememberedValue();
         if (view == Composer.EMPTY) {
-            view = factory.invoke(composer.consume(vc.b));
+            Object context = composer.consume(vc.b);
+            view = factory.invoke(context);
+            // The view joins the activity's window, as AndroidView's holder does (it is laid out at no size here).
+            if (context instanceof android.app.Activity && view instanceof android.view.View && ((android.view.View) view).getParent() == null) {
+                ((android.app.Activity) context).addContentView((android.view.View) view, new android.view.ViewGroup.LayoutParams(0, 0));
+            }
             composer.updateRememberedValue(view);
         }
         if (update != null) {
             update.invoke(view);
         }
         Object made = view;
-        if (release != null) {
-            mqc.G(made, scope -> (androidx.compose.runtime.DisposableEffectResult) () -> release.invoke(made), composer);
-        }
+        mqc.G(made, scope -> (androidx.compose.runtime.DisposableEffectResult) () -> {
+            if (release != null) {
+                release.invoke(made);
+            }
+            if (made instanceof android.view.View && ((android.view.View) made).getParent() instanceof android.view.ViewGroup) {
+                ((android.view.ViewGroup) ((android.view.View) made).getParent()).removeView((android.view.View) made);
+            }
+        }, composer);
         UiKit.node(composer, "view", made.getClass().getSimpleName(), (Modifier) modifier, null);
     }
 

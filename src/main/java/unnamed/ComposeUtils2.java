@@ -1115,21 +1115,87 @@ public abstract class ComposeUtils2 {
     public abstract void onUpdate();
 
     /**
-     * The reading screen of a book, plainly: its file name, where the reader stands (the page text,
-     * else the page), and the contents and bookmarks buttons (the node tree draws no pages).
+     * The reading screen of a book: its file name, where the reader stands (the page of the page
+     * count once the engine reports one, else the page text or the page asked for), the contents,
+     * search and bookmarks buttons, and the reader's page, a WebView that shows the book through the
+     * reader engine (assets/reader) and that its ReaderController drives. The controller is made once
+     * per book: it opens at the cfi, else at the page asked for, else where the book was left, and
+     * it takes the activity's keys (volume keys turn its pages).
      */
     public static void readerScreen(String path, int page, String cfi, float fraction, float percent, String pageText,
             String libreraCfi, List bookmarks, long openedAt, Callback0 onTocClick, Callback1 onBookmarksClick,
             boolean fullScreen, Composer composer, int changed, int changed1, int defaults) {
         Context context = AppDirs.context();
-        String position = pageText != null ? pageText : context.getString(R.string.page) + " " + (Math.max(page, 0) + 1);
+        android.app.Activity activity = WebUtils.findActivity((Context) composer.consume(vc.b));
+        Object remembered = composer.rememberedValue();
+        if (remembered == Composer.EMPTY) {
+            ReaderController made = new ReaderController(path, page,
+                    activity != null ? CoroutineScopes.activityScope(activity) : CoroutineScopes.defaultScope());
+            made.savedLocation = cfi != null ? cfi : "";
+            made.savedPageIndex = page;
+            made.initialFraction = fraction;
+            made.getBookSource().setValue(DiskCache.zipInnerName(path));
+            remembered = made;
+            composer.updateRememberedValue(remembered);
+        }
+        ReaderController reader = (ReaderController) remembered;
+        if (activity instanceof com.obvivan.ComposeMainActivity) {
+            new SwitchFunction1(activity, (byte) 21).invoke(reader);
+        }
+        int count = reader.pageCount.getIntValue();
+        String position = count > 0 ? context.getString(R.string.page) + " " + (reader.currentPage.getIntValue() + 1) + " / " + count
+                : pageText != null ? pageText : context.getString(R.string.page) + " " + (Math.max(page, 0) + 1);
+        Object dialogState = composer.rememberedValue();
+        if (dialogState == Composer.EMPTY) {
+            dialogState = StateHolder2.mutableStateOf(-1);
+            composer.updateRememberedValue(dialogState);
+        }
+        StateHolder2 dialog = (StateHolder2) dialogState;
         UiKit.node(composer, "reader", null, Modifier.b, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
             UiKit.text((Composer) c, new java.io.File(path).getName(), Modifier.b);
             UiKit.text((Composer) c, position, Modifier.b);
-            UiKit.button((Composer) c, context.getString(R.string.content_of_book), onTocClick, Modifier.b, null);
+            UiKit.button((Composer) c, context.getString(R.string.content_of_book), (Callback0) () -> {
+                dialog.setValue(3);
+                return onTocClick.invoke();
+            }, Modifier.b, null);
+            UiKit.button((Composer) c, context.getString(R.string.search_title), (Callback0) () -> {
+                dialog.setValue(1);
+                return kotlin.Unit.INSTANCE;
+            }, Modifier.b, null);
             UiKit.button((Composer) c, context.getString(R.string.bookmarks), (Callback0) () -> onBookmarksClick.invoke(bookmarks),
                     Modifier.b, null);
+            d72.a((Callback1) ctx -> openPage(reader, (Context) ctx), Modifier.b, null,
+                    (Callback1) view -> {
+                        WebUtils.destroyWebView((android.webkit.WebView) view);
+                        return kotlin.Unit.INSTANCE;
+                    }, (Composer) c, 0, 0);
+            int shown = (Integer) dialog.getValue();
+            ((Composer) c).startReplaceGroup(-1501464900 + shown);
+            if (shown >= 0) {
+                new SwitchActionFunction(reader, (Producer) () -> {
+                    dialog.setValue(-1);
+                    return kotlin.Unit.INSTANCE;
+                }, 0, (byte) shown).invoke(c, 0);
+            }
+            ((Composer) c).endReplaceGroup();
             return kotlin.Unit.INSTANCE;
         });
     }
+
+    /** The reader's page: a WebView whose script side the controller drives and whose events it gets; it loads the engine. */
+    static android.webkit.WebView openPage(ReaderController reader, Context context) {
+        android.webkit.WebView view = new android.webkit.WebView(context);
+        CaptureSource source = new CaptureSource(view);
+        view.setTag(source);
+        reader.setWebBridge(source);
+        reader.setReadySignal(kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(null));
+        String bookDir = new java.io.File(reader.bookPath).getParent();
+        Producer onGone = new BoundActionFunction(0, reader, ReaderController.class, "retry", "retry()V", 0, (byte) 16);
+        WebUtils.setupWebView(view, bookDir != null ? bookDir : "", AppSettings.getBgColor(), reader, true, onGone);
+        view.loadUrl(READER_PAGE);
+        return view;
+    }
+
+    /** The reader engine's page, below the reader's own origin. */
+    public static final String READER_PAGE = "https://" + PathRouter.HOST + "/assets/reader/index.html";
 }

@@ -30,20 +30,41 @@ object MarkStyle {
 /** A place in the book the page is to show once it is open. */
 data class ReaderPosition(@JvmField val cfi: String, @JvmField val fraction: Float)
 
-fun ReaderController.handleReady() {
+// The page's engine is loaded: the book opens (ReaderOpenCoroutine) where it was asked to, else where
+// it was left (its BOOK_STATE row: cfi, page and page count).
+suspend fun ReaderController.handleReady() {
     readySignal?.complete(Unit)
-    readySignal = null
     reset()
+    if (savedLocation.isEmpty() && savedPageIndex < 0) {
+        val saved = runCatching { repository.database.bookDao().findByPath(bookPath) }.getOrNull()
+        if (saved != null) {
+            savedLocation = saved.position ?: ""
+            savedPageIndex = saved.page ?: -1
+            pageCount.intValue = saved.pages ?: 0
+            currentPage.intValue = savedPageIndex.coerceAtLeast(0)
+        }
+    }
+    ReaderOpenCoroutine(0, this).run()
 }
 
+// [cfi, info]: info is a JSON object whose "toc" lists the contents (title, href, level, page).
 fun ReaderController.handleOpened(cfi: String, info: String) {
     pendingAnchor = null
     if (cfi.isNotEmpty()) location = cfi
+    val toc = runCatching { JsonObjectMap(info).getArray("toc") }.getOrNull()
+    if (toc != null) {
+        contentsState.value = (0 until toc.items.size).mapNotNull { toc.optObject(it) }
+            .map { TocEntry(it.optString("title", ""), it.getInt(-1, "page"), it.getInt(0, "level"), it.optString("href", "")) }
+    }
     Log.i("reader", "opened " + bookPath + " " + info)
 }
 
-fun ReaderController.handleRelocate(cfi: String) {
+// [page message]: the place shown as a JSON object (fraction, total, current, cfi, chapter ...), which
+// SuspendTask2 kind 4 reads; its cfi is the reader's location. A bare cfi is taken as the location.
+fun ReaderController.handleRelocate(message: String) {
+    val cfi = runCatching { JsonObjectMap(message).optString("cfi", "") }.getOrElse { message }
     if (cfi.isNotEmpty()) location = cfi
+    if (message.startsWith("{")) Launcher.launch(scope, null, null, SuspendTask2(this, message, null, 4.toByte()), 3)
 }
 
 // [fraction, page, page count]: the position is shown and saved in the book's state.

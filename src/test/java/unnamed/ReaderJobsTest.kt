@@ -1,0 +1,117 @@
+package unnamed
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import com.obvivan.ComposeMainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+
+/**
+ * Jobs 15, 17-19: the reader page of a book opened by intent, run through its engine's bridge (Robolectric runs
+ * no script: the engine's events are posted to the page's "Android" object, its commands read back).
+ */
+@RunWith(RobolectricTestRunner::class)
+class ReaderJobsTest {
+    @After
+    fun stop() {
+        BookRepository2.shutdown()
+        stopKoin()
+    }
+
+    private fun book(): File = File(RuntimeEnvironment.getApplication().filesDir, "sample.epub").apply {
+        ZipOutputStream(outputStream()).use { zip ->
+            zip.putNextEntry(ZipEntry("mimetype"))
+            zip.write("application/epub+zip".toByteArray())
+        }
+    }
+
+    private fun start(intent: Intent): ReaderController {
+        val activity = Robolectric.buildActivity(ComposeMainActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity.keyHandler as ReaderController
+    }
+
+    private fun ReaderController.event(name: String, vararg args: Any) {
+        val page = shadowOf(webBridge!!.webView)
+        (page.getJavascriptInterface("Android") as JsBridge).post(name, org.json.JSONArray(args.toList()).toString())
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private val ReaderController.script: String get() = shadowOf(webBridge!!.webView).lastEvaluatedJavascript
+
+    private fun <T> waitFor(value: () -> T?): T {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(50)
+        }
+        error("timed out")
+    }
+
+    /** Job 15: the page loads the engine, the book opens, a page turn moves it, and the next start reopens it there. */
+    @Test
+    fun readsTurnsAndReopensWhereLeft() {
+        val path = book().path
+        val reader = start(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(File(path)), "application/epub+zip"))
+        assertEquals(ComposeUtils2.READER_PAGE, shadowOf(reader.webBridge!!.webView).lastLoadedUrl)
+        reader.event("onReady")
+        assertTrue(reader.script, reader.script.startsWith("reader.open(\"sample.epub\", \"paginated\", \"\""))
+        reader.nextPage()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("reader.next()", reader.script)
+        reader.event("onRelocate", """{"fraction":0.5,"total":3,"current":1,"cfi":"epubcfi(/6/4!/4/2)"}""")
+        reader.event("onProgress", 0.5, 1, 3)
+        assertEquals(1, reader.currentPage.intValue)
+        val dao = BookRepository2.getInstance().database.bookDao()
+        waitFor { kotlinx.coroutines.runBlocking { dao.findByPath(path) }?.position }
+
+        val again = start(Intent(Intent.ACTION_MAIN))
+        again.event("onReady")
+        assertTrue(again.script, again.script.startsWith("reader.open(\"sample.epub\", \"paginated\", \"epubcfi(/6/4!/4/2)\""))
+        assertTrue(UiTree.text(WebUtils.findActivity(again.webBridge!!.webView.context)!!).contains("Page 2 / 3"))
+    }
+
+    /** Jobs 17-19: the contents list the book's chapters and jump, a search lists its hits, a highlight is stored. */
+    @Test
+    fun contentsSearchAndHighlight() {
+        val path = book().path
+        val reader = start(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(File(path)), "application/epub+zip"))
+        val activity = WebUtils.findActivity(reader.webBridge!!.webView.context)!!
+        reader.event("onOpened", "epubcfi(/6/2!/4/2)",
+            """{"toc":[{"title":"One","href":"OEBPS/ch1.xhtml","level":0,"page":0},{"title":"Two","href":"OEBPS/ch2.xhtml","level":0,"page":1}]}""")
+        UiTree.click(activity, "Content of book")
+        assertTrue(UiTree.text(activity), UiTree.text(activity).contains("Two"))
+        reader.seekToLink((reader.contentsState.value as List<*>).last() as TocEntry)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("reader.goTo(\"OEBPS/ch2.xhtml\")", reader.script)
+
+        reader.search("thirteen")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("reader.searchAll(\"thirteen\")", reader.script)
+        reader.event("onSearchHit", "The clocks were striking thirteen.", "epubcfi(/6/4!/4/4,:25,:33)")
+        reader.event("onSearchDone")
+        assertEquals(listOf("The clocks were striking thirteen."), reader.searchHits.value)
+
+        reader.event("onSelection", "bright cold", "epubcfi(/6/2!/4/4,:9,:20)")
+        reader.saveNote(0xFFFF00, "highlight", null)
+        val rows = BookRepository2.getInstance().database.bookDao().connection
+        waitFor {
+            rows.prepare("SELECT TEXT, RECTS FROM PDF_ANNOTATION WHERE PATH = ?").use { s ->
+                s.bindText(1, path)
+                if (s.step()) s.getText(0) + " " + s.getText(1) else null
+            }
+        }.let { assertEquals("bright cold epubcfi(/6/2!/4/4,:9,:20)", it) }
+    }
+}
