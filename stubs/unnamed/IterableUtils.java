@@ -8,4 +8,8 @@ public final class IterableUtils {
     public static int collectionSizeOrDefault(Iterable items, int fallback) {
         return CollectionUtils.collectionSizeOrDefault(items, fallback);
     }
+
+    public static int sizeOrDefault(Iterable items, int fallback) {
+        return CollectionUtils.collectionSizeOrDefault(items, fallback);
+    }
 }

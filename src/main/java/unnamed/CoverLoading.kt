@@ -22,6 +22,13 @@ object CoreUtils {
 
     @JvmStatic
     fun parseJson(json: String): Any? = UiHelpers.parseJsonOrThrow(json)
+
+    /** The items as a list (listOf(vararg)): empty when there are none. */
+    @JvmStatic
+    fun listOfOrEmpty(items: Array<Any?>): List<Any?> = if (items.isEmpty()) emptyList() else items.asList()
+
+    @JvmStatic
+    fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
 }
 
 /** The first page of a PDF, rendered as a cover. */

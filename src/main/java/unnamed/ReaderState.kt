@@ -353,12 +353,15 @@ abstract class ReaderState(id: String, scope: CoroutineScope) : BaseViewModel(sc
 
     fun usesTapZones(): Boolean = tapZones
 
-    // A tap on the page: the left third turns back, the right third forward, the middle shows or
-    // hides the menu.
+    // A tap on the page does what its tap zone holds (TapZones): turn back or forward, make the font
+    // smaller or bigger (SettingsAdjustAction kinds 6 and 2, then the page takes the style), or show or
+    // hide the menu.
     fun setPageEffect(x: Float, y: Float) {
-        when {
-            x < 1f / 3f -> prevPage()
-            x > 2f / 3f -> nextPage()
+        when (TapZones.zoneAt(x, y)) {
+            TapAction.PREV -> prevPage()
+            TapAction.NEXT -> nextPage()
+            TapAction.FONT_SMALLER -> SettingsAdjustAction(this, 6).invoke().also { layout() }
+            TapAction.FONT_BIGGER -> SettingsAdjustAction(this, 2).invoke().also { layout() }
             else -> menuShown = !menuShown
         }
     }

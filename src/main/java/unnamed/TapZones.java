@@ -11,7 +11,7 @@ import java.util.List;
 public abstract class TapZones {
     /** Returns the current 9-zone tap actions (row-major: top-left to bottom-right). */
     public static List loadTapZones() {
-        PreferenceStore sp = AppSettings.settings;
+        Preferences sp = AppSettings.settings;
         if (sp == null) {
             // Reading tap zones before AppSettings.settings is set fails here.
             Checks.throwUninitialized("sp");
@@ -45,7 +45,7 @@ public abstract class TapZones {
 
             String name = (String) part;
             EnumEntryList entries = TapAction.ENTRIES;
-            IndexIterator candidates = new IndexIterator(entries, (byte) 0);
+            java.util.Iterator candidates = entries.iterator();
 
             TapAction action = null;
             while (candidates.hasNext()) {
@@ -103,7 +103,7 @@ public abstract class TapZones {
      */
     public static TapZoneBounds getTapZoneBounds() {
         float left = 0.0f, right = 0.0f, top = 0.0f, bottom = 0.0f;
-        PreferenceStore sp = null;
+        Preferences sp = null;
 
         sp = AppSettings.settings;
         if (sp != null) {
@@ -133,7 +133,7 @@ public abstract class TapZones {
         AppSettings instance = AppSettings.INSTANCE;
         // Stored as one comma-joined string under the same key that loadTapZones reads.
         String joined = CollectionUtils.joinToString(zones, ",", null, null, new MappingFunction((byte) 17), 30);
-        PreferenceStore sp = AppSettings.settings;
+        Preferences sp = AppSettings.settings;
 
         if (sp == null) {
             Checks.throwUninitialized("sp");
@@ -149,7 +149,7 @@ public abstract class TapZones {
         bounds.getClass();
         AppSettings instance = AppSettings.INSTANCE;
         float l = bounds.left;
-        PreferenceStore sp = AppSettings.settings;
+        Preferences sp = AppSettings.settings;
         if (sp == null) {
             Checks.throwUninitialized("sp");
             throw null;

@@ -114,4 +114,18 @@ class ReaderJobsTest {
             }
         }.let { assertEquals("bright cold epubcfi(/6/2!/4/4,:9,:20)", it) }
     }
+
+    /** Job 20: a tap does what its zone holds (the "tapZones" setting): turn pages, make the font bigger and restyle the page. */
+    @Test
+    fun tapZonesTurnPagesAndResizeTheFont() {
+        val reader = start(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(book()), "application/epub+zip"))
+        reader.event("onTap", 0.1, 0.5)
+        assertEquals("reader.prev()", reader.script)
+        reader.event("onTap", 0.9, 0.1)
+        assertEquals(125, reader.fontSize.get())
+        assertTrue(reader.script, reader.script.startsWith("reader.setStyle(") && reader.script.contains("\\\"fontSize\\\":125"))
+        TapZones.saveTapZones(TapZones.defaultZoneOrder.reversed())
+        reader.event("onTap", 0.1, 0.5)
+        assertEquals("reader.next()", reader.script)
+    }
 }
