@@ -1133,7 +1133,7 @@ public abstract class ComposeUtils2 {
                     activity != null ? CoroutineScopes.activityScope(activity) : CoroutineScopes.defaultScope());
             made.savedLocation = cfi != null ? cfi : "";
             made.savedPageIndex = page;
-            made.initialFraction = fraction;
+            made.setInitialFraction(fraction);
             made.getBookSource().setValue(DiskCache.zipInnerName(path));
             remembered = made;
             composer.updateRememberedValue(remembered);

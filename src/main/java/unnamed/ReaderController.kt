@@ -73,6 +73,13 @@ class ReaderController(
     @JvmField var hasIndex = false
     @JvmField var index = 0
     @JvmField var pendingScroll = -1f
+
+    // ReaderOpenCoroutine's name for the fraction to scroll to once the page count is known (-1: none).
+    var initialFraction: Float
+        get() = pendingScroll
+        set(value) {
+            pendingScroll = value
+        }
     @JvmField var restorePending = false
     @JvmField var chapterState: Job? = null
 

@@ -72,15 +72,12 @@ abstract class ReaderViewModel(id: String, scope: CoroutineScope) : ReaderState(
     val paletteEnabledState = StateHolder2(true)
 
     // Where ReaderOpenCoroutine opens the book: the location or page index asked for (empty, -1:
-    // none), and the fraction the engine starts at when there is no location (-1: none).
+    // none). The fraction it starts at without a location is ReaderController.initialFraction.
     @JvmField
     var savedLocation = ""
 
     @JvmField
     var savedPageIndex = -1
-
-    @JvmField
-    var initialFraction = -1f
 
     /** The position to fall back on: the location shown, the page asked for (else the current one) and the page count. */
     fun fallbackList(): ReadingSpot =

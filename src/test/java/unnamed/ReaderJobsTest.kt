@@ -49,7 +49,7 @@ class ReaderJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private val ReaderController.script: String get() = shadowOf(webBridge!!.webView).lastEvaluatedJavascript
+    private val ReaderController.script: String get() = shadowOf(webBridge!!.webView).lastEvaluatedJavascript ?: ""
 
     private fun <T> waitFor(value: () -> T?): T {
         repeat(100) {
@@ -67,7 +67,8 @@ class ReaderJobsTest {
         val reader = start(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(File(path)), "application/epub+zip"))
         assertEquals(ComposeUtils2.READER_PAGE, shadowOf(reader.webBridge!!.webView).lastLoadedUrl)
         reader.event("onReady")
-        assertTrue(reader.script, reader.script.startsWith("reader.open(\"sample.epub\", \"paginated\", \"\""))
+        val open = waitFor { reader.script.takeIf { it.startsWith("reader.open(") } }
+        assertTrue(open, open.startsWith("reader.open(\"sample.epub\", \"paginated\", \"\""))
         reader.nextPage()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("reader.next()", reader.script)
@@ -79,7 +80,8 @@ class ReaderJobsTest {
 
         val again = start(Intent(Intent.ACTION_MAIN))
         again.event("onReady")
-        assertTrue(again.script, again.script.startsWith("reader.open(\"sample.epub\", \"paginated\", \"epubcfi(/6/4!/4/2)\""))
+        val reopen = waitFor { again.script.takeIf { it.startsWith("reader.open(") } }
+        assertTrue(reopen, reopen.startsWith("reader.open(\"sample.epub\", \"paginated\", \"epubcfi(/6/4!/4/2)\""))
         assertTrue(UiTree.text(WebUtils.findActivity(again.webBridge!!.webView.context)!!).contains("Page 2 / 3"))
     }
 
