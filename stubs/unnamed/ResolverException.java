@@ -2,4 +2,10 @@
 package unnamed;
 
 public class ResolverException extends Exception {
+    public ResolverException() {
+    }
+
+    public ResolverException(String message, Throwable cause) {
+        super(message, cause);
+    }
 }

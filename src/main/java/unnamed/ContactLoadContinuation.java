@@ -14,11 +14,11 @@ public final class ContactLoadContinuation extends ContinuationBase {
     public boolean matched;
     public Object result;
     public int stateFlags;
-    public PermissionStore store;
+    public BookRepository2 store;
     public Map persisted;
     public ContentResolver contentResolver;
     public Map remaining;
-    public PermissionRecord currentRecord;
+    public Map.Entry currentRecord;
     public Iterator recordIterator;
     public final PrefsSerializer owner;
 

@@ -17,6 +17,6 @@ public final class StateContinuation2 extends ContinuationBase {
         this.result = result;
         this.resumeState |= 0x80000000;
 
-        return this.owner.check(this);
+        return this.owner.fetchLatestRelease(this);
     }
 }

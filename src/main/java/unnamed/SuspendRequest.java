@@ -57,12 +57,12 @@ public final class SuspendRequest extends f07 implements SuspendFunction2 {
                 ResultUtils.checkResult(obj);
                 RadioSources radioSources = RadioSources.INSTANCE;
                 // The preference value is read when the body runs, not when the request was built.
-                return RadioSources.parsePlaylist(preferenceItem.value, str);
+                return radioSources.parsePlaylist(preferenceItem.name, str);
             }
             default: {
                 ResultUtils.checkResult(obj);
                 RadioSources radioSources = RadioSources.INSTANCE;
-                return RadioSources.parsePlaylist(preferenceItem.value, str);
+                return radioSources.parsePlaylist(preferenceItem.name, str);
             }
         }
     }

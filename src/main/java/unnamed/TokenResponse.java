@@ -12,7 +12,7 @@ public final class TokenResponse implements StringResolver {
     public long expiresIn;
 
     @Override
-    public final StringResolver resolve(String response) throws ResolveException {
+    public final StringResolver resolve(String response) throws ResolverException {
         try {
             JSONObject json = new JSONObject(response);
             this.idToken = StringValues.normalize(json.optString("idToken", null));
