@@ -25,7 +25,7 @@ import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import javax.imageio.ImageIO
 
-/** Jobs 14, 16, 22 and 23 through the app's own entry points: the library scan, the reader's document, the metadata edit, the self test's file check. */
+/** Jobs 14, 16, 21, 22 and 23 through the app's own entry points: the library scan, the reader's document, the metadata edit, the self test's file check. */
 @RunWith(RobolectricTestRunner::class)
 class FormatJobsTest {
     private val context get() = RuntimeEnvironment.getApplication()
@@ -109,6 +109,30 @@ class FormatJobsTest {
         assertEquals(300, page.width)
         assertEquals(388, page.height)
         assertEquals(android.graphics.Color.BLACK, page.getPixel(10, 10))
+        document.loadBitmap()
+    }
+
+    /** Job 21: the reflow's page analysis (LineSegmenter) finds the text lines of a rendered PDF page. */
+    @Test
+    fun reflowFindsTheLinesOfAPage(): Unit = runBlocking {
+        val file = File(folder, "lines.pdf")
+        PDDocument().use { pdf ->
+            pdf.addPage(PDPage(PDRectangle.A6))
+            PDPageContentStream(pdf, pdf.getPage(0)).use { page ->
+                page.beginText()
+                page.setFont(org.apache.pdfbox.pdmodel.font.PDType1Font(org.apache.pdfbox.pdmodel.font.Standard14Fonts.FontName.HELVETICA), 12f)
+                page.newLineAtOffset(20f, 380f)
+                page.setLeading(24f)
+                repeat(5) { page.showText("The quick brown fox jumps over"); page.newLine() }
+                page.endText()
+            }
+            pdf.save(file)
+        }
+        val document = GlobalContext.get().get<DocumentFactory>().openDocument(file.path)
+        document.prefetch()
+        val layout = LineSegmenter.INSTANCE.scaleImage(document, 0, BoundsRect.FULL)!!
+        assertEquals(1200, layout.width)
+        assertEquals(5, layout.lines.size)
         document.loadBitmap()
     }
 
