@@ -1,39 +1,29 @@
 package unnamed
 
-import android.app.Application
 import android.os.Looper
 import android.speech.tts.TextToSpeech
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowTextToSpeech
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ReadAloudTest {
     private val sentences = listOf("It was late.", "The lamp burned low!", "Who knocked?", "Nobody answered.")
 
-    @Before
-    fun start() {
-        val app = RuntimeEnvironment.getApplication()
-        AppSettings.init(app)
-        startKoin { modules(module { single { SpeechEngine(app) } }) }
-    }
-
     @After
-    fun stop() = stopKoin().let { }
+    fun stop() {
+        BookRepository2.shutdown()
+        stopKoin()
+    }
 
     @Test
     fun speaksTheSentencesInOrderAndMarksEach() {
@@ -42,6 +32,8 @@ class ReadAloudTest {
         assertEquals(sentences, spoken())
         assertEquals(sentences, reader.marks)
         assertFalse(TtsController.isSpeaking())
+        // the position read up to is saved: the second page's start, half the book
+        assertEquals(0.5f, runBlocking { BookRepository2.getInstance().database.bookDao().findByPath("/books/small.txt") }!!.progress)
     }
 
     @Test
