@@ -6,7 +6,7 @@ import com.obvivan.widget.ShelfWidget
 
 class WidgetUpdater2(private val lastValue: Long, private val widgetRef: Size,
                      private val context: Context, private val pageIndex: Int,
-                     private val flowState: MutableState,
+                     private val flowState: MutableState<*>,
                      private val kind: Byte) {
     suspend operator fun invoke(holder: MutableState2) {
         val current = (flowState.value as Number).toLong()

@@ -1,8 +1,8 @@
 package unnamed
 
-import android.app.Application
 import android.content.Intent
 import com.obvivan.media.BookMediaService
+import com.obvivan.media.TtsHostActivity
 import com.obvivan.media.TtsIntentActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -10,27 +10,24 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowTextToSpeech
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class TtsIntentTest {
     @After
-    fun stop() = stopKoin().let { }
+    fun stop() {
+        BookRepository2.shutdown()
+        stopKoin()
+    }
 
     @Test
     fun pauseNextAndStopActOnReadingAloud() {
         val app = RuntimeEnvironment.getApplication()
-        AppSettings.init(app)
-        startKoin { modules(module { single { SpeechEngine(app) } }) }
         fun send(action: String) = Robolectric.buildActivity(TtsIntentActivity::class.java, Intent(action)).create()
         readAloud(listOf(listOf("One. Two. Three. Four.")))
         // the engine is slow: it is still on the first sentence
@@ -52,5 +49,20 @@ class TtsIntentTest {
         send("com.obvivan.action.TTS_STOP")
         assertFalse(TtsController.isSpeaking() || TtsController.isActive())
         assertTrue(TtsController.getTextSegments().isEmpty())
+    }
+
+    @Test
+    fun theHiddenHostReadsTheFollowedBookAndClosesWhenReadingStops() {
+        readAloud(listOf(listOf("One. Two.")))
+        TtsController.stopPlayback()
+        val before = spoken().size
+        val host = Robolectric.buildActivity(TtsHostActivity::class.java, Intent().putExtra("path", "/books/small.txt")).create()
+        ShadowTextToSpeech.getLastTextToSpeechInstance().setOnUtteranceProgressListener(null)
+        runFor(1)
+        assertTrue(TtsController.isSpeaking())
+        assertEquals(listOf("One.", "Two."), spoken().drop(before))
+        Robolectric.buildActivity(TtsIntentActivity::class.java, Intent("com.obvivan.action.TTS_STOP")).create()
+        runFor(1)
+        assertTrue(host.get().isFinishing)
     }
 }
