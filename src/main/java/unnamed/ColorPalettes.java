@@ -3610,7 +3610,8 @@ public abstract class ColorPalettes {
 
     public static List STYLE_ENTRIES;
 
-    public static List LABELED_OPTIONS;
+    /** The text alignments with their labels: the list kept as HyphenationLanguages. */
+    public static List LABELED_OPTIONS = HyphenationLanguages;
 
     public static float SWATCH_SIZE;
 
@@ -6849,7 +6850,7 @@ public abstract class ColorPalettes {
                 objRememberedValue10 = ComposableLambda.rememberScope(composer);
                 composer.updateRememberedValue(objRememberedValue10);
             }
-            CompositionScope scope = (CompositionScope) objRememberedValue10;
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) objRememberedValue10;
             Object objRememberedValue11 = composer.rememberedValue();
             if (objRememberedValue11 == empty) {
                 objRememberedValue11 = new StateLambda(showMyFonts, (byte) 23);

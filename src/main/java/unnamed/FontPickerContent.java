@@ -25,7 +25,7 @@ public final class FontPickerContent implements Function2, Function3 {
     private final MutableState searchVisible;
     private final MutableState searchQuery;
 
-    public FontPickerContent(FocusRequester focus, FontInfo current, Callback1 onReset, Callback1 onFontSelected, List online, CompositionScope scope,
+    public FontPickerContent(FocusRequester focus, FontInfo current, Callback1 onReset, Callback1 onFontSelected, List online, CoroutineScope scope,
             MutableState showReaderFonts, MutableState showMyFonts, MutableState showOnlineFonts, MutableState editing, String query,
             MutableState searchVisible, MutableState searchQuery) {
         this.current = current;

@@ -36,7 +36,7 @@ public final class SettingsActionHandler implements Callback1 {
                 viewModel.setUserCss(css);
                 break;
             case 1:
-                ((UiEvent) value).getClass();
+                ((androidx.compose.runtime.DisposableEffectScope) value).getClass();
                 // The view model is recorded as current before the signal is emitted. This is the
                 // only branch that returns a Signal instead of Unit.
                 ReaderRegistry.current = viewModel;
