@@ -15,10 +15,10 @@ public final class h87 {
     }
 
     /** Text(annotatedString, ...): the annotated string's text with the given colour and size. */
-    public static void c(ql text, Modifier modifier, long color, long fontSize, Object fontFamily, long letterSpacing,
+    public static void c(ql text, mb4 modifier, long color, long fontSize, Object fontFamily, long letterSpacing,
             Object align, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object inlineContent,
             Object onTextLayout, Object style, Composer composer, int changed, int changed1, int defaults) {
-        b(text.a, modifier, color, null, fontSize, null, null, fontFamily, letterSpacing, null, align, lineHeight, overflow,
+        b(text.a, (Modifier) modifier, color, null, fontSize, null, null, fontFamily, letterSpacing, null, align, lineHeight, overflow,
                 softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, 0);
     }
 

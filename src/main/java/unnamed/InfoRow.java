@@ -46,9 +46,9 @@ public final class InfoRow {
 
    @Override
    public final int hashCode() {
-      // The hash uses label.key while equals compares whole labels, so equal labels must have
+      // The hash uses label.tag (its key) while equals compares whole labels, so equal labels must have
       // equal keys. A null label throws here.
-      int result = this.label.key.hashCode() * 31;
+      int result = this.label.tag.hashCode() * 31;
       String value = this.value;
       result = (result + (value == null ? 0 : value.hashCode())) * 31;
       InfoGroup group = this.group;

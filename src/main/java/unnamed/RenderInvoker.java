@@ -14,7 +14,7 @@ public final class RenderInvoker implements SuspendFunction2 {
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        ComposerHost composer = (ComposerHost) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         ColorPaletteKt.HighlightedText(this.$renderer, this.$pageId, this.$flags, this.$timestamp, composer, AppUtils2.interleaveBits(1));
         return UnitResult.INSTANCE;
