@@ -31,4 +31,14 @@ public final class AppUiUtils {
     public static boolean isToggleEnabled() {
         return true;
     }
+
+    /** Splits size less the spacing between count cells into count widths, the first ones a pixel wider for the rest. */
+    public static java.util.ArrayList splitIntoParts(int size, int count, int spacing) {
+        int free = size - spacing * (count - 1);
+        java.util.ArrayList parts = new java.util.ArrayList(count);
+        for (int i = 0; i < count; i++) {
+            parts.add(free / count + (i < free % count ? 1 : 0));
+        }
+        return parts;
+    }
 }

@@ -12,6 +12,11 @@ public final class FloatSize implements Comparable<FloatSize> {
     }
 
     /** Dp equality of two raw values. */
+    /** c under the name FloatWrapper calls it by. */
+    public static boolean approxEquals(float first, float second) {
+        return c(first, second);
+    }
+
     public static boolean c(float first, float second) {
         return first == second;
     }

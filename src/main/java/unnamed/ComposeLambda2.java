@@ -46,7 +46,7 @@ public final class ComposeLambda2 implements SuspendFunction2 {
                 // Content runs based on bit 0 of the int argument and on whether its low two bits
                 // equal 2; otherwise V() is called instead.
                 if (composer.S(1 & intValue, (intValue & 3) != 2)) {
-                    CachedSettings cachedSettings = Modifier.b;
+                    Modifier cachedSettings = Modifier.b;
                     Modifier padding = PaddingModifier.N(cachedSettings, 0.0f, 0.0f, 0.0f, 16.0f, 7);
                     BiasAlignment biasAlignment = MessageHelpers.ALIGN_TOP_LEFT;
                     BoxMeasurePolicy measurePolicy = BoxLayout.c(biasAlignment, false);

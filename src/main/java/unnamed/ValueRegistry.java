@@ -10,5 +10,10 @@ public interface ValueRegistry {
 
   boolean canStore(Object value);
 
+  /** canStore under the name the list saver calls it by. */
+  default boolean isValid(Object value) {
+    return canStore(value);
+  }
+
   Object consume(String key);
 }
