@@ -41,4 +41,9 @@ public final class AppUiUtils {
         }
         return parts;
     }
+
+    /** spring(dampingRatio, stiffness, visibilityThreshold) as the app's SpringSpec; bit 4 of mask leaves the threshold out. */
+    public static ImageSizeProvider S(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
+        return new ImageSizeProvider(dampingRatio, stiffness, (mask & 4) != 0 ? null : visibilityThreshold);
+    }
 }
