@@ -6,6 +6,8 @@ import java.nio.charset.StandardCharsets;
 
 public final class Charsets {
     public static final Charset US_ASCII = StandardCharsets.US_ASCII;
+    /** UTF-8, the charset protobuf's maps hash and code text in. */
+    public static final Charset DEFAULT = StandardCharsets.UTF_8;
 
     private Charsets() {
     }

@@ -75,6 +75,11 @@ public final class ClassifierCast implements ConsumerTask, DoubleOperator, Mappe
         return (TextClassifier) obj;
     }
 
+    /** An operation the value does not support (a frozen map is changed, an enum value is hashed). */
+    public static void fail() {
+        throw new UnsupportedOperationException();
+    }
+
     public static void unreachable() {
         throw new IllegalStateException();
     }
