@@ -9,7 +9,7 @@ import java.util.Set;
 
 /**
  * The content of ComposeMainActivity (CoroutineStage kind 3 sets it once the start step is done).
- * Kind 0: the activity's book (bookState: set by an open intent or the cold start's reopen) shows in
+ * Kind 0 sets kind 1 in the app's theme (DefaultColors.provide). Kind 1: the activity's book (bookState: set by an open intent or the cold start's reopen) shows in
  * the first commit's reader, ReaderUtils2.bookReader; without one, the main screen: a bar of the tabs that TabSettings keeps visible, in its order, over
  * the selected tab's own screen; a tab's back action (StateUpdateAction2 kind 16) returns to LIBRARY.
  * The screen's back press (kind 15) returns to LIBRARY too, or in LIBRARY leaves the app after the review prompt.
@@ -34,7 +34,10 @@ public final class ActivityContent implements kotlin.jvm.functions.Function2<Obj
     public final Object invoke(Object composer, Object changed) {
         Composer c = (Composer) composer;
         int i = (Integer) changed;
-        if (c.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (kind == 0 && c.shouldExecute(i & 1, (i & 3) != 2)) {
+            // The screens compose in the app's theme (kind 1 is the screen itself).
+            DefaultColors.provide(new ActivityContent(activity, (byte) 1), c, 6);
+        } else if (kind != 0 && c.shouldExecute(i & 1, (i & 3) != 2)) {
             Object book = activity instanceof ComposeMainActivity ? ((ComposeMainActivity) activity).bookState.getValue() : null;
             c.startReplaceGroup(book != null ? -162456078 : -1204117432);
             if (book != null) {

@@ -51,6 +51,15 @@ public final class DefaultColors {
         UiKit.node(composer, "switch", null, on ? UiKit.clickable(base, toggle) : base.with("enabled", false), null);
     }
 
+    /**
+     * The app's theme around content (MaterialTheme over these colours), as the activities set it
+     * around their screens: the UI stand-in keeps no colour locals (the composables read the colour
+     * states of ReaderPrefs), so the content composes as it is.
+     */
+    public static void provide(Object content, Composer composer, int changed) {
+        Fn.call(content, composer, 0);
+    }
+
     /** A surface in the surface colour holding content. */
     public static void surface(ComposableLambda content, Composer composer, int changed) {
         UiKit.node(composer, "surface", null, Modifier.b.with("color", surface), (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> content.invoke(c, 0));
