@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * The panel of Badge.selectField: a "panel" node holding the header, the title when shown (with
- * the icon and a back button when onBack is given), the content, the actions and the footer.
+ * the icon and a back button when onBack is given), the content, the actions (given the dismiss
+ * callback) and the footer.
  */
 public final class ve5 extends BadgeContent {
     private final ComposableLambda content;
@@ -13,6 +14,7 @@ public final class ve5 extends BadgeContent {
     private final ci2 header;
     private final Producer onBack;
     private final String title;
+    private final Producer onDismiss;
 
     public ve5(String saveKey, float scale, Float widthFraction, ComposableLambda content, ci2 actions, boolean showTitle, ci2 icon,
             ai2 footer, ci2 header, Producer onBack, String title, Producer onDismiss, MutableState menuState) {
@@ -24,6 +26,7 @@ public final class ve5 extends BadgeContent {
         this.header = header;
         this.onBack = onBack;
         this.title = title;
+        this.onDismiss = onDismiss;
     }
 
     @Override
@@ -39,7 +42,10 @@ public final class ve5 extends BadgeContent {
                 UiKit.text(c, title, null);
             }
             part(content, c);
-            part(actions, c);
+            // The actions get the panel's dismiss callback (the search field's, the voice picker's).
+            if (actions != null) {
+                Fn.call(actions, onDismiss, c, 0);
+            }
             part(footer, c);
             return UnitResult.INSTANCE;
         });

@@ -99,6 +99,8 @@ class ReaderJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("reader.goTo(\"OEBPS/ch2.xhtml\")", reader.script)
 
+        UiTree.click(activity, "Search")
+        assertTrue(UiTree.text(activity), UiTree.text(activity).contains("[field: ]"))
         reader.search("thirteen")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("reader.searchAll(\"thirteen\")", reader.script)
