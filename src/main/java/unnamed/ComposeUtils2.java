@@ -1162,8 +1162,10 @@ public abstract class ComposeUtils2 {
                 dialog.setValue(1);
                 return kotlin.Unit.INSTANCE;
             }, Modifier.b, null);
-            UiKit.button((Composer) c, context.getString(R.string.bookmarks), (Callback0) () -> onBookmarksClick.invoke(bookmarks),
-                    Modifier.b, null);
+            UiKit.button((Composer) c, context.getString(R.string.bookmarks), (Callback0) () -> {
+                dialog.setValue(4);
+                return onBookmarksClick.invoke(bookmarks);
+            }, Modifier.b, null);
             d72.a((Callback1) ctx -> openPage(reader, (Context) ctx), Modifier.b, null,
                     (Callback1) view -> {
                         WebUtils.destroyWebView((android.webkit.WebView) view);
@@ -1171,11 +1173,14 @@ public abstract class ComposeUtils2 {
                     }, (Composer) c, 0, 0);
             int shown = (Integer) dialog.getValue();
             ((Composer) c).startReplaceGroup(-1501464900 + shown);
-            if (shown >= 0) {
-                new SwitchActionFunction(reader, (Producer) () -> {
-                    dialog.setValue(-1);
-                    return kotlin.Unit.INSTANCE;
-                }, 0, (byte) shown).invoke(c, 0);
+            Producer close = () -> {
+                dialog.setValue(-1);
+                return kotlin.Unit.INSTANCE;
+            };
+            if (shown == 4) {
+                ColorPalettes.renderBookmarks(reader, new java.util.ArrayList(bookmarks), close, (Composer) c, 0);
+            } else if (shown >= 0) {
+                new SwitchActionFunction(reader, close, 0, (byte) shown).invoke(c, 0);
             }
             ((Composer) c).endReplaceGroup();
             return kotlin.Unit.INSTANCE;

@@ -130,7 +130,7 @@ class ReaderController(
     val anchoredIds = HashSet<Long>()
 
     // The library of the app (open once the reader runs).
-    val repository: BookRepository get() = BookRepository.instance!!
+    val repository: BookRepository get() = BookRepository2.getInstance()
     override fun bookmarkRows() = repository.database.bookmarkDao().bookmarksFor(bookPath)
 
     @Suppress("UNCHECKED_CAST")

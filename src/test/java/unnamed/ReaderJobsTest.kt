@@ -85,9 +85,9 @@ class ReaderJobsTest {
         assertTrue(UiTree.text(WebUtils.findActivity(again.webBridge!!.webView.context)!!).contains("Page 2 / 3"))
     }
 
-    /** Jobs 17-19: the contents list the book's chapters and jump, a search lists its hits, a highlight is stored. */
+    /** Jobs 17-19: the contents list the book's chapters and jump, a search lists its hits, the bookmarks list shows, a highlight is stored. */
     @Test
-    fun contentsSearchAndHighlight() {
+    fun contentsSearchBookmarksAndHighlight() {
         val path = book().path
         val reader = start(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(File(path)), "application/epub+zip"))
         val activity = WebUtils.findActivity(reader.webBridge!!.webView.context)!!
@@ -107,6 +107,10 @@ class ReaderJobsTest {
         reader.event("onSearchHit", "The clocks were striking thirteen.", "epubcfi(/6/4!/4/4,:25,:33)")
         reader.event("onSearchDone")
         assertEquals(listOf("The clocks were striking thirteen."), reader.searchHits.value)
+
+        kotlinx.coroutines.runBlocking { reader.repository.database.bookmarkDao().save(null, path, "It was a bright", 0.25f, "p. 1") }
+        UiTree.click(activity, "Bookmarks")
+        waitFor { UiTree.text(activity).takeIf { it.contains("[button: It was a bright]") } }
 
         reader.event("onSelection", "bright cold", "epubcfi(/6/2!/4/4,:9,:20)")
         reader.saveNote(0xFFFF00, "highlight", null)
