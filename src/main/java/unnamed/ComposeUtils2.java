@@ -1194,9 +1194,8 @@ public abstract class ComposeUtils2 {
         view.setTag(source);
         reader.setWebBridge(source);
         reader.setReadySignal(kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(null));
-        String bookDir = new java.io.File(reader.bookPath).getParent();
         Producer onGone = new BoundActionFunction(0, reader, ReaderController.class, "retry", "retry()V", 0, (byte) 16);
-        WebUtils.setupWebView(view, bookDir != null ? bookDir : "", AppSettings.getBgColor(), reader, true, onGone);
+        WebUtils.setupWebView(view, ReaderPages.folder(reader.bookPath), AppSettings.getBgColor(), reader, true, onGone);
         view.loadUrl(READER_PAGE);
         return view;
     }

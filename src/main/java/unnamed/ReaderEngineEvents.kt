@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import java.io.File
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -30,8 +31,8 @@ object MarkStyle {
 /** A place in the book the page is to show once it is open. */
 data class ReaderPosition(@JvmField val cfi: String, @JvmField val fraction: Float)
 
-// The page's engine is loaded: the book opens (ReaderOpenCoroutine) where it was asked to, else where
-// it was left (its BOOK_STATE row: cfi, page and page count).
+// The page's engine is loaded: the book opens (ReaderOpenCoroutine, in the form ReaderPages gives it) where it
+// was asked to, else where it was left (its BOOK_STATE row: cfi, page and page count).
 suspend fun ReaderController.handleReady() {
     readySignal?.complete(Unit)
     reset()
@@ -44,6 +45,7 @@ suspend fun ReaderController.handleReady() {
             currentPage.intValue = savedPageIndex.coerceAtLeast(0)
         }
     }
+    bookSource.value = withContext(Dispatchers.IO) { runCatching { ReaderPages.prepare(bookPath) }.getOrDefault(bookSource.value) }
     ReaderOpenCoroutine(0, this).run()
 }
 
@@ -204,4 +206,33 @@ suspend fun ReaderController.storeNote(type: String, color: Int, cfi: String, no
     }
     updateAnnotations(listOf(Annotation(0L, type, cfi, color, (progress * 10000).toInt(), text)))
     stopReader()
+}
+
+/**
+ * What the page is given to show: EPUB and FB2 as they are; text, Markdown and HTML as TextBookFormat.toHtmlBody
+ * makes them, DOC, DOCX and RTF as OfficeFormat.toHtml does, each as an HTML file in the cache's reader folder.
+ */
+object ReaderPages {
+    /** The folder the page's /book/ reads from: the converted books' folder, else the book's own. */
+    @JvmStatic
+    fun folder(path: String): String {
+        val decoder = BookFormats.getDecoder(path)
+        if (decoder === TextBookFormat.INSTANCE || decoder === OfficeFormat.INSTANCE) return File(AppDirs.context().cacheDir, "reader").path
+        return File(path).parent ?: ""
+    }
+
+    /** Writes the book's HTML into that folder where it needs one; the name the page opens. */
+    @JvmStatic
+    fun prepare(path: String): String {
+        val name = DiskCache.zipInnerName(path)
+        val decoder = BookFormats.getDecoder(path)
+        val html = when {
+            decoder === TextBookFormat.INSTANCE -> TextBookFormat.INSTANCE.toHtmlBody(BookFile2.of(path), name)
+            decoder === OfficeFormat.INSTANCE -> OfficeFormat.INSTANCE.toHtml(BookFile2.of(path), name)
+            else -> return name
+        } ?: return name
+        File(folder(path)).mkdirs()
+        File(folder(path), "$name.html").writeText(html)
+        return "$name.html"
+    }
 }

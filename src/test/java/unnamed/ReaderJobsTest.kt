@@ -85,6 +85,18 @@ class ReaderJobsTest {
         assertTrue(UiTree.text(WebUtils.findActivity(again.webBridge!!.webView.context)!!).contains("Page 2 / 3"))
     }
 
+    /** Job 15: a Markdown book reaches the page as the HTML that TextBookFormat makes of it. */
+    @Test
+    fun markdownReachesThePageAsHtml() {
+        val md = File(RuntimeEnvironment.getApplication().filesDir, "notes.md").apply { writeText("# Title\n\nSome *words*.") }
+        val reader = start(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(md), "text/plain"))
+        reader.event("onReady")
+        val open = waitFor { reader.script.takeIf { it.startsWith("reader.open(") } }
+        assertTrue(open, open.startsWith("reader.open(\"notes.md.html\""))
+        val html = File(ReaderPages.folder(md.path), "notes.md.html").readText()
+        assertTrue(html, html.contains("<h1") && html.contains("<em>words</em>"))
+    }
+
     /** Jobs 17-19: the contents list the book's chapters and jump, a search lists its hits, the bookmarks list shows, a highlight is stored. */
     @Test
     fun contentsSearchBookmarksAndHighlight() {
