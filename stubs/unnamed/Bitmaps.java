@@ -9,6 +9,11 @@ public final class Bitmaps {
     private Bitmaps() {
     }
 
+    /** ImageBitmap(width, height, config, hasAlpha, colorSpace) with its defaults: an ARGB_8888 bitmap. */
+    public static BitmapHolder2 create(int width, int height, int config, int mask) {
+        return new BitmapHolder2(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888));
+    }
+
     /** The Android bitmap under a Compose image bitmap. */
     public static Bitmap toBitmap(BitmapHolder2 image) {
         return image.bitmap;

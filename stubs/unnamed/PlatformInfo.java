@@ -4,6 +4,9 @@ package unnamed;
 public final class PlatformInfo {
     public static final Integer SDK_VERSION = android.os.Build.VERSION.SDK_INT;
 
+    /** The device as diagnostics name it: device, model, maker, SDK level. */
+    public static final String description = android.os.Build.DEVICE + ", " + android.os.Build.MODEL + ", " + android.os.Build.MANUFACTURER + ", " + android.os.Build.VERSION.SDK_INT;
+
     private PlatformInfo() {
     }
 

@@ -10,6 +10,11 @@ public final class StringHelpers {
         return builder.append(value).append(tail).toString();
     }
 
+    /** Appends the three texts and gives the builder's text. */
+    public static String appendAll(StringBuilder builder, String first, String second, String third) {
+        return builder.append(first).append(second).append(third).toString();
+    }
+
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 class KtorNetworkClient(@JvmField val httpClient: ru2) : FetchCallback {
     companion object {
         @JvmStatic
-        fun execute(client: ru2, request: SourceLoader, block: ai2, continuation: Continuation<*>?): Any? {
+        fun execute(client: ru2, request: SourceLoader, block: SuspendBlock, continuation: Continuation<*>?): Any? {
             var httpClient = client
             var onResponse = block
             // Reuse the caller's frame when this call is being resumed
@@ -35,13 +35,13 @@ class KtorNetworkClient(@JvmField val httpClient: ru2) : FetchCallback {
                     return null
                 }
                 httpClient = frame.client
-                onResponse = frame.block as ai2
+                onResponse = frame.block as SuspendBlock
                 t2b.F(result)
             } else {
                 t2b.F(result)
                 // Client and block are kept in the frame because locals do not survive the
                 // suspension.
-                frame.block = onResponse as f07
+                frame.block = onResponse
                 frame.client = httpClient
                 frame.label = 1
                 result = ResourceHelper.toRequestBuilder(request, frame)
@@ -49,7 +49,7 @@ class KtorNetworkClient(@JvmField val httpClient: ru2) : FetchCallback {
                     return suspended
                 }
             }
-            val builder = result as hw2
+            val builder = result as io.ktor.client.request.HttpRequestBuilder
             val statement = gq9(builder, httpClient)
             val onBody = SuspendTask(onResponse, null, 7.toByte())
             // Cleared before the last suspension, since state 2 only returns the result.
@@ -64,9 +64,8 @@ class KtorNetworkClient(@JvmField val httpClient: ru2) : FetchCallback {
         }
     }
 
-    override fun fetch(request: SourceLoader, block: ai2, continuation: Continuation<*>?): Any? {
-        return execute(httpClient, request, block, continuation)
-    }
+    override suspend fun resolve(request: SourceLoader, block: SuspendBlock): Any? =
+        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { continuation -> execute(httpClient, request, block, continuation) }
 
     override fun equals(other: Any?): Boolean {
         if (other !is KtorNetworkClient) {

@@ -33,6 +33,12 @@ public final class PageController {
         firstPageOffset = offset;
     }
 
+    /** scrollToItem as a suspend call: the page at the top at once. */
+    public Object loadRange(int page, int offset, kotlin.coroutines.Continuation<?> continuation) {
+        tryAdvance(page, offset);
+        return kotlin.Unit.INSTANCE;
+    }
+
     public float getScroll() {
         return scroll.getFloatValue();
     }

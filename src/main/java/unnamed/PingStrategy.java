@@ -50,6 +50,6 @@ public final class PingStrategy {
         sb.append(", backoffMultiplier=");
         sb.append(d);
         sb.append(", bufferAfterMaxAttempts=");
-        return HashUtil.finish("}", sb, z);
+        return DataClassSupport.appendAndClose("}", sb, z);
     }
 }

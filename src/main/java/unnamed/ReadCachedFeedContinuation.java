@@ -6,8 +6,8 @@ public final class ReadCachedFeedContinuation extends ContinuationBase {
    public final CatalogFetcher this$0;
 
    public ReadCachedFeedContinuation(CatalogFetcher this$0, ContinuationBase completion) {
-      this.this$0 = this$0;
       super(completion);
+      this.this$0 = this$0;
    }
 
    @Override

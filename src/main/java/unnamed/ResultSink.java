@@ -9,6 +9,11 @@ public interface ResultSink {
         accept(value);
     }
 
+    /** A select clause's result (the job that completed, its value) goes to accept. */
+    default void complete(Object clause, Object value) {
+        accept(value);
+    }
+
     /** A sink keeps nothing to read back. */
     default Object getValue() {
         return null;
