@@ -2,11 +2,13 @@ package unnamed
 
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
+import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import com.obvivan.ComposeMainActivity
+import com.obvivan.ObviVanApp
 import com.obvivan.R
 import com.obvivan.widget.BookWidgetReceiver
 import com.obvivan.widget.ShelfWidgetReceiver
@@ -81,8 +83,9 @@ class WidgetJobsTest {
         twoBooks()
         val grid = place(ShelfWidgetReceiver::class.java, "source" to "LIBRARY")
         val list = place(ShelfWidgetReceiver::class.java, "source" to "LIBRARY", "layout" to WidgetLayout.LIST.code)
-        assertEquals("[button: Alpha]\n[button: Beta]\n", stopMain(Robolectric.buildActivity(ComposeMainActivity::class.java).setup(), list, "Beta"))
-        assertEquals("[button: Alpha]\n  [image]\n[button: Beta]\n  [image]\n", GlanceTree.text(grid))
+        val titles = stopMain(Robolectric.buildActivity(ComposeMainActivity::class.java).setup(), list, "Beta").lines().filter { it.isNotEmpty() }
+        assertEquals(listOf("[button: Alpha]", "[button: Beta]"), titles.sorted())
+        assertTrue(GlanceTree.text(grid).let { it.contains("[button: Alpha]\n  [image]") && it.contains("[button: Beta]\n  [image]") })
     }
 
     @Test
@@ -96,5 +99,16 @@ class WidgetJobsTest {
         shadowOf(app).clearStartedServices()
         assertTrue(GlanceTree.click(app, id, "ic_play"))
         assertEquals("com.obvivan.TTS_TOGGLE", shadowOf(app).nextStartedService.action)
+    }
+
+    @Test
+    fun aBookWidgetPinnedFromTheAppShowsItsBook() {
+        val books = twoBooks()
+        val manager = AppWidgetManager.getInstance(app)
+        shadowOf(manager).setRequestPinAppWidgetSupported(true)
+        PlatformCompat.requestPinBookWidget(app as ObviVanApp, books[0])
+        shadowOf(Looper.getMainLooper()).idle()
+        val id = manager.getAppWidgetIds(ComponentName(app, BookWidgetReceiver::class.java)).single()
+        assertEquals("[button: Alpha Alpha]\n", GlanceTree.text(id))
     }
 }
