@@ -55,6 +55,16 @@ public final class EnumUtils {
         return (a - b) * fraction + start;
     }
 
+    /** The entries of an enum of count entries (a when-mapping table has one slot per entry). */
+    public static Object[] entryArray(int count) {
+        return new Object[count];
+    }
+
+    /** values() of an enum of count entries (entryArray under its other name). */
+    public static Object[] values(int count) {
+        return entryArray(count);
+    }
+
     /** The constant of fallback's enum whose ordinal is index, or fallback when none has it. */
     public static <E extends Enum<E>> E byOrdinal(int index, E fallback) {
         E[] all = fallback.getDeclaringClass().getEnumConstants();
