@@ -8,6 +8,16 @@ public final class es3 {
     private es3() {
     }
 
+    /** The scheme's onSurface colour (text). */
+    public static long r() {
+        return ComposeUtils.shiftToHighBits(0xFF1C1B1FL);
+    }
+
+    /** The scheme's onSurfaceVariant colour (icons). */
+    public static long q() {
+        return ComposeUtils.shiftToHighBits(0xFF49454FL);
+    }
+
     public static long m() {
         return ComposeUtils.shiftToHighBits(0xFF6750A4L);
     }

@@ -1,5 +1,41 @@
 package unnamed;
 
-/** One of the app's renamed names of Compose UI's layout-node constructor type (see NodeFactories). */
-public interface pb3 {
+/**
+ * Stand-in join: one of the app's renamed multi-kind lambda classes. Compose UI's layout-node
+ * constructor is one of its kinds (NodeFactories.Constructor extends it); the others are the app's
+ * own switches of the edition/debug screen (PlanDetailsScreen): 22 debug mode, 23 screenshots mode,
+ * 24 and 19 dark and light screenshots, 20 the screenshot camera.
+ */
+public class pb3 implements Producer {
+    public final byte kind;
+
+    public pb3() {
+        this((byte) -1);
+    }
+
+    public pb3(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 22:
+                EditionState.debugMode.setValue(!EditionState.isDebug());
+                break;
+            case 23:
+                ScreenshotSettings.APP_SCREENSHOTS_MODE_SETTING.setValue(!ScreenshotSettings.getScreenshotsMode());
+                break;
+            case 24:
+            case 19:
+                ScreenshotSettings.setScreenshotsLight(kind == 19);
+                break;
+            case 20:
+                ScreenshotSettings.APP_SCREENSHOTS_CAMERA_SETTING.setValue(!(Boolean) ScreenshotSettings.APP_SCREENSHOTS_CAMERA_SETTING.getValue());
+                break;
+            default:
+                throw new IllegalStateException("no action of kind " + kind);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
 }

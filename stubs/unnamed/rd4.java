@@ -3,13 +3,18 @@ package unnamed;
 /**
  * Stand-in: renamed helpers of several libraries: b the colour-scheme token of outline variants,
  * A minOf of two comparables, D reads a count of bytes from a buffer, o draws a drawable into a
- * bitmap (Coil's DrawableUtils.convertToBitmap).
+ * bitmap (Coil's DrawableUtils.convertToBitmap); e is the app's own dialog of the edition/debug screen.
  */
 public final class rd4 {
     private rd4() {
     }
 
     public static final Object b = "OutlineVariant";
+
+    /** The app's own: the edition/debug screen's dialog, a "dialog" node that a click dismisses. */
+    public static void e(Producer onDismiss, gj2 composer, int changed) {
+        UiKit.node(composer, "dialog", null, UiKit.clickable(null, onDismiss), null);
+    }
 
     public static Comparable A(Comparable first, Comparable second) {
         return first.compareTo(second) <= 0 ? first : second;

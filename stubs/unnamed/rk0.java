@@ -13,6 +13,14 @@ public final class rk0 {
         return ComposeSupport.getLocalizedString(resource, composer, changed);
     }
 
+    public static String d0(qv6 resource, Composer composer, int changed) {
+        return d0((TaggedSet) resource, composer, changed);
+    }
+
+    public static String e0(qv6 resource, Object[] args, Composer composer) {
+        return e0((TaggedSet) resource, args, composer);
+    }
+
     /** stringResource with format arguments. */
     public static String e0(TaggedSet resource, Object[] args, Composer composer) {
         return String.format(ComposeSupport.getLocalizedString(resource, composer, 0), args);

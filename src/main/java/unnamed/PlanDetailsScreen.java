@@ -85,7 +85,7 @@ public final class PlanDetailsScreen implements ci2 {
                return null;
             }
 
-            ta resolved = (ta) koin.getScopeRegistry().getRootScope().get(JvmClassMappingKt.getKotlinClass(ta.class), null, null);
+            Repository resolved = (Repository) koin.getScopeRegistry().getRootScope().get(JvmClassMappingKt.getKotlinClass(Repository.class), null, null);
             if ((Boolean) AdGate.rewardReady.getValue()) {
                freeTierValue = yes;
             } else {

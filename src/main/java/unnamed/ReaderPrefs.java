@@ -9,6 +9,28 @@ import java.util.LinkedHashMap;
 public final class ReaderPrefs {
 
     public static final ReaderPrefs INSTANCE = new ReaderPrefs();
+    /** The texts of the edition/debug screen (PlanDetailsScreen). */
+    public static final LazyHolder H = ResourceTable.string("plan_details_plan");
+    public static final LazyHolder u = ResourceTable.string("plan_details_subscribed");
+    public static final LazyHolder N = ResourceTable.string("plan_details_title");
+    public static final LazyHolder F = ResourceTable.string("plan_details_test_build");
+    public static final LazyHolder w = ResourceTable.string("plan_details_subtitle");
+    public static final LazyHolder B = ResourceTable.string("plan_details_reward_ready");
+    public static final LazyHolder A = ResourceTable.string("plan_details_premium");
+    public static final LazyHolder P = ResourceTable.string("plan_details_pro_enabled");
+    public static final LazyHolder O = ResourceTable.string("plan_details_pro_plus");
+    public static final LazyHolder t = ResourceTable.string("plan_details_checked_at");
+    public static final LazyHolder z = ResourceTable.string("plan_details_trial_from");
+    public static final LazyHolder G = ResourceTable.string("plan_details_test_edition");
+    public static final LazyHolder o0 = ResourceTable.string("plan_details_free");
+    public static final LazyHolder z0 = ResourceTable.string("plan_details_pro_3h");
+    public static final LazyHolder y0 = ResourceTable.string("plan_details_pro");
+    public static final LazyHolder B0 = ResourceTable.string("plan_details_pro_plus_tier");
+    public static final LazyHolder E = ResourceTable.string("plan_details_screenshots");
+    public static final LazyHolder r = ResourceTable.string("plan_details_screenshots_dark");
+    public static final LazyHolder s = ResourceTable.string("plan_details_screenshots_light");
+    public static final LazyHolder D = ResourceTable.string("plan_details_screenshots_camera");
+    public static final LazyHolder C = ResourceTable.string("plan_details_more");
     public static final StateHolder2 fontScaleOverride;
     public static final float borderWidth;
     public static final long titleSize;

@@ -53,6 +53,15 @@ public abstract class ScreenshotSettings {
         SCREENSHOT_SCOPE = ScopeFactory.create();
     }
 
+    /** As the edition/debug screen reads them: e light screenshots, c the camera. */
+    public static final a25 e = (a25) APP_SCREENSHOTS_LIGHT_SETTING;
+    public static final MutableState c = APP_SCREENSHOTS_CAMERA_SETTING;
+
+    /** The screenshots mode setting's current value. */
+    public static boolean b() {
+        return getScreenshotsMode();
+    }
+
     public static List getScreenshotLangs() {
         return (List) APP_SCREENSHOT_LANGS_FLOW.getValue();
     }

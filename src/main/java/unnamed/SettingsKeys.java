@@ -4,6 +4,8 @@ import java.util.LinkedHashMap;
 
 public abstract class SettingsKeys {
 
+    /** The debug-mode switch of the edition/debug screen. */
+    public static final LazyHolder H0 = ResourceTable.string("plan_details_debug");
     public static final LazyHolder readerSettingsTitle = ResourceTable.string("reader_settings_title");
     public static final LazyHolder statusBarTitle = ResourceTable.string("status_bar_title");
     public static final LazyHolder percentTitle = ResourceTable.string("percent_title");

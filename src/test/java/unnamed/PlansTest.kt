@@ -67,6 +67,21 @@ class PlansTest {
         assertEquals(PlanTier.FREE, EditionState.currentEdition())
     }
 
+    /** Job 41: the edition/debug screen shows the edition state; a picked test edition counts on a test build only. */
+    @Test
+    fun theEditionScreenShowsTheStateAndItsTestEditionNeedsATestBuild() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val screen = PlanDetailsScreen(PlanTier.FREE, "t", "s", false, "yes", "no", CoroutineScopes.defaultScope(), Producer { Unit })
+        val text = show(activity) { screen.b(object : ct0 {}, it, 0) }
+        assertTrue(text, text.contains("Plan: Free") && text.contains("Subscribed: no") && text.contains("Premium: no"))
+        assertTrue(UiTree.click(activity, "PRO+"))
+        assertEquals(PlanTier.FREE, EditionState.currentEdition())
+        EditionState.testBuild.value = true
+        assertEquals(PlanTier.PRO_PLUS, EditionState.currentEdition())
+        EditionState.testBuild.value = false
+        EditionState.setTestEdition(null)
+    }
+
     /** Job 40: back in the library asks for a review from the 5th launch on, at most once in 60 days, and leaves the app. */
     @Test
     fun theReviewPromptShowsFromTheFifthLaunchOnceIn60Days() {
