@@ -9,6 +9,14 @@ public class BaseMap {
     protected BaseMap() {
     }
 
+    /** The map base of a delegating map (its kind is not used): getMap is the map it delegates to. */
+    protected BaseMap(byte kind) {
+    }
+
+    public Object getMap() {
+        return null;
+    }
+
     /** The Java class of a type token (kotlin's JvmClassMappingKt.getJavaClass). */
     public static Class<?> toJavaClass(TypeRef ref) {
         return ref.type;

@@ -9,6 +9,6 @@ class CallbackDispatcher(
 
     suspend fun run() {
         // Reads the callback flag's current value and wraps timeout in PackedOffset.
-        zoomState.settle(force, PackedOffset(timeout), callback.flag, null)
+        zoomState.animateTransition(force, PackedOffset(timeout), callback.flag, null)
     }
 }

@@ -9,4 +9,9 @@ public final class ProgressEntry {
         this.position = position;
         this.time = time;
     }
+
+    /** The book was read to its end (position 1). */
+    public boolean isComplete() {
+        return position >= 1.0f;
+    }
 }

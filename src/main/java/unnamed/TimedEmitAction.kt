@@ -22,7 +22,7 @@ class TimedEmitAction(
             else -> {
                 // The value must be a Number; value 3 with index 2 sets page 6.
                 val intValue = (value as Number).toInt()
-                (target as PdfViewModel).setSpreadPage(intValue * index)
+                (target as PdfViewModel).scrollToPage(intValue * index)
             }
         }
     }
