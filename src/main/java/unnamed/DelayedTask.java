@@ -43,9 +43,9 @@ public final class DelayedTask implements Runnable {
                 int logLevel = 1;
                 String tag = "GrpcCallProvider";
                 String message = "connectivityAttemptTimer elapsed. Resetting the channel.";
-                ComposeUtils3.logFirestore(logLevel, tag, message);
+                ComposeUtils3.logMessage(logLevel, tag, message);
                 if ((ScheduledTimer) ctx.connectivityAttemptTimer != null) {
-                    ComposeUtils3.logFirestore(1, "GrpcCallProvider", "Clearing the connectivityAttemptTimer");
+                    ComposeUtils3.logMessage(1, "GrpcCallProvider", "Clearing the connectivityAttemptTimer");
                     ((ScheduledTimer) ctx.connectivityAttemptTimer).cancel();
                     ctx.connectivityAttemptTimer = null;
                 }

@@ -14,6 +14,11 @@ public interface ResultSink {
         accept(value);
     }
 
+    /** The same under kotlinx's other name for it (SelectInstance.trySelect, as DeferredResume calls it). */
+    default void resume(Object clause, Object result) {
+        complete(clause, result);
+    }
+
     /** A sink keeps nothing to read back. */
     default Object getValue() {
         return null;
