@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import java.util.Objects;
 
-public final class StringBooleanPair extends e2 {
+public final class StringBooleanPair extends AbstractSafeParcelable {
 
-   public static final Parcelable.Creator<StringBooleanPair> CREATOR = new StringBooleanPairCreator((byte) 0);
+   public static final Parcelable.Creator<StringBooleanPair> CREATOR = new SafeParcelCreator((byte) 0);
    public final String key;
    public final boolean flag;
 
@@ -30,12 +30,12 @@ public final class StringBooleanPair extends e2 {
    }
 
    public final void writeToParcel(Parcel dest, int flags) {
-      // The saved position lets finishBlockHeader fill in the block length. Field ids 1 and 2 and
+      // The saved position lets finishObjectHeader fill in the block length. Field ids 1 and 2 and
       // the 4-byte flag size must match what the creator reads.
-      int headerPosition = vj4.writeBlockHeader(dest, 20293);
-      vj4.writeStringField(dest, 1, this.key);
-      vj4.writeTypeAndSize(dest, 2, 4);
+      int headerPosition = ParcelWriter.beginObjectHeader(dest, 20293);
+      ParcelWriter.writeString(dest, 1, this.key);
+      ParcelWriter.writeHeader(dest, 2, 4);
       dest.writeInt(this.flag ? 1 : 0);
-      vj4.finishBlockHeader(dest, headerPosition);
+      ParcelWriter.finishObjectHeader(dest, headerPosition);
    }
 }
