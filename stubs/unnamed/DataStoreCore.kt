@@ -7,10 +7,10 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class DataStoreCore(@JvmField val storage: StoreFile, private val read: () -> Any?) {
+class DataStoreCore(@JvmField val storage: StoreFile, private val read: () -> Any?, private val write: (Any?) -> Unit) : FlowProvider {
     /** DataStoreFactory.create's store: the serializer's file, read with the serializer. */
     constructor(storage: FileStorage, initTasks: List<*>, corruptionHandler: TaggedHandler, context: kotlin.coroutines.CoroutineContext) :
-        this(StoreFile(storage.path), { storage.read() })
+        this(StoreFile(storage.path), { storage.read() }, { storage.write(it) })
 
     @JvmField
     val stateHolder = StoreStateHolder()
@@ -30,6 +30,21 @@ class DataStoreCore(@JvmField val storage: StoreFile, private val read: () -> An
         }
         stateHolder.flow.value = next
         return next
+    }
+
+    /** The current data with its hash as read; a read error is thrown. */
+    override suspend fun readSnapshot(requireLock: Boolean, read: SnapshotRead): StoreData =
+        when (val state = kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { readState(it) }) {
+            is StoreData -> state
+            is StoreReadError -> throw state.error
+            is StoreFinal -> throw state.error
+            else -> throw IllegalStateException("store not read: $state")
+        }
+
+    /** Writes [value] to the file; with [updateCache] it becomes the store's data. */
+    override suspend fun writeValue(value: Any?, updateCache: Boolean) {
+        write(value)
+        if (updateCache) stateHolder.flow.value = StoreData(value, value?.hashCode() ?: 0, stateHolder.flow.value.version + 1)
     }
 }
 

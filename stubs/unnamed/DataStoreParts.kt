@@ -29,7 +29,24 @@ class FileStorage(@JvmField val serializer: StoreSerializer, @JvmField val fileP
         if (!file.exists()) return serializer.defaultValue()
         return java.io.FileInputStream(file).use { serializer.readFrom(it) }
     }
+
+    /** Writes [value] with the serializer, replacing the file. */
+    fun write(value: Any?) {
+        val file = fileProducer.produceFile()
+        file.parentFile?.mkdirs()
+        java.io.FileOutputStream(file).use { serializer.writeTo(value, StoreOutputStream(it)) }
+    }
 }
+
+/** DataStore's store as its transform-and-write step (DataStoreUpdate) calls it: DataStoreCore. */
+interface FlowProvider {
+    suspend fun readSnapshot(requireLock: Boolean, read: SnapshotRead): StoreData
+
+    suspend fun writeValue(value: Any?, updateCache: Boolean)
+}
+
+/** The read of [store]'s current data, handed to its readSnapshot. */
+class SnapshotRead(@JvmField val store: FlowProvider)
 
 /** The scope a store runs its work in. */
 class StoreScope(@JvmField val context: CoroutineContext) : CoroutineScope {
