@@ -120,8 +120,11 @@ class PlansTest {
         val apk = ByteArray(300_000) { it.toByte() }
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         val base = "http://127.0.0.1:${server.address.port}"
+        // the asset's name as the checker's own pattern asks for it, at version 99.1
+        val pattern = ProUpdateChecker::class.java.getDeclaredField("APK_NAME_PATTERN").apply { isAccessible = true }
+        val apkName = pattern.get(null).toString().replace("""(\d+(?:\.\d+)*)""", "99.1").replace("\\.", ".")
         server.createContext("/latest") { ex ->
-            val body = """{"assets":[{"name":"LibreraX-PRO-99.1.apk","browser_download_url":"$base/apk"},
+            val body = """{"assets":[{"name":"$apkName","browser_download_url":"$base/apk"},
                 {"name":"notes.txt","browser_download_url":"$base/notes"}]}""".toByteArray()
             ex.sendResponseHeaders(200, body.size.toLong()); ex.responseBody.use { it.write(body) }
         }
