@@ -22,6 +22,26 @@ object ProUpdateChecker {
 
     val downloadError = MutableStateFlow<String?>(null)
 
+    /** The audio settings' radio-bar switch as the settings screen reads it (RadioPrefs.radioBar). */
+    @JvmStatic
+    fun updateInfo(): Boolean = RadioPrefs.radioBar.value == true
+
+    /** The audio settings' second switch (RadioPrefs.secondaryFlag). */
+    @JvmField
+    val SHOW_TTS: a25 = RadioPrefs.secondaryFlag
+
+    fun showRadio(shown: Boolean) = save(RadioPrefs.radioBar, "radioBar", shown)
+
+    fun showTts(shown: Boolean) = save(SHOW_TTS, "", shown)
+
+    private fun save(state: a25, key: String, shown: Boolean) {
+        state.value = shown
+        val editor = MultiTypeHolder(AppSettings.settings)
+        @Suppress("UNCHECKED_CAST")
+        (editor.primary as LinkedHashMap<Any?, Any?>)[key] = shown
+        editor.applyUpdate(null)
+    }
+
     /** Compares dot-separated version strings numerically. */
     fun compareVersions(a: String, b: String): Int {
         val ap = a.split('.').map { it.toIntOrNull() ?: 0 }

@@ -43,12 +43,16 @@ class PlansTest {
         return UiTree.text(activity)
     }
 
-    /** Job 36: the plans table lists the tiers; the offer's buy button against the stand-in leaves FREE and says so. */
+    /**
+     * Job 36: the plans table lists the tiers a FREE user can take (PRO only where a ProAppLauncher is registered, which
+     * this edition has not, or where PRO is the plan); the offer's buy button against the stand-in leaves FREE and says so.
+     */
     @Test
     fun thePaywallListsThePlansAndBuyingLeavesTheEditionFree() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val plans = show(activity) { PaywallUi.planList(PlanTier.FREE, Callback1 { Unit }, it, 0) }
         assertTrue(plans, listOf(PlanTier.FREE, PlanTier.PRO_3H, PlanTier.PRO_PLUS).all { plans.contains("[button: ${it.label}]") })
+        assertFalse(plans, plans.contains("[button: ${PlanTier.PRO.label}]"))
         show(activity) { PaywallUi.offerCard(0, 6, null, it, "settings", false) }
         assertTrue(UiTree.click(activity, activity.getString(com.obvivan.R.string.buy_button_text)))
         assertEquals(PlanTier.FREE, EditionState.currentEdition())
@@ -116,7 +120,7 @@ class PlansTest {
     }
 
     @Test
-    fun theUpdateCheckIsForProAndDownloadsANewerRelease() {
+    fun theUpdateCheckIsForProAndDownloadsAndInstallsANewerRelease() {
         val apk = ByteArray(300_000) { it.toByte() }
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         val base = "http://127.0.0.1:${server.address.port}"
@@ -144,8 +148,15 @@ class PlansTest {
             assertEquals("99.1", ProUpdateChecker.updateInfo.value?.version)
             runBlocking { ProUpdateChecker.downloadUpdate() }
             assertNull(ProUpdateChecker.downloadError.value)
-            val file = File(RuntimeEnvironment.getApplication().cacheDir, "updates/ObviVan-PRO-99.1.apk")
-            assertTrue(apk.contentEquals(file.readBytes()))
+            val app = RuntimeEnvironment.getApplication()
+            assertTrue(apk.contentEquals(File(app.cacheDir, "updates/ObviVan-PRO-99.1.apk").readBytes()))
+            // install: the release is fetched again and handed to the package installer through the FileProvider
+            val release = ProUpdateChecker.updateInfo.value!!
+            runBlocking { GlobalContext.get().get<UpdateInstaller>().installUpdate(release.downloadUrl, release.version) {} }
+            val view = Shadows.shadowOf(app).nextStartedActivity
+            assertEquals("application/vnd.android.package-archive", view.type)
+            Robolectric.setupContentProvider(androidx.core.content.FileProvider::class.java, "com.obvivan.provider")
+            assertTrue(apk.contentEquals(app.contentResolver.openInputStream(view.data!!)!!.use { it.readBytes() }))
         } finally {
             server.stop(0)
         }
