@@ -221,11 +221,22 @@ class BookDao(@JvmField val db: e66) {
     /** The DIRTY stamp a synced record brought along. */
     suspend fun updateLoadingTime(time: Long, path: String) = write("UPDATE BOOK_STATE SET DIRTY = ? WHERE PATH = ?", time, path)
 
-    suspend fun insert(s: BookStateEntity) = write(
-        "INSERT OR REPLACE INTO BOOK_STATE ($STATE_COLUMNS) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
-        s.path, s.bookKey, s.favoriteTime, s.favoriteStamp, s.recent, s.recentStamp, s.readTime, s.readStamp, s.progress, s.page, s.pages,
-        s.position, s.positionStamp, s.isRead, s.isReadStamp, s.library, s.libraryStamp, s.driveId, s.driveCoverId, s.driveStamp, s.dirty,
-    )
+    suspend fun insert(s: BookStateEntity) = DatabaseCalls.performSuspending(db, false, true) { upsertAdapter.write(it, s) }
+
+    /** Room's insert and upsert adapters of BOOK_STATE ([SuspendingLauncher] writes a row through one of them). */
+    @JvmField val insertAdapter = StateRowWriter("INSERT")
+    @JvmField val upsertAdapter = StateRowWriter("INSERT OR REPLACE")
+
+    class StateRowWriter(private val verb: String) {
+        fun write(connection: Database, s: BookStateEntity) = SqlHelper.execute(
+            connection,
+            "$verb INTO BOOK_STATE ($STATE_COLUMNS) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
+            arrayOf(
+                s.path, s.bookKey, s.favoriteTime, s.favoriteStamp, s.recent, s.recentStamp, s.readTime, s.readStamp, s.progress, s.page, s.pages,
+                s.position, s.positionStamp, s.isRead, s.isReadStamp, s.library, s.libraryStamp, s.driveId, s.driveCoverId, s.driveStamp, s.dirty,
+            ),
+        )
+    }
 
     suspend fun insertTags(tags: List<BookTag>) {
         for (t in tags) write("INSERT OR REPLACE INTO BOOK_TAG (PATH, TAG, STAMP, DELETED) VALUES (?, ?, ?, ?)", t.path, t.tag, t.stamp, t.deleted)

@@ -4,11 +4,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 class ScopedSuspendLambda(
-    val block: ai2,
-    val holder: bg4,
+    val block: ai2<Any?, Any?, Any?>,
+    val holder: bg4<Any?>,
     continuation: Continuation<*>?,
     val kind: Byte
-) : f07(2, continuation), ai2 {
+) : f07(2, continuation), ai2<Any?, Any?, Any?> {
     var started: Boolean = false
     var scope: Any? = null
 
@@ -33,7 +33,7 @@ class ScopedSuspendLambda(
         } else {
             t2b.F(result)
             val coroutineScope = scope as CoroutineScope
-            val receiver = yi5(holder, coroutineScope.c())
+            val receiver = yi5(holder, coroutineScope.coroutineContext)
             started = true
             if (block.invoke(receiver, this) == a71.COROUTINE_SUSPENDED) {
                 return a71.COROUTINE_SUSPENDED
