@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 class KtorNetworkClient(@JvmField val httpClient: ru2) : FetchCallback {
     companion object {
         @JvmStatic
-        fun execute(client: ru2, request: SourceLoader, block: SuspendBlock, continuation: Continuation<*>?): Any? {
+        fun execute(client: ru2?, request: SourceLoader, block: SuspendBlock?, continuation: Continuation<*>?): Any? {
             var httpClient = client
             var onResponse = block
             // Reuse the caller's frame when this call is being resumed
@@ -50,7 +50,7 @@ class KtorNetworkClient(@JvmField val httpClient: ru2) : FetchCallback {
                 }
             }
             val builder = result as io.ktor.client.request.HttpRequestBuilder
-            val statement = gq9(builder, httpClient)
+            val statement = gq9(builder, httpClient!!)
             val onBody = SuspendTask(onResponse, null, 7.toByte())
             // Cleared before the last suspension, since state 2 only returns the result.
             frame.block = null

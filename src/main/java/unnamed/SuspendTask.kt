@@ -270,7 +270,7 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
         val unit = UnitValue.INSTANCE
         return when (variant.toInt()) {
             6 -> (create(value as kotlinx.coroutines.flow.FlowCollector<Any?>?, completion as kotlin.coroutines.Continuation<*>) as SuspendTask).invokeSuspend(unit)
-            7 -> (create(value as kotlinx.coroutines.Deferred<Any?>?, completion as kotlin.coroutines.Continuation<*>) as SuspendTask).invokeSuspend(unit)
+            7 -> (create(value as ResponseData?, completion as kotlin.coroutines.Continuation<*>) as SuspendTask).invokeSuspend(unit)
             9 -> (create(value as io.ktor.utils.io.WriterScope?, completion as kotlin.coroutines.Continuation<*>) as SuspendTask).invokeSuspend(unit)
             14 -> (create(value as kotlinx.coroutines.CoroutineScope?, completion as kotlin.coroutines.Continuation<*>) as SuspendTask).invokeSuspend(unit)
             else -> (create(value as kotlinx.coroutines.CoroutineScope?, completion as kotlin.coroutines.Continuation<*>) as SuspendTask).invokeSuspend(unit)
@@ -724,14 +724,14 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                 when (state.toInt()) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
-                        val pending = second as kotlinx.coroutines.Deferred<Any?>?
+                        val pending = second as ResponseData?
                         action = third as Function2<Any?, Any?, Any?>
                         second = null
-                        // The action is kept in first across the await and restored from there in
-                        // state 1.
+                        // The action is kept in first while the response is read (the network
+                        // response it gets) and restored from there in state 1.
                         first = action as SuspendBlock
                         state = 1
-                        value = suspend { pending!!.await() }.startCoroutineUninterceptedOrReturn(this)
+                        value = suspend { ResourceHelper.buildRequestInfo(pending!!) }.startCoroutineUninterceptedOrReturn(this)
                         if (value === suspended) return suspended
                     }
                     1 -> {

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.runBlocking
+import com.sun.net.httpserver.HttpServer
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.pdmodel.PDPage
 import org.junit.After
@@ -12,6 +13,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
+import java.net.InetSocketAddress
 
 @RunWith(RobolectricTestRunner::class)
 class CoverImagesTest {
@@ -30,5 +32,19 @@ class CoverImagesTest {
         val txt = File(dir, "b.txt").apply { writeText("plain") }
         assertTrue(CoverImageFetcher(CoverRequest(txt.path)).fetch() is ImageResult)
         assertTrue(CoverPlaceholders.placeholders.containsKey(txt.path))
+    }
+
+    /** The image loader's network client (KtorNetworkClient): the body block gets the response it read from the server. */
+    @Test
+    fun networkClientHandsTheResponseToItsBlock() = runBlocking {
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/c.jpg") { ex -> ex.sendResponseHeaders(200, 3); ex.responseBody.use { it.write(byteArrayOf(1, 2, 3)) } }
+        server.start()
+        val got = KtorNetworkClient(HttpClients.create()).resolve(SourceLoader("http://127.0.0.1:${server.address.port}/c.jpg"), object : SuspendBlock(2) {
+            override fun invoke(response: Any?, completion: Any?): Any? = (response as HttpResponseInfo).let { it.code to it.headers.entries["content-length"] }
+            override fun invokeSuspend(result: Any?): Any? = result
+        })
+        server.stop(0)
+        assertEquals(200 to listOf("3"), got)
     }
 }

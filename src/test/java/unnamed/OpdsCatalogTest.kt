@@ -18,6 +18,7 @@ import java.net.InetSocketAddress
 import java.security.MessageDigest
 import java.util.Base64
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.Config(application = android.app.Application::class)
@@ -61,6 +62,7 @@ class OpdsCatalogTest {
         GlobalContext.startKoin { modules(module { single<Context> { context } }) }
         JsonStore.fsCache = BookFile2.open(context.cacheDir)
         JsonStore.userAgent = "ObviVan/test"
+        UiTree.context = context // the resources of the screen on show
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") { ex ->
             val path = ex.requestURI.path
@@ -115,15 +117,23 @@ class OpdsCatalogTest {
         assertEquals(listOf("First Book", "Second Book"), sub.entries.map { (it as Loader).title })
         assertEquals("$base/books/1.epub", (sub.entries[0] as Loader).items[0].href)
 
-        val searchUrl = CatalogFetcher.resolveSearchUrl(root, "alice")!!
-        assertEquals("Alice in q=alice", (CatalogFetcher.fetchDocument(searchUrl, null).entries[0] as Loader).title)
-
-        assertNull(CatalogFetcher.fetchFeed("$base/basic/opds")!!.feed)
-        CredentialStore.saveCredentials(CredentialStore.getHostPort(base)!!, "reader", "secret")
-        assertEquals("Basic shelf", CatalogFetcher.fetchFeed("$base/basic/opds")!!.feed!!.title)
-        for (path in listOf("/digest/md5/opds", "/digest/sha/opds")) {
-            assertEquals("Digest shelf", CatalogFetcher.fetchFeed(base + path, Credentials("reader", "secret"))!!.feed!!.title)
+        // The catalog search (MetadataSelfTest's variant 1) reads the OpenSearch description and opens the results after the screen.
+        val pages = Playlist<Any?>()
+        suspendCoroutineUninterceptedOrReturn<Any?> {
+            MetadataSelfTest(root, "alice", SearchScreenState(CatalogRegistry.defaults[0], root.url, "", root), pages, StateHolder2(false), StateHolder2(true), it).invoke(it)
         }
+        assertEquals("Alice in q=alice", ((pages.last() as SearchScreenState).itemsState.value as List<*>).map { (it as Loader).title }.single())
+
+        // A catalog behind a login asks for one (no feed); added with the login, Basic and Digest (MD5, SHA-256) open it.
+        val address = "127.0.0.1:${server.address.port}"
+        assertNull(CatalogFetcher.probeUrls("$address/basic/opds", null) {}!!.feed)
+        for ((path, title) in listOf("/basic/opds" to "Basic shelf", "/digest/md5/opds" to "Digest shelf", "/digest/sha/opds" to "Digest shelf")) {
+            assertEquals(title, CatalogFetcher.probeUrls(address + path, "reader" to "secret") {}!!.feed!!.title)
+        }
+        // A stored login serves the later visits.
+        CredentialStore.saveCredentials(CredentialStore.getHostPort(base)!!, "reader", "secret")
+        assertEquals("Digest shelf", CatalogFetcher.fetchDocument("$base/digest/sha/opds", null).title)
+        assertEquals("Basic shelf", CatalogFetcher.fetchFeed("$base/basic/opds")!!.feed!!.title)
 
         CatalogFetcher.fetchDocument(nav.href, null)
         assertEquals(1, hits["/opds/new"])
