@@ -8,6 +8,9 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 public final class AuthorizationClientImpl {
+    /** The client's API key (the Identity API); nothing is looked up with it here. */
+    public static final Object N = new Object();
+
     public AuthorizationClientImpl(Context context, AuthorizationOptions options) {
     }
 

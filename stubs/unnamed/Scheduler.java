@@ -20,6 +20,13 @@ public final class Scheduler {
         this.registry = registry;
     }
 
+    /** Ends the request under way: its answer, "nothing required", is in. */
+    public void run() {
+        synchronized (lock) {
+            running = false;
+        }
+    }
+
     /** A request was made and has ended (its answer is in). */
     public boolean isReady() {
         synchronized (lock) {

@@ -4,6 +4,8 @@ package unnamed;
 public final class StateHolder5 {
     public final Object lock = new Object();
     public final TriggerTracker tracker;
+    /** How many refreshes have been asked for. */
+    public final java.util.concurrent.atomic.AtomicInteger counter = new java.util.concurrent.atomic.AtomicInteger();
 
     public StateHolder5(TriggerTracker tracker) {
         this.tracker = tracker;

@@ -10,6 +10,9 @@ public final class TextRanges {
         return TextRange2.of(start, end);
     }
 
+    public static long resolve(int start, int end) {
+        return TextRange2.of(start, end);
+    }
     public static long rangeOf(int start, int end) {
         return TextRange2.of(start, end);
     }

@@ -9,6 +9,8 @@ import android.view.View;
 public final class ViewRequestManager implements View.OnAttachStateChangeListener {
     public final View view;
     public kotlinx.coroutines.Job currentJob;
+    /** The request under way into the view (coil's ViewTargetRequestDelegate), or null. */
+    public ku7 d;
 
     public ViewRequestManager(View view) {
         this.view = view;

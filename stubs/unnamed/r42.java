@@ -7,4 +7,9 @@ public class r42 extends okio.ForwardingFileSystem {
     public r42(okio.FileSystem delegate) {
         super(delegate);
     }
+
+    /** sink(file, mustCreate). */
+    public vn6 Z(BookFile2 file, boolean mustCreate) throws java.io.IOException {
+        return new vn6.Of(sink(file.path, mustCreate));
+    }
 }

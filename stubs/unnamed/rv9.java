@@ -12,6 +12,10 @@ public final class rv9 {
         throw new ArithmeticException("Index overflow has happened.");
     }
 
+    /** throwCountOverflow: a count past Int.MAX_VALUE. */
+    public static void g0() {
+        throw new ArithmeticException("Count overflow has happened.");
+    }
     private rv9() {
     }
 

@@ -115,6 +115,11 @@ public abstract class BookFormats {
         return getDisplayName(str);
     }
 
+    /** The book's file as a path. */
+    public static final BookFile2 fromPath(String str) {
+        return BookFile2.of(str);
+    }
+
     public static final String stripExtension(String str) {
         return getBaseName(str);
     }

@@ -26,11 +26,28 @@ public final class CbzPageSource extends TextSegmenter {
         bookPath = BookFile2.of("/book.cbz");
     }
 
+    /** The comic's file; tempDir holds the copies of zips read from an open file. */
+    public final String path;
+    public static final BookFile2 tempDir = AppDirs.cacheDir.resolve("comics");
+
     public CbzPageSource(String text) {
         super(text);
         // Rejects null text with a NullPointerException.
         text.getClass();
         this.pageCache = new LinkedHashMap();
+        this.path = text;
+    }
+
+    /** Opens the archive and its page list (ProcessBitmapBlock kind 4), once. */
+    @Override
+    public final Object prepare(Continuation callback) {
+        Cbz.opened = this;
+        return AppUtils2.runInContextSuspend(DispatcherPool.backgroundDispatcher, new ProcessBitmapBlock(this, null, (byte) 4), callback);
+    }
+
+    /** Reads a page and stores its size: page 0's ratio stands for the pages not measured yet. */
+    public final void openPage(int index) {
+        getPageScale(index);
     }
 
     /**

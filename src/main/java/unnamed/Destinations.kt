@@ -27,4 +27,9 @@ interface AppController {
 
     /** Adds the books at the given paths to the library. */
     fun addAllBooks(paths: Collection<*>)
+
+    /** Reports a text to the log. */
+    fun report(text: String) {
+        android.util.Log.i("AppController", text)
+    }
 }

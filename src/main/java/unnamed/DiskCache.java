@@ -13,6 +13,7 @@ public final class DiskCache {
 
 	/** Above this total size, cached copies get deleted. */
 	private static final long MAX_SIZE_BYTES = 256L * 1024 * 1024;
+	public static final DiskCacheConfig config = new DiskCacheConfig(MAX_SIZE_BYTES);
 	public static final FileSystem fileSystem = SystemFileSystem.INSTANCE;
 	/**
 	 * Held while java checks, writes or deletes a cached copy and while refCounts changes, so two

@@ -23,7 +23,7 @@ public final class DocumentFactory {
         path.getClass();
         return BookFormats.isDjvu(BookFormats.fileNameOf(path))
                 ? new DocumentTextProvider(app, path)
-                : new PdfiumDocument(app, path);
+                : BookFormats.isComic(BookFormats.fileNameOf(path)) ? new CbzPageSource(path) : new PdfiumDocument(app, path);
     }
 
     public static boolean applyMarks(String id, String text, String hexBg, ArrayList<MarkItem> items) {

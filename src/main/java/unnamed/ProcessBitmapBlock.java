@@ -116,7 +116,7 @@ public final class ProcessBitmapBlock extends f07 implements ai2 {
             case 2:
                 return new ProcessBitmapBlock((ReaderBridge) value, continuation, (byte) 2);
             case 3:
-                return new ProcessBitmapBlock((Consumer) value, continuation, (byte) 3);
+                return new ProcessBitmapBlock((Callback1) value, continuation, (byte) 3);
             case 4:
                 return new ProcessBitmapBlock((CbzPageSource) value, continuation, (byte) 4);
             case 5:
@@ -146,7 +146,7 @@ public final class ProcessBitmapBlock extends f07 implements ai2 {
             case 17:
                 return new ProcessBitmapBlock((SpeechEngine) value, continuation, (byte) 17);
             default:
-                return new ProcessBitmapBlock((lu7) value, continuation, (byte) 18);
+                return new ProcessBitmapBlock((ViewRequestManager) value, continuation, (byte) 18);
         }
     }
 
@@ -177,7 +177,7 @@ public final class ProcessBitmapBlock extends f07 implements ai2 {
                 }
                 case 3:
                     t2b.F(obj);
-                    ((Consumer) this.target).invoke(Cbz.current());
+                    ((Callback1) this.target).invoke(Cbz.current());
                     return in7.a;
                 case 4: {
                     in7 unit = in7.a;
@@ -253,7 +253,7 @@ public final class ProcessBitmapBlock extends f07 implements ai2 {
                                 DiskCache.incrementRefCount(str);
                                 Object opened;
                                 try {
-                                    f35 resolveFile = DiskCache.resolveFile(str);
+                                    BookFile2 resolveFile = DiskCache.resolveFile(str);
                                     if (resolveFile == null) {
                                         throw new IllegalStateException(("cannot open ".concat(str)).toString());
                                     }
@@ -263,7 +263,7 @@ public final class ProcessBitmapBlock extends f07 implements ai2 {
                                 }
                                 Throwable failure = c46.a(opened);
                                 if (failure != null) {
-                                    cbzPageSource.release();
+                                    cbzPageSource.releaseFileReference();
                                     throw failure;
                                 }
                                 pageArchive = (PageArchive) opened;
@@ -274,7 +274,7 @@ public final class ProcessBitmapBlock extends f07 implements ai2 {
                                 Object opened;
                                 try {
                                     Object companion = ZipArchive.Companion;
-                                    f35 tempDir = CbzPageSource.tempDir;
+                                    BookFile2 tempDir = CbzPageSource.tempDir;
                                     DescriptorSource source = new DescriptorSource(descriptor);
                                     ZipArchive zipArchive = new ZipArchive(source, tempDir);
                                     opened = zipArchive;
@@ -340,7 +340,7 @@ public final class ProcessBitmapBlock extends f07 implements ai2 {
                                 DiskCache.incrementRefCount(str);
                                 Object opened;
                                 try {
-                                    f35 resolveFile = DiskCache.resolveFile(str);
+                                    BookFile2 resolveFile = DiskCache.resolveFile(str);
                                     if (resolveFile == null) {
                                         throw new IllegalStateException(("cannot open " + str).toString());
                                     }
@@ -352,7 +352,7 @@ public final class ProcessBitmapBlock extends f07 implements ai2 {
                                 }
                                 Throwable failure = c46.a(opened);
                                 if (failure != null) {
-                                    cbzPageSource.release();
+                                    cbzPageSource.releaseFileReference();
                                     throw failure;
                                 }
                                 pageArchive = (PageArchive) opened;
@@ -361,7 +361,7 @@ public final class ProcessBitmapBlock extends f07 implements ai2 {
                         // pages, archive and pageCount are set together. Page 0 is opened only
                         // when the archive has pages, so an empty archive opens nothing.
                         List pages = ArchiveOpener.pageList(pageArchive);
-                        cbzPageSource.pages = pages;
+                        cbzPageSource.pageKeys = pages;
                         cbzPageSource.archive = pageArchive;
                         cbzPageSource.pageCount = pages.size();
                         if (cbzPageSource.pageCount > 0) {
@@ -413,17 +413,17 @@ public final class ProcessBitmapBlock extends f07 implements ai2 {
                 case 7: {
                     t2b.F(obj);
                     Activity activity = (Activity) this.target;
-                    Object api = x68.N;
-                    i69.n(activity);
-                    w68 options = new w68();
-                    x68 client = new x68(activity, options);
-                    // Only the drive.file scope is requested. The list must not be empty, or i69.f
+                    Object api = AuthorizationClientImpl.N;
+                    Checks.checkNotNull(activity);
+                    AuthorizationOptions options = new AuthorizationOptions();
+                    AuthorizationClientImpl client = new AuthorizationClientImpl(activity, options);
+                    // Only the drive.file scope is requested. The list must not be empty, or checkArgument
                     // fails with the given message.
                     List scopes = rv9.P(new Scope(1, "https://www.googleapis.com/auth/drive.file"));
-                    i69.f("requestedScopes cannot be null or empty", !scopes.isEmpty());
+                    Checks.checkArgument("requestedScopes cannot be null or empty", !scopes.isEmpty());
                     // Blocks until authorization completes, with the same main-thread rule as kind
                     // 0.
-                    return Tasks.await(client.e(new AuthorizationRequest(scopes, null, false, false, null, null, null, false, null, false, 0)));
+                    return Tasks.await(client.authorize(new AuthorizationRequest(scopes, null, false, false, null, null, null, false, null, false, 0)));
                 }
                 case 8: {
                     t2b.F(obj);
@@ -474,7 +474,7 @@ public final class ProcessBitmapBlock extends f07 implements ai2 {
                 case 12: {
                     t2b.F(obj);
                     DiskCacheConfig config = DiskCache.config;
-                    return DiskCache.resolveZip(((PdfViewModel) this.target).source);
+                    return DiskCache.resolveZip(((PdfViewModel) this.target).bookPath);
                 }
                 case 13: {
                     t2b.F(obj);
@@ -490,7 +490,7 @@ public final class ProcessBitmapBlock extends f07 implements ai2 {
                     if (png != null) {
                         DiskCacheConfig config = DiskCache.config;
                         // Every call targets the same quote.png in the documents folder.
-                        f35 file = DiskCache.documentsFolder().f("quote.png");
+                        BookFile2 file = DiskCache.documentsFolder().resolve("quote.png");
                         vn6 sink = r42.a.Z(file, false);
                         xx5 writer = new xx5(sink);
                         Throwable error = null;
@@ -520,7 +520,7 @@ public final class ProcessBitmapBlock extends f07 implements ai2 {
                 case 15: {
                     t2b.F(obj);
                     PositionHolder positionHolder = (PositionHolder) this.target;
-                    long now = Clocks.now();
+                    long now = Clocks.DEFAULT.current().millis();
                     List list = ChatMenuComponents.items;
                     // Stamps the holder with the current clock time.
                     positionHolder.setTimestamp(now);
@@ -541,7 +541,7 @@ public final class ProcessBitmapBlock extends f07 implements ai2 {
                     t2b.F(obj);
                     Object result = null;
                     SpeechEngine speechEngine = (SpeechEngine) this.target;
-                    TextToSpeech textToSpeech = speechEngine.textToSpeech;
+                    TextToSpeech textToSpeech = speechEngine.tts;
                     if (textToSpeech != null) {
                         result = speechEngine.voices(textToSpeech);
                     }
@@ -551,7 +551,7 @@ public final class ProcessBitmapBlock extends f07 implements ai2 {
                 }
                 default: {
                     t2b.F(obj);
-                    lu7 requestManager = (lu7) this.target;
+                    ViewRequestManager requestManager = (ViewRequestManager) this.target;
                     ku7 delegate = requestManager.d;
                     if (delegate != null) {
                         at3 lifecycle = delegate.d;

@@ -37,6 +37,10 @@ class SpeechEngine(@JvmField val context: Context) {
         }
     }
 
+    /** The voices the engine offers (kept in voices), or null when it can't tell. */
+    fun voices(tts: TextToSpeech): List<Any?>? =
+        runCatching { tts.voices?.toList() }.getOrNull()?.also { voices = it }
+
     fun post(task: Runnable) {
         handler.post(task)
     }

@@ -19,6 +19,11 @@ public final class Spine {
         this.items = ((Spine) parsed).items;
     }
 
+    /** The array as JSON text on one line (the second argument is not used). */
+    public static String describe(Spine array, int flags) {
+        return UiHelpers.toJsonText(array).toString();
+    }
+
     public final void put(Object value) {
         items.add(UiHelpers.toSerializable(value));
     }

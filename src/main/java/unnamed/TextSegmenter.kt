@@ -17,6 +17,7 @@ public abstract class TextSegmenter(
     public var label: String? = null
     public var lastIndex: Int = 0
     /** The document's pages, known once it is opened. */
+    @JvmField
     public var pageCount: Int = 0
     public var activeCount: Int = 0
 

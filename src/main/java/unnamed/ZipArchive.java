@@ -25,6 +25,25 @@ public final class ZipArchive {
     public ZipArchive(CachingFileSystem fileSystem, BookFile2 path) throws IOException {
         this.fileSystem = fileSystem;
         this.path = path;
+        open();
+    }
+
+    /** A zip read from an open file: it is copied into a file of tempDir first (named by the source's hash). */
+    public ZipArchive(DescriptorSource source, BookFile2 tempDir) throws IOException {
+        this.fileSystem = CachingFileSystem.INSTANCE;
+        tempDir.toFile().mkdirs();
+        File copy = new File(tempDir.toFile(), "zip-" + Integer.toHexString(System.identityHashCode(source)));
+        copy.deleteOnExit();
+        source.copyTo(copy);
+        this.path = BookFile2.open(copy);
+    }
+
+    /** The companion of the zip readers (no state of its own). */
+    public static final Object Companion = new Object();
+
+    /** Reads the list of entries (the files, not the folders) anew; throws when the file is not a zip. */
+    public final void open() throws IOException {
+        entries.clear();
         try (ZipFile zip = new ZipFile(path.toFile())) {
             Enumeration<? extends ZipEntry> all = zip.entries();
             while (all.hasMoreElements()) {

@@ -36,4 +36,9 @@ public final class FirebaseAuth {
     public Task<FirebaseUser> signInWithEmailAndPassword(String email, String password) {
         return Tasks.forException(new IllegalStateException("sign-in is not available"));
     }
+
+    /** signInWithCredential: refused, as no sign-in is available here. */
+    public Task<Object> e(unnamed.gt credential) {
+        return Tasks.forException(new IllegalStateException("sign-in is not available"));
+    }
 }

@@ -1,0 +1,24 @@
+// Stand-in: okio's RealBufferedSink under its renamed name, over okio's own buffered sink.
+package unnamed;
+
+public final class xx5 implements java.io.Closeable {
+    public final okio.BufferedSink sink;
+
+    public xx5(okio.Sink sink) {
+        this.sink = okio.Okio.buffer(sink);
+    }
+
+    public xx5 write(byte[] source) throws java.io.IOException {
+        sink.write(source);
+        return this;
+    }
+
+    public void flush() throws java.io.IOException {
+        sink.flush();
+    }
+
+    @Override
+    public void close() throws java.io.IOException {
+        sink.close();
+    }
+}
