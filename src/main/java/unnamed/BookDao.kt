@@ -7,6 +7,8 @@ package unnamed
 class BookDao(@JvmField val db: e66) {
     val connection: Database get() = db.connection
     val database: e66 get() = db
+    /** The database that the DAO's bodies run on, under the name the generated tasks use. */
+    val scope: e66 get() = db
 
     @Suppress("UNCHECKED_CAST")
     suspend fun getAll(): List<Entry> =

@@ -5,6 +5,9 @@ internal class BookStateTask(private val mode: Byte,
     private val timestamp: Long,
     private val scope: Any?,
     private val argument: Any?) {
+    /** Kind 1: marks the book at [path] read or unread at [timestamp]. */
+    constructor(read: Boolean, timestamp: Long, path: String) : this(1, read, timestamp, null, path)
+
     suspend fun run(target: Any?) {
         when (mode.toInt()) {
             0 -> {
