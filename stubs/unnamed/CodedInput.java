@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
-public final class CodedInput {
+public class CodedInput {
     private final byte[] buffer;
     private int position;
     private int limit;

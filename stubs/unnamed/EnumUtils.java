@@ -45,6 +45,26 @@ public final class EnumUtils {
         return method - 1;
     }
 
+    public static int toMethodIndex(int method) {
+        return ordinalOf(method);
+    }
+
+    public static int toOrdinal(int method) {
+        return ordinalOf(method);
+    }
+
+    public static int ordinal(int method) {
+        return ordinalOf(method);
+    }
+
+    public static int toIndex(int method) {
+        return ordinalOf(method);
+    }
+
+    public static int getInvokeKind(int method) {
+        return ordinalOf(method);
+    }
+
     /** A data class's toString up to its third field's label: prefix, the name, the count's label and value, the next label. */
     public static String describe(int count, String prefix, String name, String countLabel, String nextLabel) {
         return prefix + name + countLabel + count + nextLabel;

@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class ProtoBytes extends ProtoLiteParent {
+public class ProtoBytes extends ProtoLiteParent {
     public static final ProtoBytes EMPTY = (ProtoBytes) ProtoLiteParent.EMPTY;
 
     private final byte[] bytes;

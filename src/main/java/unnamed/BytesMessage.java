@@ -26,7 +26,7 @@ public final class BytesMessage extends GeneratedMessageLite2 {
                         "",
                         "",
                 };
-                yield new RawMessageInfo2(
+                yield new ProtoMessageInfo(
                         DEFAULT_INSTANCE,
                         "",
                         objects);

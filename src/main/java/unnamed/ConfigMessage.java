@@ -36,6 +36,10 @@ public final class ConfigMessage extends GeneratedMessageLite {
         GeneratedMessageLite.registerDefaultInstance(ConfigMessage.class, message);
     }
 
+    public static ConfigMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
     /**
      * Constructs a new, empty message instance.
      */

@@ -50,6 +50,6 @@ public final class ConfigMessage4 extends GeneratedMessageLite2 {
             }
             return new ConfigMessage4();
         }
-        return new RawMessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+        return new ProtoMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
     }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Adds nothing to ExceptionWrapper. It only passes the message to its constructor.
+ * Adds nothing to ProcessorBase (protobuf-lite's builder). It only passes the message to its constructor.
  */
-public final class DefaultWrapper extends ExceptionWrapper {
+public final class DefaultWrapper extends ProcessorBase {
     public DefaultWrapper(GeneratedMessageLite2 generatedMessageLite) {
         super(generatedMessageLite);
     }

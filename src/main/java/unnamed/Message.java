@@ -66,7 +66,7 @@ public final class Message extends GeneratedMessageLite2 {
             case 2:
                 Object[] objArr = {"", "", ""};
                 Message timeline = defaultInstance;
-                return new RawMessageInfo2(timeline, "", objArr);
+                return new ProtoMessageInfo(timeline, "", objArr);
             case 3:
                 return new Message();
             case 4:

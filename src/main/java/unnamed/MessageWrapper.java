@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MessageWrapper extends ExceptionWrapper {
+public final class MessageWrapper extends ProcessorBase {
 
     public MessageWrapper(GeneratedMessageLite2 message) {
        super(message);

@@ -94,6 +94,6 @@ public final class MetricsEventProto extends GeneratedMessageLite2 {
             }
             return new MetricsEventProto();
         }
-        return new RawMessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", ""});
+        return new ProtoMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", ""});
     }
 }

@@ -70,7 +70,7 @@ public final class PageSettingsMessage extends GeneratedMessageLite2 {
             }
             return new PageSettingsMessage();
         }
-        return new RawMessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
+        return new ProtoMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
     }
 
     public final void setMode(int i) {

@@ -58,6 +58,6 @@ public final class ProtoConfig extends GeneratedMessageLite2 {
             }
             return new ProtoConfigBuilder(DEFAULT_INSTANCE);
         }
-        return new RawMessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
+        return new ProtoMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
     }
 }

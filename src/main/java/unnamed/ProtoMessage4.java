@@ -50,7 +50,7 @@ public final class ProtoMessage4 extends GeneratedMessageLite2 {
 		switch(EnumUtils.ordinal(method)) {
 			case 2: {
 				Object[] fieldInfo = new Object[]{"", "", "", ""};
-				return new RawMessageInfo2(ProtoMessage4.DEFAULT_INSTANCE, "", fieldInfo);
+				return new ProtoMessageInfo(ProtoMessage4.DEFAULT_INSTANCE, "", fieldInfo);
 			}
 			case 3: {
 				return new ProtoMessage4();

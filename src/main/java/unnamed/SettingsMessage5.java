@@ -31,7 +31,7 @@ public final class SettingsMessage5 extends GeneratedMessageLite2 {
     }
     Object[] objects = {"", "", SettingType.VERIFIER, "", "", ""};
     SettingsMessage5 defaultInstance = DEFAULT_INSTANCE;
-    return new RawMessageInfo2(defaultInstance,
+    return new ProtoMessageInfo(defaultInstance,
         "",
         objects);
   }

@@ -15,6 +15,6 @@ public final class SettingsProto extends GeneratedMessageLite2 {
     @Override
     public final Object dispatch(int method, GeneratedMessageLite2 other) {
         int invokeKind = EnumUtils.getInvokeKind(method);
-        return invokeKind != 2 ? invokeKind != 3 ? invokeKind != 4 ? null : new ProtoBuilder(DEFAULT_INSTANCE) : new SettingsProto() : new RawMessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+        return invokeKind != 2 ? invokeKind != 3 ? invokeKind != 4 ? null : new ProtoBuilder(DEFAULT_INSTANCE) : new SettingsProto() : new ProtoMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
     }
 }

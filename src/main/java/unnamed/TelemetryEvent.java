@@ -34,7 +34,7 @@ public final class TelemetryEvent extends GeneratedMessageLite2 {
             case 2: {
                 Object[] objects = new Object[]{"", "", "", "", ""};
                 TelemetryEvent defaultInstance = DEFAULT_INSTANCE;
-                return new RawMessageInfo2(defaultInstance, "", objects);
+                return new ProtoMessageInfo(defaultInstance, "", objects);
             }
             case 4: {
                 return new MessageBuilder(DEFAULT_INSTANCE);

@@ -1,0 +1,8 @@
+// Stand-in: protobuf-lite's builder of MetricsEventProto (see ProcessorBase).
+package unnamed;
+
+public final class MetricsEventProtoBuilder extends ProcessorBase {
+    public MetricsEventProtoBuilder(GeneratedMessageLite defaultInstance) {
+        super(defaultInstance);
+    }
+}

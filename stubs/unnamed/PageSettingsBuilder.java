@@ -1,0 +1,8 @@
+// Stand-in: protobuf-lite's builder of PageSettingsMessage (see ProcessorBase).
+package unnamed;
+
+public final class PageSettingsBuilder extends ProcessorBase {
+    public PageSettingsBuilder(GeneratedMessageLite defaultInstance) {
+        super(defaultInstance);
+    }
+}
