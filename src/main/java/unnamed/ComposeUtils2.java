@@ -1118,9 +1118,10 @@ public abstract class ComposeUtils2 {
      * The reading screen of a book: its file name, where the reader stands (the page of the page
      * count once the engine reports one, else the page text or the page asked for), the contents,
      * search and bookmarks buttons, and the reader's page, a WebView that shows the book through the
-     * reader engine (assets/reader) and that its ReaderController drives. The controller is made once
-     * per book: it opens at the cfi, else at the page asked for, else where the book was left, and
-     * it takes the activity's keys (volume keys turn its pages).
+     * reader engine (assets/reader) and that its ReaderController drives; a PDF or DJVU shows its
+     * page in the PDF page view of its PdfReader instead. The reader is made once per book: it opens
+     * at the cfi, else at the page asked for, else where the book was left, and it takes the
+     * activity's keys (volume keys turn its pages).
      */
     public static void readerScreen(String path, int page, String cfi, float fraction, float percent, String pageText,
             String libreraCfi, List bookmarks, long openedAt, Callback0 onTocClick, Callback1 onBookmarksClick,
@@ -1129,16 +1130,29 @@ public abstract class ComposeUtils2 {
         android.app.Activity activity = WebUtils.findActivity((Context) composer.consume(vc.b));
         Object remembered = composer.rememberedValue();
         if (remembered == Composer.EMPTY) {
-            ReaderController made = new ReaderController(path, page,
-                    activity != null ? CoroutineScopes.activityScope(activity) : CoroutineScopes.defaultScope());
-            made.savedLocation = cfi != null ? cfi : "";
-            made.savedPageIndex = page;
-            made.setInitialFraction(fraction);
-            made.getBookSource().setValue(DiskCache.zipInnerName(path));
-            remembered = made;
+            kotlinx.coroutines.CoroutineScope scope = activity != null ? CoroutineScopes.activityScope(activity) : CoroutineScopes.defaultScope();
+            boolean missing = !DiskCache.exists(path);
+            if (isFixedLayout(path)) {
+                PdfReader made = new PdfReader(path, scope);
+                if (!missing) {
+                    made.start(page);
+                }
+                remembered = made;
+            } else {
+                ReaderController made = new ReaderController(path, page, scope);
+                made.savedLocation = cfi != null ? cfi : "";
+                made.savedPageIndex = page;
+                made.setInitialFraction(fraction);
+                made.getBookSource().setValue(DiskCache.zipInnerName(path));
+                remembered = made;
+            }
+            if (missing) {
+                // A book whose file is gone opens on the reader's own message that names it.
+                ((ReaderState) remembered).onContentMissing(path);
+            }
             composer.updateRememberedValue(remembered);
         }
-        ReaderController reader = (ReaderController) remembered;
+        ReaderState reader = (ReaderState) remembered;
         if (activity instanceof com.obvivan.ComposeMainActivity) {
             new SwitchFunction1(activity, (byte) 21).invoke(reader);
         }
@@ -1154,6 +1168,7 @@ public abstract class ComposeUtils2 {
         UiKit.node(composer, "reader", null, Modifier.b, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
             UiKit.text((Composer) c, new java.io.File(path).getName(), Modifier.b);
             UiKit.text((Composer) c, position, Modifier.b);
+            ColorPalettes.ShowStatusMessage(reader, (Composer) c, 0);
             UiKit.button((Composer) c, context.getString(R.string.content_of_book), (Callback0) () -> {
                 dialog.setValue(3);
                 return onTocClick.invoke();
@@ -1166,11 +1181,21 @@ public abstract class ComposeUtils2 {
                 dialog.setValue(4);
                 return onBookmarksClick.invoke(bookmarks);
             }, Modifier.b, null);
-            d72.a((Callback1) ctx -> openPage(reader, (Context) ctx), Modifier.b, null,
-                    (Callback1) view -> {
-                        WebUtils.destroyWebView((android.webkit.WebView) view);
-                        return kotlin.Unit.INSTANCE;
-                    }, (Composer) c, 0, 0);
+            ((Composer) c).startReplaceGroup(reader instanceof PdfReader ? -1501464901 : -1501464902);
+            if (reader instanceof PdfReader) {
+                // A fixed-layout book shows its page in the PDF page view once its document is open.
+                if (((PdfReader) reader).getDocument() != null) {
+                    ComposeUtils3.PdfPageView((PdfReader) reader, reader.currentPage.getIntValue(), 360f, 480f,
+                            java.util.Collections.emptyList(), PageRect.EMPTY, null, (Composer) c, 0);
+                }
+            } else {
+                d72.a((Callback1) ctx -> openPage((ReaderController) reader, (Context) ctx), Modifier.b, null,
+                        (Callback1) view -> {
+                            WebUtils.destroyWebView((android.webkit.WebView) view);
+                            return kotlin.Unit.INSTANCE;
+                        }, (Composer) c, 0, 0);
+            }
+            ((Composer) c).endReplaceGroup();
             int shown = (Integer) dialog.getValue();
             ((Composer) c).startReplaceGroup(-1501464900 + shown);
             Producer close = () -> {
@@ -1185,6 +1210,11 @@ public abstract class ComposeUtils2 {
             ((Composer) c).endReplaceGroup();
             return kotlin.Unit.INSTANCE;
         });
+    }
+
+    /** Whether the book is shown page by page as its document draws them (PDF, DJVU) rather than by the reader engine. */
+    static boolean isFixedLayout(String path) {
+        return BookFormats.getExtension(path).equals("pdf") || BookFormats.isDjvu(path);
     }
 
     /** The reader's page: a WebView whose script side the controller drives and whose events it gets; it loads the engine. */

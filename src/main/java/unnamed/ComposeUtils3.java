@@ -2194,7 +2194,7 @@ public abstract class ComposeUtils3 {
             // renders 2600 pixels wide, not 3000.
             int targetWidth = MathUtils.clampInt(density.roundToPx(width), 64, 2600);
             int viewModelDirty = dirty & 0xe;
-            boolean sizeChanged = (dirty & 0x380) == 256 | (viewModelDirty == 4 || composer.changedInstance(viewModel));
+            boolean sizeChanged = (dirty & 0x380) == 256 | (viewModelDirty == 4 || (dirty & 8) != 0 && composer.changedInstance(viewModel));
             int cropDirty = 0x70000 & dirty ^ 0x30000;
             // The crop test follows the same slot rule as LayoutContainer: compare the instance
             // live when the slot is unknown, treat the changed value as true, and treat everything
@@ -2218,7 +2218,7 @@ public abstract class ComposeUtils3 {
             IndexHolder widthState = (IndexHolder) (pageChanged || widthStateValue == empty ? MixedUtils.rememberIntState(targetWidth, composer) : widthStateValue);
             Integer widthKey = targetWidth;
             Boolean ready = (Boolean) viewModel.isReady.getValue();
-            boolean renderChanged = (viewModelDirty == 4 || composer.changedInstance(viewModel)) | composer.changed(widthState) | composer.changedInt(targetWidth);
+            boolean renderChanged = (viewModelDirty == 4 || (dirty & 8) != 0 && composer.changedInstance(viewModel)) | composer.changed(widthState) | composer.changedInt(targetWidth);
             Object renderTaskValue = composer.rememberedValue();
             if (renderChanged || renderTaskValue == empty) {
                 renderTaskValue = new PageWidthTask(viewModel, targetWidth, widthState, null, (byte) 0);
@@ -2265,7 +2265,7 @@ public abstract class ComposeUtils3 {
             loadKeys[5] = cropRect;
             loadKeys[6] = offsetValue;
             loadKeys[7] = versionValue;
-            boolean loadChanged = (viewModelDirty == 4 || composer.changedInstance(viewModel)) | pageDirty == 32 | composer.changed(widthState)
+            boolean loadChanged = (viewModelDirty == 4 || (dirty & 8) != 0 && composer.changedInstance(viewModel)) | pageDirty == 32 | composer.changed(widthState)
                     | (cropDirty > 131072 && composer.changedInstance(cropRect) || (dirty & 0x30000) == 131072) | composer.changedInt(pageOffset)
                     | composer.changed(bitmapState) | composer.changed(failedState);
             Object loaderValue = composer.rememberedValue();
@@ -2279,7 +2279,7 @@ public abstract class ComposeUtils3 {
             ComposeHelpers.launchedEffectKeys(loadKeys, (SuspendBlock) loaderValue, composer);
             Integer pageKey = pageIndex;
             Integer versionKey = renderVersion.getIntValue();
-            boolean refreshChanged = (viewModelDirty == 4 || composer.changedInstance(viewModel)) | pageDirty == 32;
+            boolean refreshChanged = (viewModelDirty == 4 || (dirty & 8) != 0 && composer.changedInstance(viewModel)) | pageDirty == 32;
             Object refreshValue = composer.rememberedValue();
             if (refreshChanged || refreshValue == empty) {
                 refreshValue = new PageRefreshTask(viewModel, pageIndex, null, (byte) 3);
@@ -2293,7 +2293,7 @@ public abstract class ComposeUtils3 {
             Integer backgroundKey = backgroundColor.getIntValue();
             Boolean invertedKey = viewModel.isInverted();
             Integer thumbnailKey = thumbnailSize;
-            boolean thumbnailChanged = (viewModelDirty == 4 || composer.changedInstance(viewModel)) | composer.changedInt(thumbnailSize);
+            boolean thumbnailChanged = (viewModelDirty == 4 || (dirty & 8) != 0 && composer.changedInstance(viewModel)) | composer.changedInt(thumbnailSize);
             Object thumbnailTaskValue = composer.rememberedValue();
             if (thumbnailChanged || thumbnailTaskValue == empty) {
                 thumbnailTaskValue = new PageThumbnailTask(viewModel, thumbnailSize, null, (byte) 1);
@@ -2459,7 +2459,7 @@ public abstract class ComposeUtils3 {
             }
             MutableState mapperState = StateFactory.rememberUpdatedState((Function1) mapperValue, composer);
             float touchSlop = density.dpToPx(7.0F);
-            boolean hitBaseChanged = (viewModelDirty == 4 || composer.changedInstance(viewModel)) | pageDirty == 32;
+            boolean hitBaseChanged = (viewModelDirty == 4 || (dirty & 8) != 0 && composer.changedInstance(viewModel)) | pageDirty == 32;
             boolean hitCropChanged = cropDirty > 131072 && composer.changedInstance(cropRect) || (dirty & 0x30000) == 131072;
             boolean hitChanged = hitBaseChanged | hitCropChanged | composer.changedFloat(touchSlop);
             Object hitValue = composer.rememberedValue();
@@ -2468,7 +2468,7 @@ public abstract class ComposeUtils3 {
                 composer.updateRememberedValue(hitValue);
             }
             MutableState hitTesterState = StateFactory.rememberUpdatedState((SuspendBlock) hitValue, composer);
-            boolean anchorChanged = (viewModelDirty == 4 || composer.changedInstance(viewModel)) | pageDirty == 32
+            boolean anchorChanged = (viewModelDirty == 4 || (dirty & 8) != 0 && composer.changedInstance(viewModel)) | pageDirty == 32
                     | (cropDirty > 131072 && composer.changedInstance(cropRect) || (dirty & 0x30000) == 131072);
             Object anchorValue = composer.rememberedValue();
             if (anchorChanged || anchorValue == empty) {
@@ -2477,7 +2477,7 @@ public abstract class ComposeUtils3 {
             }
             MutableState anchorState = StateFactory.rememberUpdatedState((SuspendBlock) anchorValue, composer);
             Integer gestureKey = pageIndex;
-            boolean gestureChanged = composer.changed(resolverState) | composer.changed(mapperState) | (viewModelDirty == 4 || composer.changedInstance(viewModel))
+            boolean gestureChanged = composer.changed(resolverState) | composer.changed(mapperState) | (viewModelDirty == 4 || (dirty & 8) != 0 && composer.changedInstance(viewModel))
                     | pageDirty == 32 | composer.changed(hitTesterState) | composer.changed(anchorState);
             Object gestureValue = composer.rememberedValue();
             if (gestureChanged || gestureValue == empty) {
@@ -2521,7 +2521,7 @@ public abstract class ComposeUtils3 {
             // search. Each restarts when its own key array changes.
             Modifier2 pointerModifier = PointerModifiers.pointerInput((Modifier) backgroundModifier, toolKeys, (PointerInputEventHandler) handlerValue);
             Integer tapKey = pageIndex;
-            boolean tapChanged = composer.changed(hitTesterState) | composer.changed(anchorState) | (viewModelDirty == 4 || composer.changedInstance(viewModel));
+            boolean tapChanged = composer.changed(hitTesterState) | composer.changed(anchorState) | (viewModelDirty == 4 || (dirty & 8) != 0 && composer.changedInstance(viewModel));
             Object tapValue = composer.rememberedValue();
             if (tapChanged || tapValue == empty) {
                 tapValue = new TapHandler(viewModel, hitTesterState, anchorState, (byte) 0);
@@ -2530,7 +2530,7 @@ public abstract class ComposeUtils3 {
             PointerInputEventHandler tapHandler = (PointerInputEventHandler) tapValue;
             Modifier2 tapModifier = pointerModifier.then(new PointerInputElement(tapKey, cropRect, null, tapHandler, 4));
             Object[] selectionKeys = {pageIndex, viewModel.getSelection(), cropRect, drawingMode};
-            boolean selectionChanged = (viewModelDirty == 4 || composer.changedInstance(viewModel)) | composer.changedBoolean(drawingMode) | pageDirty == 32
+            boolean selectionChanged = (viewModelDirty == 4 || (dirty & 8) != 0 && composer.changedInstance(viewModel)) | composer.changedBoolean(drawingMode) | pageDirty == 32
                     | (cropDirty > 131072 && composer.changedInstance(cropRect) || (dirty & 0x30000) == 131072);
             Object selectionValue = composer.rememberedValue();
             if (selectionChanged || selectionValue == empty) {
@@ -2540,7 +2540,7 @@ public abstract class ComposeUtils3 {
             Modifier2 selectionModifier = PointerModifiers.pointerInput((Modifier) tapModifier, selectionKeys, (PointerInputEventHandler) selectionValue);
             Object[] drawKeys = {pageIndex, cropRect, drawingMode};
             boolean drawChanged = composer.changedBoolean(drawingMode) | (cropDirty > 131072 && composer.changedInstance(cropRect) || (dirty & 0x30000) == 131072)
-                    | (viewModelDirty == 4 || composer.changedInstance(viewModel)) | composer.changed(visibleState) | composer.changed(pageAnnotationsState)
+                    | (viewModelDirty == 4 || (dirty & 8) != 0 && composer.changedInstance(viewModel)) | composer.changed(visibleState) | composer.changed(pageAnnotationsState)
                     | pageDirty == 32 | composer.changed(dragPathState) | composer.changed(dragStartState) | composer.changed(dragDistance);
             Object drawValue = composer.rememberedValue();
             if (drawChanged || drawValue == empty) {
@@ -2553,7 +2553,7 @@ public abstract class ComposeUtils3 {
             searchKeys[1] = cropRect;
             searchKeys[2] = searchMatch;
             boolean searchChanged = composer.changedInstance(searchMatch) | (cropDirty > 131072 && composer.changedInstance(cropRect) || (dirty & 0x30000) == 131072)
-                    | (viewModelDirty == 4 || composer.changedInstance(viewModel)) | composer.changed(pressedItemState) | composer.changed(pressOffsetState);
+                    | (viewModelDirty == 4 || (dirty & 8) != 0 && composer.changedInstance(viewModel)) | composer.changed(pressedItemState) | composer.changed(pressOffsetState);
             Object searchValue = composer.rememberedValue();
             if (searchChanged || searchValue == empty) {
                 SearchGestureHandler searchHandler = new SearchGestureHandler(searchMatch, cropRect, viewModel, hoverState, pressedItemState, pressOffsetState);
@@ -2563,7 +2563,7 @@ public abstract class ComposeUtils3 {
             Modifier2 searchModifier = PointerModifiers.pointerInput((Modifier) drawModifier, searchKeys, (PointerInputEventHandler) searchValue);
             boolean overlayChanged = (cropDirty > 131072 && composer.changedInstance(cropRect) || (dirty & 0x30000) == 131072) | composer.changed(pressOffsetState)
                     | composer.changedInstance(searchMatch) | composer.changed(pressedItemState) | composer.changedInstance(visibleAnnotations)
-                    | composer.changed(dragStartState) | composer.changed(dragDistance) | (viewModelDirty == 4 || composer.changedInstance(viewModel))
+                    | composer.changed(dragStartState) | composer.changed(dragDistance) | (viewModelDirty == 4 || (dirty & 8) != 0 && composer.changedInstance(viewModel))
                     | pageDirty == 32 | composer.changedLong(accentColor) | composer.changed(dragPathState) | composer.changedInstance(pageAnnotations)
                     | composer.changed(selectedId) | composer.changedInstance(pageEntries) | composer.changedBoolean(isCurrentPage) | composer.changedBoolean(isLatestPage);
             Object overlayValue = composer.rememberedValue();
@@ -2608,7 +2608,7 @@ public abstract class ComposeUtils3 {
                     composer.startReplaceGroup(1906638973);
                     PageBitmap bitmap = renderedPage.getBitmap();
                     Modifier2 canvasModifier = SizeModifiers.size(base, width, height);
-                    boolean canvasChanged = composer.changedInstance(bitmap) | (viewModelDirty == 4 || composer.changedInstance(viewModel));
+                    boolean canvasChanged = composer.changedInstance(bitmap) | (viewModelDirty == 4 || (dirty & 8) != 0 && composer.changedInstance(viewModel));
                     Object canvasValue = composer.rememberedValue();
                     if (canvasChanged || canvasValue == empty) {
                         canvasValue = new PageCanvas(bitmap, viewModel, (byte) 0);

@@ -10,7 +10,8 @@ import kotlin.coroutines.Continuation
 
 /**
  * Opens a book that an intent hands over as a file:// URI: a file the app can read opens in
- * place; one it can't is copied through the content resolver into the Books folder first.
+ * place; one it can't is copied through the content resolver into the Books folder first, and
+ * opens as it is named when that fails too.
  */
 class FileOpenTask(
     private val uri: Uri,
@@ -23,7 +24,8 @@ class FileOpenTask(
     override suspend fun invoke(scope: CoroutineScope) {
         val path = uri.path
         val readable = path != null && withContext(Dispatchers.IO) { File(path).canRead() }
-        val opened = if (readable) path else copyToBooks(activity, uri, intent)
+        // A file that is gone stays the book to open: the reader tells that it is missing.
+        val opened = if (readable) path else copyToBooks(activity, uri, intent) ?: path
         onOpen.invoke(ReaderUtils2.createBookOpenParams(activity, intent, opened))
     }
 }

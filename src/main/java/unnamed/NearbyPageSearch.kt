@@ -22,7 +22,7 @@ class NearbyPageSearch(
         val valid = ArrayList<Int>()
         for (candidate in generated) {
             // Candidates outside the document are dropped, e.g. center 1 keeps 1, 2, 0, 3, 4...
-            if (candidate >= 0 && candidate < pages.pageCount.read()) {
+            if (candidate >= 0 && candidate < pages.pageCount.intValue) {
                 valid.add(candidate)
             }
         }
@@ -32,7 +32,7 @@ class NearbyPageSearch(
             // A fetch or normalize failure counts as no match.
             val match = runCatching {
                 val text = pages.pageTextSource.fetchText(candidate)
-                TextMatcher.contains(TextNormalizer.normalize(text as String), searchText, false)
+                StringUtils.contains(TextNormalizer.normalize(text as String), searchText, false)
             }.getOrDefault(false)
 
             if (match) {
@@ -42,7 +42,7 @@ class NearbyPageSearch(
         }
 
         // Navigates only if still on centerPage, so a late result cannot override a newer page.
-        if (matched != null && matched != centerPage && pages.currentPage.read() == centerPage) {
+        if (matched != null && matched != centerPage && pages.currentPage.intValue == centerPage) {
             pages.goToPage(matched)
         }
     }

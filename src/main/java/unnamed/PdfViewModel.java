@@ -4,8 +4,11 @@ import kotlinx.coroutines.CoroutineScope;
 
 /** The reader of fixed-layout pages (PDF and the like): the page scale the pinch gestures change. */
 public abstract class PdfViewModel extends ReaderState implements PagedReaderState {
-    /** The page's background colour as hex text (ink marks are saved over it). */
-    public final TextFieldValue pageTextSource = new TextFieldValue("#FFFFFF", 0L);
+    /**
+     * The open document as the source of the pages' text, sizes and word bounds (the same
+     * TextSegmenter the document state holds); null until it is loaded.
+     */
+    public TextSegmenter pageTextSource;
 
     /** The size the pages are laid out at, relative to the screen. */
     public final ProgressView relayoutSize = new ProgressView(1f);

@@ -426,6 +426,9 @@ abstract class ReaderState(id: String, scope: CoroutineScope) : BaseViewModel(sc
 
     abstract fun goToPageIndex(idx: Int)
 
+    // The page jump under the name the page list and the nearby search call.
+    fun goToPage(page: Int) = goToPageIndex(page)
+
     // Moves to the text block (chapter) with this index.
     abstract fun seekToIndex(index: Int)
 

@@ -4,6 +4,11 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import com.obvivan.ComposeMainActivity
+import org.apache.pdfbox.pdmodel.PDDocument
+import org.apache.pdfbox.pdmodel.PDPage
+import org.apache.pdfbox.pdmodel.PDPageContentStream
+import org.apache.pdfbox.pdmodel.font.PDType1Font
+import org.apache.pdfbox.pdmodel.font.Standard14Fonts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -147,5 +152,43 @@ class ReaderJobsTest {
         TapZones.saveTapZones(TapZones.defaultZoneOrder.reversed())
         reader.event("onTap", 0.1, 0.5)
         assertEquals("reader.next()", reader.script)
+    }
+
+    /** Jobs 16-18 in the reader: a PDF opens in the fixed-layout viewer, turns pages, finds a word, and goes to the nearby page holding a text. */
+    @Test
+    fun pdfOpensTurnsPagesAndFindsText() {
+        val file = File(RuntimeEnvironment.getApplication().filesDir, "three.pdf")
+        PDDocument().use { pdf ->
+            for (words in listOf("First page", "Second page", "The clocks were striking thirteen")) {
+                val page = PDPage().also { pdf.addPage(it) }
+                PDPageContentStream(pdf, page).use {
+                    it.beginText(); it.setFont(PDType1Font(Standard14Fonts.FontName.HELVETICA), 12f)
+                    it.newLineAtOffset(72f, 700f); it.showText(words); it.endText()
+                }
+            }
+            pdf.save(file)
+        }
+        val activity = Robolectric.buildActivity(ComposeMainActivity::class.java,
+            Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), "application/pdf")).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val reader = activity.keyHandler as PdfReader
+        waitFor { reader.pageCount.intValue.takeIf { it == 3 } }
+        reader.nextPage()
+        waitFor { UiTree.text(activity).takeIf { it.contains("Page 2 / 3") } }
+        kotlinx.coroutines.runBlocking { reader.searchAll("thirteen") }
+        assertEquals(listOf("The clocks were striking thirteen"), reader.searchHits.value)
+        assertEquals(2, reader.currentPage.intValue)
+        reader.seekToText("Second")
+        waitFor { reader.currentPage.intValue.takeIf { it == 1 } }
+    }
+
+    /** Job 2: a book whose file is gone opens on the reader's message that names it. */
+    @Test
+    fun aMissingFileIsNamedOnTheReader() {
+        val gone = File(RuntimeEnvironment.getApplication().filesDir, "gone.epub")
+        val activity = Robolectric.buildActivity(ComposeMainActivity::class.java,
+            Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(gone), "application/epub+zip")).setup().get()
+        waitFor { UiTree.text(activity).takeIf { it.contains(gone.path) } }
+        assertEquals(gone.path, activity.keyHandler!!.statusMessage.value)
     }
 }

@@ -96,6 +96,7 @@ public class StartJobsTest {
         assertFalse(new File(RuntimeEnvironment.getApplication().getFilesDir(), "selftest/running.txt").exists());
     }
 
+    /** Job 5: volume keys turn the open reader's pages, reversed by "volumeKeysReverse", not while music or TTS plays. */
     @Test
     public void volumeKeysTurnTheOpenReadersPages() {
         ComposeMainActivity activity = launch(new Intent()).get();
@@ -112,6 +113,12 @@ public class StartJobsTest {
         activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, down);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals("reader.prev()", Shadows.shadowOf(page).getLastEvaluatedJavascript());
+        MusicPlayer.INSTANCE.setPlayingState(true);
+        assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, down));
+        MusicPlayer.INSTANCE.setPlayingState(false);
+        TtsController.INSTANCE.setIsSpeaking(true);
+        assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, down));
+        TtsController.INSTANCE.setIsSpeaking(false);
         put("volumeKeys", false);
         assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, down));
     }
