@@ -1,10 +1,9 @@
-// Stand-in: Compose runtime and UI names the app gives under other names: the composer
-// (UiComposer), rememberUpdatedState (StateUtils), derivedStateOf
+// Stand-in: Compose runtime and UI names the app gives under other names: rememberUpdatedState
+// (StateUtils), derivedStateOf
 // (DerivedValue over the served runtime), and Modifier.background(color) (ElementChain, Timeout,
 // TimeoutElement: the colour is recorded on the chain, not drawn).
 package unnamed
 
-typealias UiComposer = Composer
 typealias StateUtils = StateFactory
 typealias ElementChain = Modifier
 typealias Timeout = TextFieldColors

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in: the Compose composer under one of the app's renamed names (see Composer, which makes these). */
-public class gj2 extends Composer {
+public class gj2 extends UiComposer {
     protected gj2(androidx.compose.runtime.Composer real) {
         super(real);
     }

@@ -16,8 +16,20 @@ public final class ChatMenuComponents {
     /** The modern style's inner spacing of a row, in dp. */
     public static final float spacing = 8.0F;
 
+    /** The highlight colours (ColorPaletteKt's palette). */
+    public static final List palette = ColorPaletteKt.palette;
+
     /** Whether a sectioned menu is open, published by the menu while it is on screen (cleared when it leaves). */
     public static final StateHolder2 expandedState = StateFactory.mutableStateOf(Boolean.FALSE);
+
+    /**
+     * A toolbar's icon toggle (icon, size, tint, checked, active, focused, long click, click): the app's icon
+     * button; the states only style it.
+     */
+    public static void drawIndicator(DrawableResource icon, float size, long tint, boolean checked, boolean active, boolean focused,
+            Producer onLongClick, Producer onClick, Composer composer, int changed, int defaults) {
+        IconButtons.button(icon, size, tint, true, checked, false, null, onClick, composer, changed, 0);
+    }
 
     /** A small status icon with its description (tinted; the stand-in keeps the tint unused). */
     public static void IconWithTint(DrawableResource icon, long tint, TaggedSet description, Composer composer) {

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ComposableLambdaWrapper2 implements SuspendFunction2 {
 
-	public final IndicatorShape shape;
+	public final DrawableResource shape;
 
 	public final float elevation;
 
@@ -23,7 +23,7 @@ public final class ComposableLambdaWrapper2 implements SuspendFunction2 {
 	public final byte mask;
 
 	public ComposableLambdaWrapper2(
-			IndicatorShape shape,
+			DrawableResource shape,
 			float elevation,
 			long color,
 			boolean enabled,

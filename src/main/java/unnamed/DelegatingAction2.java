@@ -1,17 +1,17 @@
 package unnamed;
 
 /**
- * Calls LibraryRow.DownloadStatus again with the captured message, timeout and content.
+ * Calls LibraryUi.DownloadStatus again with the captured message, timeout and content.
  */
 public final class DelegatingAction2 implements SuspendFunction2 {
     public final byte kind;
     public final String message;
     public final int changed;
     public final long timeoutMillis;
-    public final Modifier2 content;
+    public final Modifier content;
 
 
-    public DelegatingAction2(String message, long timeoutMillis, Modifier2 content, int changed, byte kind) {
+    public DelegatingAction2(String message, long timeoutMillis, Modifier content, int changed, byte kind) {
         this.kind = kind;
         this.message = message;
         this.changed = changed;
@@ -28,7 +28,7 @@ public final class DelegatingAction2 implements SuspendFunction2 {
                     gj2 composer = (gj2) composerArg;
                     ((Integer) changedArg).intValue();
                     int updatedFlags = AppUtils2.interleaveBits(this.changed | 1);
-                    LibraryRow.DownloadStatus(this.message, this.timeoutMillis, this.content, composer, updatedFlags);
+                    LibraryUi.DownloadStatus(this.message, this.timeoutMillis, this.content, composer, updatedFlags);
                     return in7.a;
                 }
             case 1:
@@ -36,7 +36,7 @@ public final class DelegatingAction2 implements SuspendFunction2 {
                     gj2 composer = (gj2) composerArg;
                     ((Integer) changedArg).intValue();
                     int updatedFlags = AppUtils2.interleaveBits(this.changed | 1);
-                    LibraryRow.DownloadStatus(this.message, this.timeoutMillis, this.content, composer, updatedFlags);
+                    LibraryUi.DownloadStatus(this.message, this.timeoutMillis, this.content, composer, updatedFlags);
                     return in7.a;
                 }
             default:
@@ -44,7 +44,7 @@ public final class DelegatingAction2 implements SuspendFunction2 {
                     gj2 composer = (gj2) composerArg;
                     ((Integer) changedArg).intValue();
                     int updatedFlags = AppUtils2.interleaveBits(this.changed | 1);
-                    LibraryRow.DownloadStatus(this.message, this.timeoutMillis, this.content, composer, updatedFlags);
+                    LibraryUi.DownloadStatus(this.message, this.timeoutMillis, this.content, composer, updatedFlags);
                     return in7.a;
                 }
         }

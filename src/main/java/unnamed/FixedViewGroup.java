@@ -36,9 +36,9 @@ public abstract class FixedViewGroup extends ViewGroup {
 		return 0;
 	}
 
-	public final void drawWrappedChild(mj0 canvas, View child, long drawingTime) {
-		// lb.b adapts the canvas, so the child is drawn through ViewGroup.drawChild.
-		super.drawChild(lb.b(canvas), child, drawingTime);
+	public final void drawWrappedChild(AndroidCanvas canvas, View child, long drawingTime) {
+		// The Android canvas under the Compose canvas, so the child is drawn through ViewGroup.drawChild.
+		super.drawChild(canvas.nativeCanvas, child, drawingTime);
 	}
 
 	@Override

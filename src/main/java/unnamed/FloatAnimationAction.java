@@ -33,7 +33,7 @@ public final class FloatAnimationAction implements Callback1 {
         switch (b) {
             case 0:
                 ScrollCallback flingConfig = (ScrollCallback) onUpdate;
-                AnimationFrame animSpec = (AnimationFrame) object;
+                AnimationScope animSpec = (AnimationScope) object;
                 // Once the value reaches the threshold's magnitude, it is clamped, the last step
                 // is applied and the animation stops. Below that the full change is applied: last
                 // 10, now 14 sends 4.
@@ -50,7 +50,7 @@ public final class FloatAnimationAction implements Callback1 {
                 }
                 break;
             default:
-                AnimationFrame animSpec2 = (AnimationFrame) object;
+                AnimationScope animSpec2 = (AnimationScope) object;
                 float curA = ((Number) animSpec2.valueState.getValue()).floatValue();
                 curA = BookJson.clampToLimit(curA, threshold);
                 initialDx = curA - velocityHolder.value;

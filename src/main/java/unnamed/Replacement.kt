@@ -33,6 +33,10 @@ data class Replacement(
     @JvmField val label: String = pattern
     @JvmField val maxSize: Int = textColor
 
+    /** A new rule as the rule lists add it: no file, no scope, no text colour ([defaults] is not read). */
+    constructor(pattern: String, replacement: String, isRegex: Boolean, enabled: Boolean, fileRef: String?, color: Int, defaults: Int) :
+        this(pattern, replacement, isRegex, enabled, fileRef ?: "", "", color, 0)
+
     companion object {
         /** What BookQueryContinuation and ColorPalettes read before they use rules (they touch the companion only). */
         @JvmField val ALLOWED_TAGS: Set<String> = emptySet()

@@ -8,8 +8,18 @@ public final class StateHolder implements MarkerInterface
 
     public final StateValue state;
 
-    /** The last event handed in (OpDispatcher kind 0). */
-    public Event value;
+    /** The last value handed in (OpDispatcher kind 0 hands in an event). */
+    public Object value;
+
+    public Object getValue()
+    {
+        return value;
+    }
+
+    public void setValue(final Object value)
+    {
+        this.value = value;
+    }
 
     public StateHolder(final StateValue state)
     {
