@@ -9,6 +9,15 @@ public final class AppUtils2 extends NodeUpdater {
     }
 
     /** kotlinx's withContext: runs block (a suspend lambda of the scope) in context and suspends until it is done. */
+    /** A title over its subtitle (what ShelfItemContent kinds 0-3 show). */
+    public static void showNowPlaying(String title, String subtitle, Composer composer, int changed) {
+        UiKit.layout(composer, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+            UiKit.text((Composer) c, title, null);
+            UiKit.text((Composer) c, subtitle, null);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
     public static Object runInContextSuspend(kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block,
             kotlin.coroutines.Continuation continuation) {
         return Launcher.withContext(context, block, continuation);

@@ -34,7 +34,9 @@ public class BaseMap {
     public static Modifier draw(Modifier m, Object onDraw) { return m0(m).with("drawWithContent", onDraw); }
     public static Modifier fill(Modifier m, long color, Object shape) { return background(m, color, shape); }
     public static Modifier backgroundBrush(Modifier m, Object brush, Object shape, int defaults) { return m0(m).with("background", brush); }
+    public static Modifier background(Modifier m, Brush brush, Object shape, int defaults) { return backgroundBrush(m, brush, shape, defaults); }
     public static Modifier clip(Modifier m, Object shape) { return m0(m).with("clip", shape); }
+    public static Modifier withInsets(Modifier m, Insets shape) { return clip(m, shape); }
     /** clip and background of a modifier under its other name (each UiModifier is a Modifier). */
     public static Modifier clip(UiModifier m, Object shape) { return clip((Modifier) m, shape); }
     public static Modifier background(UiModifier m, long color, Object shape) { return background((Modifier) m, color, shape); }

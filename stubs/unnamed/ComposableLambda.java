@@ -6,7 +6,8 @@ package unnamed;
  * calls on the same name (effects, remembered lambdas), handed on to the served Compose runtime.
  */
 public class ComposableLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>,
-        kotlin.jvm.functions.Function3<Object, Object, Object, Object>, ComposableContent, ContentSlot, ci2, ai2<Object, Object, Object> {
+        kotlin.jvm.functions.Function3<Object, Object, Object, Object>, ComposableContent, ContentSlot, ci2, ai2<Object, Object, Object>,
+        SuspendFunction2<Object, Object, Object> {
     public final int key;
     public final boolean tracked;
     public Object block;
@@ -43,8 +44,8 @@ public class ComposableLambda implements kotlin.jvm.functions.Function2<Object, 
     }
 
     /** A lambda for block in this composition (rememberComposableLambda). */
-    public static ComposableLambda rememberComposableLambda(int key, Object block, Composer composer) {
-        return new ComposableLambda(key, true, block);
+    public static ComposableContent2 rememberComposableLambda(int key, Object block, Composer composer) {
+        return new ComposableContent2(key, true, block);
     }
 
     /** rememberComposableLambda under this name; the lambda is also a TrackedLambda (the name text fields take their slots as). */

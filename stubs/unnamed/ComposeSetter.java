@@ -94,6 +94,18 @@ public final class ComposeSetter {
         NodeUpdater.set(setter, target, hash);
     }
 
+    public static void setCompositeKey(int hash, Composer composer, Object setter, Composer same) {
+        NodeUpdater.setCompositeKey(hash, composer, setter, same);
+    }
+
+    /** A layout node's content: the content lambda composes its children; endNode closes the node. */
+    public static void setContent(int changed, ComposableContent2 content, Composer composer, boolean endNode) {
+        Fn.call(content, composer, changed);
+        if (endNode) {
+            composer.end(true);
+        }
+    }
+
     /** Updater.set(compositeKeyHash, SetCompositeKeyHash) under another renamed name (see NodeUpdater). */
     public static void setCompositeKeyHash(int hash, Composer composer, Object setter, Composer same) {
         NodeUpdater.setCompositeKey(hash, composer, setter, same);

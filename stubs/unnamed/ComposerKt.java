@@ -6,4 +6,5 @@ public final class ComposerKt {
     }
 
     public static final EmptyValue empty = (EmptyValue) Composer.EMPTY;
+    public static final Object EMPTY = Composer.EMPTY;
 }

@@ -23,6 +23,11 @@ public interface Density extends bj1 {
         return (textUnit & 0xFF00000000L) == TextUnits.SP ? toPx(value) : 0f;
     }
 
+    /** A dp size as an sp text size (font scale 1). */
+    default long toPackedPixels(float dp) {
+        return TextUnits.sp(dp);
+    }
+
     /** Pixels as dp. */
     default float toDp(int px) {
         return px / getDensity();

@@ -16,6 +16,10 @@ public final class DpValue implements Comparable<DpValue> {
     public static final Shape DEFAULT_SHAPE = Shape.RECTANGLE;
     public static final Shape DEFAULT = Shape.RECTANGLE;
 
+    /** RoundedCornerShape(0) and RoundedCornerShape(radius) under the names the library cards use. */
+    public static Shape zeroInsets() { return Shape.rounded(0f); }
+    public static Shape uniformInsets(float radius) { return Shape.rounded(radius); }
+
     public static float dp(float value) { return value; }
     public static float of(float value) { return value; }
 

@@ -4,7 +4,7 @@ package unnamed;
  * Stand-in for Compose UI's MeasurePolicy (renamed in the app, under several names) of a box, row
  * or column: the node tree keeps it on the node and lays nothing out.
  */
-public final class MeasurePolicy extends MeasurePolicyBase implements MeasurePolicyValue, ColumnMeasure, f76, v54, at0, RowMeasurePolicy, ColumnMeasurePolicy, BoxMeasurePolicy,
+public final class MeasurePolicy extends MeasurePolicyBase implements Layout, MeasurePolicyValue, ColumnMeasure, f76, v54, at0, RowMeasurePolicy, ColumnMeasurePolicy, BoxMeasurePolicy,
         LayoutPolicy, RowPolicy, ColumnPolicy, BoxPolicy, CenteredLayout, TextSegmenter3, ColumnContext, RememberedScope, ColumnLayoutPolicy {
     public final String kind;
     public final Object arrangement;

@@ -43,6 +43,11 @@ public final class ProjectionUtils {
     }
 
     /** Flow.collectAsState(initial) under this name: the flow's latest value as state remembered in the composition. */
+    /** collectAsState under the name the library cards use. */
+    public static StateHolder2 observeAsState(kotlinx.coroutines.flow.Flow flow, Object initial, Composer composer, int changed, int defaults) {
+        return remember(flow, initial, composer, changed, defaults);
+    }
+
     public static StateHolder2 remember(kotlinx.coroutines.flow.Flow flow, Object initial, Composer composer, int changed, int defaults) {
         Object remembered = composer.rememberedValue();
         StateHolder2 state;

@@ -5,6 +5,10 @@ public final class ThrowableUtils {
     private ThrowableUtils() {
     }
 
+    /** The items of LibraryUi.Divider's row (the row's own items are not at hand: it composes none). */
+    public static final ComposableLambda dividerContent = new ComposableLambda(1452223180, false,
+            (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, composer, changed) -> kotlin.Unit.INSTANCE);
+
     public static void addSuppressed(Throwable target, Throwable suppressed) {
         if (target != suppressed) {
             target.addSuppressed(suppressed);

@@ -5,6 +5,7 @@ import com.obvivan.data.LibreraDatabase
 import com.obvivan.data.LibreraDatabase_Impl
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import okio.Path
@@ -209,6 +210,18 @@ class BookRepository2(database: LibreraDatabase) : BookRepository(database) {
                 runCatching { instance?.database?.close() }
                 instance = null
             }
+        }
+
+        /**
+         * How many books each shelf holds (library, recent, reading, favourites, unread, finished,
+         * excluded), read again after every change; [folder] narrows them to one library folder.
+         */
+        @JvmStatic
+        fun queryFlow(repository: BookRepository2, folder: String?, defaults: Int): Flow<LibraryStats> {
+            val paths = folder?.let { listOf(it) }
+            val counts = FilterType.entries.filter { it != FilterType.TAG }
+                .map { filter -> repository.observeBooks("", null, filter, SortMode.values()[0], true, paths).map { it.size } }
+            return combine(counts) { c -> LibraryStats(c[0], c[1], c[2], c[3], c[4], c[5], c[6]) }
         }
 
         /** The WHERE condition of a shelf; a narrowing search or tag looks beyond the library. */

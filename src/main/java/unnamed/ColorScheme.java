@@ -12,6 +12,8 @@ public final class ColorScheme {
     public final long labelColor;
     public final long textColor;
     public final long starColor;
+    /** The subtitles' colour. */
+    public final long secondaryColor;
     public final boolean isDark;
     public final boolean large;
 
@@ -23,6 +25,7 @@ public final class ColorScheme {
         this.labelColor = labelColor;
         this.textColor = textColor;
         this.starColor = starColor;
+        this.secondaryColor = shadeColor;
         this.isDark = isDark;
         this.large = isDark;
     }

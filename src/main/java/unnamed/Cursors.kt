@@ -72,6 +72,11 @@ abstract class Cursors {
   abstract fun setSelectedState(force: Boolean)
 
   companion object {
+    /** CompositionLocalProvider(value) { content } as the library cards call it. */
+    @JvmStatic
+    fun provideLocals(value: unnamed.ProvidedValue, content: Any?, composer: Composer, changed: Int) =
+      LayoutModifiers.ProvideValues(arrayOf(value), content, composer, changed)
+
     /** The annotation of items (a state holding the page's annotations) that bookmark marks (ColorPalettes.findItemForBookmark). */
     @JvmStatic
     fun resolve(items: StateHolder2, bookmark: Bookmark2): BookItem? = ColorPalettes.findItemForBookmark(ArrayList(items.value as Collection<*>), bookmark)

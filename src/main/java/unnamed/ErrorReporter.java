@@ -29,6 +29,11 @@ public final class ErrorReporter implements ProductDetailsListener, AcknowledgeL
         }
     }
 
+    /** Reports an error that the caller then passes over (logged). */
+    public static void reportError(String message) {
+        android.util.Log.e("ErrorReporter", message);
+    }
+
     /** A lookup that found nothing (kotlin's first { } with no match). */
     public static <T> T fail(String message) {
         throw new java.util.NoSuchElementException(message);

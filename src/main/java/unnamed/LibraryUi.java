@@ -135,7 +135,7 @@ public abstract class LibraryUi {
       BoxLayout.boxContent(
           BaseMap.background(
               modifier2WithInsets,
-              new Brush(
+              new LinearBrush(
                   WidgetUtils.listOfOrEmpty(
                       new ComposeColor[] {new ComposeColor(j2), new ComposeColor(j), new ComposeColor(j2)}),
                   null,
@@ -171,7 +171,7 @@ public abstract class LibraryUi {
               });
       Layout layoutLayoutMeasure =
           RowColumnLayout.layoutMeasure(
-              new PaddingValues(12.0f, true, new ShapeProvider((byte) 23)),
+              new PaddingValues(12.0f, true, new BitmapConfigs((byte) 23)),
               MessageHelpers.ALIGN_START,
               composer,
               6);
@@ -566,8 +566,8 @@ public abstract class LibraryUi {
       SurfaceComposables.ThemedSurface(
           PaddingModifier.paddingSymmetric(
               RectFactory.fillWidth(Modifier.INSTANCE, 1.0f), 16.0f, 6.0f),
-          new PaddingValues(6.0f, true, new ShapeProvider((byte) 23)),
-          new PaddingValues(6.0f, true, new ShapeProvider((byte) 23)),
+          new PaddingValues(6.0f, true, new BitmapConfigs((byte) 23)),
+          new PaddingValues(6.0f, true, new BitmapConfigs((byte) 23)),
           null,
           0,
           0,
@@ -707,7 +707,7 @@ public abstract class LibraryUi {
     Object defaultStyle = TextStyle.DEFAULT;
     long unspecified = TextUnit.UNSPECIFIED;
     long unspecifiedColor = ComposeColor.Unspecified;
-    BrushSpan brushSpan = new BrushSpan(textBrush, Float.NaN);
+    BrushForeground brushSpan = new BrushForeground(textBrush, Float.NaN);
     return new TextStyle(
         new TextStyle2(
             brushSpan,
@@ -794,7 +794,7 @@ public abstract class LibraryUi {
     }
     Integer num =
         (Integer)
-            ProjectionUtils.observeAsState((ScopeLauncher) objNextSlot, null, composer, 48, 2)
+            ProjectionUtils.observeAsState((kotlinx.coroutines.flow.Flow) objNextSlot, null, composer, 48, 2)
                 .getValue();
     // True only for an observed value of exactly 0. A null value gives false.
     return num != null && num.intValue() == 0;
@@ -804,6 +804,6 @@ public abstract class LibraryUi {
    * Applies the text scale before density conversion. For example, 18 at scale 1.5 becomes 27.
    */
   public static final long toScaledPixels(float f, Composer composer) {
-    return ((Density) composer.consume(DensityLocal.LOCAL_DENSITY)).toPackedPixels(f * ((FontSize) ThemeSettings.accentState.getValue()).scale);
+    return ((Density) composer.consume(CompositionLocals.LOCAL_DENSITY)).toPackedPixels(f * ((FontSize) ThemeSettings.accentState.getValue()).scale);
   }
 }

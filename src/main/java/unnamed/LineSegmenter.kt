@@ -211,6 +211,9 @@ open class LineSegmenter(@JvmField val kind: Byte) :
     fun align(layoutDirection: Modifier2, otherEvent: AlignmentSpec): Modifier2 {
         return layoutDirection.then(AlignedChildElement(otherEvent, false))
     }
+
+    /** align under the name the library cards call it by. */
+    fun applyMask(modifier: Modifier, alignment: AlignmentType): Modifier = align(modifier, alignment as AlignmentSpec) as Modifier
     override fun reorderForDirection(density: bj1, wrapContentHeight: Int, groupIndex: IntArray?, wrapContentWidth: LayoutDirection?, sizes: IntArray?) {
         // Only Ltr passes false; every other direction, including null, passes true.
         if (wrapContentWidth == LayoutDirection.Ltr) {

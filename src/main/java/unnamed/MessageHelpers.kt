@@ -507,6 +507,9 @@ class MessageHelpers(val kind: Byte) :
         @JvmField val DEFAULT_ALIGNMENT: Alignment = VERTICAL_TOP
         @JvmField val START: Alignment = HORIZONTAL_LEFT
         @JvmField val TOP_END: Alignment = ALIGN_TOP_RIGHT
+        // A row's vertical alignments under the names the library cards read.
+        @JvmField val ALIGN_START: Alignment = VERTICAL_TOP
+        @JvmField val ALIGN_CENTER_VERTICAL: Alignment = VERTICAL_CENTER
         val DEFAULT_LAYOUT: SharedHelpers = SharedHelpers(9.toByte())
         val KIND_13: MessageHelpers = MessageHelpers(13.toByte())
         val KIND_14: MessageHelpers = MessageHelpers(14.toByte())

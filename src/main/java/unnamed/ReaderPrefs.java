@@ -9,6 +9,11 @@ import java.util.LinkedHashMap;
 public final class ReaderPrefs {
 
     public static final ReaderPrefs INSTANCE = new ReaderPrefs();
+
+    /** Whether the app shows its night theme (Platform's setting). */
+    public static boolean isNightMode() {
+        return Platform.isNightMode();
+    }
     /** The texts of the edition/debug screen (PlanDetailsScreen). */
     public static final LazyHolder H = ResourceTable.string("plan_details_plan");
     public static final LazyHolder u = ResourceTable.string("plan_details_subscribed");

@@ -56,6 +56,10 @@ public abstract class ScreenshotSettings {
     /** As the edition/debug screen reads them: e light screenshots, c the camera. */
     public static final a25 e = (a25) APP_SCREENSHOTS_LIGHT_SETTING;
     public static final MutableState c = APP_SCREENSHOTS_CAMERA_SETTING;
+    /** As the library cards read them. */
+    public static final MutableState screenshotsCameraSetting = APP_SCREENSHOTS_CAMERA_SETTING;
+    public static final MutableState screenshotsModeFlow = APP_SCREENSHOTS_MODE_STATE_FLOW;
+    public static final MutableState screenshotsLightSetting = APP_SCREENSHOTS_LIGHT_SETTING;
 
     /** The screenshots mode setting's current value. */
     public static boolean b() {

@@ -99,7 +99,7 @@ public final class ShelfItemContent implements SuspendFunction2 {
           // getLiteFontFamily returns null when that family is missing.
           long fontSize = LibraryUi.toScaledPixels(18.0f, composer5);
           FontFamily fontFamily = LibraryUi.getLiteFontFamily(composer5);
-          TextIndent textIndent = new TextIndent(3);
+          TextAlign textIndent = new TextAlign(3);
           Text.render(
               str,
               null,

@@ -146,6 +146,17 @@ public class TaggedPolicy(@JvmField public val tag: Byte) : EqualityPolicy, Exec
             }
         }
 
+        /** linearGradientOfColors under the name the library cards use. */
+        @JvmStatic
+        public fun fromListDefaultRange(colors: List<*>): LinearBrush = linearGradientOfColors(colors)
+
+        /** A vertical gradient of colours from startY (bit 2 of mask: 0) to the bottom. */
+        @JvmStatic
+        public fun createBatchFromList(colors: List<*>, startY: Float, mask: Int): LinearBrush {
+            val start = if ((mask and 2) != 0) 0.0f else startY
+            return LinearBrush(colors, null, start.toRawBits().toLong() and 0xffffffffL, Float.POSITIVE_INFINITY.toRawBits().toLong() and 0xffffffffL, 0)
+        }
+
         @JvmStatic
         public fun linearGradientOfColors(colors: List<*>): LinearBrush {
             // Offsets are packed with x in the high and y in the low 32 bits; x stays 0.

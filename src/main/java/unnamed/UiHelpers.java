@@ -11,6 +11,11 @@ import org.json.JSONTokener;
 
 /** JSON reading and writing for JsonObjectMap and Spine. */
 public abstract class UiHelpers {
+    /** Modifier.border(width, color, shape) as the library cards call it (the second colour is not drawn either). */
+    public static Modifier withBorder(Modifier modifier, float width, Insets shape, long color, long color2, int defaults) {
+        return BaseMap.border(modifier, width, color, shape);
+    }
+
     /** kotlinx's runBlocking(context, block): runs the suspend block in context and waits for its result. */
     public static Object runBlockingWithContext(kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block) {
         try {

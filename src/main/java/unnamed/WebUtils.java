@@ -430,6 +430,11 @@ public abstract class WebUtils {
     }
   }
 
+  /** resolveFontFamily as the library cards call it (every composer is a gj2). */
+  public static final kd2 resolveFontFamily(FontInfo sel, Composer composer) {
+    return resolveFontFamily(sel, (gj2) composer);
+  }
+
   public static final kd2 resolveFontFamily(FontInfo sel, gj2 $composer) {
     $composer.c0(971009444);
     AssetManager assets = ((Context) $composer.j(vc.b)).getAssets();

@@ -433,6 +433,15 @@ abstract class WidgetUtils {
 			return gx1.a
 		}
 
+		/** listOfAll under the name the library cards use. */
+		@JvmStatic
+		fun listOfOrEmpty(vararg elements: Any?): List<*> = listOfAll(*elements)
+
+		/** Modifier.clickable(onClick) with its defaults (enabled, no label, no role): a click runs onClick. */
+		@JvmStatic
+		fun withSemanticsLabel(modifier: Modifier, enabled: Boolean, label: String?, onClick: Producer, defaults: Int): Modifier =
+			UiKit.clickable(modifier, onClick)
+
 		@JvmStatic
 		fun listOfNotNull(element: Any?): List<*> {
 			if (element != null) {
