@@ -142,6 +142,8 @@ object CloudSyncManager {
             }
 
             syncActionChange(isSyncEnabled())
+            // the background pass (auto-sync behind PRO_PLUS), a part of the session's consumer
+            scope.launch(syncing!!) { BookRepository2.getInstance().let { BackgroundSyncJob(SyncWorker(it), SyncManager.INSTANCE, state, it).run(this) } }
 
             scope.launch {
                 checkOtherDevices(client, account.id)
@@ -227,6 +229,12 @@ object CloudSyncManager {
                 }
             )
         }
+    }
+
+    /** One sync of the running session (BackgroundSyncJob's pass); without a session nothing runs. */
+    suspend fun performSync(@Suppress("UNUSED_PARAMETER") manager: SyncManager, state: SyncState) {
+        val account = state.account ?: return
+        sync(SyncEngine(appDatabase().dao, cloudClient ?: return, account.id), account.id)
     }
 
     suspend fun publishSubscription(client: CloudStore, accountId: String) {

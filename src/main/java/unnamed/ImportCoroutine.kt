@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.net.Uri
+import android.provider.DocumentsContract
 import com.obvivan.LibreraImportActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -54,7 +55,9 @@ class ImportCoroutine(
     /** Reads the profile and writes it into the library; null when the folder holds no profile. */
     @Suppress("UNCHECKED_CAST")
     private suspend fun importProfile(): ProfileSnapshot? {
-        val base = File(data.path ?: return null)
+        // a folder of the shared storage may come as a document or tree URI (content://)
+        val document = if (DocumentsContract.isTreeUri(data)) DocumentsContract.buildDocumentUriUsingTree(data, DocumentsContract.getTreeDocumentId(data)) else data
+        val base = File((if (data.scheme == "content") resolveUriToPath(activity, document) else data.path) ?: return null)
         val name = profile ?: base.list()?.filter { it.startsWith("profile.") }?.minOrNull()?.removePrefix("profile.") ?: return null
         val snapshot = SuspendWorker(base, name, null, 18.toByte()).invokeSuspend(Unit) as ProfileSnapshot
         if (snapshot.deviceNames.isEmpty()) return null

@@ -34,6 +34,13 @@ class SyncWaitingDao(@JvmField val db: e66) {
         }
     }
 
+    /** Keeps a record that came from the cloud (its JSON; clean, DIRTY 0) until its book [bookKey] is here. */
+    suspend fun put(id: String, bookKey: String, json: String) {
+        DatabaseCalls.performSuspending(db, false, true) { connection ->
+            SqlHelper.execute(connection, "INSERT OR REPLACE INTO SYNC_WAITING (ID, BOOK_KEY, JSON, DIRTY) VALUES (?, ?, ?, 0)", arrayOf(id, bookKey, json))
+        }
+    }
+
     suspend fun delete(key: String) {
         DatabaseCalls.performSuspending(db, false, true) { connection ->
             connection.prepare("DELETE FROM SYNC_WAITING WHERE ID = ?").use {

@@ -3,9 +3,12 @@ package unnamed
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Environment
 import android.os.Looper
+import android.provider.DocumentsContract
 import com.obvivan.LibreraImportActivity
 import com.sun.net.httpserver.HttpServer
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,8 +35,8 @@ class CloudJobsTest {
         stopKoin()
     }
 
-    private fun startImport(data: File, caller: String): LibreraImportActivity {
-        val controller = Robolectric.buildActivity(LibreraImportActivity::class.java, Intent().setData(Uri.fromFile(data)))
+    private fun startImport(data: Uri, caller: String): LibreraImportActivity {
+        val controller = Robolectric.buildActivity(LibreraImportActivity::class.java, Intent().setData(data))
         shadowOf(controller.get()).setCallingPackage(caller)
         controller.create()
         for (i in 0 until 300) {
@@ -44,24 +47,24 @@ class CloudJobsTest {
         return controller.get()
     }
 
-    /** Job 33: an allowed caller's export goes into the library (position, bookmark, note, folder) and is scanned; others are refused. */
+    /** Job 33: an allowed caller's export (a shared-storage folder as content://) goes into the library (position, bookmark, note, folder) and is scanned; others are refused. */
     @Test
     fun importsTheOtherReadersProfileForAnAllowedCallerOnly() {
         val files = RuntimeEnvironment.getApplication().filesDir
         val shelf = File(files, "shelf").apply { mkdirs() }
         val book = File(shelf, "Emma.txt").apply { writeText("Emma Woodhouse, handsome, clever, and rich.") }
-        val device = File(files, "export/profile.home/device.tab").apply { mkdirs() }
+        val device = File(Environment.getExternalStorageDirectory(), "export/profile.home/device.tab").apply { mkdirs() }
         val path = JSONObject.quote(book.path)
         File(device, "app-Progress.json").writeText("""{$path:{"p":0.5,"t":7}}""")
         File(device, "app-Bookmarks.json").writeText("""{"8":{"path":$path,"text":"ball","p":0.25}}""")
         File(device, "app-Annotations.json").writeText("""{"9":{"path":$path,"text":"clever","p":0.1}}""")
         File(device, "app-CSS.json").writeText("""{"searchPathsJson":${JSONObject.quote("[" + JSONObject.quote(shelf.path) + "]")}}""")
 
-        val refused = startImport(device.parentFile!!.parentFile!!, "other.app")
+        val refused = startImport(Uri.fromFile(device.parentFile!!.parentFile!!), "other.app")
         assertTrue(refused.isFinishing && UiTree.root(refused) == null)
         assertTrue(shelf.path !in ScanFolders.roots())
 
-        val done = startImport(device.parentFile!!.parentFile!!, ReaderApps.readerApps[0].first as String)
+        val done = startImport(DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents", "primary:export"), ReaderApps.readerApps[0].first as String)
         assertEquals(Activity.RESULT_OK, shadowOf(done).resultCode)
         val db = BookRepository2.getInstance().database
         runBlocking {
@@ -74,16 +77,25 @@ class CloudJobsTest {
     }
 
     /** Job 34: auto-sync stays off until the plan is PRO_PLUS (paid through the billing stand-in, and the cloud subscription);
-     *  then it listens to the Firestore stand-in and a change coming in asks for a sync. */
+     *  then a library change sends the dirty book and bookmark to the Firestore stand-in, and a change coming in reaches the library. */
     @Test
-    fun cloudAutoSyncListensOnlyBehindItsGate() = runBlocking {
+    fun cloudAutoSyncRunsOnlyBehindItsGate() = runBlocking {
         Prefs.sp.edit().putBoolean("cloudAutoSync", true).commit()
-        val cloud = CloudStore("acc1")
+        val cloud = CloudStore("reader")
         CloudSyncManager.cloudClient = cloud
+        CloudSyncManager.stateFlow.value = SyncState(account = AuthAccount("reader", null)) // the session sign-in would start
         cloud.publish(DeviceSubscription("tablet", StoreType.GOOGLE_PLAY, true, System.currentTimeMillis() + 86_400_000))
-        CloudSyncManager.checkOtherDevices(cloud, "acc1")
+        CloudSyncManager.checkOtherDevices(cloud, "reader")
+        val repo = BookRepository2.getInstance()
+        val book = File(RuntimeEnvironment.getApplication().filesDir, "Dune.txt").apply { writeText("spice") }
+        repo.database.bookDao().setFavorite(book.path, true, MonotonicClock.nextTimestamp())
+        repo.database.bookmarkDao().save(null, book.path, "arrakis", 0.3f, "")
+        repo.database.bookDao().addTag(book.path, "sf", MonotonicClock.nextTimestamp())
+        val job = CloudSyncManager.scope.launch { BackgroundSyncJob(SyncWorker(repo), SyncManager.INSTANCE, CloudSyncManager.state, repo).run(this) }
         CloudSyncManager.syncActionChange(CloudSyncManager.isSyncEnabled())
         assertNull(CloudSyncManager.cancelAction)
+        Thread.sleep(300)
+        assertEquals(CloudPage0(0, 0), cloud.countItems())
         try {
             x00.owned.add(PurchaseRecord("""{"purchaseState":1,"autoRenewing":true}"""))
             BillingHelper.update(null)
@@ -94,10 +106,16 @@ class CloudJobsTest {
             }
             CloudSyncManager.syncActionChange(CloudSyncManager.isSyncEnabled())
             assertNotNull(CloudSyncManager.cancelAction)
-            CloudSyncManager.syncRequested = false
-            cloud.put("books", "k1", mapOf("title" to "Dune"), MonotonicClock.nextTimestamp())
-            assertTrue(CloudSyncManager.syncRequested)
+            val key = repo.resolveHash(book.path)!!
+            for (i in 0 until 100) if (cloud.countItems() != CloudPage0(1, 1)) Thread.sleep(50)
+            val sent = SyncMapper.toBook(cloud.changedSince("books", 0)[key]!!)
+            assertEquals(true to setOf("sf"), (sent.favoriteValue != null) to sent.tags.keys)
+
+            cloud.put("books", key, SyncMapper.toMap(sent.copy(progress = 0.75f, positionTime = MonotonicClock.nextTimestamp())), MonotonicClock.nextTimestamp())
+            for (i in 0 until 100) if (repo.database.bookDao().findByPath(book.path)!!.progress != 0.75f) Thread.sleep(50)
+            assertEquals(0.75f to 0L, repo.database.bookDao().findByPath(book.path)!!.let { it.progress to it.dirty })
         } finally {
+            job.cancel()
             x00.owned.clear()
             BillingState.setSubscribed(false)
             CloudSyncManager.stopSync()
