@@ -144,7 +144,7 @@ class FormatJobsTest {
         document.loadBitmap()
     }
 
-    /** Job 22: the edit action's save (BookIo.saveBookInfo) rewrites the title of an EPUB, an FB2 and a MOBI so that it reads back changed. */
+    /** Job 22: the edit action's save (BookIo.saveBookInfo) rewrites the title of an EPUB, an FB2 and a MOBI so that it reads back changed; an unknown or empty file fails. */
     @Test
     fun editedMetadataReadsBack() {
         val epub = zip("e.epub", "mimetype" to "application/epub+zip".toByteArray(),
@@ -161,6 +161,11 @@ class FormatJobsTest {
             val saved = BookIo.saveBookInfo(path, BookInfo2("New Title", listOf("Jo Doe"), null, null, null, null, null, null, null, null), null)
             assertTrue("$book: $saved", (saved as Result<*>).isSuccess)
             assertEquals("New Title", BookFormats.getDecoder(book.name).load(path)!!.title)
+        }
+        // An unknown or an empty file gives the code's own error.
+        for ((name, error) in listOf("n.xyz" to "nothing here can write n.xyz", "z.fb2" to "the book could not be read back")) {
+            val saved = BookIo.saveBookInfo(BookFile2.open(File(folder, name).apply { writeBytes(ByteArray(0)) }), BookInfo2("T", null, null, null, null, null, null, null, null, null), null)
+            assertEquals(error, (saved as Result<*>).exceptionOrNull()?.message)
         }
     }
 
