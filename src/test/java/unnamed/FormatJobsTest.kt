@@ -98,17 +98,24 @@ class FormatJobsTest {
             "Two Pages:A. Writer:2:true"), rows)
     }
 
-    /** Job 16: the reader's document of a PDF and of a CBZ (DocumentFactory) opens, counts and renders its pages at the asked size. */
+    /** Job 16: the reader's document of a PDF, a CBZ and a CBR (DocumentFactory) opens, counts and renders its pages at the asked size; a TIFF's page is measured. */
     @Test
     fun readerDocumentRendersPdfPages(): Unit = runBlocking {
-        val comic = GlobalContext.get().get<DocumentFactory>().openDocument(zip("r.cbz", "2.png" to image("png", 30, 40), "1.png" to image("png", 60, 40)).path)
-        comic.prefetch()
-        assertEquals(2, comic.pageCount)
-        assertEquals("1.png", comic.getLabel(0))
-        assertEquals(0.75f, comic.measureHeight(1), 0.01f)
-        val picture = comic.renderTile(1, 150, 200, BoundsRect.FULL).bitmap
-        assertEquals(150 to 200, picture.width to picture.height)
-        comic.loadBitmap()
+        val pages = arrayOf("2.png" to image("png", 30, 40), "1.png" to image("png", 60, 40))
+        val cbr = File(folder, "r.cbr").apply { writeBytes(rar(*pages)) }
+        for (file in listOf(zip("r.cbz", *pages), cbr)) {
+            val comic = GlobalContext.get().get<DocumentFactory>().openDocument(file.path)
+            comic.prefetch()
+            assertEquals(2, comic.pageCount)
+            assertEquals("1.png", comic.getLabel(0))
+            assertEquals(0.75f, comic.measureHeight(1), 0.01f)
+            val picture = comic.renderTile(1, 150, 200, BoundsRect.FULL).bitmap
+            assertEquals(150 to 200, picture.width to picture.height)
+            comic.loadBitmap()
+        }
+        val tiff = GlobalContext.get().get<DocumentFactory>().openDocument(File(folder, "r.tiff").apply { writeBytes(image("tiff", 20, 30)) }.path)
+        tiff.prefetch()
+        assertEquals(1 to 20f / 30f, tiff.pageCount to tiff.measureHeight(0))
         val document = GlobalContext.get().get<DocumentFactory>().openDocument(pdf("r.pdf").path)
         document.prefetch()
         assertEquals(2, document.pageCount)
