@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in: Compose foundation's offset modifier Compose resources' stringResource and the text field's selected text under one of the app's renamed names. */
+/** Stand-in: Compose foundation's offset modifier Compose resources' stringResource, the text field's selected text and a node's currentValueOf under one of the app's renamed names. */
 public final class rk0 {
     private rk0() {
     }
@@ -35,5 +35,10 @@ public final class rk0 {
     /** Modifier.offset { } with the offset computed by the callback, recorded on the chain. */
     public static Modifier V(Modifier modifier, Callback1 offset) {
         return (modifier == null ? Modifier.b : modifier).with("offset", offset);
+    }
+
+    /** currentValueOf(local) of a modifier node (see ComposeSupport.currentValue). */
+    public static Object z(Object node, ShapeHolder local) {
+        return ComposeSupport.currentValue(node, local);
     }
 }

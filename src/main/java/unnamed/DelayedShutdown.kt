@@ -65,7 +65,7 @@ class DelayedShutdown(
         return Unit
     }
 
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+    override fun create(value: Any?, completion: Continuation<*>?): Continuation<Unit> {
         return DelayedShutdown(
             host, completion as Continuation<Any?>, mode
         ) as Continuation<Unit>;

@@ -1,0 +1,9 @@
+// Stand-in: Compose UI's ViewConfiguration (the value of LocalViewConfiguration, p11.t) over the platform's.
+package unnamed;
+
+public final class tt7 {
+    /** longPressTimeoutMillis. */
+    public long b() {
+        return android.view.ViewConfiguration.getLongPressTimeout();
+    }
+}
