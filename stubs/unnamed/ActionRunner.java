@@ -1,9 +1,14 @@
 // Stand-in: renamed kotlin-generated hashCode helpers of data classes (one field mixed in, then
-// multiplied), closeQuietly (a close whose failure is ignored) and a string template (formatWeight).
+// multiplied), closeQuietly (a close whose failure is ignored), a string template (formatWeight) and an array growth step.
 package unnamed;
 
 public final class ActionRunner {
     private ActionRunner() {
+    }
+
+    /** A growing array's next length: length * numerator / denominator + extra, at least minimum (ProtobufArrayList's growth). */
+    public static int grow(int length, int numerator, int denominator, int extra, int minimum) {
+        return Math.max(length * numerator / denominator + extra, minimum);
     }
 
     public static void closeQuietly(AutoCloseable closeable) {

@@ -16,6 +16,11 @@ public abstract class GeneratedMessageLite extends ByteSerializable implements M
         DEFAULTS.put(type, instance);
     }
 
+    /** The registered default instance of a message type. */
+    public static GeneratedMessageLite getDefaultInstance(Class<?> type) {
+        return DEFAULTS.get(type);
+    }
+
     public Object dynamicMethod(int method) {
         return dynamicMethod(method, null);
     }

@@ -49,6 +49,11 @@ public final class Strings {
         return prefix + value + suffix;
     }
 
+    /** A template with a number between two fixed parts ("Element at index " + index + " is null."). */
+    public static String wrap(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
     public static String join3(String a, String b, String c) {
         return a + b + c;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CounterMessage extends LiteMessage {
+public final class CounterMessage extends GeneratedMessageLite {
 
 
     private static final CounterMessage DEFAULT_INSTANCE;
@@ -10,7 +10,7 @@ public final class CounterMessage extends LiteMessage {
 
     static {
         DEFAULT_INSTANCE = new CounterMessage();
-        LiteMessage.registerDefaultInstance(CounterMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(CounterMessage.class, DEFAULT_INSTANCE);
     }
 
     @Override
@@ -21,11 +21,11 @@ public final class CounterMessage extends LiteMessage {
             case 2:
                 Object[] objArr = {"", "", CounterSettingType.INTEGER_ENUM_DESCRIPTOR};
                 CounterMessage defaultInstance = DEFAULT_INSTANCE;
-                return new RawSchemaInfo(defaultInstance, "", objArr);
+                return new ProtoMessageInfo(defaultInstance, "", objArr);
             case 3:
                 return new CounterMessage();
             case 4:
-                return new DefaultInstanceHolder(DEFAULT_INSTANCE);
+                return new ProcessorBase(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

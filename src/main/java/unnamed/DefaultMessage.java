@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class DefaultMessage extends xnc {
+public final class DefaultMessage extends GeneratedMessageLite {
     private static final DefaultMessage DEFAULT_INSTANCE;
 
     public DefaultMessage() {
     }
 
     @Override
-    public final Object f(int methodToInvoke){
+    public final Object dynamicMethod(int methodToInvoke){
         switch (methodToInvoke - 1){
             case 0:
                 return (byte) 1;
@@ -28,6 +28,6 @@ public final class DefaultMessage extends xnc {
     static {
         final DefaultMessage defaultInstance = new DefaultMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        xnc.k(DefaultMessage.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(DefaultMessage.class, defaultInstance);
     }
 }

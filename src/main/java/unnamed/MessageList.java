@@ -64,7 +64,7 @@ public final class MessageList extends GeneratedMessageLite {
                 return (byte) 1;
             case 2:
                 final Object[] objects = new Object[]{"", ListEntry.class};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return new ProtoMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new MessageList();
             case 4:

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoMessage2 extends LiteMessage {
+public final class ProtoMessage2 extends GeneratedMessageLite {
     private int bitField0;
     private NestedMessage data;
 
@@ -11,13 +11,13 @@ public final class ProtoMessage2 extends LiteMessage {
                     ProtoMessage2.DEFAULT_INSTANCE;
             yield new ProtoMessageInfo(defaultInstance, "", objects);            }
             case 3 -> new ProtoMessage2();
-            case 4 -> new ProtoMessage2Builder( ProtoMessage2.DEFAULT_INSTANCE);
+            case 4 -> new ProcessorBase( ProtoMessage2.DEFAULT_INSTANCE);
             case 5 -> ProtoMessage2.DEFAULT_INSTANCE; default -> throw null; }; }
     static {
         final ProtoMessage2 defaultInstance =
                 new ProtoMessage2();
         DEFAULT_INSTANCE = defaultInstance;
-        LiteMessage.registerDefaultInstance(
+        GeneratedMessageLite.registerDefaultInstance(
                 ProtoMessage2.class,
                 defaultInstance);
     }

@@ -12,19 +12,19 @@ public final class ProtoRecord extends GeneratedMessageLite {
     }
 
     @Override
-    public final Object dispatch(int what) {
+    public final Object dynamicMethod(int what) {
         switch (what - 1) {
             case 2: {
                 Object[] fields = new Object[]{"", "", "", ""};
                 String info = "";
-                return new RawMessageInfo(DEFAULT_INSTANCE,
+                return new ProtoMessageInfo(DEFAULT_INSTANCE,
                         info, fields);
             }
             case 3: {
                 return new ProtoRecord();
             }
             case 4: {
-                return new DefaultInstanceHolder(DEFAULT_INSTANCE);
+                return new ProcessorBase(DEFAULT_INSTANCE);
             }
             case 5: {
                 return DEFAULT_INSTANCE;

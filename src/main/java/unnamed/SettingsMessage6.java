@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SettingsMessage6 extends BaseMessage {
+public final class SettingsMessage6 extends GeneratedMessageLite {
     private static final SettingsMessage6 DEFAULT_INSTANCE;
     private int bitField0;
 
@@ -15,13 +15,13 @@ public final class SettingsMessage6 extends BaseMessage {
     public final Object dynamicMethod(int method) {
         switch (method - 1) {
             case 2 -> {
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return new ProtoMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             }
             case 3 -> {
                 return new SettingsMessage6();
             }
             case 4 -> {
-                return new MessageFactory(DEFAULT_INSTANCE);
+                return new ProcessorBase(DEFAULT_INSTANCE);
             }
             case 5 -> {
                 return DEFAULT_INSTANCE;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SettingsMessage7 extends GeneratedMessage {
+public final class SettingsMessage7 extends GeneratedMessageLite {
     private static final SettingsMessage7 DEFAULT_INSTANCE = new SettingsMessage7();
     // Field names are resolved reflectively by the message schema.
     private int zzd;
@@ -8,7 +8,7 @@ public final class SettingsMessage7 extends GeneratedMessage {
     private int zzf;
 
     @Override
-    public final Object invokeOperation(int i) {
+    public final Object dynamicMethod(int i) {
         int i2 = i - 1;
         if (i2 == 0) {
             return (byte) 1;
@@ -30,6 +30,6 @@ public final class SettingsMessage7 extends GeneratedMessage {
     }
 
     static {
-        GeneratedMessage.registerDefaultInstance(SettingsMessage7.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(SettingsMessage7.class, DEFAULT_INSTANCE);
     }
 }
