@@ -15,8 +15,8 @@ public final class VersionedMessage extends v1c {
         v1c.t(VersionedMessage.class, obj);
     }
 
-    public static jvb newBuilder() {
-        return (jvb) DEFAULT_INSTANCE.p();
+    public static ProcessorBase newBuilder() {
+        return (ProcessorBase) DEFAULT_INSTANCE.p();
     }
 
     public final void setName(String value) {
@@ -30,7 +30,7 @@ public final class VersionedMessage extends v1c {
 
     public final void setKind(int value) {
         if (value == 1) {
-            d2c.a();
+            EnumValueGuard.rejectUnrecognized();
             throw null;
         } else {
             this.kind_ = value - 2;
@@ -39,7 +39,7 @@ public final class VersionedMessage extends v1c {
 
     public final void setMode(int value) {
         if (value == 1) {
-            d2c.a();
+            EnumValueGuard.rejectUnrecognized();
             throw null;
         } else {
             this.mode_ = value - 2;
@@ -59,7 +59,7 @@ public final class VersionedMessage extends v1c {
                 return new VersionedMessage();
             }
             case 4: {
-                return new jvb(DEFAULT_INSTANCE);
+                return new ProcessorBase(DEFAULT_INSTANCE);
             }
             default: {
                 return null;
