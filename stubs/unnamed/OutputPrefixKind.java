@@ -5,5 +5,8 @@ public enum OutputPrefixKind {
     PREFIXED,
     LEGACY,
     RAW,
-    CRUNCHY
+    CRUNCHY;
+
+    /** The name a key template's toString prints. */
+    public final String label = name();
 }

@@ -85,6 +85,10 @@ public final class Strings {
         return a + separator + b;
     }
 
+    public static String concat(String a, String b, String c, String d, String e) {
+        return a + b + c + d + e;
+    }
+
     public static String concat(String a, String b, String c) {
         return a + b + c;
     }
