@@ -27,6 +27,11 @@ final class FlagFactory {
         return longFlag(fallback, id, name);
     }
 
+    /** A flag by name alone, as MeasurementSafelistFlags makes them. */
+    FeatureFlag createBoolean(String name, boolean fallback) {
+        return () -> fallback;
+    }
+
     Supplier<Object> createString(int id, String name, String fallback) {
         return stringFlag(id, name, fallback);
     }

@@ -1,5 +1,5 @@
 // Stand-in for the ads/measurement SDK's flag registry (renamed FlagLookup, FlagStore, FlagBase,
-// FlagBase2, FlagSource, MeasurementConfig) and its small interfaces: with no flag service here,
+// FlagBase2, FlagSource, MeasurementConfig, FlagRegistry) and its small interfaces: with no flag service here,
 // every flag reads its default value.
 package unnamed;
 
@@ -19,6 +19,17 @@ final class FlagStore {
 
     private FlagStore() {
     }
+}
+
+final class FlagRegistry {
+    static final FlagFactory factory = FlagLookup.flags;
+
+    private FlagRegistry() {
+    }
+}
+
+/** One flag, read through get. */
+interface FeatureFlag extends Supplier<Object> {
 }
 
 final class FlagBase2 {
