@@ -178,7 +178,7 @@ public final class OpdsParser {
                 if (relVal instanceof Spine) {
                     rels = new ArrayList<>();
                     Spine arr = (Spine) relVal;
-                    IntRange ranges = RangeUtils.until(0, arr.items.size());
+                    Iterable<Integer> ranges = MathUtils.intRange(0, arr.items.size());
                     Iterator<Integer> iter = ranges.iterator();
                     while (true) {
                         IntRangeIterator it = (IntRangeIterator) iter;
@@ -332,7 +332,7 @@ public final class OpdsParser {
         if (value instanceof Spine) {
             Spine arr = (Spine) value;
             List<Object> list = arr.items;
-            IntRange ranges = RangeUtils.until(0, list.size());
+            Iterable<Integer> ranges = MathUtils.intRange(0, list.size());
             ArrayList<String> result = new ArrayList<>();
             Iterator<Integer> iter = ranges.iterator();
             while (true) {
@@ -383,7 +383,7 @@ public final class OpdsParser {
     public static java.util.List<JsonObjectMap> getObjects(Spine arr) {
         if (arr == null) return EmptyList.INSTANCE;
         List<Object> list = arr.items;
-        IntRange ranges = RangeUtils.until(0, list.size());
+        Iterable<Integer> ranges = MathUtils.intRange(0, list.size());
         ArrayList<JsonObjectMap> result = new ArrayList<>();
         Iterator<Integer> iter = ranges.iterator();
         while (true) {
@@ -920,7 +920,7 @@ public final class OpdsParser {
         // "fr"] gives "en, fr".
         if (rawLang instanceof Spine) {
             Spine arr = (Spine) rawLang;
-            IntRange langRanges = RangeUtils.until(0, arr.items.size());
+            Iterable<Integer> langRanges = MathUtils.intRange(0, arr.items.size());
             ArrayList<String> langList = new ArrayList<>();
             Iterator<Integer> langIter = langRanges.iterator();
             while (true) {

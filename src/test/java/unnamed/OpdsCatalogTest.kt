@@ -70,11 +70,13 @@ class OpdsCatalogTest {
             val auth = ex.requestHeaders.getFirst("Authorization")
             when {
                 path == "/opds" -> reply(ex, 200, feed("Local Library",
-                    """<entry><title>New books</title><id>new</id><link rel="subsection" type="application/atom+xml;profile=opds-catalog" href="/opds/new"/></entry>""",
+                    """<entry><title>New books</title><id>new</id><link rel="subsection" type="application/opds+json" href="/opds/new"/></entry>""",
                     """<link rel="search" type="application/opensearchdescription+xml" href="/opds/search.xml"/>"""))
                 path == "/old" -> { ex.responseHeaders.add("Location", "/opds"); reply(ex, 302, "") }
                 path == "/index.html" -> reply(ex, 200, """<!DOCTYPE html><html><head><link rel="alternate" type="application/atom+xml;profile=opds-catalog" href="/opds"></head></html>""", "text/html")
-                path == "/opds/new" -> reply(ex, 200, feed("New books", book(1, "First Book") + book(2, "Second Book")))
+                path == "/opds/new" -> reply(ex, 200, """{"metadata":{"title":"New books"},"publications":[""" + listOf("First Book", "Second Book").mapIndexed { i, t ->
+                    """{"metadata":{"identifier":"urn:book:${i + 1}","title":"$t"},"links":[{"rel":"http://opds-spec.org/acquisition","type":"application/epub+zip","href":"/books/${i + 1}.epub"}]}"""
+                }.joinToString(",") + "]}", "application/opds+json")
                 path == "/opds/search.xml" -> reply(ex, 200,
                     """<OpenSearchDescription xmlns="http://a9.com/-/spec/opensearch/1.1/"><Url type="application/atom+xml;profile=opds-catalog" template="/opds/search?q={searchTerms}"/></OpenSearchDescription>""",
                     "application/opensearchdescription+xml")
