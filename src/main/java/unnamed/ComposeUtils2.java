@@ -1118,7 +1118,7 @@ public abstract class ComposeUtils2 {
      * The reading screen of a book: its file name, where the reader stands (the page of the page
      * count once the engine reports one, else the page text or the page asked for), the contents,
      * search and bookmarks buttons, and the reader's page, a WebView that shows the book through the
-     * reader engine (assets/reader) and that its ReaderController drives; a PDF or DJVU shows its
+     * reader engine (assets/reader) and that its ReaderController drives; a PDF, DJVU or comic shows its
      * page in the PDF page view of its PdfReader instead. The reader is made once per book: it opens
      * at the cfi, else at the page asked for, else where the book was left, and it takes the
      * activity's keys (volume keys turn its pages).
@@ -1186,7 +1186,7 @@ public abstract class ComposeUtils2 {
                 // A fixed-layout book shows its page in the PDF page view once its document is open.
                 if (((PdfReader) reader).getDocument() != null) {
                     ComposeUtils3.PdfPageView((PdfReader) reader, reader.currentPage.getIntValue(), 360f, 480f,
-                            java.util.Collections.emptyList(), PageRect.EMPTY, null, (Composer) c, 0);
+                            java.util.Collections.emptyList(), ((PdfReader) reader).shownCrop(reader.currentPage.getIntValue()), null, (Composer) c, 0);
                 }
             } else {
                 d72.a((Callback1) ctx -> openPage((ReaderController) reader, (Context) ctx), Modifier.b, null,
@@ -1212,9 +1212,9 @@ public abstract class ComposeUtils2 {
         });
     }
 
-    /** Whether the book is shown page by page as its document draws them (PDF, DJVU) rather than by the reader engine. */
+    /** Whether the book is shown page by page as its document draws them (PDF, DJVU, comics) rather than by the reader engine. */
     static boolean isFixedLayout(String path) {
-        return BookFormats.getExtension(path).equals("pdf") || BookFormats.isDjvu(path);
+        return BookFormats.getExtension(path).equals("pdf") || BookFormats.isDjvu(path) || BookFormats.isComic(path);
     }
 
     /** The reader's page: a WebView whose script side the controller drives and whose events it gets; it loads the engine. */

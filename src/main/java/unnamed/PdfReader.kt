@@ -32,11 +32,38 @@ class PdfReader(path: String, scope: CoroutineScope) : PdfViewModel(path, scope)
             onContentMissing(bookPath)
             return
         }
+        loadSettings()
         pageTextSource = doc
         pageCount.intValue = doc.pageCount
         document.value = doc
         val start = if (page >= 0) page else runCatching { BookRepository2.getInstance().database.bookDao().findByPath(bookPath)?.page }.getOrNull() ?: 0
         goToPageIndex(start)
+    }
+
+    /**
+     * The PDF settings the crop dialog saved (ColorPalettes.applyCropSettings: "pdfCrop", "pdfCropAuto" and under
+     * "pdfCropBook:" + the book the global and the book's crop, "left,top,right,bottom" joined by ';'), and the tint:
+     * the pages are drawn on the reader's page colour ("bgColor").
+     */
+    fun loadSettings() {
+        val sp = AppSettings.settings
+        cropEnabledState.value = sp.getBoolean("pdfCrop", false)
+        autoCropEnabledState.value = sp.getBoolean("pdfCropAuto", false)
+        val crops = (sp.getString("pdfCropBook:$bookId", "") ?: "").split(';')
+        globalCropState.value = decodeCrop(crops.getOrNull(0))
+        bookCropState.value = decodeCrop(crops.getOrNull(1))
+        backgroundColor.set(AppSettings.getBgColor())
+    }
+
+    private fun decodeCrop(text: String?): BoundsRect {
+        val sides = text?.split(',')?.mapNotNull { it.trim().toFloatOrNull() } ?: emptyList()
+        return if (sides.size == 4) BoundsRect(sides[0], sides[1], sides[2], sides[3]) else BoundsRect.EMPTY
+    }
+
+    /** The part of the page shown: the crop while cropping is on, else the whole page (EMPTY). */
+    fun shownCrop(page: Int): PageRect {
+        val crop = getCropAt(page)
+        return if (isCropEnabled() && crop != BoundsRect.EMPTY) PageRect(crop.left, crop.top, crop.right, crop.bottom) else PageRect.EMPTY
     }
 
     override fun goToPageIndex(idx: Int) {

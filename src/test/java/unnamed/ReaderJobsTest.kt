@@ -154,12 +154,10 @@ class ReaderJobsTest {
         assertEquals("reader.next()", reader.script)
     }
 
-    /** Jobs 16-18 in the reader: a PDF opens in the fixed-layout viewer, turns pages, finds a word, and goes to the nearby page holding a text. */
-    @Test
-    fun pdfOpensTurnsPagesAndFindsText() {
-        val file = File(RuntimeEnvironment.getApplication().filesDir, "three.pdf")
+    private fun openPdf(vararg pages: String): Pair<ComposeMainActivity, PdfReader> {
+        val file = File(RuntimeEnvironment.getApplication().filesDir, "pages.pdf")
         PDDocument().use { pdf ->
-            for (words in listOf("First page", "Second page", "The clocks were striking thirteen")) {
+            for (words in pages) {
                 val page = PDPage().also { pdf.addPage(it) }
                 PDPageContentStream(pdf, page).use {
                     it.beginText(); it.setFont(PDType1Font(Standard14Fonts.FontName.HELVETICA), 12f)
@@ -172,7 +170,14 @@ class ReaderJobsTest {
             Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), "application/pdf")).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val reader = activity.keyHandler as PdfReader
-        waitFor { reader.pageCount.intValue.takeIf { it == 3 } }
+        waitFor { reader.pageCount.intValue.takeIf { it == pages.size } }
+        return activity to reader
+    }
+
+    /** Jobs 16-18 in the reader: a PDF opens in the fixed-layout viewer, turns pages, finds a word, and goes to the nearby page holding a text. */
+    @Test
+    fun pdfOpensTurnsPagesAndFindsText() {
+        val (activity, reader) = openPdf("First page", "Second page", "The clocks were striking thirteen")
         reader.nextPage()
         waitFor { UiTree.text(activity).takeIf { it.contains("Page 2 / 3") } }
         kotlinx.coroutines.runBlocking { reader.searchAll("thirteen") }
@@ -190,5 +195,19 @@ class ReaderJobsTest {
             Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(gone), "application/epub+zip")).setup().get()
         waitFor { UiTree.text(activity).takeIf { it.contains(gone.path) } }
         assertEquals(gone.path, activity.keyHandler!!.statusMessage.value)
+    }
+
+    /** Job 20: the PDF crop the settings dialog saves is in force when the book opens again, and the pages take the page colour as tint. */
+    @Test
+    fun pdfCropAndTintFollowTheSettings() {
+        val (_, reader) = openPdf("One", "Two")
+        val crop = BoundsRect(0.1f, 0.05f, 0.9f, 0.95f)
+        ColorPalettes.applyCropSettings(StateHolder2(true), StateHolder2(false), StateHolder2(crop), x15(1), reader)
+        assertEquals(1, reader.visiblePageState.h())
+        StartJobsTest.put("bgColor", 0xFFEEDDCC.toInt())
+        val again = PdfReader(reader.bookPath, CoroutineScopes.defaultScope())
+        kotlinx.coroutines.runBlocking { again.open(-1) }
+        assertEquals(PageRect(0.1f, 0.05f, 0.9f, 0.95f), again.shownCrop(0))
+        assertEquals(0xFFEEDDCC.toInt(), again.backgroundColor.h())
     }
 }
