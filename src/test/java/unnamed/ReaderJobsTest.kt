@@ -102,7 +102,7 @@ class ReaderJobsTest {
         assertTrue(html, html.contains("<h1") && html.contains("<em>words</em>"))
     }
 
-    /** Jobs 17-19: the contents list the book's chapters and jump, a search lists its hits, the bookmarks list shows, a highlight is stored. */
+    /** Jobs 17-19: the contents list the book's chapters and jump, a search lists its hits, the bookmarks list shows, a highlight is stored, and the notes tab exports both. */
     @Test
     fun contentsSearchBookmarksAndHighlight() {
         val path = book().path
@@ -138,6 +138,13 @@ class ReaderJobsTest {
                 if (s.step()) s.getText(0) + " " + s.getText(1) else null
             }
         }.let { assertEquals("bright cold epubcfi(/6/2!/4/4,:9,:20)", it) }
+
+        kotlinx.coroutines.runBlocking { BookRepository2.getInstance().register(path) }
+        (activity as ComposeMainActivity).bookState.value = null
+        UiTree.click(activity, "Notes")
+        waitFor { UiTree.text(activity).takeIf { it.contains("[button: Export]") } }
+        UiTree.click(activity, "Export")
+        waitFor { UiTree.text(activity).takeIf { it.contains("It was a bright\n\nbright cold") } }
     }
 
     /** Job 20: a tap does what its zone holds (the "tapZones" setting): turn pages, make the font bigger and restyle the page. */
