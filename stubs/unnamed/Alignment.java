@@ -27,6 +27,24 @@ public final class Alignment implements t00, AlignmentValue, HorizontalAlign, Ve
     }
 
     @Override
+    public int a(int size, int space, ig3 layoutDirection) {
+        return align(size, space, layoutDirection == ig3.Rtl ? LayoutDirection.Rtl : LayoutDirection.Ltr);
+    }
+
+    @Override
+    public int a(int size, int space) {
+        return Math.round((space - size) / 2.0f * (1 + verticalBias));
+    }
+
+    @Override
+    public long a(long size, long space, ig3 layoutDirection) {
+        float bias = layoutDirection == ig3.Rtl ? -horizontalBias : horizontalBias;
+        long x = Math.round(((int) (space >> 32) - (int) (size >> 32)) / 2.0f * (1 + bias));
+        long y = Math.round(((int) space - (int) size) / 2.0f * (1 + verticalBias));
+        return x << 32 | (y & 0xFFFFFFFFL);
+    }
+
+    @Override
     public int align(int size, int space, LayoutDirection layoutDirection) {
         float bias = layoutDirection == LayoutDirection.Rtl ? -horizontalBias : horizontalBias;
         return Math.round((space - size) / 2.0f * (1 + bias));

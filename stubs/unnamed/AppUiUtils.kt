@@ -6,6 +6,10 @@ package unnamed
 import kotlin.coroutines.Continuation
 
 object AppUiUtils {
+    /** CompositionLocalProvider(values) { content } of a provider holder. */
+    @JvmStatic
+    fun renderLocalProvider(owner: yl2, composer: gj2, changed: Int) = LayoutModifiers.ProvideValues(owner.a, owner.b, composer, changed)
+
     /** The markdown code block kind (the info a block searcher starts from; see StateFactory). */
     @JvmField
     val codeBlockToken: StateFactory = StateFactory("CODE_BLOCK")

@@ -2,6 +2,11 @@
 package unnamed;
 
 public final class a48 {
+    /** Double.sp. */
+    public static long x(double value) {
+        return TextUnits.sp(value);
+    }
+
     private a48() {
     }
 

@@ -12,6 +12,11 @@ public final class d72 {
     private d72() {
     }
 
+    /** Glance's Text(text, modifier, style, maxLines): a text node (the style is not drawn). */
+    public static void g(String text, Object modifier, Object style, int maxLines, Composer composer, int changed, int defaults) {
+        UiKit.text(composer, text, null);
+    }
+
     public static Modifier J(Modifier m, float all) {
         return PaddingModifier.padding(m, all);
     }

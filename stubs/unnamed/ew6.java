@@ -29,6 +29,16 @@ public final class ew6 {
         return index < 0 ? text : text.substring(0, index);
     }
 
+    /** kotlin.text's take(n): the first n characters of the text. */
+    public static String R1(int n, String text) {
+        return kotlin.text.StringsKt.take(text, n);
+    }
+
+    /** indexOfAny(chars, startIndex, ignoreCase): the first index from startIndex of any of chars, or -1. */
+    public static int l1(CharSequence text, char[] chars, int startIndex, boolean ignoreCase) {
+        return StringsKt.indexOfAny(text, chars, startIndex, ignoreCase);
+    }
+
     /** kotlin.text's drop(n): the text without its first n characters. */
     public static String Z0(int n, String text) {
         return kotlin.text.StringsKt.drop(text, n);

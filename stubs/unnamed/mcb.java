@@ -15,6 +15,12 @@ public final class mcb {
         return (ad6) state;
     }
 
+    /** BasicText(text, modifier, style, ..., autoSize): the text node (sizes are not laid out). */
+    public static void b(String text, Modifier modifier, Object style, Object onTextLayout, int overflow, boolean softWrap, int maxLines,
+            int minLines, Object autoSize, Composer composer, int changed, int defaults) {
+        UiKit.text(composer, text, modifier);
+    }
+
     public static Modifier T(Modifier modifier, ad6 state, boolean reverse) {
         return (modifier == null ? Modifier.b : modifier).with("scroll", state);
     }

@@ -14,8 +14,8 @@ public final class mqc {
     private mqc() {
     }
 
-    public static ComposableLambda r0(int key, Object block, Composer composer) {
-        return ComposableLambda.composableLambda(key, block, composer);
+    public static ez0 r0(int key, Object block, Composer composer) {
+        return new ez0(key, true, block);
     }
 
     public static ComposableContent2 rememberLambda(int key, Object block, Composer composer) {

@@ -2,4 +2,6 @@
 package unnamed;
 
 public interface t00 {
+    /** The start offset of size in space. */
+    int a(int size, int space, ig3 layoutDirection);
 }

@@ -97,6 +97,16 @@ public final class xr0 {
         return sb.append((defaults & 4) != 0 || postfix == null ? "" : String.valueOf(postfix)).toString();
     }
 
+    /** Whether any element of first is in second (a Set's intersects). */
+    public static boolean D0(Iterable first, java.util.Collection second) {
+        for (Object element : first) {
+            if (second.contains(element)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** plus: the elements of first, then those of second. */
     public static java.util.ArrayList W0(java.util.Collection first, Iterable second) {
         java.util.ArrayList out = new java.util.ArrayList(first);

@@ -72,6 +72,11 @@ public final class ContentLambda implements ContentFunction {
 		this.stateB = stateB;
 	}
 
+	/** Kind 17: the library header's installs badge (a composable lambda) inside its panel. */
+	public ContentLambda(ez0 badge, byte kind) {
+		this(badge, null, null, null, null, kind);
+	}
+
 	public ContentLambda(Object stateB, Object stateC, Object stateD,
 			Object stateE, Object stateF, byte kind) {
 		this.kind = kind;
@@ -93,6 +98,10 @@ public final class ContentLambda implements ContentFunction {
 		Object empty = ComposerMarkers.EMPTY;
 		int active = 1;
 		switch (kind) {
+			case 17: {
+				((ez0) this.stateB).invoke(a2, 6);
+				return unit;
+			}
 			case 0: {
 				ReadableState loading = (StateHolder2) this.stateB;
 				ReadableState selectedPath = (StateHolder2) this.stateC;

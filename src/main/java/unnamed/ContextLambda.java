@@ -13,6 +13,11 @@ public final class ContextLambda implements Producer {
         this.kind = kind;
     }
 
+    /** Kind 14: a text field's context menu items in the context (the menu stand-in builds none; the owner is not kept). */
+    public ContextLambda(Object owner, Context context, byte kind) {
+        this(context, kind);
+    }
+
     @Override
     public Object invoke() {
         return new WebView(context);

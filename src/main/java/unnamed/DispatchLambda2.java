@@ -38,7 +38,7 @@ public final class DispatchLambda2 implements ai2 {
                 gj2 composer = (gj2) p1;
                 ((Integer) p2).getClass();
                 // The Integer argument is only null-checked; the call always passes vj4.o0(1).
-                bq5 owner = (bq5) this.captured;
+                ReaderOrientation owner = (ReaderOrientation) this.captured;
                 WebUtils.BindViewMode(owner, composer, vj4.o0(1));
                 return in7.a;
             }
@@ -205,7 +205,7 @@ public final class DispatchLambda2 implements ai2 {
                     long labelColor = style.labelColor;
                     long labelSize = LibraryUi.toScaledPixels(13.0F, composer);
                     h87.b(createdBy, null, labelColor, null, labelSize, null, large ? oe2.H : null, null, a48.x(2.5), null, new v47(3), 0L, 0, false, 0, 0, null, null, composer, 100663296, 0, 260778);
-                    f97 titleStyle = LibraryUi.buildTitleStyle(composer);
+                    TextStyle titleStyle = LibraryUi.buildTitleStyle(composer);
                     long minSize = LibraryUi.toScaledPixels(24.0F, composer);
                     long maxSize = LibraryUi.toScaledPixels(36.0F, composer);
                     long stepSize = a48.x(0.5);
@@ -240,7 +240,7 @@ public final class DispatchLambda2 implements ai2 {
                 return in7.a;
             }
             case 6: {
-                g57 holder = (g57) p1;
+                ContextMenuScope holder = (ContextMenuScope) p1;
                 Context context = (Context) p2;
                 eg6 owner = (eg6) this.captured;
                 c15 pair = owner.g();

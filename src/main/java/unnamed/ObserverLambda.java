@@ -23,8 +23,17 @@ public final class ObserverLambda implements Callback1 {
         this.kind = kind;
     }
 
+    /** Kind 12: a state observer's notification work, which takes the changes that wait (pq6). */
+    public ObserverLambda(Object owner, byte kind) {
+        this(owner, null, kind);
+    }
+
     @Override
     public Object invoke(Object effectScope) {
+        if (kind == 12) {
+            ((pq6) owner).b.set(null);
+            return kotlin.Unit.INSTANCE;
+        }
         Context context = org.koin.java.KoinJavaComponent.get(Context.class);
         Application app = (Application) context.getApplicationContext();
         Application.ActivityLifecycleCallbacks callbacks = new Application.ActivityLifecycleCallbacks() {

@@ -80,6 +80,10 @@ class TtsWidget : Size() {
     }
 
     companion object {
+        /** What the panels' texts read before they draw (nothing is keyed by it). */
+        @JvmField
+        val tagKey: unnamed.yo2? = null
+
         @Volatile
         @JvmField
         var sharedList: List<*>? = null
