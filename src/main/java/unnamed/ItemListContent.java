@@ -32,7 +32,7 @@ public final class ItemListContent implements ComposableContent {
             while (it.hasNext()) {
                 int intValue2 = ((Number) it.next()).intValue();
                 EmptyModifier companion = EmptyModifier.INSTANCE;
-                Modifier modifierM = TimeUtils.size(companion, 26.0f);
+                Modifier modifierM = RectFactory.size(companion, 26.0f);
                 OutlineShape pillShape = DpValue.PILL;
                 // Value 0 gets a transparent background instead of a converted colour.
                 Modifier modifierM2 = BaseMap.background(BaseMap.clip(modifierM, pillShape), intValue2 == 0 ? ComposeColor.Transparent : ComposeUtils.toHighBits(intValue2), ResourceHelper.DEFAULT_SHAPE);
@@ -45,7 +45,7 @@ public final class ItemListContent implements ComposableContent {
                     accentColor = ReaderPrefs.getBorderColor();
                     borderWidth = 3.0f;
                 } else {
-                    accentColor = Badge.accentColor;
+                    accentColor = Badge.greyColor;
                     borderWidth = 1.0f;
                 }
                 Modifier modifierWithBackground = ReaderUtils2.withBackground(modifierM2, borderWidth, accentColor, pillShape);
@@ -85,7 +85,7 @@ public final class ItemListContent implements ComposableContent {
                 // a group with its own key, so switching between them replaces the contents.
                 if (intValue2 == 0) {
                     composer.startReplaceableGroup(-8487368);
-                    Modifier markerModifier = TimeUtils.size(companion, 14.0f);
+                    Modifier markerModifier = RectFactory.size(companion, 14.0f);
                     Object drawBlock = composer.rememberedValue();
                     // The draw block depends on no inputs, so it is created once and never
                     // refreshed.
@@ -93,7 +93,7 @@ public final class ItemListContent implements ComposableContent {
                         drawBlock = new CanvasDrawBlock((byte) 5);
                         composer.updateRememberedValue(drawBlock);
                     }
-                    CanvasLayout.canvas(markerModifier, (Callback1) drawBlock, composer, 54);
+                    CanvasComposables.canvas(markerModifier, (Callback1) drawBlock, composer, 54);
                     composer.endGroup(false);
                 } else {
                     composer.startReplaceableGroup(-8297090);

@@ -37,6 +37,10 @@ public abstract class ResourceHelper public constructor() {
 		@JvmField
 		public val defaultShape: Shape = Shape.RECTANGLE
 
+		/** defaultShape under the name the swatch list reads. */
+		@JvmField
+		public val DEFAULT_SHAPE: Shape = Shape.RECTANGLE
+
 		@JvmField
 		public var cachedDeviceIdHash: String? = null
 

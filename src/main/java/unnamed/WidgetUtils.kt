@@ -2320,6 +2320,11 @@ abstract class WidgetUtils {
 		fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Producer, mask: Int): Modifier =
 			clickableDefault(modifier, enabled, onClickLabel, onClick, mask)
 
+		/** clickable as the swatch list calls it (its click handler typed as a plain callback). */
+		@JvmStatic
+		fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Callback0, mask: Int): Modifier =
+			clickableDefault(modifier, enabled, onClickLabel, Producer { onClick.invoke() }, mask)
+
 		@JvmStatic
 		fun clickable(modifier: Modifier, interactionSource: Any?, indication: Any?, enabled: Boolean, onClick: Producer): Modifier {
 			return Clickables.clickable(modifier, enabled, null, onClick, 0)
