@@ -226,6 +226,10 @@ open class LineSegmenter(@JvmField val kind: Byte) :
     // from LineSegmenter.10.kt
 
 
+    /** scaleImage as the reflow's page sizing calls it; a page it finds no layout for gives an empty one. */
+    suspend fun buildConfig(segmenter: TextSegmenter, index: Int, bounds: BoundsRect): LayoutConfig =
+        scaleImage(segmenter, index, bounds) ?: LayoutConfig(1, 1, emptyList(), 1, bounds)
+
     suspend fun scaleImage(segmenter: TextSegmenter, index: Int, bounds: BoundsRect): LayoutConfig? {
         val floatValue = segmenter.measureHeight(index)
         // Values below 0.05, including negatives, are raised to 0.05, which gives a target of

@@ -13,6 +13,15 @@ class PageCache(
 ) {
     val failures = mutableListOf<String>()
 
+    /** The reflow layouts of the book's pages (SizedBufferCoroutine), by page. */
+    private val layouts = java.util.concurrent.ConcurrentHashMap<Int, LayoutConfig>()
+
+    operator fun get(page: Int): LayoutConfig? = layouts[page]
+
+    fun put(page: Int, config: LayoutConfig) {
+        layouts[page] = config
+    }
+
     /** The book's path and file name; its file, or null when there is no such file. */
     val path: String get() = bookPath
     val name: String get() = bookPath.substringAfterLast('/')

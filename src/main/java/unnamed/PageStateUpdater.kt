@@ -38,49 +38,58 @@ class PageStateUpdater(
     suspend fun layoutPage(): PageLayoutResult? {
         val document = pdfViewModel.getDocument() as? TextSegmenter ?: return null
         val config = LineSegmenter.KIND_1.scaleImage(document, pageIndex, pdfViewModel.getCropAt(pageIndex)) ?: return null
-        val width = max(1, containerWidth)
-        val left = config.lines.minOfOrNull { it.left } ?: 0
-        val right = config.lines.maxOfOrNull { it.right } ?: config.width
-        val s = scale * width / max(1, right - left)
-        val unit = max(1, config.unit)
-        val gap = max(1, (unit * s * 0.3f).roundToInt())
-        val words = ArrayList<LineWP>()
-        val placements = ArrayList<Placement2>()
-        var y = 0
-        for (block in LineSegmenter.buildLines(config)) {
-            if (block.type == BlockType.FIGURE) {
-                for (line in block.lines) {
-                    val lineWidth = max(1, line.right - line.left)
-                    val w = min(width, max(1, (lineWidth * s).roundToInt()))
-                    val h = max(1, (line.height() * w / lineWidth.toFloat()).roundToInt())
-                    placements.add(Placement2(line, w, h, (width - w) / 2, y))
-                    y += h + gap
-                }
-                continue
-            }
-            var x = 0
-            var rowHeight = 0
-            for (segment in LineSegmenter.buildRows(block, s, gap, unit)) {
-                val segmentWidth = LineSegmenter.sumSpans(s, segment.words)
-                if (x > 0 && x + gap + segmentWidth > width) {
-                    y += rowHeight + gap
-                    x = 0
-                    rowHeight = 0
-                }
-                if (x > 0) x += gap
-                for ((i, word) in segment.words.withIndex()) {
-                    if (i > 0) x += max(0, word.gap)
-                    words.add(LineWP(word.line, word.start, word.end, x, y))
-                    x += (word.width() * s).roundToInt()
-                    rowHeight = max(rowHeight, (word.line.height() * s).roundToInt())
-                }
-            }
-            y += rowHeight + 2 * gap
-        }
-        val layout = LineLayout(width, max(1, y), s, words, placements)
-        @Suppress("UNCHECKED_CAST")
-        val tiles = LineSegmenter.KIND_1.renderTiles(document, pageIndex, config, layout, false, pdfViewModel.backgroundColor.h(), false, 0)
-            as? List<PixelBuffer> ?: emptyList()
-        return PageLayoutResult(config, layout, tiles)
+        return unnamed.layoutPage(containerWidth, scale, pdfViewModel, pageIndex, config)
     }
+}
+
+/**
+ * Sets page [pageIndex] of the model's document, whose lines [config] holds, in rows for a page
+ * [containerWidth] pixels wide at reflow size [scale]; null while no document is open.
+ */
+suspend fun layoutPage(containerWidth: Int, scale: Float, pdfViewModel: PdfViewModel, pageIndex: Int, config: LayoutConfig): PageLayoutResult? {
+    val document = pdfViewModel.getDocument() as? TextSegmenter ?: return null
+    val width = max(1, containerWidth)
+    val left = config.lines.minOfOrNull { it.left } ?: 0
+    val right = config.lines.maxOfOrNull { it.right } ?: config.width
+    val s = scale * width / max(1, right - left)
+    val unit = max(1, config.unit)
+    val gap = max(1, (unit * s * 0.3f).roundToInt())
+    val words = ArrayList<LineWP>()
+    val placements = ArrayList<Placement2>()
+    var y = 0
+    for (block in LineSegmenter.buildLines(config)) {
+        if (block.type == BlockType.FIGURE) {
+            for (line in block.lines) {
+                val lineWidth = max(1, line.right - line.left)
+                val w = min(width, max(1, (lineWidth * s).roundToInt()))
+                val h = max(1, (line.height() * w / lineWidth.toFloat()).roundToInt())
+                placements.add(Placement2(line, w, h, (width - w) / 2, y))
+                y += h + gap
+            }
+            continue
+        }
+        var x = 0
+        var rowHeight = 0
+        for (segment in LineSegmenter.buildRows(block, s, gap, unit)) {
+            val segmentWidth = LineSegmenter.sumSpans(s, segment.words)
+            if (x > 0 && x + gap + segmentWidth > width) {
+                y += rowHeight + gap
+                x = 0
+                rowHeight = 0
+            }
+            if (x > 0) x += gap
+            for ((i, word) in segment.words.withIndex()) {
+                if (i > 0) x += max(0, word.gap)
+                words.add(LineWP(word.line, word.start, word.end, x, y))
+                x += (word.width() * s).roundToInt()
+                rowHeight = max(rowHeight, (word.line.height() * s).roundToInt())
+            }
+        }
+        y += rowHeight + 2 * gap
+    }
+    val layout = LineLayout(width, max(1, y), s, words, placements)
+    @Suppress("UNCHECKED_CAST")
+    val tiles = LineSegmenter.KIND_1.renderTiles(document, pageIndex, config, layout, false, pdfViewModel.backgroundColor.h(), false, 0)
+        as? List<PixelBuffer> ?: emptyList()
+    return PageLayoutResult(config, layout, tiles)
 }

@@ -142,6 +142,10 @@ public abstract class PdfViewModel extends ReaderState implements PagedReaderSta
     }
 
     /** The crop of the page at a scroll position: the book's own crop if it has one, else the global one. */
+    public BoundsRect getCropForPage(int page) {
+        return getCropAt(page);
+    }
+
     public BoundsRect getCropAt(int position) {
         return hasBookCrop() ? (BoundsRect) bookCropState.getValue() : getGlobalCrop();
     }

@@ -38,6 +38,9 @@ public abstract class TextSegmenter(
 
     public abstract suspend fun measureHeight(n: Int): Float
 
+    /** The page's width-to-height ratio (measureHeight). */
+    public suspend fun aspectRatio(n: Int): Float = measureHeight(n)
+
     public open suspend fun refresh(n: Int): Any? {
         return emptyList<Any>()
     }
