@@ -47,6 +47,9 @@ interface Statement : AutoCloseable {
 class FrameworkSqliteDatabase(val db: SQLiteDatabase)
 
 class SqliteConnection(val database: FrameworkSqliteDatabase) : Database {
+    /** The database that opened this connection. */
+    lateinit var owner: e66
+
     /** Set when a statement wrote; the database clears it after telling the tracker. */
     @Volatile
     var changed = false

@@ -14,3 +14,11 @@ object DatabaseCalls {
     fun performSuspending(db: e66, isReadOnly: Boolean, inTransaction: Boolean, block: Function2<Any?, Any?, Any?>): Any? =
         db.perform(isReadOnly, inTransaction) { block.invoke(it, null) }
 }
+
+/** performSuspending called on a DAO's connection (LoadBookCoroutine's form): its database runs a generated body... */
+fun Database.emitWithRetry(isReadOnly: Boolean, inTransaction: Boolean, block: Function2<Any?, Any?, Any?>): Any? =
+    DatabaseCalls.performSuspending((this as SqliteConnection).owner, isReadOnly, inTransaction, block)
+
+/** ...or a suspending one. */
+suspend fun Database.emitWithRetry(isReadOnly: Boolean, inTransaction: Boolean, block: suspend (Any?) -> Any?): Any? =
+    DatabaseCalls.performSuspending((this as SqliteConnection).owner, isReadOnly, inTransaction) { block(it) }

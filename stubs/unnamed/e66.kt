@@ -33,7 +33,7 @@ abstract class e66 {
      */
     fun open(path: String?, version: Int, migrations: Array<out z94>): e66 {
         val db = if (path == null) SQLiteDatabase.create(null) else SQLiteDatabase.openOrCreateDatabase(path, null)
-        connection = SqliteConnection(FrameworkSqliteDatabase(db))
+        connection = SqliteConnection(FrameworkSqliteDatabase(db)).also { it.owner = this }
         val current = db.version
         if (current == 0) {
             inTransaction { c().createAllTables(it) }

@@ -3,7 +3,8 @@ package unnamed;
 /**
  * Stand-in: one of the app's renamed two-argument lambda classes (a Function2 whose kind picks
  * its body); also the type of Compose UI's node-property setters (see NodeSetter). Kind 0 is the
- * content of the hidden reading host (TtsHostActivity), which shows nothing.
+ * content of the hidden reading host (TtsHostActivity): the reader of the book it reads
+ * (TtsController.readingPath), which read aloud then follows.
  */
 public class rz0 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final byte kind;
@@ -14,6 +15,12 @@ public class rz0 implements kotlin.jvm.functions.Function2<Object, Object, Objec
 
     @Override
     public Object invoke(Object first, Object second) {
+        String path = TtsController.readingPath;
+        // A reader already open on that book is the one followed.
+        if (kind == 0 && path != null && (TtsController.reader == null || !path.equals(TtsController.reader.bookPath))) {
+            ComposeUtils2.readerScreen(path, -1, null, -1f, -1f, null, null, java.util.Collections.emptyList(), 0L,
+                    () -> kotlin.Unit.INSTANCE, marks -> kotlin.Unit.INSTANCE, false, (Composer) first, 0, 0, 0);
+        }
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -124,6 +124,7 @@ public final class ActivityContent implements kotlin.jvm.functions.Function2<Obj
         if (activity instanceof ComposeMainActivity) {
             ComposeMainActivity main = (ComposeMainActivity) activity;
             main.bookState.setValue(new BookOpenParams(book.path, -1, null, -1f, 0L, -1f, null, null, java.util.Collections.emptyList()));
+            main.openBookStarted = false;
             main.openPendingBook(main.launchedOnce);
         }
         return kotlin.Unit.INSTANCE;

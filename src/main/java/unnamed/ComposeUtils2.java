@@ -1121,7 +1121,7 @@ public abstract class ComposeUtils2 {
      * reader engine (assets/reader) and that its ReaderController drives; a PDF, DJVU or comic shows its
      * page in the PDF page view of its PdfReader instead. The reader is made once per book: it opens
      * at the cfi, else at the page asked for, else where the book was left, and it takes the
-     * activity's keys (volume keys turn its pages).
+     * activity's keys (volume keys turn its pages); read aloud follows it while the page is shown.
      */
     public static void readerScreen(String path, int page, String cfi, float fraction, float percent, String pageText,
             String libreraCfi, List bookmarks, long openedAt, Callback0 onTocClick, Callback1 onBookmarksClick,
@@ -1149,6 +1149,10 @@ public abstract class ComposeUtils2 {
             if (missing) {
                 // A book whose file is gone opens on the reader's own message that names it.
                 ((ReaderState) remembered).onContentMissing(path);
+            }
+            // Read aloud follows the book open here, unless it reads another one; the hidden host's book it always follows.
+            if (TtsController.reader == null || !TtsController.isSpeaking() && !TtsController.isActive() || activity instanceof com.obvivan.media.TtsHostActivity) {
+                TtsController.reader = (ReaderState) remembered;
             }
             composer.updateRememberedValue(remembered);
         }
@@ -1191,6 +1195,7 @@ public abstract class ComposeUtils2 {
             } else {
                 d72.a((Callback1) ctx -> openPage((ReaderController) reader, (Context) ctx), Modifier.b, null,
                         (Callback1) view -> {
+                            TtsController.INSTANCE.detachReader(reader);
                             WebUtils.destroyWebView((android.webkit.WebView) view);
                             return kotlin.Unit.INSTANCE;
                         }, (Composer) c, 0, 0);

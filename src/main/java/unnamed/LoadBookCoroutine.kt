@@ -10,7 +10,7 @@ class LoadBookCoroutine(private val repository: BookRepository2, private val que
             BookStateUpdater(delay, query, null, 4)
         )
         val db = repository.database
-        val filter = BookMissingUpdateTask(null, query, false)
+        val filter = BookMissingUpdateTask(query, false)
         db.bookDao().connection.emitWithRetry(
             false,
             true,

@@ -7,7 +7,8 @@ import com.obvivan.ComposeMainActivity;
 /**
  * Opens the activity's pending book (kind 0), once the ads allow it: the book becomes the open
  * book ("openBookPath", which a cold start reopens while the file is on disk) and the last book
- * ("lastBookPath", which the widgets and the media controls fall back to).
+ * ("lastBookPath", which the widgets and the media controls fall back to); it goes on the recent
+ * shelf (RecentBookTask, off the main thread).
  */
 public final class OpenBookAction implements Producer {
     public final byte kind;
@@ -28,6 +29,7 @@ public final class OpenBookAction implements Producer {
             ((LinkedHashMap) editor.primary).put("openBookPath", book.path);
             ((LinkedHashMap) editor.primary).put("lastBookPath", book.path);
             editor.applyUpdate(null);
+            vj4.Y(CoroutineScopes.defaultScope(), kotlinx.coroutines.Dispatchers.getIO(), null, new RecentBookTask(book.path), 3);
         }
         return kotlin.Unit.INSTANCE;
     }

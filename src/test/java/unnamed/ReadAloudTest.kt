@@ -1,18 +1,26 @@
 package unnamed
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import com.obvivan.ComposeMainActivity
+import com.obvivan.media.TtsIntentActivity
 import android.speech.tts.TextToSpeech
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTextToSpeech
+import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,6 +42,24 @@ class ReadAloudTest {
         assertFalse(TtsController.isSpeaking())
         // the position read up to is saved: the second page's start, half the book
         assertEquals(0.5f, runBlocking { BookRepository2.getInstance().database.bookDao().findByPath("/books/small.txt") }!!.progress)
+    }
+
+    @Test
+    fun readAloudFollowsTheBookOpenedThroughTheStartAndMarksItsSentences() {
+        val book = File(RuntimeEnvironment.getApplication().filesDir, "small.txt").apply { writeText("It was late. Who knocked? Nobody.") }
+        freshEngine()
+        val main = Robolectric.buildActivity(ComposeMainActivity::class.java, Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(book), "text/plain")).setup().get()
+        val reader = main.keyHandler as ReaderController
+        assertSame(reader, TtsController.reader)
+        Robolectric.buildActivity(TtsIntentActivity::class.java, Intent("com.obvivan.action.TTS_PLAY")).create()
+        runFor(1)
+        engineReady()
+        ShadowTextToSpeech.getLastTextToSpeechInstance().setOnUtteranceProgressListener(null)
+        runFor(1)
+        assertEquals("reader.pageText(false)", reader.script)
+        reader.post("onPageText", """{"parts":["It was late. Who knocked? Nobody."]}""")
+        assertEquals(listOf("It was late.", "Who knocked?"), spoken())
+        assertTrue(reader.script, reader.script.startsWith("reader.ttsMark(0, ") && reader.script.endsWith(""""It was late.", 0)"""))
     }
 
     @Test

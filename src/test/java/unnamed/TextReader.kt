@@ -98,13 +98,29 @@ fun spoken(): List<String> = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInst
 
 // Starts reading the pages aloud from a fresh engine, which the platform then reports ready.
 fun readAloud(pages: List<List<String>>): TextReader {
-    TtsController.stopPlayback()
-    TtsController.engine = null
-    TtsController.engineReadyState.value = false
+    freshEngine()
     val reader = TextReader(pages)
     TtsController.reader = reader
     TtsController.startSpeaking(false)
     runFor(1)
-    shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).onInitListener.onInit(TextToSpeech.SUCCESS)
+    engineReady()
     return reader
 }
+
+// The reader page's engine posts an event (no script runs under Robolectric); the last command the page got.
+fun ReaderController.post(name: String, vararg args: Any) {
+    (shadowOf(webBridge!!.webView).getJavascriptInterface("Android") as JsBridge).post(name, org.json.JSONArray(args.toList()).toString())
+    runFor(0)
+}
+
+val ReaderController.script: String get() = shadowOf(webBridge!!.webView).lastEvaluatedJavascript ?: ""
+
+// Drops the engine and what read aloud followed; the next start makes a new engine, which engineReady() reports ready.
+fun freshEngine() {
+    TtsController.stopPlayback()
+    TtsController.engine = null
+    TtsController.engineReadyState.value = false
+    TtsController.reader = null
+}
+
+fun engineReady() = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).onInitListener.onInit(TextToSpeech.SUCCESS)

@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTextToSpeech
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class TtsIntentTest {
@@ -49,6 +50,22 @@ class TtsIntentTest {
         send("com.obvivan.action.TTS_STOP")
         assertFalse(TtsController.isSpeaking() || TtsController.isActive())
         assertTrue(TtsController.getTextSegments().isEmpty())
+    }
+
+    @Test
+    fun aBookThatIsNotOpenIsReadAloudByTheHiddenHost() {
+        val book = File(RuntimeEnvironment.getApplication().filesDir, "hidden.txt").apply { writeText("One. Two.") }.path
+        freshEngine()
+        val play = Robolectric.buildActivity(TtsIntentActivity::class.java, Intent("com.obvivan.action.TTS_PLAY").putExtra("path", book)).create()
+        runFor(1)
+        Robolectric.buildActivity(TtsHostActivity::class.java, shadowOf(play.get()).nextStartedActivity).create()
+        val reader = TtsController.reader as ReaderController
+        assertEquals(book, reader.bookPath)
+        runFor(1)
+        engineReady()
+        runFor(1)
+        reader.post("onPageText", """{"parts":["One. Two."]}""")
+        assertEquals(listOf("One.", "Two."), spoken())
     }
 
     @Test

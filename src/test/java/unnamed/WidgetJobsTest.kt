@@ -69,11 +69,17 @@ class WidgetJobsTest {
     }
 
     @Test
-    fun bookWidgetShowsTheLastReadBookAndItsTapOpensIt() {
+    fun bookWidgetShowsTheLastReadBookAndItsTapOpensItAndTheShelfWidgetListsItAsRecent() {
         val books = twoBooks()
         val id = place(BookWidgetReceiver::class.java)
+        val recent = place(ShelfWidgetReceiver::class.java)
         val view = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(File(books[1])), "text/plain")
-        assertEquals("[button: Beta Beta]\n", stopMain(Robolectric.buildActivity(ComposeMainActivity::class.java, view).setup(), id, "Beta"))
+        val main = Robolectric.buildActivity(ComposeMainActivity::class.java, view).setup()
+        // the opened book goes on the recent shelf in the background
+        val dao = BookRepository2.getInstance().database.bookDao()
+        for (i in 0 until 100) if (runBlocking { dao.findByPath(books[1]) }?.recent != true) Thread.sleep(50)
+        assertEquals("[button: Beta Beta]\n", stopMain(main, id, "Beta"))
+        assertEquals("[button: Beta]", GlanceTree.text(recent).lines().first())
         assertTrue(GlanceTree.click(app, id, "Beta"))
         assertEquals(books[1], shadowOf(app).nextStartedActivity.data!!.path)
     }
