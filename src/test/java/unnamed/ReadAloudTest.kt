@@ -29,6 +29,8 @@ class ReadAloudTest {
 
     @After
     fun stop() {
+        // the reader read aloud followed keeps its activity: let it go
+        TtsController.reader = null
         BookRepository2.shutdown()
         stopKoin()
     }
@@ -51,7 +53,7 @@ class ReadAloudTest {
         val main = Robolectric.buildActivity(ComposeMainActivity::class.java, Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(book), "text/plain")).setup().get()
         val reader = main.keyHandler as ReaderController
         assertSame(reader, TtsController.reader)
-        Robolectric.buildActivity(TtsIntentActivity::class.java, Intent("com.obvivan.action.TTS_PLAY")).create()
+        val play = Robolectric.buildActivity(TtsIntentActivity::class.java, Intent("com.obvivan.action.TTS_PLAY")).create()
         runFor(1)
         engineReady()
         ShadowTextToSpeech.getLastTextToSpeechInstance().setOnUtteranceProgressListener(null)
@@ -60,6 +62,7 @@ class ReadAloudTest {
         reader.post("onPageText", """{"parts":["It was late. Who knocked? Nobody."]}""")
         assertEquals(listOf("It was late.", "Who knocked?"), spoken())
         assertTrue(reader.script, reader.script.startsWith("reader.ttsMark(0, ") && reader.script.endsWith(""""It was late.", 0)"""))
+        play.destroy()
     }
 
     @Test

@@ -22,6 +22,8 @@ import java.io.File
 class TtsIntentTest {
     @After
     fun stop() {
+        // the reader read aloud followed keeps its activity: let it go
+        TtsController.reader = null
         BookRepository2.shutdown()
         stopKoin()
     }
@@ -58,7 +60,7 @@ class TtsIntentTest {
         freshEngine()
         val play = Robolectric.buildActivity(TtsIntentActivity::class.java, Intent("com.obvivan.action.TTS_PLAY").putExtra("path", book)).create()
         runFor(1)
-        Robolectric.buildActivity(TtsHostActivity::class.java, shadowOf(play.get()).nextStartedActivity).create()
+        val host = Robolectric.buildActivity(TtsHostActivity::class.java, shadowOf(play.get()).nextStartedActivity).create()
         val reader = TtsController.reader as ReaderController
         assertEquals(book, reader.bookPath)
         runFor(1)
@@ -66,6 +68,7 @@ class TtsIntentTest {
         runFor(1)
         reader.post("onPageText", """{"parts":["One. Two."]}""")
         assertEquals(listOf("One.", "Two."), spoken())
+        host.destroy()
     }
 
     @Test

@@ -34,6 +34,8 @@ class WidgetJobsTest {
 
     @After
     fun stop() {
+        // the reader read aloud followed keeps its activity: let it go
+        TtsController.reader = null
         BookRepository2.shutdown()
         stopKoin()
     }
