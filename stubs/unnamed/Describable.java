@@ -6,4 +6,8 @@ public interface Describable {
     default String describe() {
         return toString();
     }
+
+    /** Adds what the item holds to the media metadata being built (an item that holds none adds nothing). */
+    default void populateMetadata(MetadataBuilder builder) {
+    }
 }

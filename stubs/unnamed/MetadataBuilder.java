@@ -20,6 +20,12 @@ public final class MetadataBuilder {
         bundle.putLong(MediaMetadataCompat.METADATA_KEY_DURATION, duration);
     }
 
+    /** The artwork's encoded bytes and its picture type (an ID3 picture frame's). */
+    public void setArtwork(byte[] data, int pictureType) {
+        bundle.putByteArray("artworkData", data);
+        bundle.putInt("artworkType", pictureType);
+    }
+
     public void putBitmap(Bitmap art) {
         bundle.putParcelable(MediaMetadataCompat.METADATA_KEY_ALBUM_ART, art);
     }

@@ -9,6 +9,14 @@ public final class TextConcat {
     private TextConcat() {
     }
 
+    /** Appends the parts in order to the builder. */
+    public static StringBuilder appendParts(StringBuilder builder, String... parts) {
+        for (String part : parts) {
+            builder.append(part);
+        }
+        return builder;
+    }
+
     public static String concat4(String a, String b, String c, String d) {
         return a + b + c + d;
     }

@@ -15,6 +15,11 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     private ActivityTracker() {
     }
 
+    /** A starting application has no activity yet (none of an application that ran before). */
+    public static void reset() {
+        current = new WeakReference<>(null);
+    }
+
     public static Activity currentActivity() {
         return current.get();
     }

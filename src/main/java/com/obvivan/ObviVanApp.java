@@ -139,6 +139,7 @@ public final class ObviVanApp extends Application {
             // are already declared.
             application.createEagerInstances();
         }
+        ActivityTracker.reset();
         registerActivityLifecycleCallbacks(ActivityTracker.INSTANCE);
         List formats = BookFormats.all;
         BookFormats.pdfDecoder = PdfDocumentLoader.INSTANCE;
