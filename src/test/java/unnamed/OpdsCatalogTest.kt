@@ -1,27 +1,30 @@
 package unnamed
 
-import android.content.Context
+import android.app.Activity
+import android.os.Looper
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayOutputStream
+import java.io.File
 import java.net.InetSocketAddress
 import java.security.MessageDigest
 import java.util.Base64
 import java.util.concurrent.ConcurrentHashMap
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 
 @RunWith(RobolectricTestRunner::class)
-@org.robolectric.annotation.Config(application = android.app.Application::class)
 class OpdsCatalogTest {
     private lateinit var server: HttpServer
     private val hits = ConcurrentHashMap<String, Int>()
@@ -48,8 +51,7 @@ class OpdsCatalogTest {
         return p["response"] == hex("$ha1:${p["nonce"]}:${p["nc"]}:${p["cnonce"]}:${p["qop"]}:$ha2", alg)
     }
 
-    private fun reply(ex: HttpExchange, code: Int, body: String, type: String = "application/atom+xml") {
-        val bytes = body.toByteArray()
+    private fun reply(ex: HttpExchange, code: Int, body: String, type: String = "application/atom+xml", bytes: ByteArray = body.toByteArray()) {
         ex.responseHeaders.add("Content-Type", type)
         ex.sendResponseHeaders(code, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         ex.responseBody.use { it.write(bytes) }
@@ -57,12 +59,6 @@ class OpdsCatalogTest {
 
     @Before
     fun start() {
-        val context = RuntimeEnvironment.getApplication()
-        GlobalContext.stopKoin() // one left by an earlier test in this sandbox
-        GlobalContext.startKoin { modules(module { single<Context> { context } }) }
-        JsonStore.fsCache = BookFile2.open(context.cacheDir)
-        JsonStore.userAgent = "ObviVan/test"
-        UiTree.context = context // the resources of the screen on show
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") { ex ->
             val path = ex.requestURI.path
@@ -80,6 +76,7 @@ class OpdsCatalogTest {
                 path == "/opds/search.xml" -> reply(ex, 200,
                     """<OpenSearchDescription xmlns="http://a9.com/-/spec/opensearch/1.1/"><Url type="application/atom+xml;profile=opds-catalog" template="/opds/search?q={searchTerms}"/></OpenSearchDescription>""",
                     "application/opensearchdescription+xml")
+                path == "/books/1.epub" -> reply(ex, 200, "", "application/epub+zip", epub)
                 path == "/opds/search" -> reply(ex, 200, feed("Search", book(3, "Alice in " + ex.requestURI.query)))
                 path == "/basic/opds" -> if (auth == "Basic " + Base64.getEncoder().encodeToString("reader:secret".toByteArray())) {
                     reply(ex, 200, feed("Basic shelf", book(4, "Locked")))
@@ -106,39 +103,88 @@ class OpdsCatalogTest {
     @After
     fun stop() {
         server.stop(0)
+        BookRepository2.shutdown()
         GlobalContext.stopKoin()
     }
 
+    private val epub = ByteArrayOutputStream().also { out ->
+        ZipOutputStream(out).use { zip ->
+            fun put(name: String, data: String) { zip.putNextEntry(ZipEntry(name)); zip.write(data.toByteArray()); zip.closeEntry() }
+            put("mimetype", "application/epub+zip")
+            put("META-INF/container.xml", "<?xml version=\"1.0\"?><container version=\"1.0\" xmlns=\"urn:oasis:names:tc:opendocument:xmlns:container\">" +
+                "<rootfiles><rootfile full-path=\"book.opf\" media-type=\"application/oebps-package+xml\"/></rootfiles></container>")
+            put("book.opf", "<?xml version=\"1.0\"?><package xmlns=\"http://www.idpf.org/2007/opf\" version=\"2.0\"><metadata xmlns:dc=\"http://purl.org/dc/elements/1.1/\">" +
+                "<dc:title>First Book</dc:title><dc:creator>Ann Author</dc:creator></metadata><manifest/><spine/></package>")
+            put("text.txt", "x".repeat(300 * 1024))
+        }
+    }.toByteArray()
+
+    private fun screen(main: Activity, wanted: String): String {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            UiTree.text(main).let { if (it.contains(wanted)) return it }
+            Thread.sleep(50)
+        }
+        error("no $wanted in " + UiTree.text(main))
+    }
+
+    private fun click(main: Activity, text: String, then: String) {
+        assertTrue(text, UiTree.click(main, text))
+        screen(main, then)
+    }
+
+    /** Types text into the field labelled label. */
+    private fun type(main: Activity, label: String, text: String) {
+        fun find(n: UiNode): UiNode? = if (n.kind == "field" && n.modifier.find("label")?.value == label) n else n.children.firstNotNullOfOrNull { find(it) }
+        Fn.call(find(UiTree.root(main)!!)!!.modifier.find("valueChange")!!.value, text)
+    }
+
+    /**
+     * Jobs 29 and 31 as a new user does them on the OPDS tab: the catalog is added by its address, lists its entries,
+     * follows the sub-feed (the second visit comes from the page cache), searches, and downloads a book into the
+     * library; a catalog behind Basic asks for the login, which then serves the Digest one on that host.
+     */
     @Test
-    fun browsesSearchesLogsInAndCachesALocalCatalog() = runBlocking {
-        val probed = CatalogFetcher.probeUrls("127.0.0.1:${server.address.port}/opds", null) {}!!
-        val root = probed.feed!!
-        assertEquals("Local Library", root.title)
-        val nav = (root.entries[0] as Loader).navLink!!
-        val sub = CatalogFetcher.fetchDocument(nav.href, null)
-        assertEquals(listOf("First Book", "Second Book"), sub.entries.map { (it as Loader).title })
-        assertEquals("$base/books/1.epub", (sub.entries[0] as Loader).items[0].href)
-
-        // The catalog search (MetadataSelfTest's variant 1) reads the OpenSearch description and opens the results after the screen.
-        val pages = Playlist<Any?>()
-        suspendCoroutineUninterceptedOrReturn<Any?> {
-            MetadataSelfTest(root, "alice", SearchScreenState(CatalogRegistry.defaults[0], root.url, "", root), pages, StateHolder2(false), StateHolder2(true), it).invoke(it)
-        }
-        assertEquals("Alice in q=alice", ((pages.last() as SearchScreenState).itemsState.value as List<*>).map { (it as Loader).title }.single())
-
-        // A catalog behind a login asks for one (no feed); added with the login, Basic and Digest (MD5, SHA-256) open it.
+    fun addsBrowsesSearchesDownloadsAndLogsInOnTheOpdsTab() {
+        val main = UiJobsTest.start()
+        val books = File(RuntimeEnvironment.getApplication().filesDir, "Books")
+        JsonStore.booksDir = BookFile2.open(books)
         val address = "127.0.0.1:${server.address.port}"
-        assertNull(CatalogFetcher.probeUrls("$address/basic/opds", null) {}!!.feed)
-        for ((path, title) in listOf("/basic/opds" to "Basic shelf", "/digest/md5/opds" to "Digest shelf", "/digest/sha/opds" to "Digest shelf")) {
-            assertEquals(title, CatalogFetcher.probeUrls(address + path, "reader" to "secret") {}!!.feed!!.title)
-        }
-        // A stored login serves the later visits.
-        CredentialStore.saveCredentials(CredentialStore.getHostPort(base)!!, "reader", "secret")
-        assertEquals("Digest shelf", CatalogFetcher.fetchDocument("$base/digest/sha/opds", null).title)
-        assertEquals("Basic shelf", CatalogFetcher.fetchFeed("$base/basic/opds")!!.feed!!.title)
-
-        CatalogFetcher.fetchDocument(nav.href, null)
+        TabSettings.setTabHidden(TabType.OPDS, false) // as the settings' tab switch does (hidden at first)
+        click(main, "Opds", "Opds catalogs")
+        type(main, "Opds address", "$address/opds")
+        click(main, "Opds add", "[button: Local Library]")
+        click(main, "Local Library", "New books")
+        click(main, "New books", "Second Book")
+        click(main, "< New books", "Opds entries")
+        click(main, "New books", "Second Book")
         assertEquals(1, hits["/opds/new"])
+        click(main, "Opds download", "Opds downloaded")
+        val book = runBlocking { BookRepository2.getInstance().getBook(File(books, "OPDS/First Book.epub").path)!! }
+        assertEquals("First Book" to "Ann Author", book.title to book.author)
+        assertEquals(listOf("First Book.epub"), books.resolve("OPDS").list()!!.toList()) // no .part left
+        click(main, "< New books", "Opds entries")
+        type(main, "Query title", "alice")
+        click(main, "Opds find in", "Alice in q=alice")
+        click(main, "< Query title", "New books")
+        click(main, "< Local Library", "Opds catalogs")
+
+        type(main, "Opds address", "$address/basic/opds")
+        click(main, "Opds add", "Opds found login")
+        type(main, "Username label", "reader")
+        type(main, "Opds password", "secret")
+        click(main, "Opds add", "[button: Basic shelf]")
+        type(main, "Opds address", "$address/digest/sha/opds")
+        click(main, "Opds add", "[button: Digest shelf]")
+        click(main, "Digest shelf", "Sealed")
+    }
+
+    /** The login schemes (Basic, Digest MD5 and SHA-256) given with the address, a redirect and a page that names its feed. */
+    @Test
+    fun logsInFollowsRedirectsAndFindsTheFeedOfAPage() = runBlocking {
+        for ((path, title) in listOf("/digest/md5/opds" to "Digest shelf", "/digest/sha/opds" to "Digest shelf", "/basic/opds" to "Basic shelf")) {
+            assertEquals(title, CatalogFetcher.probeUrls("127.0.0.1:${server.address.port}$path", "reader" to "secret") {}!!.feed!!.title)
+        }
         assertEquals("Local Library", CatalogFetcher.fetchDocument("$base/old", null).title)
         assertEquals("Local Library", CatalogFetcher.fetchDocument("$base/index.html", null).title)
     }

@@ -1,0 +1,157 @@
+package unnamed
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+/**
+ * The OPDS tab of the main screen (ActivityContent), team code in the plain stand-in UI: the first
+ * commit holds the tab's strings (OpdsStrings) and pieces, but no composable that joins them. It lists
+ * the catalogs (CatalogRegistry), adds one by its address (CatalogFetcher.probeUrls; when the catalog
+ * answers with a login challenge it asks for the login, which CredentialStore then keeps for its host),
+ * and browses an opened catalog as the first commit's catalog pages do: a Playlist of SearchScreenState
+ * pages, a sub-feed through AppUtils2.loadPlaylist, the search through MetadataSelfTest's variant 1.
+ * An entry's file downloads into the library through CacheLoader.startLoad (FileDownloader).
+ */
+object OpdsTab {
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    private class State {
+        var catalogs by mutableStateOf(CatalogRegistry.all())
+        var address by mutableStateOf("")
+        var login by mutableStateOf(false)
+        var user by mutableStateOf("")
+        var password by mutableStateOf("")
+        var query by mutableStateOf("")
+        var status by mutableStateOf<String?>(null)
+        val pages = Playlist<Any?>()
+        val loading = StateHolder2(false)
+        val busy = StateHolder2(false)
+    }
+
+    @JvmStatic
+    fun screen(c: Composer) {
+        var s = c.rememberedValue()
+        if (s === Composer.EMPTY) {
+            s = State()
+            c.updateRememberedValue(s)
+        }
+        s as State
+        val page = s.pages.lastOrNull() as SearchScreenState?
+        c.startReplaceGroup(if (page == null) 1 else 2)
+        if (page == null) catalogs(s, c) else page(s, page, c)
+        s.status?.let { UiKit.text(c, it, null) }
+        c.endReplaceGroup()
+    }
+
+    /** The catalogs, then the address field (and the login, once asked for) with the add button. */
+    private fun catalogs(s: State, c: Composer) {
+        UiKit.text(c, text(OpdsStrings.opdsCatalogs()), null)
+        for (catalog in s.catalogs) {
+            UiKit.button(c, catalog.getDisplayTitle(), Producer { open(s, catalog) }, null, null)
+        }
+        field(c, s.address, OpdsStrings.opdsAddress.value, false) { s.address = it }
+        if (s.login) {
+            UiKit.text(c, text(OpdsStrings.opdsLogin.value as TaggedSet), null)
+            field(c, s.user, OpdsStrings.usernameLabel.value, false) { s.user = it }
+            field(c, s.password, OpdsStrings.opdsPassword.value, true) { s.password = it }
+        }
+        UiKit.button(c, text(OpdsStrings.opdsAdd()), Producer { add(s) }, null, null)
+    }
+
+    /** A catalog page: back, its title, the search, its entries (a sub-feed opens, a book downloads). */
+    private fun page(s: State, page: SearchScreenState, c: Composer) {
+        val feed = page.selectedState.value as OpdsFeed?
+        UiKit.button(c, "< " + page.queryState.value, Producer {
+            s.pages.removeAt(s.pages.size - 1)
+            s.status = null
+        }, null, null)
+        if (feed?.search != null) {
+            field(c, s.query, OpdsStrings.queryTitle.value, false) { s.query = it }
+            UiKit.button(c, text(OpdsStrings.opdsFindIn()), Producer {
+                run(s) { suspendCoroutineUninterceptedOrReturn { MetadataSelfTest(feed, s.query, page, s.pages, s.loading, s.busy, it).invoke(it) } }
+            }, null, null)
+        }
+        UiKit.text(c, text(OpdsStrings.opdsEntries()), null)
+        for (entry in page.itemsState.value as List<*>) {
+            entry as Loader
+            val nav = entry.navLink
+            if (nav != null) {
+                UiKit.button(c, entry.title, Producer {
+                    run(s) { loadSearchPage(s.pages, s.loading, page, nav.href, entry.title, false) }
+                }, null, null)
+            } else {
+                UiKit.text(c, entry.title, null)
+                val file = entry.items.firstOrNull() ?: continue
+                UiKit.button(c, text(OpdsStrings.opdsDownload()), Producer {
+                    CacheLoader.startLoad(entry, file, Callback1 { outcome ->
+                        s.status = text(if (outcome is DownloadResult) OpdsStrings.opdsDownloaded() else OpdsStrings.opdsDownloadFailed())
+                        Unit
+                    })
+                }, null, null)
+            }
+        }
+    }
+
+    private fun open(s: State, catalog: OpdsCatalog) {
+        val title = catalog.getDisplayTitle()
+        run(s) { loadSearchPage(s.pages, s.loading, SearchScreenState(catalog, catalog.catalogUrl, title, null), catalog.catalogUrl, title, false) }
+    }
+
+    /** Probes the address (with the login once asked for); a catalog found is kept with its title. */
+    private fun add(s: State) {
+        val address = s.address.trim()
+        if (address.isEmpty()) {
+            s.status = text(OpdsStrings.opdsAddressMissing())
+            return
+        }
+        val login = if (s.login) s.user to s.password else null
+        s.status = text(OpdsStrings.opdsChecking.value as TaggedSet)
+        scope.launch {
+            val found = try {
+                CatalogFetcher.probeUrls(address, login) {}
+            } catch (e: Exception) {
+                null
+            }
+            val feed = found?.feed
+            if (found == null) {
+                s.status = text(OpdsStrings.opdsNotFound())
+            } else if (feed == null) {
+                s.login = true
+                s.status = text(OpdsStrings.opdsFoundLogin())
+            } else {
+                if (login != null) {
+                    CredentialStore.getHostPort(found.url)?.let { CredentialStore.saveCredentials(it, login.first, login.second) }
+                }
+                CatalogRegistry.store(OpdsCatalog(found.url, feed.title, found.url, feed.subtitle ?: "", null, null, true))
+                s.catalogs = CatalogRegistry.all()
+                s.address = ""
+                s.login = false
+                s.status = text(OpdsStrings.opdsFoundCatalog())
+            }
+        }
+    }
+
+    /** Runs a page load; a failure shows on the screen. */
+    private fun run(s: State, load: suspend () -> Any?) {
+        s.status = null
+        scope.launch {
+            try {
+                load()
+            } catch (e: Exception) {
+                s.status = text(OpdsStrings.opdsFailed()) + ": " + e.message
+            }
+        }
+    }
+
+    private fun field(c: Composer, value: String, label: Any?, secret: Boolean, onChange: (String) -> Unit) {
+        TextInputs.field(value, text(label as TaggedSet), null, secret, 0, Callback1 { onChange(it as String); Unit }, c, 0, 0)
+    }
+
+    private fun text(resource: TaggedSet): String = ComposeSupport.resolve(UiTree.context, resource)
+}
