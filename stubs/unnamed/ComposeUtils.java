@@ -6,8 +6,8 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
-public final class ComposeUtils {
-    private ComposeUtils() {
+public class ComposeUtils {
+    protected ComposeUtils() {
     }
 
     /** Form encoding of the text in UTF-8 (a space becomes '+'). */

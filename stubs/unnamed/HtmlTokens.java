@@ -106,3 +106,56 @@ class TagAttributesIterator implements Iterator<TagAttribute> {
         return attribute;
     }
 }
+
+/** The token kinds under the name EofToken uses (jsoup's Token.TokenType). */
+final class TokenType {
+    static final TokenKind EOF = TokenKind.EOF;
+
+    private TokenType() {
+    }
+}
+
+/** The character buffer of a character token (jsoup's TokenData): collects text, cleared per token. */
+final class CharScanner {
+    private final StringBuilder text = new StringBuilder();
+
+    CharScanner(byte kind) {
+    }
+
+    void append(CharSequence chars) {
+        text.append(chars);
+    }
+
+    void clear() {
+        text.setLength(0);
+    }
+
+    String toText() {
+        return text.toString();
+    }
+}
+
+/** A tag token's kind under the name ClosingTagNode passes on (jsoup's Token.TokenType of a tag). */
+final class nc7 {
+    final TokenKind kind;
+
+    nc7(TokenKind kind) {
+        this.kind = kind;
+    }
+}
+
+/** A tag token (jsoup's Token.Tag) of the tree builder that reads it: its tag name. */
+abstract class mc7 extends Token {
+    final HtmlParser parser;
+    String tagName;
+
+    mc7(nc7 type, HtmlParser parser) {
+        super(type.kind);
+        this.parser = parser;
+    }
+
+    /** The tag's name, "[unset]" before one is read. */
+    final String e1() {
+        return tagName == null ? "[unset]" : tagName;
+    }
+}

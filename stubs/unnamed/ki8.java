@@ -23,4 +23,11 @@ public abstract class ki8 extends AbstractSet<Object> {
     public int size() {
         return delegate.size();
     }
+
+    /** Hands the action (a Callback1 called with the listener) to every listener of the set, in its order. */
+    public final void B1(Object action) {
+        for (Object listener : delegate) {
+            ((Callback1) action).invoke(listener);
+        }
+    }
 }

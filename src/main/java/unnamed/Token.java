@@ -14,6 +14,21 @@ public class Token {
         this(null, null);
     }
 
+    // The HTML tokenizer's token (jsoup's Token) under the same name: its kind and source range.
+    public Object type;
+    public int start = -1;
+    public int end = -1;
+
+    protected Token(Object type) {
+        this(null, null);
+        this.type = type;
+    }
+
+    public void reset() {
+        start = -1;
+        end = -1;
+    }
+
     @Override
     public String toString() {
         return "Token(text=" + text + ", range=" + range + ")";
