@@ -1,7 +1,7 @@
 // Stand-in: renamed result and parameter types of outside libraries, with just the members that the first
 // commit's files call: coil's image result (ImageResult over Image and ImageRequest, as ProgressTarget,
 // LoadedImage, LoadRequest), Tink's legacy proto parameters (Parameters, the key's type URL, value and
-// output prefix as ValueTriple and PrefixType), and the ads SDK's video event listener set (g8a with
+// output prefix as ValueTriple; PrefixType.NO_PREFIX is RAW), and the ads SDK's video event listener set (g8a with
 // its events er9/pwa, and the actions o1a/z6a that hand one event to one listener).
 package unnamed;
 
@@ -23,14 +23,6 @@ interface ProgressTarget {
 /** Tink's Parameters: whether the key's output carries a prefix. */
 abstract class ParametersBase {
     public abstract boolean hasOutputPrefix();
-}
-
-/** Tink's output prefix types. */
-enum PrefixType {
-    TINK,
-    LEGACY,
-    CRUNCHY,
-    NO_PREFIX
 }
 
 /** Three values in order (the key's value, type URL and output prefix type). */

@@ -11,7 +11,15 @@ import com.google.crypto.tink.aead.XAesGcmParameters
 import com.google.crypto.tink.util.SecretBytes
 
 /** The output prefix type of a serialized key or parameters record. */
-enum class PrefixType { PREFIXED, RAW }
+enum class PrefixType {
+    PREFIXED, RAW;
+
+    companion object {
+        /** The type of output without a prefix under the name Tink's legacy parameters (hqc) use. */
+        @JvmField
+        val NO_PREFIX = RAW
+    }
+}
 
 /** Whether ciphertexts carry the key's id prefix (Tink's TINK variant) or none. */
 enum class ParamsVariant(@JvmField val label: String, @JvmField val tink: XAesGcmParameters.Variant) {
