@@ -4,11 +4,11 @@ package unnamed
  * The self test's checks of one book: the file is there and not empty, its format reader gives
  * its metadata, and its cover (a book without one is a warning). Each check's outcome is a line
  * of the log ("OK", "FAIL", "WARN", and "SLOW" when it took more than SLOW_MS); the failed checks
- * are kept in failures and counted in SelfTest.failedChecks. systemFonts are the fonts of the run.
+ * are kept in failures and counted in SelfTest.failedChecks. checks are the names of the checks of the run (SettingsSection).
  */
 class PageCache(
     private val bookPath: String,
-    private val systemFonts: Set<String>,
+    private val checks: Set<String>,
     private val log: SelfTestLog,
 ) {
     val failures = mutableListOf<String>()

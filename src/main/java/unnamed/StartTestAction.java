@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Set;
 
-/** The self-test panel's start button: runs the chosen checks, with the panel's option. */
+/** The self-test panel's start button: runs the chosen checks (by name, as SelfTest takes them), with the panel's option. */
 public final class StartTestAction implements Producer {
     public final StateHolder2 sections;
     public final StateHolder2 option;
@@ -16,7 +16,11 @@ public final class StartTestAction implements Producer {
 
     @Override
     public Object invoke() {
-        SelfTest.INSTANCE.start((Set) sections.getValue(), (Boolean) option.getValue());
+        Set<String> checks = new java.util.LinkedHashSet<>();
+        for (Object section : (Set) sections.getValue()) {
+            checks.add(((SettingsSection) section).name());
+        }
+        SelfTest.INSTANCE.start(checks, (Boolean) option.getValue());
         return kotlin.Unit.INSTANCE;
     }
 }

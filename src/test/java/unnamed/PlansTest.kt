@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageInfo
 import android.os.Looper
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
@@ -44,8 +45,8 @@ class PlansTest {
     }
 
     /**
-     * Job 36: the plans table lists the tiers a FREE user can take (PRO only where a ProAppLauncher is registered, which
-     * this edition has not, or where PRO is the plan); the offer's buy button against the stand-in leaves FREE and says so.
+     * Job 36: the plans table lists the tiers a FREE user can take (PRO only where the PRO app is installed, or where PRO is
+     * the plan); the offer's buy button against the stand-in leaves FREE and says so.
      */
     @Test
     fun thePaywallListsThePlansAndBuyingLeavesTheEditionFree() {
@@ -53,6 +54,9 @@ class PlansTest {
         val plans = show(activity) { PaywallUi.planList(PlanTier.FREE, Callback1 { Unit }, it, 0) }
         assertTrue(plans, listOf(PlanTier.FREE, PlanTier.PRO_3H, PlanTier.PRO_PLUS).all { plans.contains("[button: ${it.label}]") })
         assertFalse(plans, plans.contains("[button: ${PlanTier.PRO.label}]"))
+        Shadows.shadowOf(activity.packageManager).installPackage(PackageInfo().apply { packageName = ReaderApps.readerApps[0].first as String })
+        val withPro = show(activity) { PaywallUi.planList(PlanTier.FREE, Callback1 { Unit }, it, 0) }
+        assertTrue(withPro, PlanTier.entries.all { withPro.contains("[button: ${it.label}]") })
         show(activity) { PaywallUi.offerCard(0, 6, null, it, "settings", false) }
         assertTrue(UiTree.click(activity, activity.getString(com.obvivan.R.string.buy_button_text)))
         assertEquals(PlanTier.FREE, EditionState.currentEdition())

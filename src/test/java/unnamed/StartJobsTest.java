@@ -92,7 +92,7 @@ public class StartJobsTest {
         File[] reports = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "SelfTest").listFiles();
         assertEquals(1, reports.length);
         String report = new String(Files.readAllBytes(reports[0].toPath()));
-        assertTrue(report, report.contains("Books: 1") && report.contains("OK     metadata") && report.contains("DONE"));
+        assertTrue(report, report.contains("Checks: ANNOTATIONS, COVER, FILE") && report.contains("Books: 1") && report.contains("OK     metadata") && report.contains("DONE"));
         assertFalse(new File(RuntimeEnvironment.getApplication().getFilesDir(), "selftest/running.txt").exists());
     }
 
