@@ -38,4 +38,9 @@ public class ByteDecoder {
     public static String decode(int offset, byte[] bytes, int end, int codePage) {
         return new String(bytes, offset, end - offset, charsetFor(codePage));
     }
+
+    /** A footer section of a screen: an empty layout node of that kind. */
+    public static void showFooter(int changed, Composer composer) {
+        UiKit.node(composer, "footer", null, null, null);
+    }
 }

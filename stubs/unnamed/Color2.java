@@ -33,4 +33,9 @@ public final class Color2 extends RectFactory {
     public static long y(int value) {
         return toSp(value);
     }
+
+    /** fillMaxWidth() of a Glance modifier under this merged name. */
+    public static Modifier of(Modifier m) {
+        return fillMaxWidth(m, 1f);
+    }
 }

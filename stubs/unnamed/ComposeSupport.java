@@ -72,4 +72,15 @@ public final class ComposeSupport {
     public static PlaylistRecord readableRecord(Playlist list) {
         return new PlaylistRecord(new java.util.ArrayList(list));
     }
+
+    /** The text of a table entry (a LazyHolder of a string resource) or of the resource itself. */
+    public static String getLocalizedString(Object resource, Composer composer, int changed) {
+        Object value = resource instanceof LazyHolder ? ((LazyHolder) resource).getValue() : resource;
+        return getLocalizedString((TaggedSet) value, composer, changed);
+    }
+
+    /** A placeholder node (an image placeholder with no picture). */
+    public static void showPlaceholder(int changed, Composer composer) {
+        UiKit.image(composer, "placeholder", null);
+    }
 }

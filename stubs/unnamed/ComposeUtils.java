@@ -202,4 +202,9 @@ public class ComposeUtils {
     public static InsetPadding rememberViewModelWrapper(Object insets, Composer composer) {
         return new InsetPadding(0f);
     }
+
+    /** A screen section: an empty layout node of that kind. */
+    public static void showScreen(int changed, Composer composer) {
+        UiKit.node(composer, "screen", null, null, null);
+    }
 }

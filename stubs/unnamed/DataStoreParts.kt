@@ -73,6 +73,10 @@ object RuntimeHelpers {
     /** Room's performBlocking: runs the body on the connection (the caller holds the transaction). */
     @JvmStatic
     fun runInTransaction(db: Database, isReadOnly: Boolean, inTransaction: Boolean, block: Callback1): Any? = block.invoke(db)
+
+    /** The Compose runtime's composableLambda: a lambda for block in this composition (see ComposableLambda). */
+    @JvmStatic
+    fun composableLambda(key: Int, block: Any?, composer: Composer): TrackedLambda = ComposableLambda.composableLambda(key, block, composer)
 }
 
 object JobElement {

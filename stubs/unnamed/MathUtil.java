@@ -56,4 +56,24 @@ final class MathUtil {
             Composer composer, int changed, int defaults) {
         ComposeHelpers.animatedVisibility(visible, modifier, null, null, label, exit, content, composer, changed);
     }
+
+    /** A notice: its text. */
+    static void showNotice(int changed, int defaults, Composer composer, Modifier modifier, String text) {
+        UiKit.text(composer, text, modifier);
+    }
+
+    /** A divider line. */
+    static void showDivider(int changed, Composer composer) {
+        UiKit.node(composer, "divider", null, null, null);
+    }
+
+    /** An empty spacer. */
+    static void showSpacer(int changed, Composer composer) {
+        Spacers.spacer(composer, null);
+    }
+
+    /** A footer section of a screen: an empty layout node of that kind. */
+    static void showFooter(int changed, Composer composer) {
+        UiKit.node(composer, "footer", null, null, null);
+    }
 }

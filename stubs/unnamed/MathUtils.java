@@ -148,4 +148,9 @@ public final class MathUtils {
     public static Modifier r(Modifier modifier, Modifier other) {
         return modifier.then(other);
     }
+
+    /** A panel section of a screen: an empty layout node of that kind. */
+    public static void showPanel(int changed, Composer composer) {
+        UiKit.node(composer, "panel", null, null, null);
+    }
 }

@@ -12,6 +12,7 @@ public interface Modifier extends mb4, Modifier2, UiModifier {
     Modifier EMPTY = Empty.EMPTY;
     Modifier Companion = Empty.EMPTY;
     Modifier COMPANION = Empty.EMPTY;
+    Modifier start = Empty.EMPTY;
 
     /** The last element of this chain with the kind, or null (an element of a kind the tree does not show has none). */
     default Element find(String kind) {

@@ -7,4 +7,9 @@ public final class SpacerLayout implements CellSpec {
     public SpacerLayout() {
         this.minSize = 90.0F;
     }
+
+    /** Spacer(modifier) under this merged name (see Spacers). */
+    public static void spacer(Modifier modifier, Composer composer, int changed) {
+        Spacers.spacer(composer, modifier);
+    }
 }

@@ -2776,4 +2776,9 @@ public abstract class ComposeUtils3 {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** A Glance modifier that runs the action on a click. */
+    public static Modifier wrap(IntentRequest action) {
+        return CursorUtil.clickable(Modifier.b, action);
+    }
 }

@@ -7,6 +7,7 @@ public enum DefaultMode {
     LARGE("Large");
 
     public static final Companion Companion = new Companion();
+    public static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static final class Companion {
         private Companion() {

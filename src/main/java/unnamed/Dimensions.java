@@ -13,4 +13,9 @@ public final class Dimensions {
     public static Dimensions current(Composer composer) {
         return DEFAULT;
     }
+
+    /** A size in dp (Dp's value). */
+    public static float dp(float value) {
+        return value;
+    }
 }

@@ -7,6 +7,10 @@ public final class ItemList extends ad6 {
     public final List items;
     /** Where the list is scrolled to. */
     public final LazyListState listState = new LazyListState(0, 0);
+    /** The scroll position and its upper bound in pixels, and the fraction of a pixel a scroll left over. */
+    public final IndexHolder position = new IndexHolder(value);
+    public final IndexHolder maxPosition = new IndexHolder(Integer.MAX_VALUE);
+    public float remainder;
 
     public ItemList(List items) {
         super(0);

@@ -182,4 +182,9 @@ public abstract class PageListUi {
         padding = 6f;
         gap = 3f;
     }
+
+    /** The action of a widget row: open the file at path in the app. */
+    public static final IntentRequest entryFor(final String path) {
+        return ComposeUtils3.createIntentRequest(createViewIntent(path));
+    }
 }

@@ -44,4 +44,9 @@ public final class Platform {
     public static boolean isCompact() {
         return true;
     }
+
+    /** The night-mode choice, under the name the theme picker asks for it (its option turns night mode on). */
+    public static boolean isTablet() {
+        return isNightMode();
+    }
 }

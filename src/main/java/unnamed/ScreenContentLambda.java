@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.enums.EnumEntries;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -271,16 +272,16 @@ public final class ScreenContentLambda implements SuspendFunction2 {
             case 16:
                 Composer composer18 = (Composer) composer;
                 if (composer18.S(((Integer) flags).intValue() & 1, (((Integer) flags).intValue() & 3) != 2)) {
-                    EnumEntries enumEntries3 = ContrastMode.ENTRIES;
+                    EnumEntries enumEntries3 = CoverRadius.ENTRIES;
                     ArrayList arrayList4 = new ArrayList(CollectionSizesKt.collectionSizeOrDefault(enumEntries3, 10));
                     Iterator it4 = enumEntries3.iterator();
                     while (it4.hasNext()) {
-                        arrayList4.add(((ContrastMode) it4.next()).label);
+                        arrayList4.add(((CoverRadius) it4.next()).label);
                     }
-                    ContrastMode.Companion.getClass();
-                    // The current value is read from darkState and cast to ContrastMode; any other
+                    CoverRadius.Companion.getClass();
+                    // The current value is read from darkState and cast to CoverRadius; any other
                     // type throws ClassCastException.
-                    String str3 = ((ContrastMode) ThemeSettings.darkState.getValue()).label;
+                    String str3 = ((CoverRadius) ThemeSettings.darkState.getValue()).label;
                     boolean zH4 = composer18.h(arrayList4);
                     Object objP5 = composer18.P();
                     if (zH4 || objP5 == CoroutineMarkers.a) {

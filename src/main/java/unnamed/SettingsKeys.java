@@ -3,6 +3,11 @@ package unnamed;
 import java.util.LinkedHashMap;
 
 public abstract class SettingsKeys {
+    public static final LazyHolder defaultOption = ResourceTable.string("default_option");
+    public static final LazyHolder einkOption = ResourceTable.string("eink_option");
+    public static final LazyHolder title = ResourceTable.string("settings_keys_title");
+    public static final LazyHolder summary = ResourceTable.string("settings_keys_summary");
+    public static final LazyHolder details = ResourceTable.string("settings_keys_details");
 
     /** The debug-mode switch of the edition/debug screen. */
     public static final LazyHolder H0 = ResourceTable.string("plan_details_debug");

@@ -163,4 +163,16 @@ public final class UiDefaults {
             return kotlin.Unit.INSTANCE;
         });
     }
+
+    /** A picker of options (labels or string resources), the selected one marked; a click hands the option to onSelect. */
+    public static void optionPicker(java.util.List options, String selected, boolean compact, Modifier modifier, Callback1 onSelect, Composer composer, int changed, int defaults) {
+        UiKit.node(composer, "row", null, modifier, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+            for (Object option : options) {
+                String label = option instanceof TaggedSet ? ComposeSupport.getLocalizedString((TaggedSet) option, (Composer) c, 0) : String.valueOf(option);
+                Producer select = () -> onSelect.invoke(option);
+                menuItem(label, label.equals(selected), null, 0L, select, (Composer) c, 0, 0);
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 }

@@ -2329,5 +2329,11 @@ abstract class WidgetUtils {
 		fun clickable(modifier: Modifier, interactionSource: Any?, indication: Any?, enabled: Boolean, onClick: Producer): Modifier {
 			return Clickables.clickable(modifier, enabled, null, onClick, 0)
 		}
+	
+		/** A content section of a screen: an empty layout node of that kind. */
+		@JvmStatic
+		fun showContent(changed: Int, composer: Composer) {
+			UiKit.node(composer, "content", null, null, null)
+		}
 	}
 }
