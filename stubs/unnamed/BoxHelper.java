@@ -12,4 +12,14 @@ public final class BoxHelper extends PaddingModifier {
     public static Modifier withUniformPadding(Modifier m, float all) {
         return padding(m, all);
     }
+
+    /** padding(all) under this merged name. */
+    public static Modifier padAll(Modifier m, float all) {
+        return PaddingModifier.padding(m, all);
+    }
+
+    /** padding(horizontal, vertical) with its defaults mask under this merged name. */
+    public static Modifier padSymmetric(Modifier m, float horizontal, float vertical, int defaults) {
+        return PaddingModifier.padding(m, horizontal, vertical, defaults);
+    }
 }

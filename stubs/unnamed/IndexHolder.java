@@ -12,4 +12,9 @@ public final class IndexHolder extends IntHolder {
     public int getSelection() {
         return getInt();
     }
+
+    /** The held value read as a colour (ARGB). */
+    public int currentColor() {
+        return getInt();
+    }
 }

@@ -17,4 +17,16 @@ public final class LayoutHelpers {
         }
         return new ActionOptions(values);
     }
+
+    /** The node's composite key hash set through setter (see NodeUpdater). */
+    public static void setKeyHash(int hash, Composer composer, Object setter, Composer same) {
+        NodeUpdater.setKeyHash(hash, composer, setter, same);
+    }
+
+    /** Ends the open groups innermost first, each a node's group when its flag is set. */
+    public static void endNodes(Composer composer, boolean... nodes) {
+        for (boolean node : nodes) {
+            composer.endGroup(node);
+        }
+    }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Stand-in for Compose UI's Shape (renamed in the app, under several names): a rectangle, a
  * rounded rectangle of a corner radius, a circle or a pill. The node tree only records it.
  */
-public final class Shape implements Insets, x66, zr2, rk6, Dimension, CornerShape, RoundedShape, UiShape, ShapeValue, OutlineShape, OutlineFactory, RectShape, ShapeOption, CornerSize {
+public final class Shape implements Insets, x66, zr2, rk6, Dimension, CornerShape, RoundedShape, UiShape, ShapeValue, OutlineShape, OutlineFactory, RectShape, ShapeOption, CornerSize, OvalShape {
     public final String kind;
     public final float radius;
 

@@ -24,4 +24,9 @@ public final class StringResources {
     public static String format(TaggedSet resource, Object[] args, Composer composer) {
         return ComposeSupport.getLocalizedStringWithArgs(resource, args, composer);
     }
+
+    /** stringResource under another merged name. */
+    public static String load(TaggedSet resource, Composer composer, int changed) {
+        return getLocalizedString(resource, composer, changed);
+    }
 }

@@ -92,4 +92,6 @@ public final class Strings {
     public static String concat(String a, String b, String c) {
         return a + b + c;
     }
+
+    public static final LazyHolder readLabel = ResourceTable.string("read_label");
 }

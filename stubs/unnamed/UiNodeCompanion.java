@@ -6,4 +6,7 @@ public final class UiNodeCompanion {
 
     private UiNodeCompanion() {
     }
+
+    /** instance under the name other callers use. */
+    public static final UiNodeCompanion INSTANCE = instance;
 }

@@ -454,4 +454,14 @@ public final class Book {
       // 0x8000000 tagNames, 0x10000000 driveId.
       this(path, fileName, ext, size, date, title, (mask & 0x40) != 0 ? null : author, null, null, null, null, null, null, null, null, null, null, null, null, null, (mask & 0x100000) != 0 ? false : inLibrary, (mask & 0x200000) != 0 ? null : favoriteTime, false, (mask & 0x800000) != 0 ? null : readTime, (mask & 0x1000000) != 0 ? null : readProgress, (mask & 0x2000000) != 0 ? false : isRead, null, (mask & 0x8000000) != 0 ? null : tagNames, (mask & 0x10000000) != 0 ? null : driveId, null);
    }
+
+   /** The card's headline: the display title. */
+   public final String description() {
+      return this.getDisplayTitle();
+   }
+
+   /** Whether the book's file is gone from the disk. */
+   public final boolean isUnavailable() {
+      return !new java.io.File(this.path).exists();
+   }
 }

@@ -54,4 +54,31 @@ public final class BookDetailsScreen {
             return kotlin.Unit.INSTANCE;
         });
     }
+
+    /** withNumberBadge under the name the library cards call it. */
+    public static Modifier coverModifier(Modifier modifier, Book book, Composer composer) {
+        return withNumberBadge(modifier, book, composer);
+    }
+
+    /** A description as one paragraph: its runs of white space made single spaces, trimmed. */
+    public static String normalizeDescription(String text) {
+        return text == null ? "" : text.replaceAll("\\s+", " ").trim();
+    }
+
+    /** A card's status line: the book's author. */
+    public static void statusLine(Book book, Composer composer, int changed) {
+        UiKit.text(composer, book.getAuthor(), null);
+    }
+
+    /** A card's extra line: the book's series and number in it, when it has a series. */
+    public static void extraLine(Book book, Composer composer, int changed) {
+        if (book.series != null) {
+            UiKit.text(composer, book.seriesIndex == null ? book.series : book.series + " #" + book.seriesIndex, null);
+        }
+    }
+
+    /** The badge of a book kept on Drive. */
+    public static void driveBadge(Book book, Modifier modifier, Composer composer, int changed) {
+        UiKit.image(composer, "drive", modifier);
+    }
 }

@@ -30,8 +30,8 @@ public final class ComposeRenderer implements ComposableContent {
         in7 unit = in7.a;
         // A P() result that is this same object counts as an empty slot. Each remembered action
         // below is built and stored with m0 when that happens or when its inputs changed.
-        TextSegmenter2 textSegmenter2 = CoroutineMarkers.EMPTY;
-        DefaultsProvider offsetMap = ah3.t0;
+        Object textSegmenter2 = CoroutineMarkers.EMPTY;
+        pb3 offsetMap = ah3.t0;
         Object content = this.target;
         switch (b) {
             case 0:

@@ -41,6 +41,9 @@ data class Loader(
     /** Entries that can be downloaded or that show a book cover count as books. */
     val isBook: Boolean get() = items.isNotEmpty() || coverUrl != null
 
+    /** The entry's authors, joined for one line. */
+    fun author(): String = authors.joinToString(", ")
+
     companion object {
         /** Copy with cover, thumbnail, items and extras; a set mask bit keeps the entry's own. */
         @JvmStatic

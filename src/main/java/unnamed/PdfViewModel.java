@@ -305,4 +305,22 @@ public abstract class PdfViewModel extends ReaderState implements PagedReaderSta
     public Object getSelection() {
         return selection.getValue();
     }
+
+    /** The highlight colour (ARGB) the pen uses, the annotation selected on the page (or null), and the tool modes. */
+    public final IndexHolder highlightHolder = new IndexHolder(HighlightColors.COLORS.get(0));
+    public final StateHolder2 selectedAnnotationState = new StateHolder2(null);
+    public final StateHolder2 eraserMode = new StateHolder2(false);
+    public final StateHolder2 highlightMode = new StateHolder2(false);
+
+    public SelectedAnnotation selectedAnnotation() {
+        return (SelectedAnnotation) selectedAnnotationState.getValue();
+    }
+
+    public boolean isEraserMode() {
+        return (Boolean) eraserMode.getValue();
+    }
+
+    public boolean isHighlightMode() {
+        return (Boolean) highlightMode.getValue();
+    }
 }

@@ -325,10 +325,6 @@ public final class ReaderPrefs {
         return getTextColor();
     }
 
-    public static long accentColor() {
-        return getAccentColor();
-    }
-
     /** The muted (hint, placeholder) colour is the hover colour, grey by default. */
     public static long mutedColor() {
         return getHoverColor();
@@ -366,5 +362,37 @@ public final class ReaderPrefs {
     /** Labels take the text colour. */
     public static long labelColor() {
         return getTextColor();
+    }
+
+    /** Text sizes of the library cards (large for the headline, medium, small for hints). */
+    public static final long TEXT_LARGE = TextUnits.sp(15);
+    public static final long TEXT_MEDIUM = TextUnits.sp(13);
+    public static final long TEXT_SMALL = TextUnits.sp(11);
+    /** Whether the cards show their extra line; off until set. */
+    public static final StateHolder2 extraInfoVisible = new StateHolder2(Boolean.FALSE);
+
+    public static long primaryTextColor() {
+        return getTextColor();
+    }
+
+    public static long secondaryTextColor() {
+        return ColorUtils.withAlpha(0.75F, getTextColor());
+    }
+
+    public static long hintTextColor() {
+        return ColorUtils.withAlpha(0.55F, getTextColor());
+    }
+
+    /** The warning colour (a plain red). */
+    public static long warningColor() {
+        return ComposeUtils.shiftToHighBits(0xFFD32F2FL);
+    }
+
+    public static long highlightColor() {
+        return getHighlightColor();
+    }
+
+    public static long accentColor() {
+        return getAccentColor();
     }
 }

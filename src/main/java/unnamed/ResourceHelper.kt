@@ -41,6 +41,10 @@ public abstract class ResourceHelper public constructor() {
 		@JvmField
 		public val DEFAULT_SHAPE: Shape = Shape.RECTANGLE
 
+		/** defaultShape under the name the highlight swatches read. */
+		@JvmField
+		public val RECTANGLE: Shape = Shape.RECTANGLE
+
 		@JvmField
 		public var cachedDeviceIdHash: String? = null
 

@@ -42,7 +42,7 @@ public final class ScreenContentRenderer implements Function3 {
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         Object content = this.content;
         BaseModifier base = BaseModifier.INSTANCE;
-        DefaultsProvider nodeFactory = UiNode.CONSTRUCTOR;
+        pb3 nodeFactory = UiNode.CONSTRUCTOR;
         boolean flag = this.flag;
         UnitValue unit = UnitValue.INSTANCE;
 
@@ -136,7 +136,7 @@ public final class ScreenContentRenderer implements Function3 {
                     // 0.6666667 is 2/3 width over height, so a cover 120 wide is laid out 180
                     // tall.
                     BookDetailsScreen.showFavicon(
-                        book.coverPath,
+                        book.path,
                         BookDetailsScreen.coverModifier(
                             RatioModifiers.aspectRatio(SizeModifiers.fillMaxWidth(base, 1.0F), 0.6666667F).then(
                                 (flag) ? DrawModifiers.clip(base, Shapes.rounded(6.0F)) : base
@@ -236,7 +236,7 @@ public final class ScreenContentRenderer implements Function3 {
                     // slots stay aligned as the book's flags change.
                     if (book.isRead) {
                         composer.startReplaceGroup(753197797);
-                        IconPainter readPainter = Painters.forVector((VectorIcon) IconSet.readIcon.getValue(), composer, 0);
+                        Painter readPainter = Painters.forVector((VectorIcon) IconSet.readIcon.getValue(), composer, 0);
                         String readLabel = StringResources.load((TaggedSet) Strings.readLabel.getValue(), composer, 0);
                         long accentColor = ReaderPrefs.accentColor();
 
@@ -264,7 +264,7 @@ public final class ScreenContentRenderer implements Function3 {
 
                     if (book.isUnavailable()) {
                         composer.startReplaceGroup(753782395);
-                        IconPainter warningPainter = Painters.forVector((VectorIcon) IconSet.warningIcon.getValue(), composer, 0);
+                        Painter warningPainter = Painters.forVector((VectorIcon) IconSet.warningIcon.getValue(), composer, 0);
                         // The warning icon uses the warning color at 60% alpha.
                         long warningColor = ColorUtils.withAlpha(0.6F, ReaderPrefs.warningColor());
 
@@ -350,7 +350,7 @@ public final class ScreenContentRenderer implements Function3 {
                     LayoutHelpers.setKeyHash(detailKeyHash, composer, keyHashKey, composer);
                     NodeUpdates.set(modifierKey, composer, detailMod);
 
-                    String nameStr = loader.name;
+                    String nameStr = loader.title;
                     ReaderPrefs prefs = ReaderPrefs.INSTANCE;
                     long nameFontSize = ReaderPrefs.TEXT_LARGE;
 

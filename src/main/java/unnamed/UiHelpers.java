@@ -215,4 +215,9 @@ public abstract class UiHelpers {
 
     /** The title slot a dialog gets when its caller gives none: no title. */
     public static final Object DEFAULT_CONTENT = null;
+
+    /** materializeModifier under this merged name (see NodeUpdater). */
+    public static Modifier materialize(Composer composer, Modifier modifier) {
+        return NodeUpdater.materialize(composer, modifier);
+    }
 }
