@@ -110,4 +110,9 @@ public final class ComposeSetter {
     public static void setCompositeKeyHash(int hash, Composer composer, Object setter, Composer same) {
         NodeUpdater.setCompositeKey(hash, composer, setter, same);
     }
+
+    /** Compose's Updater.set of the composite key hash (a node setter), under this merged name (see NodeUpdater). */
+    public static void set(int hash, Composer composer, Object setter, Composer same) {
+        NodeUpdater.setKeyHash(hash, composer, setter, same);
+    }
 }

@@ -5,10 +5,13 @@ public final class FloatSize implements Comparable<FloatSize> {
     public final float value;
     /** value under the name Kotlin callers compiled to. */
     public final float a;
+    /** value under the name the toolbars read a scope's width by. */
+    public final float width;
 
     public FloatSize(float value) {
         this.value = value;
         this.a = value;
+        this.width = value;
     }
 
     /** Dp equality of two raw values. */

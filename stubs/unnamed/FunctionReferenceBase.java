@@ -3,7 +3,7 @@
 // (Extending the runtime's class clashes with Callback1's Function1<Object, Object> in javac.)
 package unnamed;
 
-public abstract class FunctionReferenceBase {
+public abstract class FunctionReferenceBase implements cd3 {
     protected final Object receiver;
     public final int arity;
     public final Class owner;

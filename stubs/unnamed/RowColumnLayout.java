@@ -17,4 +17,9 @@ public final class RowColumnLayout extends BoxLayout {
     public static MeasurePolicy measure(Object arrangement, Object alignment, Composer composer, int changed) {
         return rowMeasurePolicy(arrangement, alignment, composer, changed);
     }
+
+    /** columnMeasurePolicy under this name's merged form. */
+    public static MeasurePolicy column(Object arrangement, Object alignment, Composer composer, int changed) {
+        return columnMeasurePolicy(arrangement, alignment, composer, changed);
+    }
 }

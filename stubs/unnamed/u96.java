@@ -14,4 +14,6 @@ public final class u96 {
 
     private u96() {
     }
+
+    public static final Alignment K = Alignments.TOP_START;
 }

@@ -1198,4 +1198,10 @@ public abstract class AppComposables {
 			return kotlin.Unit.INSTANCE;
 		}, composer, 0);
 	}
+
+	/** A toolbar button's modifier: marked, and filled in the highlight colour, while its tool is chosen. */
+	public static final Modifier sectionModifier(Modifier modifier, boolean selected) {
+		Modifier marked = modifier.with("selected", selected);
+		return selected ? background(marked, ReaderPrefs.getHighlightColor()) : marked;
+	}
 }

@@ -173,4 +173,17 @@ public final class ChatMenuComponents {
         UiDefaults.switchRow(label(ReaderSectionStrings.SELECTABLE_TEXT, composer), state.getSelectable(), 0L,
                 value -> { state.setSelectable((Boolean) value); return kotlin.Unit.INSTANCE; }, composer, 0, 0);
     }
+
+    /** The text marks a selection can take, in toolbar order. */
+    public static final List ShapeList = java.util.Arrays.asList("highlight", "underline", "strike");
+
+    /** The bar under a toolbar button whose tool is at work, in color. */
+    public static void drawDivider(long color, Composer composer, int changed) {
+        UiKit.node(composer, "divider", null, Modifier.b.with("color", ComposeColor.toStringImpl(color)), null);
+    }
+
+    /** The icon of an ink shape. */
+    public static DrawableResource iconFor(ConnectorType shape) {
+        return ResourceTable.drawableResource("my_shape_" + shape.name().toLowerCase(java.util.Locale.ROOT));
+    }
 }

@@ -57,7 +57,7 @@ public final class ComposeRenderer implements ComposableContent {
                         BookItem entryId = selected == null ? null : selected.book;
                         String searchQuery = entryId == null ?
                                 becomeBinder.getSearchQuery() :
-                                entryId.title;
+                                entryId.type;
                         boolean equal = n83.o(searchQuery, str);
                         mb4 draw = AppComposables.sectionModifier(RectFactory.width(materialize, maxSize.width), equal);
                         // Both actions depend on the view model and the entry. They differ only in
@@ -226,7 +226,7 @@ public final class ComposeRenderer implements ComposableContent {
                             mb4 width = RectFactory.width(d72.J(span.applyMask(materialize, u96.K), 4.0f), 6.0f);
                             Object rememberedValue4 = composeable2.P();
                             if (rememberedValue4 == textSegmenter2) {
-                                rememberedValue4 = new DrawCallback((byte) 15);
+                                rememberedValue4 = new GroupMarkerDraw();
                                 composeable2.m0(rememberedValue4);
                             }
                             deb.b(width, (Callback1) rememberedValue4, composeable2, 48);

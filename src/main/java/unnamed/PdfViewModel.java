@@ -323,4 +323,34 @@ public abstract class PdfViewModel extends ReaderState implements PagedReaderSta
     public boolean isHighlightMode() {
         return (Boolean) highlightMode.getValue();
     }
+
+    /** The marks toolbar: the selected mark (or null), the text mark chosen, and whether a mark is being saved. */
+    public final StateHolder2 selectedMark = new StateHolder2(null);
+    public final StateHolder2 markStyle = new StateHolder2(null);
+    public final StateHolder2 busy = new StateHolder2(false);
+    /** The ink toolbar: whether ink is on, the chosen shape of each group and the shape in use; paused while the pen rests. */
+    public final StateHolder2 inkActive = new StateHolder2(false);
+    public final StateHolder2 inkShapesState = new StateHolder2(ConnectorGroups.firstOfEach());
+    public final StateHolder2 inkShapeState = new StateHolder2(ConnectorType.FREE);
+    public final StateHolder2 pausedFlag = new StateHolder2(false);
+
+    public MapItem getSelectedAnnotation() {
+        return (MapItem) selectedMark.getValue();
+    }
+
+    public String getSearchQuery() {
+        return (String) markStyle.getValue();
+    }
+
+    public boolean isBusy() {
+        return (Boolean) busy.getValue();
+    }
+
+    public boolean isPlaying() {
+        return (Boolean) inkActive.getValue();
+    }
+
+    public boolean isLoading2() {
+        return (Boolean) busy.getValue();
+    }
 }

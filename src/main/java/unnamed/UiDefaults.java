@@ -175,4 +175,9 @@ public final class UiDefaults {
             return kotlin.Unit.INSTANCE;
         });
     }
+
+    /** The bottom panel (see Badge.bottomPanel) under this merged name. */
+    public static void bottomPanel(boolean visible, Producer onDismiss, ComposableLambda content, Composer composer, int changed) {
+        Badge.bottomPanel(visible, onDismiss, content, composer, changed);
+    }
 }

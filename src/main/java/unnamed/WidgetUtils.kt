@@ -2335,5 +2335,21 @@ abstract class WidgetUtils {
 		fun showContent(changed: Int, composer: Composer) {
 			UiKit.node(composer, "content", null, null, null)
 		}
+
+		/** combinedClickable(enabled, onLongClick, onClick) under the name the PDF toolbars call it. */
+		@JvmStatic
+		fun combinedClick(modifier: mb4, enabled: Boolean, onLongClick: Producer?, onClick: Producer, mask: Int): Modifier =
+			combinedClickableDefault(modifier as Modifier, enabled, onLongClick, onClick, mask)
+
+		/** clickable(enabled, onClickLabel, onClick) under another merged name. */
+		@JvmStatic
+		fun click(modifier: mb4, enabled: Boolean, onClickLabel: String?, onClick: Producer, mask: Int): Modifier =
+			clickableDefault(modifier as Modifier, enabled, onClickLabel, onClick, mask)
+
+		/** kotlin's throwIndexOverflow: an index past Int.MAX_VALUE. */
+		@JvmStatic
+		fun indexOverflow() {
+			CollectionChecks.throwIndexOverflow()
+		}
 	}
 }
