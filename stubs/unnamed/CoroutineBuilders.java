@@ -35,4 +35,9 @@ public final class CoroutineBuilders {
     public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
         return CoroutineLauncher.launch(scope, context, start, block, mask);
     }
+
+    /** The message a failed load shows (MultiStatePartsKt.describeError). */
+    public static String errorMessage(Throwable error) {
+        return MultiStatePartsKt.describeError(error);
+    }
 }

@@ -15,14 +15,16 @@ import kotlinx.coroutines.launch
  * the catalogs (CatalogRegistry), adds one by its address (CatalogFetcher.probeUrls; when the catalog
  * answers with a login challenge it asks for the login, which CredentialStore then keeps for its host),
  * and browses an opened catalog as the first commit's catalog pages do: a Playlist of SearchScreenState
- * pages, a sub-feed through AppUtils2.loadPlaylist, the search through MetadataSelfTest's variant 1.
+ * pages that PageLoadCoroutine loads (the catalog, a sub-feed), the search through MetadataSelfTest's variant 1;
+ * a failed load shows its message, or its dialog with a retry.
  * An entry's file downloads into the library through CacheLoader.startLoad (FileDownloader).
  */
 object OpdsTab {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     private class State {
-        var catalogs by mutableStateOf(CatalogRegistry.all())
+        val host = FeedHost(scope)
+        val error = mutableStateOf<ErrorDialog?>(null)
         var address by mutableStateOf("")
         var login by mutableStateOf(false)
         var user by mutableStateOf("")
@@ -46,13 +48,17 @@ object OpdsTab {
         c.startReplaceGroup(if (page == null) 1 else 2)
         if (page == null) catalogs(s, c) else page(s, page, c)
         s.status?.let { UiKit.text(c, it, null) }
+        s.error.value?.let {
+            UiKit.text(c, it.title + (it.detail?.let { d -> ": $d" } ?: ""), null)
+            UiKit.button(c, text(OpdsStrings.opdsRetry()), Producer { it.onDismiss() }, null, null)
+        }
         c.endReplaceGroup()
     }
 
     /** The catalogs, then the address field (and the login, once asked for) with the add button. */
     private fun catalogs(s: State, c: Composer) {
         UiKit.text(c, text(OpdsStrings.opdsCatalogs()), null)
-        for (catalog in s.catalogs) {
+        for (catalog in s.host.catalogs.value) {
             UiKit.button(c, catalog.getDisplayTitle(), Producer { open(s, catalog) }, null, null)
         }
         field(c, s.address, OpdsStrings.opdsAddress.value, false) { s.address = it }
@@ -70,7 +76,9 @@ object OpdsTab {
         UiKit.button(c, "< " + page.queryState.value, Producer {
             s.pages.removeAt(s.pages.size - 1)
             s.status = null
+            s.error.value = null
         }, null, null)
+        (page.pendingState.value as String?)?.let { UiKit.text(c, it, null) }
         if (feed?.search != null) {
             field(c, s.query, OpdsStrings.queryTitle.value, false) { s.query = it }
             UiKit.button(c, text(OpdsStrings.opdsFindIn()), Producer {
@@ -83,7 +91,7 @@ object OpdsTab {
             val nav = entry.navLink
             if (nav != null) {
                 UiKit.button(c, entry.title, Producer {
-                    run(s) { loadSearchPage(s.pages, s.loading, page, nav.href, entry.title, false) }
+                    load(s, SearchScreenState(page.repository, nav.href, entry.title, null))
                 }, null, null)
             } else {
                 UiKit.text(c, entry.title, null)
@@ -99,8 +107,16 @@ object OpdsTab {
     }
 
     private fun open(s: State, catalog: OpdsCatalog) {
-        val title = catalog.getDisplayTitle()
-        run(s) { loadSearchPage(s.pages, s.loading, SearchScreenState(catalog, catalog.catalogUrl, title, null), catalog.catalogUrl, title, false) }
+        load(s, SearchScreenState(catalog, catalog.catalogUrl, catalog.getDisplayTitle(), null))
+    }
+
+    /** Shows the page and loads it (its cached feed first, when there is one). */
+    private fun load(s: State, page: SearchScreenState) {
+        s.status = null
+        s.pages.add(page)
+        page.setLoading(true)
+        // Not forced (false): the page cache serves a page younger than a day.
+        scope.launch { PageLoadCoroutine(false, page, page.query, false, s.pages, s.host, s.error).run() }
     }
 
     /** Probes the address (with the login once asked for); a catalog found is kept with its title. */
@@ -128,8 +144,8 @@ object OpdsTab {
                 if (login != null) {
                     CredentialStore.getHostPort(found.url)?.let { CredentialStore.saveCredentials(it, login.first, login.second) }
                 }
-                CatalogRegistry.store(OpdsCatalog(found.url, feed.title, found.url, feed.subtitle ?: "", null, null, true))
-                s.catalogs = CatalogRegistry.all()
+                CatalogRegistry.store(OpdsCatalog(found.url, feed.title, found.url, feed.subtitle ?: "", null, "", true))
+                refreshCatalogList(s.host)
                 s.address = ""
                 s.login = false
                 s.status = text(OpdsStrings.opdsFoundCatalog())

@@ -8,7 +8,7 @@ internal class PageLoadCoroutine(
     private val uiState: SearchScreenState,
     private val query: String,
     private val allowCache: Boolean,
-    private val source: Playlist,
+    private val source: Playlist<*>,
     private val sink: FeedHost,
     private val errorState: MutableState<ErrorDialog?>,
 ) {

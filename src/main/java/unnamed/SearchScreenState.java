@@ -3,15 +3,17 @@ package unnamed;
 import java.util.List;
 
 public final class SearchScreenState {
-    public final MutableState errorState;
-    public final MutableState itemsState;
+    public final MutableState<String> errorState;
+    public final MutableState<List> itemsState;
     public final MutableState loadingState;
-    public final MutableState pendingState;
-    public final MutableState queryState;
-    public final MutableState selectedState;
+    public final MutableState<String> pendingState;
+    public final MutableState<String> queryState;
+    public final MutableState<OpdsFeed> selectedState;
     public final String query;
     public final OpdsCatalog repository;
     public final LazyListState rateLimiter;
+    /** The address of the page appended before (PageLoadCoroutine stops paging at a next link back to it). */
+    public String lastQuery;
 
     public SearchScreenState(OpdsCatalog repo, String scopeId, String searchHref, OpdsFeed searchFeed) {
         List entryList;
@@ -20,8 +22,8 @@ public final class SearchScreenState {
         searchHref.getClass();
         this.repository = repo;
         this.query = scopeId;
-        this.queryState = ResultUtils.stateOf(searchHref);
-        this.selectedState = ResultUtils.stateOf(searchFeed);
+        this.queryState = (MutableState) ResultUtils.stateOf(searchHref);
+        this.selectedState = (MutableState) ResultUtils.stateOf(searchFeed);
         if (searchFeed != null) {
             entryList = searchFeed.entries;
         } else {
@@ -30,14 +32,14 @@ public final class SearchScreenState {
         if (entryList == null) {
             entryList = EmptyList.INSTANCE;
         }
-        this.itemsState = ResultUtils.stateOf(entryList);
+        this.itemsState = (MutableState) ResultUtils.stateOf(entryList);
         String nextLink = null;
         if (searchFeed != null) {
             nextLink = searchFeed.next;
         }
-        this.errorState = ResultUtils.stateOf(nextLink);
+        this.errorState = (MutableState) ResultUtils.stateOf(nextLink);
         this.loadingState = ResultUtils.stateOf(false);
-        this.pendingState = ResultUtils.stateOf(null);
+        this.pendingState = (MutableState) ResultUtils.stateOf(null);
         this.rateLimiter = new LazyListState(0, 0);
     }
 
