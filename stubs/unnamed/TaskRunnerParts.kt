@@ -13,7 +13,19 @@ fun interface Releaser {
     fun release()
 }
 
-class CounterHolder(@JvmField val counter: AtomicCounter)
+/**
+ * The holder of a shared counter (an AtomicCounter, kind 0) or, made with its kind, of the shared read/write lock's
+ * state (ReadGuardStore.SHARED_LOCK, which WidgetUpdater's holds wait on); the field is untyped, as its readers cast it.
+ */
+class CounterHolder(@JvmField val counter: Any?) {
+    constructor(kind: Byte) : this(kotlinx.coroutines.flow.MutableStateFlow(LockState()))
+}
+
+/** A read/write lock's state: the readers holding it, whether a writer holds it, the writers waiting for it. */
+data class LockState(val readers: Int = 0, val writing: Boolean = false, val waitingWriters: Int = 0)
+
+/** A hold taken on the shared read/write lock; write tells which kind of hold to give back. */
+class Releasable(@JvmField val write: Boolean)
 
 /** The tag (bits 27..30 of the counter) a release belongs to. */
 class SlotCursor(@JvmField var value: Int)

@@ -36,7 +36,8 @@ private class WidgetUpdater(
             }
 
             else -> {
-                val impl = (subject as CounterHolder).counter
+                @Suppress("UNCHECKED_CAST")
+                val impl = (subject as CounterHolder).counter as kotlinx.coroutines.flow.MutableStateFlow<LockState>
                 if (target) {
                     // Register as a waiting writer, then take the write hold once no one else holds the lock.
                     impl.update { it.copy(waitingWriters = it.waitingWriters + 1) }
