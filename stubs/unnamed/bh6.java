@@ -11,4 +11,14 @@ public interface bh6 {
     default boolean l() {
         return false;
     }
+
+    /** applySemantics under the receiver's other name (kh6 is a SemanticsPropertyReceiver too). */
+    default void C0(kh6 receiver) {
+        C0((SQLiteWriter) receiver);
+    }
+
+    /** shouldClearDescendantSemantics. */
+    default boolean D0() {
+        return false;
+    }
 }
