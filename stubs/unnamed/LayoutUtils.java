@@ -47,4 +47,14 @@ public final class LayoutUtils {
             return kotlin.Unit.INSTANCE;
         });
     }
+
+    /** materializeModifier for a modifier under its UiModifier name (each UiModifier is a Modifier). */
+    public static Modifier materializeModifier(Composer composer, UiModifier modifier) {
+        return NodeUpdater.materialize(composer, (Modifier) modifier);
+    }
+
+    /** coerceIn: value kept within min..max. */
+    public static float coerceIn(float value, float min, float max) {
+        return Math.max(min, Math.min(max, value));
+    }
 }

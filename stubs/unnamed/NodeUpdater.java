@@ -70,4 +70,9 @@ public class NodeUpdater {
 
     public static void applyHash(int hash, Composer composer, Object setter, Composer same) { setCompositeKey(hash, composer, setter, same); }
     public static void setCompositeKeyHash(int hash, Composer composer, Object setter, Composer same) { setCompositeKey(hash, composer, setter, same); }
+
+    /** The step after a node's key hash is set (see applyKeyHash). */
+    public static void afterHashUpdate(Composer composer) {
+        applyKeyHash(composer);
+    }
 }

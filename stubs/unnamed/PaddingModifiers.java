@@ -4,4 +4,9 @@ package unnamed;
 public final class PaddingModifiers extends PaddingModifier {
     private PaddingModifiers() {
     }
+
+    /** padding(horizontal, vertical) with its defaults mask, under another merged name. */
+    public static Modifier symmetricWithDefaults(Modifier m, float horizontal, float vertical, int defaults) {
+        return padding(m, horizontal, vertical, defaults);
+    }
 }

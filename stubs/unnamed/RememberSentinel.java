@@ -5,5 +5,5 @@ public final class RememberSentinel {
     private RememberSentinel() {
     }
 
-    public static final Object EMPTY = Composer.EMPTY;
+    public static final SentinelValue EMPTY = (SentinelValue) Composer.EMPTY;
 }

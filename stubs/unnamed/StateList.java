@@ -39,4 +39,23 @@ public final class StateList {
         }
         size = Math.min(size, index);
     }
+
+    public boolean isEmpty() {
+        return size == 0;
+    }
+
+    public boolean contains(Object item) {
+        for (int i = 0; i < size; i++) {
+            if (java.util.Objects.equals(content[i], item)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Removes the item at index; the later ones move up. */
+    public void removeAt(int index) {
+        System.arraycopy(content, index + 1, content, index, size - index - 1);
+        content[--size] = null;
+    }
 }

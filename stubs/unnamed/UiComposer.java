@@ -8,4 +8,9 @@ public class UiComposer extends Composer {
     protected UiComposer(androidx.compose.runtime.Composer real) {
         super(real);
     }
+
+    /** changed(value) for a value compared by its structure (equals), as the runtime's changed does. */
+    public final boolean changedStructure(Object value) {
+        return real.changed(value);
+    }
 }

@@ -97,4 +97,7 @@ public abstract class ColorUtils {
     public static long withAlpha(float alpha, long color) {
         return ComposeColor.copy(alpha, color);
     }
+
+    /** The transparent colour (Color.Transparent). */
+    public static final long TRANSPARENT = 0L;
 }

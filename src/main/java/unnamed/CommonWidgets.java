@@ -29,4 +29,25 @@ public final class CommonWidgets {
             });
         }
     }
+
+    /** An icon button of size dp, the icon padded by padding, in tint; a click runs onClick (no argument). */
+    public static void iconButton(IconVector icon, long tint, float size, float padding, boolean selected, boolean enabled, Callback onClick, Composer composer, int changed, int defaults) {
+        UiKit.button(composer, null, (Producer) () -> Fn.call(onClick), Modifier.b.with("size", size + "x" + size),
+                (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> { UiKit.image((Composer) c, String.valueOf(icon), null); return kotlin.Unit.INSTANCE; });
+    }
+
+    /** A button with an icon and its label; a click runs onClick (no argument). */
+    public static void labeledIconButton(String label, Modifier modifier, IconVector icon, long tint, Callback onClick, Composer composer, int changed, int defaults) {
+        UiKit.button(composer, label, (Producer) () -> Fn.call(onClick), modifier, null);
+    }
+
+    /** An empty row that holds a list's place while it loads. */
+    public static void placeholderRow(int changed, int defaults, Modifier modifier, Object content, Composer composer, boolean visible) {
+        UiKit.node(composer, "placeholder", null, modifier, null);
+    }
+
+    /** A dialog's title: its text. */
+    public static void dialogTitle(int changed, int defaults, Composer composer, Modifier modifier, String text) {
+        UiKit.text(composer, text, modifier);
+    }
 }

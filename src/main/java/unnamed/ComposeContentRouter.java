@@ -303,7 +303,7 @@ public final class ComposeContentRouter implements ComposableContent {
                   // QueueState.isActive() is true.
                   if (selected) {
                      composer.startReplaceGroup(-1029776462);
-                     IconPainter painter = VectorPainters.rememberPainter(QueueState.isActive()
+                     Painter painter = VectorPainters.rememberPainter(QueueState.isActive()
                            ? (IconVector) Icons1.activeIcon.getValue()
                            : (IconVector) Icons1.inactiveIcon.getValue(), composer, 0);
                      long stateTint = ThemeColors.accentColor();

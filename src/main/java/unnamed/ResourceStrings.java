@@ -11,4 +11,9 @@ public final class ResourceStrings {
         String text = ComposeSupport.resolve(AppDirs.context(), (TaggedSet) value);
         return args.length == 0 ? text : String.format(text, args);
     }
+
+    /** stringResource(id) in a composition: the text of the string resource. */
+    public static String stringResource(StringResourceId resource, Composer composer, int changed) {
+        return ComposeSupport.getLocalizedString((TaggedSet) resource, composer, changed);
+    }
 }

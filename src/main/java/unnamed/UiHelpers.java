@@ -220,4 +220,14 @@ public abstract class UiHelpers {
     public static Modifier materialize(Composer composer, Modifier modifier) {
         return NodeUpdater.materialize(composer, modifier);
     }
+
+    /** clickable(enabled, onClickLabel, onClick) over a click callback run with no argument. */
+    public static Modifier clickable(UiModifier modifier, boolean enabled, String onClickLabel, Callback onClick, int defaults) {
+        return WidgetUtils.clickable((Modifier) modifier, enabled, onClickLabel, (Producer) () -> Fn.call(onClick), defaults);
+    }
+
+    /** kotlin's throwIndexOverflow under this merged name. */
+    public static void throwIndexOverflow() {
+        CollectionChecks.throwIndexOverflow();
+    }
 }
