@@ -56,4 +56,10 @@ public class BaseMap {
         UiKit.node(composer, "layout", null, enabled ? UiKit.clickable(modifier, onClick) : modifier,
                 content == null ? null : (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> Fn.call(content, null, c, 0));
     }
+
+    /** clip(shape) under another merged name. */
+    public static Modifier u(Modifier m, x66 shape) { return clip(m, shape); }
+
+    /** background(color, shape) under another merged name. */
+    public static Modifier r(Modifier m, long color, x66 shape) { return background(m, color, shape); }
 }

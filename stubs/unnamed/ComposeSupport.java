@@ -83,4 +83,9 @@ public final class ComposeSupport {
     public static void showPlaceholder(int changed, Composer composer) {
         UiKit.image(composer, "placeholder", null);
     }
+
+    /** stringResource under another merged name. */
+    public static String d0(TaggedSet resource, Composer composer, int changed) {
+        return getLocalizedString(resource, composer, changed);
+    }
 }

@@ -4,4 +4,9 @@ package unnamed;
 public final class Dispatchers3 extends Arrangements {
     private Dispatchers3() {
     }
+
+    /** TextRange(start, end): start in the high 32 bits, end in the low. */
+    public static long g(int start, int end) {
+        return (long) start << 32 | end & 0xFFFFFFFFL;
+    }
 }

@@ -153,4 +153,9 @@ public final class MathUtils {
     public static void showPanel(int changed, Composer composer) {
         UiKit.node(composer, "panel", null, null, null);
     }
+
+    /** A modifier element (a node factory) added to the chain. */
+    public static Modifier r(Modifier modifier, Object element) {
+        return modifier.with("element", element);
+    }
 }

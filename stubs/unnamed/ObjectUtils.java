@@ -148,4 +148,11 @@ public final class ObjectUtils {
     public static void showOverlay(Object contentState, Modifier modifier, Object pointerBlock, Composer composer, int changed) {
         UiKit.node(composer, "layout", null, modifier.with("pointerInput", pointerBlock), null);
     }
+
+    /** kotlinx's callUndeliveredElement: hands an element that was not delivered to the handler, when there is one. */
+    public static void r(Object handler, Object element, Object context) {
+        if (handler != null) {
+            Fn.call(handler, element);
+        }
+    }
 }

@@ -40,6 +40,10 @@ object DelegatingResolver {
     @JvmStatic
     fun placeholder(composer: Composer, modifier: Modifier?) = Spacer(composer, modifier)
 
+    /** Spacer under another merged name. */
+    @JvmStatic
+    fun l(composer: Composer, modifier: Modifier?) = Spacer(composer, modifier)
+
     /** Spacer under the names the rows use (a weighted gap, or a gap of the modifier's size). */
     @JvmStatic
     fun spacer(composer: Composer, modifier: Modifier?) = Spacer(composer, modifier)

@@ -63,4 +63,12 @@ public final class ProjectionUtils {
         }, (kotlin.coroutines.Continuation) continuation), composer.real, 0);
         return state;
     }
+
+    /** Compose UI's Alignment.BottomCenter, the place a message box takes (see R). */
+    public static final Alignment k = new Alignment(0f, 1f);
+
+    /** BoxScope.align(alignment) recorded on the chain. */
+    public static Modifier R(Modifier modifier, Object alignment) {
+        return modifier.with("align", alignment);
+    }
 }

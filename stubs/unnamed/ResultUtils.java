@@ -85,4 +85,9 @@ public final class ResultUtils {
         ((StateHolder2) state).setValue(value);
         return (StateHolder2) state;
     }
+
+    /** mutableStateOf under another merged name. */
+    public static StateHolder2 z(Object value) {
+        return mutableStateOf(value);
+    }
 }

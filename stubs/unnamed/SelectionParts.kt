@@ -24,6 +24,9 @@ class TextContent(@JvmField val text: String)
 object StatusHelper {
     /** The empty text range (start and end 0). */
     @JvmField val EMPTY = 0
+
+    /** EMPTY under another merged name. */
+    @JvmField val c = 0
 }
 
 /** Maps the field's offsets onto the shown (transformed) text's. */
@@ -60,4 +63,21 @@ class ChannelHolder(
     fun getFieldValue(): TextFieldValue = fieldValue
 
     fun getText(): TextContent? = TextContent(fieldValue.getText())
+
+    /** Whether the floating toolbar shows, and which handle the field shows. */
+    @JvmField var toolbarShown = false
+    @JvmField var handleState: StopState = StopState.None
+
+    fun u(show: Boolean) {
+        toolbarShown = show
+    }
+
+    fun r(state: StopState) {
+        handleState = state
+    }
+
+    /** enterSelectionMode(showFloatingToolbar). */
+    fun e(showToolbar: Boolean) {
+        toolbarShown = showToolbar
+    }
 }

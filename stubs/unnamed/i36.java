@@ -9,4 +9,8 @@ public final class i36 {
         Modifier m = onCheckedChange != null ? UiKit.clickable(modifier, (Producer) () -> onCheckedChange.invoke(!checked)) : modifier;
         UiKit.node(composer, "checkbox", checked ? "checked" : "unchecked", m, null);
     }
+
+    /** The line over a bottom bar (a divider node), as a composable lambda. */
+    public static final ComposableLambda f = new ComposableContent2(0, false,
+            (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> { UiKit.node((Composer) c, "divider", null, null, null); return kotlin.Unit.INSTANCE; });
 }

@@ -1204,4 +1204,9 @@ public abstract class AppComposables {
 		Modifier marked = modifier.with("selected", selected);
 		return selected ? background(marked, ReaderPrefs.getHighlightColor()) : marked;
 	}
+
+	/** background(color) under another merged name. */
+	public static final Modifier F(Modifier modifier, long color) {
+		return background(modifier, color);
+	}
 }

@@ -2774,4 +2774,13 @@ public abstract class Badge {
     public static final void show(boolean expanded, Producer onDismiss, TrackedLambda content, Composer composer, int changed) {
         LayoutUtils.dropdownMenu(expanded, onDismiss, content, composer, changed);
     }
+
+    /** An item row of Badge's lists: its label and value; a click runs the row's action. */
+    public static final void E(ot6 item, Modifier modifier, Composer composer, int changed) {
+        UiKit.node(composer, "layout", null, UiKit.clickable(modifier, item.d), (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+            UiKit.text((Composer) c, item.b, null);
+            UiKit.text((Composer) c, item.c, null);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 }

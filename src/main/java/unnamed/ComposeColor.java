@@ -222,4 +222,7 @@ public final class ComposeColor {
     public final String toString() {
         return toStringImpl(this.value);
     }
+
+    /** White under the name the message box's text reads it by. */
+    public static final long c = White;
 }

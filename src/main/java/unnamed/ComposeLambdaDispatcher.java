@@ -242,7 +242,7 @@ public final class ComposeLambdaDispatcher implements ComposableContent {
             }
             case 7: {
                 LibreraImportActivity activity = (LibreraImportActivity) source;
-                or3 state = (or3) p1;
+                ImportState state = (ImportState) p1;
                 int progress = (Integer) p2;
                 int count = (Integer) p3;
                 int defaultCode = LibreraImportActivity.DEFAULT_CODE;
@@ -386,7 +386,7 @@ public final class ComposeLambdaDispatcher implements ComposableContent {
                         }
                         UiUtils.ProgressBar(icon, mod4, maxW, 17f, color, false, null,
                                             null, null, false, null, gOri, false,
-                                            false, null, null, null, (Producer) onClick, composer,
+                                            false, null, null, null, (kotlin.jvm.functions.Function0) onClick, composer,
                                             3072, 384, 124896);
                         composer.p(false);
                     }

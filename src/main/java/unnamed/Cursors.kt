@@ -72,6 +72,12 @@ abstract class Cursors {
   abstract fun setSelectedState(force: Boolean)
 
   companion object {
+    /** A content panel's state shown as an empty content node (see fb2). */
+    @JvmStatic
+    fun i(state: fb2, composer: Composer, changed: Int) {
+      UiKit.node(composer, "content", null, null, null)
+    }
+
     /** CompositionLocalProvider(value) { content } as the library cards call it. */
     @JvmStatic
     fun provideLocals(value: unnamed.ProvidedValue, content: Any?, composer: Composer, changed: Int) =

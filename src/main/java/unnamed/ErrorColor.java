@@ -34,4 +34,10 @@ public final class ErrorColor {
 
     public static final FontFamily defaultFamily = FontFamily.Serif;
     public static final FontStyleSet defaultStyle = FontStyleSet.NORMAL;
+
+    /** The text colour, surface, family and style under the names the wood labels read them by. */
+    public static final long i = textPrimary;
+    public static final long g = panel;
+    public static final FontFamily p = defaultFamily;
+    public static final FontStyleSet q = defaultStyle;
 }

@@ -1680,4 +1680,7 @@ public abstract class PaywallUi {
         }
         return DisplayMode.FULL;
     }
+
+    /** tiers under the name the plan table reads it by. */
+    public static final List b = tiers;
 }

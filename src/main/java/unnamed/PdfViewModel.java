@@ -353,4 +353,7 @@ public abstract class PdfViewModel extends ReaderState implements PagedReaderSta
     public boolean isLoading2() {
         return (Boolean) busy.getValue();
     }
+
+    /** A failure of the page that waits to be shown (null when none). */
+    public final StateHolder2 pendingFailure = new StateHolder2(null);
 }
