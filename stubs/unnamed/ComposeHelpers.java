@@ -102,4 +102,33 @@ public final class ComposeHelpers {
     public static void showSectionHeader(int changed, Producer onClick, Composer composer, String text, boolean last) {
         UiKit.button(composer, text, onClick, last ? Modifier.b.with("last", true) : null, null);
     }
+
+    /** Updater.set(setter, value) under another merged name (see NodeUpdater). */
+    public static void l0(Object setter, Composer composer, Object value) {
+        NodeUpdater.set(setter, composer, value);
+    }
+
+    /** Clears a selection held in a state. */
+    public static void resetSelection(bg4 selection) {
+        selection.setValue(null);
+    }
+
+    /** updateChangedFlags under another merged name. */
+    public static int o0(int flags) {
+        return NodeUpdater.updateChangedFlags(flags);
+    }
+
+    /** The placeholders of the radio source fields (its address, its name), as composable lambdas. */
+    public static final ComposableContent2 referencePlaceholder = new ComposableContent2(0, false,
+            (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> { UiKit.text((Composer) c, ResourceStrings.format(ResourceTable.resource("source_address_hint")), null); return kotlin.Unit.INSTANCE; });
+    public static final ComposableContent2 queryPlaceholder = new ComposableContent2(0, false,
+            (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> { UiKit.text((Composer) c, ResourceStrings.format(ResourceTable.resource("source_name_hint")), null); return kotlin.Unit.INSTANCE; });
+
+    /** The playlist holds just item from now on; the two states it was chosen through are let go. */
+    public static void resetAndAddItem(java.util.List playlist, a25 first, a25 second, Object item) {
+        playlist.clear();
+        playlist.add(item);
+        first.setValue(null);
+        second.setValue(null);
+    }
 }

@@ -44,6 +44,10 @@ object DelegatingResolver {
     @JvmStatic
     fun l(composer: Composer, modifier: Modifier?) = Spacer(composer, modifier)
 
+    /** The genre section's content: the list of the section's rows is composed by its caller, so this one adds nothing. */
+    @JvmField
+    val defaultValue: ComposableContent2 = ComposableContent2(0, false, { _: Any?, _: Any? -> kotlin.Unit })
+
     /** Spacer under the names the rows use (a weighted gap, or a gap of the modifier's size). */
     @JvmStatic
     fun spacer(composer: Composer, modifier: Modifier?) = Spacer(composer, modifier)

@@ -97,4 +97,9 @@ public final class d72 {
         float dstHeight = Float.intBitsToFloat((int) dstSize);
         return Math.min(dstWidth / srcWidth, dstHeight / srcHeight);
     }
+
+    /** Modifier.focusRequester(requester), recorded on the chain. */
+    public static Modifier v(Modifier m, na2 focusRequester) {
+        return m.with("focusRequester", focusRequester);
+    }
 }

@@ -13,4 +13,9 @@ public final class mc3 {
     public static String j(String first, String second, String third) {
         return first + second + third;
     }
+
+    /** a + b + c (kotlin's string templates) under this merged name. */
+    public static String u(String a, String b, String c) {
+        return a + b + c;
+    }
 }

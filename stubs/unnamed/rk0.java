@@ -41,4 +41,17 @@ public final class rk0 {
     public static Object z(Object node, ShapeHolder local) {
         return ComposeSupport.currentValue(node, local);
     }
+
+    /** A read-only view over a list's items (c). */
+    public static final class ListView {
+        public final java.util.List c;
+
+        ListView(java.util.List items) {
+            this.c = java.util.Collections.unmodifiableList(items);
+        }
+    }
+
+    public static ListView K(java.util.List items) {
+        return new ListView(items);
+    }
 }

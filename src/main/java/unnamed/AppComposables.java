@@ -1209,4 +1209,10 @@ public abstract class AppComposables {
 	public static final Modifier F(Modifier modifier, long color) {
 		return background(modifier, color);
 	}
+
+	/** A section whose header is content (a (composer, changed) lambda), marked while expanded; a click on it runs onClick. */
+	public static final void ExpandableSection(Producer onClick, Modifier modifier, boolean expanded, Object content, Composer composer, int changed, int defaults) {
+		Modifier section = UiKit.clickable((modifier == null ? Modifier.b : modifier).with("expanded", expanded), onClick);
+		UiKit.node(composer, "layout", null, section, content);
+	}
 }

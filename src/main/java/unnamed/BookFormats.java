@@ -357,4 +357,10 @@ public abstract class BookFormats {
     public static String encode(String path) {
         return android.net.Uri.encode(path);
     }
+
+    /** A format's name as the lists show it: the extension of the key, in capitals. */
+    public static String displayName(String key) {
+        int dot = key.lastIndexOf('.');
+        return (dot >= 0 ? key.substring(dot + 1) : key).toUpperCase(java.util.Locale.ROOT);
+    }
 }

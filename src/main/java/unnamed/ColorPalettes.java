@@ -7721,4 +7721,7 @@ public abstract class ColorPalettes {
     public static final void drawPageSearchResults(ReaderState state, Producer onClick, Composer composer, int changed) {
         showSearchField(state, onClick, composer, changed);
     }
+
+    /** The accent colour under the name the source fields' hint reads it by. */
+    public static final long ACCENT = DefaultColors.accent;
 }

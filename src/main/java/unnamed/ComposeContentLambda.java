@@ -536,11 +536,11 @@ public final class ComposeContentLambda implements ai2 {
                     // Created once; it keeps the first query and primaryLibraryReference holders.
                     Object rememberedValue8 = composer8.P();
                     if (rememberedValue8 == textSegmenter2) {
-                        rememberedValue8 = new ValueSetterAction(query, primaryLibraryReference, (byte) 12);
+                        rememberedValue8 = new ValueSetterAction((StateHolder2) query, (StateHolder2) primaryLibraryReference, (byte) 12);
                         composer8.m0(rememberedValue8);
                     }
                     k69.i(queryValue, (Callback1) rememberedValue8, weight, false, textStyle2, null, ComposeHelpers.queryPlaceholder, null, null, keyboardOptions2, keyboardActions, true, 0, 0, fromDp2, textFieldComposable, composer8, 12779952, 12779520, 1867608);
-                    lq6 customSources = RadioSources.customSources;
+                    java.util.List customSources = RadioSources.INSTANCE.getCustomSources();
                     // The header appears only when there is at least one custom source. The loop
                     // below runs either way and simply makes no passes over an empty list.
                     if (!customSources.isEmpty()) {
@@ -593,11 +593,11 @@ public final class ComposeContentLambda implements ai2 {
                         ComposeHelpers.l0(updater, composer8, sourceColumnLocalMap);
                         ks0.o(sourceColumnKeyHash, composer8, updater5, composer8);
                         ComposeHelpers.l0(updater3, composer8, sourceColumnModifier);
-                        String sourceName = source.name;
+                        String sourceName = source.title;
                         ReaderPrefs readerPrefs9 = ReaderPrefs.INSTANCE;
                         h87.b(sourceName, null, ReaderPrefs.getBorderColor(), null, a48.y(14), null, null, null, 0L, null, null, 0L, 2, false, 1,
                                 0, null, null, composer8, 24576, 24960, 241642);
-                        h87.b(source.description, null, ReaderPrefs.getHoverColor(), null, a48.y(12), null, null, null, 0L, null, null, 0L, 2, false,
+                        h87.b(source.url, null, ReaderPrefs.getHoverColor(), null, a48.y(12), null, null, null, 0L, null, null, 0L, 2, false,
                                 1, 0, null, null, composer8, 24576, 24960, 241642);
                         composer8.p(true);
                         z05 removeIcon = h03.b((gs1) IconSet.REMOVE_ICON.getValue(), composer8, 0);

@@ -6,6 +6,7 @@ public abstract class LocalizedStrings {
     public static final LazyHolder title = ResourceTable.string("section_title");
     public static final LazyHolder heading = ResourceTable.string("section_heading");
     public static final LazyHolder description = ResourceTable.string("section_description");
+    public static final LazyHolder CUSTOM_SOURCES_HEADER = ResourceTable.string("custom_sources_header");
 
     public static final LazyHolder NO_STEPS = ResourceTable.string("no_steps");
     public static final LazyHolder emptyLabelText = ResourceTable.string("empty_label_text");

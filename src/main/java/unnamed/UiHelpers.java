@@ -230,4 +230,22 @@ public abstract class UiHelpers {
     public static void throwIndexOverflow() {
         CollectionChecks.throwIndexOverflow();
     }
+
+    /** CheckboxDefaults.colors(checked, unchecked) under this merged name (see u15). */
+    public static u15 M(long checkedColor, long uncheckedColor, Composer composer) {
+        return u15.M(checkedColor, uncheckedColor, composer);
+    }
+
+    /** A catalog book's download row: its title and how far the download is, with cancel and delete buttons. */
+    public static void renderDownloadRow(BookInfo4 book, DownloadInfo info, String title, Producer onCancel, Producer onDelete, Callback1 onSelectedChange, Composer composer, int changed) {
+        UiKit.node(composer, "row", null, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+            UiKit.text((Composer) c, title != null ? title : book.title, null);
+            if (info != null && info.percent() >= 0) {
+                UiKit.text((Composer) c, info.percent() + "%", null);
+            }
+            UiKit.button((Composer) c, ResourceStrings.format(ResourceTable.resource("download_cancel")), onCancel, null, null);
+            UiKit.button((Composer) c, ResourceStrings.format(ResourceTable.resource("download_delete")), onDelete, null, null);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 }
