@@ -56,3 +56,6 @@ class ContextBoundTask(private val model: ScreenModel, private val context: Cont
         }
     }
 }
+
+/** The screen model under the name its event senders and list loaders use (ListLoader, StateUpdater). */
+typealias EventBus = ScreenModel
