@@ -10,4 +10,9 @@ public class DrawableResource extends gs1 implements IconAsset, IconVector, Icon
         super(name, members);
         this.key = key;
     }
+
+    /** A drawable resource by its id ("drawable:NAME") and its items (the files of its variants). */
+    public DrawableResource(String id, Set items) {
+        this(id, id.substring(id.indexOf(':') + 1), items);
+    }
 }
