@@ -1,7 +1,7 @@
 // Stand-in: protobuf-lite's GeneratedMessageLite runtime as the renamed messages use it (the
 // messages' schemas are blanked in the code): default instances by class, and dynamicMethod(n) for
-// 1 is-initialized, 3 message info, 4 a new mutable instance, 5 a new builder, 6 the default instance
-// (also in its two-argument form). A message with no wire form of its own (getSerializedSize, writeTo,
+// 1 is-initialized, 3 message info, 4 a new mutable instance, 5 a new builder, 6 the default instance,
+// 7 its parser (also in its two-argument form). A message with no wire form of its own (getSerializedSize, writeTo,
 // mergeFrom overridden) keeps the fields it reads as unknown fields and writes them back.
 package unnamed;
 
@@ -19,6 +19,23 @@ public abstract class GeneratedMessageLite extends ByteSerializable implements M
     /** The registered default instance of a message type. */
     public static GeneratedMessageLite getDefaultInstance(Class<?> type) {
         return DEFAULTS.get(type);
+    }
+
+    /** The parser of a message type (dynamicMethod's parser): each parse reads a new instance of its default instance. */
+    public static Parser parserFor(Class<?> type) {
+        return new Parser(getDefaultInstance(type));
+    }
+
+    public static final class Parser {
+        private final GeneratedMessageLite defaultInstance;
+
+        Parser(GeneratedMessageLite defaultInstance) {
+            this.defaultInstance = defaultInstance;
+        }
+
+        public GeneratedMessageLite parseFrom(byte[] data) throws ProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(defaultInstance, new CodedInput(data));
+        }
     }
 
     public Object dynamicMethod(int method) {

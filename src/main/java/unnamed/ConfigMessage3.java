@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConfigMessage3 extends LiteMessage {
+public final class ConfigMessage3 extends GeneratedMessageLite {
     private static final ConfigMessage3 DEFAULT_INSTANCE;
     private int bitField0_;
     private int bytes_;
@@ -12,7 +12,7 @@ public final class ConfigMessage3 extends LiteMessage {
     static {
         ConfigMessage3 instance = new ConfigMessage3();
         DEFAULT_INSTANCE = instance;
-        LiteMessage.registerDefault(ConfigMessage3.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(ConfigMessage3.class, instance);
     }
 
     public static ConfigMessage3 getDefaultInstance() {
@@ -31,13 +31,13 @@ public final class ConfigMessage3 extends LiteMessage {
                     if (i2 != 6) {
                         return null;
                     }
-                    return LiteMessage.parserFor(ConfigMessage3.class);
+                    return GeneratedMessageLite.parserFor(ConfigMessage3.class);
                 }
                 return DEFAULT_INSTANCE;
             }
-            return new LiteBuilder(DEFAULT_INSTANCE);
+            return new ProcessorBase(DEFAULT_INSTANCE);
         }
-        return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", ""});
+        return new ProtoMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", ""});
     }
 
     public final int getVersion() {

@@ -15,9 +15,9 @@ public interface MessageSchema2 {
 
     ProtoMessage newInstance();
 
-    void readFrom(Object message, Canvas2 reader, ExtensionLookup registry) throws IOException;
+    void readFrom(Object message, Canvas2 reader, ParseRegistry registry) throws IOException;
 
-    void writeTo(Object message, MessageWriter writer);
+    void writeTo(Object message, CodedWriter writer);
 
     boolean contentEquals(ProtoMessage message, ProtoMessage other);
 
