@@ -93,4 +93,9 @@ public final class AppUtils2 extends NodeUpdater {
     public static void applyCompositeKeyHash(Composer composer) {
         syncNode(composer);
     }
+
+    /** Closes what a pick was made in: the state (a shown flag) becomes false. */
+    public static void resetSelection(MutableState shown) {
+        shown.setValue(Boolean.FALSE);
+    }
 }

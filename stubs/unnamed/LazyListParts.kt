@@ -43,7 +43,15 @@ open class LazyListState(firstVisibleItemIndex: Int, firstVisibleItemScrollOffse
 /** LazyListLayoutInfo: the viewport's size. */
 class ListLayoutInfo(private val size: Long) {
     fun viewportSize(): Long = size
+
+    /** The items laid out on screen (the node tree lays out none), the viewport's end and the padding after the items. */
+    @JvmField val visibleItems: List<ListItemInfo> = emptyList()
+    @JvmField val viewportEnd: Int = (size and 0xffffffffL).toInt()
+    @JvmField val afterContentPadding: Int = 0
 }
+
+/** LazyListItemInfo: a laid-out item's key, its offset in the viewport and its size. */
+class ListItemInfo(@JvmField val key: Any, @JvmField val offset: Int, @JvmField val size: Int)
 
 /** An item a scroll goes to (its index in the list). */
 class ScrollItem(@JvmField val index: Int)

@@ -17,4 +17,9 @@ public final class TouchSample {
     public void update() {
         consumed = true;
     }
+
+    /** Consumes the change (PointerInputChange.consume), as update does. */
+    public void consume() {
+        consumed = true;
+    }
 }

@@ -3,12 +3,14 @@
 package unnamed;
 
 public final class ValueHolder2 {
-    public final Object content;
+    /** The text (AnnotatedString): one given as another object stands as its string. */
+    public final TextFieldValue.AnnotatedText content;
     public final long value;
     public final Object composition;
 
     public ValueHolder2(Object content, long value, Object composition) {
-        this.content = content;
+        this.content = content == null || content instanceof TextFieldValue.AnnotatedText ? (TextFieldValue.AnnotatedText) content
+                : new TextFieldValue.AnnotatedText(content.toString());
         this.value = value;
         this.composition = composition;
     }

@@ -13,8 +13,12 @@ public final class ChannelLut implements Callback1 {
         this.isDefault = isDefault;
     }
 
+    /** Kinds 3-6 set one flag of a quote's character style (3 bold, 4 italic, 5 underline, 6 strikethrough) to isDefault. */
     @Override
     public Object invoke(Object drawScope) {
+        if (kind >= 3 && kind <= 6) {
+            return CharStyle.copy((CharStyle) drawScope, isDefault, isDefault, isDefault, isDefault, 0, 31 & ~(1 << (kind - 3)));
+        }
         return kotlin.Unit.INSTANCE;
     }
 }

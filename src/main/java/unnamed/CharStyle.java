@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The style of one character of an edited quote: bold, italic, underline, strikethrough, and its size. */
-public final class CharStyle {
+public final class CharStyle implements StyleHolder {
     public final boolean bold;
     public final boolean italic;
     public final boolean underline;

@@ -34,6 +34,8 @@ object OpdsTab {
         val pages = Playlist<Any?>()
         val loading = StateHolder2(false)
         val busy = StateHolder2(false)
+        val picked = StateHolder2(null)
+        val picking = StateHolder2(true)
     }
 
     @JvmStatic
@@ -59,7 +61,12 @@ object OpdsTab {
     private fun catalogs(s: State, c: Composer) {
         UiKit.text(c, text(OpdsStrings.opdsCatalogs()), null)
         for (catalog in s.host.catalogs.value) {
-            UiKit.button(c, catalog.getDisplayTitle(), Producer { open(s, catalog) }, null, null)
+            UiKit.button(c, catalog.getDisplayTitle(), Producer {
+                // The first commit's pick (ValueSetterAction kind 1): a user's catalog comes in picked, a built-in one is selected.
+                ValueSetterAction(s.picked, s.picking, 1).invoke(catalog)
+                open(s, (s.picked.value ?: OpdsCatalogSelector.selected.value) as OpdsCatalog)
+                s.picked.value = null
+            }, null, null)
         }
         field(c, s.address, OpdsStrings.opdsAddress.value, false) { s.address = it }
         if (s.login) {

@@ -50,6 +50,18 @@ public final class PageController {
         return scroll.getFloatValue() - before;
     }
 
+    /** The list as a drag scrolls it (DragReorderHandler): scroll moves it as scrollBy does. */
+    public final PageController scroller = this;
+
+    public float scroll(float delta) {
+        return scrollBy(delta);
+    }
+
+    /** layoutInfo: the list's layout (the node tree lays out no items, so none are on show). */
+    public ListLayoutInfo layoutInfo() {
+        return new ListLayoutInfo(0L);
+    }
+
     /** True while the list has more below the view. */
     public boolean canScrollForward() {
         return scroll.getFloatValue() < maxScroll.getFloatValue();

@@ -17,6 +17,21 @@ public final class QuoteCardKt {
         selecting.setValue(Boolean.FALSE);
     }
 
+    /** Restyles the selected characters (the range packed as start << 32 | end) of the text in value: style maps each one's style. */
+    public static void applyToSelection(Callback1 style, MutableState value, MutableState styles) {
+        long range = ((ValueHolder2) value.getValue()).value;
+        int start = Math.min((int) (range >> 32), (int) range);
+        int end = Math.max((int) (range >> 32), (int) range);
+        java.util.ArrayList updated = new java.util.ArrayList((java.util.List) styles.getValue());
+        while (updated.size() < end) {
+            updated.add(defaultCharStyle);
+        }
+        for (int i = start; i < end; i++) {
+            updated.set(i, style.invoke(updated.get(i)));
+        }
+        styles.setValue(updated);
+    }
+
     /** Selects the whole text (the range packed as start << 32 | end) and enters selecting mode. */
     public static void selectAll(MutableState selection, MutableState selecting) {
         TextFieldValue value = (TextFieldValue) selection.getValue();

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlinx.coroutines.Job;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -74,7 +73,7 @@ public final class ValueSetterAction implements Callback1 {
                 return UnitResult.INSTANCE;
             case 8:
                 ValueHolder2 updated = (ValueHolder2) obj;
-                Job job = updated.content;
+                TextFieldValue.AnnotatedText job = updated.content;
                 if (!ObjectUtils.areEqual(job.text, ((ValueHolder2) this.valueState.getValue()).content.text)) {
                     // Keeps the per-character styles aligned with the edited text: the unchanged
                     // prefix and suffix keep their styles, inserted characters take the style
@@ -147,7 +146,7 @@ public final class ValueSetterAction implements Callback1 {
                 Boolean flag = (Boolean) obj;
                 this.valueState.setValue(Boolean.FALSE);
                 this.auxState.setValue(flag);
-                SettingsStore store = AppSettings.settings;
+                Preferences store = AppSettings.settings;
                 if (store == null) {
                     ObjectUtils.throwUninitialized("");
                     throw null;
