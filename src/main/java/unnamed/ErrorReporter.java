@@ -66,4 +66,9 @@ public final class ErrorReporter implements ProductDetailsListener, AcknowledgeL
     public static void unsupportedType() {
         android.util.Log.w("ErrorReporter", "unsupported type");
     }
+
+    /** Logs an error of the ads SDK's media view with its cause. */
+    public static void g(String message, Throwable error) {
+        android.util.Log.e("ErrorReporter", message, error);
+    }
 }

@@ -16,6 +16,11 @@ public final class FeatureFlags {
     private FeatureFlags() {
     }
 
+    /** The instance, under the name GlyphSpan's draw asks for it. */
+    public static FeatureFlags get() {
+        return INSTANCE;
+    }
+
     public static boolean isEnabled() {
         return Boolean.TRUE.equals(enabled.getValue());
     }

@@ -15,8 +15,8 @@ public final class PageFetchContinuation extends ContinuationBase {
     public Object resultValue;
 
     public PageFetchContinuation(final BookDatabaseSchema bookDatabaseSchema, final ContinuationBase continuationBase) {
-        this.fetcher = bookDatabaseSchema;
         super(continuationBase);
+        this.fetcher = bookDatabaseSchema;
     }
 
     @Override
