@@ -17,4 +17,14 @@ public final class IndexHolder extends IntHolder {
     public int currentColor() {
         return getInt();
     }
+
+    /** The held index as the Drive shelf's cursor reads it. */
+    public int getCurrent() {
+        return getInt();
+    }
+
+    /** Sets the index (a reload is keyed on it, so a change starts one). */
+    public void reset(int value) {
+        setIntValue(value);
+    }
 }

@@ -16,15 +16,16 @@ class OAuthService {
 /** An authorization's answer: a consent screen to start, or the access token. */
 class AuthorizationResult(@JvmField val pendingIntent: PendingIntent?, @JvmField val token: String?)
 
-class Authorizer {
-    fun authorize(activity: Activity?): AuthorizationResult = AuthorizationResult(null, null)
+open class Authorizer {
+    open fun authorize(activity: Activity?): AuthorizationResult = AuthorizationResult(null, null)
 
     /** Forgets a granted token (none is ever granted here). */
     fun clearToken(context: Context) {}
 
     companion object {
+        /** The authorization client in use: this refusing one (only a test puts another in its place). */
         @JvmField
-        val DEFAULT = Authorizer()
+        var DEFAULT = Authorizer()
     }
 }
 

@@ -18,7 +18,7 @@ import java.util.Set;
  * to the screen the first commit has for it: the shelves (ShelfSettings), the file browser
  * (BrowserKt.BrowserScreen), the bookmarks and notes (Cursors.BookmarksScreen), the library settings
  * (FormatListKt.LibrarySettingsScreen, which nothing else opens) and, for the cloud, the cloud plan's
- * card (PaywallUi.cloudSection; the Drive shelf, DriveBrowserScreen, is not in the build yet) and the
+ * card (PaywallUi.cloudSection) over the Drive shelf (DriveBrowser.DriveBrowserScreen) and the
  * OPDS catalogs (OpdsTab, team code: the first commit has the tab's strings and pieces, not its screen).
  */
 public final class ActivityContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -86,6 +86,7 @@ public final class ActivityContent implements kotlin.jvm.functions.Function2<Obj
             FormatListKt.LibrarySettingsScreen(() -> kotlin.Unit.INSTANCE, toLibrary, c, 0);
         } else if (selected == TabType.CLOUD) {
             PaywallUi.cloudSection(0, c);
+            DriveBrowser.DriveBrowserScreen(() -> { toLibrary.invoke(); return kotlin.Unit.INSTANCE; }, c.real, 0);
         } else if (selected == TabType.OPDS) {
             OpdsTab.screen(c);
         } else {

@@ -1,3 +1,6 @@
+@file:JvmName("DriveBrowser")
+@file:JvmMultifileClass
+
 package unnamed
 
 import androidx.activity.compose.BackHandler
@@ -49,7 +52,7 @@ val sortKeys: List<SortMode> = listOf(SortMode.RECENT_TIME, SortMode.SIZE, SortM
  */
 @Composable
 fun DriveBrowserScreen(onBack: () -> Unit) {
-    val books = remember { BookRepository.instance }
+    val books = remember { BookRepository2.getInstance() }
 
     // State
     val scope = rememberCoroutineScope()
@@ -325,7 +328,7 @@ fun reloadItems(
 fun syncCloud(
     scope: CoroutineScope,
     cursor: IndexHolder,
-    config: ConfigValue?,
+    config: AuthAccount?,
     localBooks: MutableState<List<LibraryBook>>,
     repo: BookRepository,
     cloudFiles: MutableState<List<DriveFile>?>
@@ -350,7 +353,7 @@ fun updateFlag(state: MutableState<Boolean>, value: Boolean) {
  */
 @Composable
 fun StatusContent(
-    config: ConfigValue?,
+    config: AuthAccount?,
     scope: CoroutineScope,
     list: List<DriveFile>?,
     text: String?,
@@ -408,7 +411,7 @@ suspend fun loadList(
  */
 @Composable
 fun ProgressHeader(
-    list: List<SyncTask>,
+    list: List<Transfer>,
     showLabel: Boolean,
     text: String,
     extra: ArrayList<String>,

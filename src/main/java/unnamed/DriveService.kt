@@ -68,8 +68,8 @@ class DriveService(val accessToken: String) : FallbackResolver {
         )
     }
 
-    suspend fun listFiles(folderId: String): List<DriveFile> {
-        val result = mutableListOf<DriveFile>()
+    suspend fun listFiles(folderId: String): List<RemoteFile> {
+        val result = mutableListOf<RemoteFile>()
         var pageToken: String? = null
         do {
             // Folders and trashed items are excluded, so only files directly inside folderId are
@@ -100,7 +100,7 @@ class DriveService(val accessToken: String) : FallbackResolver {
                     val parsed = runCatching { java.time.Instant.parse(modRaw).toEpochMilli() }.getOrNull()
                     if (parsed != null) modified = parsed
                 }
-                result += DriveFile(id, name, size, modified)
+                result += RemoteFile(id, name, size, modified)
             }
             // Pages are fetched until the response has no nextPageToken.
             pageToken = page.optString("nextPageToken", "").ifEmpty { null }

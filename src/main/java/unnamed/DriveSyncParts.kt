@@ -14,8 +14,6 @@ import kotlinx.coroutines.sync.Mutex
 typealias RemoteFileStore = DriveService
 typealias DriveClient = DriveService
 
-/** A file of a Drive folder. */
-typealias RemoteFile = DriveFile
 
 /** A book of the Drive shelf (its file, cover, title and local copy). */
 typealias RemoteBook = CatalogItem

@@ -14,4 +14,9 @@ data class Transfer(
     /** The form with the defaults' mask: bit 3 gives message its default, bit 4 progress. */
     constructor(kind: TransferKind, position: Int, total: Int, message: String?, mask: Int) :
         this(kind, position, total, if (mask and 8 != 0) null else message, 0f)
+
+    /** The names the Drive shelf's status line (DriveBrowser.ProgressHeader) reads them under. */
+    val index: Int get() = position
+    val name: String? get() = message
+    val fraction: Float get() = progress
 }

@@ -69,7 +69,7 @@ class DriveServiceTest {
         Prefs.sp.edit().putString("driveApiUrl", "http://127.0.0.1:${server.address.port}").commit()
         val drive = DriveService("token")
 
-        assertEquals(listOf(DriveFile("a", "a.epub", 3, 1704067200000), DriveFile("b", "b.pdf", 0, 0)), drive.listFiles("root"))
+        assertEquals(listOf(RemoteFile("a", "a.epub", 3, 1704067200000), RemoteFile("b", "b.pdf", 0, 0)), drive.listFiles("root"))
 
         val book = File.createTempFile("book", ".epub")
         book.writeBytes(ByteArray(1_500_000) { it.toByte() })

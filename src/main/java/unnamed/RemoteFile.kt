@@ -3,7 +3,7 @@ package unnamed
 import java.io.IOException
 
 /** A file of a Drive folder: its id, name, size and last change (ms). */
-data class DriveFile(val id: String, val name: String, val sizeBytes: Long, val modifiedTime: Long) {
+data class RemoteFile(val id: String, val name: String, val sizeBytes: Long, val modifiedTime: Long) {
     val size: Long get() = sizeBytes
 }
 
