@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.provider.DocumentsContract
+import com.obvivan.ComposeMainActivity
 import com.obvivan.LibreraImportActivity
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.launch
@@ -123,46 +124,73 @@ class CloudJobsTest {
         }
     }
 
-    /** Job 35: the Drive shelf uploads a book, lists a Drive folder's books, downloads one into the library and deletes it; without sign-in it says so. */
+    private fun until(message: () -> String, check: () -> Boolean) {
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError(message())
+    }
+
+    private fun ComposeMainActivity.shows(text: String, present: Boolean = true) =
+        until({ "$text ${if (present) "not" else "still"} in ${UiTree.text(this)}" }) { UiTree.text(this).contains(text) == present }
+
+    private fun ComposeMainActivity.click(text: String) = assertTrue(text, UiTree.click(this, text))
+
+    /** Job 35: the CLOUD tab's Drive shelf says when sign-in is refused; signed in, Sync uploads the cloud folder's book,
+     *  the shelf lists the Drive's books, downloads one into the library and deletes it from the Drive. */
     @Test
-    fun driveShelfUploadsListsDownloadsAndDeletesAndSaysWhenNotSignedIn() = runBlocking {
+    fun driveShelfOnTheCloudTabListsUploadsDownloadsAndDeletes() {
+        val files = linkedMapOf("d1" to "Emma.txt")
         val trashed = ArrayList<String>()
-        var uploaded = ""
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") { ex ->
             val uri = ex.requestURI.toString()
-            val sent = String(ex.requestBody.readBytes())
             val body = when (ex.requestMethod) {
-                "PATCH" -> { trashed.add(uri.substringBefore('?')); "" }
+                "PATCH" -> uri.substringBefore('?').substringAfterLast('/').also { trashed.add(it); files.remove(it) }.let { "{}" }
                 "POST" -> { ex.responseHeaders.add("Location", "http://127.0.0.1:${server.address.port}/session"); "" }
-                "PUT" -> { uploaded = sent; """{"id":"up1"}""" }
-                else -> if (uri.contains("alt=media")) "Emma Woodhouse" else """{"files":[{"id":"d1","name":"Emma.txt","size":"14"},{"id":"d2","name":"notes.bin"}]}"""
+                "PUT" -> { files["up1"] = "Dune.txt"; """{"id":"up1"}""" }
+                else -> if (uri.contains("alt=media")) "Emma Woodhouse" else if (!uri.contains("nextPageToken")) """{"files":[{"id":"f1"}]}"""
+                    else files.entries.joinToString(",", """{"files":[""", "]}") { """{"id":"${it.key}","name":"${it.value}","size":"14"}""" }
             }.toByteArray()
             ex.sendResponseHeaders(200, if (body.isEmpty()) -1 else body.size.toLong())
             ex.responseBody.use { it.write(body) }
         }
         server.start()
-        Prefs.sp.edit().putString("driveApiUrl", "http://127.0.0.1:${server.address.port}").commit()
+        val folder = File(RuntimeEnvironment.getApplication().filesDir, "cloud").apply { mkdirs() }
+        File(folder, "Dune.txt").writeText("spice")
+        Prefs.sp.edit().putString("driveApiUrl", "http://127.0.0.1:${server.address.port}").putString("cloudFolder", folder.path).commit()
+        CloudSyncManager.stateFlow.value = SyncState(account = AuthAccount("reader", null))
         try {
-            val repo = BookRepository2.getInstance()
-            assertNull(CloudShelfRepository.fetchToken())
-            val refused = runCatching { CloudShelfRepository.deleteFromCloud(repo, null, "gdrive://d1/Emma.txt") }.exceptionOrNull()
-            assertEquals("Google Drive is not connected", refused?.message)
+            val main = Robolectric.buildActivity(ComposeMainActivity::class.java).setup().get()
+            main.click("Cloud")
+            main.shows("Sign in to Google Drive")
+            main.click("Sign in to Google Drive")
+            main.shows("Google Drive sign-in was refused")
 
-            val drive = DriveService("token")
-            val book = File(RuntimeEnvironment.getApplication().filesDir, "Emma.txt").apply { writeText("Emma Woodhouse") }
-            assertEquals("up1", BookCoverLoader(book.path, repo, drive) {}.invoke(this))
-            assertEquals("Emma Woodhouse" to "up1", uploaded to repo.findByPath(book.path).first)
+            Authorizer.DEFAULT = object : Authorizer() {
+                override fun authorize(activity: Activity?) = AuthorizationResult(null, "token")
+            }
+            main.click("Sign in to Google Drive")
+            main.shows("Emma")
+            main.click("Sync")
+            main.shows("Dune")
+            assertTrue(files.containsKey("up1"))
 
-            @Suppress("UNCHECKED_CAST")
-            val items = CloudShelfRepository.startSync(repo, "f1", drive).await() as List<CatalogItem>
-            assertEquals(listOf("Emma.txt"), items.map { it.name })
-            assertEquals(items, repo.readCloudShelf("f1"))
-            val path = CloudShelfRepository.downloadItem(repo, drive, items[0])
-            assertEquals("Emma Woodhouse", File(path).readText())
-            CloudShelfRepository.deleteFromCloud(repo, drive, path)
-            assertEquals(1, trashed.size)
+            main.click("Download")
+            val copy = File(JsonStore.booksDir.path.toString(), "Drive/Emma.txt")
+            until({ "no download" }) { copy.exists() && copy.readText() == "Emma Woodhouse" }
+
+            main.click("Select")
+            main.shows("1 selected")
+            main.click("Delete")
+            main.click("Delete ✓")
+            main.shows("Emma", present = false)
+            assertEquals(listOf("d1"), trashed)
         } finally {
+            Authorizer.DEFAULT = Authorizer()
+            CloudSyncManager.stateFlow.value = SyncState()
             server.stop(0)
         }
     }
