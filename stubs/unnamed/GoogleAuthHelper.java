@@ -5,6 +5,9 @@ public final class GoogleAuthHelper extends NodeSetters {
     /** FlowRowOverflow.Clip: items that do not fit are left out. */
     public static final GoogleAuthHelper DEFAULT_OVERFLOW = new GoogleAuthHelper();
 
+    /** The JSON path's marker of an element whose position is not kept (ValuePathBuilder). */
+    public static final Object KIND_6 = new Object();
+
     private GoogleAuthHelper() {
     }
 }

@@ -20,6 +20,10 @@ class CollectCallback(
 /** A default variant holder (kind 29), as KeyFormat holds its variant. */
 class HsvKt(@JvmField val variant: Byte) {
     companion object {
+        /** The JSON path's marker of a map key not read yet (ValuePathBuilder). */
+        @JvmField
+        val UNSET = Any()
+
         /** Runs action on the main thread, after the current event. */
         @JvmStatic
         fun dispatch(action: Producer) {
