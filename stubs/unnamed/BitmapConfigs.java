@@ -17,6 +17,11 @@ public class BitmapConfigs implements kotlin.jvm.functions.Function2<Object, Obj
         return 0;
     }
 
+    /** A view's autofill id (androidx ViewCompat.getAutofillId; API 26). */
+    public static android.view.autofill.AutofillId autofillIdOf(Object view) {
+        return ((android.view.View) view).getAutofillId();
+    }
+
     public static Bitmap.Config hardware() {
         return Bitmap.Config.HARDWARE;
     }

@@ -186,4 +186,13 @@ public final class ChatMenuComponents {
     public static DrawableResource iconFor(ConnectorType shape) {
         return ResourceTable.drawableResource("my_shape_" + shape.name().toLowerCase(java.util.Locale.ROOT));
     }
+
+    /**
+     * A tap on a mark in the page view (items: the page's marks, index: the page; the page's box and
+     * scale as floats): the tapped mark becomes the selected item.
+     */
+    public static void handleMapTap(PdfViewModel state, List items, int index, float left, float top, float width,
+            float height, BookItem item, float scale) {
+        state.selectedItem.setValue(item);
+    }
 }

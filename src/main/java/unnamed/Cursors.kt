@@ -3096,13 +3096,13 @@ abstract class Cursors {
     @JvmStatic
     fun observe(modifier: unnamed.Modifier, onSize: UnaryCallback): unnamed.Modifier = modifier.with("sizeChanged", onSize)
 
-    // The activity's key handler: the open reader, which handleVolumeKey drives as a ReaderController.
+    // The activity's key handler: the open reader (a ReaderController or a PdfReader), which handleVolumeKey drives.
     @JvmStatic
-    fun dispatchKey(handler: ReaderState?, keyCode: Int): Boolean = handleVolumeKey(handler as? ReaderController, keyCode)
+    fun dispatchKey(handler: ReaderState?, keyCode: Int): Boolean = handleVolumeKey(handler, keyCode)
 
     // Volume keys (24 up, 25 down) turn pages, or change the zoom while zoom mode is active.
     fun handleVolumeKey(
-      controller: ReaderController?,
+      controller: ReaderState?,
       keyCode: Int,
     ): Boolean {
       // Returns false when there is no controller, the screen is locked, speech is playing, volume

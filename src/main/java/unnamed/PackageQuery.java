@@ -32,9 +32,9 @@ public final class PackageQuery {
 		Context context = (Context)this.context;
 		int callingUid = Binder.getCallingUid();
 		if(callingUid == android.os.Process.myUid()) {
-			return PlatformCompat.isInstantApp3(context);
+			return PlatformCompat.isInstantApp(context);
 		}
-		if(MathUtil.supportsInstantApps()) {
+		if(MathUtil.isAtLeastO()) {
 			String uidName = context.getPackageManager().getNameForUid(callingUid);
 			if(uidName != null) {
 				return context.getPackageManager().isInstantApp(uidName);

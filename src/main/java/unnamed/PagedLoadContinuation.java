@@ -12,7 +12,7 @@ public final class PagedLoadContinuation extends ContinuationBase {
         return ResourceHelper.retryOnError(null, null, this);
     }
 
-    public PagedLoadScope scope;
+    public ScopedBlock scope;
     public Object result;
     public int labelBits;
 

@@ -3,8 +3,8 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ParcelablePair extends e2 {
-    public static final Parcelable.Creator<ParcelablePair> CREATOR = new IntCreator((byte) 13);
+public final class ParcelablePair extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<ParcelablePair> CREATOR = new SafeParcelCreator((byte) 13);
     public final String first;
     public final String second;
 
@@ -12,10 +12,10 @@ public final class ParcelablePair extends e2 {
     public final void writeToParcel(Parcel out, int flags) {
         // first and second are written as fields 1 and 2 inside one block, whose header is
         // finished once both are written.
-        int writeBlockHeader = vj4.writeBlockHeader(out, 20293);
-        vj4.writeStringField(out, 1, this.first);
-        vj4.writeStringField(out, 2, this.second);
-        vj4.finishBlockHeader(out, writeBlockHeader);
+        int writeBlockHeader = ParcelWriter.beginObjectHeader(out, 20293);
+        ParcelWriter.writeString(out, 1, this.first);
+        ParcelWriter.writeString(out, 2, this.second);
+        ParcelWriter.finishObjectHeader(out, writeBlockHeader);
     }
 
     public ParcelablePair(String first, String second) {

@@ -10,6 +10,10 @@ public abstract class PdfViewModel extends ReaderState implements PagedReaderSta
      */
     public TextSegmenter pageTextSource;
 
+    /** The page a word selection started on (-1: none) and the characters selected there. */
+    public int currentPage2 = -1;
+    public PageSpan pageRange = new PageSpan(0, -1, 1);
+
     /** The size the pages are laid out at, relative to the screen. */
     public final ProgressView relayoutSize = new ProgressView(1f);
 

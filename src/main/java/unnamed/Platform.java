@@ -23,6 +23,9 @@ public final class Platform {
     private Platform() {
     }
 
+    /** The platform the program runs on (PlatformConstants.PLATFORM). */
+    public static final Platform ANDROID = new Platform();
+
     public static final StateHolder2 modernStyle = new StateHolder2(Boolean.FALSE);
 
     public static boolean isModernStyle() {

@@ -22,7 +22,7 @@ public final class RangeSliderHandler implements Callback1 {
                 // The value is clamped to valueRange. The result is true only when the clamped
                 // value differs from the current one.
                 float fFloatValue = ((Float) obj).floatValue();
-                FloatRange2 range = sliderState.valueRange;
+                FloatRange range = sliderState.valueRange;
                 float progress = sliderState.valueState.getValue();
                 float fL = MathUtils.coerceIn(fFloatValue, range.start, range.end);
                 boolean z = true;

@@ -343,6 +343,9 @@ abstract class ReaderState(id: String, scope: CoroutineScope) : BaseViewModel(sc
         selection.value = value
     }
 
+    /** The selection under the name the engine's selection event and the PDF word selection use. */
+    fun setColorScheme(value: NoteSource?) = setSelection(value)
+
     fun setAnnotation(value: Annotation?) {
         annotation.value = value
     }

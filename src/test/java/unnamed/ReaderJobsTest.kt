@@ -3,6 +3,7 @@ package unnamed
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.KeyEvent
 import com.obvivan.ComposeMainActivity
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.pdmodel.PDPage
@@ -181,11 +182,12 @@ class ReaderJobsTest {
         return activity to reader
     }
 
-    /** Jobs 16-18 in the reader: a PDF opens in the fixed-layout viewer, turns pages, finds a word, and goes to the nearby page holding a text. */
+    /** Jobs 5, 16-18 in the reader: a PDF opens in the fixed-layout viewer, turns pages (a volume key), finds a word, and goes to the nearby page holding a text. */
     @Test
     fun pdfOpensTurnsPagesAndFindsText() {
         val (activity, reader) = openPdf("First page", "Second page", "The clocks were striking thirteen")
-        reader.nextPage()
+        TtsController.setIsSpeaking(false); MusicPlayer.setPlayingState(false) // earlier tests may leave either on
+        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN)))
         waitFor { UiTree.text(activity).takeIf { it.contains("Page 2 / 3") } }
         kotlinx.coroutines.runBlocking { reader.searchAll("thirteen") }
         assertEquals(listOf("The clocks were striking thirteen"), reader.searchHits.value)

@@ -121,6 +121,8 @@ public class StartJobsTest {
         TtsController.INSTANCE.setIsSpeaking(false);
         put("volumeKeys", false);
         assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, down));
+        put("volumeKeys", true); // AppSettings' preferences outlive the test: back to the defaults
+        put("volumeKeysReverse", false);
     }
 
     @Test
