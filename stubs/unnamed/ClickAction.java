@@ -9,4 +9,8 @@ public final class ClickAction implements Action {
         this.key = key;
         this.block = block;
     }
+
+    public void run() {
+        block.invoke();
+    }
 }

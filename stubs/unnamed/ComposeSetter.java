@@ -106,6 +106,11 @@ public final class ComposeSetter {
         }
     }
 
+    /** Updater.set(compositeKeyHash, SetCompositeKeyHash) as setKeyHash (see NodeUpdater). */
+    public static void setKeyHash(int hash, Composer composer, Object setter, Composer same) {
+        NodeUpdater.setCompositeKey(hash, composer, setter, same);
+    }
+
     /** Updater.set(compositeKeyHash, SetCompositeKeyHash) under another renamed name (see NodeUpdater). */
     public static void setCompositeKeyHash(int hash, Composer composer, Object setter, Composer same) {
         NodeUpdater.setCompositeKey(hash, composer, setter, same);

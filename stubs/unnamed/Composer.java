@@ -9,7 +9,7 @@ import java.util.WeakHashMap;
  * The fields the code reads directly (inserting/S, compoundKeyHash/T …) are refreshed after each
  * group call.
  */
-public class Composer {
+public class Composer implements ComposerHandle {
     /** The "nothing remembered yet" marker that rememberedValue returns. */
     public static final Object EMPTY = new pp5();
 

@@ -52,6 +52,11 @@ public final class MathUtils {
         return clamp(value, min, max);
     }
 
+    /** value.coerceIn(range). */
+    public static int n(int value, w53 range) {
+        return Math.max(range.first, Math.min(value, range.last));
+    }
+
     /** value.coerceAtMost(max). */
     public static int n(int value, int max) {
         return Math.min(value, max);

@@ -13,6 +13,11 @@ public final class ResultUtils {
         UiKit.node(composer, "surface", null, modifier, content);
     }
 
+    /** Box(modifier) { content } under this merged name: a layout node holding its content. */
+    public static void box(Modifier modifier, Object content, ComposerHandle composer, int changed) {
+        UiKit.layout((Composer) composer, modifier, content);
+    }
+
     /** Throws the exception of a failed result; does nothing for a success. */
     public static void throwOnFailure(Object result) {
         if (result instanceof Result.Failure) {

@@ -13,6 +13,11 @@ public final class ds0 {
         this.a = value;
     }
 
+    /** The colour's alpha (0..1). */
+    public static float c(long color) {
+        return ComposeColor.getAlpha(color);
+    }
+
     public static long b(float alpha, long color) {
         return ComposeColor.copy(alpha, color);
     }

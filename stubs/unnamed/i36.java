@@ -13,4 +13,8 @@ public final class i36 {
     /** The line over a bottom bar (a divider node), as a composable lambda. */
     public static final ComposableLambda f = new ComposableContent2(0, false,
             (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> { UiKit.node((Composer) c, "divider", null, null, null); return kotlin.Unit.INSTANCE; });
+
+    /** drawText(textLayoutResult, topLeft): the UI stand-in draws no text on a canvas (the tree shows texts as nodes). */
+    public static void l(pr1 scope, k87 text, long topLeft, float alpha, int defaults) {
+    }
 }

@@ -2,5 +2,5 @@
 // collectAsState give); read with getValue().
 package unnamed;
 
-public interface ns6 extends androidx.compose.runtime.State {
+public interface ns6<T> extends androidx.compose.runtime.State<T> {
 }

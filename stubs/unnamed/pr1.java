@@ -56,4 +56,14 @@ public interface pr1 {
     static void q0(pr1 scope, long color, float radius, long center, Object style, int defaults) {
         scope.drawCircle(color, radius, center, 1.0f, (defaults & 16) != 0 ? FillStyle.INSTANCE : style);
     }
+
+    /** drawRoundRect(color, topLeft, size, cornerRadius, style) with defaults: bit 16 fill (alpha 1). */
+    static void w0(pr1 scope, long color, long topLeft, long size, long cornerRadius, qr1 style, int defaults) {
+        scope.h0(color, topLeft, size, cornerRadius, (defaults & 16) != 0 ? null : style, 1.0f);
+    }
+
+    /** drawPath(path, color, style) with defaults: bit 8 fill (alpha 1). */
+    static void P(pr1 scope, sf path, long color, qr1 style, int defaults) {
+        scope.j(path, color, 1.0f, (defaults & 8) != 0 ? null : style);
+    }
 }

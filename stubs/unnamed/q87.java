@@ -24,12 +24,10 @@ public final class q87 {
         return new Result(((long) width << 32) | (height & 0xffffffffL));
     }
 
-    /** TextLayoutResult: c is the packed size. */
-    public static final class Result {
-        public final long c;
-
+    /** TextLayoutResult: c is the packed size (k87). */
+    public static final class Result extends k87 {
         Result(long c) {
-            this.c = c;
+            super(c);
         }
     }
 }

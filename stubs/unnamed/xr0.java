@@ -115,4 +115,9 @@ public final class xr0 {
         }
         return out;
     }
+
+    /** sortedWith(comparator). */
+    public static java.util.List f1(Iterable elements, java.util.Comparator comparator) {
+        return CollectionOps.sortedWith(elements, comparator);
+    }
 }

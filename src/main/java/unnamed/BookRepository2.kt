@@ -170,6 +170,9 @@ class BookRepository2(database: LibreraDatabase) : BookRepository(database) {
         @JvmField
         val NAMES: Array<String> = TableNames.TABLE_NAMES
 
+        @JvmField
+        val h: Array<String> = TableNames.TABLE_NAMES
+
         /** The tables a library list watches. */
         @JvmField
         val observedTables: Array<String> = arrayOf("BOOK", "BOOK_STATE", "BOOK_TAG")

@@ -60,6 +60,14 @@ public final class ChatMenuComponents {
         });
     }
 
+    /** The toolbar's minimum spacing between its icons (dp). */
+    public static final float MinWidthDp = 4.0F;
+
+    /** An icon button with its description: a click runs onClick. */
+    public static void IconButtonContent(DrawableResource icon, String description, Producer onClick, Composer composer, int changed) {
+        UiKit.button(composer, description, onClick, Modifier.b.with("icon", icon), null);
+    }
+
     public static void spacer(int changed, Composer composer) {
         UiKit.layout(composer, Modifier.b.with("height", 8f), null);
     }

@@ -196,7 +196,7 @@ public final class DropdownContentBuilder implements ei2 {
             composer.p(false);
 
             String[] headers = BookRepository2.h;
-            ComposeListRenderer.SortMenuSection(composeListRenderer, selected, label, key, style, enabled, picked, orientation, note, shape, output, contentPadding, pending, opt, header, composer, 8);
+            ComposeListRenderer.bookList(composeListRenderer, selected, label, key, style, enabled, picked, orientation, note, shape, output, contentPadding, pending, opt, header, composer, 8);
         }
         else {
             composer.V();

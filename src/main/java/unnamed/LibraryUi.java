@@ -806,4 +806,9 @@ public abstract class LibraryUi {
   public static final long toScaledPixels(float f, Composer composer) {
     return ((Density) composer.consume(CompositionLocals.LOCAL_DENSITY)).toPackedPixels(f * ((FontSize) ThemeSettings.accentState.getValue()).scale);
   }
+
+  /** A small label in the given colour (the reader toolbar's name). */
+  public static final void label(String text, long color, Modifier modifier, Composer composer, int changed) {
+    UiKit.text(composer, text, (modifier == null ? Modifier.b : modifier).with("color", color));
+  }
 }

@@ -211,6 +211,12 @@ class MessageHelpers(val kind: Byte) :
     ): Int = source.readInt()
 
     companion object {
+        /** The alignments of the reader's toolbar rows (Compose UI's Alignment under this merged name). */
+        @JvmField val VERTICAL_ALIGN: Any = Alignments.CENTER_VERTICALLY
+        @JvmField val TOOLBAR_VERTICAL_ALIGN: Any = Alignments.CENTER_VERTICALLY
+        @JvmField val BOX_ALIGN: Any = Alignments.CENTER
+        @JvmField val HORIZONTAL_ALIGN: Any = Alignments.END
+
         val KIND_3: MessageHelpers = MessageHelpers(3.toByte())
         val KIND_4: MessageHelpers = MessageHelpers(4.toByte())
         val KIND_5: MessageHelpers = MessageHelpers(5.toByte())

@@ -41,6 +41,11 @@ public abstract class PdfViewModel extends ReaderState implements PagedReaderSta
     /** Whether pages are cropped to their content by themselves. */
     public final StateHolder2 autoCropEnabled = new StateHolder2(false);
 
+    /** The toolbar's PDF toggle (the reflowed page view) is on. */
+    public boolean isToggleOn() {
+        return Boolean.TRUE.equals(relayoutMode.getValue());
+    }
+
     public boolean isAutoCropEnabled() {
         return Boolean.TRUE.equals(autoCropEnabled.getValue());
     }

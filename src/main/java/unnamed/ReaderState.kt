@@ -622,6 +622,8 @@ abstract class ReaderState(id: String, scope: CoroutineScope) : BaseViewModel(sc
     /** The text settings' style override switch (ColorPalettes.TextSettingsSection). */
     @JvmField val toggleState = overrideCss
     var fullHeight by mutableStateOf(false)
+    fun isFullHeight(): Boolean = fullHeight
+    fun isFullscreen(): Boolean = fullscreen.value
     var themes by mutableStateOf(emptyList<ReaderTheme>())
     /** The page's theme; a reset puts the book theme back (ReaderDefaultsAction names this setter setFallbackFonts). */
     @JvmField val pageTheme = mutableStateOf<ReaderTheme?>(null)

@@ -45,6 +45,8 @@ public final class TextSegmenter2 implements yn0, Keyed, ImmutableTreeNode, Byte
     public static final TextSegmenter2 KIND_3;
     public static final TextSegmenter2 KIND_4;
     public static final TextSegmenter2 KIND_5;
+    /** The composer's "nothing remembered yet" marker (Composer.Empty) under this name. */
+    public static final Object INSTANCE = Composer.EMPTY;
     public static final TextSegmenter2 KIND_6;
     public static final TextSegmenter2 KIND_7;
     public static final TextSegmenter2 KIND_8;

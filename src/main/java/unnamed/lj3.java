@@ -1,10 +1,15 @@
 package unnamed;
 
 import androidx.compose.runtime.DisposableEffectResult;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
-/** The app's merged effect lambdas; kind 26 is Badge.dialogBox's: when the box leaves the composition its item leaves the host. */
+/**
+ * The app's merged effect lambdas; kind 26 is Badge.dialogBox's: when the box leaves the composition its item leaves the host.
+ * Kind 4 is a library page's book click (DropdownContentBuilder): the book goes on the recent shelf (LoadBookCoroutine), in the page's scope.
+ */
 public final class lj3 implements Callback1 {
-    private final b84 host;
+    private final Object host;
     private final Object key;
     public final byte kind;
 
@@ -14,8 +19,20 @@ public final class lj3 implements Callback1 {
         this.kind = kind;
     }
 
+    public lj3(CoroutineScope scope, BookRepository2 repository, byte kind) {
+        this.host = scope;
+        this.key = repository;
+        this.kind = kind;
+    }
+
     @Override
     public Object invoke(Object scope) {
-        return (DisposableEffectResult) () -> host.items.remove(key);
+        if (kind == 4) {
+            LoadBookCoroutine load = new LoadBookCoroutine((BookRepository2) key, ((Book) scope).path, System.currentTimeMillis());
+            BuildersKt.launch((CoroutineScope) host, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    (s, cont) -> load.invoke(cont));
+            return kotlin.Unit.INSTANCE;
+        }
+        return (DisposableEffectResult) () -> ((b84) host).items.remove(key);
     }
 }

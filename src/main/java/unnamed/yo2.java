@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.obvivan.ObviVanApp;
 
 /** Refreshes the home-screen TTS widget after the read-aloud state changed. */
-public final class yo2 {
+public final class yo2 implements TagKey {
     private yo2() {
     }
 

@@ -106,6 +106,12 @@ class TtsWidget : Size() {
             else WidgetActions.startActivity(Intent(context, TtsIntentActivity::class.java).setAction(activityAction))
     }
 
+    /** The TTS panel's header (TtsPanelContent, unless compact): the read-aloud title. */
+    fun header(state: unnamed.PanelState, size: Float, spacing: Float, composer: unnamed.ComposerHandle, changed: Int) {
+        val c = composer as unnamed.Composer
+        unnamed.UiKit.text(c, unnamed.ComposeSupport.stringResource(unnamed.ThemeStrings.ttsTitle.value as unnamed.TaggedSet, c, 0), null)
+    }
+
     // region State
 
     suspend fun loadWidgetState(context: Context): WidgetState {

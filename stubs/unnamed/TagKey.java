@@ -1,0 +1,5 @@
+// Stand-in: the key type the TTS panel reads from TtsWidget.tagKey before it draws (a marker; yo2 is one).
+package unnamed;
+
+public interface TagKey {
+}
