@@ -17,6 +17,12 @@ class SpanList {
 }
 
 object DelegatingResolver {
+    /** invalidateSemantics of a text node (EditorStateAction). */
+    @JvmStatic
+    fun invalidateCache(host: EditorHost) {
+        host.invalidations[0]++
+    }
+
     // The same renamed name also holds drawing modifiers and Spacer of the Compose UI stand-in.
 
     /** Modifier.drawBehind(onDraw), recorded on the chain (the tree draws nothing). */

@@ -2,6 +2,11 @@ package unnamed;
 
 /** Stand-in: Compose foundation's BasicTextField under another of the app's renamed names (see BasicFields). */
 public final class TagChipField {
+    /** invalidateMeasurement of a text node (EditorStateAction). */
+    public static void sync(EditorHost host) {
+        host.invalidations[1]++;
+    }
+
     private TagChipField() {
     }
 

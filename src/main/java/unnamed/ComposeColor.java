@@ -39,6 +39,7 @@ public final class ComposeColor {
 
     /** Black under the name the import activity's scrim reads. */
     public static final long BLACK = Black;
+    public static final long UNSPECIFIED = Unspecified;
 
     public ComposeColor(long j) {
         value = j;

@@ -9,6 +9,12 @@ typealias EmitScope = FlowCollector<Any?>
 typealias SpanSpec = BookFile2
 
 object SpanUtils {
+    /** invalidateDraw of a text node (EditorStateAction). */
+    @JvmStatic
+    fun update(host: EditorHost) {
+        host.invalidations[2]++
+    }
+
     /**
      * Emits the file and, for a folder, everything below it, depth first: with postorder each
      * folder comes after its contents (the order a recursive delete needs), else before them.
