@@ -23,6 +23,11 @@ public final class ComposeSupport {
         return getLocalizedString(resource, composer, changed);
     }
 
+    /** stringResource of a resource the code names TextKey. */
+    public static String resolveString(TextKey resource, Composer composer, int changed) {
+        return stringResource((TaggedSet) resource, composer, changed);
+    }
+
     public static String stringResource(TaggedSet resource, Composer composer, int changed) {
         return getLocalizedString(resource, composer, changed);
     }

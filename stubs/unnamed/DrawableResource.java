@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Set;
 
 /** Stand-in for the resources library's DrawableResource (renamed in the app): a drawable resource by its key; an image vector (gs1) where the code asks for one. */
-public class DrawableResource extends gs1 implements IconAsset, IconVector, IconImage, VectorIcon {
+public class DrawableResource extends gs1 implements Icon, IconAsset, IconVector, IconImage, VectorIcon {
     public final String key;
 
     public DrawableResource(String name, String key, Set members) {

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Set;
 
 /** Stand-in for the resources library's Resource (renamed in the app): an id and its resource items. */
-public class NamedSet implements qv6, StringKey, StringResource, StringRes, StringResourceId {
+public class NamedSet extends TextKey implements qv6, StringKey, StringResource, StringRes, StringResourceId {
     public final String name;
     public final Set members;
 

@@ -26,7 +26,15 @@ import java.io.File
 /**
  * Implementation of [AppInterface] that interacts with the Android system.
  */
-class AndroidAppHelper(val app: ObviVanApp) : AppInterface {
+class AndroidAppHelper(val app: ObviVanApp) : AppInterface, AppController {
+    // The code also takes the platform for the app's controller (ContentLambda2, ProcessBitmapBlock kind 9).
+    override val context: android.content.Context get() = app
+
+    override fun navigate(route: String) = super<AppInterface>.navigate(route)
+
+    override fun addAllBooks(paths: Collection<*>) = CloudShelfRepository.scanInBackground(paths.map { it.toString() })
+
+    override fun isEnabled(): Boolean = isPinWidgetSupported
 
     /**
      * Cached version name of the installed package, or an empty string if it is unavailable.

@@ -126,11 +126,11 @@ public final class ContentLambda2 implements ComposableContent {
                             0,
                             10
                     );
-                    AppContainer application = ImageAnalysisConfig.application;
+                    org.koin.core.Koin application = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
                     // If the container is absent, illegalState is called; if it returns, invoke
                     // yields null instead of Unit.
                     if (application != null) {
-                        var feature = (AppInterface) ((BookRepository) ((MultiTypeHolder) application.koin).scope).get(ClassRefs.of(AppInterface.class));
+                        var feature = (AppInterface) application.getScopeRegistry().getRootScope().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(AppInterface.class), null, null);
                         // Disabled: an empty group with a distinct key keeps the group structure
                         // stable between states.
                         if (((AppController) feature).isEnabled()) {

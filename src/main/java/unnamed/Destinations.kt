@@ -28,6 +28,9 @@ interface AppController {
     /** Adds the books at the given paths to the library. */
     fun addAllBooks(paths: Collection<*>)
 
+    /** Whether the platform can pin a book's widget to the home screen (a book menu's item shows then). */
+    fun isEnabled(): Boolean = false
+
     /** Reports a text to the log. */
     fun report(text: String) {
         android.util.Log.i("AppController", text)
