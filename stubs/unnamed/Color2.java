@@ -15,6 +15,9 @@ public final class Color2 extends RectFactory {
     }
 
     /** Compose UI's Int.sp under this merged name (see TextUnits). */
+    /** The content of a confirm section's button (its label). */
+    public static final ButtonLabel SECTION_CONTENT = new ButtonLabel(ResourceTable.string("section_content"));
+
     public static long toSp(int value) {
         return TextUnits.sp(value);
     }

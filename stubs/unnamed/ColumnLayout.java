@@ -2,6 +2,11 @@ package unnamed;
 
 /** Stand-in: Compose foundation's layout policies under one of the app's renamed names (see BoxLayout). */
 public final class ColumnLayout extends BoxLayout {
+    /** columnMeasurePolicy(arrangement, alignment) under this name. */
+    public static ColumnMeasurePolicy measurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
+        return new MeasurePolicy("column", arrangement, alignment);
+    }
+
     private ColumnLayout() {
     }
 

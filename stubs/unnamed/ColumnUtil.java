@@ -8,6 +8,16 @@ public final class ColumnUtil {
     private ColumnUtil() {
     }
 
+    /** CompositionLocalProvider(value) { content } under this name (see LayoutModifiers.ProvideValues). */
+    public static void elevationDp(ProvidedValue value, Object content, Composer composer, int changed) {
+        LayoutModifiers.ProvideValues(new ProvidedValue[]{value}, content, composer, changed);
+    }
+
+    /** Modifier.onGloballyPositioned(callback) under this name (recorded; the tree does not lay out). */
+    public static Modifier withCallback(Modifier modifier, Callback1 onPositioned) {
+        return (modifier == null ? Modifier.b : modifier).with("onGloballyPositioned", onPositioned);
+    }
+
     public static Modifier onMeasured(Modifier modifier, Callback1 onSizeChanged) {
         return modifier.with("onSizeChanged", onSizeChanged);
     }

@@ -23,6 +23,9 @@ public final class ComposeSupport {
         return getLocalizedString(resource, composer, changed);
     }
 
+    /** The content of an expandable item's header button (its label). */
+    public static final ButtonLabel EXPAND_CONTENT = new ButtonLabel(ResourceTable.string("expand_content"));
+
     /** stringResource of a resource the code names TextKey. */
     public static String resolveString(TextKey resource, Composer composer, int changed) {
         return stringResource((TaggedSet) resource, composer, changed);

@@ -5,6 +5,12 @@ package unnamed
 import com.google.crypto.tink.internal.Ed25519FieldAccess
 
 object CursorUtil {
+    /** A list item: its title as a button (marked when selected) that hands the item to the handler. */
+    @JvmStatic
+    fun renderItem(item: ItemModel, modifier: Modifier?, style: ItemStyle, handler: ItemHandler, composer: Composer, changed: Int) {
+        UiKit.button(composer, if (style.selected) "✓ " + item.title else item.title, Producer { handler.onClick(item); kotlin.Unit }, modifier, null)
+    }
+
     /** The index of the named column, also when SQLite returns it quoted; -1 when absent. */
     @JvmStatic
     fun getColumnIndex(statement: Statement, name: String): Int {

@@ -15,6 +15,13 @@ public final class EnumUtils {
     }
 
     /** Sets the int state back to index. */
+    /** remember { mutableIntStateOf(value) }: a new int state, stored in the composer's current slot. */
+    public static IndexHolder intState(int value, Composer composer) {
+        IndexHolder state = new IndexHolder(value);
+        composer.updateRememberedValue(state);
+        return state;
+    }
+
     public static void resetIndex(x15 counter, int index) {
         counter.i(index);
     }

@@ -6,4 +6,5 @@ public final class Logger3 {
     }
 
     public static final UiNodeCompanion j = UiNodeCompanion.INSTANCE;
+    public static final UiNodeCompanion COMPANION = j;
 }

@@ -76,4 +76,56 @@ final class MathUtil {
     static void showFooter(int changed, Composer composer) {
         UiKit.node(composer, "footer", null, null, null);
     }
+
+    // The app settings' entries (ContentLambda3 kind 13) under this merged name: each section a heading,
+    // switches and the reset action as buttons.
+    static void heading(String key, Composer composer) {
+        UiKit.text(composer, ComposeSupport.stringResource(ResourceTable.resource(key), composer, 0), null);
+    }
+
+    public static void generalItem(int changed, Composer composer) {
+        heading("settings_general", composer);
+    }
+
+    public static void appearanceItem(int changed, Composer composer) {
+        heading("settings_appearance", composer);
+    }
+
+    public static void readingItem(int changed, Composer composer) {
+        heading("settings_reading", composer);
+    }
+
+    public static void libraryItem(int changed, Composer composer) {
+        heading("settings_library", composer);
+    }
+
+    public static void syncItem(int changed, Composer composer) {
+        heading("settings_sync", composer);
+    }
+
+    public static void backupItem(int changed, Composer composer) {
+        heading("settings_backup", composer);
+    }
+
+    public static void audioHeader(int changed, Composer composer) {
+        heading("settings_audio", composer);
+    }
+
+    public static void extraItem(int changed, Composer composer) {
+        heading("settings_extra", composer);
+    }
+
+    /** A switch row: its label and state; a click hands the flipped state on. */
+    public static void switchItem(DrawableResource icon, TaggedSet label, boolean checked, Callback1 onChange, Composer composer, int changed) {
+        String text = ComposeSupport.stringResource(label, composer, 0);
+        UiKit.button(composer, (checked ? "[x] " : "[ ] ") + text, (Producer) () -> onChange.invoke(!checked), Modifier.b.with("icon", icon), null);
+    }
+
+    public static void toggleItem(boolean checked, Callback1 onChange, Composer composer, int changed) {
+        switchItem(null, ResourceTable.resource("settings_toggle"), checked, onChange, composer, changed);
+    }
+
+    public static void actionItem(Producer onClick, Composer composer, int changed) {
+        UiKit.button(composer, ComposeSupport.stringResource(ResourceTable.resource("settings_reset"), composer, 0), onClick, null, null);
+    }
 }

@@ -140,6 +140,15 @@ public final class MathUtils {
         return (long) Float.floatToRawIntBits((float) (int) (intSize >> 32)) << 32 | Float.floatToRawIntBits((float) (int) intSize) & 0xffffffffL;
     }
 
+    /** LinearProgressIndicator(progress, modifier) under this name (see progressBar); no progress: indeterminate. */
+    public static void progressIndicator(Modifier modifier, Producer progress, Composer composer, int changed, int defaults) {
+        if (progress == null) {
+            UiKit.node(composer, "progress", null, modifier, null);
+        } else {
+            progressBar(modifier, progress, composer, changed, defaults);
+        }
+    }
+
     public static Modifier applyModifier(Composer composer, Modifier modifier) {
         return materializeModifier(composer, modifier);
     }

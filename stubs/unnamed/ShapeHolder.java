@@ -21,6 +21,11 @@ public class ShapeHolder {
                 : CompositionLocalKt.compositionLocalOf(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), factory);
     }
 
+    /** local provides value, under another name. */
+    public ProvidedValue provide(Object value) {
+        return provides(value);
+    }
+
     /** local provides value. */
     public ProvidedValue provides(Object value) {
         return new ProvidedValue(local.provides(value));

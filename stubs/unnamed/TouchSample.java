@@ -14,6 +14,11 @@ public final class TouchSample {
     }
 
     /** Consumes the change, so no other handler takes it. */
+    public void consume() {
+        consumed = true;
+    }
+
+    /** Consumes the change, so no other handler takes it. */
     public void update() {
         consumed = true;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+
 /** Composables of the book details screen that the app's preview and panel lambdas call. */
 public final class BookDetailsScreen {
     private BookDetailsScreen() {
@@ -80,5 +82,14 @@ public final class BookDetailsScreen {
     /** The badge of a book kept on Drive. */
     public static void driveBadge(Book book, Modifier modifier, Composer composer, int changed) {
         UiKit.image(composer, "drive", modifier);
+    }
+
+    /** A titled list of folders: each is a button (marked when among the selected) that hands the folder to onSelect. */
+    public static void ShowFolderList(TaggedSet title, List folders, List selected, Callback1 onSelect, Composer composer, int changed) {
+        UiKit.text(composer, ComposeSupport.stringResource(title, composer, 0), null);
+        for (Object folder : folders) {
+            String label = String.valueOf(folder);
+            UiKit.button(composer, selected.contains(folder) ? "✓ " + label : label, (Producer) () -> onSelect.invoke(folder), null, null);
+        }
     }
 }

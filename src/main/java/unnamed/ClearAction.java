@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The search header's clear icon (kind 9): sets the query to ""; kinds 13 and 14 are a check box's change, which sets its state. */
+/** The search header's clear icon (kind 9): sets the query to ""; kinds 13 and 14 are a check box's change, which sets its state, kind 1 keeps a box's measured bounds (ContentLambda3 kind 0). */
 public final class ClearAction implements Producer, Callback1 {
     private final Callback1 onQueryChange;
     private final bg4 state;

@@ -67,6 +67,7 @@ public abstract class ColorPalettes {
 
     /** The same tags under the name the task dispatcher reads. */
     public static final List allTags = LineSpacingOptions;
+    public static final List ITEMS = LineSpacingOptions;
 
 
     public static final float smallSpacing = 24.0F;

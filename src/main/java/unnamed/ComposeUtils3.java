@@ -2781,4 +2781,11 @@ public abstract class ComposeUtils3 {
     public static Modifier wrap(IntentRequest action) {
         return CursorUtil.clickable(Modifier.b, action);
     }
+
+    /** FlowRow(modifier, arrangements, alignment, max items, max lines) { content }: a "flowRow" node holding the content. */
+    public static void row(Modifier modifier, PaddingValues horizontal, PaddingValues vertical, Object alignment, int maxItems, int maxLines,
+            TrackedLambda content, Composer composer, int changed, int defaults) {
+        UiKit.node(composer, "layout", null, (modifier == null ? Modifier.b : modifier).with("flowRow", true),
+                (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> content.invoke(null, c, 0));
+    }
 }

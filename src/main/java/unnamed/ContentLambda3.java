@@ -157,7 +157,7 @@ public final class ContentLambda3 implements SuspendFunction2 {
                         action = new ActionLambda(itemKind, producer2, state4, str2);
                         composer4.updateRememberedValue(action);
                     }
-                    AppComposables.ExpandableSection((Producer) (FunctionRef) action, null, false, ComposeSupport.EXPAND_CONTENT, composer4, 3072, 6);
+                    AppComposables.WoodButton((Producer) (FunctionRef) action, null, false, ComposeSupport.EXPAND_CONTENT, composer4, 3072, 6);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -378,7 +378,7 @@ public final class ContentLambda3 implements SuspendFunction2 {
                     } else {
                         composer8.startReplaceGroup(1467163632);
                         ColumnUtil.elevationDp(TextComposables.LOCAL_STYLE.provide(((TypographySet) composer8.consume(ThemeLocals.TYPOGRAPHY)).secondaryStyle),
-                                ComposableLambda.composableLambda(-572505125, new ContentWrapper(secondaryContent, (byte) 11), composer8), composer8, 56);
+                                ComposableLambda.composableLambda(-572505125, new SlotLambda(secondaryContent, (byte) 11), composer8), composer8, 56);
                         composer8.end(false);
                     }
                     Modifier rowModifier = RectFactory.fillWidth(modifier, 1.0F);
@@ -587,7 +587,7 @@ public final class ContentLambda3 implements SuspendFunction2 {
                         composerT3.updateRememberedValue(deferredAction);
                         action = deferredAction;
                     }
-                    AppComposables.ExpandableSection((Producer) action, null, false, Color2.SECTION_CONTENT, composerT3, 3072, 6);
+                    AppComposables.WoodButton((Producer) action, null, false, Color2.SECTION_CONTENT, composerT3, 3072, 6);
                 } else {
                     composerT3.skipToGroupEnd();
                 }
@@ -610,7 +610,7 @@ public final class ContentLambda3 implements SuspendFunction2 {
                     composerT4.startMovableGroup(502281027, counter.getIntValue());
                     MathUtil.generalItem(0, composerT4);
                     MathUtil.appearanceItem(0, composerT4);
-                    IconPainter formatIcon = (IconPainter) IconSet.FORMAT_ICON.getValue();
+                    gs1 formatIcon = (gs1) IconSet.FORMAT_ICON.getValue();
                     Object formatToggle = composerT4.rememberedValue();
                     if (formatToggle == empty) {
                         formatToggle = new FormatToggleLambda((byte) 29);
@@ -626,7 +626,7 @@ public final class ContentLambda3 implements SuspendFunction2 {
                     composerT4.startReplaceGroup(-1608786275);
                     composerT4.end(false);
                     MathUtil.audioHeader(0, composerT4);
-                    IconPainter radioIcon = (IconPainter) IconSet.RADIO_ICON.getValue();
+                    DrawableResource radioIcon = (DrawableResource) IconSet.RADIO_ICON.getValue();
                     TaggedSet radioLabel = (TaggedSet) LocalizedStrings.RADIO_LABEL.getValue();
                     ProUpdateChecker proUpdateChecker3 = ProUpdateChecker.INSTANCE;
                     boolean radioShown = ProUpdateChecker.updateInfo();
@@ -638,7 +638,7 @@ public final class ContentLambda3 implements SuspendFunction2 {
                         composerT4.updateRememberedValue(showRadio);
                     }
                     MathUtil.switchItem(radioIcon, radioLabel, radioShown, (Callback1) (FunctionRef) showRadio, composerT4, 0);
-                    IconPainter ttsIcon = (IconPainter) IconSet.TTS_ICON.getValue();
+                    DrawableResource ttsIcon = (DrawableResource) IconSet.TTS_ICON.getValue();
                     TaggedSet ttsLabel = (TaggedSet) ThemeStrings.TTS_LABEL.getValue();
                     boolean ttsShown = (Boolean) ProUpdateChecker.SHOW_TTS.getValue();
                     Object showTts = composerT4.rememberedValue();

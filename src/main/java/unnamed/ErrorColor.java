@@ -34,6 +34,7 @@ public final class ErrorColor {
 
     public static final FontFamily defaultFamily = FontFamily.Serif;
     public static final FontStyleSet defaultStyle = FontStyleSet.NORMAL;
+    public static final FontStyleSet DEFAULT = defaultStyle;
 
     /** The text colour, surface, family and style under the names the wood labels read them by. */
     public static final long i = textPrimary;

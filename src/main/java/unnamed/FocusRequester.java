@@ -4,7 +4,7 @@ package unnamed;
  * Default, Cancel and Redirect are shared instances that are compared by identity. The nodes list
  * holds the focus nodes attached to this requester.
  */
-public final class FocusRequester {
+public final class FocusRequester extends na2 {
     public static final FocusRequester Default = new FocusRequester();
 
     public static final FocusRequester Cancel = new FocusRequester();
@@ -12,6 +12,12 @@ public final class FocusRequester {
     public static final FocusRequester Redirect = new FocusRequester();
 
     public final NodeVector nodes = new NodeVector(new UiNode[16]);
+
+    /** The worker's run (CoroutineDispatch kinds 1 and 2, a field's focus effect): asks for focus. */
+    @Override
+    public void a() {
+        requestFocus(this);
+    }
 
     /**
      * Asks the focusable nodes below each node attached to the given requester to take focus.

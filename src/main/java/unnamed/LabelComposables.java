@@ -87,4 +87,13 @@ public abstract class LabelComposables {
             scope.d = new q80(painter, contentDescription, modifier, tint, changed);
         }
     }
+
+    /** A row with a title and subtitle; a click hands the title to onClick. */
+    public static final void titledRow(String title, String subtitle, Modifier modifier, Callback1 onClick, Composer composer, int changed) {
+        UiKit.node(composer, "layout", null, UiKit.clickable(modifier, (Producer) () -> onClick.invoke(title)), (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+            UiKit.text((Composer) c, title, null);
+            UiKit.text((Composer) c, subtitle, null);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 }

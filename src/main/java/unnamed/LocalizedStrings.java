@@ -241,6 +241,10 @@ public abstract class LocalizedStrings {
     public static final LazyHolder mainActionLabel = ResourceTable.string("main_action_label");
     public static final LazyHolder confirmLabel = ResourceTable.string("confirm_label");
     public static final LazyHolder ENABLED_LABEL = ResourceTable.string("enabled_label");
+    public static final LazyHolder STATUS_TEXT = ResourceTable.string("status_text");
+    public static final LazyHolder COUNT_FORMAT = ResourceTable.string("count_format");
+    public static final LazyHolder EMPTY_COUNT_TEXT = ResourceTable.string("empty_count_text");
+    public static final LazyHolder RADIO_LABEL = ResourceTable.string("radio_label");
 
     /** The text of a string resource in the composition's locale. */
     public static String getLocalizedString(StringRes resource, Composer composer, int changed) {

@@ -216,6 +216,7 @@ class MessageHelpers(val kind: Byte) :
         @JvmField val TOOLBAR_VERTICAL_ALIGN: Any = Alignments.CENTER_VERTICALLY
         @JvmField val BOX_ALIGN: Any = Alignments.CENTER
         @JvmField val HORIZONTAL_ALIGN: Any = Alignments.END
+        @JvmField val ROW_ALIGNMENT: VerticalAlignment = Alignments.CENTER_VERTICALLY
 
         val KIND_3: MessageHelpers = MessageHelpers(3.toByte())
         val KIND_4: MessageHelpers = MessageHelpers(4.toByte())

@@ -79,7 +79,7 @@ public abstract class ReaderUtils2 {
             new ContentBlock((byte) 19)
     );
 
-    public static final ComposableContent2 cipherTwo = new ComposableContent2(
+    public static final TrackedLambda cipherTwo = new TrackedLambda(
             -1144438752,
             false,
             new ContentBlock((byte) 20)

@@ -180,4 +180,13 @@ public final class UiDefaults {
     public static void bottomPanel(boolean visible, Producer onDismiss, ComposableLambda content, Composer composer, int changed) {
         Badge.bottomPanel(visible, onDismiss, content, composer, changed);
     }
+
+    /** A chip that can be checked: a button while enabled, else its label alone. */
+    public static void checkableChip(String label, boolean checked, boolean enabled, Producer onClick, Composer composer, int changed, int defaults) {
+        if (enabled) {
+            UiKit.button(composer, checked ? "✓ " + label : label, onClick, null, null);
+        } else {
+            UiKit.text(composer, label, null);
+        }
+    }
 }
