@@ -5,6 +5,10 @@ public final class Collections2 {
     private Collections2() {
     }
 
+    public static int collectionSizeOrDefault(Iterable items, int fallback) {
+        return CollectionSizesKt.sizeOrDefault(items, fallback);
+    }
+
     public static int sizeOr(Iterable items, int fallback) {
         return CollectionSizesKt.sizeOrDefault(items, fallback);
     }

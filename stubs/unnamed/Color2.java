@@ -2,7 +2,18 @@ package unnamed;
 
 /** Stand-in: Compose foundation's size modifiers under one of the app's renamed names (see RectFactory). */
 public final class Color2 extends RectFactory {
+    /** A selected chip's text colour in the alternate style. */
+    public static final long HIGHLIGHT = ComposeColor.White;
+
+    /** A boxed colour (Compose UI's Color value class) under this name. */
+    public final long value;
+
     private Color2() {
+        this(0L);
+    }
+
+    public Color2(long value) {
+        this.value = value;
     }
 
     public static Modifier fillMaxSize(Modifier m) {
@@ -14,10 +25,15 @@ public final class Color2 extends RectFactory {
         return height(m, height);
     }
 
-    /** Compose UI's Int.sp under this merged name (see TextUnits). */
     /** The content of a confirm section's button (its label). */
     public static final ButtonLabel SECTION_CONTENT = new ButtonLabel(ResourceTable.string("section_content"));
 
+    /** Color.copy(alpha) under this name. */
+    public static long withAlpha(float alpha, long color) {
+        return ComposeColor.copy(alpha, color);
+    }
+
+    /** Compose UI's Int.sp under this merged name (see TextUnits). */
     public static long toSp(int value) {
         return TextUnits.sp(value);
     }

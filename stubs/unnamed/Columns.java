@@ -4,4 +4,9 @@ package unnamed;
 public final class Columns extends BoxLayout {
     private Columns() {
     }
+
+    /** columnMeasurePolicy(arrangement, alignment). */
+    public static ColumnMeasurePolicy measurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
+        return new MeasurePolicy("column", arrangement, alignment);
+    }
 }

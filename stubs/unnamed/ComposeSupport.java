@@ -26,6 +26,11 @@ public final class ComposeSupport {
     /** The content of an expandable item's header button (its label). */
     public static final ButtonLabel EXPAND_CONTENT = new ButtonLabel(ResourceTable.string("expand_content"));
 
+    /** stringResource(resource, args) under this name. */
+    public static String formatString(TaggedSet resource, Object[] args, Composer composer) {
+        return getLocalizedStringWithArgs(resource, args, composer);
+    }
+
     /** stringResource of a resource the code names TextKey. */
     public static String resolveString(TextKey resource, Composer composer, int changed) {
         return stringResource((TaggedSet) resource, composer, changed);

@@ -6,5 +6,5 @@ public final class ComposerKt {
     }
 
     public static final EmptyValue empty = (EmptyValue) Composer.EMPTY;
-    public static final Object EMPTY = Composer.EMPTY;
+    public static final EmptySlot EMPTY = (EmptySlot) Composer.EMPTY;
 }

@@ -2,6 +2,11 @@ package unnamed;
 
 /** Part of the Compose UI stand-in: Compose UI's DrawScope, drawing on a draw context's canvas (the node tree itself draws nothing). */
 public interface DrawScope extends Density {
+    /** ColumnScope.weight(modifier, 1f) as the code calls it on its scope: the rest of the parent's height. */
+    static Modifier weight(DrawScope scope, Modifier modifier) {
+        return (modifier == null ? Modifier.b : modifier).then(new WeightHolder(1.0F, true));
+    }
+
     long getSize();
 
     DrawContext getDrawContext();

@@ -5,6 +5,13 @@ public final class Group extends NodeUpdater {
     private Group() {
     }
 
+    /** Closes three groups in order, each a node (true) or a group (false). */
+    public static void endGroups(Composer composer, boolean first, boolean second, boolean third) {
+        composer.end(first);
+        composer.end(second);
+        composer.end(third);
+    }
+
     public static void setCompositeHash(int hash, Composer composer, Object setter, Composer same) {
         NodeHashes.setCompositeHash(hash, composer, setter, same);
     }

@@ -6,7 +6,7 @@ public class NodeFactories {
     }
 
     /** The layout-node constructor. */
-    public static final class Constructor extends pb3 implements kotlin.jvm.functions.Function0<Object>, Callback0, FunctionRef, NodeFactory, NodeConstructor {
+    public static final class Constructor extends FactoryLambda implements kotlin.jvm.functions.Function0<Object>, Callback0, FunctionRef, NodeFactory, NodeConstructor {
         @Override
         public Object invoke() {
             return new UiNode();

@@ -4,4 +4,9 @@ package unnamed;
 public final class Rows extends BoxLayout {
     private Rows() {
     }
+
+    /** rowMeasurePolicy(arrangement, alignment). */
+    public static RowMeasurePolicy measurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
+        return new MeasurePolicy("row", arrangement, alignment);
+    }
 }

@@ -42,6 +42,18 @@ public abstract class AppComposables {
 		return drawOutline(background(BaseMap.clip(drawOutline(modifier, outline, 0.0F, 14), outline), ErrorColor.surface), outline, 0.0F, 6);
 	}
 
+	/** The alternate style's chip look. */
+	public static final StyleConfig STYLE = new StyleConfig(10.0F);
+
+	/** A chip's background in the alternate style: the panel colour, or the highlight when selected, in the shape. */
+	public static final Modifier background(Modifier modifier, RoundedShape shape) {
+		return background(modifier, ErrorColor.panel).with("shape", shape);
+	}
+
+	public static final Modifier selectedBackground(Modifier modifier, RoundedShape shape) {
+		return background(modifier, ErrorColor.highlight).with("shape", shape);
+	}
+
 	public static final Modifier background(Modifier modifier, long color) {
 		modifier.getClass();
 		return DelegatingResolver.drawBehind(modifier, new ShadowElevation((byte) 1, color));

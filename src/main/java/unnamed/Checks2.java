@@ -46,4 +46,29 @@ public final class Checks2 {
         options.inSampleSize = sample;
         return BitmapFactory.decodeFile(file.getPath(), options);
     }
+
+    /** Modifier.clickable(enabled, label, role, onClick) under this name: the node reacts to a click. */
+    public static Modifier withSemanticsLabel(Modifier modifier, boolean disabled, String label, Producer onClick, int defaults) {
+        return UiKit.clickable(modifier, onClick);
+    }
+
+    /** kotlin's throwIndexOverflow: an index past Int.MAX_VALUE. */
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+
+    public static java.util.List listOf(Pair2[] items) {
+        return java.util.Arrays.asList(items);
+    }
+
+    /** The sync's status as text: its error when it failed, else the status itself. */
+    public static String statusText(SyncState state, Composer composer) {
+        return state.status == SyncStatus.FAILED && state.getError() != null ? state.getError() : statusLabel(state, composer);
+    }
+
+    /** The sync's status in a word (idle, syncing, failed). */
+    public static String statusLabel(SyncState state, Composer composer) {
+        String name = state.status.name();
+        return name.charAt(0) + name.substring(1).toLowerCase(java.util.Locale.ROOT);
+    }
 }

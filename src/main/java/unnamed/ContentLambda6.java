@@ -319,7 +319,7 @@ public final class ContentLambda6 implements ComposableFunction {
             // One replace group wraps the whole loop, so a change in the number of acquisitions
             // stays inside it.
             composer.startReplaceGroup(628884905);
-            for (Link link : (List<Link>) acquisitions) {
+            for (BookInfo4 link : (List<BookInfo4>) acquisitions) {
                 String linkId = link.href;
                 // The local path is remembered per link and keyed on href and tick. Bumping
                 // tickState forces the store to be read again even when the href is unchanged.
@@ -503,7 +503,7 @@ public final class ContentLambda6 implements ComposableFunction {
             if (!relatedLinks.isEmpty()) {
                 composer.startReplaceGroup(-1976705160);
                 FormWidgets.sectionHeader(0, 2, composer, null, ComposeSupport.string((TaggedSet) OpdsStrings.relatedHeader.getValue(), composer, 0));
-                for (Link link : (List<Link>) relatedLinks) {
+                for (BookInfo4 link : (List<BookInfo4>) relatedLinks) {
                     String linkTitle = link.title;
                     // Links without a title show their href.
                     if (linkTitle == null) {
@@ -1113,14 +1113,14 @@ public final class ContentLambda6 implements ComposableFunction {
                             composer.updateRememberedValue(onToggle);
                         }
                         FormWidgets.switchRow(enabledLabel, isEnabled, (Function1) onToggle, composer, 384);
-                        ReadOnlyList styles;
+                        java.util.List styles;
                         // The style choices are the enum names in declaration order, and the
                         // selected name is matched against them.
-                        ArrayList styleNames = new ArrayList<>(Collections2.collectionSizeOrDefault(styles = ListStyle.ENTRIES, 10));
-                        for (ListStyle style : (Iterable<ListStyle>) styles) {
+                        ArrayList styleNames = new ArrayList<>(Collections2.collectionSizeOrDefault(styles = ProxyType.getEntries(), 10));
+                        for (ProxyType style : (Iterable<ProxyType>) styles) {
                             styleNames.add(style.name());
                         }
-                        String selectedName = ((ListStyle) styleState.getValue()).name();
+                        String selectedName = ((ProxyType) styleState.getValue()).name();
                         Object onStyleChange = composer.rememberedValue();
                         if (onStyleChange == empty) {
                             onStyleChange = new ToggleLambda(styleState, (byte) 20, false);
@@ -1268,7 +1268,7 @@ public final class ContentLambda6 implements ComposableFunction {
                         boolean thirdChanged = closeBits == 4 | composer.changed(onImport);
                         Object onThird = composer.rememberedValue();
                         if (thirdChanged || onThird == empty) {
-                            onThird = new DispatchLambda2(closeMenu, onImport, (byte) 5);
+                            onThird = new MenuAction(closeMenu, onImport, (byte) 5);
                             composer.updateRememberedValue(onThird);
                         }
                         FormWidgets.menuItem(thirdLabel, null, thirdIcon, 0L, (Producer) onThird, composer, 0, 10);

@@ -30,7 +30,7 @@ import java.util.concurrent.Executor;
  * the mode, and each constructor fixes that mapping. Generic constructors take the mode from the
  * caller, which must match the field roles that case expects.
  */
-public final class DispatchLambda implements Callback1 {
+public final class DispatchLambda implements Callback1, Producer {
     public final byte mode;
     public final Object captureC;
     public final Object captureB;
@@ -766,6 +766,20 @@ public final class DispatchLambda implements Callback1 {
      * The most general form. The parameters map to captureC, captureB, captureD and captureE in
      * order.
      */
+    /** A shelf chip's click (ContentLambda6's chip row, modes 0 to 2): hands the chip's item to onSelect. */
+    public DispatchLambda(kotlin.jvm.functions.Function1 onSelect, ItemSpec item, byte mode) {
+        this.mode = mode;
+        this.captureB = onSelect;
+        this.captureC = item;
+        this.captureD = null;
+        this.captureE = null;
+    }
+
+    @Override
+    public Object invoke() {
+        return ((kotlin.jvm.functions.Function1) captureB).invoke(captureC);
+    }
+
     public DispatchLambda(Object first, Object second, Object third, Object fourth, byte mode) {
         this.mode = mode;
         this.captureC = first;

@@ -16,6 +16,8 @@ class Entry(
     @JvmField val missing: Boolean,
     @JvmField val key: String?,
 ) {
+    /** The file's name (a font entry shows it). */
+    @JvmField val name: String = File(path).name
     val size: Long get() = length
     val modified: Long get() = lastModified
     val present: Boolean get() = scanned

@@ -2,6 +2,8 @@ package unnamed;
 
 /** More of the app's generated string resource table: each entry is the string resource of that name (res/values/strings_ui.xml). */
 public abstract class ExtraStrings {
+    public static final LazyHolder saveLabel = ResourceTable.string("save_label");
+    public static final LazyHolder dialogEntryLabel = ResourceTable.string("dialog_entry_label");
     public static final LazyHolder RSVP_MIN_LETTERS = ResourceTable.string("rsvp_min_letters");
     public static final LazyHolder requiredVersion = ResourceTable.string("required_version");
     public static final LazyHolder badgeDescription = ResourceTable.string("badge_description");

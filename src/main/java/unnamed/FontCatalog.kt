@@ -9,6 +9,8 @@ object FontCatalog {
     // The font picker reads the catalog as onlineFonts and the installed fonts as myFonts.
     @JvmField val onlineFonts = catalogState
     @JvmField val myFonts = fontList
+    /** The catalog's fonts (the fonts menu counts them). */
+    @JvmField val fonts = catalogState
     @JvmField var refreshing = false
     private val inProgress = mutableStateOf<Set<String>>(emptySet())
 

@@ -9,4 +9,6 @@ public final class FontFilterSettings {
     }
 
     public static final List presets = Collections.emptyList();
+    /** The built-in font set (the fonts menu counts it). */
+    public static final List defaults = presets;
 }

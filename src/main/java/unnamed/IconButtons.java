@@ -48,6 +48,11 @@ public final class IconButtons {
         UiKit.node(composer, "iconButton", null, UiKit.clickable(modifier, onClick), null);
     }
 
+    /** A button with an icon and its text: a click runs onClick. */
+    public static void iconTextButton(DrawableResource icon, String text, long tint, Producer onClick, Composer composer, int changed) {
+        UiKit.button(composer, text, onClick, Modifier.b.with("icon", icon), null);
+    }
+
     /** A popup's dismiss handler: onDismiss itself. */
     public static Producer dismissHandler(Producer onDismiss, Composer composer, int changed) {
         return onDismiss;

@@ -38,6 +38,16 @@ data class Loader(
         emptyList(), if (mask and 16384 != 0) null else htmlUrl,
     )
 
+    // The entry's details screen (ContentLambda6 kind 3) reads these fields under other names.
+    @JvmField val acquisitions: List<BookInfo4> = items
+    @JvmField val relatedLinks: List<BookInfo4> = extras
+    @JvmField val issued: String? = published
+    @JvmField val subjects: List<String> = genres
+    @JvmField val webUrl: String? = htmlUrl
+
+    /** The authors, comma-separated ("" without any). */
+    fun authorLine(): String = authors.joinToString(", ")
+
     /** Entries that can be downloaded or that show a book cover count as books. */
     val isBook: Boolean get() = items.isNotEmpty() || coverUrl != null
 

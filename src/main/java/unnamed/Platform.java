@@ -12,6 +12,10 @@ public final class Platform {
     }
 
     /** The modern (wood) style under the names the settings panels ask for it. */
+    public static boolean useAltStyle() {
+        return useAlternateStyle();
+    }
+
     public static boolean useAlternateStyle() {
         return isModernStyle();
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
-/** The app's merged state toggles; kind 20 (the reader toolbar's shape button) flips its boolean state. */
+/** The app's merged state toggles; kind 20 (the reader toolbar's shape button), 26 and 27 (an entry's cover: full view or not) flip their boolean state. */
 public final class StateToggle implements Producer {
-    public final StateHolder2 state;
+    public final MutableState state;
     public final byte kind;
 
-    public StateToggle(StateHolder2 state, byte kind) {
+    public StateToggle(MutableState state, byte kind) {
         this.state = state;
         this.kind = kind;
     }

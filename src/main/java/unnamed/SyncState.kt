@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
 data class SyncState(
     val account: AuthAccount? = null,
     val syncedAt: Long = 0L,
-    val status: SyncStatus = SyncStatus.IDLE,
+    @JvmField val status: SyncStatus = SyncStatus.IDLE,
     val error: String? = null,
 ) {
     companion object {

@@ -14,4 +14,25 @@ public final class Theme {
     public static boolean isGlass() {
         return style == gf0.Glass;
     }
+
+    // The style's text and accent colours (ARGB in the high bits, as Compose packs them).
+    public static long primaryText() {
+        return ErrorColor.textPrimary;
+    }
+
+    public static long secondaryText() {
+        return ErrorColor.textSecondary;
+    }
+
+    public static long mutedText() {
+        return ComposeColor.copy(0.6F, ErrorColor.textSecondary);
+    }
+
+    public static long accent() {
+        return ErrorColor.highlight;
+    }
+
+    public static long onAccent() {
+        return ComposeColor.White;
+    }
 }

@@ -52,6 +52,23 @@ public final class ToggleAction implements Producer {
         this.$index = 0;
     }
 
+    /**
+     * A fonts menu's check item (kinds 1 and 2): closes the menu and turns its own set on or off;
+     * the other set is turned on when neither would be left.
+     */
+    public Producer closeMenu;
+    public MutableState other;
+    public MutableState own;
+
+    public ToggleAction(Producer closeMenu, MutableState other, MutableState own, byte b) {
+        this.kind = b;
+        this.$skipCurrent = false;
+        this.$index = 0;
+        this.closeMenu = closeMenu;
+        this.other = other;
+        this.own = own;
+    }
+
     public ToggleAction(boolean z, int i, byte b) {
         this.kind = b;
         this.$skipCurrent = z;
@@ -60,6 +77,15 @@ public final class ToggleAction implements Producer {
 
     @Override
     public final Object invoke() {
+        if (this.closeMenu != null) {
+            this.closeMenu.invoke();
+            boolean on = !Boolean.TRUE.equals(this.own.getValue());
+            this.own.setValue(on);
+            if (!on && !Boolean.TRUE.equals(this.other.getValue())) {
+                this.other.setValue(Boolean.TRUE);
+            }
+            return kotlin.Unit.INSTANCE;
+        }
         if (this.controller != null) {
             java.util.Set selected = (java.util.Set) this.selection.getValue();
             if (!selected.isEmpty()) {

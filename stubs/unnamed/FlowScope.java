@@ -1,0 +1,5 @@
+// Stand-in: Compose foundation's FlowRowScope as the fonts chips name it (nothing calls its members).
+package unnamed;
+
+public interface FlowScope {
+}
