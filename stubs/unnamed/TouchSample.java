@@ -14,11 +14,6 @@ public final class TouchSample {
     }
 
     /** Consumes the change, so no other handler takes it. */
-    public void consume() {
-        consumed = true;
-    }
-
-    /** Consumes the change, so no other handler takes it. */
     public void update() {
         consumed = true;
     }
