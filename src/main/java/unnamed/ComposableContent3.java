@@ -135,7 +135,7 @@ public final class ComposableContent3 implements SuspendFunction2 {
 			DrawableResource shapeIcon = (DrawableResource)IconSet.shapeToggle.getValue();
 			Object shapeAction = composer.rememberedValue();
 			if(shapeAction == empty) {
-				shapeAction = new StateToggle(this.shape, (byte) 20);
+				shapeAction = new ToggleHandler(this.shape, (byte) 20);
 				composer.updateRememberedValue(shapeAction);
 			}
 

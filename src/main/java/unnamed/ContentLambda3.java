@@ -329,7 +329,7 @@ public final class ContentLambda3 implements SuspendFunction2 {
                     Modifier fieldModifier2 = PaddingModifier.withFocus(RectFactory.fillWidth(modifier6, 1.0F), focusRequester2);
                     Object valueChange2 = composer7.rememberedValue();
                     if (valueChange2 == empty) {
-                        valueChange2 = new StateSetterLambda(textState2, (byte) 4);
+                        valueChange2 = new ValueSetter(textState2, (byte) 4);
                         composer7.updateRememberedValue(valueChange2);
                     }
                     BookJson.textFieldComposable(value2, (Callback1) valueChange2, fieldModifier2, false, truncationIndicator2, null, null, null, markerType, textFieldPadding2, suggestionsSearch2, true, 0, 0, cornerRadius2, crTypographyStyles2, composer7, 196656, 12779520, 1851352);

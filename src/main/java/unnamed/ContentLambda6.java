@@ -146,7 +146,7 @@ public final class ContentLambda6 implements ComposableFunction {
                 boolean changedExpanded = composer.changed(expandedState);
                 Object onClick = composer.rememberedValue();
                 if (changedExpanded || onClick == empty) {
-                    onClick = new StateToggle(expandedState, (byte) 26);
+                    onClick = new ToggleHandler(expandedState, (byte) 26);
                     composer.updateRememberedValue(onClick);
                 }
                 Modifier boxModifier = Paddings.all(Checks2.withSemanticsLabel(fullSize, false, null, (Producer) onClick, 15), 12.0F);
@@ -221,7 +221,7 @@ public final class ContentLambda6 implements ComposableFunction {
             boolean changedExpanded = composer.changed(expandedState);
             Object onCoverClick = composer.rememberedValue();
             if (changedExpanded || onCoverClick == empty) {
-                onCoverClick = new StateToggle(expandedState, (byte) 27);
+                onCoverClick = new ToggleHandler(expandedState, (byte) 27);
                 composer.updateRememberedValue(onCoverClick);
             }
             CatalogWidgets.coverImage(details, Checks2.withSemanticsLabel(coverModifier, false, null, (Producer) onCoverClick, 15), true, composer, 384, 0);

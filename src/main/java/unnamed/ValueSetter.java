@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The app's merged value setters; kind 8 keeps a field's new text in its state. */
+/** The app's merged value setters; kinds 4 and 8 keep a text field's new text in its state. */
 public final class ValueSetter implements Callback1 {
     public final MutableState state;
     public final byte kind;
