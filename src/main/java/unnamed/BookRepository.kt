@@ -21,6 +21,9 @@ open class BookRepository(@JvmField val database: LibreraDatabase) {
     fun books(source: String, query: String, filter: FilterType, sort: SortMode, descending: Boolean, paths: Collection<*>?): BookListQuery =
         BookListQuery(this as BookRepository2, source, query, filter, sort, !descending, paths)
 
+    /** Whether the library holds a book under any of these paths (SetFlagAfterCollect calls it hasBooks). */
+    suspend fun containsPaths(paths: List<String>): Boolean = paths.any { database.bookDao().findById(it) != null }
+
     suspend fun runInTransaction(blockName: String, block: suspend () -> Unit) {
         database.withTransaction {
             block()

@@ -146,8 +146,6 @@ class BookRepository2(database: LibreraDatabase) : BookRepository(database) {
         return getBook(path)
     }
 
-    suspend fun containsPaths(paths: List<String>): Boolean = paths.any { database.bookDao().findById(it) != null }
-
     /** Sets a book's tags from their text ("a, b"). */
     suspend fun applyToPath(path: String, tags: String) =
         database.bookDao().setTags(path, TagNames.split(tags).distinct(), System.currentTimeMillis())

@@ -11,7 +11,7 @@ class SetFlagAfterCollect(
         if (!enabled) return
         // Falls back to true when the lookup fails
         val found = try {
-            repo.hasBooks(CoroutineHelpers.collectionOf(key))
+            repo.containsPaths(listOf(key))
         } catch (e: Throwable) {
             true
         }
