@@ -17,6 +17,11 @@ public class BaseMap {
         return null;
     }
 
+    /** What a forwarding object hands its calls to (Guava's ForwardingObject.delegate; ScheduledFutureWrapper). */
+    public Object getDelegate() {
+        return null;
+    }
+
     /** The Java class of a type token (kotlin's JvmClassMappingKt.getJavaClass). */
     public static Class<?> toJavaClass(TypeRef ref) {
         return ref.type;

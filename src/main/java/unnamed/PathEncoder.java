@@ -10,4 +10,9 @@ public final class PathEncoder {
     public static List encode(PathTable table, Integer page, int limit, List segment) {
         return segment.size() > limit ? segment.subList(0, limit) : segment;
     }
+
+    /** Spreads a hash code's high bits into its low ones, for a table indexed by its low bits (RegularImmutableSet). */
+    public static int spread(int hashCode) {
+        return hashCode ^ (hashCode >>> 16);
+    }
 }

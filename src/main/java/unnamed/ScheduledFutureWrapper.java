@@ -13,10 +13,10 @@ import java.util.concurrent.TimeoutException;
  * scheduledDelegate.
  */
 public final class ScheduledFutureWrapper extends BaseMap implements ScheduledFuture, WorkerFuture, Future {
-    public final ObservableFuture delegate;
+    public final WorkerFuture delegate;
     public final ScheduledFuture scheduledDelegate;
 
-    public ScheduledFutureWrapper(ObservableFuture delegate, ScheduledFuture scheduledDelegate) {
+    public ScheduledFutureWrapper(WorkerFuture delegate, ScheduledFuture scheduledDelegate) {
         super((byte) 16);
         this.delegate = delegate;
         this.scheduledDelegate = scheduledDelegate;
