@@ -14,7 +14,7 @@ class ScanCoroutine(
     val repository: Callback1,
     val onResult: ComposableContent,
     val onError: Callback1,
-    completion: Continuation<Any?>?
+    completion: Continuation<*>?
 ) : SuspendLambdaBase(2, completion), ai2<Any?, Any?, Any?> {
     var resumed: Boolean = false
     var receiver: Any? = null
@@ -23,7 +23,7 @@ class ScanCoroutine(
      * Every captured value is copied into the new instance, and the lambda argument goes into
      * receiver.
      */
-    override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
+    override fun create(value: Any?, completion: Continuation<*>?): Continuation<Any?> {
         val resultHandler = onResult
         val errorHandler = onError
         val coroutine =

@@ -18,7 +18,7 @@ public final class StepInvoker implements Producer {
     @Override
     public final Object invoke() {
         byte mode = this.mode;
-        EmptyResult unit = EmptyResult.instance;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Producer next = this.next;
         byte[] data = this.data;
 
