@@ -23,14 +23,12 @@ interface PagerState {
     suspend fun scrollToPage(page: Int)
 }
 
-private class StateCell(state: androidx.compose.runtime.MutableState<Any?>) : bg4<Any?>, androidx.compose.runtime.MutableState<Any?> by state
-
 class rk3 {
     @JvmField
-    val j: bg4<Any?> = StateCell(androidx.compose.runtime.mutableStateOf(false))
+    val j: bg4<Any?> = StateHolder2(false)
 
     @JvmField
-    val k: bg4<Any?> = StateCell(androidx.compose.runtime.mutableStateOf(false))
+    val k: bg4<Any?> = StateHolder2(false)
 
     @JvmField
     val q = FloatAnimatable(0f)

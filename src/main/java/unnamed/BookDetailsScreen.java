@@ -92,4 +92,13 @@ public final class BookDetailsScreen {
             UiKit.button(composer, selected.contains(folder) ? "✓ " + label : label, (Producer) () -> onSelect.invoke(folder), null, null);
         }
     }
+
+    /**
+     * The fonts menu's apply (DeferredAction mode 0, built with the same states as the font chips' ZipLambda): the
+     * picked value goes to the handler, as a chip's click hands on its new set.
+     */
+    public static void showDetails(Callback1 onSelected, kotlinx.coroutines.CoroutineScope scope, Producer onDone, MutableState first,
+            MutableState second, BookRepository2 repository, String value) {
+        onSelected.invoke(value);
+    }
 }

@@ -36,9 +36,11 @@ object CatalogFetcher {
     private const val CACHE_MAX_AGE_MS = 24 * 60 * 60 * 1000L
 
     @Volatile
-    private var client: HttpClient? = null
+    @JvmField
+    var client: HttpClient? = null
 
-    private val lock = Mutex(8)
+    @JvmField
+    val lock = Mutex(8)
     private val searchUrlCache = HashMap<String, Pair<String, String>>();
 
     /**

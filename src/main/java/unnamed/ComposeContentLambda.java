@@ -536,7 +536,7 @@ public final class ComposeContentLambda implements ai2 {
                     // Created once; it keeps the first query and primaryLibraryReference holders.
                     Object rememberedValue8 = composer8.P();
                     if (rememberedValue8 == textSegmenter2) {
-                        rememberedValue8 = new ValueSetterAction((StateHolder2) query, (StateHolder2) primaryLibraryReference, (byte) 12);
+                        rememberedValue8 = new ValueSetterAction(query, primaryLibraryReference, (byte) 12);
                         composer8.m0(rememberedValue8);
                     }
                     k69.i(queryValue, (Callback1) rememberedValue8, weight, false, textStyle2, null, ComposeHelpers.queryPlaceholder, null, null, keyboardOptions2, keyboardActions, true, 0, 0, fromDp2, textFieldComposable, composer8, 12779952, 12779520, 1867608);

@@ -825,23 +825,23 @@ public final class ContentLambda6 implements ComposableFunction {
                                     TaggedSet menuTitle = ordinal != 1 ? ordinal != 2 ? null : (TaggedSet) ErrorStrings.secondMenuTitle.getValue()
                                             : (TaggedSet) ErrorStrings.firstMenuTitle.getValue();
                                     ShelfSettings settings = ShelfSettings.INSTANCE;
-                                    FlagProvider.COMPANION.getClass();
-                                    EnumEntryList specs = FlagProvider.ENTRIES;
+                                    ShelfType.COMPANION.getClass();
+                                    EnumEntryList specs = ShelfType.ENTRIES;
                                     specs.getClass();
                                     IndexedIterator iterator = new IndexedIterator(specs, (byte) 0);
-                                    FlagProvider spec;
+                                    ShelfType spec;
                                     // First spec whose type matches the item
                                     do {
                                         if (!iterator.hasNext()) {
-                                            // An item whose type has no matching FlagProvider is a
+                                            // An item whose type has no matching ShelfType is a
                                             // hard failure. If fail returns, invoke returns null
                                             // here instead of Unit.
                                             Errors.fail("Collection contains no element matching the predicate.");
                                             return null;
                                         }
-                                        spec = (FlagProvider) iterator.next();
+                                        spec = (ShelfType) iterator.next();
                                     } while (spec.type != type);
-                                    Pair2 visuals = ShelfSettings.visualsOf(spec);
+                                    Pair2 visuals = ShelfSettings.createShelfPager(spec);
                                     Object color = visuals.second;
                                     Object icon = visuals.first;
                                     // The ALL type gets a menu dialog wired to the add-all and
@@ -881,7 +881,7 @@ public final class ContentLambda6 implements ComposableFunction {
                                         }
                                         Producer openMenu = (Producer) onLongClick;
                                         DrawableResource iconImage = (DrawableResource) icon;
-                                        long tint = ((Color2) color).value;
+                                        long tint = ((ComposeColor) color).value;
                                         boolean keysChanged = composer.changed(onSelectItem) | composer.changed(item);
                                         Object onClick = composer.rememberedValue();
                                         if (keysChanged || onClick == empty) {
@@ -947,7 +947,7 @@ public final class ContentLambda6 implements ComposableFunction {
                                             }
                                             Producer openMenu = (Producer) onLongClick;
                                             DrawableResource iconImage = (DrawableResource) icon;
-                                            long tint = ((Color2) color).value;
+                                            long tint = ((ComposeColor) color).value;
                                             boolean keysChanged = composer.changed(onSelectItem) | composer.changed(item);
                                             Object onClick = composer.rememberedValue();
                                             if (keysChanged || onClick == empty) {
@@ -975,7 +975,7 @@ public final class ContentLambda6 implements ComposableFunction {
                                             int count = item.count;
                                             float progress = ((Number) progressOf.invoke(index)).floatValue();
                                             DrawableResource iconImage = (DrawableResource) icon;
-                                            long tint = ((Color2) color).value;
+                                            long tint = ((ComposeColor) color).value;
                                             boolean keysChanged = composer.changed(onSelectItem) | composer.changed(item);
                                             Object onClick = composer.rememberedValue();
                                             if (keysChanged || onClick == empty) {
@@ -1200,7 +1200,7 @@ public final class ContentLambda6 implements ComposableFunction {
                         if (changedSave || onSaveClick == empty) {
                             // Rebuilt only when onSave changes. Otherwise the eight states it
                             // captures are the ones from the first build.
-                            onSaveClick = new ButtonLambda(onSave, port, enabled, host, errorMessage, styleState, username, password);
+                            onSaveClick = new DeferredAction(onSave, port, enabled, host, errorMessage, styleState, username, password);
                             composer.updateRememberedValue(onSaveClick);
                         }
                         FormWidgets.button(saveLabel, null, (Producer) onSaveClick, composer, 0, 2);

@@ -86,7 +86,7 @@ public final class DeferredAction implements Producer {
                 if (((Boolean)this.flagState.getValue()).booleanValue() && (CharSequenceUtils.isEmpty((CharSequence)this.textState.getValue()) || 1 > n || n >= 65536)) {
                     // On invalid input only the error is set; nothing is saved and the callback
                     // does not run.
-                    errorState.setValue(ByteDecoder.toMessage((TaggedSet)OpdsStrings.invalidPortMessage.getValue()));
+                    errorState.setValue(StringLoader.resolve((TaggedSet)OpdsStrings.invalidPortMessage.getValue()));
                     return t;
                 }
                 ProxyConfig previous = ProxySettings.current;
@@ -126,9 +126,9 @@ public final class DeferredAction implements Producer {
                 ProxySettings.current = config;
                 ProxySettings.listener.invoke(config);
                 // Drop the cached client so the next request picks up the new proxy.
-                Mutex2 lock = CatalogFetcher.lock;
+                Mutex lock = CatalogFetcher.lock;
                 lock.lock();
-                HttpClientHolder client;
+                io.ktor.client.HttpClient client;
                 try {
                     // Taking and clearing the client under the lock means only one caller gets the
                     // old instance to close; closing happens outside the lock.

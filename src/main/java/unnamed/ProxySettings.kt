@@ -27,4 +27,8 @@ object ProxySettings {
 
     @JvmField
     var listener: (ProxyConfig) -> Unit = {}
+
+    /** Where the proxy form saves the setting ("opds_proxy"). */
+    @JvmStatic
+    val preferences: Preferences by lazy { PreferencesFactory(26).invoke() as Preferences }
 }

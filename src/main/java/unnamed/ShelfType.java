@@ -12,6 +12,11 @@ public enum ShelfType {
     EIGHTH;
 
     public static final EnumEntryList ENTRIES = new EnumEntryList(values());
+    /** Kotlin's enum companion (the shelf chips touch it before ENTRIES). */
+    public static final Object COMPANION = ENTRIES;
+
+    /** The books the shelf shows: the filter of the same place in FilterType's order. */
+    public final FilterType type = FilterType.values()[ordinal()];
 
     /** The shelf's default title resource. */
     public TaggedSet title() {

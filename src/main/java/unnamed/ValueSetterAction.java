@@ -7,12 +7,12 @@ import java.util.Set;
 
 public final class ValueSetterAction implements Callback1 {
 
-    public final StateHolder2 auxState;
-    public final StateHolder2 valueState;
+    public final MutableState auxState;
+    public final MutableState valueState;
     public final byte mode;
 
 
-    public ValueSetterAction(StateHolder2 valueState, StateHolder2 auxState, byte mode) {
+    public ValueSetterAction(MutableState valueState, MutableState auxState, byte mode) {
         this.mode = mode;
         this.valueState = valueState;
         this.auxState = auxState;
