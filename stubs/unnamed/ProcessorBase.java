@@ -8,6 +8,11 @@ public class ProcessorBase {
     public GeneratedMessageLite target;
     public GeneratedMessageLite instance;
 
+    /** A builder base with no message of its own (ConfigBase's other subclasses, the serializer companions). */
+    public ProcessorBase() {
+        this(null);
+    }
+
     public ProcessorBase(GeneratedMessageLite defaultInstance) {
         this.defaultInstance = defaultInstance;
         this.target = defaultInstance;

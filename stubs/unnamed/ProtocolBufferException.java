@@ -1,9 +1,8 @@
-// Stand-in: protobuf's InvalidProtocolBufferException (a message that can't be parsed).
+// Stand-in: protobuf's InvalidProtocolBufferException (a message that can't be parsed), under a second
+// renamed name: it is an InvalidMessageException.
 package unnamed;
 
-import java.io.IOException;
-
-public class ProtocolBufferException extends IOException {
+public class ProtocolBufferException extends InvalidMessageException {
     public ProtocolBufferException(String message) {
         super(message);
     }

@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Adds no members; both constructors only pass through to ix7.
+ * Adds no members; both constructors only pass through to ProcessorBase.
  */
-public class ConfigBase extends ix7 {
+public class ConfigBase extends ProcessorBase {
     public ConfigBase() {
     }
 
-    public ConfigBase(zx7 adjusted) {
+    public ConfigBase(GeneratedMessageLite adjusted) {
         super(adjusted);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ConfigWrapper extends nw8 {
-    public ConfigWrapper(tw8 source) {
+public final class ConfigWrapper extends ProcessorBase {
+    public ConfigWrapper(GeneratedMessageLite source) {
         super(source);
     }
 }

@@ -4,7 +4,7 @@ public final class ConfigWrapper2 extends ConfigBase {
     /**
      * Only forwards the source to ConfigBase.
      */
-    public ConfigWrapper2(ConfigSource source) {
+    public ConfigWrapper2(GeneratedMessageLite source) {
         super(source);
     }
 }

@@ -2,17 +2,17 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class StringSettingMessage extends ConfigSource {
+public final class StringSettingMessage extends GeneratedMessageLite {
 
     private static final StringSettingMessage DEFAULT_INSTANCE;
 
     static {
         DEFAULT_INSTANCE = new StringSettingMessage();
-        ConfigSource.registerDefaultInstance(StringSettingMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(StringSettingMessage.class, DEFAULT_INSTANCE);
     }
 
-    public static StringSettingMessageBuilder newBuilder() {
-        return (StringSettingMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static ProcessorBase newBuilder() {
+        return (ProcessorBase) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static StringSettingMessage getDefaultInstance() {
@@ -36,11 +36,11 @@ public final class StringSettingMessage extends ConfigSource {
             case 2:
                 Object[] objArr = {""};
                 StringSettingMessage defaultInstance = DEFAULT_INSTANCE;
-                return new MessageSchemaInfo(defaultInstance, "", objArr);
+                return new ProtoMessageInfo(defaultInstance, "", objArr);
             case 3:
                 return new StringSettingMessage();
             case 4:
-                return new StringSettingMessageBuilder(DEFAULT_INSTANCE);
+                return new ProcessorBase(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:
@@ -48,7 +48,7 @@ public final class StringSettingMessage extends ConfigSource {
         }
     }
 
-    public static StringSettingMessage parseFrom(ProtoLiteParent data, ConfigKeys extensionRegistry) throws InvalidMessageException {
-        return (StringSettingMessage) ConfigSource.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static StringSettingMessage parseFrom(ProtoLiteParent data, ConfigKeys2 extensionRegistry) throws InvalidMessageException {
+        return (StringSettingMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class VerifyMutation extends Mutation {
-    public VerifyMutation(DocumentKey documentKey, Precondition precondition) {
+    public VerifyMutation(DocumentKey documentKey, WritePrecondition precondition) {
         super(documentKey, precondition);
     }
 
