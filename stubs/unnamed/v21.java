@@ -2,6 +2,9 @@ package unnamed;
 
 /** Stand-in: Compose's CompositionLocalProvider of one value under one of the app's renamed names (see LayoutModifiers). */
 public final class v21 {
+    /** The lock that snapshot records are copied under (SyncedEntry). */
+    public static final Object h = new Object();
+
     private v21() {
     }
 

@@ -27,9 +27,9 @@ public final class MapKeySetView extends ImmutableCollectionBase {
     public final int copyIntoArray(Object[] target, int offset) {
         // Each inner collection copies its elements and returns the next free offset, which is
         // passed on to the next one.
-        ArrayImmutableList collections = this.map.collections;
+        ArrayBackedMap collections = this.map.collections;
         int size = collections.size;
-        ReadOnlyListIterator iterator = new ArraySubList(collections.array, 1, size).listIterator(0);
+        ReadOnlyListIterator iterator = new ArraySubList(collections.keysAndValues, 1, size).listIterator(0);
 
         while (iterator.hasNext()) {
             offset = ((ImmutableCollectionBase) iterator.next()).copyIntoArray(target, offset);
