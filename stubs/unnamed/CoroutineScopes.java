@@ -1,4 +1,4 @@
-// Stand-in: the project's renamed coroutine scope helpers: kotlinx.coroutines' CoroutineScope(),
+// Stand-in: the project's renamed coroutine scope helpers: kotlinx.coroutines' CoroutineScope(), joinAll (run),
 // coroutineScope { } and cancel(), and androidx lifecycle's lifecycleScope of an activity (here a
 // main-thread scope that is cancelled when the activity is destroyed); and Compose's rememberSaveable
 // (here without a saved-instance registry: the value lasts as long as the composition).
@@ -79,6 +79,11 @@ public final class CoroutineScopes {
     /** coroutineScope { block }: suspends until the block and all its children are done. */
     public static Object coroutineScope(Continuation continuation, Function2 block) {
         return CoroutineScopeKt.coroutineScope(block, continuation);
+    }
+
+    /** kotlinx's joinAll(jobs): waits until each job is complete. */
+    public static Object run(kotlinx.coroutines.Job[] jobs, Continuation continuation) {
+        return kotlinx.coroutines.AwaitKt.joinAll(jobs, continuation);
     }
 
     public static void cancel(CoroutineScope scope, CancellationException cause) {

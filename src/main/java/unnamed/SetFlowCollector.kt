@@ -10,14 +10,14 @@ class SetFlowCollector(
 ) : c82 {
 
     override fun c(value: Any?, continuation: Continuation<*>): Any? {
-        val frame: SetFlowCollectorContinuation
+        val frame: SuspendingContinuation2
         // A set high bit marks a frame being resumed. The bit is cleared and the frame reused;
         // otherwise a new frame wraps the caller.
-        if (continuation is SetFlowCollectorContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
+        if (continuation is SuspendingContinuation2 && (continuation.label and Int.MIN_VALUE) != 0) {
             frame = continuation
             frame.label = continuation.label - Int.MIN_VALUE
         } else {
-            frame = SetFlowCollectorContinuation(this, continuation)
+            frame = SuspendingContinuation2(this, continuation)
         }
         var outcome = frame.result
         val label = frame.label
@@ -33,14 +33,14 @@ class SetFlowCollector(
                 ErrorUtils.fail("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            collector = frame.collector
+            collector = frame.pending
             t2b.F(outcome)
         } else {
             t2b.F(outcome)
             // The incoming value is expected to be a Set; cast it.
             val set = value as Set<*>
             collector = upstream
-            frame.collector = collector
+            frame.pending = collector
             frame.label = 1
             outcome = AppUiUtils.emitWithRetry(
                 options,
@@ -55,7 +55,7 @@ class SetFlowCollector(
         }
         // The collector is dropped from the frame before the second suspension, so the frame holds
         // no reference to it.
-        frame.collector = null
+        frame.pending = null
         frame.label = 2
         // The result of emitWithRetry, not the incoming set, is what gets passed upstream.
         if (collector.c(outcome, frame) === suspended) {

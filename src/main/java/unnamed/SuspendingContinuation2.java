@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 public final class SuspendingContinuation2 extends m51 {
     public Object result;
     public int label;
-    public FlowCollector2 pending;
+    public c82 pending;
     public final SetFlowCollector owner;
 
     public SuspendingContinuation2(SetFlowCollector owner, Continuation completion) {
@@ -17,6 +17,6 @@ public final class SuspendingContinuation2 extends m51 {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.collect(null, this);
+        return this.owner.c(null, this);
     }
 }

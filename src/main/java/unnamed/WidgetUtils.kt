@@ -1312,6 +1312,11 @@ abstract class WidgetUtils {
 			}
 		}
 
+		/** kotlinx's withTimeoutOrNull(timeMillis, block) under this name: null once the time is up. */
+		@JvmStatic
+		fun q0(timeMillis: Long, block: Function2<*, *, *>?, continuation: kotlin.coroutines.Continuation<*>): Any? =
+			rv9.q0(timeMillis, block, continuation)
+
 		@JvmStatic
 		fun throwIndexOverflow(): Nothing {
 			throw ArithmeticException("Index overflow has happened.")
