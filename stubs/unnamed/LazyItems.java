@@ -44,8 +44,8 @@ public final class LazyItems implements ListItemScope, ItemListScope, ej3 {
         }
     }
 
-    /** A lazy column (kind "list") or grid (kind "grid") of the items that content adds. */
-    public static void compose(Composer composer, String kind, Modifier modifier, Callback1 content) {
+    /** A lazy column (kind "list") or grid (kind "grid") of the items that content adds; returns their count. */
+    public static int compose(Composer composer, String kind, Modifier modifier, Callback1 content) {
         LazyItems scope = new LazyItems();
         content.invoke(scope);
         UiKit.node(composer, kind, null, modifier, (kotlin.jvm.functions.Function2<Object, Object, Object>) (cc, ch) -> {
@@ -57,6 +57,7 @@ public final class LazyItems implements ListItemScope, ItemListScope, ej3 {
             }
             return kotlin.Unit.INSTANCE;
         });
+        return scope.contents.size();
     }
 
     /** item(key, contentType) { content } under the app's renamed name; the label names the item's kind. */

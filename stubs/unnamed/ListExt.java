@@ -9,6 +9,10 @@ public final class ListExt {
     public static void lazyColumn(Modifier modifier, LazyListState state, Object contentPadding, Object verticalArrangement,
             Object horizontalAlignment, Object flingBehavior, boolean reverseLayout, Object overscroll, Callback1 content,
             Composer composer, int changed, int defaults) {
-        LazyItems.compose(composer, "list", modifier, content);
+        int count = LazyItems.compose(composer, "list", modifier, content);
+        if (state != null) {
+            // Every item is laid out: the list's layout info counts them all.
+            state.totalItemsCount = count;
+        }
     }
 }

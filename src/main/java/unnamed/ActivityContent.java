@@ -17,7 +17,7 @@ import java.util.Set;
  * The first commit holds no composable that joins its tab screens, so this one only hands each tab
  * to the screen the first commit has for it: the shelves (ShelfSettings), the file browser
  * (BrowserKt.BrowserScreen), the bookmarks and notes (Cursors.BookmarksScreen), the library settings
- * (FormatListKt.LibrarySettingsScreen, which nothing else opens) and, for the cloud, the cloud plan's
+ * (FormatListKt.LibrarySettingsScreen, which nothing else opens, with the tab switches under it) and, for the cloud, the cloud plan's
  * card (PaywallUi.cloudSection) over the Drive shelf (DriveBrowser.DriveBrowserScreen) and the
  * OPDS catalogs (OpdsTab, team code: the first commit has the tab's strings and pieces, not its screen).
  */
@@ -84,6 +84,7 @@ public final class ActivityContent implements kotlin.jvm.functions.Function2<Obj
             Cursors.Companion.BookmarksScreen(toLibrary, c, 0);
         } else if (selected == TabType.SETTINGS) {
             FormatListKt.LibrarySettingsScreen(() -> kotlin.Unit.INSTANCE, toLibrary, c, 0);
+            tabSwitches(c);
         } else if (selected == TabType.CLOUD) {
             PaywallUi.cloudSection(0, c);
             DriveBrowser.DriveBrowserScreen(() -> { toLibrary.invoke(); return kotlin.Unit.INSTANCE; }, c.real, 0);
@@ -94,6 +95,23 @@ public final class ActivityContent implements kotlin.jvm.functions.Function2<Obj
             UiKit.text(c, text((TaggedSet) ErrorStrings.EMPTY_STATE_LABEL.getValue()), null);
         }
         c.endReplaceGroup();
+    }
+
+    /**
+     * The settings' tab switches ("Library tabs"): one for each tab that TabSettings lets hide (OPDS is hidden at
+     * first); switching it runs the call of PrefsActionDispatcher kind 8, TabSettings.setTabHidden (that file stays out
+     * of the build, see README).
+     */
+    static void tabSwitches(Composer c) {
+        UiKit.text(c, text((TaggedSet) LibraryStrings.libraryTabs.getValue()), null);
+        Set hidden = TabSettings.getHiddenTabs();
+        for (TabType t : TabSettings.getTabOrder()) {
+            if (TabSettings.permanentTabs.contains(t)) continue;
+            Badge.switchRow(text(t.label()), !hidden.contains(t), (Callback1) shown -> {
+                TabSettings.setTabHidden(t, !(Boolean) shown);
+                return kotlin.Unit.INSTANCE;
+            }, c, 0);
+        }
     }
 
     /**

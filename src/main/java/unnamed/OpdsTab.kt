@@ -15,7 +15,8 @@ import kotlinx.coroutines.launch
  * the catalogs (CatalogRegistry), adds one by its address (CatalogFetcher.probeUrls; when the catalog
  * answers with a login challenge it asks for the login, which CredentialStore then keeps for its host),
  * and browses an opened catalog as the first commit's catalog pages do: a Playlist of SearchScreenState
- * pages that PageLoadCoroutine loads (the catalog, a sub-feed), the search through MetadataSelfTest's variant 1;
+ * pages that PageLoadCoroutine loads (the catalog, a sub-feed, the next page once the list's end is in view), the search
+ * through MetadataSelfTest's variant 1;
  * a failed load shows its message, or its dialog with a retry.
  * An entry's file downloads into the library through CacheLoader.startLoad (FileDownloader).
  */
@@ -93,23 +94,35 @@ object OpdsTab {
             }, null, null)
         }
         UiKit.text(c, text(OpdsStrings.opdsEntries()), null)
-        for (entry in page.itemsState.value as List<*>) {
-            entry as Loader
-            val nav = entry.navLink
-            if (nav != null) {
-                UiKit.button(c, entry.title, Producer {
-                    load(s, SearchScreenState(page.repository, nav.href, entry.title, null))
-                }, null, null)
-            } else {
-                UiKit.text(c, entry.title, null)
-                val file = entry.items.firstOrNull() ?: continue
-                UiKit.button(c, text(OpdsStrings.opdsDownload()), Producer {
-                    CacheLoader.startLoad(entry, file, Callback1 { outcome ->
-                        s.status = text(if (outcome is DownloadResult) OpdsStrings.opdsDownloaded() else OpdsStrings.opdsDownloadFailed())
-                        Unit
-                    })
-                }, null, null)
-            }
+        val entries = page.itemsState.value as List<*>
+        ListExt.lazyColumn(Modifier.INSTANCE, page.rateLimiter, null, null, null, null, false, null, Callback1 { items ->
+            (items as LazyItems).items(entries, { _: Any?, entry: Any?, cc: Any?, _: Any? -> entry(s, page, entry as Loader, cc as Composer) })
+            Unit
+        }, c, 0, 0)
+        // The list's end in view (every entry is, here) loads the next page: the first commit's check (ReaderStateAction
+        // kind 4) in an effect of the entries and the load, as the catalog page's list does it.
+        val more: suspend CoroutineScope.() -> Unit = {
+            if (ReaderStateAction(page, 4).invoke() == true) RetryPageLoad(s.host, page, s.error, s.pages, true, false).invoke()
+        }
+        RuntimeExt.launchEffect2(entries, page.isLoading(), more as Function2<*, *, *>, c)
+    }
+
+    /** An entry: a sub-feed opens, a book downloads. */
+    private fun entry(s: State, page: SearchScreenState, entry: Loader, c: Composer) {
+        val nav = entry.navLink
+        if (nav != null) {
+            UiKit.button(c, entry.title, Producer {
+                load(s, SearchScreenState(page.repository, nav.href, entry.title, null))
+            }, null, null)
+        } else {
+            UiKit.text(c, entry.title, null)
+            val file = entry.items.firstOrNull() ?: return
+            UiKit.button(c, text(OpdsStrings.opdsDownload()), Producer {
+                CacheLoader.startLoad(entry, file, Callback1 { outcome ->
+                    s.status = text(if (outcome is DownloadResult) OpdsStrings.opdsDownloaded() else OpdsStrings.opdsDownloadFailed())
+                    Unit
+                })
+            }, null, null)
         }
     }
 

@@ -38,10 +38,10 @@ internal class PageLoadCoroutine(
                 // Append the next page to the entries already shown.
                 val merged = uiState.itemsState.value + doc.entries
                 uiState.itemsState.value = merged
-                // A next link equal to the current query or lastQuery is cleared, so paging stops
-                // instead of requesting the same page again.
+                // A next link equal to the current query or the page's first address is cleared, so
+                // paging stops instead of requesting the same page again.
                 uiState.errorState.value = doc.next?.takeIf { next ->
-                    next != query && next != uiState.lastQuery
+                    next != query && next != uiState.query
                 }
                 return
             }

@@ -32,8 +32,9 @@ public final class ReaderStateAction implements Function0 {
                 PageItem pageItem = (PageItem) CollectionLookups.firstOrNull(pageWindow.items);
                 int index = pageItem != null ? pageItem.index : -1;
                 // With totalCount 100, a first index of 88 passes and 87 fails; an empty window
-                // gives -1 and always fails.
-                return Boolean.valueOf(index >= 0 && index >= pageWindow.totalCount - 12 && this.$model.pendingState.getValue() != null && ((String) this.$model.errorState.getValue()) == null && !this.$model.isLoading());
+                // gives -1 and always fails. The next page is due when the page has a next link
+                // (errorState, as PageLoadCoroutine sets it), no error message (pendingState) and no load running.
+                return Boolean.valueOf(index >= 0 && index >= pageWindow.totalCount - 12 && this.$model.errorState.getValue() != null && ((String) this.$model.pendingState.getValue()) == null && !this.$model.isLoading());
         }
     }
 }

@@ -12,8 +12,6 @@ public final class SearchScreenState {
     public final String query;
     public final OpdsCatalog repository;
     public final LazyListState rateLimiter;
-    /** The address of the page appended before: PageLoadCoroutine stops paging at a next link back to it (null: none). */
-    public String lastQuery;
 
     public SearchScreenState(OpdsCatalog repo, String scopeId, String searchHref, OpdsFeed searchFeed) {
         List entryList;

@@ -66,13 +66,17 @@ class OpdsCatalogTest {
             val auth = ex.requestHeaders.getFirst("Authorization")
             when {
                 path == "/opds" -> reply(ex, 200, feed("Local Library",
-                    """<entry><title>New books</title><id>new</id><link rel="subsection" type="application/opds+json" href="/opds/new"/></entry>""",
+                    """<entry><title>New books</title><id>new</id><link rel="subsection" type="application/opds+json" href="/opds/new"/></entry>""" +
+                        """<entry><title>All books</title><id>all</id><link rel="subsection" type="application/atom+xml" href="/opds/all"/></entry>""",
                     """<link rel="search" type="application/opensearchdescription+xml" href="/opds/search.xml"/>"""))
                 path == "/old" -> { ex.responseHeaders.add("Location", "/opds"); reply(ex, 302, "") }
                 path == "/index.html" -> reply(ex, 200, """<!DOCTYPE html><html><head><link rel="alternate" type="application/atom+xml;profile=opds-catalog" href="/opds"></head></html>""", "text/html")
                 path == "/opds/new" -> reply(ex, 200, """{"metadata":{"title":"New books"},"publications":[""" + listOf("First Book", "Second Book").mapIndexed { i, t ->
                     """{"metadata":{"identifier":"urn:book:${i + 1}","title":"$t"},"links":[{"rel":"http://opds-spec.org/acquisition","type":"application/epub+zip","href":"/books/${i + 1}.epub"}]}"""
                 }.joinToString(",") + "]}", "application/opds+json")
+                // Two pages; the second one's next link leads back to the first.
+                path == "/opds/all" -> reply(ex, 200, feed("All books", book(6, "Page one book"), """<link rel="next" href="/opds/all2"/>"""))
+                path == "/opds/all2" -> reply(ex, 200, feed("All books", book(7, "Page two book"), """<link rel="next" href="/opds/all"/>"""))
                 path == "/opds/search.xml" -> reply(ex, 200,
                     """<OpenSearchDescription xmlns="http://a9.com/-/spec/opensearch/1.1/"><Url type="application/atom+xml;profile=opds-catalog" template="/opds/search?q={searchTerms}"/></OpenSearchDescription>""",
                     "application/opensearchdescription+xml")
@@ -140,8 +144,9 @@ class OpdsCatalogTest {
     }
 
     /**
-     * Jobs 29 and 31 as a new user does them on the OPDS tab: the catalog is added by its address, lists its entries,
-     * follows the sub-feed (the second visit comes from the page cache), searches, and downloads a book into the
+     * Jobs 29 and 31 as a new user does them on the OPDS tab, once the settings' tab switch shows it: the catalog is added
+     * by its address, lists its entries, follows the sub-feed (the second visit comes from the page cache) and the next
+     * page of a long one, searches, and downloads a book into the
      * library; a catalog behind Basic asks for the login, which then serves the Digest one on that host.
      */
     @Test
@@ -150,7 +155,9 @@ class OpdsCatalogTest {
         val books = File(RuntimeEnvironment.getApplication().filesDir, "Books")
         JsonStore.booksDir = BookFile2.open(books)
         val address = "127.0.0.1:${server.address.port}"
-        TabSettings.setTabHidden(TabType.OPDS, false) // as the settings' tab switch does (hidden at first)
+        assertTrue(UiTree.text(main), !UiTree.click(main, "Opds")) // hidden at first: the settings' tab switch shows it
+        click(main, "Settings", "Library tabs")
+        click(main, "Opds", "[button: Opds]")
         click(main, "Opds", "Opds catalogs")
         type(main, "Opds address", "$address/opds")
         click(main, "Opds add", "[button: Local Library]")
@@ -167,6 +174,11 @@ class OpdsCatalogTest {
         type(main, "Query title", "alice")
         click(main, "Opds find in", "Alice in q=alice")
         click(main, "< Query title", "New books")
+        click(main, "All books", "Page two book") // the list's end in view loads the next page
+        Thread.sleep(500)
+        val paged = screen(main, "Page two book")
+        assertEquals(paged, 1, Regex("Page one book").findAll(paged).count()) // once: page two's link back to page one is not followed
+        click(main, "< All books", "New books")
         click(main, "< Local Library", "Opds catalogs")
 
         type(main, "Opds address", "$address/basic/opds")
