@@ -26,6 +26,15 @@ public final class ByteComparator implements Comparator<Object> {
             case 18:
                 // Word character runs in text order.
                 return Integer.compare(((CharRange) a).start, ((CharRange) b).start);
+            case 19:
+                // The file browser's entries by size (FolderContentsLoader).
+                return Long.compare(((FileEntry2) a).size, ((FileEntry2) b).size);
+            case 20:
+                // ... by the time they were last changed.
+                return Long.compare(((FileEntry2) a).modified, ((FileEntry2) b).modified);
+            case 21:
+                // ... by name, in any letter case.
+                return String.CASE_INSENSITIVE_ORDER.compare(((FileEntry2) a).name, ((FileEntry2) b).name);
             default:
                 throw new IllegalStateException("no comparator of kind " + kind);
         }

@@ -33,18 +33,8 @@ public final class DiskCache {
 	public static final HashMap scrollPositions = new HashMap();
 
 	/** The last listing of each folder query, with the selected line it was made for (a Pair2). */
-	public static final HashMap listings = new HashMap();
-
 	public static Pair2 cachedListing(Object query) {
-		synchronized (listings) {
-			return (Pair2) listings.get(query);
-		}
-	}
-
-	public static void storeListing(Object query, FolderListing listing, int selectedLine) {
-		synchronized (listings) {
-			listings.put(query, new Pair2(listing, selectedLine));
-		}
+		return SourceCache.get(query);
 	}
 
 	// ----- flat name helpers -----

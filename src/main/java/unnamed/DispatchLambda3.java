@@ -474,7 +474,7 @@ public final class DispatchLambda3 implements Callback1 {
                     ConfigRepository repository = (ConfigRepository) first;
                     StateHolder2 state = (StateHolder2) second;
                     HashMap configs = (HashMap) third;
-                    CompositionScope scope = (CompositionScope) receiver;
+                    androidx.compose.runtime.DisposableEffectScope scope = (androidx.compose.runtime.DisposableEffectScope) receiver;
                     return new ObservedState(repository, state, configs, (byte) 1);
                 }
                 case 15: {
@@ -638,7 +638,7 @@ public final class DispatchLambda3 implements Callback1 {
                     Subscribable source = (Subscribable) first;
                     IndexHolder counter = (IndexHolder) second;
                     StateHolder2 state = (StateHolder2) third;
-                    CompositionScope canceller = (CompositionScope) receiver;
+                    androidx.compose.runtime.DisposableEffectScope canceller = (androidx.compose.runtime.DisposableEffectScope) receiver;
                     StateSink listener = new StateSink(counter, state, (byte) 2);
                     // The returned registration holds the source and the listener that was just
                     // registered.
@@ -677,7 +677,7 @@ public final class DispatchLambda3 implements Callback1 {
                     Subscribable source = (Subscribable) first;
                     StateHolder2 firstState = (StateHolder2) second;
                     StateHolder2 secondState = (StateHolder2) third;
-                    CompositionScope canceller = (CompositionScope) receiver;
+                    androidx.compose.runtime.DisposableEffectScope canceller = (androidx.compose.runtime.DisposableEffectScope) receiver;
                     StateSink listener = new StateSink(firstState, secondState, (byte) 3);
                     source.getRegistry().register(listener);
                     return new Registration(source, listener, (byte) 4);
@@ -686,7 +686,7 @@ public final class DispatchLambda3 implements Callback1 {
                     Subscribable promise = (Subscribable) first;
                     ListSource result = (ListSource) second;
                     Callback1 error = (Callback1) third;
-                    CompositionScope canceller = (CompositionScope) receiver;
+                    androidx.compose.runtime.DisposableEffectScope canceller = (androidx.compose.runtime.DisposableEffectScope) receiver;
                     Column collected = new Column();
                     ListCollector listener = new ListCollector(result, collected, error, (byte) 0);
                     // The collected column is shared by the listener and the returned state, so
@@ -698,7 +698,7 @@ public final class DispatchLambda3 implements Callback1 {
                     Subscribable promise = (Subscribable) first;
                     CollectionSource result = (CollectionSource) second;
                     Callback1 error = (Callback1) third;
-                    CompositionScope canceller = (CompositionScope) receiver;
+                    androidx.compose.runtime.DisposableEffectScope canceller = (androidx.compose.runtime.DisposableEffectScope) receiver;
                     Column collected = new Column();
                     ListCollector listener = new ListCollector(result, collected, error, (byte) 1);
                     promise.getRegistry().register(listener);
@@ -786,7 +786,7 @@ public final class DispatchLambda3 implements Callback1 {
                     EventState state = (EventState) first;
                     EventHandler handler = (EventHandler) second;
                     JobGroup owner = (JobGroup) third;
-                    CompositionScope scope = (CompositionScope) receiver;
+                    androidx.compose.runtime.DisposableEffectScope scope = (androidx.compose.runtime.DisposableEffectScope) receiver;
                     // A state takes one handler; a second registration goes to checkUnregistered
                     // and returns null.
                     if (state.registeredHandler == null) {

@@ -50,9 +50,9 @@ public final class FolderContentsLoader extends SuspendLambdaBase implements Sus
         List<FileEntry2> children = BrowserKt.listChildren(root, showHidden);
         int ordinal = this.sortMode.ordinal();
         Comparator comparator;
-        if (ordinal == 2) {
+        if (ordinal == SortMode.DATE.ordinal()) {
             comparator = new ByteComparator((byte) 20);
-        } else if (ordinal != 3) {
+        } else if (ordinal != SortMode.SIZE.ordinal()) {
             String.CASE_INSENSITIVE_ORDER.getClass();
             comparator = new ByteComparator((byte) 21);
         } else {
@@ -85,28 +85,28 @@ public final class FolderContentsLoader extends SuspendLambdaBase implements Sus
         List sortedFiles = CollectionUtils2.sortedWith(files, comparator);
         ArrayList entries = new ArrayList(children.size());
         HashMap map = new HashMap();
-        FileSystem fileSystem = FileSystems.fileSystem;
+        FileSystem fileSystem = MediaFolders.fileSystem;
         rootPath.getClass();
         AppSettings settings = AppSettings.INSTANCE;
         boolean rootHasNoMedia = false;
         if (AppSettings.isSkipNoMedia()) {
-            if (DocumentPaths.resolver.isDocumentPath(rootPath)) {
+            if (JsonStore.storage.isEmpty(rootPath)) {
                 // walks up at most 32 parent levels looking for a .nomedia marker
                 String path = rootPath;
                 int depth = 0;
                 while (path != null && depth < 32) {
-                    if (DocumentPaths.resolver.hasNoMediaFile(path)) {
+                    if (JsonStore.storage.isRemoved(path)) {
                         rootHasNoMedia = true;
                         break;
                     }
-                    path = DocumentPaths.resolver.parentPath(path);
+                    path = JsonStore.storage.getTrimmedValue(path);
                     depth++;
                 }
             } else {
-                String basePath = BookFile2.rootPath;
+                String basePath = BookFile2.separator;
                 BookFile2 file = FlagProvider.fromPath(rootPath, false);
                 while (file != null) {
-                    if (FileSystems.fileSystem.exists(file.child(".nomedia"))) {
+                    if (MediaFolders.fileSystem.exists(file.child(".nomedia"))) {
                         rootHasNoMedia = true;
                         break;
                     }
@@ -122,7 +122,7 @@ public final class FolderContentsLoader extends SuspendLambdaBase implements Sus
             } else {
                 folderChildren = BrowserKt.listChildren(folder, true);
             }
-            FileSystem folderFileSystem = FileSystems.fileSystem;
+            FileSystem folderFileSystem = MediaFolders.fileSystem;
             AppSettings folderSettings = AppSettings.INSTANCE;
             boolean folderHasNoMedia = false;
             if (AppSettings.isSkipNoMedia()) {
@@ -134,7 +134,7 @@ public final class FolderContentsLoader extends SuspendLambdaBase implements Sus
                         }
                     }
                 } else {
-                    folderHasNoMedia = FileSystems.isNoMediaPath(folder.path);
+                    folderHasNoMedia = MediaFolders.isNoMediaPath(folder.path);
                 }
             }
             boolean hasSubfolder = false;
@@ -146,7 +146,7 @@ public final class FolderContentsLoader extends SuspendLambdaBase implements Sus
                     }
                 }
             }
-            Iterable items = folderChildren == null ? EmptyItemList.INSTANCE : folderChildren;
+            Iterable items = folderChildren == null ? EmptyList.INSTANCE : folderChildren;
             ArrayList visible = new ArrayList();
             for (Object child : items) {
                 if (showHidden || !StringUtils.startsWithPrefix(((FileEntry2) child).name, ".", false)) {
@@ -164,9 +164,9 @@ public final class FolderContentsLoader extends SuspendLambdaBase implements Sus
                 }
             }
             Collection sortedBooks = CollectionUtils2.sortedWith(books, comparator);
-            if (!this.showUnsupported && !EqualityUtils.areEqual(rootPath, "librera:attached") && sortedBooks.isEmpty()) {
+            if (!this.showUnsupported && !ObjectUtils.areEqual(rootPath, "librera:attached") && sortedBooks.isEmpty()) {
                 if (folderChildren == null) {
-                    folderChildren = EmptyItemList.INSTANCE;
+                    folderChildren = EmptyList.INSTANCE;
                 }
                 boolean hasBookFolder = false;
                 for (Object child : folderChildren) {

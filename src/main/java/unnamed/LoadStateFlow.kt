@@ -11,9 +11,9 @@ class LoadStateFlow(private val source: Source, private val pageId: Int, private
             state.value = c1.first; if ((c1.second as Number).toInt() == pageId) return
         }
         loadingState.value = true
-        val loader = FolderContentsLoader(repository, forceReload, policy, flagJ, flagK, flagL)
+        val loader = FolderContentsLoader(repository, forceReload, policy, flagJ, flagK, flagL, null)
         // Folder loading runs on the IO dispatcher.
-        val wv = withContext(Dispatchers.IO) { loader.run() }
+        val wv = withContext(Dispatchers.IO) { loader.invokeSuspend(Unit) }
         val lock = SourceCache.lock
         lock.lock()
         try {

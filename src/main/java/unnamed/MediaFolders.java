@@ -25,6 +25,11 @@ public final class MediaFolders {
         Prefs.sp.edit().putString(KEY, String.join("\n", paths)).apply();
     }
 
+    /** Whether a ".nomedia" marker lies in the folder (a document folder's through the document storage). */
+    public static boolean isNoMediaPath(String path) {
+        return JsonStore.storage.isEmpty(path) ? JsonStore.storage.isRemoved(path) : fileSystem.exists(BookFile2.of(path).resolve(".nomedia"));
+    }
+
     /** Shows the folder again: drops its marker (file folders only) and every entry of the path. */
     public static void unhide(String path) throws IOException {
         if (!AppDirs.archives.isZipPath(path)) {

@@ -102,8 +102,8 @@ public final class PageContent implements kotlin.jvm.functions.Function4<Object,
         };
         Callback1 onActionClick = entry -> toggle(selectedFolders, ((FileEntry2) entry).path);
         Callback1 onAttachFolder = ignored -> folderPicker.invoke(null);
-        BrowserKt.FolderGrid(repository, folder, (LazyListState) gridState, refreshCounter.get(), (SortMode) sortMode.getValue(), (Boolean) showHidden.getValue(),
-                (ShelfStyle) folderDisplay.getValue(), -1, (Boolean) showAllFolders.getValue(), (Boolean) sortAscending.getValue(), (Boolean) expandFolders.getValue(),
+        BrowserKt.FolderGrid(repository, folder, (LazyListState) gridState, refreshCounter.get(), (SortMode) sortMode.getValue(), (Boolean) sortAscending.getValue(),
+                (ShelfStyle) folderDisplay.getValue(), -1, (Boolean) showAllFolders.getValue(), (Boolean) showHidden.getValue(), (Boolean) expandFolders.getValue(),
                 (Set) openPaths.getValue(), onFolderSelected, new InsetValues(0f, 0f, 0f, 0f), (String) BrowseSearchHolder.query.getValue(), (Set) selectedBooks.getValue(),
                 onBookSingleTapped, Collections.emptySet(), onBookSelectionToggled, onBookMenuAction, onActionClick, onAttachFolder, composer, 0);
         return kotlin.Unit.INSTANCE;

@@ -63,6 +63,26 @@ public class UiJobsTest {
         assertTrue(reader, !reader.contains("First shelf title"));
     }
 
+    /** The folders tab lists the storage roots (the listing is made off the main thread). */
+    @Test
+    public void theFoldersTabListsTheStorageRoots() throws Exception {
+        ComposeMainActivity main = start();
+        click(main, "Folders");
+        String listing = listed(main);
+        assertTrue(listing, listing.contains("<grid>") && listing.contains("Internal storage"));
+    }
+
+    /** The screen once the folder listing, made off the main thread, has come. */
+    static String listed(ComposeMainActivity main) throws InterruptedException {
+        String screen = UiTree.text(main);
+        for (int i = 0; i < 100 && screen.contains("<progress>"); i++) {
+            Thread.sleep(50);
+            idle();
+            screen = UiTree.text(main);
+        }
+        return screen;
+    }
+
     /** The library's sort menu opens on its button. */
     @Test
     public void theMenuOpens() {
