@@ -22,6 +22,11 @@ public class BaseMap {
         return null;
     }
 
+    /** kotlin's TypeIntrinsics.beforeCheckcastToFunctionOfArity: block must be a function of that arity. */
+    public static Object checkArity(int arity, Object block) {
+        return kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, arity);
+    }
+
     /** The Java class of a type token (kotlin's JvmClassMappingKt.getJavaClass). */
     public static Class<?> toJavaClass(TypeRef ref) {
         return ref.type;

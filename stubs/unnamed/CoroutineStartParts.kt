@@ -38,15 +38,6 @@ class SuspendFunctionRef(
     }
 }
 
-/** A coroutine not yet started: resuming it runs the suspend function, whose result is dropped. */
-class SuspendLambdaWrapper(private val block: (Continuation<Any?>) -> Any?) : Continuation<Any?> {
-    override val context: CoroutineContext get() = EmptyCoroutineContext
-    override fun resumeWith(result: Result<Any?>) {
-        result.getOrThrow()
-        block(CompletionStub(2))
-    }
-}
-
 object ContinuationUtils {
     /** The continuation as its context's interceptor wraps it (itself without one). */
     @JvmStatic

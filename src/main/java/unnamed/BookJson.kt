@@ -29,6 +29,7 @@ private var sharedClassLoader: ClassLoader? = null
 
 var loaderThread: Thread? = null
 
+@JvmField
 val sentinel = CompletionStub(2.toByte())
 @JvmField
 val lightScheme = TrackedLambda(177519544, false, TaggedBlock(5.toByte()))
@@ -152,7 +153,7 @@ fun flushAndCloseOrCancel(channel: WriteChannel, cause: Throwable?) {
         val suspendLambda = SuspendFunctionRef(1, channel, WriteChannel::class.java, "flushAndClose", "flushAndClose(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 6.toByte())
         val completion = sentinel
         try {
-            DispatchedResume.resumeCancellable(ContinuationUtils.intercept(SuspendLambdaWrapper(suspendLambda)), UnitValue.INSTANCE)
+            DispatchedResume.resumeCancellable(ContinuationUtils.intercept(StartedCoroutine(suspendLambda)), UnitValue.INSTANCE)
             return
         } catch (throwable: Throwable) {
             CoroutineFailures.dispatcherFailure(completion, throwable)

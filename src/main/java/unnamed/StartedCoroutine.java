@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class StartedCoroutine extends RestrictedContinuation {
-    public final StartBlock block;
+    public final Function1 block;
     public byte label;
 
-    public StartedCoroutine(StartBlock block) {
+    public StartedCoroutine(Function1 block) {
         super(BookJson.sentinel);
         this.block = block;
     }
