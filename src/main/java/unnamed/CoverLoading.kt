@@ -15,6 +15,10 @@ object BackgroundContexts {
 }
 
 object CoreUtils {
+    /** Whether the char is white space (kotlin's Char.isWhitespace; InjectingInputBuffer). */
+    @JvmStatic
+    fun isWhitespace(c: Char): Boolean = c.isWhitespace()
+
     /** Runs the block in the context and waits for its result. */
     @JvmStatic
     fun runBlockingIn(context: CoroutineContext, block: suspend (CoroutineScope) -> Any?): Any? =

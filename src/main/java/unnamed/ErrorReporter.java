@@ -34,6 +34,11 @@ public final class ErrorReporter implements ProductDetailsListener, AcknowledgeL
         android.util.Log.e("ErrorReporter", message);
     }
 
+    /** An iterator's next past its end (ObjectListIterator). */
+    public static <T> T fail() {
+        throw new java.util.NoSuchElementException();
+    }
+
     /** A lookup that found nothing (kotlin's first { } with no match). */
     public static <T> T fail(String message) {
         throw new java.util.NoSuchElementException(message);

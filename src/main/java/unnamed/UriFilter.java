@@ -6,9 +6,9 @@ import android.os.Parcelable;
 
 import java.util.Objects;
 
-public final class UriFilter extends e2 {
+public final class UriFilter extends AbstractSafeParcelable {
     
-    public static final Parcelable.Creator<UriFilter> CREATOR = new ParcelableCreator((byte) 1);
+    public static final Parcelable.Creator<UriFilter> CREATOR = new SafeParcelCreator((byte) 1);
     public final Uri uri;
     public final int filterType;
 
@@ -54,10 +54,10 @@ public final class UriFilter extends e2 {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int headerPosition = PrivateUtils.beginObjectHeader(parcel, 20293);
-        PrivateUtils.writeParcelable(parcel, 1, uri, flags);
-        PrivateUtils.writeHeader(parcel, 2, 4);
+        int headerPosition = ParcelWriter.beginObjectHeader(parcel, 20293);
+        ParcelWriter.writeParcelable(parcel, 1, uri, flags);
+        ParcelWriter.writeHeader(parcel, 2, 4);
         parcel.writeInt(filterType);
-        PrivateUtils.finishObjectHeader(parcel, headerPosition);
+        ParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in: kotlin's marker of a mutable collection type (KMutableIterator); it declares nothing.
+package unnamed;
+
+public interface CollectionMarker {
+}
