@@ -37,6 +37,7 @@ object OpdsTab {
         val busy = StateHolder2(false)
         val picked = StateHolder2(null)
         val picking = StateHolder2(true)
+        var proxyForm by mutableStateOf<ContentLambda6?>(null)
     }
 
     @JvmStatic
@@ -76,6 +77,16 @@ object OpdsTab {
             field(c, s.password, OpdsStrings.opdsPassword.value, true) { s.password = it }
         }
         UiKit.button(c, text(OpdsStrings.opdsAdd()), Producer { add(s) }, null, null)
+        // The catalogs' proxy: the first commit's form (ContentLambda6 kind 4), whose save (DeferredAction) closes it.
+        UiKit.button(c, text(OpdsStrings.opdsProxy()), Producer { s.proxyForm = if (s.proxyForm == null) proxyForm(s) else null }, null, null)
+        s.proxyForm?.invoke(ColumnLayoutScope.INSTANCE, c, 0)
+    }
+
+    /** The form's states start from the setting in force. */
+    private fun proxyForm(s: State): ContentLambda6 {
+        val p = ProxySettings.current
+        return ContentLambda6(Producer { s.proxyForm = null }, StateHolder2(p.enabled), StateHolder2(p.type), StateHolder2(p.host), StateHolder2(null),
+            StateHolder2(if (p.port == 0) "" else p.port.toString()), StateHolder2(p.user), StateHolder2(p.password), 4)
     }
 
     /** A catalog page: back, its title, the search, its entries (a sub-feed opens, a book downloads). */

@@ -20,15 +20,19 @@ data class ProxyConfig(
     )
 }
 
-/** The proxy setting of the catalogs (off until one is saved) and who hears of changes. */
+/** The proxy setting of the catalogs (off until one is saved; the app's start reads the saved one) and who hears of changes. */
 object ProxySettings {
+    /** Where the proxy form saves the setting ("opds_proxy"). */
+    @JvmStatic
+    val preferences: Preferences by lazy { PreferencesFactory(26).invoke() as Preferences }
+
     @JvmField
-    var current = ProxyConfig(false, ProxyType.HTTP, "", 0, "", "")
+    var current = preferences.let {
+        ProxyConfig(it.getBoolean("enabled", false), ProxyType.entries[it.getInt("type", 0)], it.getString("host", ""), it.getInt("port", 0),
+            it.getString("user", ""), it.getString("password", ""))
+    }
 
     @JvmField
     var listener: (ProxyConfig) -> Unit = {}
 
-    /** Where the proxy form saves the setting ("opds_proxy"). */
-    @JvmStatic
-    val preferences: Preferences by lazy { PreferencesFactory(26).invoke() as Preferences }
 }

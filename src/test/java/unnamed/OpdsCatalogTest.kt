@@ -137,10 +137,38 @@ class OpdsCatalogTest {
         screen(main, then)
     }
 
-    /** Types text into the field labelled label. */
+    /** Types text into the field labelled label (a text field of the tab, or of a first-commit form). */
     private fun type(main: Activity, label: String, text: String) {
-        fun find(n: UiNode): UiNode? = if (n.kind == "field" && n.modifier.find("label")?.value == label) n else n.children.firstNotNullOfOrNull { find(it) }
-        Fn.call(find(UiTree.root(main)!!)!!.modifier.find("valueChange")!!.value, text)
+        fun find(n: UiNode): UiNode? = if (n.kind.endsWith("ield") && n.modifier.find("label")?.value == label) n else n.children.firstNotNullOfOrNull { find(it) }
+        val field = find(UiTree.root(main)!!)!!.modifier
+        Fn.call((field.find("valueChange") ?: field.find("onValueChange"))!!.value, text)
+    }
+
+    /**
+     * The catalogs' proxy, set on the OPDS tab's proxy form: with no port it says so and saves nothing; saved, it is kept
+     * in its preferences and the next catalog is fetched through it (the local server is the proxy of a host that never resolves).
+     */
+    @Test
+    fun theProxyFormSavesTheProxyThatCatalogsGoThrough() {
+        val main = UiJobsTest.start()
+        TabSettings.setTabHidden(TabType.OPDS, false)
+        click(main, "Opds", "Opds catalogs")
+        click(main, "Opds proxy", "Enabled label")
+        click(main, "[ ] Enabled label", "[x] Enabled label")
+        type(main, "Host label", "127.0.0.1")
+        click(main, "Save label", "Invalid port message")
+        assertEquals(false, ProxySettings.current.enabled)
+        type(main, "Port label", "${server.address.port}")
+        try {
+            assertTrue(UiTree.click(main, "Save label"))
+            assertEquals(ProxyConfig(true, ProxyType.HTTP, "127.0.0.1", server.address.port, "", ""), ProxySettings.current)
+            assertEquals("127.0.0.1", ProxySettings.preferences.getString("host", "")) // what the next start reads
+            type(main, "Opds address", "http://catalog.invalid/opds")
+            click(main, "Opds add", "Opds found catalog")
+            assertEquals(1, hits["/opds"])
+        } finally {
+            ProxySettings.current = ProxyConfig(false, ProxyType.HTTP, "", 0, "", "")
+        }
     }
 
     /**
