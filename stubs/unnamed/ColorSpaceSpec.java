@@ -5,7 +5,7 @@ package unnamed;
  * named colour space with its id (0 = sRGB, 16 = Unspecified) and channel ranges. No colour-space
  * maths is done: see ProjectionUtils.createConnector.
  */
-public class ColorSpaceSpec {
+public class ColorSpaceSpec implements ColorSpaceInfo {
     public final String name;
     public final int id;
 
