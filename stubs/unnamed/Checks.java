@@ -31,6 +31,11 @@ public final class Checks {
         if (!condition) throw new IllegalArgumentException();
     }
 
+    /** Guava's checkPositionIndexes: start..end must lie within a size of size. */
+    public static void checkRange(int start, int end, int size) {
+        if (start < 0 || end < start || end > size) throw new IndexOutOfBoundsException("start " + start + ", end " + end + ", size " + size);
+    }
+
     public static void checkArgument(String message, boolean condition) {
         if (!condition) throw new IllegalArgumentException(message);
     }

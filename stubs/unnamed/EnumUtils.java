@@ -129,4 +129,9 @@ public final class EnumUtils {
         composer.updateRememberedValue(state);
         return state;
     }
+
+    /** A message of prefix and the length, built in sb (sized for it by the caller). */
+    public static String appendLength(int length, String prefix, StringBuilder sb) {
+        return sb.append(prefix).append(length).toString();
+    }
 }

@@ -19,6 +19,17 @@ public final class ProtoValue extends GeneratedMessageLite {
         return new ProtoValueBuilder();
     }
 
+    /** The array this value holds (an empty one for a value of another kind). */
+    public ProtoArray getArrayValue() {
+        ProtoArray array = new ProtoArray();
+        if (kind == ARRAY) {
+            for (Object element : (java.util.List) value) {
+                array.addValue((ProtoValue) element);
+            }
+        }
+        return array;
+    }
+
     public void setTimestamp(ProtoTimestamp timestamp) {
         kind = TIMESTAMP;
         value = timestamp;

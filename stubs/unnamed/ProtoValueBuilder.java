@@ -22,6 +22,11 @@ public final class ProtoValueBuilder extends ProcessorBase {
         return set(ProtoValue.ARRAY, values);
     }
 
+    /** An array value: the values the array builder holds. */
+    public ProtoValueBuilder setArrayValue(ProtoArrayBuilder array) {
+        return set(ProtoValue.ARRAY, new java.util.ArrayList<>(((ProtoArray) array.build()).values));
+    }
+
     public ProtoValueBuilder setString(String value) {
         return set(ProtoValue.STRING, value);
     }

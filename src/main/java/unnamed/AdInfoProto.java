@@ -11,7 +11,7 @@ public final class AdInfoProto extends aj8 {
     private boolean limitAdTracking;
     private boolean isSet;
     private String name = "";
-    private yj8 fields = ql8.e;
+    private ProtoList fields = EmptyProtoList.EMPTY;
 
     static {
         AdInfoProto defaultInstance = new AdInfoProto();
@@ -19,8 +19,8 @@ public final class AdInfoProto extends aj8 {
         aj8.o(AdInfoProto.class, defaultInstance);
     }
 
-    public static AdInfoProto parseFrom(InputStream stream, li8 registry) throws ek8 {
-        aj8 parsed = aj8.d(DEFAULT_INSTANCE, lr0.T(stream), registry);
+    public static AdInfoProto parseFrom(InputStream stream, ConfigKeys2 registry) throws ProtocolBufferException {
+        aj8 parsed = aj8.d(DEFAULT_INSTANCE, CodedInput.newInstance(stream), registry);
         aj8.r(parsed);
         return (AdInfoProto) parsed;
     }
@@ -40,13 +40,13 @@ public final class AdInfoProto extends aj8 {
                     }
                     return DEFAULT_INSTANCE;
                 }
-                return new opb(DEFAULT_INSTANCE);
+                return new ProcessorBase(DEFAULT_INSTANCE);
             }
             return new AdInfoProto();
         }
         Object[] defaults = {"", "", "", "", "", ng8.b, "", "", ""};
         AdInfoProto defaultInstance = DEFAULT_INSTANCE;
-        return new sl8(defaultInstance,
+        return new ProtoMessageInfo(defaultInstance,
                 "",
                 defaults);
     }

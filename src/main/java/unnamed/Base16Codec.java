@@ -9,7 +9,7 @@ public final class Base16Codec extends BaseCodec {
         super(alphabet, null);
         this.hexDigits = new char[512];
         int capacity = 0;
-        Guards.checkArgument((alphabet.chars).length == 16);
+        Checks.checkArgument((alphabet.chars).length == 16);
         // Lower half holds the high digit of each byte, upper half the low digit.
         while (capacity < 256) {
             this.hexDigits[capacity] = alphabet.chars[capacity >>> 4];
@@ -21,7 +21,7 @@ public final class Base16Codec extends BaseCodec {
 
     @Override
     public final void appendEncoded(StringBuilder target, byte[] bytes, int count) throws IOException {
-        Guards.checkRange(0, count, bytes.length);
+        Checks.checkRange(0, count, bytes.length);
         for (int i = 0; i < count; i++) {
             int b = bytes[i] & 0xFF;
             target.append(this.hexDigits[b]);

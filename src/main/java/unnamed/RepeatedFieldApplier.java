@@ -4,7 +4,7 @@ import java.util.List;
 
 public final class RepeatedFieldApplier extends ArrayTransform {
 
-    public RepeatedFieldApplier(ElementSource client) {
+    public RepeatedFieldApplier(List client) {
         super(client);
     }
 

@@ -34,8 +34,8 @@ public final class ResourceMessage extends aj8 {
         this.region_ = "";
     }
 
-    public static c8c Y() {
-        return (c8c) DEFAULT_INSTANCE.j();
+    public static ProcessorBase Y() {
+        return (ProcessorBase) DEFAULT_INSTANCE.j();
     }
 
     public static ResourceMessage Z() {
@@ -180,12 +180,12 @@ public final class ResourceMessage extends aj8 {
         switch (i - 1) {
             case 2: {
                 gn8 type = gn8.STRING;
-                return new sl8(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", "", "", "", "", new pk8(type, type, ""), "", new pk8(type, type, ""), ""});
+                return new ProtoMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", "", "", "", "", new pk8(type, type, ""), "", new pk8(type, type, ""), ""});
             }
             case 3:
                 return new ResourceMessage();
             case 4:
-                return new c8c(DEFAULT_INSTANCE);
+                return new ProcessorBase(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -15,8 +15,8 @@ public final class SettingsMessage2 extends aj8 {
       aj8.o(SettingsMessage2.class, DEFAULT_INSTANCE);
    }
 
-   public static urb newBuilder() {
-      return (urb) DEFAULT_INSTANCE.j();
+   public static ProcessorBase newBuilder() {
+      return (ProcessorBase) DEFAULT_INSTANCE.j();
    }
 
    public final boolean isLocked() {
@@ -42,13 +42,13 @@ public final class SettingsMessage2 extends aj8 {
                }
                return SettingsMessage2.DEFAULT_INSTANCE;
             }
-            return new urb(SettingsMessage2.DEFAULT_INSTANCE);
+            return new ProcessorBase(SettingsMessage2.DEFAULT_INSTANCE);
          }
          return new SettingsMessage2();
       }
       Object[] fields = {"", "", "", "", "", "", ""};
       SettingsMessage2 defaultInstance = SettingsMessage2.DEFAULT_INSTANCE;
-      return new sl8(defaultInstance,
+      return new ProtoMessageInfo(defaultInstance,
               "",
               fields);
    }
