@@ -9,6 +9,12 @@ typealias EmitScope = FlowCollector<Any?>
 typealias SpanSpec = BookFile2
 
 object SpanUtils {
+    /** Play services' setResultOrApiException: the result on a successful status, else the status as an ApiException. */
+    @JvmStatic
+    fun G(status: com.google.android.gms.common.api.Status, result: Any?, source: com.google.android.gms.tasks.TaskCompletionSource<Any?>) {
+        if (status.isSuccess) source.setResult(result) else source.setException(com.google.android.gms.common.api.ApiException(status))
+    }
+
     /** invalidateDraw of a text node (EditorStateAction). */
     @JvmStatic
     fun update(host: EditorHost) {

@@ -88,4 +88,9 @@ public final class ListUtils {
         android.content.Intent send = new android.content.Intent(android.content.Intent.ACTION_SEND).setType(mimeType != null ? mimeType : "*/*");
         return AppDirs.context().getPackageManager().queryIntentActivities(send, 0);
     }
+
+    /** The message of a count: message followed by the count. */
+    public static String q(int count, String message) {
+        return message + count;
+    }
 }
