@@ -15,7 +15,7 @@ import java.util.Set;
  * The screen's back press (kind 15) returns to LIBRARY too, or in LIBRARY leaves the app after the review prompt.
  * (loadHiddenTabs puts the permanent tabs into the hidden set, so they are shown whatever it holds.)
  * The first commit holds no composable that joins its tab screens, so this one only hands each tab
- * to the screen the first commit has for it: the shelves (ShelfSettings), the file browser
+ * to the screen the first commit has for it: the shelves (ShelfSettings) under the library's controls row, the file browser
  * (BrowserKt.BrowserScreen), the bookmarks and notes (Cursors.BookmarksScreen), the library settings
  * (FormatListKt.LibrarySettingsScreen, which nothing else opens, with the tab switches under it) and, for the cloud, the cloud plan's
  * card (PaywallUi.cloudSection) over the Drive shelf (DriveBrowser.DriveBrowserScreen) and the
@@ -121,6 +121,13 @@ public final class ActivityContent implements kotlin.jvm.functions.Function2<Obj
     static void shelves(StateHolder2 shelf, StateHolder2 tab, Activity activity, Composer composer) {
         LibraryScreenState picked = (LibraryScreenState) shelf.getValue();
         if (picked == null) {
+            // The library's controls row (shown while one of its parts is on): its OPDS chip opens the catalogs
+            // (StateUpdateAction2 kind 17). The first commit shows no handler for the row's other parts (the add
+            // button's popup only tells whether it is open).
+            if (ShelfSettings.isAnyShelfEnabled()) {
+                ComposeListRenderer.listControls(tab.getValue() == TabType.OPDS, new StateUpdateAction2(tab, (byte) 17), null, false, null,
+                        null, (Callback1) open -> kotlin.Unit.INSTANCE, null, composer, 0);
+            }
             for (ShelfType s : (List<ShelfType>) ShelfSettings.getVisibleShelves()) {
                 UiKit.button(composer, ShelfSettings.getShelfName(s, composer, 0), (Producer) () -> {
                     shelf.setValue(new LibraryScreenState(s, book -> open(activity, book), () -> {

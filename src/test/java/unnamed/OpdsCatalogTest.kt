@@ -172,7 +172,8 @@ class OpdsCatalogTest {
     }
 
     /**
-     * Jobs 29 and 31 as a new user does them on the OPDS tab, once the settings' tab switch shows it: the catalog is added
+     * Jobs 29 and 31 as a new user does them on the OPDS tab, opened by the library's chip and shown by the settings' tab
+     * switch: the catalog is added
      * by its address, lists its entries, follows the sub-feed (the second visit comes from the page cache) and the next
      * page of a long one, searches, and downloads a book into the
      * library; a catalog behind Basic asks for the login, which then serves the Digest one on that host.
@@ -183,8 +184,9 @@ class OpdsCatalogTest {
         val books = File(RuntimeEnvironment.getApplication().filesDir, "Books")
         JsonStore.booksDir = BookFile2.open(books)
         val address = "127.0.0.1:${server.address.port}"
-        assertTrue(UiTree.text(main), !UiTree.click(main, "Opds")) // hidden at first: the settings' tab switch shows it
-        click(main, "Settings", "Library tabs")
+        assertTrue(UiTree.text(main), !UiTree.click(main, "Opds")) // no tab at first: the library's OPDS chip opens it
+        click(main, "First toggle label", "Opds catalogs")
+        click(main, "Settings", "Library tabs") // and the settings' tab switch shows the tab
         click(main, "Opds", "[button: Opds]")
         click(main, "Opds", "Opds catalogs")
         type(main, "Opds address", "$address/opds")
