@@ -63,13 +63,20 @@ public class UiJobsTest {
         assertTrue(reader, !reader.contains("First shelf title"));
     }
 
-    /** The folders tab lists the storage roots (the listing is made off the main thread). */
+    /** The folders tab lists a folder's subfolders that hold books; hidden and bookless ones stay out. */
     @Test
-    public void theFoldersTabListsTheStorageRoots() throws Exception {
+    public void theFoldersTabListsFoldersWithBooks() throws Exception {
+        File root = android.os.Environment.getExternalStorageDirectory();
+        for (String folder : new String[] {"Novels", ".hidden", "Empty"}) {
+            new File(root, folder).mkdirs();
+        }
+        Files.writeString(new File(root, "Novels/Emma.txt").toPath(), "Emma");
+        Files.writeString(new File(root, ".hidden/Walden.txt").toPath(), "Walden");
+        StartJobsTest.put("browsePath", "librera:attached\t/\n" + root.getPath() + "\tInternal storage");
         ComposeMainActivity main = start();
         click(main, "Folders");
         String listing = listed(main);
-        assertTrue(listing, listing.contains("<grid>") && listing.contains("Internal storage"));
+        assertTrue(listing, listing.contains("Novels") && !listing.contains(".hidden") && !listing.contains("Empty"));
     }
 
     /** The screen once the folder listing, made off the main thread, has come. */
