@@ -5,4 +5,9 @@ public class ComposeContext extends UiComposer {
     protected ComposeContext(androidx.compose.runtime.Composer real) {
         super(real);
     }
+
+    /** skipToGroupEnd under the name the cover row calls. */
+    public final void skipGroup() {
+        skipToGroupEnd();
+    }
 }

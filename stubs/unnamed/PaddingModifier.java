@@ -101,4 +101,9 @@ public class PaddingModifier {
     public static Modifier nestedScroll(Modifier2 modifier, Object connection) {
         return NestedScrollExt.nestedScroll((Modifier) modifier, connection, null);
     }
+
+    /** A text in a style (colour and size), at most maxLines lines: the UI stand-in's text node. */
+    public static void drawText(String text, Modifier modifier, TextAppearance style, int maxLines, Composer composer, int changed, int defaults) {
+        UiKit.text(composer, text, modifier);
+    }
 }

@@ -33,4 +33,9 @@ public final class ModifierExt {
     public static Modifier background(Modifier modifier, long color, Object shape) {
         return BaseMap.background(modifier, color, shape);
     }
+
+    /** padding(all) on the base modifier. */
+    public static Modifier padding(BaseModifier modifier, float all) {
+        return PaddingModifier.padding(modifier, all);
+    }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class SessionRenderer implements ComposableContent {
-    public final CoverEntry source;
+    public final CoverItem source;
     public final long timestamp;
 
-    public SessionRenderer(CoverEntry source, long timestamp) {
+    public SessionRenderer(CoverItem source, long timestamp) {
         this.source = source;
         this.timestamp = timestamp;
     }
@@ -25,7 +25,7 @@ public final class SessionRenderer implements ComposableContent {
             float sizeX = ((Number) pair.first).intValue();
             float sizeY = ((Number) pair.second).intValue();
 
-            CoverEntry source = this.source;
+            CoverItem source = this.source;
 
             PageListUi.composeCover(source, sizeX, sizeY, false, context, 3072, 0);
 
