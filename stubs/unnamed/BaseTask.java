@@ -10,4 +10,8 @@ public abstract class BaseTask implements Runnable {
         this.client = client;
         this.timestamp = System.currentTimeMillis();
     }
+
+    /** Runs instead of the call when the service can't be reached (a task with a callback tells it there is no result). */
+    public void deliver() {
+    }
 }

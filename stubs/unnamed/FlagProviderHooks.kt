@@ -1,6 +1,6 @@
 // Stand-in: further library roles that FlagProvider plays, under the app's renamed names: a clock
 // that answers Firebase Timestamps (TimeSource, Timestamps), a listener callback that hands its
-// observer to a shared executor (ResultCallback, Observer, JvmCommon, DefaultLimits), Volley's
+// observer to a shared executor, or hears the measurement service's answer (ResultCallback, Observer, JvmCommon, DefaultLimits), Volley's
 // request as HttpURLConnection reads it (RequestBuilder, RequestRetry) and a view layout target
 // (LayoutTarget).
 package unnamed
@@ -34,6 +34,9 @@ fun interface Observer {
 
 interface ResultCallback {
     fun onEvent(observer: Any)
+
+    /** The measurement service's answer (ApiCallTask); none when it can't be reached. */
+    fun onResult(result: android.os.Bundle?) {}
 }
 
 object JvmCommon {
