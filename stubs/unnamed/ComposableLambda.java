@@ -109,9 +109,12 @@ public class ComposableLambda implements kotlin.jvm.functions.Function2<Object, 
         LaunchedEffectTwoKeys(key1, key2, block, composer);
     }
 
-    /** A coroutine scope bound to this place in the composition (cancelled when it leaves). */
+    /**
+     * rememberCoroutineScope's inlined body: its callers remember what this gives (a scope of the composition, cancelled
+     * when it leaves), so it only makes the scope.
+     */
     public static kotlinx.coroutines.CoroutineScope rememberCoroutineScope(Composer composer) {
-        return androidx.compose.runtime.EffectsKt.rememberCoroutineScope(null, composer.real, 0, 1);
+        return RuntimeExt.createScope(composer);
     }
 
     /** LaunchedEffect(key1, key2) { block }. */

@@ -98,14 +98,19 @@ public final class EnumUtils {
         return index >= 0 && index < all.length ? all[index] : fallback;
     }
 
-    /** Compose's mutableIntStateOf as the browser calls it (its caller keeps it in the composition's slot). */
     /** Moves the index (a focus position) on by steps. */
     public static void advance(IndexHolder index, int steps) {
         index.setIntValue(index.getIntValue() + steps);
     }
 
+    /** remember { mutableIntStateOf(initial) } as the browser calls it: kept in the composition's slot. */
     public static IndexHolder rememberIntState(int initial, Composer composer) {
-        return new IndexHolder(initial);
+        Object state = composer.rememberedValue();
+        if (state == CoroutineMarkers.EMPTY) {
+            state = new IndexHolder(initial);
+            composer.updateRememberedValue(state);
+        }
+        return (IndexHolder) state;
     }
 
     /** Compose's FocusRequester.requestFocus(focusDirection) (the stand-in moves no focus, so the direction is unused). */

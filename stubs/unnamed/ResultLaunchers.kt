@@ -10,7 +10,12 @@ import kotlinx.coroutines.launch
 object ResultLaunchers {
     @JvmStatic
     fun rememberLauncher(onResult: Callback1, composer: Composer, changed: Int): Callback1 {
-        val scope = ComposableLambda.rememberCoroutineScope(composer)
+        var remembered = composer.rememberedValue()
+        if (remembered === CoroutineMarkers.EMPTY) {
+            remembered = ComposableLambda.rememberCoroutineScope(composer)
+            composer.updateRememberedValue(remembered)
+        }
+        val scope = remembered as kotlinx.coroutines.CoroutineScope
         return object : Callback1 {
             override fun invoke(arg: Any?): Any? {
                 scope.launch { onResult.invoke(ResultLauncher.launch(PickerContract<Any?, Uri?>(7), arg)) }

@@ -63,7 +63,7 @@ public class UiJobsTest {
         assertTrue(reader, !reader.contains("First shelf title"));
     }
 
-    /** The folders tab lists a folder's subfolders that hold books; hidden and bookless ones stay out. */
+    /** The folders tab opens a storage root and lists its folders that hold books; hidden and bookless ones stay out. */
     @Test
     public void theFoldersTabListsFoldersWithBooks() throws Exception {
         File root = android.os.Environment.getExternalStorageDirectory();
@@ -72,9 +72,10 @@ public class UiJobsTest {
         }
         Files.writeString(new File(root, "Novels/Emma.txt").toPath(), "Emma");
         Files.writeString(new File(root, ".hidden/Walden.txt").toPath(), "Walden");
-        StartJobsTest.put("browsePath", "librera:attached\t/\n" + root.getPath() + "\tInternal storage");
         ComposeMainActivity main = start();
         click(main, "Folders");
+        listed(main);
+        click(main, "Internal storage");
         String listing = listed(main);
         assertTrue(listing, listing.contains("Novels") && !listing.contains(".hidden") && !listing.contains("Empty"));
     }
