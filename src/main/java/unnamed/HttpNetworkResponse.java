@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.ktor.client.statement.HttpResponse;
+
 public final class HttpNetworkResponse {
 
     public final int statusCode;
@@ -33,8 +35,8 @@ public final class HttpNetworkResponse {
     public final int hashCode() {
         int result = this.statusCode;
         result *= 31;
-        result = ActionRunner.combineLong(this.requestMillis, result, 31);
-        result = ActionRunner.combineLong(this.responseMillis, result, 31);
+        result = ActionRunner.mixLong(this.requestMillis, result, 31);
+        result = ActionRunner.mixLong(this.responseMillis, result, 31);
         result = (this.headers.entries.hashCode() + result) * 31;
         result = (result + (this.body == null ? 0 : this.body.data.hashCode())) * 31;
         return result + (this.delegate != null ? this.delegate.hashCode() : 0);
@@ -47,7 +49,7 @@ public final class HttpNetworkResponse {
         builder.append(this.statusCode);
         builder.append(", requestMillis=");
         builder.append(this.requestMillis);
-        ComposeSetter.appendField(builder, ", responseMillis=", this.responseMillis, ", headers=");
+        ComposeSetter.appendLongPair(builder, ", responseMillis=", this.responseMillis, ", headers=");
         builder.append(this.headers);
         builder.append(", body=");
         builder.append(this.body);
