@@ -7,12 +7,12 @@ import android.os.Parcelable;
  * Source whose domain is always "github.com". host is the only field written to the parcel.
  */
 public final class GithubSource extends SourceBase {
-	public static final Parcelable.Creator<GithubSource> CREATOR = new ParcelCreator((byte) 18);
+	public static final Parcelable.Creator<GithubSource> CREATOR = new SafeParcelCreator((byte) 18);
 	public final String host;
 
 	public GithubSource(String host) {
 		// host must not be empty.
-		ComposeUtils.checkNotEmpty(host);
+		ComposeUtils2.checkNotEmpty(host);
 		this.host = host;
 	}
 
@@ -28,9 +28,9 @@ public final class GithubSource extends SourceBase {
 
 	@Override
 	public final void writeToParcel(Parcel parcel, int flags) {
-		int header = RoomOpenHelperValidator.beginHeader(parcel, 20293);
+		int header = ParcelWriter.beginObjectHeader(parcel, 20293);
 		// host is written as field 1, and reading must use the same field number.
-		RoomOpenHelperValidator.writeString(parcel, 1, host);
-		RoomOpenHelperValidator.finishHeader(parcel, header);
+		ParcelWriter.writeString(parcel, 1, host);
+		ParcelWriter.finishObjectHeader(parcel, header);
 	}
 }
