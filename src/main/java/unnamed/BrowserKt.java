@@ -195,7 +195,7 @@ public abstract class BrowserKt {
       }
    }
 
-   public static final void FolderGrid(BookRepository2 bookRepository, FileEntry2 folder, LazyListState activity, int refreshTick, SortMode sortMode, boolean sortAscending, ShelfStyle folderDisplay, int selectedLine, boolean showAllFormatsInFolders, boolean showHiddenItems,
+   public static final void FolderGrid(BookRepository2 bookRepository, FileEntry2 folder, LazyListState activity, int refreshTick, SortMode sortMode, boolean showHiddenItems, ShelfStyle folderDisplay, int selectedLine, boolean showAllFormatsInFolders, boolean sortAscending,
          boolean expandFoldersInFolders, Set openPathsInFolder, Callback1 onFolderSelected, InsetValues contentPadding, String searchText, Set selectedBooks, Callback1 onBookSingleTapped, Set openBooks, Callback1 onBookSelectionToggled, Callback1 onBookMenuAction, Callback1 onActionClick,
          Callback1 onAttachFolder, Composer composer, int changed) {
       ComposeModifierKey setKeyHash = GoogleAuthHelper.SET_KEY_HASH;
@@ -207,8 +207,8 @@ public abstract class BrowserKt {
       int columns = 2;
       int dirtyStart = changed | (repositoryChanged ? 4 : 2) | (composer.changed(folder) ? 32 : 16) | (composer.changed(activity) ? 256 : 128) | (composer.changedInt(refreshTick) ? 2048 : 1024);
       int dirtySort = dirtyStart | (composer.changedInt(sortMode.ordinal()) ? 16384 : 8192);
-      int dirty = dirtySort | (composer.changedBoolean(sortAscending) ? 131072 : 65536) | (composer.changedInt(folderDisplay.ordinal()) ? 1048576 : 524288)
-            | (composer.changedInt(selectedLine) ? 8388608 : 4194304) | (composer.changedBoolean(showAllFormatsInFolders) ? 67108864 : 33554432) | (composer.changedBoolean(showHiddenItems) ? 536870912 : 268435456);
+      int dirty = dirtySort | (composer.changedBoolean(showHiddenItems) ? 131072 : 65536) | (composer.changedInt(folderDisplay.ordinal()) ? 1048576 : 524288)
+            | (composer.changedInt(selectedLine) ? 8388608 : 4194304) | (composer.changedBoolean(showAllFormatsInFolders) ? 67108864 : 33554432) | (composer.changedBoolean(sortAscending) ? 536870912 : 268435456);
       int dirtyMiddle = 0x6180180 | (composer.changedBoolean(expandFoldersInFolders) ? 4 : 2) | (composer.changed(openPathsInFolder) ? 32 : 16) | (composer.changed(contentPadding) ? 2048 : 1024)
             | (composer.changed(searchText) ? 16384 : 8192) | (composer.changed(selectedBooks) ? 131072 : 65536) | (composer.changed(openBooks) ? 8388608 : 4194304)
             | (composer.changedInstance(onBookMenuAction) ? 536870912 : 268435456);

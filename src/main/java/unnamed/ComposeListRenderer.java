@@ -1886,17 +1886,17 @@ public abstract class ComposeListRenderer {
     }
 
 
-    /**
-     * Shows a card for a section type plus a menu driven by a remembered boolean that starts
-     * false. Slots: sectionType's ordinal in bits 1-3, a constant false in bits 4-6, items in bits
-     * 7-9 and onSelect in bits 10-12. Bit 1 of changed2 marks the boolean as defaulted.
-     */
     /** The back step once nothing is selected (DeferredAction mode 1): the open section, the first state, folds or unfolds. */
     public static void toggleExpandedSection(MutableState expanded, MutableState second, MutableState third, MutableState fourth,
             MutableState fifth, MutableState sixth, MutableState seventh) {
         expanded.setValue(!Boolean.TRUE.equals(expanded.getValue()));
     }
 
+    /**
+     * Shows a card for a section type plus a menu driven by a remembered boolean that starts
+     * false. Slots: sectionType's ordinal in bits 1-3, a constant false in bits 4-6, items in bits
+     * 7-9 and onSelect in bits 10-12. Bit 1 of changed2 marks the boolean as defaulted.
+     */
     public static final void ShowSection(final SectionType sectionType, final List items, final Callback1 onSelect, Composer composer, final int changed, final int changed2) {
         sectionType.getClass();
         onSelect.getClass();

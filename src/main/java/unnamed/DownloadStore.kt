@@ -1,9 +1,9 @@
 package unnamed
 
-/** Where finished catalog downloads are kept: the local path of each link (by href) in the "downloads" preferences, checked on the storage. */
+/** Where finished catalog downloads are kept: the local path of each link (by href) in CacheLoader's store, where FileDownloader writes it, checked on the storage. */
 object DownloadStore {
     @JvmField val paths: Lazy<KeyValueStore> = lazy {
-        val prefs = Storage.context.getSharedPreferences("downloads", android.content.Context.MODE_PRIVATE)
+        val prefs = CacheLoader.store.value as Preferences
         KeyValueStore { key, default -> prefs.getString(key, default) }
     }
 

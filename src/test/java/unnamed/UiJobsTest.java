@@ -73,6 +73,7 @@ public class UiJobsTest {
         Files.writeString(new File(root, "Novels/Emma.txt").toPath(), "Emma");
         Files.writeString(new File(root, ".hidden/Walden.txt").toPath(), "Walden");
         ComposeMainActivity main = start();
+        StartJobsTest.put("sortByBrowseAsc", true); // ascending shows no hidden folder
         click(main, "Folders");
         listed(main);
         click(main, "Internal storage");
