@@ -7,6 +7,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
@@ -18,7 +19,8 @@ import kotlinx.coroutines.launch
  * pages that PageLoadCoroutine loads (the catalog, a sub-feed, the next page once the list's end is in view), the search
  * through MetadataSelfTest's variant 1;
  * a failed load shows its message, or its dialog with a retry.
- * An entry's file downloads into the library through CacheLoader.startLoad (FileDownloader).
+ * A book entry opens its details, the first commit's entry screen (ContentLambda6 kind 3), whose links download
+ * into the library through CacheLoader.startLoad (FileDownloader).
  */
 object OpdsTab {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -38,6 +40,8 @@ object OpdsTab {
         val picked = StateHolder2(null)
         val picking = StateHolder2(true)
         var proxyForm by mutableStateOf<ContentLambda6?>(null)
+        var details by mutableStateOf<Loader?>(null)
+        val coverExpanded = StateHolder2(false)
     }
 
     @JvmStatic
@@ -49,8 +53,9 @@ object OpdsTab {
         }
         s as State
         val page = s.pages.lastOrNull() as SearchScreenState?
-        c.startReplaceGroup(if (page == null) 1 else 2)
-        if (page == null) catalogs(s, c) else page(s, page, c)
+        val entry = s.details
+        c.startReplaceGroup(if (page == null) 1 else if (entry == null) 2 else 3)
+        if (page == null) catalogs(s, c) else if (entry == null) page(s, page, c) else details(s, page, entry, c)
         s.status?.let { UiKit.text(c, it, null) }
         s.error.value?.let {
             UiKit.text(c, it.title + (it.detail?.let { d -> ": $d" } ?: ""), null)
@@ -118,7 +123,7 @@ object OpdsTab {
         RuntimeExt.launchEffect2(entries, page.isLoading(), more as Function2<*, *, *>, c)
     }
 
-    /** An entry: a sub-feed opens, a book downloads. */
+    /** An entry: a sub-feed opens, a book opens its details. */
     private fun entry(s: State, page: SearchScreenState, entry: Loader, c: Composer) {
         val nav = entry.navLink
         if (nav != null) {
@@ -126,15 +131,32 @@ object OpdsTab {
                 load(s, SearchScreenState(page.repository, nav.href, entry.title, null))
             }, null, null)
         } else {
-            UiKit.text(c, entry.title, null)
-            val file = entry.items.firstOrNull() ?: return
-            UiKit.button(c, text(OpdsStrings.opdsDownload()), Producer {
-                CacheLoader.startLoad(entry, file, Callback1 { outcome ->
-                    s.status = text(if (outcome is DownloadResult) OpdsStrings.opdsDownloaded() else OpdsStrings.opdsDownloadFailed())
-                    Unit
-                })
+            UiKit.button(c, entry.title, Producer {
+                s.coverExpanded.value = false
+                s.details = entry
             }, null, null)
         }
+    }
+
+    /**
+     * A book entry's details (ContentLambda6 kind 3): its links' downloads and their progress are CacheLoader's, a
+     * finished one bumps the tick that reads its path again (as the refresh does); a related link opens as a page.
+     */
+    private fun details(s: State, page: SearchScreenState, entry: Loader, c: Composer) {
+        UiKit.button(c, "< " + entry.title, Producer { s.details = null }, null, null)
+        val tick = FlowStates.collectAsState(CacheLoader.fallbackState, 0, c, 0, 0)
+        val progress = FlowStates.collectAsState(CacheLoader.state, emptyMap<String, DownloadProgress>(), c, 0, 0)
+        val download = SuspendFunction2<Any?, Any?, Any?> { link, _ ->
+            CacheLoader.startLoad(entry, link as BookInfo4, Callback1 { outcome ->
+                s.status = text(if (outcome is DownloadResult) OpdsStrings.opdsDownloaded() else OpdsStrings.opdsDownloadFailed())
+                Unit
+            })
+        }
+        ContentLambda6(s.coverExpanded, entry, download, Producer { CacheLoader.fallbackFlow.update { it + 1 } }, tick, progress,
+            { link: Any? ->
+                s.details = null
+                load(s, SearchScreenState(page.repository, (link as BookInfo4).href, link.title ?: link.href, null))
+            }, LinkHandler { org.koin.java.KoinJavaComponent.get<AppInterface>(AppInterface::class.java).openUrl(it) }).invoke(ColumnLayoutScope.INSTANCE, c, 0)
     }
 
     private fun open(s: State, catalog: OpdsCatalog) {

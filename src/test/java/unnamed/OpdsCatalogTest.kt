@@ -196,10 +196,13 @@ class OpdsCatalogTest {
         click(main, "< New books", "Opds entries")
         click(main, "New books", "Second Book")
         assertEquals(1, hits["/opds/new"])
-        click(main, "Opds download", "Opds downloaded")
+        click(main, "First Book", "Downloads header") // the entry's details
+        click(main, "↓", "Opds downloaded") // its link
+        screen(main, "[button: " + File(books, "OPDS/First Book.epub").path) // the link now opens the file
         val book = runBlocking { BookRepository2.getInstance().getBook(File(books, "OPDS/First Book.epub").path)!! }
         assertEquals("First Book" to "Ann Author", book.title to book.author)
         assertEquals(listOf("First Book.epub"), books.resolve("OPDS").list()!!.toList()) // no .part left
+        click(main, "< First Book", "Second Book")
         click(main, "< New books", "Opds entries")
         type(main, "Query title", "alice")
         click(main, "Opds find in", "Alice in q=alice")
