@@ -1,9 +1,6 @@
 package unnamed;
 
-/** Stand-in: Compose runtime's Composer.Empty (the "nothing remembered yet" marker) under a renamed name. */
-public final class Empty {
-    private Empty() {
-    }
-
-    public static final Object a = Composer.EMPTY;
+/** Stand-in: Compose runtime's Composer.Empty (the "nothing remembered yet" marker) under a renamed name: its type (pp5 implements it) and the marker. */
+public interface Empty {
+    Object a = Composer.EMPTY;
 }

@@ -52,6 +52,9 @@ class GestureTracker(
     private val handler: GestureHandler,
     private val consume: Boolean,
 ) {
+    /** A tracker over a scope of its own that no event has reached yet (TouchEventState holds one). */
+    constructor() : this(PointerScopeRef(), null, 0, PointerScopeRef(), GestureState(), GestureHandler { _, _, _ -> }, false)
+
     fun run(completion: Continuation<*>): Any? = suspendCall(completion) {
         for (event in input.events) {
             state.events++

@@ -5,5 +5,5 @@ public final class SlotMarkers {
     private SlotMarkers() {
     }
 
-    public static final Object EMPTY = Composer.EMPTY;
+    public static final pp5 EMPTY = (pp5) Composer.EMPTY;
 }

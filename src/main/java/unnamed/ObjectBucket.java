@@ -1,13 +1,16 @@
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.Arrays;
 
-/** Collects objects as they come. */
+/** Collects objects as they come: the first size slots of items, in order. */
 public class ObjectBucket {
-    public final List<Lensable> items = new ArrayList<>();
+    public Object[] items = new Object[16];
+    public int size;
 
     public void add(Lensable item) {
-        items.add(item);
+        if (size == items.length) {
+            items = Arrays.copyOf(items, size * 2);
+        }
+        items[size++] = item;
     }
 }

@@ -51,7 +51,7 @@ public final class SelectionCountRenderer implements Function3 {
                             clearSelected = new StateUpdateAction2(selected, (byte) 8, false);
                             composer.updateRememberedValue(clearSelected);
                         }
-                        BookDetailsScreen.ShowCountBadge(selectedCount, 0x30, (Producer) clearSelected, composer);
+                        LibraryWidgets.selectionHeader(selectedCount, 0x30, (Producer) clearSelected, composer);
                         composer.endGroup(false);
                     } else if (!((Collection) ((Set) pending.getValue())).isEmpty()) {
                         composer.startReplaceGroup(-661550352);
@@ -61,11 +61,11 @@ public final class SelectionCountRenderer implements Function3 {
                             clearPending = new StateUpdateAction2(pending, (byte) 9, false);
                             composer.updateRememberedValue(clearPending);
                         }
-                        BookDetailsScreen.ShowCountBadge(pendingCount, 0x30, (Producer) clearPending, composer);
+                        LibraryWidgets.selectionHeader(pendingCount, 0x30, (Producer) clearPending, composer);
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(-661441232);
-                        VectorIcon actionIcon = (VectorIcon) IconSet.actionIcon.getValue();
+                        DrawableResource actionIcon = (DrawableResource) IconSet.actionIcon.getValue();
                         Badge.titleRow(0, 0x04, actionIcon, options, composer, false);
                         composer.endGroup(false);
                     }
@@ -98,7 +98,7 @@ public final class SelectionCountRenderer implements Function3 {
                     composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(1203756200);
-                    VectorIcon clearIcon = (VectorIcon) IconSet.clearIcon.getValue();
+                    DrawableResource clearIcon = (DrawableResource) IconSet.clearIcon.getValue();
                     Object clearAction = composer.rememberedValue();
 
                     // Created only on first composition and reused afterwards. It clears both the
@@ -108,10 +108,10 @@ public final class SelectionCountRenderer implements Function3 {
                         composer.updateRememberedValue(clearAction);
                     }
 
-                    ComposeListRenderer.iconButton(clearIcon, (Producer) clearAction, composer, 0x30);
+                    LibraryWidgets.iconAction(clearIcon, (Producer) clearAction, composer, 0x30);
 
                     String countText = String.valueOf(total);
-                    UiModifier paddedModifier = BoxHelper.padSides(BaseModifier.INSTANCE, 4.0F, 0.0F, 0.0F, 0.0F, 14);
+                    Modifier paddedModifier = BoxHelper.withPadding(BaseModifier.INSTANCE, 4.0F, 0.0F, 0.0F, 0.0F, 14);
 
                     ReaderPrefs prefs = ReaderPrefs.INSTANCE;
                     long textColor = ReaderPrefs.highlightColor();
