@@ -1,6 +1,4 @@
-// Stand-in: DataStore's Preferences snapshot under its renamed name (asMap gives its entries).
+// DataStore's Preferences snapshot under its renamed name: the served library's class (asMap gives its entries).
 package unnamed
 
-interface PreferenceSnapshot {
-    fun asMap(): Map<*, *>
-}
+typealias PreferenceSnapshot = androidx.datastore.preferences.core.Preferences

@@ -1,17 +1,14 @@
-// Stand-in: a renamed repository over a DataStore-like store whose data flow CoroutineStage kind 15
-// reads once.
+// Stand-in: a renamed repository over a preferences DataStore (the served library's) whose data flow
+// CoroutineStage kinds 14 and 15 read once and FetchDataTask reads and edits.
 package unnamed
 
-import kotlinx.coroutines.flow.Flow
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 
 interface SettingsRepository {
     val source: Source
 
     interface Source {
-        val dataStore: Store
-    }
-
-    interface Store {
-        val data: Flow<*>
+        val dataStore: DataStore<Preferences>
     }
 }

@@ -301,7 +301,7 @@ object CatalogFetcher {
         }
     }
 
-    private suspend fun httpGet(
+    suspend fun httpGet(
             url: String,
             credentials: Credentials?,
             accept: String?,

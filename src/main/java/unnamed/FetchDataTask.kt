@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.firstOrNull
 
 // Kind 0 reads a stored value, falling back to the given one; other kinds store the value.
 class FetchDataTask(
-    private val store: SettingsStore,
+    private val store: SettingsRepository.Source,
     private val key: Preferences.Key<Long>,
     private val value: Long?,
     private val kind: Byte,
