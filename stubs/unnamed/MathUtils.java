@@ -2,10 +2,21 @@ package unnamed;
 
 import kotlin.ranges.IntRange;
 
-/** Stand-in: kotlin.ranges and kotlin.math helpers (coerceIn, until, roundToInt) under the project's renamed name. */
-public final class MathUtils {
+/**
+ * Stand-in: kotlin.ranges and kotlin.math helpers (coerceIn, until, roundToInt) under the project's renamed name; as a
+ * base class, EmojiCompat's metadata loader callback (ExecutorShutdownWrapper extends it): a loaded metadata repo
+ * (JobGroup) or the failure.
+ */
+public abstract class MathUtils {
     private MathUtils() {
     }
+
+    protected MathUtils(byte kind) {
+    }
+
+    public abstract void onFailure(Throwable throwable);
+
+    public abstract void onSuccess(JobGroup repo);
 
     public static double clamp(double value, double min, double max) {
         return Math.max(min, Math.min(max, value));
