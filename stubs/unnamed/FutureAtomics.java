@@ -1,6 +1,8 @@
 // Stand-in: the atomic helper of a listenable future (Guava's/androidx's AbstractFuture.AtomicHelper) under the
-// app's renamed names: the future's state, its waiter and listener nodes (no members are called), the helper's
-// operations, and the compare-and-set over a field updater that retries a spurious failure (UpdaterUtils).
+// app's renamed names: the future's state, its waiter and listener nodes, the helper's operations, and the
+// compare-and-set over a field updater that retries a spurious failure (UpdaterUtils). The fields are those that
+// ReferenceUpdaters' field updaters find by name: a waiter's thread `a` and next waiter `b`; the future's (QueueNode's)
+// value `a`, listeners `b` (the updater names the listener node ValueNode) and waiters `c`.
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
@@ -9,8 +11,20 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 abstract class FutureState {
 }
 
+/** The future's state as the field updaters name it: its value, listeners and waiters. */
+abstract class QueueNode extends FutureState {
+    volatile Object a;
+
+    volatile ValueNode b;
+
+    volatile WaiterNode c;
+}
+
 /** A thread waiting for a future, linked to the next one. */
 abstract class WaiterNode {
+    volatile Thread a;
+
+    volatile WaiterNode b;
 }
 
 /** A listener of a future, linked to the next one. */
