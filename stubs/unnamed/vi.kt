@@ -1,5 +1,6 @@
 // Stand-in: Compose UI's AndroidUiDispatcher under a renamed name: runs tasks through the main-thread
-// handler, and its frame clock M runs each frame callback on the Choreographer's next frame.
+// handler, and its frame clock M runs each frame callback on the Choreographer's next frame
+// (the first commit's FrameCallbackResumer).
 package unnamed
 
 import android.os.Handler
@@ -14,7 +15,7 @@ class vi(val choreographer: Choreographer, val handler: Handler) : CoroutineDisp
     val M: MonotonicFrameClock = object : MonotonicFrameClock {
         override suspend fun <R> withFrameNanos(onFrame: (Long) -> R): R =
             suspendCancellableCoroutine { continuation ->
-                val callback = Choreographer.FrameCallback { time -> continuation.resumeWith(runCatching { onFrame(time) }) }
+                val callback = FrameCallbackResumer(continuation, this, onFrame)
                 choreographer.postFrameCallback(callback)
                 continuation.invokeOnCancellation { choreographer.removeFrameCallback(callback) }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 public abstract class CoroutineTraceSupport {
     public static final int BASE_INDEX;
 
@@ -15,19 +17,19 @@ public abstract class CoroutineTraceSupport {
         new StackTraceElement("_COROUTINE.".concat(simpleName), "_", stackTraceElement.getFileName(), stackTraceElement.getLineNumber());
         Object exceptionOrNull;
         try {
-            exceptionOrNull = ContinuationProbe.class.getCanonicalName();
+            exceptionOrNull = CoroutineBase.class.getCanonicalName();
         } catch (Throwable th) {
-            exceptionOrNull = new ResultFailure(th);
+            exceptionOrNull = new Result.Failure(th);
         }
         // Only a thrown failure selects the fallback name; a null canonical name passes through as
         // null.
-        String baseContinuationImplClassName = (String) (Result.exceptionOrNullImpl(exceptionOrNull) != null ? "kotlin.coroutines.jvm.internal.BaseContinuationImpl" : exceptionOrNull);
+        String baseContinuationImplClassName = (String) (ResultUtils.exceptionOrNull(exceptionOrNull) != null ? "kotlin.coroutines.jvm.internal.BaseContinuationImpl" : exceptionOrNull);
         Object exceptionOrNull2;
         try {
             exceptionOrNull2 = CoroutineTraceSupport.class.getCanonicalName();
         } catch (Throwable th2) {
-            exceptionOrNull2 = new ResultFailure(th2);
+            exceptionOrNull2 = new Result.Failure(th2);
         }
-        String stackTraceRecoveryClassName = (String) (Result.exceptionOrNullImpl(exceptionOrNull2) != null ? "kotlinx.coroutines.internal.StackTraceRecoveryKt" : exceptionOrNull2);
+        String stackTraceRecoveryClassName = (String) (ResultUtils.exceptionOrNull(exceptionOrNull2) != null ? "kotlinx.coroutines.internal.StackTraceRecoveryKt" : exceptionOrNull2);
     }
 }

@@ -5,25 +5,29 @@
 package unnamed;
 
 import android.view.Choreographer;
+import androidx.compose.runtime.MonotonicFrameClock;
+import kotlin.Result;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class FrameCallbackResumer implements Choreographer.FrameCallback {
-    public final ResumableContinuation continuation;
-    public final Invocable block;
+    public final CancellableContinuation continuation;
+    public final Function1 block;
 
-    public FrameCallbackResumer(ResumableContinuation continuation, ChoreographerClock clock, Invocable block) {
+    public FrameCallbackResumer(CancellableContinuation continuation, MonotonicFrameClock clock, Function1 block) {
         this.continuation = continuation;
         this.block = block;
     }
 
     public final void doFrame(long j) {
         Object result;
-        Invocable block = this.block;
+        Function1 block = this.block;
         try {
             result = block.invoke(Long.valueOf(j));
         } catch (Throwable th) {
             // Any Throwable, errors included, becomes a failure result, so the continuation is
             // always resumed.
-            result = new ResultFailure(th);
+            result = new Result.Failure(th);
         }
         this.continuation.resumeWith(result);
     }
