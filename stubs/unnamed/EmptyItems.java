@@ -1,9 +1,9 @@
 package unnamed;
 
-/** Stand-in: kotlin's EmptyList under another of the app's renamed names (the empty list mx1.a). */
+/** Stand-in: kotlin's EmptyList under another of the app's renamed names (emptyList()). */
 public final class EmptyItems {
     private EmptyItems() {
     }
 
-    public static final java.util.List INSTANCE = mx1.a;
+    public static final java.util.List INSTANCE = kotlin.collections.CollectionsKt.emptyList();
 }
