@@ -1,5 +1,5 @@
 // Stand-in: kotlin's mapTo(destination) { it.trim() } step, a data class's toString steps and DataStore's edit { it[key] = value }
-// (the settings save helpers) and protobuf's MethodToInvoke ordinal under the project's renamed names.
+// (the settings save helpers), a field descriptor's properties copy and protobuf's MethodToInvoke ordinal under the project's renamed names.
 package unnamed;
 
 import java.util.Collection;
@@ -45,6 +45,11 @@ public final class EnumUtils {
     public static void putBoolean(boolean value, Map edits, String key, SettingsEditor editor, Object unused) {
         edits.put(key, value);
         editor.applyUpdate(null);
+    }
+
+    /** An unmodifiable copy of a map (a field descriptor's properties). */
+    public static Map immutableCopy(Map map) {
+        return Collections.unmodifiableMap(new java.util.HashMap(map));
     }
 
     /** The ordinal of protobuf's MethodToInvoke from its 1-based number. */

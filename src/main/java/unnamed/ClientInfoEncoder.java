@@ -2,10 +2,10 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class ClientInfoEncoder implements ObjectEncoder {
+public final class ClientInfoEncoder implements ValueEncoder {
     public static final ClientInfoEncoder INSTANCE = new ClientInfoEncoder();
-    public static final FieldDescriptor CLIENT_TYPE_KEY = FieldDescriptor.of("clientType");
-    public static final FieldDescriptor ANDROID_CLIENT_INFO_KEY = FieldDescriptor.of("androidClientInfo");
+    public static final FieldInfo CLIENT_TYPE_KEY = FieldInfo.of("clientType");
+    public static final FieldInfo ANDROID_CLIENT_INFO_KEY = FieldInfo.of("androidClientInfo");
 
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
