@@ -1,5 +1,6 @@
 // Stand-in: androidx.work's WorkManager (an AAR, not served here): runs enqueued one-time work on
-// a background thread at once; unique work with KEEP is not started again while it runs.
+// a background thread at once; unique work with KEEP is not started again while it runs. One
+// instance per application, as each application runs in its own process.
 package androidx.work
 
 import android.content.Context
@@ -39,8 +40,9 @@ class WorkManager private constructor(private val context: Context) {
         private var instance: WorkManager? = null
 
         @JvmStatic
-        fun getInstance(context: Context): WorkManager =
-            instance ?: synchronized(this) { instance ?: WorkManager(context.applicationContext ?: context).also { instance = it } }
+        fun getInstance(context: Context): WorkManager = (context.applicationContext ?: context).let { app ->
+            synchronized(this) { instance?.takeIf { it.context === app } ?: WorkManager(app).also { instance = it } }
+        }
     }
 }
 

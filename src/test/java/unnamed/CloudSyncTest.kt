@@ -1,7 +1,5 @@
 package unnamed
 
-import android.app.Application
-import android.content.Context
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.runBlocking
@@ -9,29 +7,17 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CloudSyncTest {
-    @Before
-    fun koin() {
-        val app: Context = RuntimeEnvironment.getApplication()
-        stopKoin() // one left by an earlier test in this sandbox
-        startKoin { modules(module { single { app } }) }
-    }
-
     @After
     fun stop() {
         CloudSyncManager.stopSync()
+        BookRepository2.shutdown()
         stopKoin()
     }
 

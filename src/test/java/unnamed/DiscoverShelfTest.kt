@@ -1,6 +1,5 @@
 package unnamed
 
-import android.content.Context
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -8,28 +7,22 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import java.net.InetSocketAddress
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class DiscoverShelfTest {
     @After
-    fun stop() = GlobalContext.stopKoin()
+    fun stop() {
+        BookRepository2.shutdown()
+        GlobalContext.stopKoin()
+    }
 
     private fun book(n: Int) =
         """<entry><id>urn:book:$n</id><title>Book $n</title><link rel="http://opds-spec.org/acquisition" type="application/epub+zip" href="/b/$n.epub"/></entry>"""
 
     @Test
     fun showsPopularBooksFromTheServerThenFromCacheAndElseTheBundledList() = runBlocking {
-        val context = RuntimeEnvironment.getApplication()
-        GlobalContext.stopKoin() // one left by an earlier test in this sandbox
-        GlobalContext.startKoin { modules(module { single<Context> { context } }) }
-        JsonStore.fsCache = BookFile2.open(context.cacheDir)
-        JsonStore.userAgent = "ObviVan/test"
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/popular") { ex ->
             val body = ("""<feed xmlns="http://www.w3.org/2005/Atom"><title>Popular</title>""" +

@@ -1,7 +1,5 @@
 package unnamed
 
-import android.app.Application
-import android.content.Context
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
@@ -10,18 +8,13 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.InetSocketAddress
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DriveServiceTest {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val stored = ByteArrayOutputStream()
@@ -56,14 +49,12 @@ class DriveServiceTest {
     @After
     fun stop() {
         server.stop(0)
+        BookRepository2.shutdown()
         stopKoin()
     }
 
     @Test
     fun listsUploadsDownloadsAndTrashesOnALocalServer() = runBlocking {
-        val app: Context = RuntimeEnvironment.getApplication()
-        stopKoin() // the app of an earlier test in this sandbox may have started one
-        startKoin { modules(module { single { app } }) }
         server.createContext("/") { drive(it) }
         server.start()
         Prefs.sp.edit().putString("driveApiUrl", "http://127.0.0.1:${server.address.port}").commit()

@@ -5,21 +5,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.koin.core.context.GlobalContext;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class FormatReadersTest {
+    @After
+    public void stop() {
+        BookRepository2.shutdown();
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
     private static final byte[] PNG = {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 1, 2, 3};
 
     private static BookFile2 file(String name, byte[] bytes) throws Exception {

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.app.Application
 import android.content.Intent
 import android.media.AudioManager
 import android.os.Looper
@@ -11,31 +10,27 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class MusicServiceTest {
     @After
-    fun stop() = stopKoin().let { }
+    fun stop() {
+        BookRepository2.shutdown()
+        stopKoin()
+    }
 
     @Test
     fun playlistPlaysSkipsAndStopsThroughTheServiceActions() {
         val app = RuntimeEnvironment.getApplication()
-        AppSettings.init(app)
-        stopKoin() // one left by an earlier test in this sandbox
-        startKoin { modules(module { single { MediaPlayerHolder(app) } }) }
         val tracks = listOf("first.mp3", "second.mp3").map { File(app.filesDir, it).apply { writeBytes(ByteArray(16)) }.path }
         // the platform's decoder: Robolectric's MediaPlayer plays what it is told about
         tracks.forEach { ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(it), ShadowMediaPlayer.MediaInfo(60_000, 0)) }

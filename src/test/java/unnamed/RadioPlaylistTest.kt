@@ -1,7 +1,5 @@
 package unnamed
 
-import android.app.Application
-import android.content.Context
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -9,26 +7,20 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import java.net.InetSocketAddress
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class RadioPlaylistTest {
     @After
-    fun stop() = stopKoin().let { }
+    fun stop() {
+        BookRepository2.shutdown()
+        stopKoin()
+    }
 
     @Test
     fun m3uFromALocalServerParsesIntoStations() {
-        val app = RuntimeEnvironment.getApplication()
-        AppSettings.init(app)
-        stopKoin() // one left by an earlier test in this sandbox
-        startKoin { modules(module { single<Context> { app } }) }
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         val m3u = """
             #EXTM3U
