@@ -31,7 +31,7 @@ class IndexedFunction(private val kind: Byte) : (Any?) -> Any? {
         when (kind.toInt()) {
             17 -> return CoverExtractors.extract(book, null)
             18 -> if (BookFormats.getExtension(book) == "pdf") {
-                val page = CoreUtils.runBlockingIn(BackgroundContexts.files, PdfLoadCoroutine(File(book), null, 0)) as android.graphics.Bitmap?
+                val page = CoreUtils.runBlockingIn(BackgroundContexts.files, FileReadJob(File(book), 0)) as android.graphics.Bitmap?
                 if (page != null) {
                     val file = Checks2.coverFile(Storage.context, book).apply { parentFile?.mkdirs() }
                     file.outputStream().use { page.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }

@@ -35,13 +35,6 @@ object CoreUtils {
     fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
 }
 
-/** The first page of a PDF, rendered as a cover. */
-class PdfLoadCoroutine(private val file: File, completion: Continuation<*>?, kind: Byte) :
-    suspend (CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: CoroutineScope): Any? =
-        PdfDocumentLoader.openDocument(file) { ThumbnailLoader(this).renderFirstPage() }
-}
-
 /** Decodes a comic page's image bytes. */
 class CbzPageCallback(kind: Byte) : (ByteArray) -> Bitmap? {
     override fun invoke(bytes: ByteArray): Bitmap? = ResourceHelper.decodeSampledBitmap(bytes)

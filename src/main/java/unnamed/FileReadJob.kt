@@ -10,11 +10,11 @@ import java.io.File
 class FileReadJob(
     val onRead: File,
     val variant: Byte,
-) {
+) : suspend (CoroutineScope) -> Any? {
     /**
      * Variant 0 opens with ThumbnailLoader; any other value opens with BookTaskCoroutine2.
      */
-    suspend operator fun invoke(scope: CoroutineScope): Any? = when (variant) {
+    override suspend operator fun invoke(scope: CoroutineScope): Any? = when (variant) {
         0.toByte() -> PdfDocumentLoader.openDocument(onRead, ThumbnailLoader(scope, null))
         else -> PdfDocumentLoader.openDocument(onRead, BookTaskCoroutine2(scope, null))
     }

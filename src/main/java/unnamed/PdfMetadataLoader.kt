@@ -3,11 +3,19 @@
 package unnamed
 
 import io.legere.pdfiumandroid.suspend.PdfDocumentKt
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import java.io.File
+import kotlin.coroutines.Continuation
 
 object PdfMetadataLoaderKt {
     /** The metadata of a PDF file, or null when it can't be opened. */
-    suspend fun load(file: File): BookMetadata? = PdfDocumentLoader.openDocument(file) { loadPdfMetadata(this) }
+    suspend fun load(file: File): BookMetadata? = coroutineScope { FileReadJob(file, 1)(this) } as BookMetadata?
+}
+
+/** The block that reads an open document's metadata (FileReadJob's variant 1). */
+class BookTaskCoroutine2(scope: CoroutineScope?, completion: Continuation<*>?) : suspend (PdfDocumentKt) -> BookMetadata {
+    override suspend fun invoke(document: PdfDocumentKt): BookMetadata = loadPdfMetadata(document)
 }
 
 /**

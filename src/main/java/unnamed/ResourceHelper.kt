@@ -428,7 +428,7 @@ public abstract class ResourceHelper public constructor() {
 			// PDF and CBZ are decoded by blocking on a coroutine. Other formats use the extracted
 			// image bytes, and no bytes means a null result.
 			if (format == PdfDocumentLoader) {
-				val block = PdfLoadCoroutine(file, null, 0.toByte())
+				val block = FileReadJob(file, 0.toByte())
 				return CoreUtils.runBlockingIn(kotlin.coroutines.EmptyCoroutineContext, block) as Bitmap?
 			}
 			if (format == ComicBookFormat.INSTANCE) {

@@ -158,7 +158,7 @@ public abstract class TextSegmenter(
         return TextRange(n, n3, n4)
     }
 
-    suspend fun extractWord(n: Int, s: String, n2: Int, n3: Int): String? {
+    suspend fun extractWord(n: Int, s: String, n2: Int, n3: Int): String {
         val n4: Int = n2
         return StringUtils2.trimSubstring(s, null, n4, n3)
     }

@@ -451,7 +451,7 @@ public final class TextSegmenter2 implements yn0, Keyed, ImmutableTreeNode, Byte
      * punctuation-only tokens. Its end is the cursor after the last token absorbed, and
      * isStructural marks a break after it.
      */
-    public static ArrayList splitSentences(String paragraph) {
+    public static ArrayList<Sentence> splitSentences(String paragraph) {
         ArrayList tokens = tokenize(paragraph);
         ArrayList<Sentence> sentences = new ArrayList<>(tokens.size());
         int index = 0;

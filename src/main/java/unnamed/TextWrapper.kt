@@ -9,8 +9,8 @@ private class TextWrapper(
     internal suspend operator fun invoke(): ArrayList<String> {
         // Any failure while fetching the page text yields an empty text
         val text: String = runCatching {
-            val raw: String = owner.pageTextSource.loadPageText(lineWidth)
-            owner.pageTextSource.formatText(lineWidth, raw, 0, raw.lastIndex)
+            val raw: String = owner.pageTextSource.fetchText(lineWidth)
+            owner.pageTextSource.extractWord(lineWidth, raw, 0, raw.lastIndex)
         }.getOrDefault("")
         val sentences: ArrayList<String> = ArrayList<String>()
         val sb: StringBuilder = StringBuilder()

@@ -3,12 +3,19 @@ package unnamed
 import android.graphics.Bitmap
 import com.obvivan.reader.PdfiumImages
 import io.legere.pdfiumandroid.suspend.PdfDocumentKt
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-class ThumbnailLoader(private val document: PdfDocumentKt) {
+class ThumbnailLoader(private val document: PdfDocumentKt?) : suspend (PdfDocumentKt) -> Bitmap? {
+
+    /** The block that renders an open document's first page (FileReadJob's variant 0). */
+    constructor(scope: CoroutineScope?, completion: Continuation<*>?) : this(null)
+
+    override suspend fun invoke(document: PdfDocumentKt): Bitmap? = ThumbnailLoader(document).renderFirstPage()
 
     suspend fun renderFirstPage(): Bitmap? {
         // No thumbnail when the first page cannot be opened.
-        val page = document.openPage(0) ?: return null
+        val page = document!!.openPage(0) ?: return null
         try {
             PdfiumImages.preparePage(page)
             // Clamped to 1 so a zero-sized page cannot divide by zero.
