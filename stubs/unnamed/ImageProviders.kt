@@ -1,5 +1,5 @@
 // Stand-in: Coil's images and their painters under their renamed names (gz2 Image, l10 BitmapImage,
-// cs1 DrawableImage; mqc.F a bitmap painter, es1 DrawablePainter, uz2 ImagePainter): painters of the
+// cs1 DrawableImage; mqc.F a bitmap painter, uz2 ImagePainter): painters of the
 // Compose UI stand-in that keep their source.
 package unnamed
 
@@ -10,7 +10,5 @@ import android.graphics.drawable.Drawable
 class l10(@JvmField val a: Bitmap) : gz2(BitmapDrawable(null, a))
 
 class cs1(drawable: Drawable) : gz2(drawable)
-
-class es1(drawable: Drawable) : Painter(drawable)
 
 class uz2(image: gz2) : Painter(image)

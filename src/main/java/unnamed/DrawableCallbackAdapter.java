@@ -8,28 +8,28 @@ import android.os.Handler;
  * handler.
  */
 public final class DrawableCallbackAdapter implements Drawable.Callback {
-    public final es1 owner;
+    public final DrawablePainter owner;
 
-    public DrawableCallbackAdapter(es1 drawablePainter) {
+    public DrawableCallbackAdapter(DrawablePainter drawablePainter) {
         this.owner = drawablePainter;
     }
 
     @Override // android.graphics.drawable.Drawable.Callback
     public final void invalidateDrawable(Drawable drawable) {
-        es1 drawablePainter = this.owner;
+        DrawablePainter drawablePainter = this.owner;
         // Bumping this counter changes observed state, so readers of it redraw. The intrinsic size
         // is re-read too, because an invalidated drawable may report a new size.
         drawablePainter.alpha.setValue(Integer.valueOf(((Number) drawablePainter.alpha.getValue()).intValue() + 1));
-        drawablePainter.intrinsicSize.setValue(new PackedSize(DrawableSize.intrinsicSizeOf(drawablePainter.drawable)));
+        drawablePainter.intrinsicSize.setValue(new PackedSize(DrawableSizes.intrinsicSize(drawablePainter.drawable)));
     }
 
     @Override // android.graphics.drawable.Drawable.Callback
     public final void scheduleDrawable(Drawable drawable, Runnable runnable, long j) {
-        ((Handler) DrawableSize.mainHandler.getValue()).postAtTime(runnable, j);
+        ((Handler) DrawableSizes.mainHandler.getValue()).postAtTime(runnable, j);
     }
 
     @Override // android.graphics.drawable.Drawable.Callback
     public final void unscheduleDrawable(Drawable drawable, Runnable runnable) {
-        ((Handler) DrawableSize.mainHandler.getValue()).removeCallbacks(runnable);
+        ((Handler) DrawableSizes.mainHandler.getValue()).removeCallbacks(runnable);
     }
 }

@@ -22,6 +22,9 @@ public final class DrawableCallbackSource implements Producer {
                 // The main activity's app-open ad is gone: a book that waited for it opens now
                 // (the activity's bound openPendingBook, BoundActionFunction kind 5).
                 return new BoundActionFunction(0, owner, ComposeMainActivity.class, "openPendingBook", "openPendingBook(Z)V", 0, (byte) 5).invoke();
+            case 19:
+                // DrawablePainter's drawable callback, made on first use.
+                return new DrawableCallbackAdapter((DrawablePainter) owner);
             default:
                 // 28: the input method manager of MultiTypeHolder's view (kind 0), made on first use.
                 return ((View) ((MultiTypeHolder) owner).primary).getContext().getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -31,14 +31,14 @@ public final class DrawablePainter extends PainterBase implements PainterContrac
     }
 
     @Override
-    public final void release() {
+    public final void onAbandoned() {
         // Release performs the same cleanup as deactivate: stop animation, hide, and detach the
         // callback.
-        this.deactivate();
+        this.onForgotten();
     }
 
     @Override
-    public final void deactivate() {
+    public final void onForgotten() {
         final Drawable drawable = this.drawable;
         if (drawable instanceof Animatable) {
             ((Animatable)drawable).stop();
@@ -57,7 +57,7 @@ public final class DrawablePainter extends PainterBase implements PainterContrac
     }
 
     @Override
-    public final void activate() {
+    public final void onRemembered() {
         final Drawable.Callback callback = (Drawable.Callback)this.callback.getValue();
         final Drawable drawable = this.drawable;
         drawable.setCallback(callback);
@@ -81,7 +81,7 @@ public final class DrawablePainter extends PainterBase implements PainterContrac
     }
 
     @Override
-    public final void applyLayoutDirection(final LayoutDir direction) {
+    public final void applyLayoutDirection(final LayoutDirection direction) {
         direction.getClass();
         final int ordinal = direction.ordinal();
         int layoutDirection;
@@ -90,7 +90,7 @@ public final class DrawablePainter extends PainterBase implements PainterContrac
         if (ordinal != 0) {
             layoutDirection = 1;
             if (ordinal != 1) {
-                Assertions.unexpectedBranch();
+                Assertions.noWhenBranchMatched();
                 return;
             }
         }
@@ -102,12 +102,12 @@ public final class DrawablePainter extends PainterBase implements PainterContrac
 
     @Override
     public final long getIntrinsicSize() {
-        return ((PackedSize)this.intrinsicSize.getValue()).value;
+        return ((PackedSize)this.intrinsicSize.getValue()).packed;
     }
 
     @Override
-    public final void draw(final PaintScope drawContext) {
-        final CanvasScope context = drawContext.getContext();
+    public final void draw(final DrawScope drawContext) {
+        final DrawContext context = drawContext.getDrawContext();
         final CanvasDrawing canvas = context.getCanvas();
         // read so that drawing is redone when the state changes
         ((Number)this.alpha.getValue()).intValue();
@@ -125,7 +125,7 @@ public final class DrawablePainter extends PainterBase implements PainterContrac
                 drawable.setBounds(0, 0, MathUtil.roundToInt(PackedSize.width(drawContext.getSize())), MathUtil.roundToInt(PackedSize.height(drawContext.getSize())));
             }
             final Canvas emptyCanvas = CanvasHolder.EMPTY;
-            drawable.draw(((PlatformCanvas)canvas).canvas);
+            drawable.draw(((CanvasAdapter)canvas).canvas);
         }
         finally {
             // Restoring in finally keeps the canvas save stack balanced even if draw throws.

@@ -2150,7 +2150,7 @@ abstract class WidgetUtils {
 				// not change other drawables loaded from the same resource.
 				val drawable: Drawable = moa.f(provider, context.resources).mutate()
 				drawable.setFilterBitmap(true)
-				return es1(drawable)
+				return DrawablePainter(drawable)
 			}
 			return uz2(provider)
 		}
