@@ -1,5 +1,6 @@
-// Stand-in: an element of a tree (a marker).
+// Stand-in: kotlinx.serialization's KSerializer as a generated serializer names its child serializers
+// (TreeNode.children): the app's Serializer.
 package unnamed;
 
-public interface TreeElement {
+public interface TreeElement extends Serializer {
 }

@@ -1,7 +1,8 @@
 // Stand-in: androidx.core's WindowInsetsControllerCompat (an AAR, not served) under its renamed
 // names: the implementations by API level (ay7 below 26, by7 26-29, cy7 30-34, dy7 35 and up) over
 // the platform window, and the soft keyboard controller they take (q78). Z lets swiped bars show
-// for a while, D hides the system bars, a0 shows them.
+// for a while, D hides the system bars, a0 shows them; setLightStatusBars/setLightNavigationBars give
+// the bars dark icons (light bars) or light ones.
 package unnamed
 
 import android.os.Build
@@ -26,6 +27,12 @@ open class ay7(@JvmField val window: Window, @JvmField val keyboard: q78) {
     open fun a0() = setFlags(hiddenFlags, false)
 
     @Suppress("DEPRECATION")
+    open fun setLightStatusBars(light: Boolean) = setFlags(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, light)
+
+    @Suppress("DEPRECATION")
+    open fun setLightNavigationBars(light: Boolean) = setFlags(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR, light)
+
+    @Suppress("DEPRECATION")
     private fun setFlags(flags: Int, on: Boolean) {
         val decor = window.decorView
         decor.systemUiVisibility = if (on) decor.systemUiVisibility or flags else decor.systemUiVisibility and flags.inv()
@@ -47,6 +54,14 @@ open class cy7(window: Window, keyboard: q78) : by7(window, keyboard) {
 
     override fun a0() {
         controller?.show(WindowInsets.Type.systemBars())
+    }
+
+    override fun setLightStatusBars(light: Boolean) = setAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, light)
+
+    override fun setLightNavigationBars(light: Boolean) = setAppearance(WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS, light)
+
+    private fun setAppearance(mask: Int, on: Boolean) {
+        controller?.setSystemBarsAppearance(if (on) mask else 0, mask)
     }
 }
 

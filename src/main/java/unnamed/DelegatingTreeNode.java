@@ -5,29 +5,29 @@ package unnamed;
  * IllegalStateException.
  */
 public final class DelegatingTreeNode implements TreeNode {
-    public final Node delegate;
+    public final TreeElement delegate;
 
-    public DelegatingTreeNode(Node delegate) {
+    public DelegatingTreeNode(TreeElement delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public final void write(Encoder encoder, Object value) {
+    public final void encode(SerialEncoder encoder, Object value) {
         throw new IllegalStateException("unsupported");
     }
 
     @Override
-    public final Node[] children() {
-        return new Node[]{this.delegate};
+    public final TreeElement[] children() {
+        return new TreeElement[]{this.delegate};
     }
 
     @Override
-    public final Object read(Decoder decoder) {
+    public final Object decode(InputReader decoder) {
         throw new IllegalStateException("unsupported");
     }
 
     @Override
-    public final Descriptor descriptor() {
+    public final Descriptor getDescriptor() {
         throw new IllegalStateException("unsupported");
     }
 }

@@ -7,26 +7,26 @@ import android.view.Window;
 public class EdgeToEdgeStyle extends EdgeToEdgeBase {
 
 	@Override
-	public void apply(BarStyle statusBarStyle, BarStyle navigationBarStyle, Window window, View view, boolean darkStatusBar, boolean darkNavigationBar) {
+	public void apply(OrientationRule statusBarStyle, OrientationRule navigationBarStyle, Window window, View view, boolean darkStatusBar, boolean darkNavigationBar) {
 		WindowSetup.setDecorFitsSystemWindows(window, false);
 		window.setStatusBarColor(0);
 		window.setNavigationBarColor(0);
 		window.setStatusBarContrastEnforced(false);
-		window.setNavigationBarContrastEnforced(navigationBarStyle.mode == 0);
-		InsetsHost host = new InsetsHost(view);
+		window.setNavigationBarContrastEnforced(navigationBarStyle.nightMode == 0);
+		q78 host = new q78(view);
 		int sdk = Build.VERSION.SDK_INT;
-		Dispatchers3 controller;
+		ay7 controller;
 		if(sdk >= 35) {
-			controller = new InsetsControllerApi35(window, host);
+			controller = new dy7(window, host);
 		}
 		else if(sdk >= 30) {
-			controller = new InsetsControllerApi30(window, host);
+			controller = new cy7(window, host);
 		}
 		else if(sdk >= 26) {
-			controller = new InsetsControllerApi26(window, host);
+			controller = new by7(window, host);
 		}
 		else {
-			controller = new InsetsControllerBase(window, host);
+			controller = new ay7(window, host);
 		}
 		boolean lightNavigation = true;
 		controller.setLightStatusBars(!darkStatusBar);
