@@ -1,5 +1,5 @@
 // Stand-in for the ads/measurement SDK's flag registry (renamed FlagLookup, FlagStore, FlagBase,
-// FlagBase2, FlagSource, MeasurementConfig, FlagRegistry) and its small interfaces: with no flag service here,
+// FlagBase2, FlagSource with its reader, MeasurementConfig, FlagRegistry) and its small interfaces: with no flag service here,
 // every flag reads its default value.
 package unnamed;
 
@@ -41,6 +41,9 @@ final class FlagBase2 {
 
 final class FlagSource {
     static final Supplier<Object> supplier = FlagBase.supplier;
+    static final FlagSource INSTANCE = new FlagSource();
+    /** Reads a flag: its default value. */
+    final FlagReader reader = new FlagReader();
 
     private FlagSource() {
     }
@@ -52,6 +55,12 @@ final class MeasurementConfig {
     static final List FLAGS = defaults;
 
     private MeasurementConfig() {
+    }
+}
+
+final class FlagReader {
+    Object get(Supplier<Object> flag) {
+        return flag.get();
     }
 }
 

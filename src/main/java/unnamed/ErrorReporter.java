@@ -72,6 +72,11 @@ public final class ErrorReporter implements ProductDetailsListener, AcknowledgeL
         android.util.Log.w("ErrorReporter", "unsupported type");
     }
 
+    /** Logs a warning of the ads SDK (a decision it ignores). */
+    public static void warn(String message) {
+        android.util.Log.w("ErrorReporter", message);
+    }
+
     /** Logs an error of the ads SDK's media view with its cause. */
     public static void g(String message, Throwable error) {
         android.util.Log.e("ErrorReporter", message, error);

@@ -13,6 +13,10 @@ public final class FeatureFlags {
     /** Whether the paywall may offer a trial (the purchase and trial checks still decide). */
     public static final StateHolder2 trialEnabled = new StateHolder2(Boolean.FALSE);
 
+    /** The ads SDK's flags for a non-personalized-ads decision, read through FlagSource (no flag service: off). */
+    public static final java.util.function.Supplier<Object> IGNORE_NPA_DECISION = FlagLookup.flags.booleanFlag(0, "gads:ignore_npa_decision", false);
+    public static final java.util.function.Supplier<Object> STORE_NPA_DECISION = FlagLookup.flags.booleanFlag(0, "gads:store_npa_decision", false);
+
     private FeatureFlags() {
     }
 

@@ -1,7 +1,10 @@
 package unnamed;
 
-/** A reference to a one-argument member (kotlin FunctionReference): kind 2 ProUpdateChecker.showRadio, kind 3 showTts. */
-public final class FunctionReference2 implements Callback1, FunctionRef {
+/**
+ * A reference to a member (kotlin FunctionReference): kind 2 ProUpdateChecker.showRadio, kind 3 showTts; a
+ * subclass that names a top-level function (no receiver) invokes it itself.
+ */
+public class FunctionReference2 implements Callback1, FunctionRef {
     public final int arity;
     public final Object receiver;
     public final Class owner;
@@ -16,6 +19,10 @@ public final class FunctionReference2 implements Callback1, FunctionRef {
         this.name = name;
         this.signature = signature;
         this.kind = kind;
+    }
+
+    public FunctionReference2(int arity, Class owner, String name, String signature, int flags) {
+        this(arity, null, owner, name, signature, flags, (byte) 0);
     }
 
     @Override

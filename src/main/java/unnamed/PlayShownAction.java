@@ -12,9 +12,9 @@ public final class PlayShownAction extends FunctionReference2 implements Produce
     public final String stationId;
     public final String currentId;
     public final CoroutineScope scope;
-    public final RadioStation station;
+    public final SystemIdItem station;
 
-    public PlayShownAction(String str, String str2, CoroutineScope coroutineScope3, RadioStation radioStation, byte b) {
+    public PlayShownAction(String str, String str2, CoroutineScope coroutineScope3, SystemIdItem radioStation, byte b) {
         // The method descriptor names the referenced function and must keep matching its parameter
         // list.
         super(0, DelayHelper.class, "playShown", "RadioStations$playShown(Ljava/lang/String;Ljava/lang/String;Lkotlinx/coroutines/CoroutineScope;Lcom/obvivan/reader/RadioStation;)V", 0);
@@ -29,7 +29,7 @@ public final class PlayShownAction extends FunctionReference2 implements Produce
     public final Object invoke() {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        RadioStation radioStation = this.station;
+        SystemIdItem radioStation = this.station;
         String str = this.currentId;
         String str2 = this.stationId;
         switch (kind) {

@@ -11,6 +11,12 @@ import kotlinx.coroutines.CoroutineScope
 class QueryAction(private val first: Any?, private val second: Any?, completion: Any?, private val kind: Byte) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        if (kind == 2.toByte()) {
+            // Kind 2: the shown station (second) plays: its stream is resolved and started.
+            val station = second as SystemIdItem
+            MusicPlayer.playRemoteTrack(station.url, station.title)
+            return
+        }
         if (kind == 22.toByte()) {
             // Kind 22: the hidden reading host (first) reads the book at path (second) aloud through the
             // reader that read aloud follows; with no reader of that book there is nothing to read and it closes.
