@@ -2,7 +2,7 @@ package unnamed
 
 /** A book file format: reads the metadata and the cover image of a file of that format. */
 interface BookFormat {
-    /** True where the reader opens the file itself rather than through the file system. */
+    /** True for a format whose cover is drawn from its first page (PDF), which BookInfoProvider reports instead of reading cover bytes. */
     val supportsFileAccess: Boolean get() = false
 
     /** The metadata of the file, or null when it can't be read. */

@@ -6,9 +6,9 @@ import kotlinx.coroutines.withContext
 
 @Suppress("UNCHECKED_CAST")
 class BookInfoProvider(
-    private val mode: BookFile,
-    private val source: BookReader,
-    private val formatter: BookDiagnostics,
+    private val mode: BookFormat,
+    private val source: BookFile2,
+    private val formatter: PageCache,
 ) {
     suspend fun describe(): Any? {
         val metadata = withContext(
@@ -18,11 +18,11 @@ class BookInfoProvider(
         // listOfNotNull drops absent fields, so title "Emma" with 320 pages gives `title="Emma",
         // pages=320`.
         val fields = listOfNotNull(
-            metadata.title?.let { "title=\"${BookDiagnostics.quote(it)}\"" },
-            metadata.author?.let { "author=\"${BookDiagnostics.quote(it)}\"" },
+            metadata.title?.let { "title=\"${PageCache.quote(it)}\"" },
+            metadata.author?.let { "author=\"${PageCache.quote(it)}\"" },
             metadata.language?.let { "lang=$it" },
             metadata.pageCount?.let { "pages=${it.toInt()}" },
-            metadata.series?.let { "series=\"${BookDiagnostics.quote(it)}\"" },
+            metadata.series?.let { "series=\"${PageCache.quote(it)}\"" },
         )
         // Metadata with every field null reports "empty" rather than a blank string.
         return CheckResult.ok(fields.joinToString(", ").ifEmpty { "empty" })
@@ -30,7 +30,7 @@ class BookInfoProvider(
 
     suspend fun cover(): Any? {
         // Returns before any cover bytes are loaded.
-        if (mode.usesFirstPageAsCover()) return CheckResult.info("drawn from page 1")
+        if (mode.supportsFileAccess) return CheckResult.info("drawn from page 1")
         // An empty byte array is reported the same way as no cover.
         val bytes = withContext(
             Dispatchers.IO,
@@ -42,10 +42,10 @@ class BookInfoProvider(
         // SVG is checked before decoding so it gets its own warning instead of a decode error.
         // Markup beyond the first 1024 bytes is not seen.
         if (head.contains("<svg", ignoreCase = true)) {
-            return CheckResult.warning("SVG cover (${BookDiagnostics.formatSize(bytes.size)}) is not drawn")
+            return CheckResult.warning("SVG cover (${PageCache.formatSize(bytes.size)}) is not drawn")
         }
         val image = ImageProbe.readSize(bytes)
-            ?: return CheckResult.error("cover image does not decode (${BookDiagnostics.formatSize(bytes.size)})")
-        return CheckResult.ok("${image.width}x${image.height}, ${BookDiagnostics.formatSize(bytes.size)}")
+            ?: return CheckResult.error("cover image does not decode (${PageCache.formatSize(bytes.size)})")
+        return CheckResult.ok("${image.width}x${image.height}, ${PageCache.formatSize(bytes.size)}")
     }
 }

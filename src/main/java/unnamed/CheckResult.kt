@@ -15,6 +15,17 @@ sealed class CheckResult(@JvmField val message: String) {
     class Skipped(message: String) : CheckResult(message)
 
     override fun toString(): String = javaClass.simpleName.uppercase() + ": " + message
+
+    /** The outcomes under the names BookInfoProvider's checks give them; info is a finding that is no fault. */
+    companion object {
+        fun ok(message: String): CheckResult = Success(message)
+
+        fun warning(message: String): CheckResult = Warning(message)
+
+        fun error(message: String): CheckResult = Failed(message)
+
+        fun info(message: String): CheckResult = Passed(message)
+    }
 }
 
 /** A value loaded on first use; [loader] is the suspend lambda that loads it (compiled form). */

@@ -35,16 +35,8 @@ class PageCache(
     fun run() {
         if (!check("book") { if (DiskCache.exists(bookPath) && DiskCache.lengthOf(bookPath) > 0) "${DiskCache.lengthOf(bookPath)} bytes" else null }) return
         val format = BookFormats.getDecoder(bookPath)
-        check("metadata") { format.load(BookFile2.of(bookPath))?.let { it.title ?: "(no title)" } }
-        val started = System.currentTimeMillis()
-        journal("cover")
-        val cover = runCatching { format.extractImage(BookFile2.of(bookPath)) }
-        when {
-            cover.isFailure -> fail("cover", cover.exceptionOrNull().toString())
-            cover.getOrNull() == null -> log.line(row("WARN", "cover", "none"))
-            else -> log.line(row("OK", "cover", "${cover.getOrNull()!!.size} bytes"))
-        }
-        slow("cover", started)
+        report("metadata") { BookInfoProvider(format, BookFile2.of(bookPath), this).describe() }
+        report("cover") { BookInfoProvider(format, BookFile2.of(bookPath), this).cover() }
         if (BookFormats.getExtension(bookPath) == "pdf" || BookFormats.isDjvu(name)) checkPages()
     }
 
@@ -62,6 +54,20 @@ class PageCache(
             else -> log.line(row("OK", "pages", result.message))
         }
         slow("pages", started)
+    }
+
+    /** Runs a check of BookInfoProvider and logs its outcome; a thrown error fails it. */
+    private fun report(name: String, body: suspend () -> Any?) {
+        val started = System.currentTimeMillis()
+        journal(name)
+        val outcome = runCatching { kotlinx.coroutines.runBlocking { body() as CheckResult } }
+        when (val result = outcome.getOrNull()) {
+            null -> fail(name, outcome.exceptionOrNull().toString())
+            is CheckResult.Failed -> fail(name, result.message)
+            is CheckResult.Warning -> log.line(row("WARN", name, result.message))
+            else -> log.line(row("OK", name, result.message))
+        }
+        slow(name, started)
     }
 
     /** Runs the checks (with the caller's continuation); the failed checks. */
@@ -110,6 +116,13 @@ class PageCache(
         val cache = CheckResults()
 
         const val HEAD_BYTES = 1024
+
+        /** A value as it stands between double quotes in the log: its backslashes and quotes escaped. */
+        @JvmStatic
+        fun quote(text: String): String = text.replace("\\", "\\\\").replace("\"", "\\\"")
+
+        @JvmStatic
+        fun formatSize(bytes: Int): String = formatSize(bytes.toLong())
 
         /** A byte count for people: "512 B", "1.5 KB", "2.0 MB". */
         @JvmStatic

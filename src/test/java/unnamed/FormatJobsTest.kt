@@ -176,7 +176,7 @@ class FormatJobsTest {
         }
     }
 
-    /** Job 23: the self test's file check tells a damaged PDF from a good one. */
+    /** Job 23: the self test's file check tells a damaged PDF from a good one, and tells a book's metadata and cover (BookInfoProvider). */
     @Test
     fun fileCheckTellsADamagedPdf() {
         val good = pdf("good.pdf")
@@ -186,6 +186,8 @@ class FormatJobsTest {
         assertEquals(emptyList<String>(), goodCheck.failures)
         val cutCheck = PageCache(cut.path, emptySet(), log).apply { run() }
         assertTrue(cutCheck.failures.toString(), cutCheck.failures.any { it.startsWith("pages: damaged file") })
-        assertTrue(File(folder, "log.txt").readText().contains("pages        2 pages"))
+        val logText = File(folder, "log.txt").readText()
+        assertTrue(logText, logText.contains("pages        2 pages"))
+        assertTrue(logText, logText.contains("OK     metadata     title=\"Two Pages\", author=\"A. Writer\"") && logText.contains("OK     cover        drawn from page 1"))
     }
 }
