@@ -1,5 +1,6 @@
 // Stand-in for an outside library's exception base (renamed ExceptionWrapper, with its ConfigSource2
-// detail): carries a message or the detail's description.
+// detail): carries a message or the detail's description. The ads SDK's signal task also names its message
+// builder so (SignalBuilder, in BaseTask2.java): `message` is the message being built, `prepare` readies it for a write.
 package unnamed;
 
 public class ExceptionWrapper extends RuntimeException {
@@ -13,6 +14,13 @@ public class ExceptionWrapper extends RuntimeException {
 
     public ExceptionWrapper(String message) {
         super(message);
+    }
+
+    /** The message a builder builds. */
+    public Object message;
+
+    /** Readies the message for a write; the message here is always writable. */
+    public void prepare() {
     }
 }
 

@@ -1,0 +1,63 @@
+// Stand-in: the ads SDK's signal task (renamed BaseTask2) and the parts it is built from: the task's environment, its
+// signal message builder (SignalBuilder, a protobuf builder, as ExceptionWrapper's `prepare`/`message` name it), the
+// signal message (SignalPayload) and the per-package cache of collected values (ApiProvider). The SDK finds the task's
+// method from the class and method names it is given in a hidden form; that lookup is not rebuilt, so no method is
+// found and the task collects nothing, as when the SDK's lookup fails.
+package unnamed;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicReference;
+
+public abstract class BaseTask2 implements Callable<Void> {
+    public final TaskEnvironment environment;
+    public final ExceptionWrapper signal;
+    public Method method;
+
+    public BaseTask2(TaskEnvironment environment, String className, String methodName, SignalBuilder signal, int index, int kind) {
+        this.environment = environment;
+        this.signal = signal;
+    }
+
+    /** Runs the collection once its method was found; without it nothing is collected. */
+    @Override
+    public Void call() throws IllegalAccessException, InvocationTargetException {
+        if (method != null) {
+            collectSignal();
+        }
+        return null;
+    }
+
+    public abstract void collectSignal() throws IllegalAccessException, InvocationTargetException;
+}
+
+/** Where a signal task runs (the SDK's environment); no member is called. */
+interface TaskEnvironment {
+}
+
+/** The builder of a signal message: `message` is the message it builds. */
+abstract class SignalBuilder extends ExceptionWrapper {
+    SignalBuilder(SignalPayload message) {
+        super("signal builder");
+        this.message = message;
+    }
+}
+
+/** A signal message with one string value. */
+interface SignalPayload {
+    void setValue(String value);
+}
+
+/** The values a signal task collected, one reference per package name. */
+final class ApiProvider {
+    private final ConcurrentHashMap<String, AtomicReference<Object>> references = new ConcurrentHashMap<>();
+
+    ApiProvider(byte kind) {
+    }
+
+    AtomicReference<Object> referenceFor(String packageName) {
+        return references.computeIfAbsent(packageName, name -> new AtomicReference<>());
+    }
+}
