@@ -6,7 +6,7 @@ public final class BookFormats2 extends FileSystem {
     public static final BookFormats2 INSTANCE = DEFAULT;
     public static final BookFormats2 fileSystem = DEFAULT;
 
-    private BookFormats2() {
+    BookFormats2() {
         super(okio.FileSystem.SYSTEM);
     }
 }

@@ -8,7 +8,7 @@ public abstract class FileStore {
     public final okio.FileSystem system;
 
     /** The system's file system. */
-    public static final BookFormats2 store = BookFormats2.DEFAULT;
+    public static final BookFormats2 store = new BookFormats2(); // not BookFormats2.DEFAULT: null while BookFormats2 starts first
     public static final BookFormats2 SYSTEM = store;
 
     protected FileStore(okio.FileSystem system) {

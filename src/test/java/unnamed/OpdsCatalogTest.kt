@@ -167,7 +167,9 @@ class OpdsCatalogTest {
             click(main, "Opds add", "Opds found catalog")
             assertEquals(1, hits["/opds"])
         } finally {
+            // the proxy off again, and the client made through it dropped as the form's save does
             ProxySettings.current = ProxyConfig(false, ProxyType.HTTP, "", 0, "", "")
+            CatalogFetcher.client = null
         }
     }
 

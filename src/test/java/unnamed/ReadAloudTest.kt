@@ -29,7 +29,8 @@ class ReadAloudTest {
 
     @After
     fun stop() {
-        // the reader read aloud followed keeps its activity: let it go
+        // reading aloud ends with the app; the reader it followed keeps its activity: let it go
+        TtsController.stopPlayback()
         TtsController.reader = null
         BookRepository2.shutdown()
         stopKoin()

@@ -22,7 +22,8 @@ import java.io.File
 class TtsIntentTest {
     @After
     fun stop() {
-        // the reader read aloud followed keeps its activity: let it go
+        // reading aloud ends with the app; the reader it followed keeps its activity: let it go
+        TtsController.stopPlayback()
         TtsController.reader = null
         BookRepository2.shutdown()
         stopKoin()
