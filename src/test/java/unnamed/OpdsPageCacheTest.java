@@ -10,13 +10,25 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RobolectricTestRunner;
 
+/** Under the app's host: kotlin's clock asks Android's Build, which only the host gives (outside it, a later class's sandbox finds it broken). */
+@RunWith(RobolectricTestRunner.class)
 public class OpdsPageCacheTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
+
+    @After
+    public void stop() {
+        BookRepository2.shutdown();
+        GlobalContext.INSTANCE.stopKoin();
+    }
 
     /** A page file as CatalogFetcher writes it: the address it was served from, a newline, the body. */
     private File page(String url, String servedFrom, byte[] body, long age) throws Exception {
