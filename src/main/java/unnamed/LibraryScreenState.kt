@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The state that ComposeListRenderer.LibraryContent (the library screen of one shelf) is drawn from,
- * and the handlers it is given: the books of the library (BookRepository2.books, re-read when the
+ * and the handlers it is given: the books of its shelf (BookRepository2.books, re-read when the
  * search, sort or shelf style changes), the selection (a long press selects, the selection bar acts
  * on it: delete takes the books out of the library), the menu, search and filter flags; the library
  * mode goes through ComposeListRenderer.update as the first commit keeps it. A click on a book hands it
@@ -46,7 +46,7 @@ class LibraryScreenState(val shelf: ShelfType, private val onOpen: (Book) -> Uni
         val sort = sortMode.getValue() as SortMode
         val ascending = !(sortDescending.getValue() as Boolean)
         loading = scope.launch {
-            BookRepository2.getInstance().books(query, null, FilterType.ALL, sort, ascending, null).collect { books.setValue(it) }
+            BookRepository2.getInstance().books(query, null, shelf.type, sort, ascending, null).collect { books.setValue(it) }
         }
     }
 

@@ -57,6 +57,9 @@ public class UiJobsTest {
         ComposeMainActivity main = start();
         kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 (scope, cont) -> BookRepository2.getInstance().scanLibrary(() -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE, cont));
+        String recent = click(main, "Second shelf title"); // a shelf lists its own books: none is read yet
+        assertTrue(recent, !recent.contains("Walden"));
+        click(main, "< Second shelf title");
         String shelf = click(main, "First shelf title");
         assertTrue(shelf, shelf.contains("Walden"));
         String reader = click(main, "Walden");
