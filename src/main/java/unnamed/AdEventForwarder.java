@@ -16,39 +16,39 @@ public final class AdEventForwarder extends sm9 {
     }
 
     @Override public final void zze() {
-        // Each event gets a fresh ym4 around adObject, so no wrapper instance is shared between
+        // Each event gets a fresh BinderWrapper around adObject, so no wrapper instance is shared between
         // two callbacks.
-        if (listener != null) listener.y1(new ym4(adObject));
+        if (listener != null) listener.y1(new BinderWrapper(adObject));
     }
 
     @Override public final void zzf() {
-        if (listener != null) listener.I2(new ym4(adObject));
+        if (listener != null) listener.I2(new BinderWrapper(adObject));
     }
 
     @Override public final void zzg(int errorCode) {
-        if (listener != null) listener.O1(new ym4(adObject), errorCode);
+        if (listener != null) listener.O1(new BinderWrapper(adObject), errorCode);
     }
 
     @Override public final void zzi() {
-        if (listener != null) listener.O(new ym4(adObject));
+        if (listener != null) listener.O(new BinderWrapper(adObject));
     }
 
     @Override public final void zzj() {
-        if (listener != null) listener.J3(new ym4(adObject));
+        if (listener != null) listener.J3(new BinderWrapper(adObject));
     }
 
     @Override public final void E2(xr9 ctx) {
         // The two values read from ctx are copied into a new vr9; ctx itself is not handed to the
         // listener.
-        if (listener != null) listener.C3(new ym4(adObject), new vr9(ctx.zze(), ctx.zzf()));
+        if (listener != null) listener.C3(new BinderWrapper(adObject), new vr9(ctx.zze(), ctx.zzf()));
     }
 
     @Override public final void m2() {
-        if (listener != null) listener.g3(new ym4(adObject));
+        if (listener != null) listener.g3(new BinderWrapper(adObject));
     }
 
     @Override public final void q() {
-        if (listener != null) listener.g2(new ym4(adObject));
+        if (listener != null) listener.g2(new BinderWrapper(adObject));
     }
 
     /**
@@ -59,7 +59,7 @@ public final class AdEventForwarder extends sm9 {
     @Override public final void zzk() {}
     @Override public final void zzn() {}
     @Override public final void j() {
-        if (listener != null) listener.y3(new ym4(adObject));
+        if (listener != null) listener.y3(new BinderWrapper(adObject));
     }
     @Override public final void g() {}
     @Override public final void v1(vr9 ctx) {}
