@@ -1,6 +1,6 @@
 // Stand-in: the ads SDK's record of numbered values (renamed Record; LongRecord extends it). A record is a
-// map from each value's number to the value; its text is the map's own text ("{0=1, 1=null}"), which parse
-// reads back. It shadows java.lang.Record in this package, where no file names that one.
+// map from each value's number to the value. No file tells the SDK's text form; parse reads the stand-in's own,
+// a Java map's text ("{0=1, 1=null}"). It shadows java.lang.Record in this package, where no file names that one.
 package unnamed;
 
 import java.util.HashMap;
@@ -8,12 +8,7 @@ import java.util.HashMap;
 public abstract class Record {
     public abstract HashMap toMap();
 
-    @Override
-    public String toString() {
-        return toMap().toString();
-    }
-
-    /** The numbered values of a record's text, or null when the text is not a record's. */
+    /** The numbered values of a map's text (the stand-in's own form), or null when the text is not one. */
     public static HashMap parse(String text) {
         if (text == null || !text.startsWith("{") || !text.endsWith("}")) {
             return null;

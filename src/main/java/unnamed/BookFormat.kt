@@ -3,7 +3,7 @@ package unnamed
 /** A book file format: reads the metadata and the cover image of a file of that format. */
 interface BookFormat {
     /** True for a format whose cover is drawn from its first page (PDF), which BookInfoProvider reports instead of reading cover bytes. */
-    val supportsFileAccess: Boolean get() = false
+    fun usesFirstPageAsCover(): Boolean = false
 
     /** The metadata of the file, or null when it can't be read. */
     fun load(file: BookFile2): BookMetadata?

@@ -30,7 +30,7 @@ class BookInfoProvider(
 
     suspend fun cover(): Any? {
         // Returns before any cover bytes are loaded.
-        if (mode.supportsFileAccess) return CheckResult.info("drawn from page 1")
+        if (mode.usesFirstPageAsCover()) return CheckResult.info("drawn from page 1")
         // An empty byte array is reported the same way as no cover.
         val bytes = withContext(
             Dispatchers.IO,

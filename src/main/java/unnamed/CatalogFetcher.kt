@@ -301,7 +301,7 @@ object CatalogFetcher {
         }
     }
 
-    suspend fun httpGet(
+    private suspend fun httpGet(
             url: String,
             credentials: Credentials?,
             accept: String?,

@@ -12,7 +12,7 @@ object PdfDocumentLoader : BookFormat {
         PdfiumCoreKt(Dispatchers.IO)
     }
 
-    override val supportsFileAccess = true
+    override fun usesFirstPageAsCover() = true
 
     /**
      * Blocks the calling thread until the metadata has been read on the IO dispatcher.

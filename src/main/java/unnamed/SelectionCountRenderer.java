@@ -51,7 +51,7 @@ public final class SelectionCountRenderer implements Function3 {
                             clearSelected = new StateUpdateAction2(selected, (byte) 8, false);
                             composer.updateRememberedValue(clearSelected);
                         }
-                        LibraryWidgets.selectionHeader(selectedCount, 0x30, (Producer) clearSelected, composer);
+                        ComposeListRenderer.showCount(selectedCount, 0x30, (Producer) clearSelected, composer);
                         composer.endGroup(false);
                     } else if (!((Collection) ((Set) pending.getValue())).isEmpty()) {
                         composer.startReplaceGroup(-661550352);
@@ -61,7 +61,7 @@ public final class SelectionCountRenderer implements Function3 {
                             clearPending = new StateUpdateAction2(pending, (byte) 9, false);
                             composer.updateRememberedValue(clearPending);
                         }
-                        LibraryWidgets.selectionHeader(pendingCount, 0x30, (Producer) clearPending, composer);
+                        ComposeListRenderer.showCount(pendingCount, 0x30, (Producer) clearPending, composer);
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(-661441232);
@@ -108,7 +108,7 @@ public final class SelectionCountRenderer implements Function3 {
                         composer.updateRememberedValue(clearAction);
                     }
 
-                    LibraryWidgets.iconAction(clearIcon, (Producer) clearAction, composer, 0x30);
+                    ComposeListRenderer.drawIcon(clearIcon, (Producer) clearAction, composer, 0x30);
 
                     String countText = String.valueOf(total);
                     Modifier paddedModifier = BoxHelper.withPadding(BaseModifier.INSTANCE, 4.0F, 0.0F, 0.0F, 0.0F, 14);
