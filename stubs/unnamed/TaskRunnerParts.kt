@@ -17,8 +17,11 @@ fun interface Releaser {
  * The holder of a shared counter (an AtomicCounter, kind 0) or, made with its kind, of the shared read/write lock's
  * state (ReadGuardStore.SHARED_LOCK, which WidgetUpdater's holds wait on); the field is untyped, as its readers cast it.
  */
-class CounterHolder(@JvmField val counter: Any?) {
+class CounterHolder(@JvmField val counter: Any?) : SlotTask {
     constructor(kind: Byte) : this(kotlinx.coroutines.flow.MutableStateFlow(LockState()))
+
+    /** Kind 21: a task of SlotState's array, holding that state. */
+    constructor(owner: SlotState, kind: Byte) : this(owner)
 }
 
 /** A read/write lock's state: the readers holding it, whether a writer holds it, the writers waiting for it. */

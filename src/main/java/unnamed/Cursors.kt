@@ -1050,6 +1050,7 @@ abstract class Cursors {
     }
 
     // Always throws UnsupportedOperationException and never returns.
+    @JvmStatic
     fun unsupported() {
       throw UnsupportedOperationException()
     }

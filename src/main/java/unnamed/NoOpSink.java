@@ -1,18 +1,18 @@
 package unnamed;
 
-public final class NoOpSink implements Logger, LogEntry {
+public final class NoOpSink implements MessageLogger, LoggingEventBuilder {
     @Override
     public final void log(String msg, Object[] args) {
 
     }
 
     @Override
-    public final LogEntry addCause(Exception e) {
+    public final LoggingEventBuilder addCause(Exception e) {
         return this;
     }
 
     @Override
-    public final LogEntry self() {
+    public final LoggingEventBuilder self() {
         return this;
     }
 }

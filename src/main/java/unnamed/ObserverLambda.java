@@ -30,6 +30,10 @@ public final class ObserverLambda implements Callback1 {
 
     @Override
     public Object invoke(Object effectScope) {
+        if (kind == 8) {
+            // GlobalSnapshot.takeMutableSnapshot's factory: a mutable snapshot with the owner as its write observer.
+            return new NestedSnapshot(Snapshots.nextSnapshotId(), (InvalidSet) effectScope, null, (Callback1) owner);
+        }
         if (kind == 12) {
             ((pq6) owner).b.set(null);
             return kotlin.Unit.INSTANCE;

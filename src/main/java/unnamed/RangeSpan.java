@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * A Span that also has an end. withStart keeps the end and replaces only the start.
+ * A SnapshotRecord that also has an end. withStart keeps the end and replaces only the start.
  */
-public final class RangeSpan extends Span {
+public final class RangeSpan extends SnapshotRecord {
     public long end;
 
     public RangeSpan(long start, long end) {
@@ -12,14 +12,14 @@ public final class RangeSpan extends Span {
     }
 
     @Override
-    public final void copyFrom(Span other) {
+    public final void copyFrom(SnapshotRecord other) {
         other.getClass();
         // other must be a RangeSpan. Only the end is copied.
         this.end = ((RangeSpan) other).end;
     }
 
     @Override
-    public final Span withStart(long newStart) {
+    public final SnapshotRecord withStart(long newStart) {
         return new RangeSpan(newStart, this.end);
     }
 }

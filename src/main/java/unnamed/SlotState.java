@@ -220,7 +220,7 @@ public final class SlotState {
             tasks[3] = new SlotTaskB(this, (byte)18);
             tasks[4] = new SlotTaskC(this, (byte)19);
             tasks[5] = new SlotTaskD(this, (byte)24);
-            tasks[6] = new ConfigBuilder(this);
+            tasks[6] = new SlotConfigTask(this);
             tasks[7] = new SlotTaskE(this, (byte)19);
             tasks[8] = new SlotTaskImpl(this, (byte)1);
             tasks[9] = new SlotTaskF(this, (byte)1);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ZWrapper implements ValueWrapper {
+public final class ZWrapper implements MarkerInterface {
 
     public final WrappedValue inner;
 
