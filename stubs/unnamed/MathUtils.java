@@ -38,6 +38,16 @@ public abstract class MathUtils {
         return value < min ? min : Math.min(value, max);
     }
 
+    /**
+     * kotlinx's Channel(capacity, onUndeliveredElement) with its defaults mask (bit 1: capacity, then rendezvous; bit 4:
+     * no handler), as the send side ne0.
+     */
+    @SuppressWarnings("unchecked")
+    public static ne0 c(int capacity, int defaults, kotlin.jvm.functions.Function1 onUndeliveredElement) {
+        return new ChannelSend(kotlinx.coroutines.channels.ChannelKt.Channel((defaults & 1) != 0 ? 0 : capacity,
+                kotlinx.coroutines.channels.BufferOverflow.SUSPEND, (defaults & 4) != 0 ? null : onUndeliveredElement));
+    }
+
     /** coerceAtLeast: value, or min when value is smaller. */
     public static <T extends Comparable<T>> T atLeast(T value, T min) {
         return value.compareTo(min) < 0 ? min : value;

@@ -36,7 +36,7 @@ public final class VersionCheckTask implements Runnable {
                     String pkgName = context.getPackageName();
                     PackageInfo pi = pm.getPackageInfo(pkgName, 0);
 
-                    VersionInfo info = VersionUtils.fetchInfo(context, context.getPackageName(), Integer.toString(pi.versionCode));
+                    StoreVersionResult info = VersionUtils.fetchInfo(context, context.getPackageName(), Integer.toString(pi.versionCode));
 
                     // Error code 32768 is retried; any other result is reported
                     if (!info.hasErrorCode() || info.getErrorCode() != 32768) {
