@@ -2,10 +2,26 @@ package unnamed;
 
 /**
  * Stand-in: Compose's Updater and node helpers under one of the app's renamed names (see NodeUpdater);
+ * buildErrorMessage is kotlinx.serialization.json's decoding error text;
  * createStateFlowDefault is kotlinx's async with its defaults (a Deferred, which is also the Job launch gives).
  */
 public final class AppUtils2 extends NodeUpdater {
     private AppUtils2() {
+    }
+
+    /** kotlinx.serialization.json's decoding error text: the offset (when known), the message, the path, a hint and the input. */
+    public static String buildErrorMessage(int offset, String message, String path, String hint, CharSequence input) {
+        StringBuilder text = new StringBuilder(offset >= 0 ? "Unexpected JSON token at offset " + offset + ": " + message : message);
+        if (path != null) {
+            text.append(" at path: ").append(path);
+        }
+        if (hint != null) {
+            text.append('\n').append(hint);
+        }
+        if (input != null) {
+            text.append("\nJSON input: ").append(input);
+        }
+        return text.toString();
     }
 
     /** kotlinx's withContext: runs block (a suspend lambda of the scope) in context and suspends until it is done. */

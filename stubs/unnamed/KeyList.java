@@ -6,6 +6,14 @@ import java.util.ArrayList;
 public final class KeyList {
     private final ArrayList<Object> keys = new ArrayList<>();
 
+    public KeyList() {
+    }
+
+    /** With room for that many keys (FilteredItems' child ids). */
+    public KeyList(int capacity) {
+        keys.ensureCapacity(capacity);
+    }
+
     public Object get(int index) {
         return keys.get(index);
     }

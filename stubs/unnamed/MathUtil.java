@@ -1,9 +1,26 @@
-// Stand-in: renamed helpers of the Kotlin runtime (float rounding) and of the platform version check
+// Stand-in: renamed helpers of the Kotlin runtime (float rounding), of kotlinx.serialization.json (the Json-only
+// checks) and of the platform version check
 // (in its own file so that Kotlin finds it too).
 package unnamed;
 
 final class MathUtil {
     private MathUtil() {
+    }
+
+    /** kotlinx.serialization.json's check that a JSON serializer decodes from Json (JsonNullSerializer). */
+    static kotlinx.serialization.json.JsonDecoder verifyDecoder(kotlinx.serialization.encoding.Decoder decoder) {
+        if (!(decoder instanceof kotlinx.serialization.json.JsonDecoder)) {
+            throw new IllegalStateException("This serializer can be used only with Json format. Expected Decoder to be JsonDecoder, got " + decoder.getClass());
+        }
+        return (kotlinx.serialization.json.JsonDecoder) decoder;
+    }
+
+    /** The same check of an encoder. */
+    static kotlinx.serialization.json.JsonEncoder verifyEncoder(kotlinx.serialization.encoding.Encoder encoder) {
+        if (!(encoder instanceof kotlinx.serialization.json.JsonEncoder)) {
+            throw new IllegalStateException("This serializer can be used only with Json format. Expected Encoder to be JsonEncoder, got " + encoder.getClass());
+        }
+        return (kotlinx.serialization.json.JsonEncoder) encoder;
     }
 
     /** Whether the platform is Android O (API 26) or later (PlatformVersion.isAtLeastO). */

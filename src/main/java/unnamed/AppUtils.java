@@ -20,6 +20,11 @@ public final class AppUtils {
         return new ValueDescriptor(kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor(name, kind, typeParameters, builder));
     }
 
+    /** kotlinx.serialization's buildSerialDescriptor with no elements (JsonNullSerializer's descriptor). */
+    public static kotlinx.serialization.descriptors.SerialDescriptor buildDescriptor(String name, kotlinx.serialization.descriptors.SerialKind kind, kotlinx.serialization.descriptors.SerialDescriptor[] typeParameters) {
+        return kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor(name, kind, typeParameters, builder -> kotlin.Unit.INSTANCE);
+    }
+
     /** A book opened for reading: a content:// uri through the resolver, else a file path; null when it can't be opened. */
     public static ParcelFileDescriptor openParcelFileDescriptor(Context context, String path) {
         try {

@@ -15,7 +15,7 @@ public final class BundleFiller implements BundleWriter {
     }
 
     @Override
-    public final void populateBundle(Object target) {
+    public final void write(Object target) {
         byte kind = this.kind;
         Object value = this.value;
         boolean flag = this.flag;
@@ -43,8 +43,8 @@ public final class BundleFiller implements BundleWriter {
             default:
                 {
                     BaseBundle bundle = (Bundle) target;
-                    xe9 key = bf9.y6;
-                    if ((Boolean) d79.e.c.a(key)) {
+                    java.util.function.Supplier<Object> key = FeatureFlags.APP_SWITCHED;
+                    if ((Boolean) FlagSource.INSTANCE.reader.get(key)) {
                         bundle.putBoolean("app_switched", flag);
                     }
                     lxc status = (lxc) value;

@@ -13,21 +13,21 @@ public final class MaxValueSupplier implements Producer {
 
     @Override
     public final Object invoke() {
-        Entry maxEntry;
-        Entry maxEntry2;
+        MeasuredEntry maxEntry;
+        MeasuredEntry maxEntry2;
         switch (this.switching_field) {
             case 0:
                 ArrayList arrayList = (ArrayList) this.owner.items;
-                Entry best = null;
+                MeasuredEntry best = null;
                 if (!arrayList.isEmpty()) {
-                    Entry firstEntry = (Entry) arrayList.get(0);
+                    MeasuredEntry firstEntry = (MeasuredEntry) arrayList.get(0);
                     float width = firstEntry.measurable.width();
                     int lastIndex = arrayList.size() - 1;
                     if (lastIndex >= 1) {
                         int i = 1;
                         best = firstEntry;
                         while (true) {
-                            Entry candidate = (Entry) arrayList.get(i);
+                            MeasuredEntry candidate = (MeasuredEntry) arrayList.get(i);
                             float candidateWidth = candidate.measurable.width();
                             if (Float.compare(width, candidateWidth) < 0) {
                                 best = candidate;
@@ -53,16 +53,16 @@ public final class MaxValueSupplier implements Producer {
                 return Float.valueOf(0.0f);
             default:
                 ArrayList arrayList2 = (ArrayList) this.owner.items;
-                Entry best2 = null;
+                MeasuredEntry best2 = null;
                 if (!arrayList2.isEmpty()) {
-                    Entry firstEntry2 = (Entry) arrayList2.get(0);
+                    MeasuredEntry firstEntry2 = (MeasuredEntry) arrayList2.get(0);
                     float height = firstEntry2.measurable.heightMetrics.height();
                     int lastIndex2 = arrayList2.size() - 1;
                     if (1 <= lastIndex2) {
                         int index = 1;
                         best2 = firstEntry2;
                         while (true) {
-                            Entry candidate2 = (Entry) arrayList2.get(index);
+                            MeasuredEntry candidate2 = (MeasuredEntry) arrayList2.get(index);
                             float candidateHeight = candidate2.measurable.heightMetrics.height();
                             if (Float.compare(height, candidateHeight) < 0) {
                                 best2 = candidate2;

@@ -57,7 +57,7 @@ public final class SectionEntryLoader implements Producer {
                 } catch (Throwable th) {
                     obj = new Result.Failure(th);
                 }
-                return (Map) (obj instanceof Result.Failure ? EmptyMaps.INSTANCE : obj);
+                return (Map) (obj instanceof Result.Failure ? EmptyMap.INSTANCE : obj);
         }
     }
 }

@@ -13,7 +13,7 @@ public final class SharedHolder implements ValueSupplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object supply() {
         return (Store) this.lazy.value;
     }
 }

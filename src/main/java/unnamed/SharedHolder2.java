@@ -8,11 +8,11 @@ public final class SharedHolder2 implements ValueSupplier {
      * Single shared instance used by ensureLoaded.
      */
     public static final SharedHolder2 instance = new SharedHolder2();
-    public final LazyHolder lazyValue;
+    public final Memo lazyValue;
 
     public SharedHolder2() {
         final SharedValue init = new SharedValue();
-        lazyValue = new LazyHolder(init);
+        lazyValue = new Memo(init);
     }
 
     public static void ensureLoaded() {
@@ -21,7 +21,7 @@ public final class SharedHolder2 implements ValueSupplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object supply() {
         return (SharedValue)this.lazyValue.value;
     }
 }

@@ -3,9 +3,12 @@ package unnamed;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.Enumeration;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
@@ -36,6 +39,78 @@ public final class ZipArchive {
         copy.deleteOnExit();
         source.copyTo(copy);
         this.path = BookFile2.open(copy);
+    }
+
+    /** The zip opened as a file system (its folders and files), where one is; else the entries come from entriesFlow. */
+    public FileStore index;
+
+    /** The entries as the central directory records them, by name: read on first use (loadEntries). */
+    public final kotlin.Lazy<Map<String, ZipEntryInfo>> entriesFlow = kotlin.LazyKt.lazy(() -> {
+        try {
+            return loadEntries();
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    });
+
+    /** The root of the zip's file system, where a listing of index starts. */
+    public static final okio.Path rootPrefix = okio.Path.get("/");
+
+    /** Adds each file under dir in the zip's file system, its name without the leading "/", with its size and time. */
+    public static void collectEntries(FileStore index, okio.Path dir, List<ZipEntry2> out) {
+        try {
+            for (okio.Path child : index.system.list(dir)) {
+                okio.FileMetadata metadata = index.system.metadata(child);
+                if (metadata.isDirectory()) {
+                    collectEntries(index, child, out);
+                } else {
+                    long size = metadata.getSize() == null ? -1 : metadata.getSize();
+                    out.add(new ZipEntry2(child.toString().substring(1), size, metadata.getLastModifiedAtMillis()));
+                }
+            }
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    /** Reads the central directory: each entry's method, DOS time, CRC, sizes and where its data starts. */
+    public final Map<String, ZipEntryInfo> loadEntries() throws IOException {
+        Map<String, ZipEntryInfo> result = new LinkedHashMap<>();
+        try (RandomAccessFile file = new RandomAccessFile(path.toFile(), "r")) {
+            long end = file.length() - 22;
+            while (end >= 0 && Integer.reverseBytes(readInt(file, end)) != 0x06054b50) {
+                end--;
+            }
+            if (end < 0) {
+                throw new IOException("not a zip: " + path);
+            }
+            file.seek(end + 10);
+            int count = Short.toUnsignedInt(Short.reverseBytes(file.readShort()));
+            file.seek(end + 16);
+            long at = Integer.toUnsignedLong(Integer.reverseBytes(file.readInt()));
+            byte[] header = new byte[46];
+            for (int i = 0; i < count; i++) {
+                file.seek(at);
+                file.readFully(header);
+                java.nio.ByteBuffer b = java.nio.ByteBuffer.wrap(header).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+                int nameLength = Short.toUnsignedInt(b.getShort(28));
+                byte[] name = new byte[nameLength];
+                file.readFully(name);
+                long local = Integer.toUnsignedLong(b.getInt(42));
+                file.seek(local + 26);
+                int localExtra = Short.toUnsignedInt(Short.reverseBytes(file.readShort())) + Short.toUnsignedInt(Short.reverseBytes(file.readShort()));
+                result.put(new String(name, java.nio.charset.StandardCharsets.UTF_8), new ZipEntryInfo(Short.toUnsignedInt(b.getShort(10)),
+                        Integer.toUnsignedLong(b.getInt(12)), Integer.toUnsignedLong(b.getInt(16)), Integer.toUnsignedLong(b.getInt(20)),
+                        Integer.toUnsignedLong(b.getInt(24)), local + 30 + localExtra));
+                at += 46 + nameLength + Short.toUnsignedInt(b.getShort(30)) + Short.toUnsignedInt(b.getShort(32));
+            }
+        }
+        return result;
+    }
+
+    private static int readInt(RandomAccessFile file, long at) throws IOException {
+        file.seek(at);
+        return file.readInt();
     }
 
     /** The companion of the zip readers (no state of its own). */

@@ -13,6 +13,11 @@ public final class ZipEntry2 {
         this(name, size, timestamp, -1);
     }
 
+    /** With no time known (null: -1). */
+    public ZipEntry2(String name, long size, Long timestamp) {
+        this(name, size, timestamp == null ? -1 : timestamp, -1);
+    }
+
     public ZipEntry2(String name, long size, long timestamp, int method) {
         this.name = name;
         this.size = size;
