@@ -1,6 +1,6 @@
 // Stand-in: renamed result and parameter types of outside libraries, with just the members that the first
 // commit's files call: coil's image result (ImageResult over Image and ImageRequest, as ProgressTarget,
-// LoadedImage, LoadRequest), Tink's legacy proto parameters (Parameters, the key's type URL, value and
+// LoadedImage, LoadRequest; SuccessResult as NoOpTarget; Transition, its check being transition(), as ImageTransition), Tink's legacy proto parameters (Parameters, the key's type URL, value and
 // output prefix as ValueTriple; PrefixType.NO_PREFIX is RAW), and the ads SDK's video event listener set (g8a with
 // its events er9/pwa, and the actions o1a/z6a that hand one event to one listener).
 package unnamed;
@@ -18,6 +18,32 @@ interface ProgressTarget {
     LoadRequest getRequest();
 
     LoadedImage getImage();
+}
+
+/** coil's SuccessResult: a loaded image and its request. */
+final class NoOpTarget implements ProgressTarget {
+    private final LoadedImage image;
+    private final LoadRequest request;
+
+    NoOpTarget(LoadedImage image, LoadRequest request) {
+        this.image = image;
+        this.request = request;
+    }
+
+    @Override
+    public LoadRequest getRequest() {
+        return request;
+    }
+
+    @Override
+    public LoadedImage getImage() {
+        return image;
+    }
+}
+
+/** coil's Transition: runs the change of a target to a result. */
+interface ImageTransition {
+    void check();
 }
 
 /** Tink's Parameters: whether the key's output carries a prefix. */

@@ -13,6 +13,11 @@ public final class TouchSample {
         this.data = offset;
     }
 
+    /** Where the pointer is (the offset under the name the press handlers read). */
+    public long getPosition() {
+        return offset;
+    }
+
     /** Consumes the change, so no other handler takes it. */
     public void update() {
         consumed = true;

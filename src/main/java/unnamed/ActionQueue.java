@@ -9,32 +9,32 @@ public final class ActionQueue extends AbstractActionQueue implements ActionSink
    }
 
    @Override
-   public final void onDetach(Target target) {
+   public final void onDetach(ListenerTarget target) {
       this.dispatch(new DetachAction(target, (byte)26));
    }
 
    @Override
-   public final void onAttach(Target target) {
-      this.dispatch(new Mutex(target, (byte)29));
+   public final void onAttach(ListenerTarget target) {
+      this.dispatch(new AttachAction(target, (byte)29));
    }
 
    @Override
-   public final void onBind(Target target) {
-      this.dispatch(new HtmlWriter(target, (byte)23));
+   public final void onBind(ListenerTarget target) {
+      this.dispatch(new BindAction(target, (byte)23));
    }
 
    @Override
    public final void onClear() {
-      this.dispatch(ClearAction.INSTANCE);
+      this.dispatch(ClearListenerAction.INSTANCE);
    }
 
    @Override
    public final void setEnabledFlag(boolean enabled) {
-      this.dispatch(new FlagAction((byte)3, enabled));
+      this.dispatch(new ListenerFlagAction((byte)3, enabled));
    }
 
    @Override
    public final void setVisibleFlag(boolean visible) {
-      this.dispatch(new FlagAction((byte)4, visible));
+      this.dispatch(new ListenerFlagAction((byte)4, visible));
    }
 }

@@ -35,7 +35,7 @@ public abstract class BaseController {
         ArrayList listeners = this.listeners;
         int l_size = listeners.size();
         for (int i = 0; i < l_size; i++) {
-            ListenerEntry o = (ListenerEntry) listeners.get(i);
+            BackCallbackEntry o = (BackCallbackEntry) listeners.get(i);
             o.setEnabled(o.allowed && enabled);
         }
     }

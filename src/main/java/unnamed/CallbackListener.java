@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class CallbackListener extends NodeLink implements EventSink {
+public final class CallbackListener extends NodeLink implements FocusEventListener {
    public Callback1 callback;
 
    @Override
-   public final void onEvent(NodeEvent event) {
+   public final void onFocusEvent(FocusStatus event) {
       this.callback.invoke(event);
    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConditionalCallback implements Action {
+public final class ConditionalCallback implements ImageTransition {
     public final ProgressTarget target;
 
     public ConditionalCallback(ProgressTarget target) {

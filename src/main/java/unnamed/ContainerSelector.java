@@ -5,11 +5,11 @@ public final class ContainerSelector {
 
     public final int numChildren;
 
-    public final HorizontalAlignment horizontalAlignment;
+    public final WidgetHorizontalAlignment horizontalAlignment;
 
-    public final VerticalAlignment verticalAlignment;
+    public final WidgetVerticalAlignment verticalAlignment;
 
-    public ContainerSelector(ContainerType type, int numChildren, HorizontalAlignment horizontalAlignment, VerticalAlignment verticalAlignment) {
+    public ContainerSelector(ContainerType type, int numChildren, WidgetHorizontalAlignment horizontalAlignment, WidgetVerticalAlignment verticalAlignment) {
         super();
         this.type = type;
         this.numChildren = numChildren;
@@ -21,7 +21,7 @@ public final class ContainerSelector {
      * Mask bit 4 drops horizontalAlignment and bit 8 drops verticalAlignment to null, whatever was
      * passed.
      */
-    public ContainerSelector(ContainerType type, int numChildren, HorizontalAlignment horizontalAlignment, VerticalAlignment verticalAlignment, int mask) {
+    public ContainerSelector(ContainerType type, int numChildren, WidgetHorizontalAlignment horizontalAlignment, WidgetVerticalAlignment verticalAlignment, int mask) {
         this(type, numChildren, (mask & 4) != 0 ? null : horizontalAlignment, (mask & 8) != 0 ? null : verticalAlignment);
     }
 

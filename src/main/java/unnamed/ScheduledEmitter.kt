@@ -3,8 +3,8 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 
 class ScheduledEmitter(
-    private val runner: Callback1,
-    private val source: InputTarget,
+    private val runner: PressCallback,
+    private val source: jh5,
     private val range: TouchSample,
     private val kind: Byte
 ) {
