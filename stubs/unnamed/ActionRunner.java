@@ -102,4 +102,9 @@ public final class ActionRunner {
     public static String formatWeight(int weight, String suffix) {
         return weight + suffix;
     }
+
+    /** A sorted map's slot read as the entry it throws on (the code throws what the slot holds). */
+    public static RuntimeException asThrowable(Object slot) {
+        return slot instanceof RuntimeException ? (RuntimeException) slot : new ClassCastException(String.valueOf(slot));
+    }
 }

@@ -85,6 +85,53 @@ public abstract class CodedWriter {
         value.writeTo(this);
     }
 
+    // The untagged writes (protobuf's write*NoTag) under the names FieldSet's element write
+    // (ProtoMessage3.writeField) calls them by; the tag is written before them.
+
+    /** A negative value is written sign-extended, in ten bytes. */
+    public final void writeInt32(int value) {
+        writeUInt64NoTag(value);
+    }
+
+    public final void writeUInt32(int value) {
+        writeUInt64NoTag(value & 0xFFFFFFFFL);
+    }
+
+    public final void writeInt64(long value) {
+        writeUInt64NoTag(value);
+    }
+
+    public final void writeFixed32(int value) {
+        writeFixed32NoTag(value);
+    }
+
+    public final void writeFixed64(long value) {
+        writeFixed64NoTag(value);
+    }
+
+    public final void writeByte(byte value) {
+        writeRawByte(value);
+    }
+
+    public final void writeByteArray(byte[] value, int length) {
+        writeUInt64NoTag(length);
+        writeRawBytes(value, 0, length);
+    }
+
+    public final void writeBytes(ProtoBytes value) {
+        writeByteArray(value.toByteArray(), value.size());
+    }
+
+    public final void writeString(String value) {
+        byte[] bytes = value.getBytes(StandardCharsets.UTF_8);
+        writeByteArray(bytes, bytes.length);
+    }
+
+    public final void writeMessage(ByteSerializable value) {
+        writeUInt64NoTag(value.getSerializedSize(null));
+        value.writeTo(this);
+    }
+
     public static int computeUInt64SizeNoTag(long value) {
         int size = 1;
         while ((value & ~0x7FL) != 0) {

@@ -63,4 +63,9 @@ public final class CommonUtils {
     public static Modifier clickable(Modifier modifier, boolean enabled, Object label, Object onClick, int defaults) {
         return Clickables.clickable(modifier, enabled, label, onClick, defaults);
     }
+
+    /** A sorted map's slot read as its entry (SmallSortedMap's cast): a slot that holds no entry is refused. */
+    public static java.util.Map.Entry requireEntry(Object slot) {
+        return (java.util.Map.Entry) slot;
+    }
 }

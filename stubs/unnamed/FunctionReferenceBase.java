@@ -11,6 +11,11 @@ public abstract class FunctionReferenceBase implements cd3 {
     public final String signature;
     public final int flags;
 
+    /** A reference with no bound receiver (a constructor or top-level function). */
+    public FunctionReferenceBase(int arity, Class owner, String name, String signature, int flags) {
+        this(arity, null, owner, name, signature, flags);
+    }
+
     public FunctionReferenceBase(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         this.arity = arity;
         this.receiver = receiver;

@@ -16,6 +16,15 @@ public abstract class GeneratedMessageLite extends ByteSerializable implements M
         DEFAULTS.put(type, instance);
     }
 
+    /** Loads a message type, whose static block registers its default instance. */
+    public static void registerClass(Class<?> type) {
+        try {
+            Class.forName(type.getName(), true, type.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The registered default instance of a message type. */
     public static GeneratedMessageLite getDefaultInstance(Class<?> type) {
         return DEFAULTS.get(type);

@@ -2,7 +2,7 @@
 // provideGlance/provideContent composes its content with the served Compose runtime into the
 // inspectable UiNode tree of the Compose UI stand-in (texts, images as placeholders, buttons that
 // hold their WidgetAction), kept per widget id (GlanceTree); receivers update their widget for each
-// id that AppWidgetManager names. Actions start the activity or service of their intent.
+// id that AppWidgetManager names (through ContextSyncTask), and drop a deleted widget's content. Actions start the activity or service of their intent.
 package unnamed
 
 import android.appwidget.AppWidgetManager
@@ -16,6 +16,7 @@ import androidx.compose.runtime.ComposeNode
 import androidx.compose.runtime.Composition
 import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.compositionLocalOf
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
@@ -96,7 +97,24 @@ abstract class GlanceAppWidgetReceiver : AppWidgetProvider() {
     abstract val glanceAppWidget: GlanceAppWidget
 
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
-        runBlocking { for (id in appWidgetIds) glanceAppWidget.update(context, GlanceId(id)) }
+        runBlocking { ContextSyncTask(this@GlanceAppWidgetReceiver, context, appWidgetIds, 0).run(this) }
+    }
+
+    override fun onDeleted(context: Context, appWidgetIds: IntArray) {
+        runBlocking { ContextSyncTask(this@GlanceAppWidgetReceiver, context, appWidgetIds, 1).run(this) }
+    }
+
+    /** An update's work: composes the widget of each id in turn (the current widget is one global here). */
+    suspend fun syncContext(scope: CoroutineScope, context: Context, ids: IntArray) {
+        for (id in ids) glanceAppWidget.update(context, GlanceId(id))
+    }
+
+    /** A deletion's work: drops the composed content of each id. */
+    suspend fun syncContextAlt(scope: CoroutineScope, context: Context, ids: IntArray) {
+        for (id in ids) {
+            GlanceTree.compositions.remove(id)?.dispose()
+            GlanceTree.trees.remove(id)
+        }
     }
 }
 

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 
 class ContextSyncTask(
-    private val host: CacheHolder,
+    private val host: GlanceAppWidgetReceiver,
     private val context: Context,
     private val ids: IntArray,
     private val kind: Byte,

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.crypto.tink.Mac;
+import com.google.crypto.tink.mac.ChunkedMac;
+
 public abstract class CryptoRegistry {
 	public static final KeySerializerFactory SERIALIZER;
 	public static final PrimitiveBinding PRIMITIVE_WRAPPER;
@@ -8,12 +11,12 @@ public abstract class CryptoRegistry {
 
 	static {
 		SERIALIZER = new KeySerializerFactory((byte) 22);
-		PrimitiveFactory chunkedFactory = new PrimitiveFactory((byte) 27);
-		PRIMITIVE_WRAPPER = new PrimitiveBinding(ArgumentsHolder.class, ChunkedMacPrimitive.class, chunkedFactory);
+		ChunkedMacCreator chunkedFactory = new ChunkedMacCreator((byte) 27);
+		PRIMITIVE_WRAPPER = new PrimitiveBinding(ArgumentsHolder.class, ChunkedMac.class, chunkedFactory);
 		LegacyPrimitiveFactory macFactory = new LegacyPrimitiveFactory((byte) 27);
-		KEY_WRAPPER = new PrimitiveBinding(ArgumentsHolder.class, MacPrimitive.class, macFactory);
+		KEY_WRAPPER = new PrimitiveBinding(ArgumentsHolder.class, Mac.class, macFactory);
 		int number = AesCmacKeyMessage.NUMBER;
-		ConfigSource.registerClass(AesCmacKeyMessage.class);
-		AES_CMAC_TYPE_URL = new KeyTypeEntry(3, MacPrimitive.class, "type.googleapis.com/google.crypto.tink.AesCmacKey");
+		GeneratedMessageLite.registerClass(AesCmacKeyMessage.class);
+		AES_CMAC_TYPE_URL = new KeyTypeEntry(3, Mac.class, "type.googleapis.com/google.crypto.tink.AesCmacKey");
 	}
 }

@@ -8,7 +8,7 @@ public final class DocumentPathResolver extends FirestoreQuery {
      * given message.
      */
     public final DocumentRef document(String documentPath) {
-        WidgetUtils.requireNonNull(documentPath, "Provided document path must not be null.");
+        WidgetUtils.checkNotNull(documentPath, "Provided document path must not be null.");
         return DocumentRef.forPath((DocumentPath) query.path.append(DocumentPath.parse(documentPath)), firestore);
     }
 

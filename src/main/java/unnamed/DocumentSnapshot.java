@@ -21,8 +21,8 @@ public class DocumentSnapshot {
     }
 
     public HashMap getData() {
-        Checks.checkNotNull(Group.defaultBehavior, "Provided serverTimestampBehavior value must not " + "be null.");
-        ConfigBuilder objectValue = new ConfigBuilder(firestore);
+        Checks.checkNotNull(ServerTimestampBehavior.defaultBehavior, "Provided serverTimestampBehavior value must not " + "be null.");
+        DocumentDataWriter objectValue = new DocumentDataWriter(firestore);
         if (document == null) {
             return null;
         } else {

@@ -67,6 +67,11 @@ public final class ErrorReporter implements ProductDetailsListener, AcknowledgeL
         throw new java.util.NoSuchElementException(message);
     }
 
+    /** A change to an immutable collection. */
+    public static void throwUnsupported() {
+        throw new UnsupportedOperationException();
+    }
+
     /** A value of a type the caller cannot handle (reported, not thrown). */
     public static void unsupportedType() {
         android.util.Log.w("ErrorReporter", "unsupported type");

@@ -21,11 +21,11 @@ public final class LightweightAdService extends AdServiceBase {
    }
 
    @Override
-   public final void showAd(WrappedObject activity) {
+   public final void showAd(ObjectWrapper activity) {
    }
 
    @Override
-   public final void showAdImmersive(WrappedObject activity, boolean immersive) {
+   public final void showAdImmersive(ObjectWrapper activity, boolean immersive) {
    }
 
    @Override
@@ -33,7 +33,7 @@ public final class LightweightAdService extends AdServiceBase {
    }
 
    @Override
-   public final void loadAd(LoadRequest request, LoadCallback callback) {
+   public final void loadAd(RequestParams request, RewardedAdLoadCallback callback) {
       // Load and request never succeed. The failure callback is posted to the UI thread handler,
       // so it always runs later on the main thread, never inside this call.
       Log2.log("This app is using a lightweight version of the Google Mobile Ads SDK that requires the latest Google Play services to be installed, but Google Play services is either missing or out of date.");
@@ -41,7 +41,7 @@ public final class LightweightAdService extends AdServiceBase {
    }
 
    @Override
-   public final void requestAd(LoadRequest request, LoadCallback callback) {
+   public final void requestAd(RequestParams request, RewardedAdLoadCallback callback) {
       Log2.log("This app is using a lightweight version of the Google Mobile Ads SDK that requires the latest Google Play services to be installed, but Google Play services is either missing or out of date.");
       UiThread.handler.post(new PostedTask(callback, (byte) 2));
    }

@@ -24,7 +24,7 @@ public final class PackageInfoParcel extends AbstractSafeParcelable
     public String sourceUrl;
     public final ArrayList items;
     public final Bundle extras;
-    public ImageRef thumbnail;
+    public PackageParcelPart thumbnail;
     public final ServiceConfig sourceConfig;
     public final Bundle metadata;
     public static final Parcelable.Creator<PackageInfoParcel> CREATOR;
@@ -33,7 +33,7 @@ public final class PackageInfoParcel extends AbstractSafeParcelable
         CREATOR = new SafeParcelCreator((byte)0);
     }
     
-    public PackageInfoParcel(final Bundle extras, final ServiceConfig sourceConfig, final ApplicationInfo applicationInfo, final String packageName, final ArrayList items, final PackageInfo packageInfo, final String iconUrl, final String description, final ImageRef thumbnail, final String sourceUrl, final boolean isCached, final boolean isVerified, final Bundle metadata) {
+    public PackageInfoParcel(final Bundle extras, final ServiceConfig sourceConfig, final ApplicationInfo applicationInfo, final String packageName, final ArrayList items, final PackageInfo packageInfo, final String iconUrl, final String description, final PackageParcelPart thumbnail, final String sourceUrl, final boolean isCached, final boolean isVerified, final Bundle metadata) {
         this.extras = extras;
         this.sourceConfig = sourceConfig;
         this.packageName = packageName;

@@ -4,14 +4,14 @@ public final class ProtoMessage3 {
     public static final int UNSET;
 
     public boolean immutable;
-    public final SmallSortedMap storage;
+    public final hp6 storage;
 
     /**
      * Builds an empty, frozen message. The second freeze returns at once because immutable is
      * already set.
      */
     public ProtoMessage3(int i) {
-        SmallSortedMap map = new SmallSortedMap();
+        hp6 map = new hp6();
         this.storage = map;
         freeze();
         freeze();
@@ -120,17 +120,17 @@ public final class ProtoMessage3 {
         if (this.immutable) {
             return;
         }
-        SmallSortedMap map = this.storage;
+        hp6 map = this.storage;
         map.sortEntries();
-        if (map.arrayCount > 0) {
-            map.seek();
+        if (map.entryCount > 0) {
+            map.firstEntry();
             throw null;
         }
         if (!map.immutable) {
             map.sortEntries();
             Object[] entries = map.entries;
-            if (entries != null && map.arrayCount > 0) {
-                throw ActionRunner.toThrowable(entries[0]);
+            if (entries != null && map.entryCount > 0) {
+                throw ActionRunner.asThrowable(entries[0]);
             }
             map.immutable = true;
         }
@@ -141,10 +141,10 @@ public final class ProtoMessage3 {
     public final Object clone() {
         // The copy comes from the no-argument constructor, which does not freeze.
         ProtoMessage3 protoMessage3 = new ProtoMessage3();
-        SmallSortedMap map = this.storage;
+        hp6 map = this.storage;
         map.sortEntries();
-        if (map.arrayCount > 0) {
-            map.seek();
+        if (map.entryCount > 0) {
+            map.firstEntry();
             throw null;
         }
         return protoMessage3;
@@ -158,13 +158,13 @@ public final class ProtoMessage3 {
         if (!(obj instanceof ProtoMessage3)) {
             return false;
         }
-        SmallSortedMap other = ((ProtoMessage3) obj).storage;
-        SmallSortedMap map = this.storage;
+        hp6 other = ((ProtoMessage3) obj).storage;
+        hp6 map = this.storage;
         map.sortEntries();
-        int count = map.arrayCount;
+        int count = map.entryCount;
         other.sortEntries();
         // Messages match only when their storage has the same array count and the same key set.
-        if (count == other.arrayCount && map.keySet().equals(other.keySet())) {
+        if (count == other.entryCount && map.keySet().equals(other.keySet())) {
             EntryIterator iterator = (EntryIterator) ((EntrySetView) map.entrySet()).iterator();
             if (iterator.hasNext()) {
                 iterator.next();
@@ -182,7 +182,7 @@ public final class ProtoMessage3 {
     }
 
     public ProtoMessage3() {
-        this.storage = new SmallSortedMap();
+        this.storage = new hp6();
     }
 
     static {

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class ProviderFactory implements ComponentProvider {
    public final byte kind;
-   public final ProviderHolder provider;
+   public final ComponentProvider provider;
 
-   public ProviderFactory(ProviderHolder provider, byte kind) {
+   public ProviderFactory(ComponentProvider provider, byte kind) {
       this.kind = kind;
       this.provider = provider;
    }
@@ -15,11 +15,11 @@ public final class ProviderFactory implements ComponentProvider {
       // FallbackProvider. Each get() creates a fresh value.
       switch (this.kind) {
           case 0:
-              ProviderValue value = this.provider.create();
+              ProviderValue value = (ProviderValue) this.provider.create();
               ProviderImpl prov = new ProviderImpl(value);
               return prov;
           default:
-              ProviderValue value2 = this.provider.create();
+              ProviderValue value2 = (ProviderValue) this.provider.create();
               FallbackProvider fall = new FallbackProvider(value2);
               return fall;
       }

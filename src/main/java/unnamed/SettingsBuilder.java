@@ -3,15 +3,15 @@ package unnamed;
 public final class SettingsBuilder extends ProcessorBase {
     public final void setEnabled(boolean enabled) {
         ensureMutable();
-        SettingsMessage.setEnabled((SettingsMessage) this.current, enabled);
+        EnabledSettingMessage.setEnabled((EnabledSettingMessage) this.instance, enabled);
     }
 
     public final void clearEnabled() {
         ensureMutable();
-        SettingsMessage.clearEnabled((SettingsMessage) this.current);
+        EnabledSettingMessage.clearEnabled((EnabledSettingMessage) this.instance);
     }
 
-    public SettingsBuilder(ProtoRecord message) {
+    public SettingsBuilder(GeneratedMessageLite message) {
         super(message);
     }
 

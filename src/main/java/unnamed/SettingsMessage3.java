@@ -2,13 +2,13 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class SettingsMessage3 extends ConfigSource {
+public final class SettingsMessage3 extends GeneratedMessageLite {
     private static final SettingsMessage3 DEFAULT_INSTANCE = new SettingsMessage3();
     private int bitField0_;
-    private AppSettings settings_;
+    private AppSettingsMessage settings_;
 
     static {
-        ConfigSource.registerDefaultInstance(SettingsMessage3.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(SettingsMessage3.class, DEFAULT_INSTANCE);
     }
 
     public static SettingsBuilder newBuilder() {
@@ -19,7 +19,7 @@ public final class SettingsMessage3 extends ConfigSource {
         return DEFAULT_INSTANCE;
     }
 
-    public static void setSettings(SettingsMessage3 settingsMessage, AppSettings appSettings) {
+    public static void setSettings(SettingsMessage3 settingsMessage, AppSettingsMessage appSettings) {
         Objects.requireNonNull(appSettings);
         settingsMessage.settings_ = appSettings;
         settingsMessage.bitField0_ |= 1;
@@ -29,7 +29,7 @@ public final class SettingsMessage3 extends ConfigSource {
     public final Object dynamicMethod(int i) {
         switch (i - 1) {
             case 2:
-                return new MessageLayout(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+                return new ProtoMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
             case 3:
                 return new SettingsMessage3();
             case 4:
@@ -41,8 +41,8 @@ public final class SettingsMessage3 extends ConfigSource {
         }
     }
 
-    public final AppSettings getSettings() {
-        AppSettings appSettings = this.settings_;
-        return appSettings == null ? AppSettings.getDefaultInstance() : appSettings;
+    public final AppSettingsMessage getSettings() {
+        AppSettingsMessage appSettings = this.settings_;
+        return appSettings == null ? AppSettingsMessage.getDefaultInstance() : appSettings;
     }
 }

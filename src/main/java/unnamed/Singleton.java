@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Singleton implements MarkerType {
+public final class Singleton implements KindMarker {
     /**
      * The class holds no other state, so this one shared instance serves every use.
      */

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Constructor reference to LineSegmenter, used as a factory.
  */
-public final class SingletonFactory extends pi2 implements Producer {
+public final class SingletonFactory extends FunctionReferenceBase implements Producer {
     public static final int DEFAULT_VALUE;
 
     static {
@@ -21,7 +21,7 @@ public final class SingletonFactory extends pi2 implements Producer {
         // between calls; only the segmenter is returned.
         LineSegmenter segmenter = new LineSegmenter((byte) 0);
         new kw2(2, null);
-        ComposeModifierKey modifierKey = new ComposeModifierKey(segmenter);
+        SegmenterHolder modifierKey = new SegmenterHolder(segmenter);
         new e0(modifierKey, (byte) 13);
         return segmenter;
     }

@@ -13,7 +13,7 @@ public final class StatsRecordingCallback extends lo0 {
     }
 
     @Override
-    public final void q(ht6 status) {
+    public final void q(CallStatus status) {
         fw4 tracker = this.stats.a;
         boolean success = status.e();
         kw4 config = tracker.a;
@@ -22,7 +22,7 @@ public final class StatsRecordingCallback extends lo0 {
             return;
         }
 
-        h74 counter = tracker.b;
+        CallCounters counter = tracker.b;
         // status.e() picks the counter: true increments counter.b, false increments counter.c.
         if (success) {
             ((AtomicLong) counter.b).getAndIncrement();

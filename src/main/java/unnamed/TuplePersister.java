@@ -3,7 +3,7 @@ package unnamed;
 public final class TuplePersister {
     public final SerializerPair pair;
 
-    public TuplePersister(Serializer first, Serializer second, ContextFactory factory) {
+    public TuplePersister(FieldType first, FieldType second, ContextFactory factory) {
         this.pair = new SerializerPair(first, second, factory);
     }
 
@@ -11,10 +11,10 @@ public final class TuplePersister {
      * Writes the key as field 1 and then the value as field 2, each with its own serializer from
      * the pair.
      */
-    public static void writePair(Writer writer, SerializerPair pair, Object key, Object value) {
-        Serializer keySerializer = (Serializer) pair.first;
-        Serializer valSerializer = (Serializer) pair.second;
-        TupleWriter.writeField(writer, keySerializer, 1, key);
-        TupleWriter.writeField(writer, valSerializer, 2, value);
+    public static void writePair(CodedWriter writer, SerializerPair pair, Object key, Object value) {
+        FieldType keySerializer = (FieldType) pair.first;
+        FieldType valSerializer = (FieldType) pair.second;
+        ProtoMessage3.writeField(writer, keySerializer, 1, key);
+        ProtoMessage3.writeField(writer, valSerializer, 2, value);
     }
 }
