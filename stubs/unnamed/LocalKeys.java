@@ -9,5 +9,7 @@ public final class LocalKeys {
     /** LocalInspectionMode: false (not a preview). */
     public static final ShapeHolder inspectionFlag = new ShapeHolder((kotlin.jvm.functions.Function0<Object>) () -> Boolean.FALSE, (byte) 0);
     /** LocalWindowInfo: the window has focus. */
+    /** LocalPointerIconService: none by default (no window provides one here). */
+    public static final ShapeHolder iconService = new ShapeHolder((kotlin.jvm.functions.Function0<Object>) () -> null, (byte) 0);
     public static final ShapeHolder windowInfo = new ShapeHolder((kotlin.jvm.functions.Function0<Object>) () -> (WindowInfo) () -> true, (byte) 0);
 }

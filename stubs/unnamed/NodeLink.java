@@ -4,4 +4,8 @@ package unnamed;
 
 public abstract class NodeLink extends UiNode {
     public boolean attached;
+
+    /** Modifier.Node.onDetach: what a node stops when it leaves the chain (nothing by default). */
+    public void onDetached() {
+    }
 }

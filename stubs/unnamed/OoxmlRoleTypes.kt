@@ -17,6 +17,27 @@ class SpanList {
 }
 
 object DelegatingResolver {
+    /** traverseAncestors: the node's ancestors of its own kind (its traverse key), nearest first, while visit gives true. */
+    @JvmStatic
+    fun visitAncestors(node: UiNode, visit: Callback1) {
+        var ancestor = node.parent
+        while (ancestor != null) {
+            if (ancestor.javaClass == node.javaClass && visit.invoke(ancestor) == false) return
+            ancestor = ancestor.parent
+        }
+    }
+
+    /** traverseDescendants: the node's descendants of its own kind, depth first, until visit gives false. */
+    @JvmStatic
+    fun visitDescendants(node: UiNode, visit: Callback1) {
+        val stack = ArrayDeque<UiNode>(node.children)
+        while (stack.isNotEmpty()) {
+            val next = stack.removeFirst()
+            if (next.javaClass == node.javaClass && visit.invoke(next) == false) return
+            stack.addAll(0, next.children)
+        }
+    }
+
     /** invalidateSemantics of a text node (EditorStateAction). */
     @JvmStatic
     fun invalidateCache(host: EditorHost) {

@@ -7,6 +7,9 @@ public class OwnerView {
 
     public final FocusController focusOwner = new FocusController();
 
+    /** The window's density: the display's. */
+    public final bj1 density = () -> android.content.res.Resources.getSystem().getDisplayMetrics().density;
+
     public FocusController getFocusOwner() {
         return focusOwner;
     }

@@ -8,6 +8,11 @@ public final class ResultUtils {
     private ResultUtils() {
     }
 
+    /** TouchBoundsExpansion(start, top, end, bottom): each side in 15 bits of one long. */
+    public static long packExpansion(int start, int top, int end, int bottom) {
+        return ((long) start & 0x7FFF) | (((long) top & 0x7FFF) << 15) | (((long) end & 0x7FFF) << 30) | (((long) bottom & 0x7FFF) << 45);
+    }
+
     /** Surface(modifier) { content } under this merged name: a "surface" node holding its content. */
     public static void Surface(Modifier modifier, Object content, Composer composer, int changed) {
         UiKit.node(composer, "surface", null, modifier, content);

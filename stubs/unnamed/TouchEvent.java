@@ -3,4 +3,12 @@
 package unnamed;
 
 public final class TouchEvent {
+    /** The pointers' changes, and the event's type (PointerEventType: 4 enter, 5 exit). */
+    public final java.util.List samples;
+    public final byte eventType;
+
+    public TouchEvent(java.util.List samples, byte eventType) {
+        this.samples = samples;
+        this.eventType = eventType;
+    }
 }

@@ -5,6 +5,8 @@ package unnamed;
 public final class TouchSample {
     public final long offset;
     public boolean consumed;
+    /** The pointer's PointerType (0 unknown, 1 touch, 2 mouse, 3 stylus, 4 eraser). */
+    public int pointerType;
     /** What a filter tests the change by (its position, boxed). */
     public final Object data;
 

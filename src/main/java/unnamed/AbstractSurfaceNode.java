@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public abstract class AbstractSurfaceNode extends NodeLink implements TreeTraversable, StreamListener, LocalValueReader {
+public abstract class AbstractSurfaceNode extends NodeLink implements TraversableNode, StreamListener, LocalValueReader {
     public AnchorSpec anchor;
     public boolean pending;
     public HoverIcon target;
@@ -14,7 +14,7 @@ public abstract class AbstractSurfaceNode extends NodeLink implements TreeTraver
 
     public void setTarget(HoverIcon icon) {
         // Does nothing when no icon service can be read from this node's scope.
-        IconService service = (IconService) ComposeSupport.readLocal(this, LocalKeys.iconService);
+        IconService service = (IconService) ComposeSupport.currentValue(this, LocalKeys.iconService);
         if (service != null) {
             ((IconServiceImpl) service).icon = icon;
         }
@@ -41,9 +41,9 @@ public abstract class AbstractSurfaceNode extends NodeLink implements TreeTraver
      */
     public final void markPending() {
         FlagHolder flagHolder = new FlagHolder();
-        flagHolder.value = true;
+        flagHolder.setValue(true);
         DelegatingResolver.visitDescendants(this, new DescendantMatch(flagHolder, (byte) 1));
-        if (flagHolder.value) {
+        if (flagHolder.getValue()) {
             refreshTarget();
         }
     }
@@ -77,11 +77,11 @@ public abstract class AbstractSurfaceNode extends NodeLink implements TreeTraver
     public final long getDuration() {
         // Without an anchor, no bounds expansion is reported.
         if (this.anchor != null) {
-            bj1 density = ObjectUtils.ownerOf(this).density;
-            int i = BoundsExpansion.stability;
+            bj1 density = Checks.requireOwner(this).density;
+            int i = DurationDefaults.DEFAULT_KIND;
             return ResultUtils.packExpansion(density.t0(10.0f), density.t0(40.0f), density.t0(10.0f), density.t0(40.0f));
         }
-        return BoundsExpansion.none;
+        return DurationDefaults.DEFAULT_DURATION;
     }
 
     @Override

@@ -7,7 +7,7 @@ import java.util.Map;
  * Measure scope for a lazy layout. Density, unit and layout calls go straight to delegate, while
  * item content is subcomposed on demand.
  */
-public final class LazyMeasureScope implements LayoutScope {
+public final class LazyMeasureScope implements MeasureScope {
     public final ComposingScope delegate;
     public final LazyItemProvider itemProvider;
     public final IntKeyMap measuredItemProvider;
@@ -90,7 +90,7 @@ public final class LazyMeasureScope implements LayoutScope {
     }
 
     @Override
-    public final LayoutDirectionValue getLayoutDirection() {
+    public final LayoutDirection getLayoutDirection() {
         return this.delegate.getLayoutDirection();
     }
 
