@@ -5,6 +5,8 @@ public final class Clocks {
     public static final Clocks DEFAULT = new Clocks();
     public static final Clocks INSTANCE = DEFAULT;
     public static final SystemTime system = SystemTime.INSTANCE;
+    /** The clock under the name VolumeMonitor reads it by. */
+    public static final Clocks clock = DEFAULT;
 
     /** The system clock (UTC), as the plans screen reads the time left of a trial from it. */
     public final java.time.Clock clock() {

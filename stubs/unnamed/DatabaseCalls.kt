@@ -22,3 +22,7 @@ fun Database.emitWithRetry(isReadOnly: Boolean, inTransaction: Boolean, block: F
 /** ...or a suspending one. */
 suspend fun Database.emitWithRetry(isReadOnly: Boolean, inTransaction: Boolean, block: suspend (Any?) -> Any?): Any? =
     DatabaseCalls.performSuspending((this as SqliteConnection).owner, isReadOnly, inTransaction) { block(it) }
+
+/** performSuspending under the name PageRenderTask2 calls it by. */
+suspend fun <R> runDatabaseWork(db: e66, isReadOnly: Boolean, inTransaction: Boolean, block: suspend (Database) -> R): R =
+    DatabaseCalls.performSuspending(db, isReadOnly, inTransaction, block)

@@ -53,6 +53,11 @@ public final class ErrorReporter implements ProductDetailsListener, AcknowledgeL
         throw new UnsupportedOperationException(message);
     }
 
+    /** A failed remote call of the ads SDK: logged, as NativeAdImageHolder logs its own (Log2.logError). */
+    public static void report(String message, Throwable error) {
+        Log2.logError(message, error);
+    }
+
     /** A value that nothing here can close (kotlin's closeFinally over an unknown type). */
     public static void report() {
         report("not closeable");

@@ -1,12 +1,12 @@
 package unnamed;
 
-public abstract class ForwardingValue extends ValueSource {
+public abstract class ForwardingValue extends ForwardedSource {
     @Override
     public final Integer value() {
         return core().currentValue();
     }
 
-    public abstract ValueSource base();
+    public abstract ForwardedSource base();
 
     public abstract IntDelegate core();
 }

@@ -9,7 +9,7 @@ public final class ListenerSet extends AbstractActionQueue implements StateListe
     }
 
     @Override
-    public final void onItem(ListItem item) {
+    public final void onItem(StateItem item) {
         this.dispatch(new ItemAction(item, (byte) 28));
     }
 

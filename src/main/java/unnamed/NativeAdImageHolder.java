@@ -46,7 +46,7 @@ public final class NativeAdImageHolder {
 
 
         if (image != null) {
-          images.add(new NativeAdImageWrapper(image));
+          images.add(new NativeImage(image));
         }
 
       }

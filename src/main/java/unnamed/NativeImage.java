@@ -1,5 +1,5 @@
 /*
- * Copies a NativeImageSource into final fields when constructed, reading drawable, URI, scale,
+ * Copies a NativeAdImageInterface into final fields when constructed, reading drawable, URI, scale,
  * rotation and sample rate in that order through separate remote calls. Each read has its own try
  * block. A failing call is reported and leaves only its own field at the default, while the later
  * reads still run.
@@ -17,15 +17,15 @@ public final class NativeImage {
     public final double scale;
     public final int rotation;
     public final int sampleRate;
-    public final NativeImageSource source;
+    public final NativeAdImageInterface source;
 
-    public NativeImage(NativeImageSource imageSource) {
+    public NativeImage(NativeAdImageInterface imageSource) {
         this.source = imageSource;
         Drawable drawable = null;
         try {
-            WrappedObject wrapped = imageSource.zza();
+            ObjectWrapper wrapped = imageSource.zza();
             // A null wrapper gives a null drawable and skips the unwrap call.
-            drawable = wrapped != null ? (Drawable) ObjectUnwrapper.unwrap(wrapped) : null;
+            drawable = wrapped != null ? (Drawable) BinderWrapper.unwrap(wrapped) : null;
         } catch (RemoteException e) {
             ErrorReporter.report("", e);
         }

@@ -1,13 +1,14 @@
 package unnamed
 
+import com.obvivan.data.LibreraDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Stores the read-aloud position of a book in its BOOK_STATE row (made when missing): page, page
- * count, anchor (CFI) and progress, stamped and marked dirty for sync. Nothing is stored while the
- * library database is not open.
+ * Stores the read position of a book (TtsController, the readers) through the first commit's
+ * PageRenderTask2: page, page count, anchor (CFI, none when empty) and progress, stamped now.
+ * Nothing is stored while the library database is not open.
  */
 class ProgressSaveTask(
     private val path: String,
@@ -18,21 +19,42 @@ class ProgressSaveTask(
     completion: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val database = JsonStore.databaseProvider?.invoke() as e66? ?: return
-        val stamp = System.currentTimeMillis()
+        val database = JsonStore.databaseProvider?.invoke() as LibreraDatabase? ?: return
         withContext(Dispatchers.IO) {
-            DatabaseCalls.performSuspending(database, false, true) { connection ->
-                SqlHelper.execute(
-                    connection,
-                    "INSERT OR IGNORE INTO BOOK_STATE (PATH, FAVORITE_STAMP, RECENT, RECENT_STAMP, READ_STAMP, POSITION_STAMP, LIBRARY_STAMP, DRIVE_STAMP, DIRTY) VALUES (?, 0, 0, 0, 0, 0, 0, 0, 0)",
-                    arrayOf(path),
-                )
-                SqlHelper.execute(
-                    connection,
-                    "UPDATE BOOK_STATE SET PAGE = ?, PAGES = ?, CFI = ?, PROGRESS = ?, POSITION_STAMP = ?, DIRTY = ? WHERE PATH = ?",
-                    arrayOf(page, pageCount, anchor, fraction, stamp, stamp, path),
-                )
-            }
+            PageRenderTask2(LibraryRepository(database), path, System.currentTimeMillis(), fraction, page, pageCount, anchor.orEmpty()).run()
         }
+    }
+}
+
+/** The library's data as PageRenderTask2 reaches it: the app's database. */
+class LibraryRepository(@JvmField val appDatabase: LibreraDatabase)
+
+/** The reading-progress DAO (LibreraDatabase.readingDao): the database that its writes run on. */
+class PenTabBarViewModel(@JvmField val database: e66)
+
+/**
+ * The progress write of a book's BOOK_STATE row (made when missing): page, page count, CFI,
+ * progress and the position stamp, marked dirty for sync.
+ */
+class ProgressWrite(
+    private val stamp: Long,
+    private val progress: Float,
+    private val page: Int,
+    private val pageCount: Int,
+    private val cfi: String,
+    private val path: String,
+    completion: Any?,
+) : suspend (Database) -> Unit {
+    override suspend fun invoke(connection: Database) {
+        SqlHelper.execute(
+            connection,
+            "INSERT OR IGNORE INTO BOOK_STATE (PATH, FAVORITE_STAMP, RECENT, RECENT_STAMP, READ_STAMP, POSITION_STAMP, LIBRARY_STAMP, DRIVE_STAMP, DIRTY) VALUES (?, 0, 0, 0, 0, 0, 0, 0, 0)",
+            arrayOf(path),
+        )
+        SqlHelper.execute(
+            connection,
+            "UPDATE BOOK_STATE SET PAGE = ?, PAGES = ?, CFI = ?, PROGRESS = ?, POSITION_STAMP = ?, DIRTY = ? WHERE PATH = ?",
+            arrayOf(page, pageCount, cfi.ifEmpty { null }, progress, stamp, stamp, path),
+        )
     }
 }

@@ -3,13 +3,13 @@ package unnamed;
 import android.text.SegmentFinder;
 
 /**
- * Adapts BoundaryDelegate to the platform SegmentFinder. Every query is forwarded unchanged, so
+ * Adapts TextSegmentFinder to the platform SegmentFinder. Every query is forwarded unchanged, so
  * the delegate's return values must follow SegmentFinder's contract.
  */
 public final class SegmentBoundaryFinder extends SegmentFinder {
-    public final BoundaryDelegate boundaries;
+    public final TextSegmentFinder boundaries;
 
-    public SegmentBoundaryFinder(BoundaryDelegate boundaries) {
+    public SegmentBoundaryFinder(TextSegmentFinder boundaries) {
         super();
         this.boundaries = boundaries;
     }

@@ -14,7 +14,7 @@ public final class VolumeMonitor {
    // Returns the music stream volume as a fraction of its maximum; cached for a configured time when enabled.
    public static float diff(Context context) {
       Flag flag = ConfigKeys.VOLUME_CACHE_ENABLED;
-      Settings settings = Settings.instance;
+      FlagSettings settings = FlagSettings.instance;
       boolean cacheEnabled = (Boolean)settings.flags.get(flag);
       float fallback = 0.0F;
       if (cacheEnabled) {

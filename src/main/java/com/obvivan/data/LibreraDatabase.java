@@ -5,6 +5,7 @@ import unnamed.BookDbWorker;
 import unnamed.BookmarkDao;
 import unnamed.CoroutineTask;
 import unnamed.DatabaseTx;
+import unnamed.PenTabBarViewModel;
 import unnamed.SyncWaitingDao;
 import unnamed.e66;
 import unnamed.z94;
@@ -18,6 +19,11 @@ public abstract class LibreraDatabase extends e66 {
     public abstract DatabaseTx pdfAnnotationDao();
     public abstract BookmarkDao bookmarkDao();
     public abstract SyncWaitingDao syncWaitingDao();
+
+    /** The reading-progress DAO that PageRenderTask2 writes through. */
+    public PenTabBarViewModel readingDao() {
+        return new PenTabBarViewModel(this);
+    }
 
     // Schema migrations from version 1 up to 10.
     public static final z94[] migrations = new z94[] {

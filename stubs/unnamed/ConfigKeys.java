@@ -1,0 +1,27 @@
+// Stand-in: the ads SDK's flag definitions (renamed ConfigKeys, its flag type Flag) that VolumeMonitor
+// reads through FlagSettings; with no flag service here each flag reads its default (the volume cache off).
+package unnamed;
+
+import java.util.function.Supplier;
+
+public final class ConfigKeys {
+    public static final Flag VOLUME_CACHE_ENABLED = new Flag(Boolean.FALSE);
+    public static final Flag VOLUME_CACHE_MILLIS = new Flag(0);
+
+    private ConfigKeys() {
+    }
+}
+
+/** One flag and its default value. */
+final class Flag implements Supplier<Object> {
+    private final Object fallback;
+
+    Flag(Object fallback) {
+        this.fallback = fallback;
+    }
+
+    @Override
+    public Object get() {
+        return fallback;
+    }
+}
