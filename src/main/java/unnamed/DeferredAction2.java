@@ -34,7 +34,7 @@ public final class DeferredAction2 implements Producer {
                 }
                 if (target != null) {
                     a25 host = yw.a;
-                    FileOpener.open$default(FileOpener.INSTANCE, target, -1, null, 0.0F, null, 28);
+                    FileOpener.INSTANCE.open(target);
                 }
                 return Unit.INSTANCE;
             }
@@ -49,12 +49,12 @@ public final class DeferredAction2 implements Producer {
                 return unit3;
             }
             case 2: {
-                String chapter = ReaderLabels.findLabel(state);
-                Column prompt = QuoteCardKt.defaultCharStyle;
+                String chapter = ChatMenuComponents.findLabel(state);
+                CharStyle prompt = QuoteCardKt.defaultCharStyle;
                 text.getClass();
                 String book = state.getBookTitle();
                 book.getClass();
-                QuoteCardKt.shareText(book, chapter, WidgetUtils.listOf(text));
+                QuoteCardKt.shareText(book, chapter, WidgetUtils.listOfSingle(text));
                 state.refreshLayout();
                 return Unit.INSTANCE;
             }

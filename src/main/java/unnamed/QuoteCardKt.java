@@ -39,6 +39,22 @@ public final class QuoteCardKt {
         selecting.setValue(Boolean.TRUE);
     }
 
+    /** Shares quotes of a book as plain text (the chooser of the apps that take it): each quote, then the book and the chapter. */
+    public static void shareText(String book, String chapter, java.util.List quotes) {
+        StringBuilder text = new StringBuilder();
+        for (Object quote : quotes) {
+            text.append('"').append(quote).append("\"\n\n");
+        }
+        text.append(book);
+        if (!chapter.isEmpty()) {
+            text.append(", ").append(chapter);
+        }
+        android.content.Intent send = new android.content.Intent(android.content.Intent.ACTION_SEND)
+                .setType("text/plain")
+                .putExtra(android.content.Intent.EXTRA_TEXT, text.toString());
+        AppContext.get().startActivity(android.content.Intent.createChooser(send, null).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
     /** The quote card of a quote from the reader's book: the quote and the book's label on a card, and a button that closes it. */
     public static void quoteCardFromModel(ReaderState reader, String quote, String bookLabel, Producer onDismiss, Composer composer, int changed) {
         UiKit.node(composer, "panel", null, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {

@@ -337,6 +337,13 @@ abstract class ReaderState(id: String, scope: CoroutineScope) : BaseViewModel(sc
         selection.value = null
     }
 
+    /** The path of the book that the selection links to, null when it links to none (DeferredAction2 kind 0 opens it). */
+    @JvmField
+    var a: String? = null
+
+    /** Lays the page out again after an action on the selected text (a share, a translation): the selection ends. */
+    fun refreshLayout() = clearSelection()
+
     fun currentAnnotation(): Annotation? = annotation.value
 
     fun setSelection(value: ReaderSelection?) {
