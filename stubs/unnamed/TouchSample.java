@@ -1,5 +1,5 @@
-// Stand-in: Compose UI's PointerInputChange (Compose UI is not served): a pointer's position (a
-// packed Offset) and whether it has been consumed.
+// Stand-in: Compose UI's PointerInputChange (Compose UI is not served): a pointer's id, its position (a
+// packed Offset) and the one before, whether it is pressed and whether it has been consumed.
 package unnamed;
 
 public final class TouchSample {
@@ -9,6 +9,9 @@ public final class TouchSample {
     public int pointerType;
     /** What a filter tests the change by (its position, boxed). */
     public final Object data;
+    public long id;
+    public long previousPosition;
+    public boolean pressed;
 
     public TouchSample(long offset) {
         this.offset = offset;
@@ -18,6 +21,10 @@ public final class TouchSample {
     /** Where the pointer is (the offset under the name the press handlers read). */
     public long getPosition() {
         return offset;
+    }
+
+    public boolean isConsumed() {
+        return consumed;
     }
 
     /** Consumes the change, so no other handler takes it. */

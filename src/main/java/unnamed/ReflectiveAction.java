@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Callable reference with no bound receiver that serves as its own reflected form.
  */
-public final class ReflectiveAction extends FunctionRef implements ReflectedFunction, SuspendFunction2 {
+public final class ReflectiveAction extends ReflectedReference implements ReflectedFunction, SuspendFunction2 {
     public ReflectiveAction(Class cls, String str, String str2) {
         super(getMin.NO_RECEIVER, cls, str, str2, 0);
     }
