@@ -46,6 +46,9 @@ class BookDao(@JvmField val db: e66) {
         }
     }
 
+    /** Adds the rows of books opened from outside the library folders, as the scan adds its own. */
+    suspend fun insertBookInfos(books: List<LocalBookEntity>) = insertScanned(books)
+
     /** New files found by the scan; a row already there is left as it is. */
     suspend fun insertScanned(books: List<LocalBookEntity>) {
         DatabaseCalls.performSuspending(db, false, true) { connection ->

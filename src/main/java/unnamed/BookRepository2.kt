@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.net.Uri
 import com.obvivan.data.LibreraDatabase
 import com.obvivan.data.LibreraDatabase_Impl
 import kotlinx.coroutines.flow.Flow
@@ -124,6 +125,16 @@ class BookRepository2(database: LibreraDatabase) : BookRepository(database) {
     suspend fun register(path: String) {
         val file = File(path)
         database.bookDao().insertScanned(listOf(LocalBookEntity(path, file.name, file.parent ?: "", file.length(), file.lastModified(), BookFormats.getExtension(path))))
+    }
+
+    /** The BOOK row of a book file or content document, as the scan makes it (a document's size from its provider). */
+    fun buildBookInfo(path: String): LocalBookEntity {
+        if (!Storage.saf.isContentUri(path)) {
+            val file = File(path)
+            return LocalBookEntity(path, file.name, file.parent ?: "", file.length(), file.lastModified(), BookFormats.getExtension(path))
+        }
+        val name = Uri.decode(path).substringAfterLast('/')
+        return LocalBookEntity(path, name, BookFiles.folderOf(path), ContentFiles.length(path), 0L, BookFormats.getExtension(name))
     }
 
     /** Reads a book's metadata again; without [force] only when it was not read yet. */
