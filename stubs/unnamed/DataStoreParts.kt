@@ -1,13 +1,20 @@
 // Stand-in: androidx.datastore's factory parts (DataStoreFactory.create) under the app's renamed
-// names, over kotlinx.coroutines: the file storage of a serializer, the store's scope and job, the
+// names, over kotlinx.coroutines: the file storage of a serializer (handing on to the served FileStorage), the store's scope and job, the
 // corruption handler that rethrows, and the init task of the (empty) migrations. DataStoreInstance is
 // the store itself (DataStoreCore).
 package unnamed
 
+import androidx.datastore.core.createSingleProcessCoordinator
+import androidx.datastore.core.readData
+import androidx.datastore.core.writeData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.runBlocking
 import java.io.File
+import java.io.FileInputStream
+import java.io.InputStream
+import java.io.OutputStream
 import kotlin.coroutines.CoroutineContext
 
 typealias StoreSerializer = PreferencesFileSerializer
@@ -18,24 +25,46 @@ fun interface FileProducer {
     fun produceFile(): File
 }
 
-/** A store's storage: the serializer's file (FileStorage). */
+/** A store's storage: the serializer's file; hands on to the served androidx.datastore FileStorage (the serializer's
+ * default while the file is missing; a write goes through a scratch file that then replaces it). Each read and write
+ * opens its own connection to the file and closes it. */
 class FileStorage(@JvmField val serializer: StoreSerializer, @JvmField val fileProducer: FileProducer) {
+    private val storage = androidx.datastore.core.FileStorage(SerializerAdapter(serializer), ::createSingleProcessCoordinator) { fileProducer.produceFile() }
+
     /** The canonical path of the file. */
     val path: String? get() = fileProducer.produceFile().canonicalPath
 
     /** The stored value; the serializer's default while the file is missing. */
-    fun read(): Any? {
-        val file = fileProducer.produceFile()
-        if (!file.exists()) return serializer.defaultValue()
-        return java.io.FileInputStream(file).use { serializer.readFrom(it) }
+    @Synchronized
+    fun read(): Any? = runBlocking {
+        val connection = storage.createConnection()
+        try {
+            connection.readData()
+        } finally {
+            connection.close()
+        }
     }
 
     /** Writes [value] with the serializer, replacing the file. */
-    fun write(value: Any?) {
-        val file = fileProducer.produceFile()
-        file.parentFile?.mkdirs()
-        java.io.FileOutputStream(file).use { serializer.writeTo(value, StoreOutputStream(it)) }
+    @Synchronized
+    fun write(value: Any?) = runBlocking {
+        val connection = storage.createConnection()
+        try {
+            connection.writeData(value)
+        } finally {
+            connection.close()
+        }
     }
+}
+
+/** The app's serializer as the served DataStore's Serializer: the file's stream as it reads and writes it. */
+private class SerializerAdapter(private val serializer: StoreSerializer) : androidx.datastore.core.Serializer<Any?> {
+    override val defaultValue: Any? get() = serializer.defaultValue()
+
+    override suspend fun readFrom(input: InputStream): Any? = serializer.readFrom(input as FileInputStream)
+
+    override suspend fun writeTo(t: Any?, output: OutputStream) =
+        serializer.writeTo(t, StoreOutputStream(output))
 }
 
 /** DataStore's store as its transform-and-write step (DataStoreUpdate) calls it: DataStoreCore. */

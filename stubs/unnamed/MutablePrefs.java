@@ -1,58 +1,64 @@
-// Stand-in: DataStore's MutablePreferences: values by key, frozen once handed to the store (or made
-// frozen); sets and byte arrays are kept as copies.
+// Stand-in: DataStore's MutablePreferences under the app's name; hands on to the served
+// androidx.datastore.preferences.core.MutablePreferences: values by key, frozen once handed to the store (or made
+// frozen), sets and byte arrays kept as copies, equal when their values are.
 package unnamed;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import java.util.Collections;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.Map;
-import java.util.Set;
 
 public final class MutablePrefs {
-    private final Map<PrefKey, Object> values;
-    private final boolean frozen;
+    private final MutablePreferences preferences;
 
     public MutablePrefs(boolean startFrozen) {
-        this(new LinkedHashMap<>(), startFrozen);
+        this(new MutablePreferences(new LinkedHashMap<>(), startFrozen));
     }
 
-    private MutablePrefs(Map<PrefKey, Object> values, boolean frozen) {
-        this.values = values;
-        this.frozen = frozen;
+    private MutablePrefs(MutablePreferences preferences) {
+        this.preferences = preferences;
     }
 
+    /** Throws once the preferences are frozen. */
     public void checkNotFrozen() {
-        if (frozen) {
-            throw new IllegalStateException("Do mutate preferences once returned to DataStore.");
-        }
+        preferences.checkNotFrozen$datastore_preferences_core();
     }
 
     public void set(PrefKey key, Object value) {
-        checkNotFrozen();
-        if (value instanceof Set) {
-            value = Collections.unmodifiableSet(new LinkedHashSet<>((Set<?>) value));
-        } else if (value instanceof byte[]) {
-            value = ((byte[]) value).clone();
-        }
-        values.put(key, value);
+        preferences.set(key.key, value);
     }
 
     public Object get(PrefKey key) {
-        Object value = values.get(key);
-        return value instanceof byte[] ? ((byte[]) value).clone() : value;
+        return preferences.get(key.key);
     }
 
+    /** The values by their keys. */
     public Map<PrefKey, Object> asMap() {
+        Map<PrefKey, Object> values = new LinkedHashMap<>();
+        for (Map.Entry<Preferences.Key<?>, Object> entry : preferences.asMap().entrySet()) {
+            values.put(new PrefKey(entry.getKey().getName()), entry.getValue());
+        }
         return Collections.unmodifiableMap(values);
     }
 
-    /** A frozen copy. */
     /** A copy that can be changed. */
     public MutablePrefs toMutablePreferences() {
-        return new MutablePrefs(new LinkedHashMap<>(values), false);
+        return new MutablePrefs(preferences.toMutablePreferences());
     }
 
+    /** A frozen copy. */
     public MutablePrefs toPreferences() {
-        return new MutablePrefs(new LinkedHashMap<>(values), true);
+        return new MutablePrefs(new MutablePreferences(new LinkedHashMap<>(preferences.asMap()), true));
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof MutablePrefs && preferences.equals(((MutablePrefs) other).preferences);
+    }
+
+    @Override
+    public int hashCode() {
+        return preferences.hashCode();
     }
 }

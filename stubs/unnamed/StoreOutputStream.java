@@ -1,15 +1,15 @@
 // Stand-in: DataStore's output stream of a write (UncloseableOutputStream: closing it leaves the file
-// open for the store's own sync and close) under the renamed name PrefsSerializer writes to.
+// open for the store's own sync and close) under the renamed name PrefsSerializer writes to; it writes to the stream
+// the served FileStorage hands over.
 package unnamed;
 
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
 public final class StoreOutputStream extends OutputStream {
-  public final FileOutputStream fileStream;
+  public final OutputStream fileStream;
 
-  public StoreOutputStream(FileOutputStream fileStream) {
+  public StoreOutputStream(OutputStream fileStream) {
     this.fileStream = fileStream;
   }
 
