@@ -10,4 +10,9 @@ public final class f1c extends ProtoLiteParent {
     public f1c(byte[] bytes) {
         this.bytes = bytes;
     }
+
+    /** A copy of the bytes. */
+    public byte[] value() {
+        return bytes.clone();
+    }
 }

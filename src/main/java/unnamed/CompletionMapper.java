@@ -20,10 +20,10 @@ public final class CompletionMapper implements FutureTransform {
                 ProgramStore store = sync.store;
                 WorkerFuture listenableFuture;
 
-                if (settingsMessage.getMode() == 2) {
-                    listenableFuture = store.install(settingsMessage.getConfig(), settingsMessage.getKey().value());
-                } else if (settingsMessage.getMode() == 3) {
-                    listenableFuture = store.installPatch(settingsMessage.getConfig(), settingsMessage.getValue().value(), settingsMessage.getKey().value());
+                if (settingsMessage.G() == 2) {
+                    listenableFuture = store.install(settingsMessage.z(), settingsMessage.A().value());
+                } else if (settingsMessage.G() == 3) {
+                    listenableFuture = store.installPatch(settingsMessage.z(), settingsMessage.B().value(), settingsMessage.A().value());
                 } else {
                     Logger2.invalidState("Unreachable");
                     listenableFuture = null;
