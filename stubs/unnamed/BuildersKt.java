@@ -29,4 +29,11 @@ public final class BuildersKt extends NodeUpdater {
     public static void addDefaultKey(Composer composer) {
         syncNode(composer);
     }
+
+    /** kotlinx's launch(context, start, block) with its defaults mask: a null context or start takes the default. */
+    public static kotlinx.coroutines.Job Y(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
+            kotlinx.coroutines.CoroutineStart start, kotlin.jvm.functions.Function2 block, int mask) {
+        return kotlinx.coroutines.BuildersKt.launch(scope, context == null ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : context,
+                start == null ? kotlinx.coroutines.CoroutineStart.DEFAULT : start, block);
+    }
 }

@@ -101,4 +101,13 @@ public final class ComposeSupport {
     public static String d0(TaggedSet resource, Composer composer, int changed) {
         return getLocalizedString(resource, composer, changed);
     }
+
+    /** ViewTreeSavedStateRegistryOwner.get: the owner that the view or its nearest parent holds under its tag. */
+    public static Object findSavedStateRegistryOwner(android.view.View view) {
+        for (Object v = view; v instanceof android.view.View; v = ((android.view.View) v).getParent()) {
+            Object owner = ((android.view.View) v).getTag(com.obvivan.R.id.view_tree_saved_state_registry_owner);
+            if (owner != null) return owner;
+        }
+        return null;
+    }
 }

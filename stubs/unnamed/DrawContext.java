@@ -55,4 +55,13 @@ public class DrawContext {
 
     public static void drawPath(DrawCanvas canvas, PathBuilder path, long color, StrokeStyle style, int defaults) {
     }
+
+    /** DrawScope.drawRect with a brush and its defaults mask (DrawBorder's background); draws nothing, as drawRect. */
+    public static void drawRectWithDefaults(DrawContext scope, xd0 brush, long topLeft, long size, float alpha, Object style, int defaults) {
+    }
+
+    /** DrawScope.drawImage of an image's part into a part of the scope, with its defaults mask; draws nothing, as drawRect. */
+    public static void drawImageWithDefaults(DrawContext scope, BitmapHolder2 image, long srcOffset, long srcSize, long dstOffset,
+            long dstSize, float alpha, Object colorFilter, int blendMode, int filterQuality, int defaults) {
+    }
 }

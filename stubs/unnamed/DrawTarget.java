@@ -13,4 +13,9 @@ public class DrawTarget {
         this.canvas = canvas;
         this.parent = parent;
     }
+
+    /** DrawScope.drawRect in a content draw scope, with its defaults mask; draws nothing, as DrawContext.drawRect. */
+    public static void fillRect(DrawCacheScope scope, long color, long topLeft, long size, float alpha, Object style, int blendMode,
+            int defaults) {
+    }
 }

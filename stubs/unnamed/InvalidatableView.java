@@ -20,4 +20,12 @@ public abstract class InvalidatableView extends ViewGroup {
     public Object getAndroidViewsHandler$ui() {
         return this;
     }
+
+    private SnapshotObserver snapshotObserver;
+
+    /** The view's observer of state reads (OwnerSnapshotObserver), made when first asked. */
+    public SnapshotObserver getSnapshotObserver() {
+        if (snapshotObserver == null) snapshotObserver = new SnapshotObserver();
+        return snapshotObserver;
+    }
 }

@@ -33,6 +33,20 @@ open class LazyListState(firstVisibleItemIndex: Int, firstVisibleItemScrollOffse
 
     fun layoutInfo(): ListLayoutInfo = ListLayoutInfo(viewportSize)
 
+    /** layoutInfo under its other renamed name. */
+    fun j(): ListLayoutInfo = layoutInfo()
+
+    /**
+     * scrollBy: moves the first visible item's offset by value pixels, not before the list's start (the node tree lays
+     * out no items, so nothing bounds it below); returns the distance taken.
+     */
+    suspend fun scrollBy(value: Float): Float {
+        val offset = firstVisibleItemScrollOffset.intValue
+        val next = (offset + value).toInt().coerceAtLeast(0)
+        firstVisibleItemScrollOffset.intValue = next
+        return (next - offset).toFloat()
+    }
+
     /** Scrolls to the item at once (nothing animates in the stand-in). */
     suspend fun scrollToItem(index: Int, scrollOffset: Int = 0) {
         firstVisibleItemIndex.intValue = index
@@ -48,6 +62,11 @@ class ListLayoutInfo(private val size: Long) {
     @JvmField val visibleItems: List<ListItemInfo> = emptyList()
     @JvmField val viewportEnd: Int = (size and 0xffffffffL).toInt()
     @JvmField val afterContentPadding: Int = 0
+
+    /** The viewport's end and start offsets under their renamed names; the start under its own. */
+    @JvmField val n: Int = viewportEnd
+    @JvmField val m: Int = 0
+    @JvmField val viewportStart: Int = m
 }
 
 /** LazyListItemInfo: a laid-out item's key, its offset in the viewport and its size. */
@@ -175,3 +194,14 @@ class ScrollPermit {
 
     fun tryAcquire(): Boolean = !inProgress
 }
+
+/** A list's position as SelectionScrollSync reads it: the LazyListState, whose current index is the first visible item. */
+typealias ListPositionState = LazyListState
+
+fun LazyListState.currentIndex(): Int = firstVisibleIndex()
+
+/** scrollToItem(index) as a call on the state. */
+suspend fun scrollToIndex(state: LazyListState, index: Int) = state.scrollToItem(index)
+
+/** snapshotFlow: the values block reads, each time the states it reads change. */
+fun <T> observeChanges(block: () -> T): kotlinx.coroutines.flow.Flow<T> = androidx.compose.runtime.snapshotFlow(block)

@@ -18,4 +18,9 @@ public class LocalKey {
     public LocalHolder updatedHolder(ProvidedLocal provided, LocalHolder previous) {
         return new LocalHolder(provided.value);
     }
+
+    /** staticCompositionLocalOf(defaultFactory) (kind 1): the default is what the factory makes. */
+    public LocalKey(Producer defaultFactory, int kind) {
+        this(defaultFactory.invoke());
+    }
 }

@@ -17,4 +17,9 @@ public final class Locals {
 
     /** The window's size (WindowSize). */
     public static final ProvidableCompositionLocal<Object> windowSize = CompositionLocalKt.staticCompositionLocalOf(() -> WindowSize.of(UiTree.getContext()));
+
+    /** A local's value in a node's local map (CompositionLocalMap.get): the provided one, else the local's default. */
+    public static Object read(LocalMap locals, LocalKey key) {
+        return locals.values.containsKey(key) ? locals.values.get(key) : key.defaultValue;
+    }
 }

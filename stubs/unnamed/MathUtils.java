@@ -193,4 +193,13 @@ public abstract class MathUtils {
     public static Modifier r(Modifier modifier, Object element) {
         return modifier.with("element", element);
     }
+
+    /** ViewTreeLifecycleOwner.get: the LifecycleOwner that the view or its nearest parent holds under its tag. */
+    public static LifecycleOwner findLifecycleOwner(android.view.View view) {
+        for (Object v = view; v instanceof android.view.View; v = ((android.view.View) v).getParent()) {
+            Object owner = ((android.view.View) v).getTag(com.obvivan.R.id.view_tree_lifecycle_owner);
+            if (owner instanceof LifecycleOwner) return (LifecycleOwner) owner;
+        }
+        return null;
+    }
 }

@@ -2,10 +2,29 @@
 // a UiNode, the stand-in's node, as FocusRequester's nodes hold it.
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
 public abstract class NodeLink extends UiNode {
     public boolean attached;
 
     /** Modifier.Node.onDetach: what a node stops when it leaves the chain (nothing by default). */
     public void onDetached() {
+    }
+
+    private CoroutineScope scope;
+
+    /** Modifier.Node.onAttach: what a node starts when it joins the chain (nothing by default). */
+    public void onAttached() {
+    }
+
+    /** Modifier.Node.coroutineScope: made when first asked, on the main dispatcher. */
+    public CoroutineScope scope() {
+        if (scope == null) {
+            scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(SupervisorKt.SupervisorJob(null)));
+        }
+        return scope;
     }
 }

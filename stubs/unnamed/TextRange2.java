@@ -15,6 +15,15 @@ public final class TextRange2 {
         return (long) start << 32 | end & 0xFFFFFFFFL;
     }
 
+    /** The range's start (the packed value's high bits) and end. */
+    public int getStart() {
+        return getStart(value);
+    }
+
+    public int getEnd() {
+        return getEnd(value);
+    }
+
     public static int getStart(long range) {
         return (int) (range >> 32);
     }

@@ -14,6 +14,11 @@ public class UiNode extends ah3 {
     public Modifier modifier = Modifier.b;
     public Object measurePolicy;
     public Object localMap;
+
+    /** The composition local map under the name the text input code reads (LayoutNode.compositionLocalMap). */
+    public Object getLocals() {
+        return localMap;
+    }
     public int keyHash;
     public Object onClick;
     public UiNode parent;

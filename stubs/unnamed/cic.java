@@ -20,4 +20,9 @@ public final class cic {
             }
         });
     }
+
+    /** Compose animation's tween(durationMillis, delayMillis, easing) with its defaults mask. */
+    public static FloatSpec W(int durationMillis, int delayMillis, Object easing, int mask) {
+        return AnimationSpecs.tween(durationMillis, delayMillis, easing, mask);
+    }
 }

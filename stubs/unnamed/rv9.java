@@ -64,4 +64,14 @@ public final class rv9 {
     public static void c(dn6 entry, Producer onClick, Composer composer, int changed) {
         UiKit.button(composer, String.valueOf(entry.label), onClick, null, null);
     }
+
+    /** animateScrollBy(state, value, spec): the stand-in has no frame clock, so the scroll takes its whole distance in one step. */
+    public static Object o(LazyListState state, float value, Object animationSpec, kotlin.coroutines.Continuation continuation) {
+        return state.scrollBy(value, continuation);
+    }
+
+    /** scrollBy(state, value). */
+    public static Object Y(LazyListState state, float value, kotlin.coroutines.Continuation continuation) {
+        return state.scrollBy(value, continuation);
+    }
 }

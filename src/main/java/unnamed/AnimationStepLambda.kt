@@ -15,7 +15,7 @@ class AnimationStepLambda(
 
     var started: Boolean = false
 
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = when (variant) {
+    override fun create(value: Any?, completion: Continuation<*>?): Continuation<Unit> = when (variant) {
         0.toByte() -> AnimationStepLambda(host, completion as Continuation<Any?>, variant)
         else -> AnimationStepLambda(host, completion as Continuation<Any?>, variant)
     }
@@ -45,7 +45,7 @@ class AnimationStepLambda(
     }
 
     public override fun invokeSuspend(
-        result: Result<Any?>
+        result: Any?
     ): Any? {
         val suspended = COROUTINE_SUSPENDED
         when (this.variant) {

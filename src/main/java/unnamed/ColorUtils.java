@@ -100,4 +100,9 @@ public abstract class ColorUtils {
 
     /** The transparent colour (Color.Transparent). */
     public static final long TRANSPARENT = 0L;
+
+    /** Color's equality: the same packed colour. */
+    public static boolean equals(long color, long other) {
+        return color == other;
+    }
 }

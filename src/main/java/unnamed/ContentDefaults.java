@@ -4,6 +4,9 @@ package unnamed;
 public final class ContentDefaults {
     public static final ContentDefaults INSTANCE = new ContentDefaults();
 
+    /** A dialog host's content until one is set: composes nothing. */
+    public static final SuspendFunction2 placeholder = (composer, changed) -> kotlin.Unit.INSTANCE;
+
     private ContentDefaults() {
     }
 

@@ -335,6 +335,7 @@ abstract class Cursors {
     // Searches from the given view upward, starting with the view itself, for a ViewModelOwner
     // stored under the view_tree_view_model_store_owner tag, and returns the first one found,
     // which is the nearest.
+    @JvmStatic
     fun findViewModelStoreOwner(view: View): ViewModelOwner? {
       var currentView: View? = view
       while (currentView != null) {

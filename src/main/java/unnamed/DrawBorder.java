@@ -33,8 +33,8 @@ class DrawBorder implements Callback1 {
             final BitmapHolder2 brush = this.brush;
             if (brush != null) {
                 // Rounded width and height packed into one long.
-                final long imageSize = (long) Rounding.roundToInt(Float.intBitsToFloat((int) (drawContext.getSize() >> 32))) << 32
-                        | Rounding.roundToInt(Float.intBitsToFloat((int) (drawContext.getSize() & 0xffffffffL))) & 0xffffffffL;
+                final long imageSize = (long) MathKt.roundToInt(Float.intBitsToFloat((int) (drawContext.getSize() >> 32))) << 32
+                        | MathKt.roundToInt(Float.intBitsToFloat((int) (drawContext.getSize() & 0xffffffffL))) & 0xffffffffL;
                 DrawContext.drawImageWithDefaults(drawContext, brush, 0L, 0L, 0L, imageSize, 1.0f - this.alphaProvider.current() / 100.0f, null, 0, 0, 974);
             }
         }

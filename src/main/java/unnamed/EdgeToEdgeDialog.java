@@ -42,7 +42,7 @@ public final class EdgeToEdgeDialog extends ComponentDialog {
         } else {
             window.requestFeature(1);
             window.setBackgroundDrawableResource(17170445);
-            UiHelpers.setLightStatusBar(window, false);
+            WindowSetup.setDecorFitsSystemWindows(window, false);
             Context context = this.getContext();
             final DialogWindowHost dialogLayout = new DialogWindowHost(context, window);
             dialogLayout.setTag(R.id.compose_view_saveable_id_tag, "Dialog:" + dialogId);
@@ -56,17 +56,17 @@ public final class EdgeToEdgeDialog extends ComponentDialog {
             this.dialogLayout.setTag(R.id.view_tree_saved_state_registry_owner, ComposeSupport.findSavedStateRegistryOwner(ownerView));
             this.updateDialogParams(this.onTouchCallback, this.dialogProperties, this.scrimColor, layoutDirection);
             final View decorView = window.getDecorView();
-            final ViewWindowInsets viewWindowInsets = new ViewWindowInsets(decorView);
+            final q78 viewWindowInsets = new q78(decorView);
             final int sdk = Build.VERSION.SDK_INT;
-            InsetsController insetsController;
+            ay7 insetsController;
             if (sdk >= 35) {
-                insetsController = new Api35Controller(window, viewWindowInsets);
+                insetsController = new dy7(window, viewWindowInsets);
             } else if (sdk >= 30) {
-                insetsController = new Api30Controller(window, viewWindowInsets);
+                insetsController = new cy7(window, viewWindowInsets);
             } else if (sdk >= 26) {
-                insetsController = new Api26Controller(window, viewWindowInsets);
+                insetsController = new by7(window, viewWindowInsets);
             } else {
-                insetsController = new LegacyController(window, viewWindowInsets);
+                insetsController = new ay7(window, viewWindowInsets);
             }
             this.dialogProperties.getClass();
             insetsController.setLightStatusBars(!ColorUtils.equals(this.scrimColor, ComposeColor.Transparent) && ComposeUtils.luminance(this.scrimColor) <= 0.5);

@@ -62,6 +62,11 @@ public final class PageController {
         return new ListLayoutInfo(0L);
     }
 
+    /** True while the list is scrolled below its top. */
+    public boolean canScrollBackward() {
+        return scroll.getFloatValue() > 0f;
+    }
+
     /** True while the list has more below the view. */
     public boolean canScrollForward() {
         return scroll.getFloatValue() < maxScroll.getFloatValue();

@@ -3,7 +3,10 @@ package unnamed;
 import java.util.List;
 import kotlin.jvm.functions.Function2;
 
-/** Restart lambdas of composables, chosen by kind: 5 composes PageListUi.composeIntentList again, 11 ComposeListRenderer.drawFilterButton. */
+/**
+ * Restart lambdas of composables, chosen by kind: 5 composes PageListUi.composeIntentList again, 11
+ * ComposeListRenderer.drawFilterButton, 18 a DialogWindowHost's Content.
+ */
 public final class RestartLambda implements Function2 {
     public final byte kind;
     public final Object first;
@@ -30,11 +33,23 @@ public final class RestartLambda implements Function2 {
         this.changed = changed;
     }
 
+    public RestartLambda(Object owner, int changed, byte kind) {
+        this.kind = kind;
+        this.first = owner;
+        this.changed = changed;
+        this.color = 0L;
+        this.second = null;
+        this.third = null;
+    }
+
     @Override
     public final Object invoke(Object composer, Object changed) {
         switch (this.kind) {
             case 11:
                 ComposeListRenderer.drawFilterButton((Producer) this.first, (Callback1) this.second, (Modifier) this.third, (Composer) composer, NodeUpdater.updateChangedFlags(this.changed | 1));
+                return kotlin.Unit.INSTANCE;
+            case 18:
+                ((DialogWindowHost) this.first).Content(NodeUpdater.updateChangedFlags(this.changed | 1), (Composer) composer);
                 return kotlin.Unit.INSTANCE;
             default:
                 PageListUi.composeIntentList((List) this.first, this.color, (Composer) composer, NodeUpdater.updateChangedFlags(this.changed | 1));

@@ -12,7 +12,7 @@ public final class SavedStateHandlesProvider implements BundleStateProvider {
     public boolean dirty;
     public Bundle restoredState;
 
-    public SavedStateHandlesProvider(DatabaseWrapper owner, StoreOwner defaultFactory) {
+    public SavedStateHandlesProvider(DatabaseWrapper owner, ViewModelOwner defaultFactory) {
         this.owner = owner;
         this.lazyHandles = new LazyHolder(new HandlesInitializer(defaultFactory, (byte) 4));
     }

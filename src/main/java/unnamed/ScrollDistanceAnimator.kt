@@ -28,7 +28,7 @@ class ScrollDistanceAnimator(
             // Scroll by the given share of 90% of the visible viewport
             val f = (scale * ELines * 0.9f);
             // The same distance is used whether or not the scroll is animated.
-            val flag = settings.isScrollAnimated()
+            val flag = settings.isAnimated()
             if (flag) {
                 val spec = cic.W(150, 0, lu1.b, 2)
                 // state is set before suspending, so on resume states 1 and 2 only finish.
@@ -51,7 +51,7 @@ class ScrollDistanceAnimator(
         return Unit;
     }
 
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+    override fun create(value: Any?, completion: Continuation<*>?): Continuation<Unit> {
         return ScrollDistanceAnimator(
             sheet, scale, settings, completion as Continuation<Any?>
         ) as Continuation<Unit>;

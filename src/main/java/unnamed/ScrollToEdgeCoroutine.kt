@@ -44,11 +44,11 @@ class ScrollToEdgeCoroutine(
                 // Example: threshold 1 with a viewport from 0 to 1000 gives 900, and threshold -1
                 // gives -900. A threshold of 0 passes both edge checks and scrolls by 0.
                 val deltaY = (targetDx * pageHeightEstimate) * 0.9f
-                val isReflowActive = view.smoothScrollEnabled()
+                val isReflowActive = view.isAnimated()
                 // With smooth scrolling enabled the step is animated; otherwise it is applied at
                 // once.
                 if (isReflowActive) {
-                    val animSpec = AppUiUtils.tween(150, 0, lu1.b, 2)
+                    val animSpec = AnimationSpecs.tween(150, 0, lu1.b, 2)
                     // Label is set before the call so a resumed call lands in branch 1, which only
                     // rethrows a failure.
                     this.label = 1

@@ -1,7 +1,7 @@
 package unnamed
 
 class SelectionScrollSync(
-    private val entries: ArrayList<EntryKey>,
+    private val entries: ArrayList<SelectionEntry>,
     private val listState: ListPositionState,
     private val selectedKind: MutableValue<EntryKind>,
     private val selectedName: MutableValue<String>,
@@ -9,7 +9,7 @@ class SelectionScrollSync(
 
     suspend fun run() {
         // Bring the currently selected entry into view first
-        val index = entries.indexOf(EntryKey(selectedKind.value, selectedName.value))
+        val index = entries.indexOf(SelectionEntry(selectedKind.value, selectedName.value))
         // Scroll only when the entry exists and is not already current.
         if (index >= 0 && listState.currentIndex() != index) {
             scrollToIndex(listState, index)

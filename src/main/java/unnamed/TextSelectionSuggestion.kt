@@ -8,6 +8,7 @@ package unnamed
 import android.os.Build
 import android.view.textclassifier.TextClassifier
 import android.view.textclassifier.TextSelection
+import kotlinx.coroutines.sync.withLock
 
 internal class TextSelectionSuggestion(
     private val range: Long,

@@ -2041,6 +2041,15 @@ abstract class WidgetUtils {
 			target[5] = fourth and 0xffffffffL
 		}
 
+		/** A page list's animateScrollBy, called with its continuation: one step (no frame clock); the distance moved. */
+		@JvmStatic
+		fun animateScrollBy(state: PageController, value: Float, animationSpec: Any?, completion: kotlin.coroutines.Continuation<*>): Any? =
+			state.scrollBy(value)
+
+		/** A page list's scrollBy, called with its continuation: the distance moved. */
+		@JvmStatic
+		fun scrollBy(state: PageController, value: Float, completion: kotlin.coroutines.Continuation<*>): Any? = state.scrollBy(value)
+
 		@JvmStatic
 		suspend fun animateScrollBy(state: nd6, value: Float, animationSpec: el): Float {
 			val consumed = rz5()
