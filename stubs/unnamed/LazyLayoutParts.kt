@@ -34,16 +34,21 @@ interface LazyItemProvider {
 }
 
 class LazyItemContentFactory(@JvmField val itemProviderLambda: Callback0) {
-    private val contents = HashMap<Any?, SuspendFunction2<Any?, Any?, Any?>>()
+    private val contents = HashMap<Any?, ItemContent>()
 
-    /** The item's content, kept per key so that an item that moves keeps its content. */
+    /** The item's content, kept per key so that an item that moves keeps its content (at its new index). */
     fun getContent(index: Int, key: Any?, contentType: Any?): SuspendFunction2<Any?, Any?, Any?> =
-        contents.getOrPut(key) {
-            SuspendFunction2<Any?, Any?, Any?> { composer, changed ->
-                (itemProviderLambda.invoke() as LazyItemProvider).item(index, key, composer as Composer, changed as Int)
-                kotlin.Unit
-            }
+        contents.getOrPut(key) { ItemContent(key) }.also { it.index = index }
+
+    inner class ItemContent(private val key: Any?) : SuspendFunction2<Any?, Any?, Any?> {
+        @JvmField
+        var index = 0
+
+        override fun invoke(composer: Any?, changed: Any?): Any? {
+            (itemProviderLambda.invoke() as LazyItemProvider).item(index, key, composer as Composer, changed as Int)
+            return kotlin.Unit
         }
+    }
 }
 
 class IntKeyMap {
