@@ -2,8 +2,6 @@
 // reads through FlagSettings; with no flag service here each flag reads its default (the volume cache off).
 package unnamed;
 
-import java.util.function.Supplier;
-
 public final class ConfigKeys {
     public static final Flag VOLUME_CACHE_ENABLED = new Flag(Boolean.FALSE);
     public static final Flag VOLUME_CACHE_MILLIS = new Flag(0);
@@ -12,16 +10,9 @@ public final class ConfigKeys {
     }
 }
 
-/** One flag and its default value. */
-final class Flag implements Supplier<Object> {
-    private final Object fallback;
-
+/** One flag and its default value: the ads SDK's flag xe9 under the name VolumeMonitor gives it. */
+final class Flag extends xe9 {
     Flag(Object fallback) {
-        this.fallback = fallback;
-    }
-
-    @Override
-    public Object get() {
-        return fallback;
+        super(fallback);
     }
 }

@@ -62,6 +62,11 @@ final class FlagReader {
     Object get(Supplier<Object> flag) {
         return flag.get();
     }
+
+    /** get under the name the ads SDK's flag reads call it by (d79.e.c.a). */
+    Object a(Supplier<Object> flag) {
+        return get(flag);
+    }
 }
 
 /** Reads one flag value. */

@@ -17,7 +17,8 @@ public final class ObjectList extends AbstractMap {
     public int modCount;
     private boolean built;
 
-    private int indexOf(Object key) {
+    /** The index of the key, or -1. */
+    public int findKey(Object key) {
         for (int i = 0; i < size; i++) {
             if (Objects.equals(elements[i], key)) {
                 return i;
@@ -28,21 +29,26 @@ public final class ObjectList extends AbstractMap {
 
     @Override
     public boolean containsKey(Object key) {
-        return indexOf(key) >= 0;
+        return findKey(key) >= 0;
     }
 
     @Override
     public Object get(Object key) {
-        int i = indexOf(key);
+        int i = findKey(key);
         return i < 0 ? null : backing[i];
+    }
+
+    /** A built map takes no more changes. */
+    public void ensureMutable() {
+        if (built) {
+            throw new UnsupportedOperationException();
+        }
     }
 
     @Override
     public Object put(Object key, Object value) {
-        if (built) {
-            throw new UnsupportedOperationException();
-        }
-        int i = indexOf(key);
+        ensureMutable();
+        int i = findKey(key);
         if (i >= 0) {
             Object old = backing[i];
             backing[i] = value;
@@ -82,5 +88,40 @@ public final class ObjectList extends AbstractMap {
                 return size;
             }
         };
+    }
+
+    /** Removes the entry at the index; the later ones move up. */
+    public void removeAt(int index) {
+        ensureMutable();
+        System.arraycopy(elements, index + 1, elements, index, size - index - 1);
+        System.arraycopy(backing, index + 1, backing, index, size - index - 1);
+        size--;
+        elements[size] = null;
+        backing[size] = null;
+        modCount++;
+    }
+
+    @Override
+    public void clear() {
+        ensureMutable();
+        Arrays.fill(elements, 0, size, null);
+        Arrays.fill(backing, 0, size, null);
+        size = 0;
+        modCount++;
+    }
+
+    /** Whether each element is an entry whose key this map holds with an equal value. */
+    public boolean containsAllEntries(java.util.Collection<?> entries) {
+        for (Object element : entries) {
+            if (!(element instanceof java.util.Map.Entry)) {
+                return false;
+            }
+            java.util.Map.Entry<?, ?> entry = (java.util.Map.Entry<?, ?>) element;
+            int i = findKey(entry.getKey());
+            if (i < 0 || !Objects.equals(backing[i], entry.getValue())) {
+                return false;
+            }
+        }
+        return true;
     }
 }

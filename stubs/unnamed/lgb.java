@@ -6,4 +6,9 @@ public final class lgb {
 
     private lgb() {
     }
+
+    /** ImmutableSet.copyOf: a set of the collection's elements, in their order. */
+    public static ggb o(java.util.Collection<?> elements) {
+        return new ggb<>(elements.toArray());
+    }
 }

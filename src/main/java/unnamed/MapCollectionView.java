@@ -5,14 +5,14 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * A Collection view over a BuilderHashMap. Kind 0 holds the map's entries and any other kind holds
+ * A Collection view over an ObjectList. Kind 0 holds the map's entries and any other kind holds
  * its keys. Removals through the view change the map itself.
  */
 public final class MapCollectionView extends AbstractCollectionView {
     public final byte kind;
-    public final BuilderHashMap map;
+    public final ObjectList map;
 
-    public MapCollectionView(BuilderHashMap map, byte details) {
+    public MapCollectionView(ObjectList map, byte details) {
         super(0);
         this.kind = details;
         this.map = map;
@@ -68,7 +68,7 @@ public final class MapCollectionView extends AbstractCollectionView {
                 int index = this.map.findKey(key);
                 // An entry counts only if its key is present and the stored value equals its
                 // value. The same key with another value is not contained.
-                return index >= 0 && Checks.areEqual(this.map.valuesArray[index], entry.getValue());
+                return index >= 0 && Checks.areEqual(this.map.backing[index], entry.getValue());
             default:
                 return this.map.containsKey(element);
         }
@@ -99,13 +99,13 @@ public final class MapCollectionView extends AbstractCollectionView {
     public final Iterator iterator() {
         switch (this.kind) {
             case 0:
-                BuilderHashMap map = this.map;
+                ObjectList map = this.map;
                 map.getClass();
                 // The iterator mode follows the view kind: 0 for entries and 1 for everything
                 // else.
                 return new ObjectListIterator(map, (byte) 0);
             default:
-                BuilderHashMap source = this.map;
+                ObjectList source = this.map;
                 source.getClass();
                 return new ObjectListIterator(source, (byte) 1);
         }
@@ -116,9 +116,9 @@ public final class MapCollectionView extends AbstractCollectionView {
         switch (this.kind) {
             case 0:
                 // Both kinds report the map's entry count as their size.
-                return this.map.count;
+                return this.map.size;
             default:
-                return this.map.count;
+                return this.map.size;
         }
     }
 
@@ -130,7 +130,7 @@ public final class MapCollectionView extends AbstractCollectionView {
                     return false;
                 }
                 Map.Entry entry = (Map.Entry) element;
-                BuilderHashMap map = this.map;
+                ObjectList map = this.map;
                 map.getClass();
                 // Mutability is checked before the lookup, so a read-only map is refused even when
                 // the entry is absent.
@@ -138,13 +138,13 @@ public final class MapCollectionView extends AbstractCollectionView {
                 Object key = entry.getKey();
                 int index = this.map.findKey(key);
                 // As with contains, an entry is removed only when both key and value match.
-                if (index >= 0 && Checks.areEqual(this.map.valuesArray[index], entry.getValue())) {
+                if (index >= 0 && Checks.areEqual(this.map.backing[index], entry.getValue())) {
                     this.map.removeAt(index);
                     return true;
                 }
                 return false;
             default:
-                BuilderHashMap keyMap = this.map;
+                ObjectList keyMap = this.map;
                 keyMap.getClass();
                 keyMap.ensureMutable();
                 int keyIndex = this.map.findKey(element);
@@ -161,14 +161,14 @@ public final class MapCollectionView extends AbstractCollectionView {
     public final boolean removeAll(Collection elements) {
         switch (this.kind) {
             case 0:
-                BuilderHashMap map = this.map;
+                ObjectList map = this.map;
                 map.getClass();
                 elements.getClass();
                 // The check runs up front, even when nothing would be removed.
                 map.ensureMutable();
                 return super.removeAll(elements);
             default:
-                BuilderHashMap keyMap = this.map;
+                ObjectList keyMap = this.map;
                 keyMap.getClass();
                 elements.getClass();
                 keyMap.ensureMutable();
@@ -180,13 +180,13 @@ public final class MapCollectionView extends AbstractCollectionView {
     public final boolean retainAll(Collection elements) {
         switch (this.kind) {
             case 0:
-                BuilderHashMap map = this.map;
+                ObjectList map = this.map;
                 map.getClass();
                 elements.getClass();
                 map.ensureMutable();
                 return super.retainAll(elements);
             default:
-                BuilderHashMap keyMap = this.map;
+                ObjectList keyMap = this.map;
                 keyMap.getClass();
                 elements.getClass();
                 keyMap.ensureMutable();

@@ -31,7 +31,7 @@ public final class TimelineSourceHolder extends qyb {
      * rather than one captured when this holder was built.
      */
     @Override
-    public final ylb getTimeline() {
+    public final KeyTemplate getTimeline() {
         return this.source.b;
     }
 
