@@ -570,6 +570,28 @@ public abstract class ComposeListRenderer {
 
 
     /**
+     * A list row: its text and number in the given colour, marked when its style is selected; while enabled a
+     * click runs onClick and a long click onLongClick. WrapperInvoker2 composes it again.
+     */
+    public static final void renderItem(String text, int number, boolean enabled, Producer onClick, ItemStyle style, long color,
+            Modifier2 modifier, Producer onLongClick, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1393212870);
+        Modifier row = (modifier instanceof Modifier ? (Modifier) modifier : Modifier.b).with("color", color);
+        if (enabled) {
+            row = UiKit.clickable(row, onClick).with("longClick", onLongClick);
+        }
+        if (style.selected) {
+            row = row.with("selected", true);
+        }
+        UiKit.node(composer, "row", text + " " + number, row, null);
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateBlock = new WrapperInvoker2(text, number, enabled, onClick, style, color, modifier, onLongClick, changed, defaults);
+        }
+    }
+
+
+    /**
      * Sort button with a dropdown menu; bit 0x10 of defaults means options was omitted and should
      * fall back to SortMode.ALL.
      */
