@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.firebase.FirebaseApp;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class r52 extends BroadcastReceiver {
@@ -16,10 +18,10 @@ public final class r52 extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        // Calls h() on every registered s52 while holding s52.k, then unregisters, so this
+        // Calls h() on every registered FirebaseApp while holding FirebaseApp.k, then unregisters, so this
         // receiver handles only one broadcast.
-        synchronized (s52.k) {
-            for (s52 s : (Iterable<s52>) (iq) s52.l.values()) {
+        synchronized (FirebaseApp.k) {
+            for (FirebaseApp s : (Iterable<FirebaseApp>) (iq) FirebaseApp.l.values()) {
                 s.h();
             }
         }

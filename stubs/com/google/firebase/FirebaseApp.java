@@ -10,7 +10,15 @@ import java.util.List;
  * google-services configuration, which this build has none of, so no app is ever initialized.
  */
 public final class FirebaseApp {
+    /** The lock over the apps (k) and the apps by name (l); no app is ever added here. */
+    public static final Object k = new Object();
+    public static final unnamed.iq.Apps l = new unnamed.iq.Apps();
+
     private FirebaseApp() {
+    }
+
+    /** Starts the app's eager components once the user has unlocked the device (r52); no app exists here. */
+    public void h() {
     }
 
     public static List<FirebaseApp> getApps(Context context) {
