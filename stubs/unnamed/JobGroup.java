@@ -1,7 +1,8 @@
 // Stand-in: a renamed library type that several parts name (here the DI container that
 // MultiTypeHolder's scope registry, kind 1, keeps its root scope for; and Room's close barrier of a
 // database, e66.closeGate: whether a close began, the users still active, the close action, whether
-// it is closed).
+// it is closed; and AndroidX Browser's Custom Tabs session that CustomTabsClient.newSession opens: the service,
+// the callback's binder and the service's component).
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -16,6 +17,20 @@ public class JobGroup {
     public Object logger;
     public Object parameters;
     public Object scope;
+
+    /** As a Custom Tabs session: the service it was opened on, the callback's binder and the service's component. */
+    public CustomTabsBinder service;
+    public TabsCallbackStub callback;
+    public android.content.ComponentName componentName;
+
+    public JobGroup() {
+    }
+
+    public JobGroup(CustomTabsBinder service, TabsCallbackStub callback, android.content.ComponentName componentName) {
+        this.service = service;
+        this.callback = callback;
+        this.componentName = componentName;
+    }
 
     /** The handlers attached to this owner, in order. */
     public final java.util.List<Object> handlers = new java.util.ArrayList<>();

@@ -11,7 +11,7 @@ import android.os.IInterface;
  * service connects; otherwise the connection is dropped after a debug log.
  */
 public abstract class CustomTabsConnection implements ServiceConnection {
-    public abstract void onConnected(TabsServiceClient client);
+    public abstract void onConnected(CustomTabsClient client);
 
     public Context context;
 
@@ -37,7 +37,7 @@ public abstract class CustomTabsConnection implements ServiceConnection {
                 cb = (CustomTabsBinder) iInterface;
             }
         }
-        TabsServiceClient client = new TabsServiceClient(cb, name);
+        CustomTabsClient client = new CustomTabsClient(cb, name);
         onConnected(client);
     }
 }
