@@ -20,7 +20,7 @@ public final class ActionRunnable extends ToggleObserver {
                 ((OwnerScreen) viewTarget.parent.owner).container.registry.setActive(viewTarget, true);
                 break;
             case 1:
-                ((SessionTarget) target).resume();
+                ((PausableSession) target).resume();
                 break;
             default:
                 ((StateTarget) target).state.setEnabled(true);
@@ -38,7 +38,7 @@ public final class ActionRunnable extends ToggleObserver {
                 ((OwnerScreen) viewTarget.parent.owner).container.registry.setActive(viewTarget, false);
                 break;
             case 1:
-                SessionTarget session = (SessionTarget) target;
+                PausableSession session = (PausableSession) target;
                 if (!session.stopped.get()) {
                     session.pause();
                     break;
