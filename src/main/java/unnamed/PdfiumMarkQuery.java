@@ -34,7 +34,7 @@ public final class PdfiumMarkQuery implements ComposableFunction {
         Koin koinApp = GlobalContext.INSTANCE.getOrNull();
         if (koinApp != null) {
             DocumentFactory documentFactory = (DocumentFactory) koinApp.getScopeRegistry().getRootScope().get(JvmClassMappingKt.getKotlinClass(DocumentFactory.class), null, null);
-            String documentPath = this.document.pageTextSource.path;
+            String documentPath = this.document.pageTextSource.getText();
             int pageIndex = this.pageInfo.pageIndex;
             LockManager lockManager;
             boolean marked;

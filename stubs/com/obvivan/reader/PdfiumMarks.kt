@@ -12,6 +12,10 @@ object PdfiumMarks {
     @JvmField
     val lockManager: LockManager? = null
 
+    /** Whether the library is loaded (enabled under the name PdfiumMarkQuery reads). */
+    @JvmField
+    val loaded = enabled
+
     /** Whether the library is loaded (enabled under the name the page readers use). */
     val available: Boolean get() = enabled
 
@@ -24,6 +28,11 @@ object PdfiumMarks {
         id: String, text: String, hexBg: String, pages: IntArray, paints: IntArray, types: IntArray, inks: FloatArray,
         orients: IntArray, inkCounts: IntArray, flatInk: FloatArray, serials: Array<String>,
     ): Boolean = throw UnsatisfiedLinkError("native pdfium marks library not loaded")
+
+    /** Whether a mark of the page lies under the point (x, y) (native check). */
+    @JvmStatic
+    fun hasMark(first: String, second: String, path: String, page: Int, number: Int, x: Float, y: Float): Boolean =
+        throw UnsatisfiedLinkError("native pdfium marks library not loaded")
 
     /** Whether a mark's text on a page is rejected for the language (native check). */
     @JvmStatic
