@@ -120,6 +120,10 @@ object ScopeFactory {
     /** MainScope(): a supervisor job on the main dispatcher. */
     @JvmStatic
     fun create(): kotlinx.coroutines.CoroutineScope = kotlinx.coroutines.MainScope()
+
+    /** Koin's scope of a qualifier (its id is the qualifier's value), made in the started application's Koin. */
+    @JvmStatic
+    fun create(key: ScopeKey): org.koin.core.scope.Scope = org.koin.core.context.GlobalContext.get().getOrCreateScope(key.value, key)
 }
 
 object ListFactory {

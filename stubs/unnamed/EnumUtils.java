@@ -144,4 +144,9 @@ public final class EnumUtils {
     public static String appendLength(int length, String prefix, StringBuilder sb) {
         return sb.append(prefix).append(length).toString();
     }
+
+    /** Releases permits of the signal (CoroutineFilterNamesSuspend, once its updates are done). */
+    public static void release(PendingSignal signal, int permits) {
+        signal.release(permits);
+    }
 }

@@ -150,7 +150,9 @@ class BookRepository2(database: LibreraDatabase) : BookRepository(database) {
         refresh(newPath, true)
     }
 
-    /** True when one of the paths is a book of the library. */
+    /** True when one of the paths is a book of the library (containsPaths over a set of paths). */
+    suspend fun verify(paths: Set<*>): Boolean = containsPaths(paths.map { it.toString() })
+
     /** Reads the book's metadata again; the book as the library now holds it. */
     suspend fun refreshBook(path: String): Book? {
         refresh(path, true)

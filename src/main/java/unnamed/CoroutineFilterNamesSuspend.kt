@@ -9,7 +9,7 @@ suspend fun CoroutineScope.filterNamesSuspend(
     stateA: PendingSignal,
 ): Unit {
     for (it in supplier) {
-        bookRepository2.update(it, b)
+        bookRepository2.refresh(it, b)
     }
 
     SyncConstants.DEFAULT

@@ -9,7 +9,7 @@ suspend fun FlowCollectorCoroutine(
     // Syncs only when both states are set. The casts throw if either state holds a value of
     // another type.
     if ((sourceState.value as Long?) != null && (firstState.value as List<*>?) != null) {
-        JobGroup.sync(collector, resultState, firstState)
+        BookSync.syncState(collector, resultState, firstState)
     }
 }
 
