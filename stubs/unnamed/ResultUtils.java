@@ -43,6 +43,16 @@ public final class ResultUtils {
         return result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
     }
 
+    /** The raw form of a successful result: the value itself. */
+    public static Object success(Object value) {
+        return value;
+    }
+
+    /** A failed result whose exception tells the message. */
+    public static Object failure(String message) {
+        return failure(new IllegalStateException(message));
+    }
+
     /** The raw form of a failed result: a kotlin.Result.Failure box holding the exception. */
     public static Object failure(Throwable exception) {
         return new Result.Failure(exception);

@@ -48,6 +48,9 @@ data class BookItem(
 ) {
     val syncStamp: Long get() = dirty
 
+    /** The row's ID (DelayedTask2 writes its text by it). */
+    val identity: Long get() = id
+
     /** A deleted row stays for sync but is not shown. */
     val isHidden: Boolean get() = deleted
 

@@ -22,6 +22,12 @@ class PageCache(
         layouts[page] = config
     }
 
+    /** A page of the book's document as the check logs it (SuspendMapCollector): its text's length, "(blank)" when it has none. */
+    suspend fun formatSize(document: TextSegmenter, page: Int): String {
+        val text = document.fetchText(page)
+        return if (text.isBlank()) "page ${page + 1} (blank)" else "page ${page + 1}: ${text.length} characters"
+    }
+
     /** The book's path and file name; its file, or null when there is no such file. */
     val path: String get() = bookPath
     val name: String get() = bookPath.substringAfterLast('/')

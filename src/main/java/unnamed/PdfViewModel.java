@@ -54,6 +54,11 @@ public abstract class PdfViewModel extends ReaderState implements PagedReaderSta
         relayoutSize.setFloatValue(size);
     }
 
+    /** The annotation text writes over the library's database (DelayedTask2). */
+    public final LibraryRepository getInsertBookmarkQueries() {
+        return new LibraryRepository(BookRepository2.getInstance().database);
+    }
+
     public final Object getDocument() {
         return document.getValue();
     }

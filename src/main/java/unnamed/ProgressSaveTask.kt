@@ -27,7 +27,13 @@ class ProgressSaveTask(
 }
 
 /** The library's data as PageRenderTask2 reaches it: the app's database. */
-class LibraryRepository(@JvmField val appDatabase: LibreraDatabase)
+class LibraryRepository(@JvmField val appDatabase: LibreraDatabase) {
+    /** Sets the note text of the PDF annotation [id] (DelayedTask2), stamped as changed. */
+    suspend fun storeText(id: Long, text: String) = appDatabase.pdfAnnotationDao().saveText(id, text, System.currentTimeMillis())
+
+    /** The same write as storeText: the annotation's text is replaced. */
+    suspend fun replaceText(id: Long, text: String) = storeText(id, text)
+}
 
 /** The reading-progress DAO (LibreraDatabase.readingDao): the database that its writes run on. */
 class PenTabBarViewModel(@JvmField val database: e66)

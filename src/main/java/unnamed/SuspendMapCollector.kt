@@ -3,7 +3,7 @@ package unnamed
 class SuspendMapCollector(
     private val sourceList: List<Int>,
     private val model: PageCache,
-    private val scope: PageSource
+    private val scope: TextSegmenter
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
         val collected = ArrayList<String>(sourceList.size)
