@@ -7,6 +7,9 @@ package unnamed;
 import java.util.List;
 
 final class ClientMetrics {
+    /** The default int that the event store's task touches to load this class first. */
+    static final int INIT = 0;
+
     final Object window;
     final List logSourceMetrics;
     final Object globalMetrics;

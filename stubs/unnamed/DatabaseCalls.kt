@@ -15,6 +15,10 @@ object DatabaseCalls {
         db.perform(isReadOnly, inTransaction) { block.invoke(it, null) }
 }
 
+/** performSuspending under the name the book sync and save tasks (BookSyncTask, DatabaseSaveTask) call it by. */
+suspend fun <R> runInDatabase(db: e66, isReadOnly: Boolean, inTransaction: Boolean, block: suspend (Database) -> R): R =
+    DatabaseCalls.performSuspending(db, isReadOnly, inTransaction, block)
+
 /** performSuspending called on a DAO's connection (LoadBookCoroutine's form): its database runs a generated body... */
 fun Database.emitWithRetry(isReadOnly: Boolean, inTransaction: Boolean, block: Function2<Any?, Any?, Any?>): Any? =
     DatabaseCalls.performSuspending((this as SqliteConnection).owner, isReadOnly, inTransaction, block)

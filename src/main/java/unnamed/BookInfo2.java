@@ -15,8 +15,9 @@ public final class BookInfo2 {
     public final String series;
     public final String seriesIndex;
 
-    public BookInfo2(String title, List authors, String publisher, String description, String isbn, List subjects,
-            String publishDate, String language, String series, String seriesIndex) {
+    /** In the order the first commit's callers give (the self test's save, the edit's save). */
+    public BookInfo2(String title, List authors, String publisher, String publishDate, String language, String isbn,
+            String description, String series, List subjects, String seriesIndex) {
         this.title = title;
         this.authors = authors;
         this.publisher = publisher;

@@ -44,6 +44,11 @@ suspend fun BookRepository.saveRemoteIds(path: String, fileId: String, coverId: 
     }
 }
 
+/** Stores the Drive file and cover ids of the book at path with their stamp (BookSyncTask's write). */
+fun Database.updateBook(fileId: String, coverId: String, stamp: Long, path: String) {
+    SqlHelper.execute(this, "UPDATE BOOK_STATE SET DRIVE_ID = ?, DRIVE_COVER_ID = ?, DRIVE_STAMP = ? WHERE PATH = ?", arrayOf(fileId, coverId, stamp, path))
+}
+
 /** Where a book's cover comes from: the covers cache the scan draws while covers are shown, else the book file. */
 object CoverMode {
     fun usesCachedCovers(): Boolean = AppSettings.isShowCovers()

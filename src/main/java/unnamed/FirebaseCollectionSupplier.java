@@ -6,7 +6,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.BaseBundle;
 
-public final class FirebaseCollectionSupplier implements ValueProvider {
+public final class FirebaseCollectionSupplier implements FirebaseProvider {
 	// Selects which value this supplier creates.
 	public final byte kind;
 	public final Object firebaseApp;
@@ -25,7 +25,7 @@ public final class FirebaseCollectionSupplier implements ValueProvider {
 		Object firebaseApp = this.firebaseApp;
 		switch(k) {
 			case 0: {
-				Coordinator environment = (Coordinator)firebaseApp;
+				ComponentRuntime environment = (ComponentRuntime)firebaseApp;
 				ComponentInfo registrar = (ComponentInfo)context;
 				return registrar.factory.create(new ComponentContainer(registrar, environment));
 			}

@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 /**
  * Runs one event store job chosen by taskType. Case 0 collects dropped-event counts into
- * ClientMetrics; anything else purges events older than maxEventAge.
+ * ClientMetrics; anything else purges events older than eventCleanUpAge.
  */
 public final class LogEventStoreTask implements TaskRunnable2 {
     public final byte taskType;
@@ -47,9 +47,9 @@ public final class LogEventStoreTask implements TaskRunnable2 {
                 }
             }
             default: {
-                // Example: now 100000 and maxEventAge 60000 give a cutoff of 40000, and events
+                // Example: now 100000 and eventCleanUpAge 60000 give a cutoff of 40000, and events
                 // stamped before it are counted and deleted.
-                long cutoff = store.wallClock.getTimeMillis() - store.config.maxEventAge;
+                long cutoff = store.wallClock.getTimeMillis() - store.config.eventCleanUpAge;
                 SQLiteDatabase database = store.getDatabase();
                 database.beginTransaction();
                 try {

@@ -4,17 +4,17 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 public abstract class RepeatedFieldCodec extends CollectionCodecBase {
-    public final ValueSerializer serializer;
+    public final Serializer serializer;
 
-    public RepeatedFieldCodec(ValueSerializer serializer) {
+    public RepeatedFieldCodec(Serializer serializer) {
         this.serializer = serializer;
     }
 
     @Override
-    public void writeTo(ValueEncoder encoder, Object value) {
+    public void writeTo(StructureEncoder encoder, Object value) {
         int count = sizeOf(value);
-        TypeDescriptor descriptor = descriptor();
-        ValueEncoder structureEncoder = encoder.beginStructure(descriptor);
+        Descriptor descriptor = descriptor();
+        StructureEncoder structureEncoder = encoder.beginStructure(descriptor);
         Iterator elementIterator = iteratorOf(value);
         for (int i = 0; i < count; i++) {
             structureEncoder.encodeElement(descriptor(), i, serializer, elementIterator.next());
@@ -23,7 +23,7 @@ public abstract class RepeatedFieldCodec extends CollectionCodecBase {
     }
 
     @Override
-    public void readElement(ValueDecoder decoder, int index, Object target) {
+    public void readElement(ElementDecoder decoder, int index, Object target) {
         Object element = decoder.decodeElement(descriptor(), index, serializer, null);
         insert(index, target, element);
     }

@@ -13,7 +13,7 @@ class SessionController : NodeLink(), StreamListener {
     override fun onSample(event: TouchEvent, sampling: InteractionMode, actionCode: Long) {
         // On the main pass, action 4 opens a session and action 5 closes it.
         if (sampling != InteractionMode.Main) return
-        when (event.action) {
+        when (event.eventType) {
             4.toByte() -> scope().launch { openSession() }
             5.toByte() -> scope().launch { closeSession() }
         }
@@ -26,7 +26,7 @@ class SessionController : NodeLink(), StreamListener {
         resetSession()
     }
 
-    override fun onPause2() {
+    override fun onDetached() {
         resetSession()
     }
 

@@ -22,7 +22,7 @@ suspend fun settingsSync(
     repo: BookRepository2,
     errorState: bg4<String?>
 ) {
-    val metadata = BookMetadata(
+    val metadata = BookInfo2(
         title.value,
         authors.value,
         publisher.value,
@@ -44,7 +44,7 @@ suspend fun settingsSync(
     if (result.isSuccess) {
         BookRepositoryHelpers.normalizePath(path)
         // Failures while reloading the book are ignored
-        runCatching { repo.findBook(path) }
+        runCatching { repo.refreshBook(path) }
         // Called only after a successful write.
         onDone(true)
     }

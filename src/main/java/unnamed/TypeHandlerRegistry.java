@@ -14,12 +14,12 @@ public abstract class TypeHandlerRegistry {
         hashMap2.remove(TypeHandlerRegistry.class);
         hashMap.put(ClientMetrics.class, ClientMetricsEncoder.INSTANCE);
         hashMap2.remove(ClientMetrics.class);
-        hashMap.put(LogEvent.class, LogEventEncoder.INSTANCE);
-        hashMap2.remove(LogEvent.class);
+        hashMap.put(LogEventDropped.class, LogEventEncoder.INSTANCE);
+        hashMap2.remove(LogEventDropped.class);
         hashMap.put(Window.class, WindowEncoder.INSTANCE);
         hashMap2.remove(Window.class);
-        hashMap.put(Source.class, LogSourceEncoder.INSTANCE);
-        hashMap2.remove(Source.class);
+        hashMap.put(LogSourceMetrics.class, LogSourceEncoder.INSTANCE);
+        hashMap2.remove(LogSourceMetrics.class);
         hashMap.put(GlobalMetrics.class, GlobalMetricsEncoder.INSTANCE);
         hashMap2.remove(GlobalMetrics.class);
         hashMap.put(AppNamespace.class, AppNamespaceEncoder.INSTANCE);

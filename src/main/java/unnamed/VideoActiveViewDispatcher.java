@@ -38,7 +38,7 @@ public final class VideoActiveViewDispatcher implements ActiveViewListener {
                 ));
             }
         } catch (JSONException e) {
-            ErrorReporter.logError("Failed to call video active view js", e);
+            Log2.logError("Failed to call video active view js", e);
         }
     }
 
