@@ -2,6 +2,9 @@
 package unnamed;
 
 public final class AdEvent {
+    /** A rewarded ad's video started. */
+    public static final AdEvent VIDEO_STARTED = new AdEvent("video started");
+
     public final String name;
 
     public AdEvent(String name) {

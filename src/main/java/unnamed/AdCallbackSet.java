@@ -4,16 +4,16 @@ package unnamed;
  * Forwards rewarded-ad callbacks to four listeners. The placement argument is never used for
  * routing.
  */
-public final class AdCallbackSet extends RewardedVideoAdListenerStub {
+public final class AdCallbackSet extends RewardedAdCallbackStub {
     public final PageEventListener pageListener;
     public final CacheEventListener cacheListener;
     public final RewardEventListener rewardListener;
-    public final ListenerSet adListener;
+    public final RewardListenerSet adListener;
 
     /**
      * The host parameter is accepted but never stored.
      */
-    public AdCallbackSet(RewardedAdHost host, PageEventListener pageListener, CacheEventListener cacheListener, RewardEventListener rewardListener, ListenerSet listenerSet) {
+    public AdCallbackSet(RewardedAdHost host, PageEventListener pageListener, CacheEventListener cacheListener, RewardEventListener rewardListener, RewardListenerSet listenerSet) {
         super();
         this.pageListener = pageListener;
         this.cacheListener = cacheListener;
@@ -22,32 +22,32 @@ public final class AdCallbackSet extends RewardedVideoAdListenerStub {
     }
 
     @Override
-    public final void onRewarded(WrappedObject placement, RewardInfo reward) {
+    public final void onRewarded(ObjectWrapper placement, RewardInfo reward) {
         this.adListener.dispatchReward(reward);
     }
 
     @Override
-    public final void onClosed(WrappedObject placement) {
+    public final void onClosed(ObjectWrapper placement) {
         // Closing is reported as event 4 on the page listener.
         this.pageListener.reportEvent(4);
     }
 
     @Override
-    public final void onLoaded(WrappedObject placement) {
+    public final void onLoaded(ObjectWrapper placement) {
     }
 
     @Override
-    public final void onOpened(WrappedObject placement) {
+    public final void onOpened(ObjectWrapper placement) {
         PageEventListener listener = this.pageListener;
         listener.reportOpened();
     }
 
     @Override
-    public final void onFailedToLoad(WrappedObject placement, int errorCode) {
+    public final void onFailedToLoad(ObjectWrapper placement, int errorCode) {
     }
 
     @Override
-    public final void onLeftApplication(WrappedObject placement) {
+    public final void onLeftApplication(ObjectWrapper placement) {
     }
 
     @Override
@@ -55,12 +55,12 @@ public final class AdCallbackSet extends RewardedVideoAdListenerStub {
     }
 
     @Override
-    public final void onCompleted(WrappedObject placement) {
+    public final void onCompleted(ObjectWrapper placement) {
         this.adListener.dispatchCompleted();
     }
 
     @Override
-    public final void onStarted(WrappedObject placement) {
+    public final void onStarted(ObjectWrapper placement) {
         RewardEventListener listener = this.rewardListener;
         listener.dispatch(AdEvent.VIDEO_STARTED);
     }
@@ -72,13 +72,13 @@ public final class AdCallbackSet extends RewardedVideoAdListenerStub {
     }
 
     @Override
-    public final void onClicked(WrappedObject placement) {
+    public final void onClicked(ObjectWrapper placement) {
         CacheEventListener listener = this.cacheListener;
         listener.dispatchClick();
     }
 
     @Override
-    public final void onRewardCleared(WrappedObject placement) {
+    public final void onRewardCleared(ObjectWrapper placement) {
         // A null reward is dispatched, so reward handlers must accept null.
         this.adListener.dispatchReward(null);
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-public final class AdLoadTask implements LoadTask {
+public final class AdLoadTask implements AdLoadTrigger {
 
     public final AdLoader adLoader;
     public final LoadConfig config;
@@ -29,7 +29,7 @@ public final class AdLoadTask implements LoadTask {
             synchronized (loader) {
                 future = loader.primaryFuture;
             }
-            if (future != null && ((Boolean) FlagRegistry.instance.flags.getValue(Flags.combineFutures)).booleanValue()) {
+            if (future != null && ((Boolean) FlagSource.INSTANCE.reader.get(FeatureFlags.COMBINE_FUTURES)).booleanValue()) {
                 WorkerFuture primaryFuture;
                 synchronized (loader) {
                     primaryFuture = loader.primaryFuture;

@@ -105,8 +105,8 @@ public final class BannerAdController {
         if (view.getParent() instanceof ViewGroup)
             ((ViewGroup) view.getParent()).removeView(view);
 
-        BooleanFlag flag = Flags.FILL_BANNER_CONTAINER;
-        boolean isBoolean = (Boolean) SdkHolder.settings.flags.get(flag);
+        FeatureFlag flag = FeatureFlags.FILL_BANNER_CONTAINER;
+        boolean isBoolean = (Boolean) FlagSource.INSTANCE.reader.get(flag);
 
         ViewGroup.LayoutParams frame = isBoolean
                 ? new FrameLayout.LayoutParams(

@@ -16,6 +16,12 @@ public final class FeatureFlags {
     /** The ads SDK's flags for a non-personalized-ads decision, read through FlagSource (no flag service: off). */
     public static final java.util.function.Supplier<Object> IGNORE_NPA_DECISION = FlagLookup.flags.booleanFlag(0, "gads:ignore_npa_decision", false);
     public static final java.util.function.Supplier<Object> STORE_NPA_DECISION = FlagLookup.flags.booleanFlag(0, "gads:store_npa_decision", false);
+
+    /** The ads SDK's flag for a banner that fills its container (no flag service: off). */
+    public static final FeatureFlag FILL_BANNER_CONTAINER = FlagLookup.flags.createBoolean("fill_banner_container", false);
+
+    /** The ads SDK's flag for waiting on both of an ad loader's loads before showing (off). */
+    public static final FeatureFlag COMBINE_FUTURES = FlagLookup.flags.createBoolean("combine_futures", false);
     /** The ads SDK's flag that lets an ad request's bundle say whether the user switched apps (BundleFiller; off). */
     public static final java.util.function.Supplier<Object> APP_SWITCHED = FlagLookup.flags.booleanFlag(0, "app_switched", false);
 
