@@ -1,7 +1,7 @@
 // Stand-in: the ads SDK's ad loading parts as AdLoadTask (its trigger, AdLoadTrigger) runs them: the
 // loader (AdLoader: its result, its primary and secondary loads and their ad fragments), the load's
 // config (LoadConfig), the callbacks' executor (CallbackExecutor), and Guava's futures under the SDK's
-// names: SettableWorkerFuture (SettableFuture), FutureUtils.combine and JoinedFuture (successfulAsList or
+// names: SettableWorkerFuture (SettableFuture), FutureUtils.combine (in ProgramSync.java) and JoinedFuture (successfulAsList or
 // allAsList over the loads), ObservableFuture (ListenableFuture), ListenerWrapper (Futures' callback
 // listener) and SuccessHandler (kind 24: once both loads finished, the task tries again). AdRunnable
 // kind 3 shows a loaded ad's fragment: no ad is ever loaded here, so it shows nothing.
@@ -63,15 +63,6 @@ final class SettableWorkerFuture extends AbstractFuture implements WorkerFuture 
 }
 
 interface ObservableFuture extends ListenableFuture {
-}
-
-final class FutureUtils {
-    private FutureUtils() {
-    }
-
-    static ImmutableList<ListenableFuture> combine(WorkerFuture[] futures) {
-        return ImmutableList.copyOf(futures);
-    }
 }
 
 /** Completes once every load completed: with all results, or (not allMustSucceed) with null for a failed one. */

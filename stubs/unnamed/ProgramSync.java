@@ -1,7 +1,7 @@
 // Stand-in: a Play services client's program sync as CompletionMapper names it (outside code that no file holds):
 // the store that installs a program or a patch of it (ProgramStore), the sync's metrics (ProgramMetrics: a count by
 // event code), its refresh, and the results (ProgramResult). No program service is here: an install or a refresh
-// fails at once. FutureTransform is Guava's AsyncFunction; FutureUtils.immediateFuture a future already done.
+// fails at once. FutureTransform is Guava's AsyncFunction; FutureUtils.immediateFuture a future already done, FutureUtils.combine futures as one list.
 package unnamed;
 
 import java.util.HashMap;
@@ -51,6 +51,11 @@ interface FutureTransform extends com.google.common.util.concurrent.AsyncFunctio
 
 final class FutureUtils {
     private FutureUtils() {
+    }
+
+    /** The futures as one list, for a future that joins them (AdLoadTask's JoinedFuture). */
+    static com.google.common.collect.ImmutableList<com.google.common.util.concurrent.ListenableFuture> combine(WorkerFuture[] futures) {
+        return com.google.common.collect.ImmutableList.copyOf(futures);
     }
 
     static WorkerFuture immediateFuture(Object value) {
