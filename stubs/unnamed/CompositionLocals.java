@@ -87,4 +87,9 @@ public class CompositionLocals implements o85, LocalsMap, LocalValueMap, Composi
     public int hashCode() {
         return entries.hashCode() * 31 + provided.size();
     }
+
+    /** A composition local read with no value provided and no default: "CompositionLocal NAME not present". */
+    public static void fail(String name) {
+        throw new IllegalStateException("CompositionLocal " + name + " not present");
+    }
 }

@@ -36,4 +36,9 @@ public final class Errors {
         String message = error.getMessage();
         return message != null ? message : error.getClass().getSimpleName();
     }
+
+    /** The Compose runtime's error for a call that must not happen (composeRuntimeError). */
+    public static void unexpected(String message) {
+        throw new IllegalStateException("Compose Runtime internal error. Unexpected or incorrect use of the Compose internal runtime API (" + message + ").");
+    }
 }

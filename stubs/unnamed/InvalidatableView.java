@@ -28,4 +28,8 @@ public abstract class InvalidatableView extends ViewGroup {
         if (snapshotObserver == null) snapshotObserver = new SnapshotObserver();
         return snapshotObserver;
     }
+
+    /** onEndApplyChanges: the end of a batch of tree changes; the stand-in's view has no pending layout to flush. */
+    public void endApplyChanges() {
+    }
 }

@@ -34,7 +34,7 @@ public final class CursorIterator implements Iterator {
       case 1:
          return this.index >= 0;
       case 2: {
-         PackedTable table = (PackedTable) ((EntrySetView) this.source).table;
+         PackedTable table = (PackedTable) ((HashEntrySet) this.source).table;
          return this.index < table.size;
       }
       case 3: {
@@ -66,7 +66,7 @@ public final class CursorIterator implements Iterator {
       }
       case 2: {
          int position = this.index++;
-         PackedTable table = (PackedTable) ((EntrySetView) this.source).table;
+         PackedTable table = (PackedTable) ((HashEntrySet) this.source).table;
          // The mask keeps the low five bits of the slot, so entryAt always gets a value from 0 to
          // 31.
          return table.entryAt(table.slots[position] & 31);

@@ -35,6 +35,11 @@ public final class ErrorReporter implements ProductDetailsListener, AcknowledgeL
     }
 
     /** An iterator's next past its end (ObjectListIterator). */
+    /** An iterator past its end: NoSuchElementException. */
+    public static void reportNoSuchElement() {
+        throw new java.util.NoSuchElementException();
+    }
+
     public static <T> T fail() {
         throw new java.util.NoSuchElementException();
     }

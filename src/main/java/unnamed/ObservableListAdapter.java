@@ -37,7 +37,7 @@ public final class ObservableListAdapter extends ApplierBase {
 
     @Override // unnamed.ApplierBase
     public final void onEndChanges() {
-        InvalidatableView owner = ((ComposeUiNode) this.root).owner;
+        InvalidatableView owner = ((ComposeUiNode) this.root).androidView;
         if (owner != null) {
             owner.endApplyChanges();
         }

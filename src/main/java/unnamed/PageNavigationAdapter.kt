@@ -1,6 +1,6 @@
 package unnamed
 
-class PageNavigationAdapter(val reader: PdfViewModel) : AbstractCollectionView {
+class PageNavigationAdapter(val reader: PdfViewModel) : PageNavigator {
 
     override fun turnPage(forward: Boolean) {
         reader.scrollByFraction(reader.scrollOffset + if (forward) reader.pagesPerScreen else -reader.pagesPerScreen)
@@ -26,19 +26,19 @@ class PageNavigationAdapter(val reader: PdfViewModel) : AbstractCollectionView {
 
     override fun onInput(event: InputEvent): Any? {
         val provider = reader.contentProvider ?: return null
-        return (provider.onEvent as EventHandler).invoke(event)
+        return (provider.onEvent as PageEventHandler).invoke(event)
     }
 
     override fun onGesture(event: GestureEvent): Any? {
         val provider = reader.contentProvider ?: return null
-        return (provider.onEvent as EventHandler).invoke(event)
+        return (provider.onEvent as PageEventHandler).invoke(event)
     }
 
     override fun position(): Float {
         return reader.scrollOffset.toFloat()
     }
 
-    override fun pageInfo(current: Boolean): PageInfo? {
+    override fun pageInfo(current: Boolean): ScreenPageInfo? {
         val provider = reader.contentProvider ?: return null
         // With two pages per screen both lookups use the same index; otherwise the non-current
         // lookup takes the one before, so offset 5 gives 4.
@@ -47,6 +47,6 @@ class PageNavigationAdapter(val reader: PdfViewModel) : AbstractCollectionView {
         } else {
             reader.scrollOffset / reader.pagesPerScreen - 1
         }
-        return (provider.pageAt as PageLookup).invoke(page) as PageInfo
+        return (provider.pageAt as PageLookup).invoke(page) as ScreenPageInfo
     }
 }

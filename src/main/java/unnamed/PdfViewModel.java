@@ -245,6 +245,32 @@ public abstract class PdfViewModel extends ReaderState implements PagedReaderSta
         return getScaleMode() == ScaleMode.TWO;
     }
 
+    /** The page list's navigation source (its seek, events and pages); null until a page list sets one. */
+    public PageContentProvider contentProvider;
+
+    /** Whether the pages' text has been taken in for navigation (set with the content provider). */
+    public boolean pendingSamplesBuffered;
+
+    /** The scroll offset in pages: the first page on screen. */
+    public float getScrollOffset() {
+        return getScrollPosition();
+    }
+
+    /** The pages one screen shows: two side by side, else one. */
+    public int getPagesPerScreen() {
+        return isTwoPageMode() ? 2 : 1;
+    }
+
+    /** Whether a screen of pages lies forward (or back) of the one shown. */
+    public boolean canMoveBy(boolean forward) {
+        return forward ? getScrollOffset() + getPagesPerScreen() < getItemCount() : getScrollOffset() > 0;
+    }
+
+    /** Whether text can be selected on the pages. */
+    public boolean canSelectText() {
+        return isSelectionEnabled();
+    }
+
     /** Draws the pages again (a new render version). */
     public void reloadPages() {
         renderVersionState.i(renderVersionState.h() + 1);
