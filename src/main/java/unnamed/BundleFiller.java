@@ -43,8 +43,8 @@ public final class BundleFiller implements BundleWriter {
             default:
                 {
                     BaseBundle bundle = (Bundle) target;
-                    java.util.function.Supplier<Object> key = FeatureFlags.APP_SWITCHED;
-                    if ((Boolean) FlagSource.INSTANCE.reader.get(key)) {
+                    xe9 key = bf9.y6;
+                    if ((Boolean) d79.e.c.a(key)) {
                         bundle.putBoolean("app_switched", flag);
                     }
                     lxc status = (lxc) value;

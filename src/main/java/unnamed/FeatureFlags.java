@@ -22,8 +22,6 @@ public final class FeatureFlags {
 
     /** The ads SDK's flag for waiting on both of an ad loader's loads before showing (off). */
     public static final FeatureFlag COMBINE_FUTURES = FlagLookup.flags.createBoolean("combine_futures", false);
-    /** The ads SDK's flag that lets an ad request's bundle say whether the user switched apps (BundleFiller; off). */
-    public static final java.util.function.Supplier<Object> APP_SWITCHED = FlagLookup.flags.booleanFlag(0, "app_switched", false);
 
     private FeatureFlags() {
     }

@@ -1,3 +1,5 @@
+// Stand-in: the Compose runtime's Snapshot base as the first commit's GlobalSnapshot extends it, and the snapshot
+// that TaggedDispatcher tag 16 hands to its callback.
 package unnamed;
 
 /**
