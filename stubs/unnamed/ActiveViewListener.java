@@ -1,7 +1,9 @@
 // Stand-in: the ads SDK's video active-view parts as VideoActiveViewDispatcher uses them: the player's
 // state listener (ActiveViewListener), the player state (PlayerState: whether it plays), the view state
 // it keeps (VideoActiveViewState) and its JSON form (StateJsonSerializer), and DispatchTask, the SDK's
-// task of several kinds (kind 13 hands a state to the ad's web view: with no ad shown here, it is logged).
+// task of several kinds (kind 13 hands a state to the ad's web view: with no ad shown here, it is logged),
+// and EventTask, which tells an ad's web view (FragmentRef) that its video plays (kind 1) or paused (kind 0;
+// with no ad shown here, it is logged).
 package unnamed;
 
 import org.json.JSONException;
@@ -47,5 +49,20 @@ final class DispatchTask implements Runnable {
         if (kind == 13) {
             Log2.debug("video active view: " + second);
         }
+    }
+}
+
+final class EventTask implements Runnable {
+    final FragmentRef listener;
+    final byte kind;
+
+    EventTask(FragmentRef listener, byte kind) {
+        this.listener = listener;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        Log2.debug("video " + (kind == 1 ? "playing" : "paused") + ": " + listener);
     }
 }

@@ -2,8 +2,9 @@
 // the creator it is (AdapterCreator), the factory it asks for adapters (AdapterSource), the adapters
 // (MediationAdapterHandle, RtbAdapter), the entry it makes of one with its callback bridge (RtbAdapterEntry,
 // MediationCallbackBridge, RtbCallbackBridge), the shared cache of RTB adapters (RtbAdapterCache), the failure
-// (AdapterCreationException) and the SDK's flag that has the factory asked every time (AdFlags, read through
-// AdClientContext's flag reader: its default, off). No mediation network is here, and nothing hands in a factory.
+// (AdapterCreationException) and the SDK's flags (AdFlags: that the factory is asked every time, read through
+// AdClientContext's flag reader, and the battery signal's receiver flag; both at their default, off). No mediation
+// network is here, and nothing hands in a factory.
 package unnamed;
 
 import android.os.RemoteException;
@@ -60,6 +61,8 @@ final class AdapterCreationException extends Exception {
 
 final class AdFlags {
     static final ConfigFlag RTB_ADAPTER_FROM_FACTORY = ConfigFlag.ofBoolean("rtb_adapter_from_factory", false);
+    /** Whether the battery signal's receiver is registered as not exported (API 33+; off). */
+    static final FlagKey RECEIVER_NOT_EXPORTED = new FlagKey(Boolean.FALSE);
 
     private AdFlags() {
     }

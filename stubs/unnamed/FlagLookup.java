@@ -1,5 +1,6 @@
 // Stand-in for the ads/measurement SDK's flag registry (renamed FlagLookup, FlagStore, FlagBase,
-// FlagBase2, FlagSource with its reader, MeasurementConfig, FlagRegistry) and its small interfaces: with no flag service here,
+// FlagBase2, FlagSource with its reader, MeasurementConfig, FlagRegistry with its readers flags and values,
+// the flag FlagKey, ConfigKey's flags) and its small interfaces: with no flag service here,
 // every flag reads its default value.
 package unnamed;
 
@@ -23,8 +24,27 @@ final class FlagStore {
 
 final class FlagRegistry {
     static final FlagFactory factory = FlagLookup.flags;
+    static final FlagRegistry INSTANCE = new FlagRegistry();
+    /** The flag reader, under the two names the ads SDK's reads use. */
+    final FlagReader flags = FlagSource.INSTANCE.reader;
+    final FlagReader values = flags;
 
     private FlagRegistry() {
+    }
+}
+
+/** The ads SDK's flag (xe9) under the name its video and request parts give it. */
+class FlagKey extends xe9 {
+    FlagKey(Object fallback) {
+        super(fallback);
+    }
+}
+
+final class ConfigKey {
+    /** Whether a video's play and pause events go to its ad (DebouncedEventSender; off). */
+    static final FlagKey eventsEnabled = new FlagKey(Boolean.FALSE);
+
+    private ConfigKey() {
     }
 }
 
@@ -61,6 +81,11 @@ final class MeasurementConfig {
 final class FlagReader {
     Object get(Supplier<Object> flag) {
         return flag.get();
+    }
+
+    /** get under the name the ads SDK's battery signal calls it by. */
+    Object read(Supplier<Object> flag) {
+        return get(flag);
     }
 
     /** get under the name the ads SDK's flag reads call it by (d79.e.c.a). */

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public final class BatterySignalSource implements SignalSource {
    public final TaskExecutor executor;
    public final Context context;
@@ -16,7 +18,7 @@ public final class BatterySignalSource implements SignalSource {
 
    public final Intent getBatteryIntent() {
       IntentFilter filter = new IntentFilter("android.intent.action.BATTERY_CHANGED");
-      FlagDefinition flag = AdFlags.RECEIVER_NOT_EXPORTED;
+      FlagKey flag = AdFlags.RECEIVER_NOT_EXPORTED;
       if ((Boolean) FlagRegistry.INSTANCE.values.read(flag)) {
          if (Build.VERSION.SDK_INT >= 33) {
             return this.context.registerReceiver(null, filter, 4);
@@ -27,7 +29,7 @@ public final class BatterySignalSource implements SignalSource {
    }
 
    @Override
-   public final PendingResult fetchSignal() {
+   public final ListenableFuture fetchSignal() {
        SwitchTask task = new SwitchTask(this, (byte) 17);
        return this.executor.submit(task);
    }

@@ -1,17 +1,18 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 object ConstraintWorkRunner {
     @JvmField
-    val TAG: String = LogTags.tag("ConstraintTrkngWrkr")
+    val TAG: String = LogTags.create("ConstraintTrkngWrkr")
 
     /** Tracks the constraints of [task] and returns the int code of the first unmet-constraints result. */
     @JvmStatic
     fun runConstraintWork(
-        constraints: ConstraintsTracker,
-        task: WorkItem,
-        completion: ContinuationBase,
+        constraints: lz7?,
+        task: n08?,
+        completion: Continuation<*>?,
     ): Any? {
         // A continuation whose label has the top bit set is being resumed. The bit is cleared and
         // that object is reused; any other completion gets a new wrapper.
@@ -26,14 +27,14 @@ object ConstraintWorkRunner {
         when (continuation.label) {
             0 -> {
                 CoroutineResults.throwOnFailure(result)
-                val states = constraints.track(task)
+                val states = constraints!!.track(task!!)
                 val lambda = SpecCoroutine(task, null, 5)
                 val transformed = FlowTransform(states, lambda, 2)
-                val wrapped = FlowWrapper(transformed, 4)
+                val wrapped = NotMetFilterFlow(transformed, 4)
                 // Label 1 is set first, so a resume after suspension takes the result of first
                 // from the continuation in branch 1.
                 continuation.label = 1
-                result = Flows.first(wrapped, continuation)
+                result = CoroutineCalls.first(wrapped, continuation)
                 if (result === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
@@ -46,8 +47,8 @@ object ConstraintWorkRunner {
                 return null
             }
         }
-        // The first value taken from the wrapped flow must be an UnmetConstraints, and its reason
+        // The first value taken from the wrapped flow must be a ConstraintsNotMet, and its reason
         // is the return value.
-        return (result as UnmetConstraints).reason
+        return (result as ConstraintsNotMet).reason
     }
 }

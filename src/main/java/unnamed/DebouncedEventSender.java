@@ -19,7 +19,7 @@ public final class DebouncedEventSender implements ActiveViewListener {
     }
 
     @Override
-    public final synchronized void onEvent(PlayerState playerState) {
+    public final synchronized void onPlayerStateChanged(PlayerState playerState) {
         FragmentRef l = listener;
         if (l == null) {
             return;
@@ -30,7 +30,7 @@ public final class DebouncedEventSender implements ActiveViewListener {
         if (!(Boolean) FlagRegistry.INSTANCE.flags.get(key)) {
             return;
         }
-        boolean isPlaying = playerState.playing;
+        boolean isPlaying = playerState.isActive;
         // Only dispatch when the state actually changes
         if (isPlaying) {
             // getAndSet compares and records in one step, so repeated events with the same state
