@@ -17,6 +17,10 @@ class SpanList {
 }
 
 object DelegatingResolver {
+    /** A Dagger factory with no dependencies, under the name PlanFactory reads (see ObjectFactory.java). */
+    @JvmField
+    val DEFAULT_FACTORY: ObjectFactory = InstanceProvider(null)
+
     /** traverseAncestors: the node's ancestors of its own kind (its traverse key), nearest first, while visit gives true. */
     @JvmStatic
     fun visitAncestors(node: UiNode, visit: Callback1) {

@@ -10,6 +10,11 @@ public final class TextJoin {
         return value + suffix;
     }
 
+    /** The builder's text followed by a, b, c and d. */
+    public static String appendAndBuild(StringBuilder builder, String a, String b, String c, String d) {
+        return builder.append(a).append(b).append(c).append(d).toString();
+    }
+
     /** "$a$b$c". */
     public static String concat(String a, String b, String c) {
         return a + b + c;

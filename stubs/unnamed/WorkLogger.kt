@@ -30,6 +30,10 @@ class WorkLogger private constructor() {
 
         @JvmStatic
         fun get(): WorkLogger = instance
+
+        /** WorkManager's log tag of a class: "WM-" and the name, cut to Android's 23 characters. */
+        @JvmStatic
+        fun tag(name: String): String = ("WM-" + name).take(23)
     }
 }
 

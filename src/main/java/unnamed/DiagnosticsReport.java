@@ -13,7 +13,7 @@ public abstract class DiagnosticsReport {
     public static final String buildReport(NameDao nameDao, TagDao tagDao, SystemIdDao systemIdDao, List list) {
         StringBuilder sb = new StringBuilder("\n Id \t Class Name\t Job Id\t State\t Unique Name\t Tags\t");
         for (WorkSpecRecord workSpec : (List<WorkSpecRecord>) list) {
-            WorkGeneration generationId = ComposeUtils2.toBounds(workSpec);
+            WorkSpecKey generationId = ComposeUtils2.toBounds(workSpec);
             String str = workSpec.id;
             String workSpecId = generationId.workSpecId;
             int generation = generationId.generation;
