@@ -9,19 +9,19 @@ import android.os.Bundle
 
 class StartupCheckAction(
     private val context: Context,
-    private val config: WidgetConfig,
-    private val repository: SessionRepository,
+    private val config: GlanceId,
+    private val repository: GlanceAppWidget,
     private val extras: Bundle,
     private val handler: StartupHandler,
 ) {
     suspend fun runStartupCheck(subject: SessionManager): Any? {
-        val widgetId = sessionKeyOf(config.App)
+        val widgetId = sessionKeyOf(config.appWidgetId)
         val alreadyActive: Boolean = subject.hasSession(context, widgetId)
         if (!alreadyActive) {
-            val s = SessionHandle(repository, config, extras)
+            val s = WidgetSession(repository, config, extras)
             subject.saveSession(context, s)
         }
         // The lookup relies on saveSession storing under the key hasSession checked.
-        return handler.handle(subject, subject.sessions[sessionKeyOf(config.App)]!!, alreadyActive)
+        return handler.handle(subject, subject.sessions[sessionKeyOf(config.appWidgetId)]!!, alreadyActive)
     }
 }
