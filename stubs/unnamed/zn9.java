@@ -1,5 +1,5 @@
 // Stand-in for androidx.lifecycle's LifecycleOwnerKt (an AAR, not served here): the lifecycle
-// scope of an activity.
+// scope of an activity; M is kotlinx's withContext (SessionRetryCollector's closable scope block).
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -52,5 +52,11 @@ public final class zn9 {
     /** Image(bitmap, contentDescription, modifier, contentScale, alpha): an image placeholder. */
     public static void e(ue image, String description, Modifier modifier, s41 contentScale, float alpha, Composer composer, int changed, int defaults) {
         UiKit.image(composer, description, modifier);
+    }
+
+    /** kotlinx's withContext: the block run in the context, the caller suspended until it ends. */
+    @SuppressWarnings("unchecked")
+    public static Object M(kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.BuildersKt.withContext(context, block, continuation);
     }
 }
