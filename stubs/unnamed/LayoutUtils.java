@@ -8,6 +8,12 @@ public final class LayoutUtils {
     private LayoutUtils() {
     }
 
+    /** Compose's Layout.getLineForOffset(offset, upstream): upstream, an offset at a line's start is on the line before. */
+    public static int lineForOffset(android.text.Layout layout, int offset, boolean upstream) {
+        int line = layout.getLineForOffset(offset);
+        return upstream && line > 0 && offset == layout.getLineStart(line) ? line - 1 : line;
+    }
+
     /** The row scope the header and top bar are composed in. */
     static final RowLayoutScope ROW = new RowLayoutScope() {
     };

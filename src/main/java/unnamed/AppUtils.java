@@ -11,6 +11,11 @@ public final class AppUtils {
     private AppUtils() {
     }
 
+    /** Compose's updateChangedFlags under this name (see NodeUpdater). */
+    public static int interleaveBits(int flags) {
+        return NodeUpdater.updateChangedFlags(flags);
+    }
+
     /** kotlinx.serialization's buildSerialDescriptor, the result in the app's Descriptor form. */
     public static Descriptor buildDescriptor(String name, kotlinx.serialization.descriptors.SerialKind kind, DescriptorParam[] params, DescriptorBuilder builder) {
         kotlinx.serialization.descriptors.SerialDescriptor[] typeParameters = new kotlinx.serialization.descriptors.SerialDescriptor[params.length];

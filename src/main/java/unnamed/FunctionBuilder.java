@@ -66,7 +66,7 @@ public final class FunctionBuilder implements Callback1 {
                 args.getClass();
                 // No size check: a list of any length, including an empty one, is wrapped as
                 // given.
-                return new ListLambda(args, (byte) 23);
+                return new ListFunction(args, (byte) 23);
             }
             case 5: {
                 List args = (List) v;
@@ -80,7 +80,7 @@ public final class FunctionBuilder implements Callback1 {
                 Callback1 third = (Callback1) args.get(2);
                 // Argument order is kept: list positions 0, 1 and 2 become the first, second and
                 // third callbacks.
-                return new ComposedCallback(first, second, third, (byte) 1);
+                return new TernaryFunction(first, second, third, (byte) 1);
             }
             case 6: {
                 List args = (List) v;
@@ -92,7 +92,7 @@ public final class FunctionBuilder implements Callback1 {
                 Callback1 first = (Callback1) args.get(0);
                 Callback1 second = (Callback1) args.get(1);
                 Callback1 third = (Callback1) args.get(2);
-                return new ComposedCallback(first, second, third, (byte) 2);
+                return new TernaryFunction(first, second, third, (byte) 2);
             }
             case 7: {
                 List args = (List) v;
@@ -145,7 +145,7 @@ public final class FunctionBuilder implements Callback1 {
                 return new ActionLambda(function, (byte) 22);
             }
             // Covers kinds 12 and up and negative bytes, all mapped to tag 23. Kind 4 also uses
-            // 23, but for a ListLambda.
+            // 23, but for a ListFunction.
             default: {
                 List args = (List) v;
                 args.getClass();

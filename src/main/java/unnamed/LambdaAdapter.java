@@ -23,23 +23,23 @@ public final class LambdaAdapter implements SuspendFunction2 {
     public final Object invoke(Object composer, Object changed) {
         switch (kind) {
             case 0: {
-                CardModel card = (CardModel) receiver;
+                DrawableResource card = (DrawableResource) receiver;
                 Producer productionAction = (Producer) function;
                 ComposeListRenderer.DrawCardDefault(
                         card,
                         productionAction,
-                        (ComposerHandle) composer,
+                        (Composer) composer,
                         AppUtils.interleaveBits(flags | 1)
                 );
                 return UnitValue.INSTANCE;
             }
             default: {
-                TextSpec style = (TextSpec) receiver;
+                TextStyle style = (TextStyle) receiver;
                 ComposableContent2 content = (ComposableContent2) function;
                 TextRenderer.render(
                         style,
                         content,
-                        (ComposerHandle) composer,
+                        (Composer) composer,
                         AppUtils.interleaveBits(flags | 1)
                 );
                 return UnitValue.INSTANCE;
