@@ -14,6 +14,13 @@ public final class EnumUtils {
         destination.add(StringUtils2.trim(part).toString());
     }
 
+    /** Adds the whitespace-separated tokens of text to destination, in order. */
+    public static void addTokens(String text, Collection destination) {
+        for (String token : text.trim().split("\\s+")) {
+            destination.add(token);
+        }
+    }
+
     /** Sets the int state back to index. */
     /** remember { mutableIntStateOf(value) }: a new int state, stored in the composer's current slot. */
     public static IndexHolder intState(int value, Composer composer) {

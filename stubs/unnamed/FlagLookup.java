@@ -73,8 +73,15 @@ final class MeasurementConfig {
     static final List defaults = Collections.emptyList();
     /** The same list under the name VariantDispatcher reads. */
     static final List FLAGS = defaults;
+    /** The flags that are on (ConfigFlags names them). */
+    private final java.util.Set<String> on;
 
-    private MeasurementConfig() {
+    MeasurementConfig(java.util.Set<String> on) {
+        this.on = on;
+    }
+
+    boolean isEnabled(Object scope, String flag) {
+        return on.contains(flag);
     }
 }
 

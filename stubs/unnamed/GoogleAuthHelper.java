@@ -8,6 +8,9 @@ public final class GoogleAuthHelper extends NodeSetters {
     /** The JSON path's marker of an element whose position is not kept (ValuePathBuilder). */
     public static final Object KIND_6 = new Object();
 
+    /** The layout-node constructor (see NodeFactories). */
+    public static final NodeFactory nodeFactory = NodeFactories.LAYOUT_NODE;
+
     private GoogleAuthHelper() {
     }
 }

@@ -19,8 +19,8 @@ public final class DispatchTask2 implements Runnable {
 
     public DispatchTask2(ScreenTracker self,
               Bundle bundle,
-              ScreenInfo pending,
-              ScreenInfo resolved,
+              ScreenView pending,
+              ScreenView resolved,
               long timestampMillis) {
         tag = 0;
         this.first = bundle;
@@ -49,8 +49,8 @@ public final class DispatchTask2 implements Runnable {
             case 0: {
                 ScreenTracker activityLifeCycleCallback = (ScreenTracker) owner;
                 Bundle snap = (Bundle) first;
-                ScreenInfo firstEvent = (ScreenInfo) second;
-                ScreenInfo resolved = (ScreenInfo) third;
+                ScreenView firstEvent = (ScreenView) second;
+                ScreenView resolved = (ScreenView) third;
 
                 activityLifeCycleCallback.getClass();
                 // This changes the caller's bundle in place. Screen name and class are removed
@@ -85,7 +85,7 @@ public final class DispatchTask2 implements Runnable {
             }
             case 1: {
                 String className = (String) second;
-                ScreenState state = ((ScreenCallbacks) owner).state;
+                ScreenViewState state = ((ScreenCallbacks) owner).state;
 
                 String title = (String) first;
 
@@ -103,7 +103,7 @@ public final class DispatchTask2 implements Runnable {
 
                 } else {
                     String breadCrumb = (String) third;
-                    ScreenInfo screen = new ScreenInfo(
+                    ScreenView screen = new ScreenView(
                             breadCrumb, title, timestampMillis,
                             false, 0, 0
                     );

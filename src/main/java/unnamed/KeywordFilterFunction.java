@@ -77,7 +77,7 @@ public final class KeywordFilterFunction implements SuspendFunction2 {
             case 1:
                 {
                     Composer composer = (Composer) p1;
-                    LazyListUtilsKt.itemList(items, composer, CompositionLocalKt.updateChangedFlags(1));
+                    Badge.itemList(items, composer, CompositionLocalKt.updateChangedFlags(1));
                     return unit;
                 }
             // Finds the first keyword occurrence at or after start and returns Pair2(index, keyword

@@ -1,18 +1,20 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
-public final class SafeExceptionHandler extends ResumableContinuation {
+public final class SafeExceptionHandler extends ScopeCoroutine {
 
-    public SafeExceptionHandler(Continuation continuation, q61 body) {
-        super(continuation, body);
+    public SafeExceptionHandler(Continuation continuation, CoroutineContext body) {
+        super(body, continuation);
     }
 
     /**
      * No exception is ever treated as recoverable, whatever its type.
      */
     @Override
-    public final boolean isRecoverable(Throwable exception) {
+    public final boolean childCancelled(Throwable exception) {
         return false;
     }
 }

@@ -5,6 +5,9 @@ package androidx.compose.ui.input.pointer
 interface AwaitPointerEventScope {
     /** The next pointer event. */
     suspend fun awaitPointerEvent(): Any?
+
+    /** The next pointer event, read in [pass]. */
+    suspend fun awaitPointerEvent(pass: PointerEventPass): PointerEvent
 }
 
 interface PointerInputScope {
