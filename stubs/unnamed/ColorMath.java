@@ -1,12 +1,17 @@
 package unnamed;
 
-/** Part of the Compose UI stand-in: Color(argb: Long) under one of the app's renamed names. */
+/** Part of the Compose UI stand-in: Color(argb: Long) and Color(x, y, z, alpha, space) under one of the app's renamed names. */
 public final class ColorMath {
     private ColorMath() {
     }
 
     public static long fromArgb(long argb) {
         return ComposeUtils.shiftToHighBits(argb);
+    }
+
+    /** Color(x, y, z, alpha, colorSpace): the components packed in the space (see ComposeUtils.packColorAsHalf). */
+    public static long color(float x, float y, float z, float alpha, ColorSpaceSpec space) {
+        return ComposeUtils.packColorAsHalf(x, y, z, alpha, space);
     }
 
     /** Color.copy(alpha): the colour with its alpha replaced. */

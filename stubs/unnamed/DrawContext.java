@@ -12,6 +12,7 @@ public class DrawContext {
         this.size = size;
         this.canvas = canvas;
         this.transform = new DrawTransform(canvas);
+        this.transform.context = this;
     }
 
     public long getSize() {

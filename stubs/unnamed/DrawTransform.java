@@ -3,6 +3,8 @@ package unnamed;
 /** Part of the Compose UI stand-in: transforms a draw context's canvas. */
 public class DrawTransform {
     private final CanvasDrawing canvas;
+    /** The draw context this transform belongs to. */
+    public DrawContext context;
 
     public DrawTransform(CanvasDrawing canvas) {
         this.canvas = canvas;

@@ -77,10 +77,17 @@ open class PlatformStyle
 /** Fill or stroke drawing (qr1 is its other name). */
 abstract class DrawStyle : qr1()
 
-/** Compose UI's Color equality under one of the app's renamed names (see ComposeColor). */
-object PackedColor {
-    @JvmStatic
-    fun isEqual(a: Long, b: Long): Boolean = a == b
+/** Compose UI's Color (a boxed packed colour) with its equality and convert under one of the app's renamed names (see ComposeColor). */
+data class PackedColor(@JvmField val value: Long) {
+    companion object {
+        @JvmStatic
+        fun isEqual(a: Long, b: Long): Boolean = a == b
+
+        /** Color.convert: the colour in the target space (ProjectionUtils' connector). */
+        @JvmStatic
+        fun convert(color: Long, target: ColorSpaceSpec): Long =
+            ProjectionUtils.createConnector(ComposeColor.getColorSpace(color), target).transform(color)
+    }
 }
 
 object TextStyleKt {

@@ -2,6 +2,10 @@ package unnamed;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
+import java.util.concurrent.Future;
+import org.intellij.markdown.parser.LookaheadText;
+import org.intellij.markdown.parser.constraints.MarkdownConstraints;
+import org.intellij.markdown.parser.constraints.MarkdownConstraintsKt;
 
 /**
  * One-argument function whose branch is picked by kind. Each branch casts target and the argument
@@ -29,12 +33,12 @@ public final class DispatchFunction extends BaseLambda implements Callback1 {
                 case 0:
                     return ObjectChecks.areEqual(obj, target);
                 case 1: {
-                    PlacementArea placementArea = (PlacementArea) obj;
+                    PlacingScope placementArea = (PlacingScope) obj;
                     ArrayList items = (ArrayList) target;
                     int size = items.size();
                     for (int i = 0; i < size; i++) {
                         // Every item is placed at offset (0, 0), in list order.
-                        PlacementArea.placeItem(placementArea, (PlacedItem) items.get(i), 0, 0);
+                        PlacingScope.placeAt(placementArea, (AlignedPlaceable) items.get(i), 0, 0);
                     }
                     return unit;
                 }
@@ -82,22 +86,22 @@ public final class DispatchFunction extends BaseLambda implements Callback1 {
                     return new PackedColor(converted);
                 }
                 case 3: {
-                    ContentDrawer drawer = (ContentDrawer) obj;
+                    CanvasScope drawer = (CanvasScope) obj;
                     ClipDrawNode node = (ClipDrawNode) target;
-                    PathShape clipPath = node.clipPath;
+                    PathWrapper clipPath = node.clipPath;
                     // Clipping needs all three conditions; otherwise the content is drawn
                     // unclipped.
                     if (node.clipEnabled && node.isAttached && clipPath != null) {
-                        CanvasContext context = drawer.getDrawContext();
+                        DrawContext context = drawer.getDrawContext();
                         long size = context.getSize();
                         context.getCanvas().save();
                         // The finally block runs the restore with the size read before the save,
                         // even when drawContent throws, so save and restore stay paired.
                         try {
-                            ((CanvasContext) ((CanvasTransform) context.transform).context).getCanvas().clipPath(clipPath, 1);
+                            ((DrawContext) ((DrawTransform) context.transform).context).getCanvas().clipToShape(clipPath, 1);
                             node.drawContent(drawer);
                         } finally {
-                            DrawUtils.restoreCanvas(context, size);
+                            DrawUtils.restore(context, size);
                         }
                     } else {
                         node.drawContent(drawer);
@@ -112,7 +116,7 @@ public final class DispatchFunction extends BaseLambda implements Callback1 {
                     // A space becomes "%20" here; URLEncoder alone would turn it into "+".
                     if (charCode == 32) {
                         sb.append("%20");
-                    } else if (charCode >= 32 && charCode < 128 && !TextUtil.containsChar("\".<>\\^_`{|}", c)) {
+                    } else if (charCode >= 32 && charCode < 128 && !StringUtils.containsChar("\".<>\\^_`{|}", c)) {
                         sb.append(c);
                     } else {
                         String text;
@@ -137,20 +141,20 @@ public final class DispatchFunction extends BaseLambda implements Callback1 {
                     return ObjectChecks.areEqualValues(box.value, ((ValueBox) target).value);
                 }
                 case 6:
-                    ((CancellableFuture) target).cancel(false);
+                    ((Future) target).cancel(false);
                     return unit;
                 // True only when matching returns the same rule (per isSame) and either the match
                 // end reaches the text length or the cursor at end + 1 has no current value.
                 default: {
-                    TextCursor cursor = (TextCursor) obj;
-                    MatchRule rule = (MatchRule) target;
-                    MatchRule matched = rule.match(cursor);
-                    CharSequence text = cursor.text;
-                    int end = MatchUtil.endOf(matched, text);
-                    if (MatchUtil.isSame(matched, rule)) {
+                    LookaheadText.Position cursor = (LookaheadText.Position) obj;
+                    MarkdownConstraints rule = (MarkdownConstraints) target;
+                    MarkdownConstraints matched = rule.applyToNextLine(cursor);
+                    CharSequence text = cursor.getCurrentLine();
+                    int end = MarkdownConstraintsKt.getCharsEaten(matched, text);
+                    if (MarkdownConstraintsKt.upstreamWith(matched, rule)) {
                         if (end < text.length()) {
-                            TextCursor nextCursor = cursor.at(end + 1);
-                            if ((nextCursor != null ? nextCursor.current() : null) == null) {
+                            LookaheadText.Position nextCursor = cursor.nextPosition(end + 1);
+                            if ((nextCursor != null ? nextCursor.charsToNonWhitespace() : null) == null) {
                                 z = true;
                             }
                         } else {
