@@ -33,8 +33,11 @@ public abstract class BaseTask2 implements Callable<Void> {
     public abstract void collectSignal() throws IllegalAccessException, InvocationTargetException;
 }
 
-/** Where a signal task runs (the SDK's environment); no member is called. */
+/** Where a signal task runs (the SDK's environment): the app's context and whether cached values may be used. */
 interface TaskEnvironment {
+    android.content.Context context();
+
+    boolean useCache();
 }
 
 /** The builder of a signal message: `message` is the message it builds. */
@@ -45,9 +48,12 @@ abstract class SignalBuilder extends ExceptionWrapper {
     }
 }
 
-/** A signal message with one string value. */
+/** A signal message with one value. */
 interface SignalPayload {
     void setValue(String value);
+
+    /** The long value (the signal tasks that collect a number). */
+    void setValue(long value);
 }
 
 /** The values a signal task collected, one reference per package name. */
