@@ -40,19 +40,19 @@ public final class ConfigurableItem implements ComposableContent {
         int changed = (Integer) changedArg;
         if (composer.S(changed & 1, (changed & 0x11) != 16)) {
             FileEntry2 entry = this.entry;
-            boolean isCompact = entry.c;
-            String path = entry.b;
-            Empty empty = CoroutineMarkers.a;
+            boolean isCompact = entry.isDirectory;
+            String path = entry.name;
+            Object empty = CoroutineMarkers.a;
             if (isCompact) {
                 composer.c0(-1568700473);
-                String name = entry.b;
-                String key = entry.a;
-                boolean flagF = entry.f;
+                String name = entry.name;
+                String key = entry.path;
+                boolean flagF = entry.showBooks;
                 boolean contains = this.visibleKeys.contains(key);
-                String prefixOf = entry.a;
+                String prefixOf = entry.path;
                 Set checked = this.checkedKeys;
                 boolean isChecked = checked.contains(prefixOf);
-                boolean flagG = entry.g;
+                boolean flagG = entry.noMedia;
                 Callback1 onClick = this.onClick;
                 boolean clickChanged = composer.f(onClick) | composer.f(entry);
                 Object clickAction = composer.P();
@@ -68,16 +68,16 @@ public final class ConfigurableItem implements ComposableContent {
                 boolean selectionInputsChanged = longClickChanged | composer.f(onSelect);
                 Object selectionAction = composer.P();
                 if (selectionInputsChanged || selectionAction == empty) {
-                    SelectionAction selection = new SelectionAction(checked, onClick, entry, onLongClick, onSelect, (byte) 6);
+                    EntrySelectAction selection = new EntrySelectAction(checked, onClick, entry, onLongClick, onSelect, (byte) 6);
                     composer.m0(selection);
                     selectionAction = selection;
                 }
-                DrawBrowser.b(name, key, flagF, contains, isChecked, flagG, producer, (Producer) selectionAction, composer, 0);
+                BrowserKt.FileRow(name, key, flagF, contains, isChecked, flagG, producer, (Producer) selectionAction, composer, 0);
                 composer.p(false);
             } else {
                 composer.c0(-1568123160);
-                String key = entry.a;
-                Book book = new Book(key, path, BookFormats.b(path), entry.d, entry.e, BookFormats.l(path), null, false, null, null, null, false, null, null,
+                String key = entry.path;
+                Book book = new Book(key, path, BookFormats.getExtension(path), entry.size, entry.modified, BookFormats.getBaseName(path), null, false, null, null, null, false, null, null,
                         1073741760);
                 Integer position = this.position;
                 BookRepository2 repo = this.repository;
@@ -87,14 +87,14 @@ public final class ConfigurableItem implements ComposableContent {
                     loader = new LoadBookAction(repo, null, key);
                     composer.m0(loader);
                 }
-                IntState state = DataStoreFactory.H(book, key, position, (SuspendFunction2) loader, composer, 0);
+                IntState state = DataStoreFactory.produceState(book, key, position, (SuspendFunction2) loader, composer, 0);
                 Set selectedKeys = this.selectedKeys;
                 boolean isSelected = selectedKeys.contains(key);
                 Callback1 onOpen = this.onOpen;
                 boolean openChanged = composer.f(onOpen) | composer.f(key);
                 Object openAction = composer.P();
                 if (openChanged || openAction == empty) {
-                    openAction = new KeyAction(onOpen, key, (byte) 0);
+                    openAction = new PathAction(onOpen, key, (byte) 0);
                     composer.m0(openAction);
                 }
                 Producer producer = (Producer) openAction;
@@ -106,7 +106,7 @@ public final class ConfigurableItem implements ComposableContent {
                 boolean actionInputsChanged = deleteChanged | composer.f(key);
                 Object selectionAction = composer.P();
                 if (actionInputsChanged || selectionAction == empty) {
-                    SelectionAction selection = new SelectionAction(selectedKeys, onDelete, entry, onOpen, key, (byte) 7);
+                    EntrySelectAction selection = new EntrySelectAction(selectedKeys, onDelete, entry, onOpen, key, (byte) 7);
                     composer.m0(selection);
                     selectionAction = selection;
                 }
@@ -120,15 +120,15 @@ public final class ConfigurableItem implements ComposableContent {
                         fallbackAction = new StatelessAction((byte) 29);
                         composer.m0(fallbackAction);
                     }
-                    BookDetailsScreen.i(value, producer2, (Producer) fallbackAction, isSelected, producer, composer, 384);
+                    BookDetailsScreen.Chip(value, producer2, (Producer) fallbackAction, isSelected, producer, composer, 384);
                     composer.p(false);
                 } else if (i == 4 && this.showActions) {
                     composer.c0(87980014);
-                    AppComposables.b((Book) state.getValue(), producer2, isSelected, producer, composer, 0);
+                    AppComposables.GridCell((Book) state.getValue(), producer2, isSelected, producer, composer, 0);
                     composer.p(false);
                 } else if (i == 2) {
                     composer.c0(87988790);
-                    BookDetailsScreen.n((Book) state.getValue(), true, producer2, isSelected, producer, false, composer, 48);
+                    BookDetailsScreen.BookRow((Book) state.getValue(), true, producer2, isSelected, producer, false, composer, 48);
                     composer.p(false);
                 } else if (i == 4 || i == 5) {
                     // Wraps the item in a padded box layout node
@@ -137,8 +137,8 @@ public final class ConfigurableItem implements ComposableContent {
                     BoxMeasurePolicy measurePolicy = BoxLayout.c(MessageHelpers.b, false);
                     int keyHash = Long.hashCode(composer.T);
                     CompositionContext localMap = composer.l();
-                    Modifier2 modifierMaterialized = MathUtils.J(composer, padding);
-                    JobRequest.j.getClass();
+                    Modifier2 modifierMaterialized = MathUtils.materializeModifier(composer, padding);
+                    ComposeUiNode.Companion.getClass();
                     composer.g0();
                     if (composer.S) {
                         composer.k(ah3.t0);
@@ -151,12 +151,12 @@ public final class ConfigurableItem implements ComposableContent {
                     BuildersKt.l0(q9.K, composer, boxedKeyHash);
                     BuildersKt.i0(composer);
                     BuildersKt.l0(q9.H, composer, modifierMaterialized);
-                    BookDetailsScreen.h((Book) state.getValue(), producer2, isSelected, producer, false, composer, 0, 16);
+                    BookDetailsScreen.ListRow((Book) state.getValue(), producer2, isSelected, producer, false, composer, 0, 16);
                     composer.p(true);
                     composer.p(false);
                 } else if (i == 1) {
                     composer.c0(87991543);
-                    BookDetailsScreen.n((Book) state.getValue(), false, producer2, isSelected, producer, false, composer, 48);
+                    BookDetailsScreen.BookRow((Book) state.getValue(), false, producer2, isSelected, producer, false, composer, 48);
                     composer.p(false);
                 } else {
                     composer.c0(87975503);
