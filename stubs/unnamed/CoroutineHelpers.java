@@ -28,4 +28,15 @@ public final class CoroutineHelpers {
     public static Object awaitCancellation(Continuation continuation) {
         return DelayKt.awaitCancellation(continuation);
     }
+
+    /** kotlinx's launch(context, start, block) with its defaults mask (a null context or start takes the default). */
+    public static kotlinx.coroutines.Job createStateFlowDefault(kotlinx.coroutines.CoroutineScope scope,
+            kotlin.coroutines.CoroutineContext context, kotlinx.coroutines.CoroutineStart start, kotlin.jvm.functions.Function2 block,
+            int mask) {
+        return BuildersKt.Y(scope, context, start, block, mask);
+    }
+
+    /** Material 3's switch: the track's outline width and a pressed handle's size (dp). */
+    public static final float borderWidth = 2.0f;
+    public static final float iconSize = 28.0f;
 }

@@ -156,4 +156,10 @@ public final class EnumUtils {
     public static void release(PendingSignal signal, int permits) {
         signal.release(permits);
     }
+
+    /** withTransform's end: the canvas as it was saved, and the drawn size put back. */
+    public static void restore(DrawContext state, long size) {
+        state.canvas().restore();
+        state.setSize(size);
+    }
 }

@@ -33,4 +33,11 @@ public class LayoutNode2 extends LayoutTreeNode {
     public void remeasure() {
         remeasureRequests++;
     }
+
+    /** The node's semantics id, and the state of its rect in the owner's rect list (-4: none kept). */
+    public int id;
+    public int rectState;
+
+    /** The layout direction under its renamed name. */
+    public ig3 a0 = ig3.Ltr;
 }

@@ -3,7 +3,20 @@
 package unnamed;
 
 public abstract class NodeElement implements Modifier {
-    public abstract NodeLink create();
+    public NodeLink create() {
+        return createNode();
+    }
 
-    public abstract void update(NodeLink node);
+    public void update(NodeLink node) {
+        updateNode(node);
+    }
+
+    /** create and update under their other renamed names (ThumbElement); a subclass overrides one pair. */
+    public NodeLink createNode() {
+        throw new UnsupportedOperationException("create is not overridden");
+    }
+
+    public void updateNode(NodeLink node) {
+        throw new UnsupportedOperationException("update is not overridden");
+    }
 }

@@ -20,6 +20,25 @@ public abstract class NodeLink extends UiNode {
     public void onAttached() {
     }
 
+    /** onAttach and onDetach under their other renamed names (RectRegistration, AnimatedAlignmentNode). */
+    public void onAttach() {
+        onAttached();
+    }
+
+    public void onDetach() {
+        onDetached();
+    }
+
+    /** Modifier.Node.shouldAutoInvalidate: whether an update of the node's element invalidates it. */
+    public boolean shouldAutoInvalidate() {
+        return true;
+    }
+
+    /** The coroutine scope under its other renamed name. */
+    public CoroutineScope getScope() {
+        return scope();
+    }
+
     /** Modifier.Node.coroutineScope: made when first asked, on the main dispatcher. */
     public CoroutineScope scope() {
         if (scope == null) {

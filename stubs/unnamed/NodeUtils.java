@@ -69,4 +69,9 @@ public final class NodeUtils {
     public static void setKeyHash(int hash, Composer composer, NodeSetter setter, Composer same) {
         NodeHashes.setCompositeHash(hash, composer, setter, same);
     }
+
+    /** requireLayoutNode under its other renamed name. */
+    public static LayoutNode2 requireNode(UiNode node) {
+        return requireLayoutNode(node);
+    }
 }

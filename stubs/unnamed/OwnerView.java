@@ -13,4 +13,11 @@ public class OwnerView {
     public FocusController getFocusOwner() {
         return focusOwner;
     }
+
+    private final RectManager rectManager = new RectManager();
+
+    /** The owner's layout rects of its nodes and the callbacks registered on them. */
+    public RectManager getRectManager() {
+        return rectManager;
+    }
 }

@@ -11,6 +11,23 @@ public class Painter implements z05 {
         this.source = source;
     }
 
+    /** A painter of its own drawing (MirroredPainter): it has no resource. */
+    protected Painter() {
+        this(null);
+    }
+
+    /** applyAlpha, applyColorFilter and onDraw under their renamed names: a plain painter applies neither itself. */
+    public boolean c(float alpha) {
+        return false;
+    }
+
+    public boolean e(ColorFilterWrapper colorFilter) {
+        return false;
+    }
+
+    public void i(pr1 scope) {
+    }
+
     /** The intrinsic size, packed: unspecified. */
     public long h() {
         return 9205357640488583168L;
@@ -26,6 +43,7 @@ public class Painter implements z05 {
 
     /** The name the tree shows: the drawable resource's key. */
     public String describe() {
+        if (source == null) return getClass().getSimpleName();
         return source instanceof DrawableResource ? ((DrawableResource) source).key : String.valueOf(source);
     }
 

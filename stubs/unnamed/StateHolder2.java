@@ -13,6 +13,10 @@ public class StateHolder2 implements WritableValue, StateProperty, ReadonlyState
         this.state = SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
 
+    protected StateHolder2(Object value, androidx.compose.runtime.SnapshotMutationPolicy<Object> policy) {
+        this.state = SnapshotStateKt.mutableStateOf(value, policy);
+    }
+
     public static StateHolder2 mutableStateOf(Object value) {
         return new StateHolder2(value);
     }

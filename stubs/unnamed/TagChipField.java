@@ -17,4 +17,9 @@ public final class TagChipField {
         BasicFields.field(value, onValueChange, modifier, enabled, textStyle, keyboardOptions, keyboardActions, singleLine, maxLines,
                 minLines, visualTransformation, onTextLayout, interactionSource, cursorBrush, decorationBox, composer, changed, changed1, defaults);
     }
+
+    /** invalidateMeasurement: the node's layout node measures again. */
+    public static void invalidateMeasurement(NodeLink node) {
+        if (node.layoutNode != null) node.layoutNode.remeasure();
+    }
 }

@@ -35,6 +35,11 @@ final class CharClassifier {
     private CharClassifier() {
     }
 
+    /** Animatable(initialValue) of a float, as Material 3's switch thumb makes it (ThumbElement). */
+    static ThumbAnimatable createAnimatable(float initial) {
+        return new ThumbAnimatable(initial);
+    }
+
     static int checkRadix(int radix) {
         if (radix < Character.MIN_RADIX || radix > Character.MAX_RADIX) {
             throw new IllegalArgumentException("radix " + radix + " was not in valid range 2..36");

@@ -15,4 +15,9 @@ public final class a08 {
     public static android.content.ClipData v(ql text) {
         return android.content.ClipData.newPlainText("", text.a);
     }
+
+    /** Compose's resolveDefaults(style, layoutDirection): the stand-in's text styles keep no unresolved values, so the style as it is. */
+    public static TextStyle s(TextStyle style, Object layoutDirection) {
+        return style;
+    }
 }

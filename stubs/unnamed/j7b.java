@@ -34,4 +34,8 @@ public final class j7b {
         TextInputs.basicTextField(value, onValueChange, modifier, enabled, textStyle, keyboardOptions, keyboardActions, singleLine, maxLines,
                 minLines, visualTransformation, onTextLayout, interactionSource, cursorBrush, decorationBox, composer, changed, changed1, defaults);
     }
+
+    /** invalidateMeasurement of a Modifier.Node (lb4): attached to no layout node here, it has nothing to measure again. */
+    public static void s(lb4 node) {
+    }
 }

@@ -23,4 +23,9 @@ public final class n83 {
     public static void f0(String name) {
         throw new kotlin.UninitializedPropertyAccessException("lateinit property " + name + " has not been initialized");
     }
+
+    /** requireLayoutNode of a Modifier.Node (lb4): such a node of the stand-in is attached to no layout node. */
+    public static LayoutNode2 Z(lb4 node) {
+        throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+    }
 }

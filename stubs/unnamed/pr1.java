@@ -20,6 +20,16 @@ public interface pr1 {
     /** The centre of the drawing area (packed like an offset). */
     long u0();
 
+    /** The layout direction drawn in: the stand-in draws left to right. */
+    default ig3 getLayoutDirection() {
+        return ig3.Ltr;
+    }
+
+    /** The draw context: the size being drawn, the canvas and its transform (a scope of the stand-in keeps no canvas). */
+    default DrawContext l0() {
+        return new DrawContext(h(), null);
+    }
+
     /** dp to pixels. */
     float i0(float dp);
 

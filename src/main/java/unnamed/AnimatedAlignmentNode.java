@@ -6,8 +6,8 @@ public final class AnimatedAlignmentNode extends NodeLink implements MeasuringNo
     public boolean isReversed;
     public ImageSizeProvider sizeProvider;
     public boolean skipAnimation;
-    public FlowCollector3 xAnimatable;
-    public FlowCollector3 yAnimatable;
+    public ThumbAnimatable xAnimatable;
+    public ThumbAnimatable yAnimatable;
     public float lastOffset;
     public float lastSize;
 
@@ -35,12 +35,12 @@ public final class AnimatedAlignmentNode extends NodeLink implements MeasuringNo
             heightEdge = (hasBounds != 0 || this.isReversed) ? TrackDimensions.activeSize : TrackDimensions.inactiveSize;
         }
         float sizePx = scope.toPx(heightEdge);
-        FlowCollector3 flowCollector3 = this.yAnimatable;
+        ThumbAnimatable flowCollector3 = this.yAnimatable;
         int fontSize = (int) (flowCollector3 != null ? ((Number) flowCollector3.currentValue()).floatValue() : sizePx);
         if (fontSize < 0) {
             Checks.requireFailed("width and height must be >= 0");
         }
-        AlignedPlaceable placeable = measurable.measure(ConstraintsFactory.create(fontSize, fontSize, fontSize, fontSize));
+        AlignedPlaceable placeable = measurable.measure(PackedConstraints.of(fontSize, fontSize, fontSize, fontSize));
         float offset = scope.toPx((TrackDimensions.trackThickness - scope.toDp(sizePx)) / 2.0f);
         float maxOffset = scope.toPx((TrackDimensions.trackLength - TrackDimensions.activeSize) - TrackDimensions.edgePadding);
         if (this.skipAnimation) {
@@ -52,12 +52,12 @@ public final class AnimatedAlignmentNode extends NodeLink implements MeasuringNo
         } else if (this.isReversed) {
             offset = maxOffset;
         }
-        FlowCollector3 flowCollector32 = this.yAnimatable;
+        ThumbAnimatable flowCollector32 = this.yAnimatable;
         Float targetSize = flowCollector32 != null ? (Float) flowCollector32.targetState.getValue() : null;
         if (targetSize == null || targetSize.floatValue() != sizePx) {
             CoroutineHelpers.createStateFlowDefault(getScope(), null, null, new AnimateToBlock(this, sizePx, null, (byte) 0), 3);
         }
-        FlowCollector3 flowCollector33 = this.xAnimatable;
+        ThumbAnimatable flowCollector33 = this.xAnimatable;
         Float targetOffset = flowCollector33 != null ? (Float) flowCollector33.targetState.getValue() : null;
         if (targetOffset == null || targetOffset.floatValue() != offset) {
             CoroutineHelpers.createStateFlowDefault(getScope(), null, null, new AnimateToBlock(this, offset, null, (byte) 1), 3);
@@ -66,6 +66,6 @@ public final class AnimatedAlignmentNode extends NodeLink implements MeasuringNo
             this.lastSize = sizePx;
             this.lastOffset = offset;
         }
-        return scope.layout(fontSize, fontSize, EmptyLineMap.INSTANCE, new ActionLambda2(placeable, this, offset));
+        return scope.layout(fontSize, fontSize, EmptyMapHolder.instance, new ActionLambda2(placeable, this, offset));
     }
 }

@@ -6,12 +6,12 @@ public final class LayoutPlacer implements Callback1 {
     public final byte switching_field;
     public final Object placeable;
     public final Object spec;
-    public final Density density;
+    public final MeasureScope density;
     public final int width;
     public final int height;
     public final Object extra;
 
-    public LayoutPlacer(AlignedPlaceable placeable, Text text, Density density, int width, int height, LayoutExtra extra) {
+    public LayoutPlacer(AlignedPlaceable placeable, MeasurableChild text, MeasureScope density, int width, int height, LayoutExtra extra) {
         this.switching_field = (byte) 0;
         this.placeable = placeable;
         this.spec = text;
@@ -25,7 +25,7 @@ public final class LayoutPlacer implements Callback1 {
     public final Object invoke(Object obj) {
         switch (switching_field) {
             case 0:
-                AlignedPlacement.placeAligned((PlacementScope) obj, (AlignedPlaceable) this.placeable, (Text) this.spec, this.density.getLayoutDirection(), this.width, this.height, ((LayoutExtra) this.extra).alignment);
+                AlignedPlacement.placeAligned((PlacementScope) obj, (AlignedPlaceable) this.placeable, (MeasurableChild) this.spec, this.density.getLayoutDirection(), this.width, this.height, ((LayoutExtra) this.extra).alignment);
                 return Unit.INSTANCE;
             default:
                 AlignedPlaceable[] placeables = (AlignedPlaceable[]) this.placeable;
@@ -44,19 +44,19 @@ public final class LayoutPlacer implements Callback1 {
                         horizontalChildData = null;
                     }
                     LayoutDirection layoutDirection = this.density.getLayoutDirection();
-                    UuidBytes lane = horizontalChildData != null ? horizontalChildData.lane : null;
+                    CrossAlignment lane = horizontalChildData != null ? horizontalChildData.lane : null;
                     int space = this.width;
                     // A child's own alignment wins over the arrangement's default one.
                     PlacementScope.place(placementScope, alignedPlaceable,
-                            lane != null ? lane.measure(space, alignedPlaceable.width, layoutDirection, alignedPlaceable, this.height)
-                            : horizontal.alignment.align(alignedPlaceable.width, space, layoutDirection), positions[i]);
+                            lane != null ? lane.measure(space, alignedPlaceable.positionX, layoutDirection, alignedPlaceable, this.height)
+                            : horizontal.alignment.align(alignedPlaceable.positionX, space, layoutDirection), positions[i]);
                     i = next;
                 }
                 return Unit.INSTANCE;
         }
     }
 
-    public LayoutPlacer(AlignedPlaceable[] placeables, ArrangementSpec arrangementSpec, int width, int height, Density density, int[] positions) {
+    public LayoutPlacer(AlignedPlaceable[] placeables, ArrangementSpec arrangementSpec, int width, int height, MeasureScope density, int[] positions) {
         this.switching_field = (byte) 1;
         this.placeable = placeables;
         this.spec = arrangementSpec;

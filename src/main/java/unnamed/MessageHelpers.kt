@@ -212,6 +212,8 @@ class MessageHelpers(val kind: Byte) :
 
     companion object {
         /** The alignments of the reader's toolbar rows (Compose UI's Alignment under this merged name). */
+        /** Kind 7, NeverEqualPolicy: a state under it counts every write as a change (a painter's invalidation). */
+        @JvmField val invalidationPolicy: MessageHelpers = MessageHelpers(7.toByte())
         @JvmField val VERTICAL_ALIGN: Any = Alignments.CENTER_VERTICALLY
         @JvmField val TOOLBAR_VERTICAL_ALIGN: Any = Alignments.CENTER_VERTICALLY
         @JvmField val BOX_ALIGN: Any = Alignments.CENTER

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MirroredPainter extends z05 {
+public final class MirroredPainter extends Painter {
     public ColorFilterWrapper colorFilter;
     public final a25 tintState = ResultUtils.stateOf(new PackedSize(0L));
     public final a25 mirrorRtl = ResultUtils.stateOf(Boolean.FALSE);
@@ -34,7 +34,7 @@ public final class MirroredPainter extends z05 {
 
     @Override
     public final long h() {
-        return ((PackedSize) this.tintState.getValue()).value;
+        return ((PackedSize) this.tintState.getValue()).packed;
     }
 
     @Override
@@ -48,11 +48,11 @@ public final class MirroredPainter extends z05 {
         // Mirroring happens only when it is enabled and the layout is right-to-left.
         if (((Boolean) this.mirrorRtl.getValue()).booleanValue() && drawContext.getLayoutDirection() == ig3.Rtl) {
             long pivot = drawContext.u0();
-            CanvasState state = drawContext.l0();
+            DrawContext state = drawContext.l0();
             long savedSize = state.size();
             state.canvas().save();
             try {
-                ((TransformOps) state.transform).scale(-1.0f, 1.0f, pivot);
+                ((DrawTransform) state.transform).scale(-1.0f, 1.0f, pivot);
                 renderer.draw(drawContext, this.alpha, colorFilter);
             } finally {
                 EnumUtils.restore(state, savedSize);

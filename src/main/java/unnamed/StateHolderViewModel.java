@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 /**
- * The producer is handed to LazyRefs.create; this constructor never invokes it.
+ * The producer is handed to kotlin's lazy; this constructor never invokes it.
  */
-public final class StateHolderViewModel extends DelegatingResolver implements Lensable {
-    public final LazyRef stateFlow;
+public final class StateHolderViewModel extends InspectorValueInfo implements Lensable {
+    public final Lazy stateFlow;
 
     public StateHolderViewModel(Producer producer) {
-        this.stateFlow = LazyRefs.create(producer);
+        this.stateFlow = LazyKt.lazy(producer);
     }
 }

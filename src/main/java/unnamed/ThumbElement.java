@@ -31,18 +31,18 @@ final class ThumbElement extends NodeElement {
     }
 
     @Override
-    public final ElementNode createNode() {
+    public final NodeLink createNode() {
         AnimatedAlignmentNode node = new AnimatedAlignmentNode();
         node.target = this.interactionSource;
         node.isReversed = this.checked;
-        node.animationSpec = this.animationSpec;
+        node.sizeProvider = this.animationSpec;
         node.lastOffset = Float.NaN;
         node.lastSize = Float.NaN;
         return node;
     }
 
     @Override
-    public final void updateNode(ElementNode elementNode) {
+    public final void updateNode(NodeLink elementNode) {
         AnimatedAlignmentNode node = (AnimatedAlignmentNode) elementNode;
         
         node.target = this.interactionSource;
@@ -50,7 +50,7 @@ final class ThumbElement extends NodeElement {
         boolean isChecked = this.checked;
         if (wasChecked != isChecked) TagChipField.invalidateMeasurement(node);
         node.isReversed = isChecked;
-        node.animationSpec = this.animationSpec;
+        node.sizeProvider = this.animationSpec;
         if (node.yAnimatable == null && !Float.isNaN(node.lastSize)) {
             node.yAnimatable = CharClassifier.createAnimatable(node.lastSize);
         }
