@@ -16,6 +16,17 @@ class PoolDriver(@JvmField val database: Database) {
 class PooledConnection(@JvmField val driver: PoolDriver) {
     @JvmField var activeTransaction: Any? = null
     @JvmField var activeContext: Any? = null
+
+    fun prepare(sql: String): Statement = driver.database.prepare(sql)
+
+    fun inTransaction(): Boolean = driver.inTransaction()
+
+    /** Begins a transaction of the mode's lock kind (DEFERRED, IMMEDIATE or EXCLUSIVE). */
+    fun beginTransaction(mode: TransactionMode) = SqlExec.execute(this, "BEGIN ${mode.name} TRANSACTION")
+
+    /** Commits the transaction whose block returned, else rolls it back. */
+    fun endTransaction(success: Boolean, error: Throwable?) =
+        SqlExec.execute(this, if (success) "END TRANSACTION" else "ROLLBACK TRANSACTION")
 }
 
 /** A transaction on a pooled connection; finished once committed or rolled back. */

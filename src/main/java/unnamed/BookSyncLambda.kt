@@ -12,33 +12,33 @@ class BookSyncLambda(
             0.toByte() -> {
                 // This branch only adds names that are not stored yet and leaves existing rows
                 // unchanged.
-                val known = (CollectionUtils2.runInDatabase(
-                    this.store.database.bookFileDao().db,
+                val known = (DatabaseCalls.performSuspending(
+                    this.store.database.bookDao().db,
                     true,
                     false,
-                    QueryBlock(bookId, null, 13),
+                    BookQueryContinuation(bookId, null, 13),
                 ) as Iterable<*>).toSet()
                 val names = this.fileNames.filter { name -> name !in known }
-                val books = names.map { name -> BookRow(this.bookId, name, this.timestamp, false) }
+                val books = names.map { name -> BookTag(this.bookId, name, this.timestamp, false) }
                 // Returning here also skips deleteBookmarks when there is nothing to save.
                 if (books.isEmpty()) return
-                this.store.database.bookFileDao().saveBooks(books)
+                this.store.database.bookDao().insertTags(books)
             }
             else -> {
-                val rows = this.store.database.bookFileDao().findByBook(bookId)
-                val byName = rows.associateBy { row -> row.name }
+                val rows = this.store.database.bookDao().queryByKey(bookId)
+                val byName = rows.associateBy { row -> row.tag }
                 // Live rows whose names are no longer listed get the new timestamp. Names that are
                 // missing or removed get fresh rows.
                 val refreshed = byName.values
-                    .filter { row -> !row.removed && row.name !in this.fileNames }
-                    .map { row -> row.copy(timestamp = this.timestamp) }
+                    .filter { row -> !row.deleted && row.tag !in this.fileNames }
+                    .map { row -> row.copy(stamp = this.timestamp) }
                 val added = this.fileNames
-                    .filter { name -> byName[name].let { row -> row == null || row.removed } }
-                    .map { name -> BookRow(this.bookId, name, this.timestamp, false) }
+                    .filter { name -> byName[name].let { row -> row == null || row.deleted } }
+                    .map { name -> BookTag(this.bookId, name, this.timestamp, false) }
                 if (refreshed.isEmpty() && added.isEmpty()) return
-                this.store.database.bookFileDao().saveBooks(refreshed + added)
+                this.store.database.bookDao().insertTags(refreshed + added)
             }
         }
-        this.store.database.bookFileDao().deleteBookmarks(this.timestamp, bookId)
+        this.store.database.bookDao().updateLoadingTime(this.timestamp, bookId)
     }
 }

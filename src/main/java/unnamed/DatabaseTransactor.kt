@@ -8,7 +8,7 @@ class DatabaseTransactor(val transactor: TransactionRunner, val database: SqlCon
     var currentMode: TransactionMode? = null
     val activeScopes: AtomicInteger = AtomicInteger(0)
 
-    override suspend fun <R> transaction(mode: TransactionMode, block: suspend (TransactionHandle) -> R): R {
+    override suspend fun <R> transaction(mode: TransactionMode, block: suspend (TransactorScope) -> R): R {
         return this.transactor.invoke { runTransaction(mode, block) } as R
     }
 
@@ -29,7 +29,7 @@ class DatabaseTransactor(val transactor: TransactionRunner, val database: SqlCon
         return this.currentMode != null || this.database.inTransaction()
     }
 
-    suspend fun <R> runTransaction(mode: TransactionMode, block: suspend (TransactionHandle) -> R): R {
+    suspend fun <R> runTransaction(mode: TransactionMode, block: suspend (TransactorScope) -> R): R {
         // Begin is shielded from cancellation, so the transaction starts before the try whose
         // finally ends it.
         withContext(NonCancellable) { database.beginTransaction(mode) }
@@ -41,7 +41,7 @@ class DatabaseTransactor(val transactor: TransactionRunner, val database: SqlCon
         var success = true
         var error: Throwable? = null
         try {
-            return block(TransactionHandle(this, 0))
+            return block(TransactorScope(this, 0))
         } catch (e: Throwable) {
             success = false
             error = e
