@@ -6,15 +6,11 @@ import kotlin.coroutines.Continuation
 val ReaderState.repository: BookRepository get() = BookRepository2.getInstance()
 
 /**
- * Saves a note: the text of the annotation [entryId] (with no annotation, nothing is saved).
- * Called with its own continuation, as the editors' state machines do.
+ * Saves a note through saveDatabase: the bookmark [ownerId] takes its first 120 characters, the
+ * annotation [entryId] all of it. Called with its own continuation, as the editors' state machines do.
  */
 fun BookRepository.saveNote(ownerId: Long?, entryId: Long?, note: String?, completion: Continuation<*>): Any? =
-    suspendCall(completion) {
-        if (entryId != null) {
-            database.pdfAnnotationDao().saveText(entryId, note ?: "", System.currentTimeMillis())
-        }
-    }
+    suspendCall(completion) { saveDatabase(ownerId, entryId, this as BookRepository2, note ?: "", System.currentTimeMillis()) }
 
 /** Whether every path of [items] is a book of the library. */
 fun BookRepository.checkItems(items: Collection<*>, completion: Continuation<*>): Any? =
