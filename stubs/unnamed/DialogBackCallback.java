@@ -4,7 +4,7 @@ package unnamed;
  * Stand-in for Material 3's back callback of a modal sheet's dialog (renamed): a back press runs the dialog's dismiss
  * request. The predictive-back progress and the scope that would animate it are kept; the stand-in animates nothing.
  */
-public final class DialogBackCallback extends OnBackPressedCallback {
+public final class DialogBackCallback extends BaseController {
     public final DialogDismisser scope;
     public final BackPressCondition progress;
     public final Producer onDismissRequest;
@@ -17,7 +17,7 @@ public final class DialogBackCallback extends OnBackPressedCallback {
     }
 
     @Override
-    public void handleOnBackPressed() {
+    public void refresh() {
         onDismissRequest.invoke();
     }
 }
