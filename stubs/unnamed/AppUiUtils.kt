@@ -61,4 +61,9 @@ object AppUiUtils {
     @JvmStatic
     fun emitWithRetry(db: e66, isReadOnly: Boolean, inTransaction: Boolean, block: Function2<Any?, Any?, Any?>, completion: Continuation<*>?): Any? =
         DatabaseCalls.performSuspending(db, isReadOnly, inTransaction, block)
+
+    /** Draws image at the given scale and alpha with defaults (the stand-in keeps no drawing). */
+    @JvmStatic
+    fun v(scope: pr1, image: BitmapHolder2, scale: Float, alpha: Float, defaults: Int) {
+    }
 }

@@ -1,7 +1,7 @@
 // Stand-in: Material 3's switch thumb parts (renamed; Material 3 and Compose UI are not served) that ThumbElement and
 // AnimatedAlignmentNode use: a float Animatable (no frame clock here: an animation reaches its target at once), a
 // layout modifier node with its measurable and result, the switch's dimensions (dp), the node's launch of a size or
-// offset animation, its wait for the interaction source's presses, and the thumb's placement.
+// offset animation and its wait for the interaction source's presses (the thumb's placement is ActionLambda2's kind 5).
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
@@ -95,27 +95,6 @@ final class AttachBlock implements kotlin.jvm.functions.Function2<Object, Object
     @Override
     public Object invoke(Object scope, Object completion) {
         return kotlinx.coroutines.DelayKt.awaitCancellation((Continuation) completion);
-    }
-}
-
-/** The thumb's placement: at the animated offset when there is one, else at offset, on the track's line. */
-final class ActionLambda2 implements Callback1 {
-    final AlignedPlaceable placeable;
-    final AnimatedAlignmentNode node;
-    final float offset;
-
-    ActionLambda2(AlignedPlaceable placeable, AnimatedAlignmentNode node, float offset) {
-        this.placeable = placeable;
-        this.node = node;
-        this.offset = offset;
-    }
-
-    @Override
-    public Object invoke(Object scope) {
-        ThumbAnimatable x = node.xAnimatable;
-        int position = (int) (x != null ? ((Number) x.currentValue()).floatValue() : offset);
-        placeable.placeWithLayer((long) position << 32, 0f, null);
-        return kotlin.Unit.INSTANCE;
     }
 }
 

@@ -29,6 +29,11 @@ public final class k54 {
     public static final ComposableLambda a = new ComposableLambda(0, false, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, c, ch) -> kotlin.Unit.INSTANCE);
     public static final ComposableLambda b = new ComposableLambda(0, false, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> kotlin.Unit.INSTANCE);
 
+    /** kotlin.math's roundToLong. */
+    public static long H0(float value) {
+        return Math.round((double) value);
+    }
+
     /** kotlin.math's roundToInt. */
     public static int G0(float value) {
         return Math.round(value);

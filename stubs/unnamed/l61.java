@@ -28,6 +28,12 @@ public final class l61 {
         state.i(state.h() + delta);
     }
 
+    /** withTransform's end: the canvas is restored and the context takes its size back. */
+    public static void E(DrawContext context, long size) {
+        context.canvas().restore();
+        context.setSize(size);
+    }
+
     /** protobuf-lite's MethodToInvoke ordinal of a dynamicMethod number (GeneratedMessageLite counts from 1). */
     public static int H(int method) {
         return method - 1;

@@ -52,6 +52,27 @@ public interface pr1 {
         scope.y(color, topLeft, size, (defaults & 8) != 0 ? 1.0f : alpha, (defaults & 16) != 0 ? null : style, (defaults & 64) != 0 ? 3 : blendMode);
     }
 
+    /** drawRect(brush, topLeft, size, alpha, style) with defaults: bit 2 topLeft 0, 4 the rest of the area, 8 alpha 1, 16 fill. */
+    static void E0(pr1 scope, xd0 brush, long topLeft, long size, float alpha, qr1 style, int defaults) {
+        if ((defaults & 2) != 0) {
+            topLeft = 0L;
+        }
+        if ((defaults & 4) != 0) {
+            long area = scope.h();
+            size = (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (area >> 32)) - Float.intBitsToFloat((int) (topLeft >> 32))) << 32
+                    | Float.floatToRawIntBits(Float.intBitsToFloat((int) area) - Float.intBitsToFloat((int) topLeft)) & 0xffffffffL;
+        }
+        scope.x0(brush, topLeft, size, (defaults & 8) != 0 ? 1.0f : alpha, (defaults & 16) != 0 ? null : style);
+    }
+
+    /** drawLine(color, start, end, strokeWidth, cap, pathEffect) with defaults (the stand-in keeps no drawing). */
+    static void F0(pr1 scope, long color, long start, long end, float strokeWidth, int cap, Object pathEffect, int defaults) {
+    }
+
+    /** drawImage(image) in style (the stand-in keeps no drawing). */
+    static void p0(pr1 scope, BitmapHolder2 image, ImageStyle style) {
+    }
+
     /** drawPath(path, brush, alpha, style, colorFilter) with defaults: bit 4 alpha 1, 8 fill. */
     static void s0(pr1 scope, PathWrapper path, Object brush, float alpha, Object style, Object colorFilter, int defaults) {
         scope.drawPath(path, brush, (defaults & 4) != 0 ? 1.0f : alpha, (defaults & 8) != 0 ? FillStyle.INSTANCE : style);

@@ -26,14 +26,14 @@ public final class ActionLambda2 implements Callback1 {
         this.second = second;
     }
 
-    public ActionLambda2(oa5 placeable, AnimatedOffsetNode node, float fallback) {
+    public ActionLambda2(AlignedPlaceable placeable, AnimatedAlignmentNode node, float fallback) {
         kind = 5;
         first = placeable;
         second = node;
         scale = fallback;
     }
 
-    public ActionLambda2(bu3 brush, BitmapHolder2 image, float scale) {
+    public ActionLambda2(xd0 brush, BitmapHolder2 image, float scale) {
         kind = 1;
         second = brush;
         first = image;
@@ -53,13 +53,13 @@ public final class ActionLambda2 implements Callback1 {
                 ImageStyle style = (ImageStyle) second;
                 ch3 scope = (ch3) ctx;
                 scope.a();
-                cxa cx = scope.a.b;
-                long previousSize = cx.o();
-                cx.g().f();
+                DrawContext cx = scope.a.l0();
+                long previousSize = cx.size();
+                cx.canvas().save();
 
                 try {
-                    ((c89) cx.b).L(scale, 0.0F);
-                    ((c89) cx.b).G(45.0F, 0L);
+                    ((DrawTransform) cx.transform).translate(scale, 0.0F);
+                    ((DrawTransform) cx.transform).rotate(45.0F, 0L);
                     pr1.p0(scope, image, style);
                 } finally {
                     l61.E(cx, previousSize);
@@ -67,19 +67,19 @@ public final class ActionLambda2 implements Callback1 {
                 break;
             }
             case 1: {
-                bu3 brush = (bu3) second;
+                xd0 brush = (xd0) second;
                 BitmapHolder2 image = (BitmapHolder2) first;
                 pr1 draw = (pr1) ctx;
                 draw.getClass();
                 float width = Float.intBitsToFloat((int) (draw.h() >> 32));
                 float height = Float.intBitsToFloat((int) (draw.h() & 0xFFFFFFFFL));
-                cxa cx = draw.l0();
-                long previousSize = cx.o();
-                cx.g().f();
+                DrawContext cx = draw.l0();
+                long previousSize = cx.size();
+                cx.canvas().save();
 
                 try {
-                    ((c89) cx.b).g(0.0F, 0.0F, width, height, 1);
-                    pr1.m0(draw, iz7.g, 0L, 0L, 0.0F, null, 0, 126);
+                    ((DrawTransform) cx.transform).clipRect(0.0F, 0.0F, width, height, 1);
+                    pr1.m0(draw, iz7.g.a, 0L, 0L, 0.0F, null, 0, 126);
                     AppUiUtils.v(draw, image, scale, 0.0F, 28);
                 } finally {
                     l61.E(cx, previousSize);
@@ -105,23 +105,23 @@ public final class ActionLambda2 implements Callback1 {
             }
             case 2: {
                 rz5 consumed = (rz5) first;
-                yc6 scrollScope = (tj3) second;
-                dl animation = (dl) ctx;
+                yc6 scrollScope = (yc6) second;
+                AnimationScope animation = (AnimationScope) ctx;
                 if (scale > 0.0F) {
-                    offset = ((Number) animation.e.getValue()).floatValue();
+                    offset = ((Number) animation.valueState.getValue()).floatValue();
                     if (offset > scale) {
                         offset = scale;
                     }
                 } else if (scale < 0.0F) {
-                    offset = ((Number) animation.e.getValue()).floatValue();
+                    offset = ((Number) animation.valueState.getValue()).floatValue();
                     if (offset < scale) {
                         offset = scale;
                     }
                 }
 
                 float delta = offset - consumed.a;
-                if (delta != scrollScope.a(delta) || offset != ((Number) animation.e.getValue()).floatValue()) {
-                    animation.a();
+                if (delta != scrollScope.a(delta) || offset != ((Number) animation.valueState.getValue()).floatValue()) {
+                    animation.cancelAnimation();
                 }
 
                 consumed.a += delta;
@@ -130,42 +130,42 @@ public final class ActionLambda2 implements Callback1 {
             case 3: {
                 List entries = (List) first;
                 bg4 state = (bg4) second;
-                zl3 listScope = (zl3) ctx;
+                LazyItems listScope = (LazyItems) ctx;
                 listScope.getClass();
                 // Keep only the first entry for each id
                 HashSet seenIds = new HashSet<>();
                 ArrayList distinct = new ArrayList<>();
                 for (Object entry : entries) {
-                    if (seenIds.add(((ListEntry) entry).id)) {
+                    if (seenIds.add(((ListEntry) entry).key)) {
                         distinct.add(entry);
                     }
                 }
-                IndexLambda indexLambda = new IndexLambda((byte) 16);
+                EntryKeyLambda indexLambda = new EntryKeyLambda((byte) 16);
                 int size = distinct.size();
                 KeySelectorLambda keySelector = new KeySelectorLambda(indexLambda, distinct, (byte) 19);
                 ContentTypeLambda contentType = new ContentTypeLambda(distinct, (byte) 11);
                 EntryRowLambda row = new EntryRowLambda(distinct, scale, state, (byte) 1);
-                listScope.N0(size, keySelector, contentType, new ez0(802480018, true, row));
+                listScope.items(size, keySelector, contentType, new ez0(802480018, true, row));
                 break;
             }
             case 4: {
                 EntryListState listState = (EntryListState) first;
                 List entries = (List) second;
-                zl3 listScope = (zl3) ctx;
+                LazyItems listScope = (LazyItems) ctx;
                 listScope.getClass();
                 int count = listState.getEntryCount();
-                IndexLambda indexLambda = new IndexLambda((byte) 17);
+                EntryKeyLambda indexLambda = new EntryKeyLambda((byte) 17);
                 EntryPageLambda page = new EntryPageLambda(listState, scale, entries);
-                zl3.O0(listScope, count, indexLambda, new ez0(1982949904, true, page), 4);
+                ItemListScope.addItems(listScope, count, indexLambda, new ez0(1982949904, true, page), 4);
                 break;
             }
             case 5: {
-                oa5 placeable = (oa5) first;
-                AnimatedOffsetNode node = (AnimatedOffsetNode) second;
-                na5 placementScope = (na5) ctx;
-                wj animation = node.offsetAnimation;
-                float x = animation != null ? ((Number) animation.d()).floatValue() : scale;
-                na5.k(placementScope, placeable, (int) x, 0);
+                AlignedPlaceable placeable = (AlignedPlaceable) first;
+                AnimatedAlignmentNode node = (AnimatedAlignmentNode) second;
+                PlacementScope placementScope = (PlacementScope) ctx;
+                ThumbAnimatable animation = node.xAnimatable;
+                float x = animation != null ? ((Number) animation.currentValue()).floatValue() : scale;
+                PlacementScope.place(placementScope, placeable, (int) x, 0);
                 break;
             }
             default: {
