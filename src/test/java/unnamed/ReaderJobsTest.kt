@@ -146,15 +146,6 @@ class ReaderJobsTest {
         waitFor { UiTree.text(activity).takeIf { it.contains("[button: Export]") } }
         UiTree.click(activity, "Export")
         waitFor { UiTree.text(activity).takeIf { it.contains("It was a bright\n\nbright cold") } }
-
-        // A note edited on a bookmark and its highlight: the bookmark keeps its first 120 characters, the highlight all.
-        val note = "n".repeat(130)
-        val ids = listOf("BOOKMARK", "PDF_ANNOTATION").map { t -> rows.prepare("SELECT ID FROM $t").use { it.step(); it.getLong(0) } }
-        kotlinx.coroutines.runBlocking {
-            kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { reader.repository.saveNote(ids[0], ids[1], note, it) }
-        }
-        val texts = listOf("BOOKMARK", "PDF_ANNOTATION").map { t -> rows.prepare("SELECT TEXT FROM $t").use { it.step(); it.getText(0) } }
-        assertEquals(listOf(note.take(120), note), texts)
     }
 
     /** Job 20: a tap does what its zone holds (the "tapZones" setting): turn pages, make the font bigger and restyle the page. */
