@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Constructor reference to LineSegmenter, used as a factory.
  */
-public final class SingletonFactory extends FunctionReferenceBase implements Producer {
+public final class SingletonFactory extends pi2 implements Producer {
     public static final int DEFAULT_VALUE;
 
     static {
