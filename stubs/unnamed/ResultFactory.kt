@@ -18,6 +18,10 @@ object ResultFactory {
     @JvmStatic
     fun failed(message: String): CheckResult = CheckResult.Failed(message)
 
+    /** A check that failed (failed under its other name). */
+    @JvmStatic
+    fun failure(message: String): CheckResult = failed(message)
+
     @JvmStatic
     fun passed(message: String): CheckResult = CheckResult.Passed(message)
 

@@ -54,6 +54,11 @@ public final class Strings {
         return prefix + value + suffix;
     }
 
+    /** The start of a template: prefix, first, separator, second, suffix, as a builder for the rest ("p" + 1 + ": " + 20 + " chars, "). */
+    public static StringBuilder prefixedBuilder(String prefix, String separator, String suffix, int first, int second) {
+        return new StringBuilder(prefix).append(first).append(separator).append(second).append(suffix);
+    }
+
     public static String join3(String a, String b, String c) {
         return a + b + c;
     }

@@ -9,6 +9,8 @@ import kotlin.coroutines.intrinsics.intercepted
 
 typealias AsyncSupplier = (Any?) -> Any?
 typealias AsyncAction = (Any?) -> Any?
+/** kotlin's Function1 as a suspend lambda of no argument implements it (its argument is the continuation). */
+typealias OneArgFunction = (Any?) -> Any?
 typealias CancellableContinuationImpl<T> = CancellableContinuation2<T>
 
 object CoroutineSingletons {

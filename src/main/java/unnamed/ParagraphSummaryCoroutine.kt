@@ -3,6 +3,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import java.io.Serializable
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** Builds a per-paragraph summary of text length, link count and glyph count. */
 class ParagraphSummaryCoroutine(
@@ -26,7 +27,7 @@ class ParagraphSummaryCoroutine(
     var text: Serializable? = null
     var lines: Collection<*>? = null
 
-    override fun create(completion: Continuation<*>): Continuation<*> =
+    override fun create(completion: Continuation<*>?): Continuation<*> =
         ParagraphSummaryCoroutine(picturesOnly, paragraphs, sourceLayout, completion)
 
     override fun invoke(p1: Any?): Any? =
@@ -51,10 +52,10 @@ class ParagraphSummaryCoroutine(
                 // When pictures only is set, the result is returned before any paragraph is
                 // fetched.
                 if (picturesOnly) {
-                    return ResultUtils.skipped("pictures only")
+                    return ResultFactory.skipped("pictures only")
                 }
                 totalChars = Cursor2()
-                items = ArrayList<Any?>(CollectionSizesKt.collectionSize(paragraphs, 10))
+                items = ArrayList<Any?>(CollectionSizesKt.collectionSizeOrDefault(paragraphs, 10))
                 collection = items
                 iterator = paragraphs.iterator()
                 layout = sourceLayout
@@ -127,7 +128,7 @@ class ParagraphSummaryCoroutine(
                 this.result = null
                 index = paragraph
                 state = 1
-                outcome = layout.fetchText(paragraph, this)
+                outcome = (suspend { layout.fetchText(paragraph) }).startCoroutineUninterceptedOrReturn(this)
                 if (outcome === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
@@ -142,7 +143,7 @@ class ParagraphSummaryCoroutine(
                 this.lines = collection
                 index = paragraph
                 state = 2
-                outcome = layout.fetchLinks(paragraph, this)
+                outcome = (suspend { layout.warmUp(paragraph) }).startCoroutineUninterceptedOrReturn(this)
                 if (outcome === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
@@ -158,7 +159,7 @@ class ParagraphSummaryCoroutine(
                 this.result = collection
                 index = paragraph
                 state = 3
-                outcome = layout.getLine(paragraph, this)
+                outcome = (suspend { layout.refresh(paragraph) }).startCoroutineUninterceptedOrReturn(this)
                 if (outcome === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
@@ -196,9 +197,9 @@ class ParagraphSummaryCoroutine(
         // If the paragraph list is empty or every text is empty, the total is 0 and the result is
         // a failure with the joined summary plus " (no text layer)".
         return if (totalChars.value == 0) {
-            ResultUtils.failure(joined.plus(" (no text layer)"))
+            ResultFactory.failure(joined.plus(" (no text layer)"))
         } else {
-            ResultUtils.success(joined)
+            ResultFactory.success(joined)
         }
     }
 }

@@ -45,15 +45,15 @@ class SampleValueTask private constructor(
             else -> {
                 // Example: offset 2500, divisor 1000, index 10 gives page 2, kept within 0..9;
                 // index 0 keeps it at 0.
-                val value = guard!!.getScrollOffset() / divisor
+                val value = (guard!!.getScrollOffset() / divisor).toInt()
                 val target = RangeUtil.clamp(value, 0, max(index - 1, 0))
                 val current = source!!.currentIndex()
                 if (target != current) {
                     // In dual-page mode, a one-page step prefetches instead of seeking.
-                    if (guard.isDualPageMode && abs(target - current) == 1) {
-                        PageLoader.prefetch(source, target, task!!, 2)
+                    if (guard.isTwoPageMode && abs(target - current) == 1) {
+                        PagerScrolls.prefetch(source, target, task!!, 2)
                     } else {
-                        PageLoader.seek(source, target)
+                        PagerScrolls.seek(source, target)
                     }
                 }
                 Unit

@@ -1,12 +1,13 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class SuspendCallLambda(
     val source: SessionController,
     continuation: Continuation<*>?,
     val kind: Byte
-) : f07(2, continuation), ai2 {
+) : f07(2, continuation), ai2<Any?, Any?, Any?> {
 
     var started: Boolean = false
 
@@ -26,13 +27,13 @@ class SuspendCallLambda(
             if (started) t2b.F(result) else {
                 t2b.F(result)
                 started = true
-                if (source.openSession(this) == a71.COROUTINE_SUSPENDED) return a71.COROUTINE_SUSPENDED
+                if ((suspend { source.openSession() }).startCoroutineUninterceptedOrReturn(this) == a71.COROUTINE_SUSPENDED) return a71.COROUTINE_SUSPENDED
             }
         } else {
             if (started) t2b.F(result) else {
                 t2b.F(result)
                 started = true
-                if (source.closeSession(this) == a71.COROUTINE_SUSPENDED) return a71.COROUTINE_SUSPENDED
+                if ((suspend { source.closeSession() }).startCoroutineUninterceptedOrReturn(this) == a71.COROUTINE_SUSPENDED) return a71.COROUTINE_SUSPENDED
             }
         }
         return in7.a
