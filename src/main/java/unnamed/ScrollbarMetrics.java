@@ -23,6 +23,6 @@ public final class ScrollbarMetrics {
         float scrolled = first.index * mean - (first.offset - layout.scrollOffset);
         float thumb = Math.max(minHeight, height * height / total);
         float top = (height - thumb) * Math.max(0f, Math.min(1f, scrolled / (total - height)));
-        return new ThumbRect(top, thumb);
+        return new ThumbRect(top, thumb, mean, total - height, height - thumb);
     }
 }

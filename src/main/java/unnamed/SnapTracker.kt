@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class SnapTracker(
-    private val mapSupplier: () -> ScrollLayoutInfo,
+    private val mapSupplier: () -> ScrollbarLayout,
     private val scale: Float,
     private val scope: CoroutineScope,
     private val enabledState: State<Float>,
@@ -22,9 +22,9 @@ class SnapTracker(
         // consumed still count.
         val targetEvent = awaitFirstDown(requireUnconsumed = false, pass = PointerEventPass.Initial)
         if (enabledState.value <= 0f) return
-        val snapPoint = scrollbarThumb(mapSupplier(), size.height.toFloat(), 32.dp.toPx() * scale) ?: return
-        val length = snapPoint.length
-        val start = snapPoint.start
+        val snapPoint = ScrollbarMetrics.thumbRect(mapSupplier(), size.height.toFloat(), 32.dp.toPx() * scale) ?: return
+        val length = snapPoint.height
+        val start = snapPoint.top
         val margin = 16.dp.toPx() * scale
         val position = targetEvent.position
         // A drag only starts near the right edge and on the thumb, widened by the margin
@@ -47,7 +47,7 @@ class SnapTracker(
 
                 // The thumb is measured again on each move because the layout may have changed. If
                 // there is no thumb, the drag stops.
-                val snapped = scrollbarThumb(mapSupplier(), size.height.toFloat(), 32.dp.toPx() * scale) ?: break
+                val snapped = ScrollbarMetrics.thumbRect(mapSupplier(), size.height.toFloat(), 32.dp.toPx() * scale) ?: break
                 val (index, offset) = snapped.itemAt(loop.position.y - clampedOffset)
                 // The callback is launched so the event loop keeps going. Several calls may be
                 // running at once.

@@ -13,11 +13,11 @@ import kotlin.math.abs
 fun swipeNavigation(
     reader: ReaderState,
     touchSlop: TouchSlopSource,
-    lastSwipeAtMs: TimestampHolder,
+    lastSwipeAtMs: LongHolder,
     cumulativeDx: FloatHolder,
-    lastFlipAtMs: TimestampHolder,
+    lastFlipAtMs: LongHolder,
 ): suspend AwaitPointerEventScope.() -> Unit = {
-    val invertScroll = reader.invertScroll
+    val invertScroll = reader.reverseWheel
     while (true) {
         // The Initial pass sees events before child handlers, so consuming here stops them from
         // also scrolling.
@@ -25,7 +25,7 @@ fun swipeNavigation(
         val changes = event.changes
         if (event.type == PointerEventType.Scroll) {
             // ReaderController instances never get wheel handling here.
-            if (reader !is ReaderController && !reader.isContinuousScroll()) {
+            if (reader !is ReaderController && !reader.isScrolled()) {
                 var total = Offset.Zero
                 for (change in changes) {
                     total += change.scrollDelta
@@ -44,7 +44,7 @@ fun swipeNavigation(
                     for (change in changes) {
                         change.consume()
                     }
-                    if (reader.isContinuousScroll()) {
+                    if (reader.isScrolled()) {
                         val vertical = total.y
                         slopProvider.touchSlop()
                         var scrollAmount = vertical * 48.0f

@@ -1,5 +1,5 @@
 // Part of the Compose UI stand-in (Compose UI is not served): a pointer event with its changes, each
-// pointer's id, position and pressed state now and before, and the passes an event is read in.
+// pointer's id, position and pressed state now and before, a wheel's scroll, the event's type, and the passes an event is read in.
 package androidx.compose.ui.input.pointer
 
 import androidx.compose.ui.geometry.Offset
@@ -8,7 +8,14 @@ enum class PointerEventPass { Initial, Main, Final }
 
 data class PointerId(val value: Long)
 
-class PointerInputChange(val id: PointerId, val position: Offset, val pressed: Boolean, val previousPressed: Boolean) {
+class PointerInputChange(
+    val id: PointerId,
+    val position: Offset,
+    val pressed: Boolean,
+    val previousPressed: Boolean,
+    /** How far a scroll wheel moved with this change (zero for other pointers). */
+    val scrollDelta: Offset = Offset.Zero,
+) {
     /** Whether a handler has taken this change. */
     var isConsumed = false
         private set
@@ -18,4 +25,7 @@ class PointerInputChange(val id: PointerId, val position: Offset, val pressed: B
     }
 }
 
-class PointerEvent(val changes: List<PointerInputChange>)
+/** What kind of event a pointer event is. */
+enum class PointerEventType { Unknown, Press, Release, Move, Enter, Exit, Scroll }
+
+class PointerEvent(val changes: List<PointerInputChange>, val type: PointerEventType = PointerEventType.Unknown)

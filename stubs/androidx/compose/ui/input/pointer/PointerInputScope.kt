@@ -2,7 +2,18 @@
 // pointer events): the scope of a pointerInput block and the scope that awaits its events.
 package androidx.compose.ui.input.pointer
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntSize
+
 interface AwaitPointerEventScope {
+    /** The node's size in pixels. */
+    val size: IntSize
+
+    /** Pixels per dp. */
+    val density: Float
+
+    fun Dp.toPx(): Float = value * density
+
     /** The next pointer event. */
     suspend fun awaitPointerEvent(): Any?
 
