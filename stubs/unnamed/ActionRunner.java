@@ -6,6 +6,11 @@ public final class ActionRunner {
     private ActionRunner() {
     }
 
+    /** A string template of two parts. */
+    public static String concat(String a, String b) {
+        return a + b;
+    }
+
     /** A growing array's next length: length * numerator / denominator + extra, at least minimum (ProtobufArrayList's growth). */
     public static int grow(int length, int numerator, int denominator, int extra, int minimum) {
         return Math.max(length * numerator / denominator + extra, minimum);

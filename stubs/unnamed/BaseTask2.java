@@ -1,6 +1,7 @@
 // Stand-in: the ads SDK's signal task (renamed BaseTask2) and the parts it is built from: the task's environment, its
 // signal message builder (SignalBuilder, a protobuf builder, as ExceptionWrapper's `prepare`/`message` name it), the
-// signal message (SignalPayload) and the per-package cache of collected values (ApiProvider). The SDK finds the task's
+// signal message (SignalPayload) and the per-package cache of collected values (ApiProvider, which also holds the
+// script engine's API factories that RequireFunction loads). The SDK finds the task's
 // method from the class and method names it is given in a hidden form; that lookup is not rebuilt, so no method is
 // found and the task collects nothing, as when the SDK's lookup fails.
 package unnamed;
@@ -59,6 +60,8 @@ interface SignalPayload {
 /** The values a signal task collected, one reference per package name. */
 final class ApiProvider {
     private final ConcurrentHashMap<String, AtomicReference<Object>> references = new ConcurrentHashMap<>();
+    /** The script engine's APIs by name, each made by its factory (RequireFunction's modules). */
+    final java.util.HashMap<String, Callable<?>> factories = new java.util.HashMap<>();
 
     ApiProvider(byte kind) {
     }

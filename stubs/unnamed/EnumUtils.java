@@ -10,6 +10,11 @@ public final class EnumUtils {
     private EnumUtils() {
     }
 
+    /** A string template of two parts. */
+    public static String concat(String a, String b) {
+        return a + b;
+    }
+
     public static void addTrimmed(String part, Collection destination) {
         destination.add(StringUtils2.trim(part).toString());
     }

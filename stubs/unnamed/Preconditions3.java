@@ -27,6 +27,11 @@ public final class Preconditions3 extends RuntimeException {
         throw new IllegalStateException(message);
     }
 
+    /** require failed: the message as an IllegalArgumentException. */
+    public static void fail(String message) {
+        reject(message);
+    }
+
     public static void illegalArgument(String message) {
         reject(message);
     }

@@ -7,4 +7,9 @@ public final class Evaluator {
     public Evaluator(String expression) {
         this.expression = expression;
     }
+
+    /** A script argument's value in a call's context: a value is its own result (the engine's expression nodes are in no file). */
+    public Value evaluate(CallContext context, Value value) {
+        return value;
+    }
 }
