@@ -16,7 +16,7 @@ public final class CleanupTask implements Runnable {
         ResourceHolder target = this.target;
         switch (mode) {
             case 0:
-                for (Listener listener : target.listeners) {
+                for (ResourceListener listener : target.listeners) {
                     listener.setEnabled(true);
                     // Callback and handle are cleared together, and only when a callback is set.
                     if (listener.callback != null) {
@@ -24,8 +24,8 @@ public final class CleanupTask implements Runnable {
                         listener.handle = null;
                     }
                 }
-                SessionHolder sessionHolder = target.sessionHolder;
-                Session session = (Session) sessionHolder.session;
+                SessionSlot sessionHolder = target.sessionHolder;
+                HeldSession session = (HeldSession) sessionHolder.session;
                 if (session != null) {
                     session.close();
                     sessionHolder.session = null;

@@ -2,10 +2,10 @@ package unnamed;
 
 public final class DelayedAction implements Runnable {
     public final byte kind;
-    public final Scheduler owner;
+    public final WorkItemScheduler owner;
     public final WorkItem task;
 
-    public DelayedAction(Scheduler owner, WorkItem task, byte kind) {
+    public DelayedAction(WorkItemScheduler owner, WorkItem task, byte kind) {
         this.kind = kind;
         this.owner = owner;
         this.task = task;
@@ -15,7 +15,7 @@ public final class DelayedAction implements Runnable {
     public final void run() {
         byte kind = this.kind;
         WorkItem task = this.task;
-        Scheduler scheduler = this.owner;
+        WorkItemScheduler scheduler = this.owner;
         switch (kind) {
             case 0:
                 scheduler.scheduleJob(task, 1);
@@ -26,7 +26,7 @@ public final class DelayedAction implements Runnable {
                         task.complete();
                     }
                 }
-                FlagKey flagKey = Flags.key;
+                FlagKey flagKey = SchedulerFlags.key;
                 scheduler.schedule((Long) Services.config.flags.get(flagKey));
                 return;
         }
