@@ -12,7 +12,7 @@ public final class RemoteAdAdapter implements AdAdapter {
         this.value = value;
         this.name = name;
         AdComponent parent = component.parent;
-        this.main = (RemoteAdService) ((ServiceProvider) new ServiceFactory(parent, context, adUnitId).provider).obtain();
+        this.main = (RemoteAdService) ((RemoteServiceProvider) new RemoteServiceFactory(parent, context, adUnitId).provider).obtain();
     }
 
     @Override
