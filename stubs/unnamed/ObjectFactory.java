@@ -1,6 +1,6 @@
 // Stand-in: the Dagger graph that PlanFactory (a Dagger factory of a planner) wires, under the app's
 // renamed names: ObjectFactory (a Provider: provide gives its value), CachedProvider (DoubleCheck: the value
-// made once), InstanceProvider (InstanceFactory: a given value), the component holders (GraphProvider,
+// made once), InstanceProvider (InstanceFactory: a given value, by provide or get), the component holders (GraphProvider,
 // GraphHolder, AltGraphHolder, DependencyGraph: the component's providers), and the factories of the
 // planner's parts, each of which makes its part (a PlanPart: the factory, its kind and its dependencies'
 // values) and, for PlannerFactory, the Planner over them. The library's own parts are not here; nothing
@@ -82,6 +82,10 @@ final class InstanceProvider implements ObjectFactory {
 
     @Override
     public Object provide() {
+        return instance;
+    }
+
+    Object get() {
         return instance;
     }
 }

@@ -4,5 +4,10 @@ package unnamed;
  * Base for handlers that must supply a Config.
  */
 public abstract class ExecutableTask extends BaseHandler {
-    public abstract Config getConfig();
+    public abstract KeyParameters getConfig();
+
+    /** The key's data, and its id requirement (null for none). */
+    public abstract ylb d();
+
+    public abstract Integer f();
 }

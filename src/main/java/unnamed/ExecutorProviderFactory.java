@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 
 public final class ExecutorProviderFactory implements ComponentProvider {
     public final byte kind;
@@ -24,7 +25,7 @@ public final class ExecutorProviderFactory implements ComponentProvider {
             case 0:
                 Executor executor = (Executor) first.get();
                 CleanupExecutor cleanupResourcesExecutor = (CleanupExecutor) second.get();
-                return new ExecutorHolder(executor);
+                return new ExecutorHolder((ExecutorService) executor);
             default:
                 CleanupExecutor cleanupResourcesExecutor2 = (CleanupExecutor) first.get();
                 BackgroundService service = (BackgroundService) second.get();

@@ -391,12 +391,10 @@ abstract class ReaderState(id: String, scope: CoroutineScope) : BaseViewModel(sc
     fun setStatusTime(value: Boolean) { statusTime.value = value }
     fun isStatusTime(): Boolean = statusTime.value
 
-    /** Whether the percent shows at the scroll position, and since when (0 for always). */
-    @JvmField val statusPercentPosition = mutableStateOf(false)
-    var statusPercentSince = 0L
-    fun setStatusPercentPosition(shown: Boolean, since: Long) {
-        statusPercentPosition.value = shown
-        statusPercentSince = since
+    /** Whether the percent shows at the scroll position, and its position (0 for always). */
+    @JvmField val statusPercentPosition = mutableStateOf(RightAlignedImageState(false, 0L))
+    fun setStatusPercentPosition(shown: Boolean, position: Long) {
+        statusPercentPosition.value = RightAlignedImageState(shown, position)
     }
 
     var isKeepScreenOn by mutableStateOf(true)
@@ -554,7 +552,7 @@ abstract class ReaderState(id: String, scope: CoroutineScope) : BaseViewModel(sc
     fun isStatusBarVisible(): Boolean = fullStatusBar.value
     fun isFullStatusBar(): Boolean = fullStatusBar.value
     fun isStatusBarOnTop(): Boolean = statusTop
-    fun isPercentVisible(): Boolean = statusPercentPosition.value
+    fun isPercentVisible(): Boolean = statusPercentPosition.value.shown
     @JvmField val statusPercentClear = IndexHolder(100)
     fun setStatusPercentClear(value: Int) = statusPercentClear.set(value)
     @JvmField val statusPageNumber: IndexHolder = statusPercentClear

@@ -9,9 +9,9 @@ import java.util.List;
 public final class StateUpdateAction implements Producer {
     public final byte branch;
     public final bg4 state;
-    public final AppComponent viewModel;
+    public final ReaderViewModel viewModel;
 
-    public StateUpdateAction(AppComponent viewModel, bg4 state, byte branch) {
+    public StateUpdateAction(ReaderViewModel viewModel, bg4 state, byte branch) {
         this.branch = branch;
         this.viewModel = viewModel;
         this.state = state;
@@ -21,7 +21,7 @@ public final class StateUpdateAction implements Producer {
     public final Object invoke() {
         byte branch = this.branch;
         in7 unit = in7.a;
-        AppComponent viewModel = this.viewModel;
+        ReaderViewModel viewModel = this.viewModel;
         bg4 state = this.state;
         switch (branch) {
             case 0: {

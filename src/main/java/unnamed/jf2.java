@@ -13,13 +13,13 @@ public abstract class jf2 implements vn6 {
     this.a = delegate;
   }
 
-  @Override public void M(long byteCount, de0 source) {
+  @Override public void M(long byteCount, de0 source) throws java.io.IOException {
     // A null source throws before the delegate is reached.
     if (source == null) throw new NullPointerException();
     a.M(byteCount, source);
   }
 
-  @Override public void close() {
+  @Override public void close() throws java.io.IOException {
       a.close();
   }
 
@@ -27,7 +27,7 @@ public abstract class jf2 implements vn6 {
     return a.f();
   }
 
-  @Override public void flush() {
+  @Override public void flush() throws java.io.IOException {
       a.flush();
   }
 
