@@ -27,4 +27,9 @@ public final class IndexHolder extends IntHolder {
     public void reset(int value) {
         setIntValue(value);
     }
+
+    /** Sets the index under the name a list row's click calls it by (the row it selects). */
+    public void validateIndex(int value) {
+        setIntValue(value);
+    }
 }

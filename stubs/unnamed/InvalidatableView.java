@@ -4,7 +4,7 @@ package unnamed;
 import android.content.Context;
 import android.view.ViewGroup;
 
-public abstract class InvalidatableView extends ViewGroup {
+public abstract class InvalidatableView extends ViewGroup implements ViewBox {
     protected InvalidatableView(Context context) {
         super(context);
     }

@@ -38,7 +38,7 @@ public final class TypedThunk implements Producer {
                 view.getClass();
                 ViewBox box = (ViewBox) view;
                 int i = index;
-                return new NodeFactory(context, callback, factory, registry, i, box).getLayoutNode();
+                return new HostView(context, callback, factory, registry, i, box).getLayoutNode();
             }
             default: {
                 List items = (List) subject;
