@@ -2,6 +2,19 @@ package unnamed;
 
 /** Stand-in: Compose UI's layout-node constructor under one of the app's renamed names (see NodeFactories). */
 public final class ComposeUiNode extends NodeFactories {
+    /** The node's semantics id (LayoutNode.semanticsId). */
+    public int id;
+
+    /** The node's parent layout node, or null at the root. */
+    public ComposeUiNode parent;
+
+    /** The kinds of modifier node the node holds (LayoutNode.nodes: NodeKinds bits, 8 for semantics). */
+    public final NodeKinds layoutState = new NodeKinds();
+
+    public ComposeUiNode getParent() {
+        return parent;
+    }
+
     /** The view that owns the node, once attached. */
     public InvalidatableView androidView;
 

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 public class HostHolder extends ViewGroup {
     public final View host;
     public boolean isDrawing;
+    /** The semantics id of the layout node that hosts the view. */
+    public int semanticsId;
 
     public HostHolder(Context context, View host) {
         super(context);

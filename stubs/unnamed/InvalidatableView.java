@@ -32,4 +32,24 @@ public abstract class InvalidatableView extends ViewGroup implements ViewBox {
     /** onEndApplyChanges: the end of a batch of tree changes; the stand-in's view has no pending layout to flush. */
     public void endApplyChanges() {
     }
+
+    /** The view's accessibility state (AndroidComposeViewAccessibilityDelegateCompat's traversal maps). */
+    public final AccessContext accessContext = new AccessContext();
+
+    private final SemanticsOwner semanticsOwner = new SemanticsOwner();
+
+    public SemanticsOwner getSemanticsOwner() {
+        return semanticsOwner;
+    }
+
+    /**
+     * addExtraDataToAccessibilityNodeInfoHelper: puts the node's traversal neighbour, the virtual view id
+     * that the map gives for id, into the node info's extras under the key.
+     */
+    public void addTraversal(int id, android.view.accessibility.AccessibilityNodeInfo info, String key) {
+        Integer virtualViewId = accessContext.virtualViewIds.get(id);
+        if (virtualViewId != null) {
+            info.getExtras().putInt(key, virtualViewId);
+        }
+    }
 }

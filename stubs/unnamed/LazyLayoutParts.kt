@@ -29,6 +29,9 @@ interface LazyItemProvider {
     fun getKey(index: Int): Any?
     fun getContentType(index: Int): Any?
 
+    /** getContentType under the name the grid's measured-item provider reads it by. */
+    fun getType(index: Int): Any? = getContentType(index)
+
     /** Composes the item at index under its key. */
     fun item(index: Int, key: Any?, composer: Composer, changed: Int)
 }

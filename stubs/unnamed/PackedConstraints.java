@@ -43,4 +43,22 @@ public final class PackedConstraints {
     public static boolean areEqual(long a, long b) {
         return a == b;
     }
+
+    /** Whether the width is fixed (its min and max are the same). */
+    public static boolean hasFixedWidth(long c) {
+        return minWidth(c) == maxWidth(c);
+    }
+
+    public static int fixedWidth(long c) {
+        return maxWidth(c);
+    }
+
+    /** Whether the height is fixed (its min and max are the same). */
+    public static boolean hasFixedHeight(long c) {
+        return minHeight(c) == maxHeight(c);
+    }
+
+    public static int fixedHeight(long c) {
+        return maxHeight(c);
+    }
 }

@@ -15,6 +15,10 @@ class ViewModelHolder(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffs
     val firstVisibleItemIndex = mutableIntStateOf(firstVisibleItemIndex)
     val firstVisibleItemScrollOffset = mutableIntStateOf(firstVisibleItemScrollOffset)
 
+    /** The grid's item animator (LazyLayoutItemAnimator), which its measured items are given. */
+    @JvmField
+    val cache = MeasureCache()
+
     /** The number of items, as the grid's last layout counted them. */
     val itemCount = mutableIntStateOf(0)
 

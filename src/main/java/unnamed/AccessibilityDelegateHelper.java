@@ -60,7 +60,7 @@ public final class AccessibilityDelegateHelper extends AccessibilityHelperBase {
         int id = composeUiNode.id;
         int beforeIndex = attached.traversalBefore.indexOf(id);
         if (beforeIndex != -1) {
-            InteropView beforeView = AndroidViewLookup.viewAt(invalidatableView.getAndroidViewsHandler$ui(), beforeIndex);
+            HostHolder beforeView = AndroidViewLookup.viewAt(invalidatableView.getAndroidViewsHandler$ui(), beforeIndex);
             if (beforeView != null) {
                 accessibilityNodeInfo.setTraversalBefore(beforeView);
             } else {
@@ -70,7 +70,7 @@ public final class AccessibilityDelegateHelper extends AccessibilityHelperBase {
         }
         int afterIndex = attached.afterIds.indexOf(id);
         if (afterIndex != -1) {
-            InteropView afterView = AndroidViewLookup.viewAt(invalidatableView.getAndroidViewsHandler$ui(), afterIndex);
+            HostHolder afterView = AndroidViewLookup.viewAt(invalidatableView.getAndroidViewsHandler$ui(), afterIndex);
             if (afterView != null) {
                 accessibilityNodeInfo.setTraversalAfter(afterView);
             } else {

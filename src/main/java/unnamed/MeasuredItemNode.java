@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class MeasuredItemNode extends AbstractActionQueue {
+public final class MeasuredItemNode extends MeasuredItemProvider {
     public final LazyMeasureScope measureScope;
     public final ViewModelHolder sizeHelper;
     public final int minWidth;
@@ -31,16 +31,16 @@ public final class MeasuredItemNode extends AbstractActionQueue {
         List placeables = measureRow(measurables, index, constraints);
 
         int mainSize;
-        if (Constraints.hasFixedWidth(constraints)) {
-            mainSize = Constraints.fixedWidth(constraints);
+        if (PackedConstraints.hasFixedWidth(constraints)) {
+            mainSize = PackedConstraints.fixedWidth(constraints);
         } else {
-            if (!Constraints.hasFixedHeight(constraints)) {
+            if (!PackedConstraints.hasFixedHeight(constraints)) {
                 Preconditions2.throwIllegalArgument("does not have fixed height");
             }
-            mainSize = Constraints.fixedHeight(constraints);
+            mainSize = PackedConstraints.fixedHeight(constraints);
         }
 
-        LayoutDirection layoutDirection = measureScope.density.getLayoutDirection();
+        LayoutDirection layoutDirection = measureScope.delegate.getLayoutDirection();
         MeasureCache cache = sizeHelper.cache;
         int maxWidth2 = this.maxWidth;
         long itemConstraints = this.constraints;
