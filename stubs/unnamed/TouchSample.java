@@ -1,17 +1,19 @@
 // Stand-in: Compose UI's PointerInputChange (Compose UI is not served): a pointer's id, its position (a
-// packed Offset) and the one before, whether it is pressed and whether it has been consumed.
+// packed Offset) and the one before, whether it is pressed (now and before) and whether it has been consumed.
 package unnamed;
 
 public final class TouchSample {
     public final long offset;
     public boolean consumed;
     /** The pointer's PointerType (0 unknown, 1 touch, 2 mouse, 3 stylus, 4 eraser). */
-    public int pointerType;
+    public byte pointerType;
     /** What a filter tests the change by (its position, boxed). */
     public final Object data;
     public long id;
     public long previousPosition;
     public boolean pressed;
+    /** Whether the pointer was pressed at the event before. */
+    public boolean previousPressed;
 
     public TouchSample(long offset) {
         this.offset = offset;

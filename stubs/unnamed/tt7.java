@@ -6,4 +6,9 @@ public final class tt7 {
     public long b() {
         return android.view.ViewConfiguration.getLongPressTimeout();
     }
+
+    /** longPressTimeoutMillis under the name a pointer scope's reader uses. */
+    public long getLongPressTimeout() {
+        return b();
+    }
 }

@@ -2,13 +2,13 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun CoroutineScope.collectFlow(browser: DriveBrowser, scheduler: Scheduler) {
-    // Unlike collectFlowAlt, this goes through UiHelpers instead of browser.execute.
+suspend fun CoroutineScope.collectFlow(browser: PointerInputHost, scheduler: TooltipScheduler) {
+    // Unlike collectFlowAlt, this goes through PointerGestures instead of browser.execute.
     val target = SeekLoopTask(this, scheduler, null)
-    UiHelpers.collectFlowWith(browser, target)
+    PointerGestures.collectFlowWith(browser, target)
 }
 
-suspend fun CoroutineScope.collectFlowAlt(browser: DriveBrowser, scheduler: Scheduler) {
+suspend fun CoroutineScope.collectFlowAlt(browser: PointerInputHost, scheduler: TooltipScheduler) {
     val target = ReadLoopTask(this, scheduler, null)
     browser.execute(target)
 }

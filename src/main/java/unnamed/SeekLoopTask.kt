@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -7,8 +8,10 @@ import kotlinx.coroutines.launch
 
 class SeekLoopTask(
     val scope: CoroutineScope,
-    val errorHandler: Scheduler,
+    val errorHandler: TooltipScheduler,
 ) {
+    /** The form its callers build it in (the continuation of the compiled lambda, unused). */
+    constructor(scope: CoroutineScope, errorHandler: TooltipScheduler, completion: Continuation<*>?) : this(scope, errorHandler)
 
     suspend operator fun invoke(pointer: PointerScope) {
         val sampleFlow = MutableStateFlow(false)

@@ -16,7 +16,7 @@ import kotlin.coroutines.resume
 suspend fun CaptureTarget.captureViewBitmap(
     offsetTop: Int,
     lagFactor: Int,
-): BitmapHolder? {
+): ue? {
     // Unwraps ContextWrapper layers until an Activity is found; a context that is not a wrapper
     // ends the search with a null window.
     val currentActivity = view.context.run {
@@ -52,7 +52,7 @@ suspend fun CaptureTarget.captureViewBitmap(
                 currentActivity,
                 sourceRect,
                 bitmap,
-                PixelCopyResultListener(continuation, 0.toByte()),
+                PixelCopyListener(continuation, 0.toByte()),
                 MainThread.handler,
             )
         } catch (_: Throwable) {
@@ -61,5 +61,5 @@ suspend fun CaptureTarget.captureViewBitmap(
         }
     }
 
-    return if (copied) BitmapHolder(bitmap) else captureFallback(offsetTop, lagFactor)
+    return if (copied) ue(bitmap) else captureFallback(offsetTop, lagFactor)
 }
