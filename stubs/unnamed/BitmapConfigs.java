@@ -5,6 +5,9 @@ package unnamed;
 import android.graphics.Bitmap;
 
 public class BitmapConfigs implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    /** The bitmap configs there are. */
+    public static final Bitmap.Config[] CONFIGS = Bitmap.Config.values();
+
     public final byte kind;
 
     public BitmapConfigs(byte kind) {

@@ -10,9 +10,11 @@ import okio.FileSystem
 typealias DataOrigin = DataSourceKind
 typealias SourceResult = SourceFetchResult
 
-/** Fetcher: gives the data of one image request. */
-interface ImageFetcher {
+/** Fetcher: gives the data of one image request (Resolver is its Java form: apply is the fetch). */
+interface ImageFetcher : Resolver {
     suspend fun fetch(): Any?
+
+    override suspend fun apply(): Any? = fetch()
 }
 
 /** FetchResult: what a fetcher gives. */

@@ -36,6 +36,10 @@ public final class Preconditions3 extends RuntimeException {
         reject(message);
     }
 
+    public static void fail(String message) {
+        reject(message);
+    }
+
     public static void require(String message) {
         reject(message);
     }

@@ -38,7 +38,7 @@ public final class EventDispatcher {
         this.queue = new EventQueue(source, this.options, this.scheduler);
         this.format = new CopyOnWriteArraySet();
         Registry registry = new Registry();
-        new Request(registry);
+        new RegistryTracker(registry);
         this.sink = 0;
     }
 }

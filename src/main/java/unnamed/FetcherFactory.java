@@ -17,12 +17,12 @@ public final class FetcherFactory implements Creator {
     }
 
     @Override
-    public final Resolver create(Object data, Options options, Environment environment) {
+    public final Resolver create(Object data, pv4 options, ImageLoader2 environment) {
         byte kind = this.kind;
         Resolver result = null;
         switch (kind) {
             case 0:
-                Uri uri = (Uri) data;
+                UriReference uri = (UriReference) data;
                 Bitmap.Config[] configs = BitmapConfigs.CONFIGS;
                 // File URIs whose first path segment is android_asset go to this fetcher. Kind 8
                 // excludes exactly those URIs, so kinds 0 and 8 never both claim the same URI.
@@ -33,7 +33,7 @@ public final class FetcherFactory implements Creator {
             case 1:
                 return new BitmapResolver((Bitmap) data);
             case 2:
-                CoverSource source = (CoverSource) data;
+                CoverRequest source = (CoverRequest) data;
                 // A null source or null options throws before the fetcher is built.
                 source.getClass();
                 options.getClass();
@@ -45,13 +45,13 @@ public final class FetcherFactory implements Creator {
             case 4:
                 return new ImageDecoder((ByteBuffer) data, options, (byte) 1);
             case 5:
-                Uri uri2 = (Uri) data;
+                UriReference uri2 = (UriReference) data;
                 if (ObjectUtils.areEqual(uri2.scheme, "content")) {
                     result = new ContentUriFetcher(uri2, options);
                 }
                 return result;
             case 6:
-                Uri uri3 = (Uri) data;
+                UriReference uri3 = (UriReference) data;
                 if (ObjectUtils.areEqual(uri3.scheme, "data")) {
                     result = new UriFetcher(uri3, options, (byte) 1);
                 }
@@ -59,7 +59,7 @@ public final class FetcherFactory implements Creator {
             case 7:
                 return new ImageDecoder((Drawable) data, options, (byte) 2);
             case 8:
-                Uri uri4 = (Uri) data;
+                UriReference uri4 = (UriReference) data;
                 String scheme = uri4.scheme;
                 // A URI qualifies here if it has no scheme or the file scheme and also has a
                 // non-null path. android_asset file URIs are left to kind 0.
@@ -71,7 +71,7 @@ public final class FetcherFactory implements Creator {
                 }
                 return result;
             case 9:
-                Uri uri5 = (Uri) data;
+                UriReference uri5 = (UriReference) data;
                 // The scheme must equal "jar:file" exactly.
                 if (ObjectUtils.areEqual(uri5.scheme, "jar:file")) {
                     result = new UriFetcher(uri5, options, (byte) 3);
@@ -79,7 +79,7 @@ public final class FetcherFactory implements Creator {
                 return result;
             default:
                 // Every kind above 9 lands here and handles android.resource URIs.
-                Uri uri6 = (Uri) data;
+                UriReference uri6 = (UriReference) data;
                 if (ObjectUtils.areEqual(uri6.scheme, "android.resource")) {
                     result = new UriFetcher(uri6, options, (byte) 4);
                 }

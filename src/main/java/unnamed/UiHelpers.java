@@ -11,6 +11,17 @@ import org.json.JSONTokener;
 
 /** JSON reading and writing for JsonObjectMap and Spine. */
 public abstract class UiHelpers {
+    /** The non-empty segments of the URI's path, in order. */
+    public static java.util.List<String> splitPathSegments(UriReference uri) {
+        java.util.List<String> segments = new java.util.ArrayList<>();
+        for (String segment : uri.path.split("/")) {
+            if (!segment.isEmpty()) {
+                segments.add(segment);
+            }
+        }
+        return segments;
+    }
+
     /** Modifier.border(width, color, shape) as the library cards call it (the second colour is not drawn either). */
     public static Modifier withBorder(Modifier modifier, float width, Insets shape, long color, long color2, int defaults) {
         return BaseMap.border(modifier, width, color, shape);

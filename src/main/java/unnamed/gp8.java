@@ -91,7 +91,7 @@ public abstract class gp8 {
      */
     public static boolean seekMoovAtom(TimeoutSpec input, boolean checkMoov) throws IOException {
         int bytesRead;
-        AtomReader rawInputBuffer = new AtomReader(16);
+        ParsableBuffer rawInputBuffer = new ParsableBuffer(16);
         int firstBox = 1;
         while (true) {
             rawInputBuffer.reset(8);
