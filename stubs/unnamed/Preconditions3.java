@@ -36,10 +36,6 @@ public final class Preconditions3 extends RuntimeException {
         reject(message);
     }
 
-    public static void fail(String message) {
-        reject(message);
-    }
-
     public static void require(String message) {
         reject(message);
     }
