@@ -10,6 +10,11 @@ public final class EnumUtils {
     private EnumUtils() {
     }
 
+    /** A string template of a prefix and an int, built in the given builder. */
+    public static String buildMessage(int value, String prefix, StringBuilder builder) {
+        return builder.append(prefix).append(value).toString();
+    }
+
     /** A string template of two parts. */
     public static String concat(String a, String b) {
         return a + b;

@@ -31,8 +31,8 @@ public final class ArrayIterator implements Iterator {
                 return has;
             }
             case 1: {
-                SmallSortedSet smallSortedSet = (SmallSortedSet) target;
-                int NO_INDEX = SmallSortedSet.NO_INDEX;
+                hp6 smallSortedSet = (hp6) target;
+                int NO_INDEX = hp6.NO_INDEX;
                 smallSortedSet.sortEntries();
                 if (this.position + 1 < smallSortedSet.entryCount) {
                     has = true;
@@ -59,7 +59,7 @@ public final class ArrayIterator implements Iterator {
                 return has;
             }
             default: {
-                ElementChain elementChain = (ElementChain) target;
+                MetadataIndexQueue elementChain = (MetadataIndexQueue) target;
                 elementChain.prepare();
                 if (this.position + 1 < elementChain.count) {
                     has = true;
@@ -88,8 +88,8 @@ public final class ArrayIterator implements Iterator {
                 return null;
             }
             case 1: {
-                SmallSortedSet smallSortedSet = (SmallSortedSet) target;
-                int NO_INDEX = SmallSortedSet.NO_INDEX;
+                hp6 smallSortedSet = (hp6) target;
+                int NO_INDEX = hp6.NO_INDEX;
                 smallSortedSet.sortEntries();
                 if (hasNext()) {
                     if (smallSortedSet.entries[++this.position] != null) {
@@ -129,7 +129,7 @@ public final class ArrayIterator implements Iterator {
                 return next;
             }
             default: {
-                ElementChain elementChain = (ElementChain) target;
+                MetadataIndexQueue elementChain = (MetadataIndexQueue) target;
                 elementChain.prepare();
                 if (hasNext()) {
                     ChainNode chainNode = (ChainNode) elementChain.elements[++this.position];
@@ -143,7 +143,7 @@ public final class ArrayIterator implements Iterator {
     }
 
     /**
-     * b must match the map's runtime type: 0 for hp6 and 1 for SmallSortedSet. Otherwise the casts
+     * b must be 0 or 1 (both kinds read the map as hp6). Otherwise the casts
      * in hasNext and next fail.
      */
     public ArrayIterator(AbstractMap map, byte b) {
@@ -166,7 +166,7 @@ public final class ArrayIterator implements Iterator {
         this.position = -1;
     }
 
-    public ArrayIterator(ElementChain metadataIndexQueue) {
+    public ArrayIterator(MetadataIndexQueue metadataIndexQueue) {
         this.kind = (byte) 4;
         Objects.requireNonNull(metadataIndexQueue);
         this.target = metadataIndexQueue;

@@ -77,6 +77,11 @@ public final class ErrorReporter implements ProductDetailsListener, AcknowledgeL
         throw new java.util.NoSuchElementException(message);
     }
 
+    /** An index past a list's end. */
+    public static void indexOutOfBounds(String message) {
+        throw new IndexOutOfBoundsException(message);
+    }
+
     /** A change to an immutable collection. */
     public static void throwUnsupported() {
         throw new UnsupportedOperationException();
