@@ -5,9 +5,18 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * Stand-in: text decoding by Windows code page number (as RTF's \ansicpg and \fcharset give it).
- * The same renamed name is also Compose UI's Outline, the base of ShapeOutline, and kotlin.io's closeFinally.
+ * The same renamed name is also Compose UI's Outline, the base of ShapeOutline, kotlin.io's closeFinally, and the
+ * app's shelf name section (drawSection).
  */
 public class ByteDecoder {
+    /**
+     * The app's shelf name section under this renamed name (ComposableLambdaWrapper kind 0 restarts it): its buttons,
+     * ComposableLambdaWrapper kind 1, in one layout.
+     */
+    public static void drawSection(ShelfType type, Producer onClick, Composer composer, int changed) {
+        UiKit.layout(composer, null, new ComposableLambdaWrapper(type, onClick));
+    }
+
     protected ByteDecoder() {
     }
 

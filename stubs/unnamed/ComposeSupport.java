@@ -26,6 +26,17 @@ public final class ComposeSupport {
     /** The content of an expandable item's header button (its label). */
     public static final ButtonLabel EXPAND_CONTENT = new ButtonLabel(ResourceTable.string("expand_content"));
 
+    /** The shelf name section's buttons (ComposableLambdaWrapper kind 1): reset, shown while the shelf has its own name, and ok. */
+    public static final ComposableContent2 toggleContent = label("settings_reset");
+    public static final ComposableContent2 sectionContent = label("ok");
+
+    private static ComposableContent2 label(String key) {
+        return new ComposableContent2(0, false, (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
+            UiKit.text((Composer) composer, stringResource(ResourceTable.resource(key), (Composer) composer, 0), null);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
     /** stringResource(resource, args) under this name. */
     public static String formatString(TaggedSet resource, Object[] args, Composer composer) {
         return getLocalizedStringWithArgs(resource, args, composer);

@@ -1,7 +1,8 @@
 // Stand-in: the project's renamed coroutine scope helpers: kotlinx.coroutines' CoroutineScope(), joinAll (run),
 // coroutineScope { } and cancel(), and androidx lifecycle's lifecycleScope of an activity (here a
 // main-thread scope that is cancelled when the activity is destroyed); and Compose's rememberSaveable
-// (here without a saved-instance registry: the value lasts as long as the composition).
+// (here without a saved-instance registry: the value lasts as long as the composition); and the steps of Compose's
+// Snapshot.withoutReadObservation (current, save, restore), over the served runtime's Snapshot.
 package unnamed;
 
 import android.app.Activity;
@@ -163,5 +164,21 @@ public final class CoroutineScopes {
     /** Modifier.layout(block) under this name: the node tree lays nothing out, so the block is kept on the node. */
     public static Modifier B(Modifier modifier, Object block) {
         return modifier.with("layout", block);
+    }
+
+    /** Snapshot.withoutReadObservation's steps: the thread's current snapshot (or null), made current without observers, then restored. */
+    static ScopeHandle current() {
+        androidx.compose.runtime.snapshots.Snapshot snapshot = androidx.compose.runtime.snapshots.Snapshot.Companion.getCurrentThreadSnapshot();
+        return snapshot == null ? null : new ScopeHandle(snapshot);
+    }
+
+    static androidx.compose.runtime.snapshots.Snapshot save(ScopeHandle scope) {
+        return androidx.compose.runtime.snapshots.Snapshot.Companion.makeCurrentNonObservable(scope == null ? null : scope.snapshot);
+    }
+
+    @SuppressWarnings("unchecked")
+    static void restore(ScopeHandle scope, androidx.compose.runtime.snapshots.Snapshot nonObservable, Callback1 observer) {
+        androidx.compose.runtime.snapshots.Snapshot.Companion.restoreNonObservable(scope == null ? null : scope.snapshot, nonObservable,
+                observer == null ? null : (kotlin.jvm.functions.Function1) observer);
     }
 }

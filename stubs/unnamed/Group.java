@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in: Compose's Updater (key-hash helper) under another renamed name (see NodeUpdater). */
+/** Stand-in: Compose's Updater (key-hash helper) under another renamed name (see NodeUpdater), and a key's string template. */
 public final class Group extends NodeUpdater {
     private Group() {
     }
@@ -14,5 +14,10 @@ public final class Group extends NodeUpdater {
 
     public static void setCompositeHash(int hash, Composer composer, Object setter, Composer same) {
         NodeHashes.setCompositeHash(hash, composer, setter, same);
+    }
+
+    /** A key's string template: prefix, first, separator, second ("shelf-gap-" keys). */
+    public static String format(String prefix, int first, Integer second, String separator) {
+        return prefix + first + separator + second;
     }
 }

@@ -10,6 +10,7 @@ public class ProvidableLocal extends ShapeHolder {
     public static final ProvidableLocal j = instance;
     /** ComposeUiNode.Companion, read under this name before a layout node is emitted (see j01). */
     public static final Object COMPANION = j01.j;
+    public static final Object companion = COMPANION;
 
     public ProvidableLocal(Object defaultFactory, byte kind) {
         super(defaultFactory, kind);

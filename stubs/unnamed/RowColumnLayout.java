@@ -18,6 +18,11 @@ public final class RowColumnLayout extends BoxLayout {
         return rowMeasurePolicy(arrangement, alignment, composer, changed);
     }
 
+    /** rowMeasurePolicy under the name the shelf name section reads. */
+    public static MeasurePolicy measurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
+        return rowMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+
     /** columnMeasurePolicy under this name's merged form. */
     public static MeasurePolicy column(Object arrangement, Object alignment, Composer composer, int changed) {
         return columnMeasurePolicy(arrangement, alignment, composer, changed);

@@ -3,4 +3,9 @@ package unnamed;
 
 public interface TraversableNode {
     Object apply(Object key);
+
+    /** The same visit under the name MultiAction calls, with an int key. */
+    default Object visit(int key) {
+        return apply(key);
+    }
 }

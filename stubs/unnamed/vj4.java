@@ -10,7 +10,8 @@ import kotlinx.coroutines.Job;
 
 /**
  * Stand-in: Compose's Updater and node helpers under one of the app's renamed names (see NodeUpdater);
- * Y is kotlinx's launch with its defaults (BuildersKt.launch$default), p0 its withContext, handed on to the served library.
+ * Y is kotlinx's launch with its defaults (BuildersKt.launch$default), p0 its withContext, handed on to the served library;
+ * B a Slider and u a row of its text, composables under this name.
  */
 public final class vj4 extends NodeUpdater {
     private vj4() {
@@ -30,5 +31,14 @@ public final class vj4 extends NodeUpdater {
     /** Slider(value, onValueChange, modifier, enabled, onValueChangeFinished): a "slider" node showing the value in percent. */
     public static void B(boolean enabled, Producer colors, float value, Callback1 onValueChange, Producer onFinished, mb4 modifier, Composer composer, int changed) {
         UiKit.node(composer, "slider", Math.round(value * 100) + "%" + (enabled ? "" : " (off)"), (Modifier) modifier, null);
+    }
+
+    /**
+     * A row of eleven arguments (ComposableLambdaAdapter kind 0 restarts it): its text, whose click runs the first
+     * action; what the other actions and flags do no caller tells, so the row shows no more.
+     */
+    public static void u(String text, boolean first, Producer firstAction, Producer secondAction, Producer thirdAction, boolean second,
+            Producer fourthAction, boolean third, boolean fourth, Composer composer, int changed, int defaults) {
+        UiKit.button(composer, text, firstAction, null, null);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in: Compose Material's AlertDialog (b) and a title text (y) under a renamed name: the dialog
+ * Stand-in: Compose Material's AlertDialog (b), a title text (y) and a layout of four slots (f) under a renamed name: the dialog
  * composes its title, text and buttons in a "dialog" node (the stand-in has no windows).
  */
 public final class zf5 {
@@ -17,6 +17,19 @@ public final class zf5 {
             for (Object part : new Object[] {title, text, dismissButton, confirmButton}) {
                 if (part != null) {
                     Fn.call(part, c, 0);
+                }
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /** A layout of four slots (ComposableLambdaAdapter kind 1 restarts it): the modifier's node composes each given slot in order. */
+    public static void f(mb4 modifier, ez0 first, ez0 second, ez0 third, ez0 fourth, boolean firstFlag, boolean secondFlag, boolean thirdFlag,
+            boolean fourthFlag, Composer composer, int changed, int defaults) {
+        UiKit.layout(composer, (Modifier) modifier, (kotlin.jvm.functions.Function2) (c, ch) -> {
+            for (ez0 slot : new ez0[] {first, second, third, fourth}) {
+                if (slot != null) {
+                    Fn.call(slot, c, 0);
                 }
             }
             return kotlin.Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ComposableLambdaWrapper implements SuspendFunction2 {
-    public final ShelfSection content;
+    public final ShelfType content;
     public final Producer lambdaContent;
     public final byte arity;
 
@@ -9,13 +9,13 @@ public final class ComposableLambdaWrapper implements SuspendFunction2 {
      * concurrency is ignored. This constructor only sets arity 0, which picks the first branch of
      * invoke.
      */
-    public ComposableLambdaWrapper(ShelfSection modifier, Producer lambdaContent, int concurrency) {
+    public ComposableLambdaWrapper(ShelfType modifier, Producer lambdaContent, int concurrency) {
         this.arity = 0;
         this.content = modifier;
         this.lambdaContent = lambdaContent;
     }
 
-    public ComposableLambdaWrapper(ShelfSection modifier, Producer lambdaContent) {
+    public ComposableLambdaWrapper(ShelfType modifier, Producer lambdaContent) {
         this.arity = 1;
         this.content = modifier;
         this.lambdaContent = lambdaContent;
@@ -27,7 +27,7 @@ public final class ComposableLambdaWrapper implements SuspendFunction2 {
         gj2 composer;
         int changed;
         byte arity = this.arity;
-        ShelfSection content = this.content;
+        ShelfType content = this.content;
         in7 unit = in7.a;
         switch (arity) {
             case 0:

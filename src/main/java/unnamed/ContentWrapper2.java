@@ -3,13 +3,13 @@ package unnamed;
 /**
  * Calls the presenter again with the captured arguments and updated change flags.
  */
-public final class ContentWrapper2 implements Callback2 {
+public final class ContentWrapper2 implements SuspendFunction2 {
     public final ContentPresenter colors;
     public final PresenterState typography;
     public final Modifier2 modifier;
     public final boolean visible;
     public final PresenterShapes shapes;
-    public final Callback2 content;
+    public final SuspendFunction2 content;
     public final ComposableContent trailingContent;
     public final float minWidth;
     public final float minHeight;
@@ -21,7 +21,7 @@ public final class ContentWrapper2 implements Callback2 {
             Modifier2 modifier,
             boolean visible,
             PresenterShapes shapes,
-            Callback2 content,
+            SuspendFunction2 content,
             ComposableContent trailingContent,
             float minWidth,
             float minHeight,
@@ -51,7 +51,7 @@ public final class ContentWrapper2 implements Callback2 {
         Modifier2 modifier = this.modifier;
         boolean visible = this.visible;
         PresenterShapes shapes = this.shapes;
-        Callback2 content = this.content;
+        SuspendFunction2 content = this.content;
         ComposableContent trailing = this.trailingContent;
         float minWidth = this.minWidth;
         float minHeight = this.minHeight;

@@ -514,6 +514,7 @@ class MessageHelpers(val kind: Byte) :
         @JvmField val CENTER_VERTICALLY: Alignment = VERTICAL_CENTER
         @JvmField val CenterVertically: Alignment = VERTICAL_CENTER
         @JvmField val DEFAULT_ALIGNMENT: Alignment = VERTICAL_TOP
+        @JvmField val ALIGNMENT: Alignment = VERTICAL_TOP
         @JvmField val START: Alignment = HORIZONTAL_LEFT
         @JvmField val TOP_END: Alignment = ALIGN_TOP_RIGHT
         // A row's vertical alignments under the names the library cards read.
