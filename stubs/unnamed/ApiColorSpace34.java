@@ -26,4 +26,20 @@ public final class ApiColorSpace34 {
         options.setPendingIntentBackgroundActivityStartMode(ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED);
         intent.send(options.toBundle());
     }
+
+    /** The cursor anchor's visible line bounds (API 34): each line of the layout that meets the visible rect. */
+    public static android.view.inputmethod.CursorAnchorInfo.Builder addVisibleLineBounds(
+            android.view.inputmethod.CursorAnchorInfo.Builder builder, LayoutSnapshot snapshot, FloatRect visible) {
+        android.text.Layout layout = snapshot.layout;
+        for (int line = 0; line < layout.getLineCount(); line++) {
+            float left = layout.getLineLeft(line);
+            float top = layout.getLineTop(line);
+            float right = layout.getLineRight(line);
+            float bottom = layout.getLineBottom(line);
+            if (visible.left < right && left < visible.right && visible.top < bottom && top < visible.bottom) {
+                builder.addVisibleLineBounds(left, top, right, bottom);
+            }
+        }
+        return builder;
+    }
 }

@@ -207,4 +207,9 @@ public class ComposeUtils {
     public static void showScreen(int changed, Composer composer) {
         UiKit.node(composer, "screen", null, null, null);
     }
+
+    /** Compose UI's Matrix.setFrom: the platform 3x3 matrix of a 4x4 Compose matrix (row-vector order). */
+    public static void setFrom(android.graphics.Matrix matrix, float[] v) {
+        matrix.setValues(new float[] {v[0], v[4], v[12], v[1], v[5], v[13], v[3], v[7], v[15]});
+    }
 }

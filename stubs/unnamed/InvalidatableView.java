@@ -52,4 +52,14 @@ public abstract class InvalidatableView extends ViewGroup implements ViewBox {
             info.getExtras().putInt(key, virtualViewId);
         }
     }
+
+    /** localToScreen: the 4x4 matrix (Compose's row-vector order) followed by this view's offset on the screen. */
+    public void transformToScreen(float[] values) {
+        int[] location = new int[2];
+        getLocationOnScreen(location);
+        for (int row = 0; row < 4; row++) {
+            values[row * 4] += values[row * 4 + 3] * location[0];
+            values[row * 4 + 1] += values[row * 4 + 3] * location[1];
+        }
+    }
 }

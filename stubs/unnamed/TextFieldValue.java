@@ -28,9 +28,12 @@ public final class TextFieldValue {
     /** The text of the field (AnnotatedString's plain text). */
     public static final class AnnotatedText {
         public final String text;
+        /** The text under the name the cursor-anchor code reads it by. */
+        public final String chars;
 
         AnnotatedText(String text) {
             this.text = text;
+            this.chars = text;
         }
     }
 }

@@ -4,8 +4,12 @@ package unnamed;
 public final class TextRange2 {
     public final long value;
 
+    /** The packed range (value) under the name the cursor-anchor code reads it by. */
+    public final long range;
+
     public TextRange2(long value) {
         this.value = value;
+        this.range = value;
     }
 
     /** TextRange.Zero. */
@@ -38,5 +42,14 @@ public final class TextRange2 {
 
     public static boolean collapsed(long range) {
         return isCollapsed(range);
+    }
+
+    /** getStart and getEnd under the names the cursor-anchor code calls. */
+    public static int start(long range) {
+        return getStart(range);
+    }
+
+    public static int end(long range) {
+        return getEnd(range);
     }
 }

@@ -7,11 +7,16 @@ public final class ValueHolder2 {
     public final TextFieldValue.AnnotatedText content;
     public final long value;
     public final Object composition;
+    /** content and value under the names the cursor-anchor code reads them by (TextFieldValue's text and selection). */
+    public final TextFieldValue.AnnotatedText text;
+    public final long selection;
 
     public ValueHolder2(Object content, long value, Object composition) {
         this.content = content == null || content instanceof TextFieldValue.AnnotatedText ? (TextFieldValue.AnnotatedText) content
                 : new TextFieldValue.AnnotatedText(content.toString());
         this.value = value;
         this.composition = composition;
+        this.text = this.content;
+        this.selection = value;
     }
 }

@@ -9,6 +9,11 @@ typealias EmitScope = FlowCollector<Any?>
 typealias SpanSpec = BookFile2
 
 object SpanUtils {
+    /** Compose UI's Rect.contains(Offset): left and top inclusive, right and bottom exclusive. */
+    @JvmStatic
+    fun containsPoint(rect: FloatRect, x: Float, y: Float): Boolean =
+        x >= rect.left && x < rect.right && y >= rect.top && y < rect.bottom
+
     /** Play services' setResultOrApiException: the result on a successful status, else the status as an ApiException. */
     @JvmStatic
     fun G(status: com.google.android.gms.common.api.Status, result: Any?, source: com.google.android.gms.tasks.TaskCompletionSource<Any?>) {
