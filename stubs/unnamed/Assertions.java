@@ -20,6 +20,11 @@ public final class Assertions {
         throw new kotlin.NoWhenBranchMatchedException();
     }
 
+    /** noWhenBranchMatched under the name the span style merge calls it by. */
+    public static void noBranchMatched() {
+        noWhenBranchMatched();
+    }
+
     public static void unreachable() {
         noWhenBranchMatched();
     }

@@ -18,4 +18,12 @@ public final class ColorMath {
     public static long withAlpha(float alpha, long color) {
         return ComposeColor.copy(alpha, color);
     }
+
+    /** Compose's Color.modulate(alpha): the colour with its alpha times alpha; a NaN or full alpha keeps it. */
+    public static long modulate(float alpha, long color) {
+        if (Float.isNaN(alpha) || alpha >= 1f) {
+            return color;
+        }
+        return ComposeColor.copy(ComposeColor.getAlpha(color) * alpha, color);
+    }
 }

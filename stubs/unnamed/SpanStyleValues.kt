@@ -89,35 +89,3 @@ data class PackedColor(@JvmField val value: Long) {
             ProjectionUtils.createConnector(ComposeColor.getColorSpace(color), target).transform(color)
     }
 }
-
-object TextStyleKt {
-    /**
-     * The style with each given attribute that is specified (not null, not an unspecified colour,
-     * size or alpha) in place of its own: how a span style merges another one into itself.
-     */
-    @JvmStatic
-    fun copy(
-        style: TextStyle2, color: Long, brush: Brush?, alpha: Float, fontSize: Long, fontWeight: FontWeight?,
-        fontStyle: FontStyle?, fontSynthesis: FontSynthesis?, fontFamily: FontFamily?, fontFeatureSettings: String?,
-        letterSpacing: Long, baselineShift: BaselineShift?, textGeometricTransform: TextGeometricTransform?,
-        localeList: LocaleList?, background: Long, textDecoration: TextDecoration?, shadow: Shadow?,
-        platformStyle: PlatformStyle?, drawStyle: DrawStyle?
-    ): TextStyle2 {
-        val foreground = when {
-            brush != null -> BrushForeground(brush, if (alpha.isNaN()) style.spanStyle.getAlpha() else alpha)
-            color != ComposeColor.Unspecified -> SolidForeground(color)
-            else -> style.spanStyle
-        }
-        return TextStyle2(
-            foreground,
-            if (TextUnit.getTypeBits(fontSize) == 0L) style.fontSize else fontSize,
-            fontWeight ?: style.fontWeight, fontStyle ?: style.fontStyle, fontSynthesis ?: style.fontSynthesis,
-            fontFamily ?: style.fontFamily, fontFeatureSettings ?: style.fontFeatureSettings,
-            if (TextUnit.getTypeBits(letterSpacing) == 0L) style.letterSpacing else letterSpacing,
-            baselineShift ?: style.baselineShift, textGeometricTransform ?: style.textGeometricTransform,
-            localeList ?: style.localeList, if (background != ComposeColor.Unspecified) background else style.background,
-            textDecoration ?: style.textDecoration, shadow ?: style.shadow, platformStyle ?: style.platformStyle,
-            drawStyle ?: style.drawStyle
-        )
-    }
-}

@@ -7,7 +7,7 @@ public abstract class TextStyleUtils {
 
     public final static long DefaultFontSize = TextUnits.sp(14);
 
-    public final static ForegroundStyle DefaultBrush;
+    public final static TextForeground DefaultBrush;
 
     public final static long DefaultColor;
 
@@ -17,7 +17,7 @@ public abstract class TextStyleUtils {
         long j = ComposeColor.Black;
         // A color of 16L counts as not set throughout this class. Such a color maps to
         // NoForeground rather than a color foreground.
-        DefaultBrush = j != 16L ? new ColorForeground(j) : NoForeground.INSTANCE;
+        DefaultBrush = j != 16L ? new SolidForeground(j) : UnspecifiedForeground.INSTANCE;
         ZeroSize = TextUnits.sp(0);
         DefaultColor = ComposeColor.Transparent;
     }
@@ -30,105 +30,105 @@ public abstract class TextStyleUtils {
     public static final TextStyle2 copy(
             TextStyle2 style,
             long color,
-            PaintBrush brush,
+            Brush brush,
             float alpha,
             long fontSize,
-            FontWeightSpec fontWeight,
-            FontStyleSpec fontStyle,
-            FontSynthesisSpec fontSynthesis,
-            FontFamilySpec fontFamily,
+            FontWeight fontWeight,
+            FontStyle fontStyle,
+            FontSynthesis fontSynthesis,
+            FontFamily fontFamily,
             String fontFeatureSettings,
             long letterSpacing,
-            BaselineShiftSpec baselineShift,
-            GeometricTransformSpec geometricTransform,
-            LocaleListSpec localeList,
+            BaselineShift baselineShift,
+            TextGeometricTransform geometricTransform,
+            LocaleList localeList,
             long background,
-            DecorationSpec decoration,
-            ShadowSpec shadow,
-            PlatformStyleSpec platformStyle,
-            DrawStyleSpec drawStyle) {
-        TextSizeType[] sizeTypes = TextSize.TYPES;
+            TextDecoration decoration,
+            Shadow shadow,
+            PlatformStyle platformStyle,
+            DrawStyle drawStyle) {
+        m97[] sizeTypes = TextUnit.TYPE_INFOS;
         // Bits 32 to 39 hold the unit type. A value with all of those bits zero carries no size.
         long fontSizeType = fontSize & 0xff00000000L;
         // Nothing to merge when every given value is unset or already equal to the style's own
-        if ((fontSizeType == 0L || TextSize.equal(fontSize, style.fontSize))
-                && (brush != null || color == 16L || ULongs.same(color, style.foreground.color()))
+        if ((fontSizeType == 0L || TextUnit.packedEquals(fontSize, style.fontSize))
+                && (brush != null || color == 16L || PackedColor.isEqual(color, style.spanStyle.getColor()))
                 && (fontStyle == null || fontStyle.equals(style.fontStyle))
                 && (fontWeight == null || fontWeight.equals(style.fontWeight))
                 && (fontFamily == null || fontFamily == style.fontFamily)
-                && ((letterSpacing & 0xff00000000L) == 0L || TextSize.equal(letterSpacing, style.letterSpacing))
-                && (decoration == null || decoration.equals(style.decoration))
-                && ObjectUtils.areEqual(brush, style.foreground.brush())
-                && (brush == null || alpha == style.foreground.alpha())
+                && ((letterSpacing & 0xff00000000L) == 0L || TextUnit.packedEquals(letterSpacing, style.letterSpacing))
+                && (decoration == null || decoration.equals(style.textDecoration))
+                && ObjectUtils.areEqual(brush, style.spanStyle.getBrush())
+                && (brush == null || alpha == style.spanStyle.getAlpha())
                 && (fontSynthesis == null || fontSynthesis.equals(style.fontSynthesis))
                 && (fontFeatureSettings == null || fontFeatureSettings.equals(style.fontFeatureSettings))
                 && (baselineShift == null || baselineShift.equals(style.baselineShift))
-                && (geometricTransform == null || geometricTransform.equals(style.geometricTransform))
+                && (geometricTransform == null || geometricTransform.equals(style.textGeometricTransform))
                 && (localeList == null || localeList.equals(style.localeList))
-                && (background == 16L || ULongs.same(background, style.background))
+                && (background == 16L || PackedColor.isEqual(background, style.background))
                 && (shadow == null || shadow.equals(style.shadow))
                 && (platformStyle == null || platformStyle.equals(style.platformStyle))
                 && (drawStyle == null || drawStyle.equals(style.drawStyle))) {
             return style;
         }
 
-        ForegroundStyle foreground;
-        // A brush takes precedence over color. A SolidFill becomes a plain color with alpha
+        TextForeground foreground;
+        // A brush takes precedence over color. A TextFieldColors becomes a plain color with alpha
         // applied. If the result is 16L, there is no foreground.
         if (brush != null) {
-            if (brush instanceof SolidFill) {
-                long modulated = ColorMath.modulate(alpha, ((SolidFill) brush).color);
+            if (brush instanceof TextFieldColors) {
+                long modulated = ColorMath.modulate(alpha, ((TextFieldColors) brush).color);
                 if (modulated != 16L) {
-                    foreground = new ColorForeground(modulated);
+                    foreground = new SolidForeground(modulated);
                 } else {
-                    foreground = NoForeground.INSTANCE;
+                    foreground = UnspecifiedForeground.INSTANCE;
                 }
-            } else if (brush instanceof ShaderBase) {
-                foreground = new BrushForeground((ShaderBase) brush, alpha);
+            } else if (brush instanceof GradientBrush) {
+                foreground = new BrushForeground((GradientBrush) brush, alpha);
             } else {
-                // Only SolidFill and ShaderBase brushes are handled.
+                // Only TextFieldColors and GradientBrush brushes are handled.
                 Assertions.noBranchMatched();
                 return null;
             }
         } else if (color != 16L) {
-            foreground = new ColorForeground(color);
+            foreground = new SolidForeground(color);
         } else {
-            foreground = NoForeground.INSTANCE;
+            foreground = UnspecifiedForeground.INSTANCE;
         }
-        ForegroundStyle current = style.foreground;
+        TextForeground current = style.spanStyle;
         // A NaN alpha on the new brush takes the current brush's alpha.
         if (foreground instanceof BrushForeground) {
             if (current instanceof BrushForeground) {
                 BrushForeground brushForeground = (BrushForeground) foreground;
-                float mergedAlpha = brushForeground.alpha;
+                float mergedAlpha = brushForeground.getAlpha();
                 if (Float.isNaN(mergedAlpha)) {
-                    mergedAlpha = ((BrushForeground) current).alpha;
+                    mergedAlpha = ((BrushForeground) current).getAlpha();
                 }
-                foreground = new BrushForeground(brushForeground.shaderBrush, mergedAlpha);
+                foreground = new BrushForeground(brushForeground.getBrush(), mergedAlpha);
             }
         } else if (current instanceof BrushForeground) {
             foreground = current;
-        } else if (foreground.equals(NoForeground.INSTANCE)) {
+        } else if (foreground.equals(UnspecifiedForeground.INSTANCE)) {
             foreground = current;
         }
 
-        FontFamilySpec mergedFamily = fontFamily == null ? style.fontFamily : fontFamily;
+        FontFamily mergedFamily = fontFamily == null ? style.fontFamily : fontFamily;
         long mergedSize = fontSizeType == 0L ? style.fontSize : fontSize;
-        FontWeightSpec mergedWeight = fontWeight == null ? style.fontWeight : fontWeight;
-        FontStyleSpec mergedStyle = fontStyle == null ? style.fontStyle : fontStyle;
-        FontSynthesisSpec mergedSynthesis = fontSynthesis == null ? style.fontSynthesis : fontSynthesis;
+        FontWeight mergedWeight = fontWeight == null ? style.fontWeight : fontWeight;
+        FontStyle mergedStyle = fontStyle == null ? style.fontStyle : fontStyle;
+        FontSynthesis mergedSynthesis = fontSynthesis == null ? style.fontSynthesis : fontSynthesis;
         String mergedFeatures = fontFeatureSettings == null ? style.fontFeatureSettings : fontFeatureSettings;
         long mergedLetterSpacing = (letterSpacing & 0xff00000000L) == 0L ? style.letterSpacing : letterSpacing;
-        BaselineShiftSpec mergedBaseline = baselineShift == null ? style.baselineShift : baselineShift;
-        GeometricTransformSpec mergedTransform = geometricTransform == null ? style.geometricTransform : geometricTransform;
-        LocaleListSpec mergedLocales = localeList == null ? style.localeList : localeList;
+        BaselineShift mergedBaseline = baselineShift == null ? style.baselineShift : baselineShift;
+        TextGeometricTransform mergedTransform = geometricTransform == null ? style.textGeometricTransform : geometricTransform;
+        LocaleList mergedLocales = localeList == null ? style.localeList : localeList;
         long mergedBackground = background != 16L ? background : style.background;
-        DecorationSpec mergedDecoration = decoration == null ? style.decoration : decoration;
-        ShadowSpec mergedShadow = shadow == null ? style.shadow : shadow;
+        TextDecoration mergedDecoration = decoration == null ? style.textDecoration : decoration;
+        Shadow mergedShadow = shadow == null ? style.shadow : shadow;
         // The style's own platform style is kept when it has one
-        PlatformStyleSpec currentPlatform = style.platformStyle;
-        PlatformStyleSpec mergedPlatform = currentPlatform == null ? platformStyle : currentPlatform;
-        DrawStyleSpec mergedDraw = drawStyle == null ? style.drawStyle : drawStyle;
+        PlatformStyle currentPlatform = style.platformStyle;
+        PlatformStyle mergedPlatform = currentPlatform == null ? platformStyle : currentPlatform;
+        DrawStyle mergedDraw = drawStyle == null ? style.drawStyle : drawStyle;
 
         return new TextStyle2(foreground, mergedSize, mergedWeight, mergedStyle, mergedSynthesis, mergedFamily, mergedFeatures, mergedLetterSpacing, mergedBaseline, mergedTransform, mergedLocales, mergedBackground, mergedDecoration, mergedShadow, mergedPlatform, mergedDraw);
     }
@@ -149,13 +149,13 @@ public abstract class TextStyleUtils {
      * jumps from j to j2 at f = 0.5.
      */
     public static final long lerpColor(float f, long j, long j2) {
-        TextSizeType[] sizeTypes = TextSize.TYPES;
+        m97[] sizeTypes = TextUnit.TYPE_INFOS;
         long type = j & 0xff00000000L;
         if (type != 0L && (0xff00000000L & j2) != 0L) {
             TextUnits.checkArithmetic(j, j2);
-            float lerp = MathUtils.lerp(TextSize.floatValue(j), TextSize.floatValue(j2), f);
+            float lerp = MathUtils.lerp(TextUnit.getFloatValue(j), TextUnit.getFloatValue(j2), f);
             return TextUnits.pack(lerp, type);
         }
-        return ((TextSize) lerpDiscrete(new TextSize(j), new TextSize(j2), f)).packed;
+        return ((TextUnit) lerpDiscrete(new TextUnit(j), new TextUnit(j2), f)).packedValue;
     }
 }
