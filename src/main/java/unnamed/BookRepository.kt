@@ -221,6 +221,9 @@ open class BookRepository(@JvmField val database: LibreraDatabase) {
             .filter { it.driveId != null }
     }
 
+    /** Adds a PDF annotation row (an ink stroke's, InkRequestCoroutine) and returns its ID. */
+    suspend fun saveBookmark(item: BookItem): Long = database.pdfAnnotationDao().insert(item)
+
     suspend fun saveBook(path: String, book: BookRecord, loadingTime: Long) {
         val state = BookStateEntity(
             path,

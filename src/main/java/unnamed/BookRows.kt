@@ -33,18 +33,19 @@ data class UriPermission2(val pages: Int?, val path: String)
 
 /** A PDF_ANNOTATION row: a highlight, underline, strike or note on a PDF page. */
 data class BookItem(
-    @JvmField val id: Long,
+    @JvmField val id: Long = 0L,
     @JvmField val path: String,
     @JvmField val page: Int,
     @JvmField val type: String,
     @JvmField val color: Int,
     @JvmField val rects: String,
     @JvmField val text: String,
-    @JvmField val created: Long,
-    @JvmField val uid: String,
-    @JvmField val stamp: Long,
-    @JvmField val deleted: Boolean,
-    @JvmField val dirty: Long,
+    // A new annotation (InkRequestCoroutine's) is made now, with a new UID, stamped and dirty as made.
+    @JvmField val created: Long = System.currentTimeMillis(),
+    @JvmField val uid: String = java.util.UUID.randomUUID().toString(),
+    @JvmField val stamp: Long = created,
+    @JvmField val deleted: Boolean = false,
+    @JvmField val dirty: Long = created,
 ) {
     val syncStamp: Long get() = dirty
 

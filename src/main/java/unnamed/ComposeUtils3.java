@@ -2272,11 +2272,11 @@ public abstract class ComposeUtils3 {
             State bitmapHolder = (State) bitmapState;
             State failedHolder = (State) failedState;
             if (loadChanged || loaderValue == empty) {
-                PageBitmapLoader bitmapLoader = new PageBitmapLoader(viewModel, pageIndex, cropRect, pageOffset, widthState, bitmapState, failedState, null);
+                ResultStateUpdater bitmapLoader = new ResultStateUpdater(viewModel, pageIndex, cropRect, pageOffset, widthState, (bg4) bitmapState, (bg4) failedState, null);
                 composer.updateRememberedValue(bitmapLoader);
                 loaderValue = bitmapLoader;
             }
-            ComposeHelpers.launchedEffectKeys(loadKeys, (SuspendBlock) loaderValue, composer);
+            EffectHelpers.launchedEffectKeys(loadKeys, loaderValue, composer);
             Integer pageKey = pageIndex;
             Integer versionKey = renderVersion.getIntValue();
             boolean refreshChanged = (viewModelDirty == 4 || (dirty & 8) != 0 && composer.changedInstance(viewModel)) | pageDirty == 32;

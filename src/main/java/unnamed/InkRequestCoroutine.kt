@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** Saves an ink stroke, encoded from [points], as a bookmark item of the current book. */
 class InkRequestCoroutine(
@@ -12,7 +13,7 @@ class InkRequestCoroutine(
     val points: FloatArray,
     val smooth: Boolean,
     completion: Continuation<*>?,
-) : SuspendLambda(2, completion), Function2 {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var started = false
 
     /**
@@ -20,7 +21,7 @@ class InkRequestCoroutine(
      */
     override fun create(
         value: Any?,
-        completion: Continuation<*>,
+        completion: Continuation<*>?,
     ): Continuation<*> =
         InkRequestCoroutine(
             source,
@@ -47,11 +48,11 @@ class InkRequestCoroutine(
             val data = PathEncoder.encode(tolerance, points, smooth)
             val path = source.bookPath
             val repo = source.repository
-            val item = BookItem(path, index, "ink", count, data, "", 0L, null, 0L, 0L, 0b111110000001)
+            val item = BookItem(path = path, page = index, type = "ink", color = count, rects = data, text = "")
             // Started is set before the save, so a resume never encodes or saves the stroke a
             // second time.
             started = true
-            if (repo.saveBookmark(item, this) === COROUTINE_SUSPENDED) {
+            if ((suspend { repo.saveBookmark(item) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                 return COROUTINE_SUSPENDED
             }
         }

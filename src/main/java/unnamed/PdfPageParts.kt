@@ -55,31 +55,18 @@ class PageWidthTask(
     }
 }
 
-/** Draws the page (pageIndex + pageOffset of the document) at the width state's width into bitmapState; failedState tells a failure. */
-class PageBitmapLoader(
-    private val viewModel: PdfViewModel,
-    private val pageIndex: Int,
-    private val cropRect: PageRect,
-    private val pageOffset: Int,
-    private val widthState: IndexHolder,
-    private val bitmapState: MutableState<Any?>,
-    private val failedState: MutableState<Any?>,
-    completion: Continuation<*>?,
-) : SuspendBody() {
-    override suspend fun run(receiver: Any?) {
-        val document = viewModel.getDocument() as? TextSegmenter ?: return
-        val page = pageIndex + pageOffset
-        try {
-            val width = widthState.getIntValue()
-            val tile = renderPage(viewModel, document, page, width, cropRect)
-            viewModel.pageLabels.put(pageIndex, document.getLabel(page))
-            bitmapState.value = RenderedPage(tile.toBitmapHolder(), width)
-            failedState.value = false
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            failedState.value = true
-        }
+/**
+ * Draws the view model's pages (ResultStateUpdater, the page view's loader, calls it): page pageIndex + offset of
+ * the document at a width under the crop, tinted to the page colour (the other values are the loader's keys); the
+ * page's label is kept. Null while no document is open.
+ */
+class PdfPageRenderer(private val viewModel: PdfViewModel) {
+    suspend fun renderPage(pageIndex: Int, width: Int, nightMode: Boolean?, background: Int, cropEnabled: Boolean, crop: PageRect, offset: Int): RenderedPage? {
+        val document = viewModel.getDocument() as? TextSegmenter ?: return null
+        val page = pageIndex + offset
+        val tile = renderPage(viewModel, document, page, width, crop)
+        viewModel.pageLabels.put(pageIndex, document.getLabel(page))
+        return RenderedPage(tile.toBitmapHolder(), width)
     }
 }
 

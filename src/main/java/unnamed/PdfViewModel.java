@@ -59,6 +59,11 @@ public abstract class PdfViewModel extends ReaderState implements PagedReaderSta
         return new LibraryRepository(BookRepository2.getInstance().database);
     }
 
+    /** What draws the pages (the page view's loader, ResultStateUpdater). */
+    public final PdfPageRenderer getPageRenderer() {
+        return new PdfPageRenderer(this);
+    }
+
     public final Object getDocument() {
         return document.getValue();
     }

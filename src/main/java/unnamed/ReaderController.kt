@@ -129,8 +129,6 @@ class ReaderController(
     // Ids of annotations already anchored in the page
     val anchoredIds = HashSet<Long>()
 
-    // The library of the app (open once the reader runs).
-    val repository: BookRepository get() = BookRepository2.getInstance()
     override fun bookmarkRows() = repository.database.bookmarkDao().bookmarksFor(bookPath)
 
     @Suppress("UNCHECKED_CAST")

@@ -16,6 +16,9 @@ abstract class ReaderState(id: String, scope: CoroutineScope) : BaseViewModel(sc
     @JvmField
     val bookPath: String = id
 
+    // The library of the app (open once the reader runs).
+    val repository: BookRepository get() = BookRepository2.getInstance()
+
     @JvmField
     val currentPage = mutableIntStateOf(0)
 

@@ -5,15 +5,16 @@ import kotlin.coroutines.Continuation
 
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class ResultStateUpdater(
-    val settings: ReaderViewModel,
+    val settings: PdfViewModel,
     val sourceId: Int,
-    val kind: PageSource,
+    val kind: PageRect,
     val tracker: Int,
-    val loader: PageLayout,
-    val resultState: bg4,
-    val flagState: bg4,
+    val loader: IndexHolder,
+    val resultState: bg4<Any?>,
+    val flagState: bg4<Any?>,
     completion: Continuation<Any?>?
 ) : f07(2, completion), ai2<CoroutineScope, Continuation<Unit>, Any?> {
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
@@ -39,15 +40,15 @@ class ResultStateUpdater(
             // state update below still runs.
             obj = try {
                 val renderer = settings.pageRenderer
-                val width = loader.width()
+                val width = loader.getIntValue()
                 val nightMode = settings.isNightMode()
-                val rotation = settings.rotation.value()
+                val rotation = settings.backgroundColor.getIntValue()
                 val crop = settings.isCropEnabled()
 
                 // This is set right before the suspending call, so a resumed call takes the result
                 // branch instead of rendering again. A throw in the reads above leaves it false.
                 resumed = true;
-                renderer.renderPage(sourceId, width, nightMode, rotation, crop, kind, tracker, this);
+                (suspend { renderer.renderPage(sourceId, width, nightMode, rotation, crop, kind, tracker) }).startCoroutineUninterceptedOrReturn(this);
             } catch (e: Throwable) {
                 b46(e)
             }
@@ -83,7 +84,7 @@ class ResultStateUpdater(
     var resumed = false;
     var scope: Any? = null;
 
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+    override fun create(value: Any?, completion: Continuation<*>?): Continuation<Unit> {
         val c = ResultStateUpdater(
             settings,
             sourceId,

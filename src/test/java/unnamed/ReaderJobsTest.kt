@@ -186,6 +186,7 @@ class ReaderJobsTest {
     @Test
     fun pdfOpensTurnsPagesAndFindsText() {
         val (activity, reader) = openPdf("First page", "Second page", "The clocks were striking thirteen")
+        waitFor { UiTree.text(activity).takeIf { it.contains("<canvas>") } } // the page view's loader has drawn the page
         TtsController.setIsSpeaking(false); MusicPlayer.setPlayingState(false) // earlier tests may leave either on
         assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN)))
         waitFor { UiTree.text(activity).takeIf { it.contains("Page 2 / 3") } }
