@@ -43,9 +43,19 @@ interface TaskEnvironment {
 
 /** The builder of a signal message: `message` is the message it builds. */
 abstract class SignalBuilder extends ExceptionWrapper {
-    SignalBuilder(SignalPayload message) {
+    SignalBuilder(Object message) {
         super("signal builder");
         this.message = message;
+    }
+
+    /** prepare under its other name. */
+    void ensureMutable() {
+        prepare();
+    }
+
+    /** The message built. */
+    Object build() {
+        return message;
     }
 }
 

@@ -14,15 +14,15 @@ public final class SignalCollector extends MethodInvokingTask {
    public final Map events;
    public final Context context;
 
-   public SignalCollector(EventBuilder recorder, ArgumentsHolder arguments, Map events, Context context, MonitorFactory lock, byte kind) {
-      this.kind = kind;
+   public SignalCollector(ArgumentBundle recorder, MethodFinder arguments, Map events, Context context, MonitorFactory lock, byte kind) {
       super("", "", recorder, arguments, lock.create(kind == 1 ? 120 : 126));
+      this.kind = kind;
       this.events = events;
       this.context = context;
    }
 
    @Override
-   public final void invokeMethod(final Method method, final EventBuilder recorder) {
+   public final void invokeMethod(final Method method, final ArgumentBundle recorder) {
       try {
          switch (kind) {
             case 0: {
