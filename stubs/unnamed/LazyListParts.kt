@@ -11,8 +11,8 @@ typealias FlingBehavior2 = FloatConfig
 /** PaddingValues (start, top, end, bottom). */
 class Dp4(val start: Float, val top: Float, val end: Float, val bottom: Float)
 
-/** LazyListState: the first visible item and its scroll offset. */
-open class LazyListState(firstVisibleItemIndex: Int, firstVisibleItemScrollOffset: Int) {
+/** LazyListState: the first visible item and its scroll offset; a ScrollableState (nd6). */
+open class LazyListState(firstVisibleItemIndex: Int, firstVisibleItemScrollOffset: Int) : nd6 {
     val firstVisibleItemIndex = androidx.compose.runtime.mutableIntStateOf(firstVisibleItemIndex)
     val firstVisibleItemScrollOffset = androidx.compose.runtime.mutableIntStateOf(firstVisibleItemScrollOffset)
 
@@ -40,11 +40,26 @@ open class LazyListState(firstVisibleItemIndex: Int, firstVisibleItemScrollOffse
      * scrollBy: moves the first visible item's offset by value pixels, not before the list's start (the node tree lays
      * out no items, so nothing bounds it below); returns the distance taken.
      */
-    suspend fun scrollBy(value: Float): Float {
+    suspend fun scrollBy(value: Float): Float = moveBy(value)
+
+    private fun moveBy(value: Float): Float {
         val offset = firstVisibleItemScrollOffset.intValue
         val next = (offset + value).toInt().coerceAtLeast(0)
         firstVisibleItemScrollOffset.intValue = next
         return (next - offset).toFloat()
+    }
+
+    /** scroll: runs the block in a scroll scope that moves the list as scrollBy does. */
+    override suspend fun c(priority: fg4, block: suspend (FloatListener) -> Unit) {
+        block(object : FloatListener {
+            override fun scrollBy(pixels: Float): Float = moveBy(pixels)
+        })
+    }
+
+    /** snapToItemIndexInternal: puts the item at the top at once (the stand-in lays out nothing to remeasure). */
+    fun scrollToPosition(index: Int, scrollOffset: Int, forceRemeasure: Boolean) {
+        firstVisibleItemIndex.intValue = index
+        firstVisibleItemScrollOffset.intValue = scrollOffset
     }
 
     /** Scrolls to the item at once (nothing animates in the stand-in). */

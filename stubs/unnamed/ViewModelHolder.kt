@@ -5,7 +5,7 @@ package unnamed
 
 import androidx.compose.runtime.mutableIntStateOf
 
-class ViewModelHolder(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset: Int = 0) {
+class ViewModelHolder(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset: Int = 0) : nd6 {
     companion object {
         /** LazyGridState.Saver. */
         @JvmField
@@ -32,6 +32,21 @@ class ViewModelHolder(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffs
     fun snapTo(index: Int, scrollOffset: Int = 0) {
         firstVisibleItemIndex.intValue = index
         firstVisibleItemScrollOffset.intValue = scrollOffset
+    }
+
+    /** snapToItemIndexInternal: snapTo (the stand-in lays out nothing to remeasure). */
+    fun scrollToPosition(index: Int, scrollOffset: Int, forceRemeasure: Boolean) = snapTo(index, scrollOffset)
+
+    /** scroll (ScrollableState, nd6): the block's scroll scope moves the first item's offset, not before the grid's start. */
+    override suspend fun c(priority: fg4, block: suspend (FloatListener) -> Unit) {
+        block(object : FloatListener {
+            override fun scrollBy(pixels: Float): Float {
+                val offset = firstVisibleItemScrollOffset.intValue
+                val next = (offset + pixels).toInt().coerceAtLeast(0)
+                firstVisibleItemScrollOffset.intValue = next
+                return (next - offset).toFloat()
+            }
+        })
     }
 }
 

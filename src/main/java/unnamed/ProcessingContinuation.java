@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Three suspend lambdas share this class, selected by kind. Kind 0 scrolls a list state and kind 1
  * a grid state, both to (first, second). Kind 2 builds a pair value from first and second.
  */
-public final class ProcessingContinuation extends SuspendBlock implements SuspendFunction2 {
+public final class ProcessingContinuation extends SuspendBlock implements SuspendFunction2<Object, Object, Object> {
     public final byte kind;
     public final int first;
     public final int second;
     public Object target;
 
-    public ProcessingContinuation(ScrollTarget scrollTarget, int first, int second, ContinuationHandle continuation, byte kind) {
+    public ProcessingContinuation(nd6 scrollTarget, int first, int second, Continuation continuation, byte kind) {
         super(2, continuation);
         this.kind = kind;
         this.target = scrollTarget;
@@ -19,16 +21,16 @@ public final class ProcessingContinuation extends SuspendBlock implements Suspen
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each call makes a fresh instance so every invocation has its own state. Kinds 0 and 1
         // keep the captured target, and kind 2 stores the receiver as its target.
         switch (this.kind) {
             case 0: {
-                ListScrollState listState = (ListScrollState) this.target;
+                LazyListState listState = (LazyListState) this.target;
                 return new ProcessingContinuation(listState, this.first, this.second, continuation, (byte) 0);
             }
             case 1: {
-                GridScrollState gridState = (GridScrollState) this.target;
+                ViewModelHolder gridState = (ViewModelHolder) this.target;
                 return new ProcessingContinuation(gridState, this.first, this.second, continuation, (byte) 1);
             }
             default: {
@@ -47,13 +49,13 @@ public final class ProcessingContinuation extends SuspendBlock implements Suspen
             // Kinds 0 and 1 run the body and return unit themselves; kind 2 returns whatever the
             // body produces.
             case 0:
-                ((ProcessingContinuation) create((ScrollReceiver) obj, (ContinuationHandle) obj2)).invokeSuspend(unit);
+                ((ProcessingContinuation) create((FloatListener) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 1:
-                ((ProcessingContinuation) create((ScrollReceiver) obj, (ContinuationHandle) obj2)).invokeSuspend(unit);
+                ((ProcessingContinuation) create((FloatListener) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             default:
-                return ((ProcessingContinuation) create((CoroutineContextScope) obj, (ContinuationHandle) obj2)).invokeSuspend(unit);
+                return ((ProcessingContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
         }
     }
 
@@ -67,14 +69,14 @@ public final class ProcessingContinuation extends SuspendBlock implements Suspen
             case 0:
                 // Rethrows first if resumed with a failure result, so no scroll happens on error.
                 ResultUtils.throwOnFailure(obj);
-                ((ListScrollState) this.target).scrollToPosition(first, second, true);
+                ((LazyListState) this.target).scrollToPosition(first, second, true);
                 return unit;
             case 1:
                 ResultUtils.throwOnFailure(obj);
-                ((GridScrollState) this.target).scrollToPosition(first, second, true);
+                ((ViewModelHolder) this.target).scrollToPosition(first, second, true);
                 return unit;
             default: {
-                CoroutineContextScope scope = (CoroutineContextScope) this.target;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.target;
                 ResultUtils.throwOnFailure(obj);
                 Object result;
                 try {
@@ -91,7 +93,7 @@ public final class ProcessingContinuation extends SuspendBlock implements Suspen
     /**
      * Constructor for kind 2; create sets the target afterwards.
      */
-    public ProcessingContinuation(int first, int second, ContinuationHandle continuation) {
+    public ProcessingContinuation(int first, int second, Continuation continuation) {
         super(2, continuation);
         this.kind = 2;
         this.first = first;
