@@ -1,10 +1,29 @@
 // Stand-in: Room's SQLiteStatementUtil (renamed CursorUtil): finds a result column by name; the same
-// renamed name also holds Compose foundation's clickable and Box (part of the Compose UI stand-in).
+// renamed name also holds Compose foundation's clickable and Box (part of the Compose UI stand-in), and
+// Firestore's EncodedPath.encode (a document path as one sortable string).
 package unnamed
 
 import com.google.crypto.tink.internal.Ed25519FieldAccess
 
 object CursorUtil {
+    /** Each segment with its 0x00 and 0x01 escaped, then a 0x01 0x01 end mark. */
+    @JvmStatic
+    @JvmName("encode")
+    internal fun encode(path: DocumentPath): String {
+        val out = StringBuilder()
+        for (segment in path.segments) {
+            for (c in segment) {
+                when (c) {
+                    '\u0000' -> out.append("\u0001\u0010")
+                    '\u0001' -> out.append("\u0001\u0011")
+                    else -> out.append(c)
+                }
+            }
+            out.append("\u0001\u0001")
+        }
+        return out.toString()
+    }
+
     /** A list item: its title as a button (marked when selected) that hands the item to the handler. */
     @JvmStatic
     fun renderItem(item: ItemModel, modifier: Modifier?, style: ItemStyle, handler: ItemHandler, composer: Composer, changed: Int) {

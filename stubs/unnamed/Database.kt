@@ -11,6 +11,24 @@ import android.database.sqlite.SQLiteDatabase
 interface Database : AutoCloseable {
     fun prepare(sql: String): Statement
     override fun close()
+
+    /** Runs one statement with its arguments bound in order (the form Firestore's persistence calls). */
+    fun execute(sql: String, args: Array<Any?>) {
+        val statement = prepare(sql)
+        try {
+            args.forEachIndexed { i, arg ->
+                when (arg) {
+                    null -> statement.bindNull(i + 1)
+                    is Number -> if (arg is Double || arg is Float) statement.bindDouble(i + 1, arg.toDouble()) else statement.bindLong(i + 1, arg.toLong())
+                    is ByteArray -> statement.bindBlob(i + 1, arg)
+                    else -> statement.bindText(i + 1, arg.toString())
+                }
+            }
+            statement.executeUpdate()
+        } finally {
+            statement.close()
+        }
+    }
 }
 
 interface Statement : AutoCloseable {

@@ -1,6 +1,7 @@
 // Stand-in: renamed kotlin/kotlinx helpers under the DelayHelper name: kotlinx.coroutines' delay
 // (a suspend function: Kotlin callers see delay(ms)), kotlin's setOf(element), checkRadix and
-// isWhitespace; of(argb) holds a colour for StringUtils.format.
+// isWhitespace; of(argb) holds a colour for StringUtils.format; okio's buffer(sink) and buffer(source) of
+// a file handle (bufferSink, bufferSource).
 package unnamed;
 
 import java.util.Collections;
@@ -30,6 +31,15 @@ public final class DelayHelper {
 
     public static Object pause(long millis, Continuation continuation) {
         return DelayKt.delay(millis, continuation);
+    }
+
+    public static xx5 bufferSink(okio.Sink sink) {
+        return new xx5(sink);
+    }
+
+    /** The whole file of the handle from its start, buffered. */
+    public static SourceReader bufferSource(RandomAccessSource file) throws java.io.IOException {
+        return new SourceReader(file.handle.source(0L));
     }
 
     public static Set singletonSet(Object element) {

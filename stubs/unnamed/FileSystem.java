@@ -44,6 +44,10 @@ public abstract class FileSystem extends FileStore {
         return system.sink(file.path, mustCreate);
     }
 
+    public final okio.Sink openSink(BookFile2 file) throws IOException {
+        return openSink(file, false);
+    }
+
     public final void remove(BookFile2 file, boolean mustExist) throws IOException {
         system.delete(file.path, mustExist);
     }

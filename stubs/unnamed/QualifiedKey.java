@@ -13,6 +13,11 @@ public final class QualifiedKey {
     this.type = type;
   }
 
+  /** Qualified.unqualified: the type with no qualifier (Object stands for none). */
+  public static QualifiedKey of(Class type) {
+    return new QualifiedKey(Object.class, type);
+  }
+
   @Override
   public boolean equals(Object other) {
     return other instanceof QualifiedKey && qualifier == ((QualifiedKey) other).qualifier

@@ -13,6 +13,12 @@ public final class xx5 implements java.io.Closeable {
         return this;
     }
 
+    /** writeUtf8. */
+    public xx5 B(String text) throws java.io.IOException {
+        sink.writeUtf8(text);
+        return this;
+    }
+
     public void flush() throws java.io.IOException {
         sink.flush();
     }

@@ -15,7 +15,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * One class serves several callback interfaces. type only matters in create; the other methods
  * ignore it.
  */
-public final class FactoryLambdas implements FloatFunction, MapFunction, InstanceFactory, OnSuccessListener {
+public final class FactoryLambdas implements FloatFunction, Mapper, ComponentCreator, OnSuccessListener {
     public final byte type;
 
     public FactoryLambdas(byte type) {
@@ -90,11 +90,11 @@ public final class FactoryLambdas implements FloatFunction, MapFunction, Instanc
     }
 
     @Override
-    public Object create(ComponentResolver resolver) {
+    public Object create(DependencyContainer resolver) {
         Object obj;
         switch (type) {
             case 1:
-                Set versions = resolver.getSet(ComponentKey.of(VersionEntry.class));
+                Set versions = resolver.getSet(QualifiedKey.of(cv.class));
                 VersionRegistry registry = VersionRegistry.instance;
                 // The second read under the class lock keeps two threads from both creating a
                 // registry.

@@ -137,18 +137,18 @@ public final class IndexCache {
                throw failure;
             }
 
-            List lines = TextSplitter.split(text, new char[]{}, 0, 6);
-            String header = (String)ListUtils.firstOrNull(lines);
+            List lines = StringUtils2.split(text, new char[]{}, 0, 6);
+            String header = (String)CollectionUtils.firstOrNull(lines);
             if (header != null) {
-               Iterable headerParts = TextSplitter.split(header, new char[]{}, 0, 6);
-               ArrayList headerFields = new ArrayList<>(IterableSizes.sizeOrDefault(headerParts, 10));
+               Iterable headerParts = StringUtils2.split(header, new char[]{}, 0, 6);
+               ArrayList headerFields = new ArrayList<>(CollectionUtils.sizeOrDefault(headerParts, 10));
                for (String part : (Iterable<String>)headerParts) {
                   headerFields.add(unescape(part));
                }
 
                // Header: format tag, format version, owner and the time the index was saved.
-               if (headerFields.size() >= 4 && EqualityUtils.areEqual(headerFields.get(0), "LXSCAN") && EqualityUtils.areEqual(headerFields.get(1), "1")
-                     && EqualityUtils.areEqual(headerFields.get(2), (String)this.owner)) {
+               if (headerFields.size() >= 4 && ObjectUtils.areEqual(headerFields.get(0), "LXSCAN") && ObjectUtils.areEqual(headerFields.get(1), "1")
+                     && ObjectUtils.areEqual(headerFields.get(2), (String)this.owner)) {
                   String savedAtText = (String)headerFields.get(3);
                   Long savedAt = StringUtils2.toLongOrNull(10, savedAtText);
                   if (savedAt != null) {
@@ -157,9 +157,9 @@ public final class IndexCache {
                      // Only an index saved within the last day is used.
                      if (0L <= age && age <= 86400000L) {
                         IndexData data = new IndexData();
-                        for (String line : (List<String>)ListUtils.drop(lines, 1)) {
-                           Iterable lineParts = TextSplitter.split(line, new char[]{}, 0, 6);
-                           ArrayList fields = new ArrayList<>(IterableSizes.sizeOrDefault(lineParts, 10));
+                        for (String line : (List<String>)CollectionUtils.drop(lines, 1)) {
+                           Iterable lineParts = StringUtils2.split(line, new char[]{}, 0, 6);
+                           ArrayList fields = new ArrayList<>(CollectionUtils.sizeOrDefault(lineParts, 10));
                            for (String part : (Iterable<String>)lineParts) {
                               fields.add(unescape(part));
                            }
@@ -251,7 +251,7 @@ public final class IndexCache {
    }
 
    public final boolean addToBatch(long id, TimedEntry entry) {
-      TransactionRunner runner = (TransactionRunner)this.transactionRunner;
+      UploadService runner = (UploadService)this.transactionRunner;
       if (this.storage == null) {
          this.storage = new ArrayList();
       }
