@@ -3,13 +3,18 @@
 // lasts until its coroutine is cancelled).
 package unnamed
 
-import kotlinx.coroutines.awaitCancellation
-
 /** PointerEventPass: the pass a pointer event is read in. */
 enum class InteractionMode { Initial, Main, Final }
 
 object ChunkCoroutine {
-    /** awaitFirstDown: the first press in the pointer scope. */
+    /** awaitFirstDown: the first change of the event whose pointers all went down (unconsumed ones only, with [requireUnconsumed]). */
     @JvmStatic
-    suspend fun awaitDown(scope: CoroutineScope2, requireUnconsumed: Boolean, pass: InteractionMode): Nothing = awaitCancellation()
+    suspend fun awaitDown(scope: CoroutineScope2, requireUnconsumed: Boolean, pass: InteractionMode): TouchSample {
+        while (true) {
+            val changes = scope.awaitEvent(pass).changes
+            if (changes.isNotEmpty() && changes.all { it.pressed && !it.previousPressed && !(requireUnconsumed && it.isConsumed()) }) {
+                return changes[0]
+            }
+        }
+    }
 }

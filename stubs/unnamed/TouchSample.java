@@ -11,6 +11,8 @@ public final class TouchSample {
     public final Object data;
     public long id;
     public long previousPosition;
+    /** When the change happened (ms since boot). */
+    public long uptime;
     public boolean pressed;
     /** Whether the pointer was pressed at the event before. */
     public boolean previousPressed;

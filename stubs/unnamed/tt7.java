@@ -7,6 +7,11 @@ public final class tt7 {
         return android.view.ViewConfiguration.getLongPressTimeout();
     }
 
+    /** touchSlop: how far (px) a pointer moves before a drag starts (8 dp). */
+    public float slop() {
+        return android.view.ViewConfiguration.getTouchSlop() * android.content.res.Resources.getSystem().getDisplayMetrics().density;
+    }
+
     /** longPressTimeoutMillis under the name a pointer scope's reader uses. */
     public long getLongPressTimeout() {
         return b();

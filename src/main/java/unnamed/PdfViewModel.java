@@ -300,6 +300,14 @@ public abstract class PdfViewModel extends ReaderState implements PagedReaderSta
     // switch under its view name, night mode, inverted colours, the selected ink item and drawing mode.
     public final androidx.compose.runtime.State<Boolean> isReady =
             androidx.compose.runtime.SnapshotStateKt.derivedStateOf(() -> document.getValue() != null);
+
+    /** The page-turn drag on the pages (SpeedEstimator drives it): where the finger is, and the fling at release. */
+    public final ZoomGestureState touchHandler = new ZoomGestureState(new PdfCurlHost(this));
+
+    /** Starts a page-turn drag from (x, y), fractions of the page view, toward the next page when leftward; false when none can start. */
+    public boolean dragSelection(float x, float y, boolean leftward) {
+        return touchHandler.startZoomAt(leftward != touchHandler.getZoomedIn(), touchHandler.getZoomedIn(), x, y);
+    }
     public boolean showOffset = true;
     public final StateHolder2 offsetEnabled = pageOffsetEnabled;
     public final StateHolder2 inverted = new StateHolder2(false);

@@ -46,7 +46,7 @@ class SpeedEstimator(
 
                     if (!dragging && !rejected) {
                         val start = down.position
-                        val delta = PackedOffset.subtract(position, start)
+                        val delta = PackedOffset.minus(position, start)
                         val pressedCount = changes.count { it.pressed }
 
                         // A second pressed pointer rules out a drag for the rest of the gesture.
@@ -86,7 +86,7 @@ class SpeedEstimator(
                             s.consume()
                         }
 
-                        touchHandler.releasePage = touchHandler.pageAt(
+                        touchHandler.focalPoint = touchHandler.fractionToOffset(
                             Float.fromBits((position shr 32).toInt()) / (scope.layout.size shr 32).toInt(),
                             Float.fromBits((position and 0xFFFFFFFFL).toInt()) / (scope.layout.size and 0xFFFFFFFFL).toInt()
                         )
@@ -97,7 +97,7 @@ class SpeedEstimator(
 
                         // A pause of more than 120 ms before release drops the speed
                         val flick = if (time - window.last().first > 120L) 0f else speed
-                        touchHandler.fling(flick)
+                        touchHandler.setFlingVelocity(flick)
                         flung = true
                     }
                     else if (pressed) {
@@ -111,14 +111,14 @@ class SpeedEstimator(
         catch (t: Throwable) {
             // A cancelled or failed gesture still ends an active drag with zero speed.
             if (dragging) {
-                touchHandler.fling(0f)
+                touchHandler.setFlingVelocity(0f)
             }
             throw t
         }
 
         // A drag whose pointer vanished without a release still gets a zero fling.
         if (dragging && !flung) {
-            touchHandler.fling(0f)
+            touchHandler.setFlingVelocity(0f)
         }
     }
 }
