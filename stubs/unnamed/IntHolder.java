@@ -60,6 +60,11 @@ public class IntHolder extends x15 {
         i(value);
     }
 
+    /** The value, read as MutableIntState's value (Kotlin's `value`). */
+    public final int getValue() {
+        return h();
+    }
+
     public final int currentValue() {
         return h();
     }

@@ -12,6 +12,14 @@ public final class tt7 {
         return android.view.ViewConfiguration.getTouchSlop() * android.content.res.Resources.getSystem().getDisplayMetrics().density;
     }
 
+    public float getTouchSlop() {
+        return slop();
+    }
+
+    public long getLongPressTimeoutMillis() {
+        return b();
+    }
+
     /** longPressTimeoutMillis under the name a pointer scope's reader uses. */
     public long getLongPressTimeout() {
         return b();

@@ -402,6 +402,12 @@ abstract class ReaderState(id: String, scope: CoroutineScope) : BaseViewModel(sc
 
     var isKeepScreenOn by mutableStateOf(true)
     var brightnessStrip by mutableStateOf(true)
+    /** The screen's brightness that a swipe on the page sets, 0 to 1 (below 0: the system's); no setting keeps it. */
+    val readerBrightness = mutableFloatStateOf(-1f)
+    fun setBrightness(value: Float, commit: Boolean) { readerBrightness.floatValue = value.coerceIn(0f, 1f) }
+    /** A touch gesture on the page is under way. */
+    @JvmField val gestureActive = mutableStateOf(false)
+    fun setGestureActive(active: Boolean) { gestureActive.value = active }
     fun isAgedPaper(): Boolean = agedPaper
 
     fun isMenuVisible(): Boolean = menuShown
