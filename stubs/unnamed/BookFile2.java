@@ -24,6 +24,19 @@ public final class BookFile2 implements Comparable<BookFile2> {
         }
     }
 
+    /** The file at this path, read as text (EpubUtils2 reads a book's sidecar file through it). */
+    public final Entry entry = new Entry();
+
+    public final class Entry {
+        public String readText() {
+            try {
+                return new String(java.nio.file.Files.readAllBytes(toFile().toPath()), java.nio.charset.StandardCharsets.UTF_8);
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        }
+    }
+
     public static BookFile2 open(File file) {
         return new BookFile2(okio.Path.get(file));
     }
@@ -67,6 +80,16 @@ public final class BookFile2 implements Comparable<BookFile2> {
 
     public final BookFile2 parent() {
         return getParent();
+    }
+
+    /** The folder the path is in (okio's parent, null at the root), under the name EpubUtils2 calls. */
+    public final BookFile2 normalize() {
+        return getParent();
+    }
+
+    /** path / name, under the name EpubUtils2 calls. */
+    public final BookFile2 resolveEntry(String name) {
+        return resolve(name);
     }
 
     @Override

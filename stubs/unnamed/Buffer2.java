@@ -35,6 +35,11 @@ public final class Buffer2 {
         this(new okio.Buffer());
     }
 
+    /** close: a buffer holds no resource (okio's does nothing either). */
+    public final void close() {
+        buffer.close();
+    }
+
     public final void writeByte(int b) {
         buffer.writeByte(b);
         size = c = buffer.size();

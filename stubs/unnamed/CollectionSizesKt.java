@@ -15,6 +15,11 @@ public final class CollectionSizesKt {
         return items instanceof Collection ? ((Collection) items).size() : fallback;
     }
 
+    /** collectionSizeOrDefault under the name EpubUtils2 calls. */
+    public static int sizeHint(Iterable items, int fallback) {
+        return collectionSizeOrDefault(items, fallback);
+    }
+
     /** collectionSizeOrDefault under another renamed name. */
     public static int t0(Iterable items, int fallback) {
         return collectionSizeOrDefault(items, fallback);

@@ -16,6 +16,9 @@ public class PaddingModifier {
 
     public static Modifier padding(Modifier m, float all) { return pad(m, all, all, all, all); }
 
+    /** okio's File.source() under this merged name (see FileStreams). */
+    public static FileSource openFile(java.io.File file) throws java.io.FileNotFoundException { return FileStreams.open(file); }
+
     /** GridCells.Fixed(count) under this name (see FixedColumns). */
     public static FixedColumns fixedColumns(int count) { return new FixedColumns(count); }
     /** Modifier.focusRequester(requester), recorded on the chain. */

@@ -20,9 +20,9 @@ public abstract class EpubUtils2 {
         try {
             FileSystem systemFileSystem = FileSystemHolder.SYSTEM;
             if (JsonStore.INSTANCE.contains(path)) {
-                RawAsset asset = JsonStore.INSTANCE.open(path);
+                FileSource asset = JsonStore.INSTANCE.open(path);
                 if (asset != null) {
-                    DataBuffer buffer = new DataBuffer();
+                    Buffer2 buffer = new Buffer2();
                     Throwable error;
                     try {
                         buffer.writeAll(asset);
@@ -53,7 +53,7 @@ public abstract class EpubUtils2 {
                 fs.getClass();
                 File file = bookFile.toFile();
                 FileSource stream = PaddingModifier.openFile(file);
-                DataBuffer buffer = new DataBuffer();
+                Buffer2 buffer = new Buffer2();
                 Throwable error2;
                 try {
                     buffer.writeAll(stream);
@@ -103,7 +103,7 @@ public abstract class EpubUtils2 {
         return fileIndex.build();
     }
 
-    public static String resolveCoverPath(String coverRef, boolean preferOpf, CacheHolder cacheHolder) {
+    public static String resolveCoverPath(String coverRef, boolean preferOpf, CoverIndexCache cacheHolder) {
         coverRef.getClass();
         Object result = null;
         try {

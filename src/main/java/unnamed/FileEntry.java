@@ -13,6 +13,8 @@ public final class FileEntry {
     public final long modified;
     public final long length;
     public final long lastModified;
+    /** A dot file, which listings leave out. */
+    public final boolean hidden;
 
     public FileEntry(String path, String name, boolean isDirectory, long size, long modified) {
         this.path = path;
@@ -23,5 +25,6 @@ public final class FileEntry {
         this.modified = modified;
         this.length = size;
         this.lastModified = modified;
+        this.hidden = name.startsWith(".");
     }
 }

@@ -55,6 +55,30 @@ public abstract class JsonStore {
         }
     }
 
+    /** Whether the path is a content document rather than a file path. */
+    public boolean contains(String path) {
+        return store.contains(path);
+    }
+
+    /** The content document's bytes. */
+    public FileSource open(String path) throws java.io.FileNotFoundException {
+        return store.openInput(path);
+    }
+
+    /** The documents in a content folder (a tree or a folder in one). */
+    public java.util.List<FileEntry> entries(String folder) {
+        java.util.List<FileEntry> entries = new java.util.ArrayList<>();
+        for (ContentEntry entry : SafStorage.INSTANCE.listFiles(folder)) {
+            entries.add(new FileEntry(entry.getPath(), entry.getName(), entry.isDirectory(), entry.getSize(), entry.getModified()));
+        }
+        return entries;
+    }
+
+    /** The folder that holds a content document. */
+    public String resolve(String path) {
+        return BookFiles.folderOf(path);
+    }
+
     /** Whether the path is already a URI (a scheme such as content:// or https://) rather than a file path. */
     public static boolean isUrl(String path) {
         return path.contains("://");

@@ -28,6 +28,13 @@ class PageCache(
         return if (text.isBlank()) "page ${page + 1} (blank)" else "page ${page + 1}: ${text.length} characters"
     }
 
+    /** The text check of a document's pages (PictureOnlyFilter): the lines of text they hold; none is a warning. */
+    suspend fun renderLines(document: TextSegmenter, pages: List<Any?>): CheckResult {
+        var lines = 0
+        for (page in pages) lines += document.fetchText(page as Int).lines().count { it.isNotBlank() }
+        return if (lines > 0) CheckResult.Success("$lines lines on ${pages.size} pages") else CheckResult.Warning("no text on ${pages.size} pages")
+    }
+
     /** The book's path and file name; its file, or null when there is no such file. */
     val path: String get() = bookPath
     val name: String get() = bookPath.substringAfterLast('/')
@@ -122,6 +129,10 @@ class PageCache(
         val cache = CheckResults()
 
         const val HEAD_BYTES = 1024
+
+        /** The picture file extensions (those of CbzCheckJob). */
+        @JvmField
+        val imageExtensions = CbzCheckJob.IMAGE_EXTENSIONS
 
         /** A value as it stands between double quotes in the log: its backslashes and quotes escaped. */
         @JvmStatic

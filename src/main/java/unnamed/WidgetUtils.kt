@@ -176,7 +176,7 @@ abstract class WidgetUtils {
 
 		/** listOf(value): a list of the one value. */
 		@JvmStatic
-		fun singletonListOf(value: Int): List<Int> = listOf(value)
+		fun singletonListOf(value: Int): List<Int> = kotlin.collections.listOf(value)
 
 		/** buildList { }: a new builder, and the list it built. */
 		@JvmStatic
@@ -432,6 +432,10 @@ abstract class WidgetUtils {
 			}
 			return gx1.a
 		}
+
+		/** listOfAll under the name EpubUtils2 calls. */
+		@JvmStatic
+		fun listOf(vararg elements: Any?): List<*> = listOfAll(*elements)
 
 		/** listOfAll under the name the library cards use. */
 		@JvmStatic
