@@ -25,6 +25,16 @@ public class ByteDecoder {
         Closeables.closeFinally(closeable, cause);
     }
 
+    /** closeWithSuppressed under the name HtmlFb2Utils calls. */
+    public static void closeFinally(java.io.Closeable closeable, Throwable cause) {
+        closeWithSuppressed(closeable, cause);
+    }
+
+    /** kotlin.text's ensureUnicodeCase of Pattern flags (see RegexSupport.withUnicodeCase). */
+    public static int ensureUnicodeCase(int flags) {
+        return RegexSupport.withUnicodeCase(flags);
+    }
+
     public static Charset charsetFor(int codePage) {
         String name;
         switch (codePage) {

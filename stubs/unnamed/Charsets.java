@@ -26,6 +26,25 @@ public final class Charsets {
         return new String(bytes, start, end - start, StandardCharsets.UTF_8);
     }
 
+    /** UTF-8 text of bytes[start, end) (kotlin's decodeToString(start, end)). */
+    public static String decode(byte[] bytes, int start, int end) {
+        return decodeUtf8(bytes, start, end);
+    }
+
+    /** The names of the charsets this runtime has, in normalize's form. */
+    public static final java.util.Set<String> supportedNames = new java.util.HashSet<>();
+
+    static {
+        for (String name : Charset.availableCharsets().keySet()) {
+            supportedNames.add(normalize(name));
+        }
+    }
+
+    /** A charset name as supportedNames holds it: trimmed, upper case. */
+    public static String normalize(String name) {
+        return name.trim().toUpperCase(java.util.Locale.ROOT);
+    }
+
     /** The bytes from start on in the named charset, or null when the name is unknown. */
     public static String decode(String charsetName, byte[] bytes, int start, int mask) {
         Charset charset;

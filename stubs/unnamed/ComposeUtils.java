@@ -10,6 +10,15 @@ public class ComposeUtils {
     protected ComposeUtils() {
     }
 
+    /** The whole file's bytes (kotlin.io's readBytes; the two ints are its defaults' placeholder and mask). */
+    public static byte[] readBytes(BookFile2 file, int unused, int mask) {
+        try {
+            return java.nio.file.Files.readAllBytes(file.toFile().toPath());
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
     /** Form encoding of the text in UTF-8 (a space becomes '+'). */
     public static String urlEncode(String text) {
         return URLEncoder.encode(text, StandardCharsets.UTF_8);

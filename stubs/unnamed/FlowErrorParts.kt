@@ -9,6 +9,10 @@ typealias ValueCollector = FlowCollector<Any?>
 
 object Throwables {
     fun unwrap(failure: Throwable): Throwable = failure
+
+    /** kotlin's Throwable.addSuppressed. */
+    @JvmStatic
+    fun addSuppressed(failure: Throwable, other: Throwable) = failure.addSuppressed(other)
 }
 
 object ErrorHandlers {

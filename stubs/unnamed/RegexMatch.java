@@ -38,4 +38,9 @@ public final class RegexMatch {
     public final String getValue() {
         return result.group();
     }
+
+    /** The matched indices, first..last (last inclusive). */
+    public final IndexRange getRange() {
+        return new IndexRange(result.start(), result.end() - 1);
+    }
 }

@@ -343,6 +343,11 @@ public final class StringUtils {
         return sb.append(s, from, s.length()).toString();
     }
 
+    /** replaceRange(range, replacement): the characters range.first..range.last replaced. */
+    public static String replaceRange(CharSequence s, IndexRange range, CharSequence replacement) {
+        return replaceRangeIndices(s, range.first, range.last + 1, replacement);
+    }
+
     /** Replaces the characters from start (inclusive) to end (exclusive). */
     public static String replaceRangeIndices(CharSequence s, int start, int end, CharSequence replacement) {
         if (end < start) throw new IndexOutOfBoundsException("End index (" + end + ") is less than start index (" + start + ").");

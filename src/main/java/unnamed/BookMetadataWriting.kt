@@ -152,6 +152,18 @@ class BufferedOutput(sink: okio.Sink) {
 class ZipWriter(output: BufferedOutput) : Closeable {
     private val zip = ZipOutputStream(output.stream)
 
+    /** A writer into an okio sink (HtmlFb2Utils.rewriteBook). */
+    constructor(sink: BufferedSink2) : this(BufferedOutput(sink.sink))
+
+    /** Writes a deflated entry with its modification time. */
+    fun write(name: String, bytes: ByteArray, time: Long) {
+        val entry = ZipEntry(name)
+        entry.time = time
+        zip.putNextEntry(entry)
+        zip.write(bytes)
+        zip.closeEntry()
+    }
+
     fun putEntry(name: String, bytes: ByteArray, method: Int?) {
         val entry = ZipEntry(name)
         if (method == ZipEntry.STORED) {
@@ -332,6 +344,13 @@ class Fb2ContentWriter(
     private val insert: Pair<Int, ByteArray>?,
     private val kind: Byte,
 ) {
+    /** writeTo into an okio sink or buffer (HtmlFb2Utils.rewriteBook). */
+    fun writeTo(out: BufferedSink2) = out.write(bytes())
+
+    fun writeTo(out: Buffer2) = bytes().let { out.write(it, 0, it.size) }
+
+    private fun bytes(): ByteArray = java.io.ByteArrayOutputStream().also { writeTo(it) }.toByteArray()
+
     fun writeTo(out: OutputStream) {
         out.write(head)
         val at = insert?.first ?: original.size

@@ -21,18 +21,18 @@ public final class HtmlFb2Utils {
      * "<p>One</p><h2>T</h2>" becomes "One\n\n<h>T</h>\n".
      */
     public static final List htmlReplacements = Lists.listOf(new Pair2[] {
-        new Pair2(new RegexPattern("<\\s*br\\s*/?>", RegexOption.IGNORE_CASE), "\n"),
-        new Pair2(new RegexPattern("</\\s*(p|div|li|ul|ol)\\s*>", RegexOption.IGNORE_CASE), "\n"),
-        new Pair2(new RegexPattern("<\\s*(p|div|li|ul|ol)(\\s[^>]*)?>", RegexOption.IGNORE_CASE), ""),
-        new Pair2(new RegexPattern("<\\s*h[1-6](\\s[^>]*)?>", RegexOption.IGNORE_CASE), "\n<h>"),
-        new Pair2(new RegexPattern("</\\s*h[1-6]\\s*>", RegexOption.IGNORE_CASE), "</h>\n")
+        new Pair2(new RegexPattern("<\\s*br\\s*/?>", PatternOption.IGNORE_CASE), "\n"),
+        new Pair2(new RegexPattern("</\\s*(p|div|li|ul|ol)\\s*>", PatternOption.IGNORE_CASE), "\n"),
+        new Pair2(new RegexPattern("<\\s*(p|div|li|ul|ol)(\\s[^>]*)?>", PatternOption.IGNORE_CASE), ""),
+        new Pair2(new RegexPattern("<\\s*h[1-6](\\s[^>]*)?>", PatternOption.IGNORE_CASE), "\n<h>"),
+        new Pair2(new RegexPattern("</\\s*h[1-6]\\s*>", PatternOption.IGNORE_CASE), "</h>\n")
     });
 
     /**
      * Matches only a line that holds nothing but one <h> marker pair, plus surrounding whitespace.
      * Group 1 is the heading text.
      */
-    public static final RegexPattern titleHeadingPattern = new RegexPattern("^\\s*<h>(.*?)</h>\\s*$", RegexOption.IGNORE_CASE);
+    public static final RegexPattern titleHeadingPattern = new RegexPattern("^\\s*<h>(.*?)</h>\\s*$", PatternOption.IGNORE_CASE);
 
     /**
      * A tag runs from '<' to the first '>'. There is no nesting and no handling of '>' inside
@@ -57,9 +57,9 @@ public final class HtmlFb2Utils {
         Pattern pattern = Pattern.compile("\\b" + name + "\\s*=\\s*[\"']([^\"']*)[\"']");
         Matcher matcher = pattern.matcher(tag);
         // Only the first occurrence is read. Returns null when the attribute is absent.
-        RegexMatch match = Matching.findNext(matcher, 0, tag);
+        RegexMatch match = RegexSupport.findMatch(matcher, 0, tag);
         if (match != null) {
-            return (String) ((GroupValueList) match.getGroupValues()).get(1);
+            return (String) ((MatchGroupList) match.getGroupValues()).get(1);
         }
         return null;
     }
@@ -137,7 +137,7 @@ public final class HtmlFb2Utils {
         StringBuilder sb = new StringBuilder();
         // Text between tags is escaped. b/strong map to strong, i/em/emphasis map to emphasis, and
         // every other tag is dropped.
-        LazySequence matches = RegexPattern.findAll(tagPattern, text);
+        MatchSequence matches = RegexPattern.findAll(tagPattern, text);
         LazySequenceIterator iterator = new LazySequenceIterator(matches);
         int pos = 0;
         while (iterator.hasNext()) {
@@ -189,8 +189,8 @@ public final class HtmlFb2Utils {
         String sample = Charsets.decode(data, 0, Math.min(data.length, 200));
         Pattern pattern = Pattern.compile("encoding\\s*=\\s*[\"']([^\"']+)[\"']");
         Matcher matcher = pattern.matcher(sample);
-        RegexMatch match = Matching.findNext(matcher, 0, sample);
-        String declared = match != null ? (String) ((GroupValueList) match.getGroupValues()).get(1) : null;
+        RegexMatch match = RegexSupport.findMatch(matcher, 0, sample);
+        String declared = match != null ? (String) ((MatchGroupList) match.getGroupValues()).get(1) : null;
         // The declared name is used only if it is a known charset or a one-byte trial decode with
         // it yields a result. Otherwise the default is UTF-8.
         if (declared != null && (Charsets.supportedNames.contains(Charsets.normalize(declared)) || UiUtils.decodeString(declared, new byte[]{'A'}, 0, 1) != null)) {
@@ -210,7 +210,7 @@ public final class HtmlFb2Utils {
         // The lazy .*? stops at the first </coverpage>, so only the first coverpage is replaced.
         // Only an opening tag written exactly "<coverpage>" is found.
         Matcher matcher = pattern.matcher(content);
-        RegexMatch coverMatch = Matching.findNext(matcher, 0, content);
+        RegexMatch coverMatch = RegexSupport.findMatch(matcher, 0, content);
         String coverTag = Strings.concat("<coverpage><image l:href=\"#", coverImageId, "\"/></coverpage>");
         if (coverMatch != null) {
             return StringUtils.replaceRange(content, coverMatch.getRange(), coverTag).toString();
@@ -260,9 +260,9 @@ public final class HtmlFb2Utils {
         List genres;
         // Blank names are dropped. A null list means the existing elements are kept, and so does a
         // list with only blanks, which ends up empty and falls back at the branch below.
-        if (info != null && info.genres != null) {
+        if (info != null && info.subjects != null) {
             genres = new ArrayList<>();
-            for (Object genre : info.genres) {
+            for (Object genre : info.subjects) {
                 if (!StringUtils.isBlank((String) genre)) {
                     genres.add(genre);
                 }
@@ -285,7 +285,7 @@ public final class HtmlFb2Utils {
         // Genre: use provided info, or keep existing, or add default only if none
         List genreTags;
         if (genres != null && !genres.isEmpty()) {
-            ArrayList mapped = new ArrayList<>(Iterables.collectionSizeOrDefault(genres, 10));
+            ArrayList mapped = new ArrayList<>(CollectionSizesKt.collectionSizeOrDefault(genres, 10));
             genreTags = mapped;
             int size = genres.size();
             for (int index = 0; index < size; index++) {
@@ -300,7 +300,7 @@ public final class HtmlFb2Utils {
         // Author: use provided info, or keep existing, or add default only if none
         List authorTags;
         if (authors != null && !authors.isEmpty()) {
-            ArrayList mapped = new ArrayList<>(Iterables.collectionSizeOrDefault(authors, 10));
+            ArrayList mapped = new ArrayList<>(CollectionSizesKt.collectionSizeOrDefault(authors, 10));
             authorTags = mapped;
             int size = authors.size();
             for (int index = 0; index < size; index++) {
@@ -363,13 +363,13 @@ public final class HtmlFb2Utils {
         String annotation;
         // Tri-state: null keeps the existing annotation, blank removes it, and anything else
         // replaces it.
-        if ((info != null ? info.annotation : null) == null) {
+        if ((info != null ? info.description : null) == null) {
             // No annotation provided — preserve existing
             annotation = (String) CollectionUtils.firstOrNull((List) allTags.invoke("annotation"));
-        } else if (StringUtils.isBlank(info.annotation)) {
+        } else if (StringUtils.isBlank(info.description)) {
             annotation = null; // Explicitly empty — remove
         } else {
-            String annText = StringUtils.trim(info.annotation).toString();
+            String annText = StringUtils.trim(info.description).toString();
             // Convert HTML block tags (<p>, <br>, headings etc.) into line breaks and <h> markers
             String html = annText;
             for (Object o : htmlReplacements) {
@@ -385,7 +385,7 @@ public final class HtmlFb2Utils {
                 // then dropped as unknown tags.
                 RegexMatch h = titleHeadingPattern.find(line);
                 if (h != null) {
-                    String hText = StringUtils.trim(convertInlineMarkup((String) ((GroupValueList) h.getGroupValues()).get(1))).toString();
+                    String hText = StringUtils.trim(convertInlineMarkup((String) ((MatchGroupList) h.getGroupValues()).get(1))).toString();
                     if (hText.length() > 0) StringBuilders.append(annSb, "<subtitle>", hText, "</subtitle>");
                 } else {
                     String pText = StringUtils.trim(convertInlineMarkup(line)).toString();
@@ -424,14 +424,14 @@ public final class HtmlFb2Utils {
         List sequence;
         // A null name keeps the existing sequences, and a blank name removes them. Otherwise they
         // are replaced by a single sequence element.
-        if ((info != null ? info.sequenceName : null) == null) {
+        if ((info != null ? info.series : null) == null) {
             sequence = (List) allTags.invoke("sequence");
         } else {
-            String seqName = StringUtils.trim(info.sequenceName).toString();
+            String seqName = StringUtils.trim(info.series).toString();
             if (seqName.length() == 0) {
                 sequence = EmptyList.INSTANCE;
             } else {
-                String seqNumber = info.sequenceNumber;
+                String seqNumber = info.seriesIndex;
                 Integer seqNum = null;
                 if (seqNumber != null) {
                     String trimmed = StringUtils.trim(seqNumber).toString();
@@ -475,11 +475,11 @@ public final class HtmlFb2Utils {
         // updated content.
         content = StringUtils.replaceRangeIndices(content, start, end, buildDescription(content.substring(start, end), info, null)).toString();
         String isbn = info.isbn;
-        String year = info.year;
+        String year = info.publishDate;
         boolean preservePubInfo = publisher == null && year == null && isbn == null;
         Pattern pattern = Pattern.compile("<publish-info\\b[^>]*>");
         Matcher matcher = pattern.matcher(content);
-        RegexMatch pubStart = Matching.findNext(matcher, 0, content);
+        RegexMatch pubStart = RegexSupport.findMatch(matcher, 0, content);
         String pubBody = "";
         if (pubStart != null) {
             int pubEnd = StringUtils.indexOf(content, "</publish-info>", pubStart.getRange().last, false, 4);
@@ -491,7 +491,7 @@ public final class HtmlFb2Utils {
         ActionTask g = new ActionTask(pubBody, (byte) 9);
         PublishInfoFormatter fields = new PublishInfoFormatter((byte) 6);
 
-        CounterHolder newTags = new CounterHolder(6);
+        SpreadList newTags = new SpreadList(6);
         ArrayList collected = newTags.list;
         // Fields follow the publish-info schema order: book-name, publisher, city, year, isbn,
         // sequence. Any other existing element is not carried over.
@@ -500,9 +500,9 @@ public final class HtmlFb2Utils {
         newTags.add(g.invoke("city"));
         newTags.add(fields.format("year", year, g.invoke("year")));
         newTags.add(fields.format("isbn", isbn, g.invoke("isbn")));
-        LazySequence sequenceMatches = RegexPattern.findAll(new RegexPattern("<sequence\\b[^>]*/>"), pubBody);
+        MatchSequence sequenceMatches = RegexPattern.findAll(new RegexPattern("<sequence\\b[^>]*/>"), pubBody);
         MatchLambdas mapper = new MatchLambdas((byte) 0);
-        newTags.addAll(SequenceUtils.toList(new LazySequence(sequenceMatches, mapper)).toArray(new String[0]));
+        newTags.addAll(SequenceUtils.toList(new MappedSequence(sequenceMatches, mapper)).toArray(new String[0]));
         Object[] tagArray = collected.toArray(new String[collected.size()]);
         // Fields that produced nothing are dropped here.
         List newList = ArrayUtils2.filterNotNull(tagArray);
@@ -527,7 +527,7 @@ public final class HtmlFb2Utils {
         // The leading '<' keeps "<src-title-info" from matching, and \b rejects longer tag names.
         Pattern pattern = Pattern.compile("<title-info\\b[^>]*>");
         Matcher matcher = pattern.matcher(content);
-        RegexMatch titleMatch = Matching.findNext(matcher, 0, content);
+        RegexMatch titleMatch = RegexSupport.findMatch(matcher, 0, content);
         if (titleMatch == null) return null;
         int end = StringUtils.indexOf(content, "</title-info>", titleMatch.getRange().last, false, 4);
         if (end < 0) return null;
@@ -538,11 +538,11 @@ public final class HtmlFb2Utils {
     }
 
     /** Write FB2 content to target file, preserving zip/plain wrapper */
-    public static void rewriteBook(BookFile2 source, BookFile2 target, ErrorDetails w) {
+    public static void rewriteBook(BookFile2 source, BookFile2 target, Fb2ContentWriter w) {
         try {
             BookFormats2 formats = BookFormats2.INSTANCE;
             if (!StringUtils2.endsWith(source.getName().toLowerCase(Locale.ROOT), ".zip", false)) {
-                BufferedSink out = new BufferedSink(formats.openSink(target, false));
+                BufferedSink2 out = new BufferedSink2(formats.openSink(target, false));
                 Throwable error = null;
                 try {
                     w.writeTo(out);
@@ -569,14 +569,14 @@ public final class HtmlFb2Utils {
             // Only the selected entry gets new content. The others are copied with their names,
             // order and timestamps.
             String targetName = srcEntry != null && srcEntry.name != null ? srcEntry.name : "book.fb2";
-            BufferedSink out = new BufferedSink(formats.openSink(target, false));
-            ZipEntryWriter fb2Writer = new ZipEntryWriter(out);
+            BufferedSink2 out = new BufferedSink2(formats.openSink(target, false));
+            ZipWriter fb2Writer = new ZipWriter(out);
             try {
                 for (Object o : srcArchive.entries()) {
                     ZipEntry2 entry = (ZipEntry2) o;
                     byte[] entryData;
                     if (ObjectUtils.equalsSafe(entry.name, targetName)) {
-                        MemoryBuffer buffer = new MemoryBuffer();
+                        Buffer2 buffer = new Buffer2();
                         w.writeTo(buffer);
                         entryData = buffer.readByteArray(buffer.size);
                     } else {
