@@ -1,7 +1,6 @@
 package unnamed
 
 import java.io.Closeable
-import java.io.FileOutputStream
 import java.io.OutputStream
 import java.io.RandomAccessFile
 import java.util.Locale
@@ -224,113 +223,46 @@ class ZipWriter(output: BufferedOutput) : Closeable {
     override fun close() = zip.close()
 }
 
+/** The FB2 editing that ReaderUtils calls by these names: the first commit's HtmlFb2Utils does each. */
 object Fb2Support {
     /** The end of the FB2 head (the part with the metadata). */
     @JvmField
-    val headEnd = "</description>".toByteArray(kotlin.text.Charsets.US_ASCII)
+    val headEnd = HtmlFb2Utils.descriptionEndBytes
 
     @JvmField
-    val closingMarker = "</FictionBook>".toByteArray(kotlin.text.Charsets.US_ASCII)
+    val closingMarker = HtmlFb2Utils.fictionBookEndBytes
 
     @JvmStatic
     fun isFb2(path: BookFile2) = path.name.lowercase(Locale.ROOT).endsWith(".fb2")
 
     @JvmStatic
-    fun readBytes(path: BookFile2): ByteArray? = runCatching { path.toFile().readBytes() }.getOrNull()
-
-    /** The encoding named in the XML declaration, else UTF-8. */
-    @JvmStatic
-    fun detectCharset(bytes: ByteArray): String {
-        val head = String(bytes, 0, minOf(bytes.size, 200), kotlin.text.Charsets.ISO_8859_1)
-        return Regex("encoding\\s*=\\s*[\"']([^\"']+)[\"']").find(head)?.groupValues?.get(1) ?: "UTF-8"
-    }
-
-    /** The value of the attribute name in an element's attribute text, or null. */
-    @JvmStatic
-    fun attribute(attributes: String, name: String): String? =
-        Regex("(?:^|\\s)" + Regex.escape(name) + "\\s*=\\s*[\"']([^\"']*)[\"']").find(attributes)?.groupValues?.get(1)
-
-    /** The first index at or after start where pattern occurs in bytes, or -1. */
-    @JvmStatic
-    fun indexOf(start: Int, bytes: ByteArray, pattern: ByteArray): Int {
-        outer@ for (i in start..bytes.size - pattern.size) {
-            for (j in pattern.indices) {
-                if (bytes[i + j] != pattern[j]) continue@outer
-            }
-            return i
-        }
-        return -1
-    }
+    fun readBytes(path: BookFile2): ByteArray? = HtmlFb2Utils.readBookBytes(path)
 
     @JvmStatic
-    fun applyMetadata(text: String, metadata: BookInfo2): String {
-        val titleInfo = Regex("<title-info>(.*?)</title-info>", RegexOption.DOT_MATCHES_ALL).find(text) ?: return text
-        val end = Regex("$")
-        var info = titleInfo.groupValues[1]
-        fun set(tag: String, replacement: String?) {
-            info = replaceElements(info, tag, replacement, end)
-        }
-        set("book-title", metadata.title?.let { "<book-title>" + xmlEscape(it) + "</book-title>" })
-        set("author", metadata.authors?.joinToString("\n") { author ->
-            val name = author.toString().trim()
-            val first = name.substringBeforeLast(' ', "")
-            "<author>" + (if (first.isEmpty()) "" else "<first-name>" + xmlEscape(first) + "</first-name>") +
-                "<last-name>" + xmlEscape(name.substringAfterLast(' ')) + "</last-name></author>"
-        })
-        set("annotation", metadata.description?.let { "<annotation><p>" + xmlEscape(it) + "</p></annotation>" })
-        set("lang", metadata.language?.let { "<lang>" + xmlEscape(it) + "</lang>" })
-        set("genre", metadata.subjects?.joinToString("\n") { "<genre>" + xmlEscape(it.toString()) + "</genre>" })
-        set("date", metadata.publishDate?.let { "<date>" + xmlEscape(it) + "</date>" })
-        set("sequence", metadata.series?.let {
-            "<sequence name=\"" + xmlEscape(it) + "\"" + (metadata.seriesIndex?.let { n -> " number=\"" + xmlEscape(n) + "\"" } ?: "") + "/>"
-        })
-        var result = text.substring(0, titleInfo.range.first) + "<title-info>" + info + "</title-info>" + text.substring(titleInfo.range.last + 1)
-        if (metadata.publisher != null || metadata.isbn != null) {
-            val publish = Regex("<publish-info>(.*?)</publish-info>", RegexOption.DOT_MATCHES_ALL).find(result)
-            var body = publish?.groupValues?.get(1) ?: ""
-            metadata.publisher?.let { body = replaceElements(body, "publisher", "<publisher>" + xmlEscape(it) + "</publisher>", end) }
-            metadata.isbn?.let { body = replaceElements(body, "isbn", "<isbn>" + xmlEscape(it) + "</isbn>", end) }
-            val element = "<publish-info>$body</publish-info>"
-            result = if (publish != null) {
-                result.substring(0, publish.range.first) + element + result.substring(publish.range.last + 1)
-            } else {
-                result.replaceFirst("</description>", element + "\n</description>")
-            }
-        }
-        return result
-    }
+    fun detectCharset(bytes: ByteArray): String = HtmlFb2Utils.detectEncoding(bytes)
 
-    /** Points the title-info's coverpage at the binary id. */
     @JvmStatic
-    fun setCoverId(text: String, id: String): String {
-        val xlink = Regex("xmlns:(\\w+)\\s*=\\s*\"http://www.w3.org/1999/xlink\"").find(text)?.groupValues?.get(1) ?: "l"
-        val coverpage = "<coverpage><image $xlink:href=\"#" + xmlEscape(id) + "\"/></coverpage>"
-        val titleInfo = Regex("<title-info>(.*?)</title-info>", RegexOption.DOT_MATCHES_ALL).find(text) ?: return text
-        val info = replaceElements(titleInfo.groupValues[1], "coverpage", coverpage, Regex("$"))
-        return text.substring(0, titleInfo.range.first) + "<title-info>" + info + "</title-info>" + text.substring(titleInfo.range.last + 1)
-    }
+    fun attribute(attributes: String, name: String): String? = HtmlFb2Utils.findAttribute(attributes, name)
 
-    /** The ids of the binaries in bytes from start on. */
     @JvmStatic
-    fun binaryIds(bytes: ByteArray, start: Int): Set<String> {
-        val tail = String(bytes, start, bytes.size - start, kotlin.text.Charsets.ISO_8859_1)
-        return Regex("<binary\\b([^>]*)>").findAll(tail).mapNotNull { attribute(it.groupValues[1], "id") }.toSet()
-    }
+    fun indexOf(start: Int, bytes: ByteArray, pattern: ByteArray): Int = HtmlFb2Utils.indexOfBytes(start, bytes, pattern)
 
-    /** cover.EXT, else cover1.EXT, ... whichever is not used yet. */
+    /** The head with its title-info and publish-info rewritten from metadata. */
     @JvmStatic
-    fun uniqueBinaryId(usedIds: Set<String>, extension: String): String {
-        var id = "cover.$extension"
-        var n = 1
-        while (id in usedIds) id = "cover" + n++ + "." + extension
-        return id
-    }
+    fun applyMetadata(text: String, metadata: BookInfo2): String = HtmlFb2Utils.updatePublishInfo(text, metadata)
+
+    @JvmStatic
+    fun setCoverId(text: String, id: String): String = HtmlFb2Utils.insertCoverpage(text, id)
+
+    @JvmStatic
+    fun binaryIds(bytes: ByteArray, start: Int): Set<String> = HtmlFb2Utils.collectBinaryIds(bytes, start) as Set<String>
+
+    @JvmStatic
+    fun uniqueBinaryId(usedIds: Set<String>, extension: String): String = HtmlFb2Utils.uniqueCoverName(LinkedHashSet(usedIds), extension)
 
     /** Writes the new content of the book at path into temp. */
     @JvmStatic
-    fun writeVia(path: BookFile2, temp: BookFile2, writer: Fb2ContentWriter) {
-        FileOutputStream(temp.toFile()).use { writer.writeTo(it) }
-    }
+    fun writeVia(path: BookFile2, temp: BookFile2, writer: Fb2ContentWriter) = HtmlFb2Utils.rewriteBook(path, temp, writer)
 }
 
 /**

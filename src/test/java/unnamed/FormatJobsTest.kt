@@ -170,7 +170,7 @@ class FormatJobsTest {
             assertEquals("New Title", BookFormats.getDecoder(book.name).load(path)!!.title)
         }
         // An unknown or an empty file gives the code's own error.
-        for ((name, error) in listOf("n.xyz" to "nothing here can write n.xyz", "z.fb2" to "the book could not be read back")) {
+        for ((name, error) in listOf("n.xyz" to "nothing here can write n.xyz", "z.fb2" to "the book has no title-info")) {
             val saved = BookIo.saveBookInfo(BookFile2.open(File(folder, name).apply { writeBytes(ByteArray(0)) }), BookInfo2("T", null, null, null, null, null, null, null, null, null), null)
             assertEquals(error, (saved as Result<*>).exceptionOrNull()?.message)
         }
