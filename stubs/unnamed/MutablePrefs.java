@@ -20,6 +20,11 @@ public final class MutablePrefs {
         this.preferences = preferences;
     }
 
+    /** Freezes the preferences (the store's update does so with the preferences its transform gives back). */
+    public void freeze() {
+        preferences.freeze$datastore_preferences_core();
+    }
+
     /** Throws once the preferences are frozen. */
     public void checkNotFrozen() {
         preferences.checkNotFrozen$datastore_preferences_core();

@@ -17,4 +17,16 @@ public final class mn4 {
     public int hashCode() {
         return Long.hashCode(a);
     }
+
+    /** Whether two packed offsets are equal (Offset.equals on the packed values). */
+    public static boolean c(long a, long b) {
+        return a == b;
+    }
+
+    /** The packed offset a minus b. */
+    public static long e(long a, long b) {
+        float x = Float.intBitsToFloat((int) (a >> 32)) - Float.intBitsToFloat((int) (b >> 32));
+        float y = Float.intBitsToFloat((int) a) - Float.intBitsToFloat((int) b);
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
 }

@@ -1,9 +1,10 @@
 // Stand-in: Room's pooled SQLite connection under its renamed name: c is usePrepared (the block
-// gets the prepared statement, which is closed afterwards), for a step that passes its
-// continuation.
+// gets the prepared statement, which is closed afterwards), a is withTransaction (the block runs with
+// its transaction scope, g86), for a step that passes its continuation.
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class rg7(@JvmField val db: Database) {
     fun c(sql: String, block: Any?, continuation: Continuation<*>): Any? {
@@ -14,4 +15,9 @@ class rg7(@JvmField val db: Database) {
             statement.close()
         }
     }
+
+    /** withTransaction(mode, block): the block runs with the transaction's scope; committed when it returns, rolled back when it throws. */
+    fun a(mode: TransactionMode, block: Any?, continuation: Continuation<*>): Any? =
+        (suspend { g86(this).transaction("BEGIN ${mode.name} TRANSACTION", "END TRANSACTION", "ROLLBACK TRANSACTION", block) })
+            .startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import java.util.concurrent.atomic.AtomicBoolean
 
 // Runs [block] on the receiver handed to create; [kind] selects the receiver type and how the result is used.
-class DispatchingSuspendBlock : f07, ai2 {
+class DispatchingSuspendBlock : f07, ai2<Any?, Any?, Any?> {
 
     /**
      * Set before the block runs, so a resume returns the stored result instead of running the
@@ -15,14 +15,14 @@ class DispatchingSuspendBlock : f07, ai2 {
     var started: Boolean = false
     var input: Any? = null
     val kind: Byte
-    val block: ai2
+    val block: ai2<Any?, Any?, Any?>
 
-    constructor(completion: Continuation<*>?, block: ai2) : super(2, completion) {
+    constructor(completion: Continuation<*>?, block: ai2<Any?, Any?, Any?>) : super(2, completion) {
         kind = 2
         this.block = block
     }
 
-    constructor(block: ai2, completion: Continuation<*>?, kind: Byte) : super(2, completion) {
+    constructor(block: ai2<Any?, Any?, Any?>, completion: Continuation<*>?, kind: Byte) : super(2, completion) {
         this.kind = kind
         this.block = block
     }
@@ -31,7 +31,7 @@ class DispatchingSuspendBlock : f07, ai2 {
      * The new instance keeps this kind. Kind 2 goes through the two-argument constructor, which
      * fixes kind 2 itself.
      */
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> {
         val kind = this.kind
         val block = this.block
         when (kind.toInt()) {
@@ -74,7 +74,7 @@ class DispatchingSuspendBlock : f07, ai2 {
             0 -> return (create(value as CoroutineScope, completion as Continuation<*>) as DispatchingSuspendBlock).invokeSuspend(unit)
             1 -> return (create(value as g86, completion as Continuation<*>) as DispatchingSuspendBlock).invokeSuspend(unit)
             2 -> return (create(value as t25, completion as Continuation<*>) as DispatchingSuspendBlock).invokeSuspend(unit)
-            3 -> return (create(value as rf4, completion as Continuation<*>) as DispatchingSuspendBlock).invokeSuspend(unit)
+            3 -> return (create(value as MutablePrefs, completion as Continuation<*>) as DispatchingSuspendBlock).invokeSuspend(unit)
             else -> return (create(value as rg7, completion as Continuation<*>) as DispatchingSuspendBlock).invokeSuspend(unit)
         }
     }
@@ -129,7 +129,7 @@ class DispatchingSuspendBlock : f07, ai2 {
                 return value
             }
             3 -> {
-                val receiver = input as rf4?
+                val receiver = input as MutablePrefs?
                 var value = result
                 if (started) {
                     t2b.F(value)
@@ -144,8 +144,8 @@ class DispatchingSuspendBlock : f07, ai2 {
                         return suspended
                     }
                 }
-                val updated = value as rf4
-                (updated.b.b as AtomicBoolean).set(true)
+                val updated = value as MutablePrefs
+                updated.freeze()
                 return updated
             }
             else -> {
@@ -157,7 +157,7 @@ class DispatchingSuspendBlock : f07, ai2 {
                     val receiver = input as rg7
                     started = true
                     // Kind 4 runs the block through the rg7 receiver with IMMEDIATE.
-                    value = receiver.a(pg7.IMMEDIATE, block, this)
+                    value = receiver.a(TransactionMode.IMMEDIATE, block, this)
                 }
                 return value
             }

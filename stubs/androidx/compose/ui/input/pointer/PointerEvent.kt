@@ -1,5 +1,5 @@
 // Part of the Compose UI stand-in (Compose UI is not served): a pointer event with its changes, each
-// pointer's id, position and pressed state now and before, a wheel's scroll, the event's type, and the passes an event is read in.
+// pointer's id, position and pressed state now and before, how far it moved, a wheel's scroll, the event's type, and the passes an event is read in.
 package androidx.compose.ui.input.pointer
 
 import androidx.compose.ui.geometry.Offset
@@ -15,6 +15,8 @@ class PointerInputChange(
     val previousPressed: Boolean,
     /** How far a scroll wheel moved with this change (zero for other pointers). */
     val scrollDelta: Offset = Offset.Zero,
+    /** Where the pointer was at the event before (where it is, unless it moved). */
+    val previousPosition: Offset = position,
 ) {
     /** Whether a handler has taken this change. */
     var isConsumed = false
@@ -24,6 +26,9 @@ class PointerInputChange(
         isConsumed = true
     }
 }
+
+/** How far the pointer moved since the event before (zero once the change was consumed). */
+fun PointerInputChange.positionChange(): Offset = if (isConsumed) Offset.Zero else position - previousPosition
 
 /** What kind of event a pointer event is. */
 enum class PointerEventType { Unknown, Press, Release, Move, Enter, Exit, Scroll }
