@@ -65,13 +65,9 @@ public abstract class JsonStore {
         return store.openInput(path);
     }
 
-    /** The documents in a content folder (a tree or a folder in one). */
+    /** The documents in a content folder (a document of a tree), as SafDocuments lists them. */
     public java.util.List<FileEntry> entries(String folder) {
-        java.util.List<FileEntry> entries = new java.util.ArrayList<>();
-        for (ContentEntry entry : SafStorage.INSTANCE.listFiles(folder)) {
-            entries.add(new FileEntry(entry.getPath(), entry.getName(), entry.isDirectory(), entry.getSize(), entry.getModified()));
-        }
-        return entries;
+        return SafDocuments.listChildDocuments(AppDirs.context(), folder);
     }
 
     /** The folder that holds a content document. */
