@@ -11,8 +11,12 @@ public final class BookFile2 implements Comparable<BookFile2> {
     /** The document at this path as notices name it (SuspendWorker kind 29). */
     public final Document document = new Document();
 
+    /** The path's bytes (okio's Path.bytes): its text in UTF-8. */
+    public final okio.ByteString bytes;
+
     public BookFile2(okio.Path path) {
         this.path = path;
+        this.bytes = okio.ByteString.encodeUtf8(path.toString());
     }
 
     /** A book file seen as a document: its title is the file name without its extension. */

@@ -45,6 +45,11 @@ class CancellableContinuation2<T>(
         cancelHandle?.dispose()
     }
 
+    /** Ends the wait with the cause as its failure (a task that could not start). */
+    fun cancel(cause: Throwable) {
+        resumeWith(Result.failure(cause))
+    }
+
     /** COROUTINE_SUSPENDED while nothing has resumed this continuation yet, else its value (or throws its failure). */
     fun getResult(): Any? {
         if (state.compareAndSet(UNDECIDED, SUSPENDED)) return COROUTINE_SUSPENDED

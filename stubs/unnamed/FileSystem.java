@@ -108,7 +108,11 @@ public abstract class FileSystem extends FileStore {
         return openSink(file, mustCreate);
     }
 
-    public final void copy(BookFile2 source, BookFile2 target) throws IOException {
-        system.copy(source.path, target.path);
+    public final void copy(BookFile2 source, BookFile2 target) {
+        try {
+            system.copy(source.path, target.path);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 }

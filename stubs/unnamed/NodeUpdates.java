@@ -4,4 +4,8 @@ package unnamed;
 public final class NodeUpdates extends NodeUpdater {
     private NodeUpdates() {
     }
+
+    /** invalidateSemantics: the stand-in tree reads a node's semantics afresh each time, so nothing cached is dropped. */
+    public static void invalidate(Object node) {
+    }
 }

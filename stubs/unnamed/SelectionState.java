@@ -7,6 +7,8 @@ public class SelectionState {
     public final StateHolder2 endState = new StateHolder2(new TextRange2(TextRange2.zero));
     public final PaintHolder paint = new PaintHolder(new android.graphics.Paint());
     public long highlightColor;
+    /** Whether selection is on (PrefsActionDispatcher kind 10 sets it). */
+    public boolean enabled;
     private LayoutResult layout;
 
     public LayoutResult getLayout() {

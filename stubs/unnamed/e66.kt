@@ -15,6 +15,11 @@ abstract class e66 {
 
     fun tracker(): i93 = invalidationTracker
 
+    /** The executor that runs one transaction at a time (a daemon thread, made on first use). */
+    @JvmField
+    val internalTransactionLimitedExecutor: java.util.concurrent.Executor =
+        java.util.concurrent.Executors.newSingleThreadExecutor { task -> Thread(task, "room-transaction").apply { isDaemon = true } }
+
     /** Room's close barrier: the first close waits until no user is left, then closes the connection once. */
     @JvmField
     val closeGate: JobGroup = JobGroup().also { it.closeAction = Producer { close() } }

@@ -13,6 +13,11 @@ public final class MenuSettings {
     private MenuSettings() {
     }
 
+    /** The book menu's actions in their current order. */
+    public static java.util.List actionOrder() {
+        return (java.util.List) menuOrder.getValue();
+    }
+
     /** The saved order of the book menu's actions (no repeats). */
     public static ArrayList loadMenuOrder() {
         return new ArrayList(names("bookActionOrder"));

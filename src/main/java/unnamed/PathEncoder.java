@@ -6,6 +6,25 @@ public final class PathEncoder {
     private PathEncoder() {
     }
 
+    /**
+     * androidx.activity's enableEdgeToEdge: the activity's window draws under transparent system bars, with
+     * dark icons where a bar's style is light.
+     */
+    public static void applyConfig(android.app.Activity activity, ModeCallback statusBar, ModeCallback navigationBar) {
+        android.view.Window window = activity.getWindow();
+        window.setDecorFitsSystemWindows(false);
+        window.setStatusBarColor(android.graphics.Color.TRANSPARENT);
+        window.setNavigationBarColor(android.graphics.Color.TRANSPARENT);
+        android.view.WindowInsetsController controller = window.getInsetsController();
+        if (controller != null) {
+            int light = android.view.WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS;
+            int lightNav = android.view.WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS;
+            boolean darkStatus = (Boolean) statusBar.isDark.invoke(activity.getResources());
+            boolean darkNav = (Boolean) navigationBar.isDark.invoke(activity.getResources());
+            controller.setSystemBarsAppearance((darkStatus ? 0 : light) | (darkNav ? 0 : lightNav), light | lightNav);
+        }
+    }
+
     /** The entries of the table's segment that go before a page (MultiTypeHolder's paging role). */
     public static List encode(PathTable table, Integer page, int limit, List segment) {
         return segment.size() > limit ? segment.subList(0, limit) : segment;

@@ -24,7 +24,7 @@ import java.util.concurrent.RejectedExecutionException;
  * the receiver to the types that case expects, so pairing a variant with the wrong receiver or
  * arguments fails with ClassCastException.
  */
-public final class PrefsActionDispatcher extends AdaptedFunction implements Function2 {
+public final class PrefsActionDispatcher extends FunctionReferenceBase implements Function2 {
     public final byte variant;
 
     public PrefsActionDispatcher(int arity, Object receiver, Class owner, String name, String signature, int flags, byte variant) {
@@ -37,11 +37,11 @@ public final class PrefsActionDispatcher extends AdaptedFunction implements Func
         Object obj3;
         switch (this.variant) {
             case 0: {
-                BookAction p0 = (BookAction) obj;
+                String p0 = (String) obj;
                 boolean booleanValue = ((Boolean) obj2).booleanValue();
                 p0.getClass();
-                ((BookActionRegistry) this.receiver).getClass();
-                StateHolder hiddenState = BookActionRegistry.hiddenActionsState;
+                ((MenuSettings) this.receiver).getClass();
+                a25 hiddenState = MenuSettings.hiddenItems;
                 // A true flag removes the action from the hidden set and false adds it. The joined
                 // set is then written under hiddenBookActions.
                 hiddenState.setValue(booleanValue ? SetOps.minus((Set) hiddenState.getValue(), p0) : SetOps.plus((Set) hiddenState.getValue(), p0));
@@ -61,26 +61,26 @@ public final class PrefsActionDispatcher extends AdaptedFunction implements Func
                 return UnitValue.INSTANCE;
             }
             case 1: {
-                BookAction p02 = (BookAction) obj;
+                String p02 = (String) obj;
                 int intValue = ((Number) obj2).intValue();
                 p02.getClass();
-                ((BookActionRegistry) this.receiver).getClass();
+                ((MenuSettings) this.receiver).getClass();
                 // The second argument is a relative offset, not a target index. An action that is
                 // not in the order list (indexOf is -1), or a target outside the list, leaves both
                 // the order and the preferences untouched.
-                int indexOf = BookActionRegistry.actionOrder().indexOf(p02);
+                int indexOf = MenuSettings.actionOrder().indexOf(p02);
                 int targetIndex = intValue + indexOf;
-                if (indexOf >= 0 && targetIndex >= 0 && targetIndex < BookActionRegistry.actionOrder().size()) {
-                    ArrayList list = CollectionUtils.toMutableList(BookActionRegistry.actionOrder());
+                if (indexOf >= 0 && targetIndex >= 0 && targetIndex < MenuSettings.actionOrder().size()) {
+                    ArrayList list = CollectionUtils.toMutableList(MenuSettings.actionOrder());
                     // Removing before inserting still lands the item at the target index. For
                     // example, moving A by +2 in [A,B,C] removes it to give [B,C], then inserts at
                     // 2 to give [B,C,A].
                     list.add(targetIndex, list.remove(indexOf));
                     // The state is set before the join, so the join reads actionOrder() after the
                     // move.
-                    BookActionRegistry.actionOrderState.setValue(list);
+                    MenuSettings.menuOrder.setValue(list);
                     AppSettings appSettings = AppSettings.INSTANCE;
-                    String joined = CollectionUtils.joinToString(BookActionRegistry.actionOrder(), ",", null, null, new ItemKeyFunction((byte) 20), 30);
+                    String joined = CollectionUtils.joinToString(MenuSettings.actionOrder(), ",", null, null, new ItemKeyFunction((byte) 20), 30);
                     Preferences prefs = AppSettings.settings;
                     if (prefs == null) {
                         Checks.throwUninitialized("sp");
@@ -105,7 +105,7 @@ public final class PrefsActionDispatcher extends AdaptedFunction implements Func
                     ReaderUtils2.applyOrientationPolicy(composeMainActivity);
                     Window window = composeMainActivity.getWindow();
                     AppSettings appSettings = AppSettings.INSTANCE;
-                    window.setBackgroundDrawable(new ColorDrawable(AppSettings.backgroundColor()));
+                    window.setBackgroundDrawable(new ColorDrawable(AppSettings.getBgColor()));
                 } else {
                     ModeCallback modeCallback = booleanValue2 ? new ModeCallback(2, new FlagCallback((byte) 15)) : new ModeCallback(1, new FlagCallback((byte) 14));
                     PathEncoder.applyConfig(composeMainActivity, modeCallback, modeCallback);
@@ -139,7 +139,7 @@ public final class PrefsActionDispatcher extends AdaptedFunction implements Func
                             NodeObserver.observe(viewHost, new ObserverBlock(ref, viewHost, (byte) 25));
                             // The observer block fills ref.value and may leave it null. In that
                             // case no subscription is kept.
-                            Subscription pinned = (Subscription) ref.value;
+                            PinHandle pinned = (PinHandle) ref.element;
                             if (pinned != null) {
                                 pinned.activate();
                             }
@@ -147,7 +147,7 @@ public final class PrefsActionDispatcher extends AdaptedFunction implements Func
                         } else {
                             // Cancelling and then clearing the field makes a later deactivation
                             // find nothing left to cancel.
-                            Subscription subscription = viewHost.subscription;
+                            PinHandle subscription = viewHost.subscription;
                             if (subscription != null) {
                                 subscription.cancel();
                             }
@@ -178,7 +178,7 @@ public final class PrefsActionDispatcher extends AdaptedFunction implements Func
                             CoroutineBuilders.launch(scope, null, CoroutineStart.UNDISPATCHED, stage, 1);
                             ValueRef ref2 = new ValueRef();
                             NodeObserver.observe(childViewHost, new ObserverBlock(ref2, childViewHost, (byte) 27));
-                            Subscription pinned2 = (Subscription) ref2.value;
+                            PinHandle pinned2 = (PinHandle) ref2.element;
                             if (pinned2 != null) {
                                 pinned2.activate();
                             }
@@ -186,11 +186,11 @@ public final class PrefsActionDispatcher extends AdaptedFunction implements Func
                             ChildView childView = childViewHost.childView;
                             // On activation the state is refreshed only if the child view's node
                             // is attached. Deactivation always refreshes it.
-                            if (childView != null && childView.getNode().attached) {
+                            if (childView != null && childView.getNode().isAttached) {
                                 childViewHost.refreshState();
                             }
                         } else {
-                            Subscription subscription2 = childViewHost.subscription;
+                            PinHandle subscription2 = childViewHost.subscription;
                             if (subscription2 != null) {
                                 subscription2.cancel();
                             }
@@ -204,13 +204,13 @@ public final class PrefsActionDispatcher extends AdaptedFunction implements Func
                         // handed back wrapped in ZWrapper before a fresh one is attached.
                         // Deactivation only hands back the current one and clears the field.
                         if (imageSource != null) {
-                            ImageWrapper imageWrapper = childViewHost.imageWrapper;
+                            WrappedValue imageWrapper = childViewHost.imageWrapper;
                             if (active2) {
                                 if (imageWrapper != null) {
                                     childViewHost.attachImage(imageSource, new ZWrapper(imageWrapper));
                                     childViewHost.imageWrapper = null;
                                 }
-                                ImageWrapper imageWrapper2 = new ImageWrapper();
+                                WrappedValue imageWrapper2 = new WrappedValue();
                                 childViewHost.attachImage(imageSource, imageWrapper2);
                                 childViewHost.imageWrapper = imageWrapper2;
                             } else if (imageWrapper != null) {
@@ -229,7 +229,7 @@ public final class PrefsActionDispatcher extends AdaptedFunction implements Func
                 return StringComparator.compare(str5, str6);
             }
             case 8: {
-                TabItem tabItem = (TabItem) obj;
+                TabType tabItem = (TabType) obj;
                 boolean booleanValue4 = ((Boolean) obj2).booleanValue();
                 tabItem.getClass();
                 ((TabSettings) this.receiver).getClass();
@@ -237,19 +237,19 @@ public final class PrefsActionDispatcher extends AdaptedFunction implements Func
                 return UnitValue.INSTANCE;
             }
             case 9: {
-                TabItem tabItem2 = (TabItem) obj;
+                TabType tabItem2 = (TabType) obj;
                 int intValue2 = ((Number) obj2).intValue();
                 tabItem2.getClass();
                 ((TabSettings) this.receiver).getClass();
                 // Uses the same relative-offset move as variant 1, persisted under tabOrder.
-                int tabIndex = TabSettings.tabOrder().indexOf(tabItem2);
+                int tabIndex = TabSettings.getTabOrder().indexOf(tabItem2);
                 int targetTabIndex = intValue2 + tabIndex;
-                if (tabIndex >= 0 && targetTabIndex >= 0 && targetTabIndex < TabSettings.tabOrder().size()) {
-                    ArrayList tabs = CollectionUtils.toMutableList(TabSettings.tabOrder());
+                if (tabIndex >= 0 && targetTabIndex >= 0 && targetTabIndex < TabSettings.getTabOrder().size()) {
+                    ArrayList tabs = CollectionUtils.toMutableList(TabSettings.getTabOrder());
                     tabs.add(targetTabIndex, tabs.remove(tabIndex));
-                    TabSettings.tabOrderState.setValue(tabs);
+                    TabSettings.tabOrder.setValue(tabs);
                     AppSettings appSettings = AppSettings.INSTANCE;
-                    String joined = CollectionUtils.joinToString(TabSettings.tabOrder(), ",", null, null, new TabKeyFunction((byte) 22), 30);
+                    String joined = CollectionUtils.joinToString(TabSettings.getTabOrder(), ",", null, null, new TabKeyFunction((byte) 22), 30);
                     Preferences prefs = AppSettings.settings;
                     if (prefs == null) {
                         Checks.throwUninitialized("sp");
@@ -277,22 +277,22 @@ public final class PrefsActionDispatcher extends AdaptedFunction implements Func
                 return Boolean.valueOf(z);
             }
             case 11: {
-                ShelfItem shelfItem = (ShelfItem) obj;
+                ShelfType shelfItem = (ShelfType) obj;
                 boolean booleanValue5 = ((Boolean) obj2).booleanValue();
                 shelfItem.getClass();
                 ((ShelfSettings) this.receiver).getClass();
-                StateHolder hiddenShelves;
+                a25 hiddenShelves;
                 LinkedHashSet updated;
                 if (!booleanValue5) {
                     // Hiding is refused when this shelf is the only visible one, so at least one
                     // shelf stays visible. Nothing is written in that case.
-                    if (ShelfSettings.visibleShelves().equals(SetFactory.singleton(shelfItem))) {
+                    if (ShelfSettings.getVisibleShelves().equals(java.util.Collections.singletonList(shelfItem))) {
                         return UnitValue.INSTANCE;
                     }
-                    hiddenShelves = ShelfSettings.hiddenShelvesState;
+                    hiddenShelves = ShelfSettings.hiddenShelvesFlow;
                     updated = SetOps.plus((Set) hiddenShelves.getValue(), shelfItem);
                 } else {
-                    hiddenShelves = ShelfSettings.hiddenShelvesState;
+                    hiddenShelves = ShelfSettings.hiddenShelvesFlow;
                     updated = SetOps.minus((Set) hiddenShelves.getValue(), shelfItem);
                 }
                 hiddenShelves.setValue(updated);
@@ -309,19 +309,19 @@ public final class PrefsActionDispatcher extends AdaptedFunction implements Func
                 return UnitValue.INSTANCE;
             }
             case 12: {
-                ShelfItem shelfItem2 = (ShelfItem) obj;
+                ShelfType shelfItem2 = (ShelfType) obj;
                 int intValue4 = ((Number) obj2).intValue();
                 shelfItem2.getClass();
                 ((ShelfSettings) this.receiver).getClass();
                 // Uses the same relative-offset move as variant 1, persisted under shelfOrder.
-                int shelfIndex = ShelfSettings.shelfOrder().indexOf(shelfItem2);
+                int shelfIndex = ShelfSettings.getShelfOrder().indexOf(shelfItem2);
                 int targetShelfIndex = intValue4 + shelfIndex;
-                if (shelfIndex >= 0 && targetShelfIndex >= 0 && targetShelfIndex < ShelfSettings.shelfOrder().size()) {
-                    ArrayList shelves = CollectionUtils.toMutableList(ShelfSettings.shelfOrder());
+                if (shelfIndex >= 0 && targetShelfIndex >= 0 && targetShelfIndex < ShelfSettings.getShelfOrder().size()) {
+                    ArrayList shelves = CollectionUtils.toMutableList(ShelfSettings.getShelfOrder());
                     shelves.add(targetShelfIndex, shelves.remove(shelfIndex));
-                    ShelfSettings.shelfOrderState.setValue(shelves);
+                    ShelfSettings.shelfOrderFlow.setValue(shelves);
                     AppSettings appSettings = AppSettings.INSTANCE;
-                    String joined = CollectionUtils.joinToString(ShelfSettings.shelfOrder(), ",", null, null, new ShelfKeyFunction((byte) 14), 30);
+                    String joined = CollectionUtils.joinToString(ShelfSettings.getShelfOrder(), ",", null, null, new ShelfKeyFunction((byte) 14), 30);
                     Preferences prefs = AppSettings.settings;
                     if (prefs == null) {
                         Checks.throwUninitialized("sp");
@@ -339,23 +339,23 @@ public final class PrefsActionDispatcher extends AdaptedFunction implements Func
                 source.getClass();
                 fileName.getClass();
                 ((BookStore) this.receiver).getClass();
-                BookFile2 booksDir = AppDirs.booksDir;
-                FileStore fileStore = BookStore.fileStore;
+                BookFile2 booksDir = AppDirs.libraryDir;
+                FileSystem fileStore = BookStore.fileStore;
                 // The books directory is created first so that the exists checks and the copy have
                 // a parent directory to work in.
                 fileStore.createDirectories(booksDir);
                 // The base name and extension are split at the last dot. "a.b.epub" gives "a.b"
                 // and ".epub". "notes" keeps the full name with an empty extension, so its
                 // candidates are "notes", "notes (1)" and so on.
-                String baseName = StringSplits.substringBeforeLast('.', fileName, fileName);
+                String baseName = StringUtils2.substringBeforeLast('.', fileName, fileName);
                 String extension = "";
-                String suffix = StringSplits.substringAfterLast('.', fileName, "");
+                String suffix = StringUtils2.substringAfterLast('.', fileName, "");
                 if (suffix.length() != 0) {
                     extension = ".".concat(suffix);
                 }
                 Integer start = 0;
                 // Tries "name.ext", "name (1).ext", "name (2).ext", ... until a free path is found
-                for (Iterator iterator = SequenceUtils.generate(new IncrementFunction((byte) 10), start).iterator(); iterator.hasNext();) {
+                for (Iterator iterator = SequenceUtils.generateSequence(new IncrementFunction((byte) 10), start).iterator(); iterator.hasNext();) {
                     Integer counter = (Integer) iterator.next();
                     int attempt = counter;
                     BookFile2 candidate = booksDir.resolve(attempt == 0 ? fileName
@@ -375,15 +375,15 @@ public final class PrefsActionDispatcher extends AdaptedFunction implements Func
             case 14: {
                 Callback1 block = (Callback1) obj;
                 Continuation continuation = (Continuation) obj2;
-                TransactionDatabase transactionDatabase = (TransactionDatabase) this.receiver;
+                e66 transactionDatabase = (e66) this.receiver;
                 // Without a TransactionKeys element in the context, the block runs directly on the
                 // caller's continuation.
-                if (continuation.getContext().get(TransactionKeys.ELEMENT_KEY) == null) {
+                if (continuation.getContext().get(TransactionElement.Key) == null) {
                     obj3 = block.invoke(continuation);
                 } else {
                     TransactionBlock transactionBlock = new TransactionBlock(block, null, (byte) 1);
                     ContextElement element = (ContextElement) continuation.getContext().get(ContextElement.KEY);
-                    CoroutineContextRef transactionContext;
+                    kotlin.coroutines.CoroutineContext transactionContext;
                     if (element != null) {
                         transactionContext = element.dispatcher;
                     } else {
@@ -393,7 +393,7 @@ public final class PrefsActionDispatcher extends AdaptedFunction implements Func
                     if (transactionContext != null) {
                         obj3 = CoroutineBuilders.withContext(transactionContext, transactionBlock, continuation);
                     } else {
-                        CancellableCall call = new CancellableCall(1, ReaderUtils2.getIntercepted(continuation));
+                        CancellableContinuation2 call = new CancellableContinuation2(1, ReaderUtils2.getIntercepted(continuation));
                         call.initCancellability();
                         try {
                             Executor executor = transactionDatabase.internalTransactionLimitedExecutor;
@@ -415,7 +415,7 @@ public final class PrefsActionDispatcher extends AdaptedFunction implements Func
             }
             default:
                 // Any variant above 14 combines two ResultValues.
-                return ResultCombiner.combine((ResultValue) obj, (ResultValue) obj2);
+                return ValueComparator.compare((ProtoValue) obj, (ProtoValue) obj2);
         }
     }
 }

@@ -8,7 +8,7 @@ public abstract class ValueComparisons {
      * are also TYPE_MISMATCH. Values of the same type map the sign of the comparison to LESS_THAN,
      * EQUAL or GREATER_THAN.
      */
-    public static ComparisonResult compareValues(FirestoreValue left, FirestoreValue right) {
+    public static ComparisonResult compareValues(ProtoValue left, ProtoValue right) {
         ComparisonResult mismatch = ComparisonResult.TYPE_MISMATCH;
         ComparisonResult equal = ComparisonResult.EQUAL;
         if (left == null) {

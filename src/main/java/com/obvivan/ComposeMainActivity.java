@@ -337,4 +337,6 @@ public final class ComposeMainActivity extends HostActivity {
     }
 
     public static final int DEFAULT_CODE = 0;
+    /** Compose's stability flags of the class ($stable), which PrefsActionDispatcher kind 2 reads. */
+    public static final int staticFlags = 0;
 }
