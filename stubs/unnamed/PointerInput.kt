@@ -7,6 +7,10 @@ package unnamed
 enum class InteractionMode { Initial, Main, Final }
 
 object ChunkCoroutine {
+    /** awaitFirstDown with its defaults (the mask of arguments left out): the first press. */
+    @JvmStatic
+    suspend fun awaitPress(scope: CoroutineScope2, defaults: Int): TouchSample = awaitDown(scope, true, InteractionMode.Main)
+
     /** awaitFirstDown: the first change of the event whose pointers all went down (unconsumed ones only, with [requireUnconsumed]). */
     @JvmStatic
     suspend fun awaitDown(scope: CoroutineScope2, requireUnconsumed: Boolean, pass: InteractionMode): TouchSample {

@@ -1,6 +1,6 @@
 // Stand-in: Material 3's TooltipState (not served) under the name its long-press handler (SeekLoopTask) gives
 // it: schedule shows the tooltip while the press lasts and then for a tooltip's duration; with the tooltip's
-// hover handler, the pointer input scope the handlers run in, and foundation's awaitEachGesture.
+// hover handler, the pointer input scope the handlers run in, and foundation's awaitEachGesture and drag.
 package unnamed
 
 import kotlin.coroutines.Continuation
@@ -54,8 +54,17 @@ interface PointerInputHost {
     suspend fun <R> execute(block: suspend (PointerScope) -> R): R
 }
 
-/** awaitEachGesture: runs the long-press handler for each gesture, one after the other, until cancelled. */
+/** awaitEachGesture: runs the long-press handler for each gesture, one after the other, until cancelled; and drag. */
 object PointerGestures {
+    /** drag: hands each move of the pointer to [onDrag] until it lifts (true) or leaves the event (false). */
+    suspend fun drag(scope: PointerScope, pointerId: Long, onDrag: ValueEmitter): Boolean {
+        while (true) {
+            val change = scope.awaitEvent(PointerEventPass.Main).changes.firstOrNull { it.id == pointerId } ?: return false
+            if (!change.pressed) return true
+            if (change.offset != change.previousPosition) onDrag(change)
+        }
+    }
+
     suspend fun collectFlowWith(host: PointerInputHost, handler: SeekLoopTask) {
         while (true) {
             currentCoroutineContext().ensureActive()

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 suspend fun PointerScope.allInteractions(target: PointerChange, threshold: Float): Boolean {
     while (true) {
         val event = awaitEvent(PointerEventPass.Final)
@@ -14,4 +16,13 @@ suspend fun PointerScope.allInteractions(target: PointerChange, threshold: Float
         val movedDistance = OffsetMath.distance(OffsetMath.minus(change.position, target.position))
         if (movedDistance > threshold) return false
     }
+}
+
+/** The suspend lambda over allInteractions that a press check runs with a time limit (TimedRetryAction). */
+class MatchingItemFilterContinuation(
+    private val target: PointerChange,
+    private val threshold: Float,
+    completion: Continuation<*>?,
+) : suspend (PointerScope) -> Boolean {
+    override suspend fun invoke(scope: PointerScope): Boolean = scope.allInteractions(target, threshold)
 }

@@ -12,8 +12,8 @@ class TimedRetryAction(
     val threshold: Float,
     val onMeasured: Callback1,
 ) {
-    suspend operator fun invoke(scope: GestureScope) {
-        val handle = ChunkCoroutine.awaitPress(scope, 2) as Lease
+    suspend operator fun invoke(scope: CoroutineScope2) {
+        val handle = ChunkCoroutine.awaitPress(scope, 2) as TouchSample
         // This starts as true, so a timeout, which assigns nothing, keeps the press.
         var decoded = true
         try {
@@ -30,7 +30,7 @@ class TimedRetryAction(
         onTick.invoke(PackedOffset(finalX))
 
         val controller = handle.id
-        UuidBytes.drag(scope, controller, ValueEmitter(onMeasured, 6))
+        PointerGestures.drag(scope, controller, ValueEmitter(onMeasured, 6))
 
         // Changes left in the event after the drag are consumed so they reach no other handler.
         for (stale in scope.owner.currentEvent.changes) {

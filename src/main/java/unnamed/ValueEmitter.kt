@@ -10,6 +10,11 @@ class ValueEmitter(
      */
     constructor(producer: () -> Any?) : this(null, producer, 2)
 
+    /**
+     * Kind 6 follows a drag: each change of the dragged pointer goes to the callback as its position.
+     */
+    constructor(callback: Callback1, kind: Int) : this(callback, null, kind.toByte())
+
     suspend operator fun invoke(receiver: Any?): Any = when (kind.toInt()) {
         0 -> {
             val scope = receiver as EmitScope
@@ -23,6 +28,13 @@ class ValueEmitter(
         1 -> {
             ChunkCoroutine.awaitDown(receiver as CoroutineScope2, false, InteractionMode.Initial)
             (target as StorageUriResolverHolder).value = (argument as () -> Boolean?).invoke()
+            Unit
+        }
+
+        6 -> {
+            val change = receiver as TouchSample
+            change.consume()
+            (target as Callback1).invoke(PackedOffset(change.offset))
             Unit
         }
 
