@@ -99,18 +99,16 @@ public final class ActivityContent implements kotlin.jvm.functions.Function2<Obj
 
     /**
      * The settings' tab switches ("Library tabs"): one for each tab that TabSettings lets hide (OPDS is hidden at
-     * first); switching it runs the call of PrefsActionDispatcher kind 8, TabSettings.setTabHidden (that file stays out
-     * of the build, see README).
+     * first); switching it runs the first commit's reference to TabSettings.setTabHidden, PrefsActionDispatcher kind 8.
      */
     static void tabSwitches(Composer c) {
         UiKit.text(c, text((TaggedSet) LibraryStrings.libraryTabs.getValue()), null);
         Set hidden = TabSettings.getHiddenTabs();
+        PrefsActionDispatcher setTabHidden = new PrefsActionDispatcher(2, TabSettings.INSTANCE, TabSettings.class, "setTabHidden",
+                "setTabHidden(Lunnamed/TabType;Z)V", 0, (byte) 8);
         for (TabType t : TabSettings.getTabOrder()) {
             if (TabSettings.permanentTabs.contains(t)) continue;
-            Badge.switchRow(text(t.label()), !hidden.contains(t), (Callback1) shown -> {
-                TabSettings.setTabHidden(t, !(Boolean) shown);
-                return kotlin.Unit.INSTANCE;
-            }, c, 0);
+            Badge.switchRow(text(t.label()), !hidden.contains(t), (Callback1) shown -> setTabHidden.invoke(t, !(Boolean) shown), c, 0);
         }
     }
 
