@@ -51,6 +51,11 @@ public class Projection implements SnapLayout {
         return toRoot(position);
     }
 
+    /** localPositionOf under the name KeyNavigationCoroutine's tap mapping calls. */
+    public long transformPoint(Projection source, long relativeToSource) {
+        return localPositionOf(source, relativeToSource);
+    }
+
     /** A point of source (relative to it) in this node's coordinates. */
     public long localPositionOf(Projection source, long relativeToSource) {
         long inRoot = source.toRoot(relativeToSource);

@@ -32,6 +32,11 @@ public final class ProjectionUtils {
         return root;
     }
 
+    /** The root of the node's tree, as KeyNavigationCoroutine's tap mapping names it. */
+    public static Projection inverse(Projection node) {
+        return (Projection) rootOf(node);
+    }
+
     /** snapshotFlow(block): the block's value each time the snapshot state it reads changes. */
     public static kotlinx.coroutines.flow.Flow observe(kotlin.jvm.functions.Function0 block) {
         return androidx.compose.runtime.SnapshotStateKt.snapshotFlow(block);

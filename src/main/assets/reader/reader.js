@@ -564,7 +564,7 @@
     var selection = window.getSelection();
     selection.removeAllRanges();
     selection.addRange(range);
-    post('onSelection', range.toString(), cfiOf(s.block, start, end));
+    post('onSelection', range.toString(), cfiOf(s.block, start, end), false);
     var rects = range.getClientRects();
     if (rects.length > 0) {
       var box = viewport.getBoundingClientRect();
@@ -920,7 +920,7 @@
   };
 
   document.addEventListener('keydown', function (e) {
-    post('onKey', e.key);
+    post('onKey', e.key, e.shiftKey);
   });
 
   window.reader = reader;

@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.List;
 
@@ -20,10 +21,10 @@ public final class KeyNavigationCoroutine extends SuspendLambda implements Suspe
      * Both constructors store the same three values and differ only in parameter order.
      */
     public KeyNavigationCoroutine(ReaderController readerController, Spine spine, Continuation continuation2, byte b) {
+        super(2, continuation2);
         this.kind = b;
         this.$viewModel = readerController;
         this.$args = spine;
-        super(2, continuation2);
     }
 
     /**
@@ -166,12 +167,12 @@ public final class KeyNavigationCoroutine extends SuspendLambda implements Suspe
                 // The same mask keeps y in the low half, so unpacking gives back the two values
                 // passed in.
                 long packed = xBits << 32 | yBits & 0xffffffffL;
-                this.$viewModel.handleTap2(Float.intBitsToFloat((int) (packed >> 32)), Float.intBitsToFloat((int) (packed & 0xffffffffL)));
+                this.$viewModel.handleTap(Float.intBitsToFloat((int) (packed >> 32)), Float.intBitsToFloat((int) (packed & 0xffffffffL)));
                 return unit;
             }
             case 1:
                 ResultKt.throwOnFailure(obj);
-                this.$viewModel.handleTap2((float) this.$args.getFloat(0, 0.0), (float) this.$args.getFloat(1, 0.0));
+                this.$viewModel.handleTap((float) this.$args.getFloat(0, 0.0), (float) this.$args.getFloat(1, 0.0));
                 return unit;
             case 2: {
                 ResultKt.throwOnFailure(obj);
@@ -256,7 +257,7 @@ public final class KeyNavigationCoroutine extends SuspendLambda implements Suspe
                 }
                 // An unrecognized key leaves result null, so no navigation happens.
                 if (result != null) {
-                    ComposeSupport.navigate(this.$viewModel, direction);
+                    PageTurner.turn(this.$viewModel, direction);
                 }
                 return unit;
             }
@@ -268,22 +269,22 @@ public final class KeyNavigationCoroutine extends SuspendLambda implements Suspe
                 Iterator iterator = this.$viewModel.links.iterator();
                 while (iterator.hasNext()) {
                     Object candidate = iterator.next();
-                    if (Intrinsics.areEqual(((BookItem) candidate).title, title)) {
+                    if (Intrinsics.areEqual(((BookItem) candidate).text, title)) {
                         result = candidate;
                         break;
                     }
                 }
-                this.$viewModel.selectLink((BookItem) result);
+                this.$viewModel.updateEntry((BookItem) result);
                 return unit;
             }
             case 4: {
                 ResultKt.throwOnFailure(obj);
-                MutableState mutableState = this.$viewModel.items;
+                androidx.compose.runtime.MutableState mutableState = this.$viewModel.items;
                 // Nothing is added while enabled is false.
                 if (((Boolean) this.$viewModel.enabled.getValue()).booleanValue()) {
                     // The entry takes the current repository value, then args 1, 2 and 0 in that
                     // order.
-                    mutableState.setValue(CollectionUtils.plus((List) mutableState.getValue(), new ItemEntry(this.$viewModel.repository.current(), Spine.getString(this.$args, 1), Spine.getString(this.$args, 2), Spine.getString(this.$args, 0))));
+                    mutableState.setValue(CollectionUtils.plus((List) mutableState.getValue(), new ItemEntry(this.$viewModel.getRepository().currentIndex(), Spine.getString(this.$args, 1), Spine.getString(this.$args, 2), Spine.getString(this.$args, 0))));
                 }
                 return unit;
             }
@@ -294,19 +295,19 @@ public final class KeyNavigationCoroutine extends SuspendLambda implements Suspe
             case 6: {
                 ResultKt.throwOnFailure(obj);
                 boolean held = Spine.getBoolean(this.$args, 0);
-                this.$viewModel.isNotHeld.setValue(held);
+                this.$viewModel.setNotHeld(held);
                 return unit;
             }
             case 7: {
                 ResultKt.throwOnFailure(obj);
                 String query = Spine.getString(this.$args, 0);
-                this.$viewModel.query.setValue(query);
+                this.$viewModel.searchQuery.setValue(query);
                 return unit;
             }
             case 8: {
                 ResultKt.throwOnFailure(obj);
                 String css = Spine.getString(this.$args, 0);
-                this.$viewModel.userCss.setValue(css);
+                this.$viewModel.setUserCss(css);
                 return unit;
             }
             case 9: {
@@ -326,12 +327,10 @@ public final class KeyNavigationCoroutine extends SuspendLambda implements Suspe
             }
             case 10: {
                 ResultKt.throwOnFailure(obj);
-                ProgressView progressView = this.$viewModel.targetProgress;
-                ProgressView progressView2 = this.$viewModel.progress;
-                IntValueHolder pageCount = this.$viewModel.index;
+                androidx.compose.runtime.MutableIntState pageCount = this.$viewModel.pageCount;
                 // Progress and page stay unchanged unless canPrev is true.
-                if (((Boolean) this.$viewModel.canPrev.getValue()).booleanValue()) {
-                    progressView2.setValue(MathUtils.clamp((float) this.$args.getFloat(0, 0.0), 0.0f, 1.0f));
+                if (this.$viewModel.getCanPrev()) {
+                    this.$viewModel.setProgress(MathUtils.clamp((float) this.$args.getFloat(0, 0.0), 0.0f, 1.0f));
                     float rawTarget = (float) this.$args.getFloat(1, 0.0);
                     Float boxedTarget = Float.valueOf(rawTarget);
                     // A NaN target leaves result null, so the target falls back to the clamped
@@ -340,16 +339,16 @@ public final class KeyNavigationCoroutine extends SuspendLambda implements Suspe
                         targetValue = boxedTarget;
                         result = targetValue;
                     }
-                    progressView.setValue(result != null ? MathUtils.clamp(targetValue.floatValue(), 0.0f, 1.0f) : progressView2.getValue());
+                    this.$viewModel.setTargetProgress(result != null ? MathUtils.clamp(targetValue.floatValue(), 0.0f, 1.0f) : this.$viewModel.progressValue());
                     // A zero page count would make the clamp range [0, -1], so no page is set in
                     // that case.
-                    if (pageCount.getValue() > 0) {
-                        float current = progressView2.getValue();
+                    if (pageCount.getIntValue() > 0) {
+                        float current = this.$viewModel.progressValue();
                         String[] tableNames = BookRepository2.TABLE_NAMES;
                         // Progress at or above computeScale(count) selects the last page.
                         // Otherwise target times count is truncated and clamped; for example,
                         // count 10 and target 0.37 give page 3.
-                        this.$viewModel.setCurrentPage(current >= TextSegmenter2.computeScale(pageCount.getValue()) ? pageCount.getValue() - 1 : MathUtils.clampInt((int) (progressView.getValue() * pageCount.getValue()), 0, pageCount.getValue() - 1));
+                        this.$viewModel.currentPage.setIntValue(current >= TextSegmenter2.computeScale(pageCount.getIntValue()) ? pageCount.getIntValue() - 1 : MathUtils.clampInt((int) (this.$viewModel.getTargetProgress() * pageCount.getIntValue()), 0, pageCount.getIntValue() - 1));
                     }
                 }
                 return unit;
@@ -360,20 +359,20 @@ public final class KeyNavigationCoroutine extends SuspendLambda implements Suspe
                 // A blank source clears the scheme to null. Arg 2 is stored negated.
                 this.$viewModel.setColorScheme(StringUtils.isBlank(source) ? null : new NoteSource(source, null, null, Spine.getString(this.$args, 1), !Spine.getBoolean(this.$args, 2), 38));
                 // Any selected link is cleared after the scheme changes.
-                if (this.$viewModel.selectedLink() != null) {
-                    this.$viewModel.selectLink(null);
+                if (this.$viewModel.currentEntry() != null) {
+                    this.$viewModel.updateEntry(null);
                 }
                 return unit;
             }
             default: {
                 ResultKt.throwOnFailure(obj);
                 String family = Spine.getString(this.$args, 0);
-                // A blank family is ignored, so the previous hyphenFamily value stays.
+                // A blank family is ignored, so the previous book language stays.
                 if (!StringUtils.isBlank(family)) {
                     result = family;
                 }
                 if (result != null) {
-                    this.$viewModel.hyphenFamily.setValue(result);
+                    this.$viewModel.setBookLanguage((String) result);
                 }
                 return unit;
             }
@@ -381,9 +380,9 @@ public final class KeyNavigationCoroutine extends SuspendLambda implements Suspe
     }
 
     public KeyNavigationCoroutine(Spine spine, ReaderController readerController, Continuation continuation2, byte b) {
+        super(2, continuation2);
         this.kind = b;
         this.$args = spine;
         this.$viewModel = readerController;
-        super(2, continuation2);
     }
 }

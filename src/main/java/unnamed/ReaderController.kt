@@ -124,6 +124,16 @@ class ReaderController(
     var canPrev by mutableStateOf(false)
     var isNotHeld by mutableStateOf(false)
 
+    // What KeyNavigationCoroutine's kinds read besides the above. The page's view as the Projection stand-in's
+    // node (kind 0 maps a tap's fractions through it; nothing places the page in this build, so a tap keeps
+    // the page's fractions); the marks that kind 3 selects by title, the switch without which kind 4 adds no
+    // entry, the flag kind 5 sets and the list kind 9 adds to (no message runs these kinds here).
+    @JvmField var touchTransform: Projection? = null
+    @JvmField val links = ArrayList<BookItem>()
+    @JvmField val enabled = mutableStateOf(false)
+    var scrolling = false
+    @JvmField val playlist = Playlist<String>()
+
     val curlLayoutCache = ZoomGestureState(CurlListener(this))
 
     // Ids of annotations already anchored in the page

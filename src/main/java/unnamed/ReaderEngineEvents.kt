@@ -6,6 +6,7 @@ import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 // The reader options that come from the app's settings, and what ReaderController does with the
 // events of its page (ReaderController.onBridgeEvent hands each one here).
@@ -27,6 +28,9 @@ fun ReaderState.isCurlSupported(): Boolean = !ThemeSettings.isEinkCustom()
 object MarkStyle {
     fun markColor(): Long = ReaderPrefs.getAccentColorWithAlpha(0.35f)
 }
+
+/** The entry KeyNavigationCoroutine kind 4 adds to the reader's items: the library's current index and the message's texts 1, 2 and 0. */
+class ItemEntry(@JvmField val index: Int, @JvmField val first: String, @JvmField val second: String, @JvmField val text: String)
 
 /** A place in the book the page is to show once it is open. */
 data class ReaderPosition(@JvmField val cfi: String, @JvmField val fraction: Float)
@@ -103,12 +107,23 @@ fun ReaderController.handleCurlTurned(animated: Boolean, page: Int, forward: Boo
     if (page >= 0) currentPage.intValue = page
 }
 
-// [text, cfi]: an empty text closes the selection.
-fun ReaderController.handleSelection(spine: Spine) {
-    val text = Spine.optString(spine, 0)
-    setSelection(if (text.isEmpty()) null else ReaderSelection(text, Spine.optString(spine, 1).ifEmpty { null }))
-    if (text.isEmpty()) markEnds = null
+// The messages whose launch blocks stand in KeyNavigationCoroutine (its kind runs with the message):
+// kind 0 a tap the page did not use ([x, y] in fractions of the page, mapped to the screen's through
+// touchTransform), 1 a tap in fractions of the screen, 2 a key ([key name, reverse]: see KeyNavigationCoroutine),
+// 11 the selection ([text, cfi, read-only]; a blank text closes it), 12 the book's language (a blank one is kept out).
+private suspend fun ReaderController.runKind(spine: Spine, kind: Int) {
+    suspendCoroutineUninterceptedOrReturn<Any?> { KeyNavigationCoroutine(this, spine, it, kind.toByte()).invoke(scope, it) }
 }
+
+suspend fun ReaderController.handleTapEvent(spine: Spine) = runKind(spine, 0)
+
+suspend fun ReaderController.handleScreenTap(spine: Spine) = runKind(spine, 1)
+
+suspend fun ReaderController.handleKey(spine: Spine) = runKind(spine, 2)
+
+suspend fun ReaderController.handleSelection(spine: Spine) = runKind(spine, 11)
+
+suspend fun ReaderController.handleLanguage(spine: Spine) = runKind(spine, 12)
 
 fun ReaderController.handleMarkEnds(ends: FloatArray?) {
     markEnds = ends
@@ -126,23 +141,6 @@ fun ReaderController.handleAnnotationTap(spine: Spine) {
             Spine.optString(spine, 4),
         ),
     )
-}
-
-// [x, y] in fractions of the view: a tap the page did not use.
-fun ReaderController.handleTapEvent(spine: Spine) {
-    handleTap(spine.optDouble(0, 0.5).toFloat(), spine.optDouble(1, 0.5).toFloat())
-}
-
-fun ReaderController.handleScreenTap(spine: Spine) {
-    menuShown = !menuShown
-}
-
-// [key name]: arrows and page keys turn pages.
-fun ReaderController.handleKey(spine: Spine) {
-    when (Spine.optString(spine, 0)) {
-        "ArrowLeft", "ArrowUp", "PageUp" -> prevPage()
-        "ArrowRight", "ArrowDown", "PageDown", " " -> nextPage()
-    }
 }
 
 // The place left by following a link, so the reader can go back to it.
@@ -168,10 +166,6 @@ fun ReaderController.handleSearchDone() {
 
 fun ReaderController.handlePicture(spine: Spine) {
     picture = Spine.optString(spine, 0).ifEmpty { null }
-}
-
-fun ReaderController.handleLanguage(spine: Spine) {
-    bookLanguage = Spine.optString(spine, 0)
 }
 
 fun ReaderController.handleNoText() {

@@ -130,7 +130,7 @@ class ReaderJobsTest {
         UiTree.click(activity, "Bookmarks")
         waitFor { UiTree.text(activity).takeIf { it.contains("[button: It was a bright]") } }
 
-        reader.event("onSelection", "bright cold", "epubcfi(/6/2!/4/4,:9,:20)")
+        reader.event("onSelection", "bright cold", "epubcfi(/6/2!/4/4,:9,:20)", false)
         reader.saveNote(0xFFFF00, "highlight", null)
         val rows = BookRepository2.getInstance().database.bookDao().connection
         waitFor {
@@ -148,9 +148,12 @@ class ReaderJobsTest {
         waitFor { UiTree.text(activity).takeIf { it.contains("It was a bright\n\nbright cold") } }
     }
 
-    /** Job 20: a tap does what its zone holds (the "tapZones" setting): turn pages, make the font bigger and restyle the page. */
+    /**
+     * Job 20: a tap does what its zone holds (the "tapZones" setting): turn pages, make the font bigger and restyle the
+     * page; the page's keys turn pages too, a space with the reverse flag (shift) back.
+     */
     @Test
-    fun tapZonesTurnPagesAndResizeTheFont() {
+    fun tapZonesAndKeysTurnPagesAndResizeTheFont() {
         val reader = start(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(book()), "application/epub+zip"))
         reader.event("onTap", 0.1, 0.5)
         assertEquals("reader.prev()", reader.script)
@@ -159,6 +162,10 @@ class ReaderJobsTest {
         assertTrue(reader.script, reader.script.startsWith("reader.setStyle(") && reader.script.contains("\\\"fontSize\\\":125"))
         TapZones.saveTapZones(TapZones.defaultZoneOrder.reversed())
         reader.event("onTap", 0.1, 0.5)
+        assertEquals("reader.next()", reader.script)
+        reader.event("onKey", " ", true)
+        assertEquals("reader.prev()", reader.script)
+        reader.event("onKey", "ArrowDown", false)
         assertEquals("reader.next()", reader.script)
     }
 
