@@ -6,12 +6,12 @@ public final class ValueHolder2 {
     /** The text (AnnotatedString): one given as another object stands as its string. */
     public final TextFieldValue.AnnotatedText content;
     public final long value;
-    public final Object composition;
+    public final TextRange2 composition;
     /** content and value under the names the cursor-anchor code reads them by (TextFieldValue's text and selection). */
     public final TextFieldValue.AnnotatedText text;
     public final long selection;
 
-    public ValueHolder2(Object content, long value, Object composition) {
+    public ValueHolder2(Object content, long value, TextRange2 composition) {
         this.content = content == null || content instanceof TextFieldValue.AnnotatedText ? (TextFieldValue.AnnotatedText) content
                 : new TextFieldValue.AnnotatedText(content.toString());
         this.value = value;

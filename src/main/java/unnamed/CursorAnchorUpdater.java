@@ -72,7 +72,7 @@ public final class CursorAnchorUpdater {
       // Reset drops character bounds and other data from the previous call.
       builder.reset();
       builder.setMatrix(matrix);
-      TextRange2 composition = (TextRange2) value.composition;
+      TextRange2 composition = value.composition;
       int selectionStart = TextRange2.start(selection);
       builder.setSelectionRange(selectionStart, TextRange2.end(selection));
       ResolvedDirection rtl = ResolvedDirection.Rtl;

@@ -138,7 +138,7 @@ public final class HtmlFb2Utils {
         // Text between tags is escaped. b/strong map to strong, i/em/emphasis map to emphasis, and
         // every other tag is dropped.
         MatchSequence matches = RegexPattern.findAll(tagPattern, text);
-        LazySequenceIterator iterator = new LazySequenceIterator(matches);
+        MatchSequenceIterator iterator = new MatchSequenceIterator(matches);
         int pos = 0;
         while (iterator.hasNext()) {
             RegexMatch m = (RegexMatch) iterator.next();

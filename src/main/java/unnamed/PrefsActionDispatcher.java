@@ -286,7 +286,7 @@ public final class PrefsActionDispatcher extends FunctionReferenceBase implement
                 if (!booleanValue5) {
                     // Hiding is refused when this shelf is the only visible one, so at least one
                     // shelf stays visible. Nothing is written in that case.
-                    if (ShelfSettings.getVisibleShelves().equals(java.util.Collections.singletonList(shelfItem))) {
+                    if (ShelfSettings.getVisibleShelves().equals(SetFactory.singleton(shelfItem))) {
                         return UnitValue.INSTANCE;
                     }
                     hiddenShelves = ShelfSettings.hiddenShelvesFlow;
