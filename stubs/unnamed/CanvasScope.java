@@ -4,7 +4,7 @@ package unnamed;
  * Part of the Compose UI stand-in: Compose UI's ContentDrawScope, a draw scope over a draw context
  * that can draw the node's own content (drawContent) before or after its decoration.
  */
-public class CanvasScope implements DrawScope {
+public class CanvasScope implements DrawScope, DrawCanvas {
     public final DrawContext drawContext;
     public final Density density;
     private final LayoutDirection layoutDirection;
@@ -38,5 +38,16 @@ public class CanvasScope implements DrawScope {
 
     public void drawContent() {
         content.run();
+    }
+
+    /** The scope as the canvas that ComposeUtils3's drawing helpers take: saves the canvas's state. */
+    @Override
+    public void save() {
+        drawContext.getCanvas().save();
+    }
+
+    @Override
+    public void restore() {
+        drawContext.getCanvas().restore();
     }
 }

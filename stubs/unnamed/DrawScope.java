@@ -69,6 +69,16 @@ public interface DrawScope extends Density {
                 Float.intBitsToFloat((int) cornerRadius), paint(color, 1f, (mask & 16) != 0 ? null : style, 0f));
     }
 
+    /** drawCircle(color, radius, center, style): mask bit 16 leaves the style at a fill. */
+    static void drawCircle(DrawScope scope, long color, float radius, long center, Object style, int mask) {
+        scope.getDrawContext().getCanvas().drawCircle(radius, center, paint(color, 1f, (mask & 16) != 0 ? null : style, 0f));
+    }
+
+    /** drawPath(path, color, style): mask bit 8 leaves the style at a fill. */
+    static void drawPath(DrawScope scope, PathBuilder path, long color, Object style, int mask) {
+        scope.getDrawContext().getCanvas().drawImage(new PathWrapper(path.path), paint(color, 1f, (mask & 8) != 0 ? null : style, 0f));
+    }
+
     /** The size from offset to the far corner of size (both packed as two floats). */
     private static long remaining(long size, long offset) {
         float width = Float.intBitsToFloat((int) (size >> 32)) - Float.intBitsToFloat((int) (offset >> 32));

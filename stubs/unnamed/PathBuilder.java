@@ -11,4 +11,8 @@ public final class PathBuilder {
     public void lineTo(float x, float y) {
         path.lineTo(x, y);
     }
+
+    public void close() {
+        path.close();
+    }
 }

@@ -68,11 +68,38 @@ data class BookItem(
         if (v.size == 4) PageRect(v[0], v[1], v[2], v[3]) else null
     }
 
-    /** An ink stroke's points as x,y pairs in fractions of the page (rects holds them as "x,y" pairs separated by ';'). */
-    fun getPoints(): FloatArray = rects.split(';', ',').mapNotNull { it.trim().toFloatOrNull() }.toFloatArray()
+    /**
+     * An ink stroke's points as x,y pairs in fractions of the page (rects holds them as "x,y" pairs separated by ';',
+     * after the stroke's width and dash flag as PathEncoder.encode writes them: "width|dashed|points").
+     */
+    fun getPoints(): FloatArray = rects.substringAfterLast('|').split(';', ',').mapNotNull { it.trim().toFloatOrNull() }.toFloatArray()
 
-    /** The width ink strokes are drawn with, in fractions of the page's width. */
-    fun getStrokeWidth(): Float = 0.005f
+    /** The width the ink stroke is drawn with, in fractions of the page's width (0.005 where its path keeps none). */
+    fun getStrokeWidth(): Float = if ('|' in rects) rects.substringBefore('|').toFloatOrNull() ?: 0.005f else 0.005f
+
+    /** The stroke's dash flag as its path keeps it: the page painter hands it on as drawPolylinePath's dashed. */
+    fun isSolid(): Boolean = rects.split('|').let { it.size > 2 && it[1] == "1" }
+
+    /** The annotation's ID under the name the page painter matches the selection by. */
+    @JvmField
+    val key: Long = id
+
+    /** The annotation's colour under the name the page painter draws it in. */
+    @JvmField
+    val colorIndex: Int = color
+
+    /** The annotation's type ("highlight", "underline", "strike", "note", "ink") under the name the page painter reads it by. */
+    @JvmField
+    val tag: String = type
+
+    /** An ink stroke: one line through its points, not rects over the text. */
+    fun isSingleLine(): Boolean = type == "ink"
+
+    /** A note: the page painter marks it with a ribbon beside its first rect. */
+    fun isWavy(): Boolean = type == "note"
+
+    /** getRegions as the page painter iterates them. */
+    fun getRects(): ArrayList<PageRect> = ArrayList(getRegions())
 
     /** A highlight, underline or strike over the page's text (not a note or a drawing). */
     fun isTextMarkup(): Boolean = type == "highlight" || type == "underline" || type == "strike"
@@ -94,10 +121,10 @@ data class BookItem(
         Highlight(uid, bookKey, "annotation", page, 0f, type, color, rects, text, created, stamp, deleted)
 
     companion object {
-        /** copy$default as the editors call it: the mask's clear bit 6 takes the new note text. */
+        /** copy$default as the editors and the page painter call it: the mask's clear bit 5 takes the new rects (an ink path), bit 6 the new note text. */
         @JvmStatic
         fun copy(entry: BookItem, uid: String?, page: Int, rects: String?, text: String?, created: Long, stamp: Long, mask: Int): BookItem =
-            if (mask and 64 == 0) entry.copy(text = text ?: "") else entry
+            entry.copy(rects = if (mask and 32 == 0) rects ?: "" else entry.rects, text = if (mask and 64 == 0) text ?: "" else entry.text)
     }
 }
 

@@ -203,4 +203,24 @@ public final class ChatMenuComponents {
             float height, BookItem item, float scale) {
         state.selectedItem.setValue(item);
     }
+
+    /**
+     * The box of an ink stroke on its page: its points' extent, grown on every side by half the stroke's width (a
+     * stroke without points has an empty box).
+     */
+    public static PageRect getBounds(BookItem item) {
+        float[] points = item.getPoints();
+        if (points.length < 2) {
+            return PageRect.EMPTY;
+        }
+        float left = Float.MAX_VALUE, top = Float.MAX_VALUE, right = -Float.MAX_VALUE, bottom = -Float.MAX_VALUE;
+        for (int i = 0; i + 1 < points.length; i += 2) {
+            left = Math.min(left, points[i]);
+            right = Math.max(right, points[i]);
+            top = Math.min(top, points[i + 1]);
+            bottom = Math.max(bottom, points[i + 1]);
+        }
+        float half = item.getStrokeWidth() / 2f;
+        return new PageRect(left - half, top - half, right + half, bottom + half);
+    }
 }

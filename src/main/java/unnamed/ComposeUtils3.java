@@ -644,6 +644,18 @@ public abstract class ComposeUtils3 {
     }
 
     /**
+     * A rect in fractions of a canvas of the packed size as the canvas's pixels: its top-left offset and its size.
+     * With size 200x400 and rect (0.25,0.5,0.75,1), the offset is (50,200) and the size 100x200.
+     */
+    public static final Pair2 toOffsetRange(PageRect rect, long size) {
+        float width = Float.intBitsToFloat((int) (size >> 32));
+        float height = Float.intBitsToFloat((int) (size & 4294967295L));
+        long offset = (long) Float.floatToRawIntBits(rect.left * width) << 32 | Float.floatToRawIntBits(rect.top * height) & 4294967295L;
+        long extent = (long) Float.floatToRawIntBits(rect.getWidth() * width) << 32 | Float.floatToRawIntBits(rect.getHeight() * height) & 4294967295L;
+        return new Pair2(new PackedOffset(offset), new PackedSize(extent));
+    }
+
+    /**
      * Expresses pageRect as fractions of bounds. With bounds (100,200,300,600) and rect
      * (150,300,250,500), the result is (0.25,0.25,0.75,0.75).
      */

@@ -41,6 +41,13 @@ class DatabaseTx(@JvmField val db: e66) {
         }
     }
 
+    /** Sets an annotation's colour and rects (an ink stroke's path, with its width and dash), stamped as changed. */
+    suspend fun saveStyle(id: Long, color: Int, rects: String, stamp: Long) {
+        DatabaseCalls.performSuspending(db, false, true) { connection ->
+            SqlHelper.execute(connection, "UPDATE PDF_ANNOTATION SET COLOR = ?, RECTS = ?, STAMP = ?, DIRTY = ? WHERE ID = ?", arrayOf(color, rects, stamp, stamp, id))
+        }
+    }
+
     /** Moves an annotation to another page, stamped as changed. */
     suspend fun savePage(id: Long, page: Int, stamp: Long) {
         DatabaseCalls.performSuspending(db, false, true) { connection ->

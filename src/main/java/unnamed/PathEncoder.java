@@ -31,33 +31,15 @@ public final class PathEncoder {
     }
 
     /**
-     * An ink stroke as an annotation keeps it (BookItem.getPoints reads it back): its points, x,y pairs in
-     * fractions of the page, as "x,y" pairs separated by ';'. A point closer than tolerance to the last one
-     * kept is dropped (the stroke's last point stays); smooth sets each inner point to the mean of itself
-     * and its two neighbours.
+     * An ink stroke as an annotation keeps it in its rects (BookItem.getPoints, getStrokeWidth and isSolid read it
+     * back): the stroke's width, its dash flag (1 or 0) and its points, x,y pairs in fractions of the page as "x,y"
+     * pairs separated by ';', the three parts separated by '|'.
      */
-    public static String encode(float tolerance, float[] points, boolean smooth) {
-        java.util.ArrayList<float[]> kept = new java.util.ArrayList<>();
-        int count = points.length / 2;
-        for (int i = 0; i < count; i++) {
-            float x = points[2 * i], y = points[2 * i + 1];
-            boolean last = i == count - 1;
-            if (!kept.isEmpty() && !last) {
-                float[] previous = kept.get(kept.size() - 1);
-                if (Math.hypot(x - previous[0], y - previous[1]) < tolerance) continue;
-            }
-            kept.add(new float[] {x, y});
-        }
-        StringBuilder out = new StringBuilder();
-        for (int i = 0; i < kept.size(); i++) {
-            float[] point = kept.get(i);
-            float x = point[0], y = point[1];
-            if (smooth && i > 0 && i < kept.size() - 1) {
-                x = (kept.get(i - 1)[0] + x + kept.get(i + 1)[0]) / 3f;
-                y = (kept.get(i - 1)[1] + y + kept.get(i + 1)[1]) / 3f;
-            }
-            if (out.length() > 0) out.append(';');
-            out.append(x).append(',').append(y);
+    public static String encode(float width, float[] points, boolean dashed) {
+        StringBuilder out = new StringBuilder().append(width).append('|').append(dashed ? '1' : '0').append('|');
+        for (int i = 0; i + 1 < points.length; i += 2) {
+            if (i > 0) out.append(';');
+            out.append(points[i]).append(',').append(points[i + 1]);
         }
         return out.toString();
     }

@@ -409,4 +409,53 @@ public abstract class PdfViewModel extends ReaderState implements PagedReaderSta
 
     /** A failure of the page that waits to be shown (null when none). */
     public final StateHolder2 pendingFailure = new StateHolder2(null);
+
+    /** The ink editor: the colour, width and dash new strokes take, and the line width of underline and strike marks. */
+    public final IndexHolder inkColorState = new IndexHolder(HighlightColors.COLORS.get(0));
+    public final ProgressView inkWidthState = new ProgressView(0.005f);
+    public final StateHolder2 lineDashedFlag = new StateHolder2(false);
+    public final ProgressView markLineWidthState = new ProgressView(2f);
+    /** Read aloud: the page of the sentence being spoken, its words' rects there and the colour they are shown in. */
+    public final IndexHolder currentSentenceIndex = new IndexHolder(-1);
+    public final StateHolder2 rangeState = new StateHolder2(java.util.Collections.emptyList());
+    public final IndexHolder selectedWord = new IndexHolder(-5317);
+
+    public boolean isLineDashed() {
+        return (Boolean) lineDashedFlag.getValue();
+    }
+
+    public void setPlaying(boolean on) {
+        inkActive.setValue(on);
+    }
+
+    /** Lets the selected mark and the chosen text mark go, so the ink toolbar is what is at work. */
+    public void clearSelectionState() {
+        selectedMark.setValue(null);
+        markStyle.setValue(null);
+    }
+
+    /**
+     * updateAnnotation(selected, color, width, dashed) with its defaults mask (bit 2 keeps the colour, 4 the width, 8
+     * the dash): the selected ink stroke's annotation takes them, the selection shows the new stroke, and its row keeps
+     * it, stamped as changed. A selection without an ink stroke is left as it is.
+     */
+    public static void updateAnnotation(PdfViewModel vm, MapItem selected, Integer color, Float width, Boolean dashed, int mask) {
+        BookItem ink = selected.item;
+        if (ink == null) {
+            return;
+        }
+        int newColor = (mask & 2) != 0 ? ink.color : color;
+        String path = PathEncoder.encode((mask & 4) != 0 ? ink.getStrokeWidth() : width, ink.getPoints(), (mask & 8) != 0 ? ink.isSolid() : dashed);
+        long stamp = System.currentTimeMillis();
+        BookItem updated = new BookItem(ink.id, ink.path, ink.page, ink.type, newColor, path, ink.text, ink.created, ink.uid, stamp, ink.deleted, stamp);
+        MapItem next = new MapItem(selected.index);
+        next.book = selected.book;
+        next.item = updated;
+        next.bounds = ChatMenuComponents.getBounds(updated);
+        vm.selectedMark.setValue(next);
+        kotlinx.coroutines.BuildersKt.launch(vm.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>)
+                        (scope, continuation) -> vm.getRepository().database.pdfAnnotationDao().saveStyle(updated.id, newColor, path, stamp,
+                                (kotlin.coroutines.Continuation) continuation));
+    }
 }

@@ -31,4 +31,9 @@ public final class ProgressView {
     public void setValue(float value) {
         setFloatValue(value);
     }
+
+    /** The value as a line width (the PDF ink and mark widths the page painter reads). */
+    public float getScale() {
+        return getFloatValue();
+    }
 }

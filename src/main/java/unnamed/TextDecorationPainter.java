@@ -13,7 +13,7 @@ import java.util.List;
  * paints them in this order, so later layers cover earlier ones.
  */
 public final class TextDecorationPainter implements Callback1 {
-    public final BoundsRect viewport;
+    public final PageRect viewport;
     public final MapItem selection;
     public final ArrayList highlights;
     public final PdfViewModel layout;
@@ -30,7 +30,7 @@ public final class TextDecorationPainter implements Callback1 {
     public final boolean hasStart;
     public final boolean hasEnd;
 
-    public TextDecorationPainter(BoundsRect boundsRect, MapItem mapItem, ArrayList arrayList, PdfViewModel pdfViewModel, ArrayList arrayList2,
+    public TextDecorationPainter(PageRect boundsRect, MapItem mapItem, ArrayList arrayList, PdfViewModel pdfViewModel, ArrayList arrayList2,
             int i, List list, StateHolder2 stateHolder2, StateHolder2 stateHolder22, StateHolder2 stateHolder23, ProgressView progressView, long j,
             StateHolder2 stateHolder24, Long l, boolean z, boolean z2) {
         this.viewport = boundsRect;
@@ -57,14 +57,14 @@ public final class TextDecorationPainter implements Callback1 {
         BookItem bookItem;
         CanvasScope drawScope = (CanvasScope) obj;
         drawScope.getClass();
-        drawScope.begin();
-        DrawState drawState = drawScope.drawState;
+        drawScope.drawContent();
+        DrawContext drawState = drawScope.drawContext;
         long size = drawState.getSize();
         // The packed size holds width as float bits in the high 32 bits and height in the low 32
         // bits. Page-to-pixel scale is canvas width over viewport width: a 500-unit-wide page on a
         // 1000 px canvas gives 2, so a stroke width of 3 draws 6 px.
         float f = Float.intBitsToFloat((int) (size >> 32));
-        BoundsRect boundsRect = this.viewport;
+        PageRect boundsRect = this.viewport;
         float width = f / boundsRect.width();
         // The drag offset is stored in page units and is scaled to pixels per axis. An x offset of
         // 10 on a 500-unit page drawn 1000 px wide moves the selection 20 px.
@@ -88,13 +88,13 @@ public final class TextDecorationPainter implements Callback1 {
                 z = valueOf != null && j2 == valueOf.longValue();
                 if (z) {
                     // The selected item is drawn shifted by the current drag offset
-                    ((CanvasHandle) drawState.wrapper.canvas).translate(intBitsToFloat, intBitsToFloat2);
+                    ((CanvasDrawing) drawState.drawParams().canvas()).translate(intBitsToFloat, intBitsToFloat2);
                     try {
                         // The finally block undoes the translate even if drawing throws, so the
                         // strokes drawn after this one are not shifted.
                         ComposeUtils3.drawPolylinePath(drawScope, bookItem2.getPoints(), bookItem2.getStrokeWidth() * width, ComposeUtils.toHighBits(i), boundsRect, size, bookItem2.isSolid());
                     } finally {
-                        ((CanvasHandle) drawState.wrapper.canvas).translate(-intBitsToFloat, -intBitsToFloat2);
+                        ((CanvasDrawing) drawState.drawParams().canvas()).translate(-intBitsToFloat, -intBitsToFloat2);
                     }
                 } else {
                     ComposeUtils3.drawPolylinePath(drawScope, bookItem2.getPoints(), bookItem2.getStrokeWidth() * width, ComposeUtils.toHighBits(i), boundsRect, size, bookItem2.isSolid());
@@ -139,7 +139,7 @@ public final class TextDecorationPainter implements Callback1 {
                 Iterator it2 = arrayList.iterator();
                 while (it2.hasNext()) {
                     BookItem bookItem3 = (BookItem) it2.next();
-                    BoundsRect itemBounds;
+                    PageRect itemBounds;
                     if (bookItem3.isSingleLine()) {
                         itemBounds = ChatMenuComponents.getBounds(bookItem3);
                     } else {
@@ -159,12 +159,12 @@ public final class TextDecorationPainter implements Callback1 {
                             // Union of all rects of the item
                             Object next = it3.next();
                             while (it3.hasNext()) {
-                                BoundsRect boundsRect2 = (BoundsRect) it3.next();
-                                BoundsRect boundsRect3 = (BoundsRect) next;
-                                next = new BoundsRect(Math.min(boundsRect3.left, boundsRect2.left), Math.min(boundsRect3.top, boundsRect2.top),
+                                PageRect boundsRect2 = (PageRect) it3.next();
+                                PageRect boundsRect3 = (PageRect) next;
+                                next = new PageRect(Math.min(boundsRect3.left, boundsRect2.left), Math.min(boundsRect3.top, boundsRect2.top),
                                         Math.max(boundsRect3.right, boundsRect2.right), Math.max(boundsRect3.bottom, boundsRect2.bottom));
                             }
-                            itemBounds = (BoundsRect) next;
+                            itemBounds = (PageRect) next;
                         }
                     }
                     if (itemBounds != null) {
@@ -175,13 +175,13 @@ public final class TextDecorationPainter implements Callback1 {
                 ArrayList arrayList4 = new ArrayList(CollectionSizesKt.sizeOrDefault(arrayList3, 10));
                 Iterator it4 = arrayList3.iterator();
                 while (it4.hasNext()) {
-                    arrayList4.add(((Highlight) it4.next()).range);
+                    arrayList4.add(((PendingHighlight) it4.next()).range);
                 }
                 // Outlines are drawn for the bounds of both the failed items and the failed
                 // highlight ranges.
-                Iterator it5 = ListHelpers.union(arrayList2, arrayList4).iterator();
+                Iterator it5 = CollectionUtils.plus(arrayList2, arrayList4).iterator();
                 while (it5.hasNext()) {
-                    Pair2 offsetRange = ComposeUtils3.toOffsetRange(ComposeUtils3.convertRect((BoundsRect) it5.next(), boundsRect), size);
+                    Pair2 offsetRange = ComposeUtils3.toOffsetRange(ComposeUtils3.convertRect((PageRect) it5.next(), boundsRect), size);
                     long j4 = ((PackedOffset) offsetRange.first).packed;
                     long j5 = ((PackedSize) offsetRange.second).packed;
                     float f2 = Float.intBitsToFloat((int) (j4 >> 32)) - px2;
@@ -193,23 +193,23 @@ public final class TextDecorationPainter implements Callback1 {
                     long rectSize = (long) Float.floatToRawIntBits(f4 + padding) << 32 | Float.floatToRawIntBits(f5) & 4294967295L;
                     // The 12% tinted fill is drawn first and the dotted border in full color after
                     // it, so the border stays visible over the fill.
-                    DrawCommands.drawRoundRect(drawScope, ComposeColor.copy(0.12f, j3), topLeft, rectSize, cornerRadius, null, 240);
-                    DrawCommands.drawRoundRect(drawScope, j3, topLeft, rectSize, cornerRadius, strokeStyle, 224);
+                    DrawScope.drawRoundRect(drawScope, ComposeColor.copy(0.12f, j3), topLeft, rectSize, cornerRadius, null, 240);
+                    DrawScope.drawRoundRect(drawScope, j3, topLeft, rectSize, cornerRadius, strokeStyle, 224);
                 }
             }
         }
-        BoundsRect boundsRect4 = (BoundsRect) this.cursorRect.getValue();
+        PageRect boundsRect4 = (PageRect) this.cursorRect.getValue();
         // The cursor box gets an 8% fill under the same dotted border, with square corners.
         if (boundsRect4 != null) {
             Pair2 offsetRange2 = ComposeUtils3.toOffsetRange(ComposeUtils3.convertRect(boundsRect4, boundsRect), size);
             long j8 = ((PackedOffset) offsetRange2.first).packed;
             long j9 = ((PackedSize) offsetRange2.second).packed;
-            DrawCommands.drawRect(drawScope, ComposeColor.copy(0.08f, j3), j8, j9, 0.0f, null, 0, 120);
-            DrawCommands.drawRect(drawScope, j3, j8, j9, 0.0f, strokeStyle, 0, 104);
+            DrawScope.drawRect(drawScope, ComposeColor.copy(0.08f, j3), j8, j9, 0.0f, null, 0, 120);
+            DrawScope.drawRect(drawScope, j3, j8, j9, 0.0f, strokeStyle, 0, 104);
         }
         if (mapItem != null) {
             BookItem bookItem4 = mapItem.item;
-            BoundsRect selectionBounds;
+            PageRect selectionBounds;
             if (bookItem4 != null) {
                 // With a reshaped path, the box is measured from a copy of the item that carries
                 // the new path. This keeps the box on the reshaped stroke. Without a path, or
@@ -218,7 +218,7 @@ public final class TextDecorationPainter implements Callback1 {
                 if (reshaped != null) {
                     float strokeWidth = reshaped.getStrokeWidth();
                     fArr.getClass();
-                    selectionBounds = ChatMenuComponents.getBounds(BookItem.copy$default(reshaped, null, 0, PathEncoder.encode(strokeWidth, fArr, reshaped.isSolid()), null, 0L, 0L, 4063));
+                    selectionBounds = ChatMenuComponents.getBounds(BookItem.copy(reshaped, null, 0, PathEncoder.encode(strokeWidth, fArr, reshaped.isSolid()), null, 0L, 0L, 4063));
                 } else {
                     selectionBounds = mapItem.bounds;
                 }
@@ -242,12 +242,12 @@ public final class TextDecorationPainter implements Callback1 {
             float f9 = Float.intBitsToFloat((int) (j11 & 4294967295L)) + padding2;
             long widthBits = Float.floatToRawIntBits(intBitsToFloat5 + padding2);
             long rectSize2 = Float.floatToRawIntBits(f9) & 4294967295L | widthBits << 32;
-            DrawCommands.drawRoundRect(drawScope, ComposeColor.copy(0.12f, j3), topLeft2, rectSize2, cornerRadius2, null, 240);
+            DrawScope.drawRoundRect(drawScope, ComposeColor.copy(0.12f, j3), topLeft2, rectSize2, cornerRadius2, null, 240);
             float px4 = drawScope.toPx(2.0f);
             float[] intervals = {0.1f, drawScope.toPx(5.0f)};
             DashPathEffect dashPathEffect = new DashPathEffect(intervals, 0.0f);
             PathEffectHolder pathEffectHolder = new PathEffectHolder(dashPathEffect);
-            DrawCommands.drawRoundRect(drawScope, j3, topLeft2, rectSize2, cornerRadius2, new StrokeStyle(px4, 0.0f, 1, 0, pathEffectHolder, 10), 224);
+            DrawScope.drawRoundRect(drawScope, j3, topLeft2, rectSize2, cornerRadius2, new StrokeStyle(px4, 0.0f, 1, 0, pathEffectHolder, 10), 224);
             // Handles are drawn only for a selected item. A selection that has bounds alone gets
             // only the box.
             if (bookItem4 != null) {
@@ -282,9 +282,9 @@ public final class TextDecorationPainter implements Callback1 {
                     long j19 = ((PackedOffset) it6.next()).packed;
                     // Each handle is a white 6 dp disc with a 2 dp ring in the accent color drawn
                     // over it.
-                    DrawCommands.drawCircle(drawScope, ComposeColor.WHITE, px5, j19, null, 120);
+                    DrawScope.drawCircle(drawScope, ComposeColor.White, px5, j19, null, 120);
                     float px6 = drawScope.toPx(2.0f);
-                    DrawCommands.drawCircle(drawScope, j3, px5, j19, new StrokeStyle(px6, 0.0f, 0, 0, null, 30), 104);
+                    DrawScope.drawCircle(drawScope, j3, px5, j19, new StrokeStyle(px6, 0.0f, 0, 0, null, 30), 104);
                 }
             }
         }
@@ -307,7 +307,7 @@ public final class TextDecorationPainter implements Callback1 {
                         WidgetUtils.throwIndexOverflow();
                         throw null;
                     }
-                    Pair2 offsetRange4 = ComposeUtils3.toOffsetRange(ComposeUtils3.convertRect((BoundsRect) obj2, boundsRect), size);
+                    Pair2 offsetRange4 = ComposeUtils3.toOffsetRange(ComposeUtils3.convertRect((PageRect) obj2, boundsRect), size);
                     // The underline sits at the rect bottom, raised by 0.3 of its width. For a
                     // rect with top 100, height 20 and a 4 px line, it is drawn at y = 118.8.
                     if (ValueChecks.areEqual(str, "underline")) {
@@ -337,7 +337,7 @@ public final class TextDecorationPainter implements Callback1 {
                             }
                             float rectTop = Float.intBitsToFloat((int) (j21 & 4294967295L));
                             float markTop = (Float.intBitsToFloat((int) (j22 & 4294967295L)) - markHeight) / 2.0f + rectTop;
-                            ShapePath shapePath = ShapePaths.create();
+                            PathBuilder shapePath = PathFactory.create();
                             shapePath.moveTo(markLeft, markTop);
                             float markRight = markLeft + markWidth;
                             shapePath.lineTo(markRight, markTop);
@@ -348,7 +348,7 @@ public final class TextDecorationPainter implements Callback1 {
                             shapePath.lineTo(markWidth / 2.0f + markLeft, markHeight * 0.68f + markTop);
                             shapePath.lineTo(markLeft, markBottom);
                             shapePath.close();
-                            DrawCommands.drawPath(drawScope, shapePath, d3, null, 60);
+                            DrawScope.drawPath(drawScope, shapePath, d3, null, 60);
                         }
                     } else if (ValueChecks.areEqual(str, "strike")) {
                         long j21 = ((PackedOffset) offsetRange4.first).packed;
@@ -362,14 +362,14 @@ public final class TextDecorationPainter implements Callback1 {
                                 intBitsToFloat8, px7, pdfViewModel.isLineDashed());
                     } else {
                         // Any other tag is drawn as a 40% fill over the rect.
-                        DrawCommands.drawRect(drawScope, ComposeColor.copy(0.4f, d3), ((PackedOffset) offsetRange4.first).packed,
+                        DrawScope.drawRect(drawScope, ComposeColor.copy(0.4f, d3), ((PackedOffset) offsetRange4.first).packed,
                                 ((PackedSize) offsetRange4.second).packed, 0.0f, null, 0, 120);
                     }
                     // The selected annotation gets an extra 25% accent overlay on each of its
                     // rects, drawn after its decoration.
                     if (z2) {
                         ReaderPrefs readerPrefs = ReaderPrefs.INSTANCE;
-                        DrawCommands.drawRect(drawScope, ComposeColor.copy(0.25f, ReaderPrefs.getAccentColor()), ((PackedOffset) offsetRange4.first).packed,
+                        DrawScope.drawRect(drawScope, ComposeColor.copy(0.25f, ReaderPrefs.getAccentColor()), ((PackedOffset) offsetRange4.first).packed,
                                 ((PackedSize) offsetRange4.second).packed, 0.0f, null, 0, 120);
                     }
                     i3 = i4;
@@ -381,32 +381,32 @@ public final class TextDecorationPainter implements Callback1 {
         if (pdfViewModel.currentSentenceIndex.getIntValue() == i2) {
             Iterator it8 = ((List) pdfViewModel.rangeState.getValue()).iterator();
             while (it8.hasNext()) {
-                Pair2 offsetRange5 = ComposeUtils3.toOffsetRange(ComposeUtils3.convertRect((BoundsRect) it8.next(), boundsRect), size);
-                DrawCommands.drawRect(drawScope, ComposeColor.copy(0.4f, ComposeUtils.toHighBits(pdfViewModel.selectedWord.getIntValue())),
+                Pair2 offsetRange5 = ComposeUtils3.toOffsetRange(ComposeUtils3.convertRect((PageRect) it8.next(), boundsRect), size);
+                DrawScope.drawRect(drawScope, ComposeColor.copy(0.4f, ComposeUtils.toHighBits(pdfViewModel.selectedWord.getIntValue())),
                         ((PackedOffset) offsetRange5.first).packed, ((PackedSize) offsetRange5.second).packed, 0.0f, null, 0, 120);
             }
         }
         Iterator it9 = this.cursors.iterator();
         while (it9.hasNext()) {
-            Pair2 offsetRange6 = ComposeUtils3.toOffsetRange(ComposeUtils3.convertRect((BoundsRect) it9.next(), boundsRect), size);
+            Pair2 offsetRange6 = ComposeUtils3.toOffsetRange(ComposeUtils3.convertRect((PageRect) it9.next(), boundsRect), size);
             ReaderPrefs readerPrefs2 = ReaderPrefs.INSTANCE;
-            DrawCommands.drawRect(drawScope, ComposeColor.copy(0.35f, ReaderPrefs.getAccentColor()), ((PackedOffset) offsetRange6.first).packed,
+            DrawScope.drawRect(drawScope, ComposeColor.copy(0.35f, ReaderPrefs.getAccentColor()), ((PackedOffset) offsetRange6.first).packed,
                     ((PackedSize) offsetRange6.second).packed, 0.0f, null, 0, 120);
         }
         List list = this.cursors;
         ArrayList arrayList5 = new ArrayList(CollectionSizesKt.sizeOrDefault(list, 10));
         Iterator it10 = list.iterator();
         while (it10.hasNext()) {
-            arrayList5.add(ComposeUtils3.convertRect((BoundsRect) it10.next(), boundsRect));
+            arrayList5.add(ComposeUtils3.convertRect((PageRect) it10.next(), boundsRect));
         }
         // Drag handles need at least one cursor rect. The start handle uses the bottom-left of the
         // first rect and the end handle the bottom-right of the last. hasStart and hasEnd decide
         // which of the two are offered.
         if (!arrayList5.isEmpty()) {
-            Pair2 offsetRange7 = ComposeUtils3.toOffsetRange((BoundsRect) ListHelpers.first(arrayList5), size);
+            Pair2 offsetRange7 = ComposeUtils3.toOffsetRange((PageRect) CollectionUtils.first(arrayList5), size);
             long j23 = ((PackedOffset) offsetRange7.first).packed;
             long j24 = ((PackedSize) offsetRange7.second).packed;
-            Pair2 offsetRange8 = ComposeUtils3.toOffsetRange((BoundsRect) ListHelpers.last(arrayList5), size);
+            Pair2 offsetRange8 = ComposeUtils3.toOffsetRange((PageRect) CollectionUtils.last(arrayList5), size);
             long j25 = ((PackedOffset) offsetRange8.first).packed;
             long j26 = ((PackedSize) offsetRange8.second).packed;
             float px7 = drawScope.toPx(7.0f);
@@ -436,7 +436,7 @@ public final class TextDecorationPainter implements Callback1 {
                 // Each stem rises from the handle point by the height of the first rect, even for
                 // the end handle.
                 float stemTop = Float.intBitsToFloat((int) (j27 & 4294967295L)) - Float.intBitsToFloat((int) (j24 & 4294967295L));
-                DrawCommands.drawLine(drawScope, surfaceColor,
+                DrawScope.drawLine(drawScope, surfaceColor,
                         (long) Float.floatToRawIntBits(intBitsToFloat9) << 32 | Float.floatToRawIntBits(stemTop) & 4294967295L, j27,
                         drawScope.toPx(2.0f), 0, null, 496);
                 long surfaceColor2 = ReaderPrefs.getSurfaceColor();
@@ -444,7 +444,7 @@ public final class TextDecorationPainter implements Callback1 {
                 // The knob's center is one radius below the point, so its top meets the foot of
                 // the stem.
                 float knobY = Float.intBitsToFloat((int) (j27 & 4294967295L)) + px7;
-                DrawCommands.drawCircle(drawScope, surfaceColor2, px7,
+                DrawScope.drawCircle(drawScope, surfaceColor2, px7,
                         (long) Float.floatToRawIntBits(knobX) << 32 | Float.floatToRawIntBits(knobY) & 4294967295L, null, 120);
             }
         }

@@ -26,10 +26,10 @@ public final class UpdateLineStyle implements Producer {
             // Exact float comparison, so only a differing value is stored and persisted.
             if (newVal != oldVal) {
                 PdfViewModel vm = this.target;
-                vm.markLineWidthState.i(newVal);
+                vm.markLineWidthState.setFloatValue(newVal);
                 Preferences p = AppSettings.settings;
                 if (p != null) {
-                    EnumUtils.y(p, "markLineWidth", newVal, null);
+                    EnumUtils.putFloat(p, "markLineWidth", newVal, null);
                 } else {
                     // With no settings store this path throws, and the view model keeps the new
                     // width without it being persisted.
@@ -41,18 +41,18 @@ public final class UpdateLineStyle implements Producer {
             float newVal = this.newWidth;
             float oldVal = this.oldWidth;
             // An unchanged width is still applied when m3() returns null.
-            if (newVal != oldVal || this.target.m3() == null) {
+            if (newVal != oldVal || this.target.getSelectedAnnotation() == null) {
                 PdfViewModel vm = this.target;
-                MapItem ink = vm.m3();
+                MapItem ink = vm.getSelectedAnnotation();
                 if (ink != null) {
                     // An existing item takes the width directly; preferences and the ink width
                     // state stay untouched.
                     PdfViewModel.updateAnnotation(vm, ink, null, newVal, null, 10);
                 } else {
-                    vm.inkWidthState.i(newVal);
+                    vm.inkWidthState.setFloatValue(newVal);
                     Preferences p = AppSettings.settings;
                     if (p != null) {
-                        EnumUtils.y(p, "inkWidth", newVal, null);
+                        EnumUtils.putFloat(p, "inkWidth", newVal, null);
                         vm.setLoading(false);
                         vm.setPlaying(true);
                         vm.clearSelectionState();
@@ -68,10 +68,10 @@ public final class UpdateLineStyle implements Producer {
             boolean newValue = this.dashed;
             if (newValue != this.oldDashed) {
                 PdfViewModel vm = this.target;
-                MapItem ink = vm.m3();
-                // Only an item with a non-null d takes the dash change; otherwise it becomes the
+                MapItem ink = vm.getSelectedAnnotation();
+                // Only an item with an ink stroke takes the dash change; otherwise it becomes the
                 // default flag.
-                boolean inkEnabled = (ink != null ? ink.d : null) != null;
+                boolean inkEnabled = (ink != null ? ink.item : null) != null;
                 if (inkEnabled) {
                     PdfViewModel.updateAnnotation(vm, ink, null, null, newValue, 6);
                 } else {
@@ -79,7 +79,7 @@ public final class UpdateLineStyle implements Producer {
                     Preferences p = AppSettings.settings;
                     if (p != null) {
                         MultiTypeHolder holder = new MultiTypeHolder(p);
-                        EnumUtils.F(newValue, (LinkedHashMap) holder.b, "lineDashed", holder, null);
+                        EnumUtils.putBoolean(newValue, (LinkedHashMap) holder.primary, "lineDashed", holder, null);
                     } else {
                         ObjectUtils.f0("sp");
                         throw null;

@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * A page's failure that waits to be shown (PdfViewModel.pendingFailure, also seen as rm0): the page it is on, and the
+ * annotations and text highlights it concerns, which that page outlines until the failure is let go.
+ */
+class PendingState(
+    @JvmField val index: Int,
+    @JvmField val items: ArrayList<BookItem>,
+    @JvmField val highlights: ArrayList<PendingHighlight>,
+) : rm0
+
+/** A text highlight of a pending failure: its rect on the page. */
+class PendingHighlight(@JvmField val range: PageRect)
