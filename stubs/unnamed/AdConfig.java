@@ -1,5 +1,6 @@
 // Stand-in: the ads SDK's banner parts as BannerAdController names them: the ad's configuration
-// (AdConfig, with its settings AdSettings), its renderer (AdRenderer: the permission its views need),
+// (AdConfig, with its settings AdSettings: for an app open ad also its title, size, orientation, full
+// screen mark and whether it has extras), its renderer (AdRenderer: the permission its views need),
 // the overlay holding the banner's views (AdOverlay), the policy validator (AdValidator: the view it lays
 // over a web view) with its PolicyView, ViewUtils (a permission check and an overlay's window layout),
 // WebViewException, and the marker types AdView, AdTracker, WebViewHolder and AdListener. No ad is
@@ -23,6 +24,22 @@ public final class AdConfig {
 }
 
 final class AdSettings {
+    String title;
+    final AdSize size = new AdSize();
+    /** The requested screen orientation, -1 when the ad leaves it to its targeting. */
+    int orientation = -1;
+    boolean fullScreen;
+    boolean extras;
+
+    boolean hasExtras() {
+        return extras;
+    }
+}
+
+/** An ad's size: its primary and secondary dimension. */
+final class AdSize {
+    int primary;
+    int secondary;
 }
 
 final class AdRenderer {

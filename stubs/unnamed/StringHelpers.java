@@ -1,5 +1,6 @@
 // Stand-in: a renamed kotlin-generated toString helper of data classes (last value and ")"); the same
-// name also stands for kotlin's split and isBlank (ScreenshotSettings), handed on to StringUtils.
+// name also stands for kotlin's split and isBlank (ScreenshotSettings), handed on to StringUtils, and for a
+// string template of an int between two texts (tagWithInt).
 package unnamed;
 
 public final class StringHelpers {
@@ -25,6 +26,11 @@ public final class StringHelpers {
 
     public static boolean isBlank(CharSequence s) {
         return StringUtils.isBlank(s);
+    }
+
+    /** prefix + value + suffix (a string template such as an HTML cell's colspan). */
+    public static String tagWithInt(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
     }
 
     /** value + suffix (a string template such as "40%"). */

@@ -34,6 +34,11 @@ public final class FragmentRef {
         return webView;
     }
 
+    /** The key the overlay names the ad by (HtmlDocumentBuilder.render): the address its web view shows. */
+    public String getKey() {
+        return webView.getUrl();
+    }
+
     public void setAttached(boolean attached) {
         this.attached = attached;
     }

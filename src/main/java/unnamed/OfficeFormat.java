@@ -330,7 +330,7 @@ public final class OfficeFormat implements BookFormat {
         StringBuilder sb;
         OutputTarget outputTarget;
 
-        outputTarget = (OutputTarget) htmlDocumentBuilder.target;
+        outputTarget = (OutputTarget) htmlDocumentBuilder.mode;
         sb = (StringBuilder) htmlDocumentBuilder.body;
 
         // The branches below go by OfficeType declaration order: 0 takes the ZIP path, 1 the
@@ -929,7 +929,7 @@ public final class OfficeFormat implements BookFormat {
                         wordTextReader.footnoteRefCps.length,
                         notes);
 
-                if (!notes.isEmpty()) {
+                if (!notes.isEmpty2()) {
 
                     // Pending content and open lists are closed first, so the rule and notes do
                     // not land inside them.
@@ -1253,7 +1253,7 @@ public final class OfficeFormat implements BookFormat {
                     resolver.processRelationship("footnotes", "footnote", tmp);
                     resolver.processRelationship("endnotes", "endnote", tmp);
 
-                    if (!tmp.isEmpty()) {
+                    if (!tmp.isEmpty2()) {
 
                         htmlDocumentBuilder.flushPending();
 
@@ -1321,11 +1321,11 @@ public final class OfficeFormat implements BookFormat {
         StringBuilder html = new StringBuilder("<!DOCTYPE html><html");
         // The lang attribute is written only for a non-blank language, and it is escaped.
         if (language != null && !StringUtils.isBlank(language)) {
-            html.append(" lang=\"").append(HtmlDocumentBuilder.escape(language)).append('\"');
+            html.append(" lang=\"").append(ReaderUtils2.escapeXml(language)).append('\"');
         }
 
         html.append("><head><meta charset=\"utf-8\"><title>")
-                .append(HtmlDocumentBuilder.escape(title))
+                .append(ReaderUtils2.escapeXml(title))
                 .append("</title><style>")
                 .append("table { border-collapse: collapse; margin: 0.6em 0; }\n")
                 .append("td { border: 1px solid currentColor; padding: 0.2em 0.5em; vertical-align: top; }\n")

@@ -139,7 +139,7 @@ public final class RtfParser {
       this.controlWordBuffer = new StringBuilder();
       this.styleOutlineLevels = new HashMap();
       // Footnotes are built apart and appended after the body at the end of parse.
-      this.footnoteOutput = output != null ? new HtmlDocumentBuilder((OutputTarget) output.target) : null;
+      this.footnoteOutput = output != null ? new HtmlDocumentBuilder((OutputTarget) output.mode) : null;
       this.footnoteDepth = -1;
       this.picScale = 100;
       this.pendingNibble = -1;
@@ -1137,7 +1137,7 @@ public final class RtfParser {
       }
       HtmlDocumentBuilder footnotes = this.footnoteOutput;
       // Footnotes follow the body after a horizontal rule, once open lists are closed.
-      if (this.footnoteCount > 0 && footnotes != null && !footnotes.isEmpty()) {
+      if (this.footnoteCount > 0 && footnotes != null && !footnotes.isEmpty2()) {
          out.flushPending();
          out.closeLists(0);
          ((StringBuilder) out.body).append("<hr/>\n");
@@ -1225,7 +1225,7 @@ public final class RtfParser {
       if (this.isWritingBody()) {
          HtmlDocumentBuilder it = this.currentOutput();
          if (it != null) {
-            if (!it.hasOpenBlock) {
+            if (!it.hasContent) {
                it = null;
             }
             if (it != null) {

@@ -308,7 +308,7 @@ public final class WordDocumentReader {
                                     }
                                     listFormat = new ListFormat(levelValue, !format.equals("bullet") && !format.equals("none"));
                                 }
-                                writer.flush(headingLevel, listFormat);
+                                writer.flushText(headingLevel, listFormat);
                             } else {
                                 writer.appendLineBreak();
                             }

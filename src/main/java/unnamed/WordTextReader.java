@@ -367,7 +367,7 @@ public final class WordTextReader {
             boolean[] levelFlags = (boolean[]) this.listLevelFlags.get(Integer.valueOf(listIndex));
             listFormat = new ListFormat(listLevel, levelFlags != null ? levelFlags[listLevel] : false);
         }
-        builder.flush(outlineLevel, listFormat);
+        builder.flushText(outlineLevel, listFormat);
     }
 
     public final int getPieceCp(int index) {

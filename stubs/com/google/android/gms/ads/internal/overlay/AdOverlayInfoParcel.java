@@ -1,0 +1,16 @@
+// Stand-in: the ads SDK's description of an ad overlay (its AdOverlayInfoParcel) as the app open ad's
+// renderer (HtmlDocumentBuilder.render) builds it: the values it is given are kept. No overlay is shown
+// here, so it is never parcelled, and its CREATOR is a marker.
+package com.google.android.gms.ads.internal.overlay;
+
+public final class AdOverlayInfoParcel {
+    public static final Object CREATOR = new Object();
+
+    public final Object[] values;
+
+    public AdOverlayInfoParcel(Object eventLogger, Object loadedAd, int orientation, Object versionInfo, String title,
+            Object flags, int secondarySize, int primarySize, String url, Object listener, Object extras, String source) {
+        this.values = new Object[] {eventLogger, loadedAd, orientation, versionInfo, title, flags, secondarySize,
+                primarySize, url, listener, extras, source};
+    }
+}
