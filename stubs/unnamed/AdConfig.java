@@ -1,6 +1,7 @@
 // Stand-in: the ads SDK's banner parts as BannerAdController names them: the ad's configuration
 // (AdConfig, with its settings AdSettings: for an app open ad also its title, size, orientation, full
-// screen mark and whether it has extras), its renderer (AdRenderer: the permission its views need),
+// screen mark and whether it has extras; for an adapter's load its network, event name and extras), its
+// renderer (AdRenderer: the permission its views need),
 // the overlay holding the banner's views (AdOverlay), the policy validator (AdValidator: the view it lays
 // over a web view) with its PolicyView, ViewUtils (a permission check and an overlay's window layout),
 // WebViewException, and the marker types AdView, AdTracker, WebViewHolder and AdListener. No ad is
@@ -17,6 +18,10 @@ import android.webkit.WebView;
 
 public final class AdConfig {
     public final AdSettings settings;
+    /** The adapter's network, its event's name and the event's extras (AdLoadTracker's result and report). */
+    Object f0;
+    String n;
+    Object x0;
 
     public AdConfig(AdSettings settings) {
         this.settings = settings;

@@ -1,5 +1,6 @@
 // Stand-in: the ads SDK's remote ad adapter parts that RemoteAdAdapter calls, called members only:
-// the adapter (AdAdapter), its owner (AdOwner) and component (AdComponent, with its parent), the remote
+// the adapter (AdAdapter), its owner (AdOwner) and component (AdComponent, with its parent; AdLoadFunction
+// builds one over its parameters and modules), the remote
 // ad service (RemoteAdService) reached through the service factory and provider that RemoteAdAdapter
 // names ServiceFactory and ServiceProvider (RemoteServiceFactory, RemoteServiceProvider: those names hold
 // a Dagger component and the app's service lookup here), the request (AdRequestParcel), the load
@@ -11,6 +12,7 @@ import android.content.Context;
 import android.os.IBinder;
 import android.os.RemoteException;
 import android.util.Log;
+import java.util.function.Supplier;
 
 interface AdAdapter {
     void loadAd(AdRequestParcel request);
@@ -23,8 +25,25 @@ interface AdAdapter {
 class AdOwner {
 }
 
+/** An ad's component: its parent, modules and event parameters; it builds the ad and gives its overlay listener. */
 class AdComponent {
     AdComponent parent;
+    Object module;
+    AdParams eventParams;
+    ParamsModule paramsModule;
+    final Supplier<Object> overlayProvider = () -> (OverlayListener) () -> Log.d("AdComponent", "overlay shown");
+
+    AdComponent(AdComponent parent, Object module, AdParams eventParams, ParamsModule paramsModule) {
+        this.parent = parent;
+        this.module = module;
+        this.eventParams = eventParams;
+        this.paramsModule = paramsModule;
+    }
+
+    /** The ad this component makes: the component with its parts. */
+    Object build() {
+        return this;
+    }
 }
 
 final class AdRequestParcel {

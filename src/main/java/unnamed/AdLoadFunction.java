@@ -53,19 +53,19 @@ public final class AdLoadFunction implements AdLoadStep {
                     ParamsModule module = new ParamsModule(new AdParams(renderer, overlayResult, adConfig, false), null, (byte) 12);
                     AdComponent component = new AdComponent(config.parent, config.module, eventParams, module);
                     overlayResult.set(new AdOverlayInfoParcel(launcherInfo, null, (OverlayListener) component.overlayProvider.get(), null,
-                            new VersionInfo(0, 0, false), null, null, adResponse.payload));
+                            new ServiceConfig(0, 0, false), null, null, adResponse.payload));
                     ((AdStateReporter) renderer.reporter).report(2, 3);
                     return AdFutures.immediate(component.build());
                 } catch (Throwable e) {
-                    int level = AdLog.level;
-                    AdLog.error("Error in CustomTabsAdRenderer", e);
+                    int level = Log2.level;
+                    Log2.error("Error in CustomTabsAdRenderer", e);
                     // Failures are logged and rethrown, so the returned future is never reached.
                     throw e;
                 }
             }
             default: {
                 AdLoadCoordinator coordinator = (AdLoadCoordinator) this.context;
-                RequestParams requestParams = (RequestParams) this.listener;
+                AdLoadParams requestParams = (AdLoadParams) this.listener;
                 AdRequestKey request = (AdRequestKey) this.adOptions;
                 AdFormat format = (AdFormat) this.destination;
                 LoadListener loadListener = (LoadListener) this.params;
@@ -74,7 +74,7 @@ public final class AdLoadFunction implements AdLoadStep {
                 // original params.
                 if (lookup != null) {
                     AdFormat requestFormat = request.format;
-                    RequestParams originalParams = request.params;
+                    AdLoadParams originalParams = request.params;
                     RequestTiming timing = request.timing;
                     String adUnitId = request.adUnitId;
                     TaskExecutor executor = request.executor;
@@ -128,10 +128,10 @@ public final class AdLoadFunction implements AdLoadStep {
                         preloadQueue.pending.add(keyedRequest);
                     }
                     AdSource source = (AdSource) requestParams.source;
-                    ResponseInfo responseInfo = lookup.responseInfo;
+                    AdResponseInfo responseInfo = lookup.responseInfo;
                     // A miss queues the request, then loads with params rebuilt from the source
                     // and the lookup's response info.
-                    requestParams = new RequestParams((byte) 16, source, responseInfo, false);
+                    requestParams = new AdLoadParams((byte) 16, source, responseInfo, false);
                 }
                 WorkerFuture future = ((ParamsModule) coordinator.paramsModule).load(requestParams, format, loadListener);
                 // The listener is set only after the load starts, and only on this path.

@@ -21,7 +21,7 @@ public final class AdLoadTracker implements qkb {
    public Object fifth;
    public final Object holder;
 
-   public AdLoadTracker(ig3 direction, bj1 density, LayoutResolver resolver, f97 style, Object payload) {
+   public AdLoadTracker(ig3 direction, bj1 density, FontResolver resolver, f97 style, Object payload) {
       this.first = direction;
       this.second = density;
       this.third = resolver;
@@ -31,7 +31,7 @@ public final class AdLoadTracker implements qkb {
       this.startTime = 0L;
    }
 
-   public AdLoadTracker(ReaderController2 controller, long startTime, AdRequestInfo request, AdConfig config, String adapterName, EventFactory factory, AdResponse response) {
+   public AdLoadTracker(AdLoadController controller, long startTime, AdRequestInfo request, AdConfig config, String adapterName, EventFactory factory, AdResponse response) {
       this.startTime = startTime;
       this.first = request;
       this.second = config;
@@ -55,7 +55,7 @@ public final class AdLoadTracker implements qkb {
          density = (bj1) tracker.second;
       }
 
-      LayoutResolver resolver = (LayoutResolver) tracker.third;
+      FontResolver resolver = (FontResolver) tracker.third;
       if ((mask & 8) != 0) {
          style = (f97) tracker.fourth;
       }
@@ -63,7 +63,7 @@ public final class AdLoadTracker implements qkb {
       Object payload = tracker.fifth;
       ig3 currentDirection = (ig3) tracker.first;
       ValueState state = (ValueState) tracker.holder;
-      if (direction == currentDirection && Checks.o(density, (bj1) tracker.second) && Checks.o(resolver, (LayoutResolver) tracker.third) && style.equals((f97) tracker.fourth)) {
+      if (direction == currentDirection && Checks.o(density, (bj1) tracker.second) && Checks.o(resolver, (FontResolver) tracker.third) && style.equals((f97) tracker.fourth)) {
          if (!Checks.o(payload, tracker.fifth)) {
             tracker.fifth = payload;
             state.setValue(Boolean.TRUE);
@@ -80,7 +80,7 @@ public final class AdLoadTracker implements qkb {
 
    @Override
    public final void onFailure(Throwable error) {
-      ReaderController2 controller = (ReaderController2) this.holder;
+      AdLoadController controller = (AdLoadController) this.holder;
       controller.a.getClass();
       // startTime must come from elapsedRealtime, or elapsed mixes clocks.
       long elapsed = SystemClock.elapsedRealtime() - this.startTime;
@@ -107,10 +107,10 @@ public final class AdLoadTracker implements qkb {
             reason = 6;
          }
 
-         FlagKey codeFlag = Flags.m2;
+         FlagKey codeFlag = bf9.m2;
          AdErrorInfo info;
          // An error code is attached only when flag m2 is on and the exception carries error info.
-         if ((Boolean) FlagRegistry.e.c.a(codeFlag) && error instanceof AdErrorException && (info = ((AdErrorException) error).b) != null) {
+         if ((Boolean) d79.e.c.a(codeFlag) && error instanceof AdErrorException && (info = ((AdErrorException) error).b) != null) {
             errorCode = info.a;
          } else {
             errorCode = null;
@@ -127,8 +127,8 @@ public final class AdLoadTracker implements qkb {
             controller.b.A((AdRequestInfo) this.first, (AdConfig) this.second, reason, error instanceof AdErrorException ? (AdErrorException) error : null, elapsed);
          }
 
-         FlagKey reportFlag = Flags.G9;
-         if ((Boolean) FlagRegistry.e.c.a(reportFlag)) {
+         FlagKey reportFlag = bf9.G9;
+         if ((Boolean) d79.e.c.a(reportFlag)) {
             EventReporter reporter = controller.c;
             EventFactory factory = (EventFactory) this.fourth;
             AdResponse response = (AdResponse) this.fifth;
@@ -158,7 +158,7 @@ public final class AdLoadTracker implements qkb {
 
    @Override
    public final void onSuccess(Object value) {
-      ReaderController2 controller = (ReaderController2) this.holder;
+      AdLoadController controller = (AdLoadController) this.holder;
       controller.a.getClass();
       long elapsed = SystemClock.elapsedRealtime() - this.startTime;
       synchronized (controller) {
