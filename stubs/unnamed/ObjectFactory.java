@@ -1,6 +1,7 @@
 // Stand-in: the Dagger graph that PlanFactory (a Dagger factory of a planner) wires, under the app's
 // renamed names: ObjectFactory (a Provider: provide gives its value), CachedProvider (DoubleCheck: the value
-// made once), InstanceProvider (InstanceFactory: a given value, by provide or get), the component holders (GraphProvider,
+// made once), InstanceProvider (InstanceFactory: a given value, by provide or get; both are also
+// ComponentProviders, whose get is provide, as ServiceFactory reads them), the component holders (GraphProvider,
 // GraphHolder, AltGraphHolder, DependencyGraph: the component's providers), and the factories of the
 // planner's parts, each of which makes its part (a PlanPart: the factory, its kind and its dependencies'
 // values) and, for PlannerFactory, the Planner over them. The library's own parts are not here; nothing
@@ -50,7 +51,7 @@ final class DependencyGraph {
     Object loggerProvider;
 }
 
-final class CachedProvider implements ObjectFactory {
+final class CachedProvider implements ObjectFactory, ComponentProvider {
     private final ObjectFactory factory;
     private Object value;
     private boolean made;
@@ -71,9 +72,15 @@ final class CachedProvider implements ObjectFactory {
         }
         return value;
     }
+
+    /** provide under the name ServiceFactory calls (Dagger's Provider.get). */
+    @Override
+    public Object get() {
+        return provide();
+    }
 }
 
-final class InstanceProvider implements ObjectFactory {
+final class InstanceProvider implements ObjectFactory, ComponentProvider {
     final Object instance;
 
     InstanceProvider(Object instance) {
@@ -85,7 +92,8 @@ final class InstanceProvider implements ObjectFactory {
         return instance;
     }
 
-    Object get() {
+    @Override
+    public Object get() {
         return instance;
     }
 }

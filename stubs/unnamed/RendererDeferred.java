@@ -18,6 +18,11 @@ public final class RendererDeferred implements CompletionSignal {
         return deferred.isCompleted();
     }
 
+    /** The value of a completed deferred (await once completed, as SwitchSuspendLambda calls it). */
+    public Object await() {
+        return deferred.getCompleted();
+    }
+
     /** Suspends until completed (deferred.await). */
     public Object await(Continuation continuation) {
         return deferred.await(continuation);

@@ -11,19 +11,19 @@ import java.util.concurrent.ScheduledExecutorService;
  */
 public final class ServiceFactory implements ComponentProvider {
     public final byte caseId;
-    public final DependencyProvider configProvider;
-    public final DependencyProvider contextProvider;
-    public final DependencyProvider executorProvider;
-    public final DependencyProvider appProvider;
-    public final DependencyProvider loggerProvider;
-    public final DependencyProvider storageProvider;
+    public final ComponentProvider configProvider;
+    public final ComponentProvider contextProvider;
+    public final ComponentProvider executorProvider;
+    public final ComponentProvider appProvider;
+    public final ComponentProvider loggerProvider;
+    public final ComponentProvider storageProvider;
     public final CachedProvider schedulerProvider;
     public final CachedProvider clockProvider;
 
     /**
-     * This sets case 0, which builds a BannerAdController through createInstance.
+     * This sets case 0, which builds a BannerAdClient through createInstance.
      */
-    public ServiceFactory(RpcModule contextProvider, SchemaModule executorProvider, DependencyProvider configProvider, ClickModule appProvider, ComponentProvider loggerProvider, ComponentProvider storageProvider, CachedProvider schedulerProvider, CachedProvider clockProvider) {
+    public ServiceFactory(RpcModule contextProvider, SchemaModule executorProvider, ComponentProvider configProvider, ClickModule appProvider, ComponentProvider loggerProvider, ComponentProvider storageProvider, CachedProvider schedulerProvider, CachedProvider clockProvider) {
         this.caseId = 0;
         this.contextProvider = contextProvider;
         this.executorProvider = executorProvider;
@@ -54,7 +54,7 @@ public final class ServiceFactory implements ComponentProvider {
     /**
      * This sets case 2, which builds a ReportUploader.
      */
-    public ServiceFactory(ContextModule contextProvider, CachedProvider schedulerProvider, RpcModule appProvider, SchemaModule executorProvider, CachedProvider clockProvider, DependencyProvider configProvider, CachedProvider loggerProvider, CachedProvider storageProvider) {
+    public ServiceFactory(ContextModule contextProvider, CachedProvider schedulerProvider, RpcModule appProvider, SchemaModule executorProvider, CachedProvider clockProvider, ComponentProvider configProvider, CachedProvider loggerProvider, CachedProvider storageProvider) {
         this.caseId = (byte) 2;
         this.contextProvider = contextProvider;
         this.schedulerProvider = schedulerProvider;
@@ -71,7 +71,7 @@ public final class ServiceFactory implements ComponentProvider {
      * 1 expects LoggingModule for appProvider and loggerProvider; case 3 expects ContextModule for
      * executorProvider and configProvider and NameModule for storageProvider.
      */
-    public ServiceFactory(CachedProvider schedulerProvider, CachedProvider clockProvider, CachedProvider contextProvider, DependencyProvider executorProvider, DependencyProvider configProvider, DependencyProvider appProvider, DependencyProvider loggerProvider, DependencyProvider storageProvider, byte caseId) {
+    public ServiceFactory(CachedProvider schedulerProvider, CachedProvider clockProvider, CachedProvider contextProvider, ComponentProvider executorProvider, ComponentProvider configProvider, ComponentProvider appProvider, ComponentProvider loggerProvider, ComponentProvider storageProvider, byte caseId) {
         this.caseId = caseId;
         this.schedulerProvider = schedulerProvider;
         this.clockProvider = clockProvider;
@@ -86,7 +86,7 @@ public final class ServiceFactory implements ComponentProvider {
     /**
      * This sets case 4, which builds a ScheduledReporter.
      */
-    public ServiceFactory(CachedProvider schedulerProvider, DependencyProvider configProvider, CachedProvider clockProvider, CachedProvider contextProvider, SchemaModule executorProvider, CachedProvider appProvider, CachedProvider loggerProvider, CachedProvider storageProvider) {
+    public ServiceFactory(CachedProvider schedulerProvider, ComponentProvider configProvider, CachedProvider clockProvider, CachedProvider contextProvider, SchemaModule executorProvider, CachedProvider appProvider, CachedProvider loggerProvider, CachedProvider storageProvider) {
         this.caseId = (byte) 4;
         this.schedulerProvider = schedulerProvider;
         this.configProvider = configProvider;
@@ -119,14 +119,14 @@ public final class ServiceFactory implements ComponentProvider {
     @Override
     public final Object get() {
         byte caseId = this.caseId;
-        DependencyProvider storageProvider = this.storageProvider;
-        DependencyProvider loggerProvider = this.loggerProvider;
-        DependencyProvider appProvider = this.appProvider;
-        DependencyProvider configProvider = this.configProvider;
+        ComponentProvider storageProvider = this.storageProvider;
+        ComponentProvider loggerProvider = this.loggerProvider;
+        ComponentProvider appProvider = this.appProvider;
+        ComponentProvider configProvider = this.configProvider;
         CachedProvider clockProvider = this.clockProvider;
         CachedProvider schedulerProvider = this.schedulerProvider;
-        DependencyProvider executorProvider = this.executorProvider;
-        DependencyProvider contextProvider = this.contextProvider;
+        ComponentProvider executorProvider = this.executorProvider;
+        ComponentProvider contextProvider = this.contextProvider;
         // A caseId with no case, 6 included, goes to default. A provider of the wrong kind fails
         // its cast when get() runs.
         switch (caseId) {
@@ -168,7 +168,7 @@ public final class ServiceFactory implements ComponentProvider {
                 return new TelemetryScope(scopeName, (SpanRegistry) schedulerProvider.get(), (Context) ((InstanceProvider) executorProvider).instance, (SpanExporter) clockProvider.get(), (SamplingPolicy) ((CachedProvider) configProvider).get(), ((ContextModule) appProvider).provideTimeSource(), (EnvironmentInfo) ((CachedProvider) loggerProvider).get(), (ResourceInfo) ((CachedProvider) storageProvider).get());
             default:
                 // The config snapshot is read again from the NameModule source on every call.
-                return new PeriodicTaskRunner(((ContextModule) contextProvider).provideContext(), ((ContextModule) executorProvider).provideTimeSource(), (ScheduledExecutorService) schedulerProvider.get(), (TaskQueue) clockProvider.get(), ConfigSnapshot.from(((NameModule) configProvider).source.read()), (NetworkMonitor) ((CachedProvider) appProvider).get(), (PowerMonitor) ((CachedProvider) loggerProvider).get(), ((DiagnosticsModule) storageProvider).provideHandle());
+                return new PeriodicTaskRunner(((ContextModule) contextProvider).provideContext(), ((ContextModule) executorProvider).provideTimeSource(), (ScheduledExecutorService) schedulerProvider.get(), (TaskQueue) clockProvider.get(), TaskConfigSnapshot.from(((NameModule) configProvider).source.read()), (NetworkMonitor) ((CachedProvider) appProvider).get(), (PowerMonitor) ((CachedProvider) loggerProvider).get(), ((DiagnosticsModule) storageProvider).provideHandle());
         }
     }
 
@@ -176,7 +176,7 @@ public final class ServiceFactory implements ComponentProvider {
      * This casts its providers as case 0 does, so calling it directly needs providers of those
      * kinds.
      */
-    public final BannerAdController createInstance() {
+    public final BannerAdClient createInstance() {
         RpcEnvironment rpcEnv = ((RpcModule) this.contextProvider).provideEnvironment();
         ProtoSchemaUtils protoSchemaUtils = ((SchemaModule) this.executorProvider).provideSchemaUtils();
         BannerImpressionTracker bannerAdImp = (BannerImpressionTracker) this.configProvider.get();
@@ -187,6 +187,6 @@ public final class ServiceFactory implements ComponentProvider {
         BackgroundExecutor backgroundExecutor = BackgroundExecutors.BACKGROUND;
         NullChecks.checkNotNull(backgroundExecutor);
         AdClock clock = (AdClock) this.clockProvider.get();
-        return new BannerAdController(rpcEnv, protoSchemaUtils, bannerAdImp, bannerAdClick, authTokenManager, bannerAdService, executor, backgroundExecutor, clock);
+        return new BannerAdClient(rpcEnv, protoSchemaUtils, bannerAdImp, bannerAdClick, authTokenManager, bannerAdService, executor, backgroundExecutor, clock);
     }
 }

@@ -4,6 +4,8 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.Result;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.Unit;
 import android.content.Context;
@@ -66,7 +68,7 @@ public final class SwitchSuspendLambda extends SuspendLambda implements SuspendF
          case 4:
             return new SwitchSuspendLambda((Context)this.captured, (BookSnapshot)this.argument, completion, (byte)4);
          default:
-            lambda = new SwitchSuspendLambda((Entry)this.argument, completion, (byte)5);
+            lambda = new SwitchSuspendLambda((RegistryItem)this.argument, completion, (byte)5);
             lambda.captured = value;
             return lambda;
       }
@@ -84,7 +86,7 @@ public final class SwitchSuspendLambda extends SuspendLambda implements SuspendF
          case 2:
             return ((SwitchSuspendLambda)this.create((SessionRegistry)value, (Continuation)completion)).invokeSuspend(unit);
          case 3:
-            return ((SwitchSuspendLambda)this.create((Cursor2)value, (Continuation)completion)).invokeSuspend(unit);
+            return ((SwitchSuspendLambda)this.create((QueryStatement)value, (Continuation)completion)).invokeSuspend(unit);
          // This branch throws away the body's result and always returns Unit.
          case 4:
             ((SwitchSuspendLambda)this.create((CoroutineScope)value, (Continuation)completion)).invokeSuspend(unit);
@@ -101,18 +103,18 @@ public final class SwitchSuspendLambda extends SuspendLambda implements SuspendF
             ResultKt.throwOnFailure(result);
             String text = (String)this.captured;
             int limit = ((AppComponent)this.argument).config.limit();
-            char[] clauseMarks = Empty.CLAUSE_MARKS;
-            char[] sentenceEndings = Empty.SENTENCE_ENDINGS;
-            char[] closingQuotes = Empty.CLOSING_QUOTES;
+            char[] clauseMarks = SentenceMarks.CLAUSE_MARKS;
+            char[] sentenceEndings = SentenceMarks.SENTENCE_ENDINGS;
+            char[] closingQuotes = SentenceMarks.CLOSING_QUOTES;
             text.getClass();
-            ArrayList segments = Empty.splitSentences(text);
+            ArrayList segments = SentenceMarks.splitSentences(text);
             ArrayList lines = new ArrayList();
             int start = 0;
 
-            // Each pass turns segments[start, end) into one TextLine and then moves start to end.
+            // Each pass turns segments[start, end) into one SpeechChunk and then moves start to end.
             // So every segment lands in exactly one line, and the lines keep the segments' order.
             while (start < segments.size()) {
-               int length = Empty.countAlphanumeric(((Segment)segments.get(start)).text);
+               int length = SentenceMarks.countAlphanumeric(((Segment)segments.get(start)).text);
                int end = start;
 
                while (true) {
@@ -132,14 +134,14 @@ public final class SwitchSuspendLambda extends SuspendLambda implements SuspendF
                            // A segment that is empty after trimming has no last mark, so it always
                            // joins the next one.
                            if (last == null) {
-                              length += Empty.countAlphanumeric(((Segment)segments.get(next)).text);
+                              length += SentenceMarks.countAlphanumeric(((Segment)segments.get(next)).text);
                               end = next;
                               continue;
                            }
 
                            char lastChar = last;
                            if (!CollectionUtils.containsChar(sentenceEndings, lastChar) && !CollectionUtils.containsChar(clauseMarks, lastChar)) {
-                              length += Empty.countAlphanumeric(((Segment)segments.get(next)).text);
+                              length += SentenceMarks.countAlphanumeric(((Segment)segments.get(next)).text);
                               end = next;
                               continue;
                            }
@@ -211,7 +213,7 @@ public final class SwitchSuspendLambda extends SuspendLambda implements SuspendF
                         pause = 0.0F;
                      }
 
-                     lines.add(new TextLine(joined, groupStart, weight + pause));
+                     lines.add(new SpeechChunk(joined, groupStart, weight + pause));
                      start = end;
                      break;
                   }
@@ -226,10 +228,10 @@ public final class SwitchSuspendLambda extends SuspendLambda implements SuspendF
          case 1: {
             ResultKt.throwOnFailure(result);
             // Throws if the context has no element under KIND_3, because getClass on null fails.
-            ContextElement element = ((CoroutineScope)this.captured).getCoroutineContext().get(Empty.KIND_3);
+            ContinuationInterceptor element = ((CoroutineScope)this.captured).getCoroutineContext().get(ContinuationInterceptor.Key);
             element.getClass();
-            Channel dispatcher = (Channel)element;
-            Deferred2 deferred = AppUiUtils.createEmptyDeferred();
+            CoroutineDispatcher dispatcher = (CoroutineDispatcher)element;
+            RendererDeferred deferred = AppUiUtils.createEmptyDeferred();
             ContextHolder holder = ContextHolder.instance;
             CoroutineStart start = CoroutineStart.UNDISPATCHED;
             SuspendFunction2 block = (SuspendFunction2)this.argument;
@@ -262,7 +264,7 @@ public final class SwitchSuspendLambda extends SuspendLambda implements SuspendF
             return ((SessionRegistry)this.captured).sessions.get(((SessionWorker)this.argument).k);
          }
          case 3: {
-            Cursor2 cursor = (Cursor2)this.captured;
+            QueryStatement cursor = (QueryStatement)this.captured;
             ResultKt.throwOnFailure(result);
             // The array elements are bound to the cursor in order, before build.
             SqlHelper.bindArgs(cursor, CollectionUtils.toList((Object[])this.argument));
@@ -289,7 +291,7 @@ public final class SwitchSuspendLambda extends SuspendLambda implements SuspendF
                ((DataMap)builder.map).values.put("time", System.currentTimeMillis());
                // The cover is loaded at 120 by 180 and sent as a JPEG at quality 80. The cover key
                // is added only when a bitmap loads.
-               Bitmap cover = Checks.loadCover(context, snapshot.path, 120, 180);
+               Bitmap cover = ObjectUtils.loadCover(context, snapshot.path, 120, 180);
                Asset asset;
                if (cover != null) {
                   ByteArrayOutputStream stream = new ByteArrayOutputStream();
@@ -333,7 +335,7 @@ public final class SwitchSuspendLambda extends SuspendLambda implements SuspendF
             ResultKt.throwOnFailure(result);
             ClientWrapperBase wrapper = (MutableWrapper)((RegistryBuilder)this.captured).wrap();
             Collections.unmodifiableMap(((RegistryBuilder)wrapper.owner).entries()).getClass();
-            Entry entry = (Entry)this.argument;
+            RegistryItem entry = (RegistryItem)this.argument;
             String key = entry.key();
             // A null key throws here, before the edit begins.
             key.getClass();

@@ -1,6 +1,10 @@
 package unnamed
 
 import android.graphics.Bitmap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 
 /** One book of a shelf widget: its cover (null when none is cached), path and title. */
 class ShelfItem(@JvmField val cover: Bitmap?, @JvmField val path: String, @JvmField val title: String)
@@ -21,7 +25,16 @@ class WidgetState(
     @JvmField val cover: Bitmap?,
     @JvmField val isPlaying: Boolean,
     @JvmField val isReaderShield: Boolean,
-)
+) {
+    companion object {
+        /** The scope the reading state is sent to a watch in, and the send under way (cleared when it fails). */
+        @JvmField
+        val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+        @JvmField
+        var updateJob: Job? = null
+    }
+}
 
 /** The shelf widget keeps no state of its own: it loads its books on each update. */
 object ShelfStateDefinition : GlanceStateDefinition<ShelfWidgetState>
