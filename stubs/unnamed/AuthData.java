@@ -29,6 +29,8 @@ public final class AuthData {
 }
 
 interface CredentialProvider {
+    /** The Drive access token of the signed-in account, or null when there is none. */
+    String getCredential();
 }
 
 final class GoogleCredential extends SourceBase {

@@ -2,16 +2,17 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import org.koin.core.context.GlobalContext
+import unnamed.BookTagQueries.Companion.bookQueries
 
 suspend fun cacheLoad(
-    config: ConfigValue?,
+    config: AuthAccount?,
     counters: IntArray,
     repo: BookRepository2,
     listState: bg4<List<Book>?>,
     loadingState: bg4<Any?>,
     resultState: bg4<Boolean?>,
     stateFlow: bg4<String?>,
-    collector: Collector,
+    collector: IndexHolder,
     flagState: bg4<Boolean>
 ) {
     // Without a config every state is cleared and nothing is loaded or synced.

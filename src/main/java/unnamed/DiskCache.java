@@ -303,6 +303,25 @@ public final class DiskCache {
 		}
 	}
 
+	/** Last modification time of the stored document (the version a cloud copy is compared with), or 0 when unknown. */
+	public static long versionOf(String fileName) {
+		try {
+			BookInfo3 a = fileSystem.readAttributes(BookFile2.of(fileName));
+			return (a == null || a.modifiedAt == null) ? 0L : a.modifiedAt.longValue();
+		} catch(Throwable e) {
+			return 0L;
+		}
+	}
+
+	/** Whether the document is stored (its file is there). */
+	public static boolean contains(String fileName) {
+		try {
+			return fileSystem.readAttributes(BookFile2.of(fileName)) != null;
+		} catch(Throwable e) {
+			return false;
+		}
+	}
+
 	/** The extension of the first supported entry in the cached zip file, or null. */
 	public static String firstEntryName(String fileName) {
 		// Archive entries are first copied locally by java, so this can write into the cache.

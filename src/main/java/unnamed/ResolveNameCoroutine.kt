@@ -13,9 +13,9 @@ suspend fun CoroutineScope.resolveNameCoroutine(
         // A failed cast or a missing first element also falls back to the requested name.
         val first = pair.first as String? ?: return@runCatching variable
 
-        val b = (CloudSyncManager.INSTANCE.settings.value as DataStoreFactory).auth ?: return@runCatching variable
+        val b = (CloudSyncManager.state.value as SyncState).account ?: return@runCatching variable
 
-        val e: String = b.accountId ?: return@runCatching variable
+        val e: String = b.id ?: return@runCatching variable
 
         CloudShelfRepository.refresh(e)
         val fileProviderList = CloudShelfRepository.entries(e)
