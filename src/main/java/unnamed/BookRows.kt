@@ -95,6 +95,15 @@ data class BookItem(
     /** An ink stroke: one line through its points, not rects over the text. */
     fun isSingleLine(): Boolean = type == "ink"
 
+    /** An ink stroke, hit by its whole box (the page gesture's name for isSingleLine). */
+    fun isInk(): Boolean = isSingleLine()
+
+    /** getRegions as the page gesture tests them against its lasso. */
+    fun rects(): List<PageRect> = getRegions()
+
+    /** Where a mark lies on its page: its first rect (an empty rect when it has none). */
+    val bounds: PageRect get() = getRegions().firstOrNull() ?: PageRect.EMPTY
+
     /** A note: the page painter marks it with a ribbon beside its first rect. */
     fun isWavy(): Boolean = type == "note"
 

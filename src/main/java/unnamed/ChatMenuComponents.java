@@ -223,4 +223,23 @@ public final class ChatMenuComponents {
         float half = item.getStrokeWidth() / 2f;
         return new PageRect(left - half, top - half, right + half, bottom + half);
     }
+
+    /**
+     * A drag along a stepped track: the step of steps nearest to x on a track width pixels wide (inset pixels in from
+     * each end) becomes selected's value, and holder is stamped with the time it changed. The reader's state and the
+     * drag's end flag only say whose track it is.
+     */
+    public static void snapToNearestStep(ReaderState state, List steps, float inset, bg4 selected, PositionHolder holder, float x,
+            int width, boolean end) {
+        if (steps.isEmpty()) {
+            return;
+        }
+        float track = width - 2f * inset;
+        float fraction = track <= 0f ? 0f : Math.max(0f, Math.min(1f, (x - inset) / track));
+        Object step = steps.get(Math.round(fraction * (steps.size() - 1)));
+        if (!step.equals(selected.getValue())) {
+            selected.setValue(step);
+            holder.setTimestamp(Clocks.DEFAULT.current().millis());
+        }
+    }
 }

@@ -35,11 +35,11 @@ private fun mapToCanvas(bounds: Rect, plan: AwaitPointerEventScope, savedCenter:
  */
 fun PathPlannerCoroutine(
     bounds: Rect,
-    document: Document,
+    document: PdfViewModel,
     touchSlop: Float,
     pageIndex: Int,
-    strokesState: State<List<PageAnnotation>>,
-    annotationsState: State<List<PageAnnotation>>,
+    strokesState: State<List<BookItem>>,
+    annotationsState: State<List<BookItem>>,
     selectionRectState: MutableState<Rect?>,
     drawPointsState: MutableState<FloatArray?>,
     drawWidthState: MutableFloatState,
@@ -92,7 +92,7 @@ fun PathPlannerCoroutine(
                         val annotations = annotationsState.value.filter { annotation ->
                             if (!annotation.isHidden()) {
                                 if (annotation.isInk()) {
-                                    rectsIntersect(inkBounds(annotation), rect)
+                                    rectsIntersect(ChatMenuComponents.getBounds(annotation), rect)
                                 } else {
                                     annotation.rects().any { rectsIntersect(it, rect) }
                                 }
@@ -158,7 +158,7 @@ fun PathPlannerCoroutine(
                         }
                         // Colour and highlighter are read before launching, so the saved shape
                         // uses the values at release.
-                        val color = document.penColor.intValue
+                        val color = document.inkColorState.intValue
                         val highlighter = document.isHighlighter()
                         document.scope.launch {
                             document.addShape(pageIndex, color, lineWidth, outline, highlighter)
@@ -304,8 +304,8 @@ fun PathPlannerCoroutine(
 
         val page = mapToCanvas(bounds, this@gesture, savedCenter)
         val available = annotationsState.value.filter { it.id !in taken }
-        val markups = available.filter { it.type in Document.MARKUP_TYPES }
-        val tappedAnnotation = Document.findAnnotationAt(markups, pageIndex, page.x, page.y)
+        val markups = available.filter { it.type in PdfViewModel.MARKUP_TYPES }
+        val tappedAnnotation = PdfViewModel.findAnnotationAt(markups, pageIndex, page.x, page.y)
         if (tappedAnnotation != null) {
             taken.add(tappedAnnotation.id)
             document.selectAnnotation(tappedAnnotation)

@@ -458,4 +458,98 @@ public abstract class PdfViewModel extends ReaderState implements PagedReaderSta
                         (scope, continuation) -> vm.getRepository().database.pdfAnnotationDao().saveStyle(updated.id, newColor, path, stamp,
                                 (kotlin.coroutines.Continuation) continuation));
     }
+
+    /**
+     * The page gesture (PathPlannerCoroutine): tap-select mode, the lasso's rectangle switch and what it selected
+     * (pendingFailure, which the page outlines),
+     * the pen's width (dp), whether the tool stays on after a shape, the highlighter pen, the shape in use
+     * (inkShapeState), and the notes of each page.
+     */
+    public final androidx.compose.runtime.MutableState<Boolean> tapSelectMode =
+            androidx.compose.runtime.SnapshotStateKt.mutableStateOf(false, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public final androidx.compose.runtime.MutableState<Boolean> rectSelectEnabled =
+            androidx.compose.runtime.SnapshotStateKt.mutableStateOf(false, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    @SuppressWarnings("unchecked")
+    public final androidx.compose.runtime.MutableState<PendingState> lassoSelection = (androidx.compose.runtime.MutableState) pendingFailure;
+    public final IndexHolder penWidth = new IndexHolder(3);
+    public final StateHolder2 toolLocked = new StateHolder2(false);
+    public final StateHolder2 highlighterPen = new StateHolder2(false);
+    @SuppressWarnings("unchecked")
+    public final androidx.compose.runtime.MutableState<ConnectorType> shapeKind = (androidx.compose.runtime.MutableState) inkShapeState;
+    public final java.util.Map<Integer, java.util.List<PendingHighlight>> notesByPage = new java.util.HashMap<>();
+
+    /** The annotation types a tap picks over the text. */
+    public static final java.util.Set<String> MARKUP_TYPES =
+            java.util.Collections.unmodifiableSet(new java.util.LinkedHashSet<>(java.util.Arrays.asList("highlight", "underline", "strike")));
+
+    public boolean isTapSelectMode() {
+        return tapSelectMode.getValue();
+    }
+
+    public void setTapSelectMode(boolean on) {
+        tapSelectMode.setValue(on);
+    }
+
+    public boolean isToolLocked() {
+        return (Boolean) toolLocked.getValue();
+    }
+
+    public boolean isHighlighter() {
+        return (Boolean) highlighterPen.getValue();
+    }
+
+    /** Turns the pen on or off (the ink toolbar's switch). */
+    public void setDrawingEnabled(boolean on) {
+        inkActive.setValue(on);
+    }
+
+    /** Selects an annotation: an ink stroke by its box, any other by its first rect. */
+    public void selectAnnotation(BookItem annotation) {
+        MapItem selected = new MapItem(annotation.page);
+        if (annotation.isInk()) {
+            selected.item = annotation;
+            selected.bounds = ChatMenuComponents.getBounds(annotation);
+        } else {
+            selected.book = annotation;
+            selected.bounds = annotation.getBounds();
+        }
+        selectedMark.setValue(selected);
+    }
+
+    /** Selects a note of the page. */
+    public void selectNote(int page, PendingHighlight note) {
+        MapItem selected = new MapItem(page);
+        selected.bounds = note.getBounds();
+        selectedMark.setValue(selected);
+    }
+
+    /** The note of the page nearest to (x, y) within radius of its rect (page units), or null. */
+    public PendingHighlight findNoteNear(int page, float x, float y, float radius) {
+        PendingHighlight nearest = null;
+        float nearestDistance = Float.MAX_VALUE;
+        for (PendingHighlight note : notesByPage.getOrDefault(page, java.util.Collections.emptyList())) {
+            PageRect r = note.getBounds();
+            float distance = (float) Math.hypot(Math.max(0f, Math.max(r.left - x, x - r.right)), Math.max(0f, Math.max(r.top - y, y - r.bottom)));
+            if (distance <= radius && distance < nearestDistance) {
+                nearest = note;
+                nearestDistance = distance;
+            }
+        }
+        return nearest;
+    }
+
+    /** The first annotation of annotations on the page with a rect that holds (x, y), or null. */
+    public static BookItem findAnnotationAt(java.util.List<BookItem> annotations, int page, float x, float y) {
+        for (BookItem annotation : annotations) {
+            if (annotation.page != page) {
+                continue;
+            }
+            for (PageRect r : annotation.getRegions()) {
+                if (x >= r.left && x <= r.right && y >= r.top && y <= r.bottom) {
+                    return annotation;
+                }
+            }
+        }
+        return null;
+    }
 }
