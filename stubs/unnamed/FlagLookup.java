@@ -10,6 +10,8 @@ import java.util.function.Supplier;
 
 public final class FlagLookup {
     public static final FlagFactory flags = new FlagFactory();
+    /** The same factory under the name FlagsProvider reads. */
+    public static final FlagFactory FACTORY = flags;
 
     private FlagLookup() {
     }
@@ -17,6 +19,7 @@ public final class FlagLookup {
 
 final class FlagStore {
     static final FlagFactory flags = FlagLookup.flags;
+    static final FlagFactory FACTORY = flags;
 
     private FlagStore() {
     }
@@ -54,6 +57,8 @@ interface FeatureFlag extends Supplier<Object> {
 
 final class FlagBase2 {
     static final Supplier<Object> supplier = FlagBase.supplier;
+    /** The same loader under the name FlagsProvider reads. */
+    static final Supplier<Object> INSTANCE = supplier;
 
     private FlagBase2() {
     }
@@ -67,12 +72,19 @@ final class FlagSource {
 
     private FlagSource() {
     }
+
+    /** Loads the flag service (FlagsProvider's reads; supplier's get). */
+    Object get() {
+        return supplier.get();
+    }
 }
 
 final class MeasurementConfig {
     static final List defaults = Collections.emptyList();
     /** The same list under the name VariantDispatcher reads. */
     static final List FLAGS = defaults;
+    /** And under the name FlagsProvider reads. */
+    static final List ENTRIES = defaults;
     /** The flags that are on (ConfigFlags names them). */
     private final java.util.Set<String> on;
 

@@ -5,6 +5,8 @@
 // TextLines yields no line of its own and the block-phase types below only carry their fields.
 package unnamed
 
+import org.intellij.markdown.IElementType
+import org.intellij.markdown.MarkdownTokenTypes
 import org.intellij.markdown.ast.ASTNode
 import org.intellij.markdown.flavours.MarkdownFlavourDescriptor
 import org.intellij.markdown.flavours.gfm.GFMFlavourDescriptor
@@ -25,6 +27,14 @@ object TokenTypes {
     @JvmField val BLOCK_QUOTE_MARKER = ElementType("BLOCK_QUOTE")
     @JvmField val ORDERED_MARKER = ElementType("LIST_NUMBER")
     @JvmField val BULLET_MARKER = ElementType("LIST_BULLET")
+    // The served library's token types, as FlagsProvider.parseInlineLink compares them.
+    @JvmField val GT: IElementType = MarkdownTokenTypes.GT
+    @JvmField val LT: IElementType = MarkdownTokenTypes.LT
+    @JvmField val LPAREN: IElementType = MarkdownTokenTypes.LPAREN
+    @JvmField val RPAREN: IElementType = MarkdownTokenTypes.RPAREN
+    @JvmField val WHITE_SPACE: IElementType = MarkdownTokenTypes.WHITE_SPACE
+    @JvmField val DOUBLE_QUOTE: IElementType = MarkdownTokenTypes.DOUBLE_QUOTE
+    @JvmField val SINGLE_QUOTE: IElementType = MarkdownTokenTypes.SINGLE_QUOTE
 }
 
 object ExtraTokenTypes {

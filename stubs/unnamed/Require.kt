@@ -1,4 +1,5 @@
-// Stand-in: kotlinx.coroutines' CoroutineScope(SupervisorJob() + Dispatchers.IO) under a renamed name.
+// Stand-in: kotlinx.coroutines' CoroutineScope(SupervisorJob() + Dispatchers.IO) under a renamed name,
+// and an argument check (Guava's checkArgument) under the same name, as FlagsProvider.parse calls it.
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
@@ -9,4 +10,10 @@ object Require {
     /** A new scope on the IO dispatcher whose children fail alone. */
     @JvmStatic
     fun create(): CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /** Throws IllegalArgumentException with the message unless the condition holds. */
+    @JvmStatic
+    fun argument(message: String, condition: Boolean) {
+        require(condition) { message }
+    }
 }

@@ -3,13 +3,15 @@ package unnamed
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.glance.appwidget.UnmanagedSessionReceiver
+import com.google.crypto.tink.subtle.EngineWrapper
 import kotlinx.coroutines.suspendCancellableCoroutine
 import java.security.KeyFactory
 import java.security.NoSuchAlgorithmException
 import java.security.Provider
 import java.util.concurrent.TimeUnit
+import java.util.function.Supplier
 
-class FlagsProvider : IntMapper, EngineFactory, ValueMarshaller, ItemFilter, WallClock, FlagSupplier, StreamSeeker, IndexMapper, PrioritySource, ClockSource, AlgorithmProvider, ValueSupplier, SelectionPolicy {
+class FlagsProvider : IntMapper, EngineWrapper<Any>, ValueMarshaller, ItemFilter, WallClock, Supplier<Any>, StreamSeeker, IndexTranslator, PrioritySource, ClockSource, AlgorithmProvider, com.google.common.base.Supplier<Any>, SelectionPolicy {
     val kind: Byte
 
     /**
@@ -133,25 +135,25 @@ class FlagsProvider : IntMapper, EngineFactory, ValueMarshaller, ItemFilter, Wal
         // Every other kind, including 29, 11 and 9, gives the String.
         return when (kind.toInt()) {
             19 -> {
-                val browser = ResourceMap.INSTANCE.supplier.instance as DriveBrowser
-                DriveBrowser.FLAG.get() as Boolean
+                val browser = ResourceMap.INSTANCE.supplier.instance as PrimaryFlags
+                PrimaryFlags.FLAG.get() as Boolean
             }
             21 -> {
                 FlagSource.INSTANCE.get()
                 FlagLookup.FACTORY.booleanFlag(0, "45834224", false).get() as Boolean
             }
             25 -> {
-                FlagList.ENTRIES
-                AttributionFlags.INSTANCE.get()
-                FlagProvider.FACTORY.booleanFlag(4, "measurement.rb.attribution.service", true).get() as Boolean
+                MeasurementConfig.ENTRIES
+                FlagSource.INSTANCE.get()
+                FlagStore.FACTORY.booleanFlag(4, "measurement.rb.attribution.service", true).get() as Boolean
             }
             28 -> {
-                FlagList.ENTRIES
+                MeasurementConfig.ENTRIES
                 FlagBase2.INSTANCE.get()
                 (FlagStore.FACTORY.longFlag(10L, 79, "measurement.upload.max_realtime_events_per_day").get() as Long).toInt()
             }
             else -> {
-                FlagList.ENTRIES
+                MeasurementConfig.ENTRIES
                 FlagBase2.INSTANCE.get()
                 // The default is a comma-separated list of name:100 entries.
                 FlagStore.FACTORY.stringFlag(47, "45787041", "com.example.storefront:100,com.example.outlet:100,com.example.banking:100").get() as String
@@ -190,7 +192,7 @@ class FlagsProvider : IntMapper, EngineFactory, ValueMarshaller, ItemFilter, Wal
 
         // Parses "[label](destination title)" starting at the label
         @JvmStatic
-        fun parseInlineLink(start: TokenCursor, index: BracketIndex?): ParseResult? {
+        fun parseInlineLink(start: TokenCursor, index: BracketIndex?): LinkParseResult? {
             val destinationType = LinkNodeTypes.DESTINATION
             val gt = TokenTypes.GT
             val lparen = TokenTypes.LPAREN
@@ -214,7 +216,7 @@ class FlagsProvider : IntMapper, EngineFactory, ValueMarshaller, ItemFilter, Wal
                 }
                 val empty: List<ParsedNode> = emptyList()
                 // Destination is either enclosed in angle brackets or a run with balanced parentheses
-                val destination: ParseResult? = if (cursor.type() != whiteSpace && cursor.type() != rparen) {
+                val destination: LinkParseResult? = if (cursor.type() != whiteSpace && cursor.type() != rparen) {
                     val destinationStart = cursor.index
                     val angled = cursor.type() == TokenTypes.LT
                     if (index != null) {
@@ -228,7 +230,7 @@ class FlagsProvider : IntMapper, EngineFactory, ValueMarshaller, ItemFilter, Wal
                         } else {
                             // The node range runs from the first token index to one past the last
                             // token index. The title and the whole link use the same convention.
-                            ParseResult(end, listOf(ParsedNode(IntRange(destinationStart, end.index + 1), destinationType)), empty)
+                            LinkParseResult(end, listOf(ParsedNode(IntRange(destinationStart, end.index + 1), destinationType)), empty)
                         }
                     } else {
                         // An angled destination starts after "<" and stops at ">". Otherwise "("
@@ -260,7 +262,7 @@ class FlagsProvider : IntMapper, EngineFactory, ValueMarshaller, ItemFilter, Wal
                         // Hitting the end of input, or stopping with an unmatched "(" as in "a(b
                         // c", rejects the destination.
                         if (end.type() != null && depth == 0) {
-                            ParseResult(end, listOf(ParsedNode(IntRange(destinationStart, end.index + 1), destinationType)), empty)
+                            LinkParseResult(end, listOf(ParsedNode(IntRange(destinationStart, end.index + 1), destinationType)), empty)
                         } else {
                             null
                         }
@@ -277,7 +279,7 @@ class FlagsProvider : IntMapper, EngineFactory, ValueMarshaller, ItemFilter, Wal
                     }
                 }
                 // Optional title in double quotes, single quotes or parentheses
-                val title: ParseResult? = run titleParse@{
+                val title: LinkParseResult? = run titleParse@{
                     // A second whitespace token means there is no title, and the ")" check that
                     // follows then fails.
                     if (cursor.type() == whiteSpace) {
@@ -303,7 +305,7 @@ class FlagsProvider : IntMapper, EngineFactory, ValueMarshaller, ItemFilter, Wal
                     // A title without a closing token, such as an unmatched quote, yields no
                     // title.
                     if (end.type() != null) {
-                        ParseResult(end, listOf(ParsedNode(IntRange(titleStart, end.index + 1), LinkNodeTypes.TITLE)), empty)
+                        LinkParseResult(end, listOf(ParsedNode(IntRange(titleStart, end.index + 1), LinkNodeTypes.TITLE)), empty)
                     } else {
                         null
                     }
@@ -322,7 +324,7 @@ class FlagsProvider : IntMapper, EngineFactory, ValueMarshaller, ItemFilter, Wal
                         // Nodes are ordered label, destination, title, then one node for the whole
                         // link ending at ")".
                         val nodes = label.nodes + (destination?.nodes ?: empty) + (title?.nodes ?: empty)
-                        return ParseResult(cursor, nodes + ParsedNode(IntRange(startIndex, cursor.index + 1), LinkNodeTypes.INLINE_LINK), label.ranges)
+                        return LinkParseResult(cursor, nodes + ParsedNode(IntRange(startIndex, cursor.index + 1), LinkNodeTypes.INLINE_LINK), label.ranges)
                     }
                 }
             }
@@ -336,7 +338,7 @@ class FlagsProvider : IntMapper, EngineFactory, ValueMarshaller, ItemFilter, Wal
                 // is logged and mapped to null, so callers must handle a missing store.
                 context.getSharedPreferences("google_ads_flags", 0)
             } catch (e2: IllegalStateException) {
-                ErrorReporter.logError("", e2)
+                ErrorReporter.report("", e2)
                 null
             }
         }
