@@ -64,6 +64,8 @@ final class AdRequestInfo {
 
 final class AdResponse {
     String payload;
+    /** The response's value a native ad factory is given (ProviderFactory2 kind 5). */
+    String value;
 }
 
 final class EventFactory {

@@ -51,7 +51,7 @@ final class DependencyGraph {
     Object loggerProvider;
 }
 
-final class CachedProvider implements ObjectFactory, ComponentProvider {
+final class CachedProvider implements ObjectFactory, ComponentProvider, ProviderRef {
     private final ObjectFactory factory;
     private Object value;
     private boolean made;
@@ -62,6 +62,11 @@ final class CachedProvider implements ObjectFactory, ComponentProvider {
 
     static CachedProvider of(ObjectFactory factory) {
         return factory instanceof CachedProvider ? (CachedProvider) factory : new CachedProvider(factory);
+    }
+
+    /** of, as a lazy reference to the value (ProviderFactory2 kind 16 hands one to its scheduler). */
+    static ProviderRef wrap(ObjectFactory factory) {
+        return of(factory);
     }
 
     @Override

@@ -13,6 +13,11 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
 final class TaskScheduler {
+    final Object[] parts;
+
+    TaskScheduler(ScheduledExecutorService scheduler, CallbackExecutor main, CallbackExecutor background, ExecutorConfig config, ProviderRef factory, byte kind) {
+        this.parts = new Object[] {scheduler, main, background, config, factory, kind};
+    }
 }
 
 final class RecordWriter {
