@@ -23,6 +23,11 @@ public final class mn4 {
         return a == b;
     }
 
+    /** Offset.getDistance: the length of the packed offset. */
+    public static float d(long offset) {
+        return (float) Math.hypot(Float.intBitsToFloat((int) (offset >> 32)), Float.intBitsToFloat((int) offset));
+    }
+
     /** The packed offset a minus b. */
     public static long e(long a, long b) {
         float x = Float.intBitsToFloat((int) (a >> 32)) - Float.intBitsToFloat((int) (b >> 32));

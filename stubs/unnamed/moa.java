@@ -8,6 +8,11 @@ public final class moa {
     private moa() {
     }
 
+    /** findRootCoordinates: the stand-in's coordinates have no parent, so each is its own root. */
+    public static hg3 u(hg3 coordinates) {
+        return coordinates;
+    }
+
     /** The flow's value as composition state (read with getValue()). */
     public static Value n(StateFlow flow, Composer composer) {
         return new Value(FlowStateExt.collectAsState(flow, flow.getValue(), composer, 0, 0));

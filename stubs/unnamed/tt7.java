@@ -12,6 +12,11 @@ public final class tt7 {
         return android.view.ViewConfiguration.getTouchSlop() * android.content.res.Resources.getSystem().getDisplayMetrics().density;
     }
 
+    /** touchSlop under the name a pointer scope's gesture reads it by. */
+    public float f() {
+        return slop();
+    }
+
     public float getTouchSlop() {
         return slop();
     }

@@ -14,6 +14,11 @@ public final class u97 {
     private u97() {
     }
 
+    /** PointerId equality on the ids' values. */
+    public static boolean l(long a, long b) {
+        return a == b;
+    }
+
     public static Holder j(Composer composer) {
         return CURRENT;
     }

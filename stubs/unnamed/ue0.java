@@ -5,6 +5,11 @@ public final class ue0 extends NodeUpdater {
     private ue0() {
     }
 
+    /** until: the ints from start up to end, end left out. */
+    public static kotlin.ranges.IntRange Y(int start, int end) {
+        return kotlin.ranges.RangesKt.until(start, end);
+    }
+
     /** coerceIn: value kept within min..max. */
     public static int m(int value, int min, int max) {
         if (min > max) {

@@ -43,7 +43,7 @@ class CameraFollowContinuation(
     @JvmField var hitSlop: Float = 0f
     @JvmField var lastX: Float = 0f
 
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<in7> {
+    override fun create(value: Any?, completion: Continuation<*>?): Continuation<in7> {
         @Suppress("UNCHECKED_CAST")
         val continuation = CameraFollowContinuation(
             canvasRect, vectorStore, previewCanvas, aspectRatios,
@@ -142,17 +142,17 @@ class CameraFollowContinuation(
             )
             // minByOrNull keeps the first of equal minima, so ties go to the earlier handle in
             // list order.
-            var handle = handles.minByOrNull { mn4.d(mn4.e(it.a.a, position)) }
+            var handle = handles.minByOrNull { mn4.d(mn4.e(((it as c15).a as mn4).a, position)) }
             // A handle only counts within scope.i0(24f) of the touch; otherwise the touch falls
             // through to the move hit test.
-            if (handle == null || !(mn4.d(mn4.e(handle.a.a, position)) <= scope.i0(24.0f))) {
+            if (handle == null || !(mn4.d(mn4.e(((handle as c15).a as mn4).a, position)) <= scope.i0(24.0f))) {
                 handle = null
             }
             if (handle != null) {
                 // down.a() runs only once a gesture is claimed; a touch that misses everything
                 // leaves down untouched.
                 down.a()
-                val anchor = handle.b.a
+                val anchor = ((handle as c15).b as mn4).a
                 val anchorXBits = (anchor shr 32).toInt()
                 // The dragged corner is the anchor mirrored on each axis. Exact float equality
                 // holds because both come from the same bounds fields.
@@ -165,7 +165,7 @@ class CameraFollowContinuation(
                 val minHeight = pageRect.c() * (scope.i0(12.0f) / (size.Z and 0xffffffffL).toInt())
                 val minSize = packFloats(minWidth, minHeight)
                 val start = unprojectPoint(aspectRatios, position)
-                val points = ink.points()
+                val points = ink.getPoints()
                 // A closed five-point outline whose four segments are all axis-aligned
                 val closedRect = points.size == 10 && points[0] == points[8] && points[1] == points[9] &&
                     ue0.Y(0, 4).all {
@@ -332,17 +332,17 @@ class CameraFollowContinuation(
                     // saves nothing.
                     val finalPoints = scaledPoints
                     if (finalPoints != null) {
-                        val item = previewCanvas.selectedItem()
+                        val item = previewCanvas.getSelectedAnnotation()
                         if (item != null) {
                             val ink = item.ink
                             if (ink != null) {
-                                val path = PathEncoder.encode(ink.color(), finalPoints, ink.strokeWidth())
-                                val updated = InkPath.copyWith(ink, null, 0, path, null, 0L, 0L, 4063)
-                                previewCanvas.setSelectedItem(
-                                    MapItem(item.id, InkGeometry.boundsOf(updated), null, updated, null, null, item.page, 52)
+                                val path = PathEncoder.encode(ink.getStrokeWidth(), finalPoints, ink.isSolid())
+                                val updated = ink.copy(rects = path)
+                                previewCanvas.selectedMark.setValue(
+                                    MapItem(item.id, ChatMenuComponents.getBounds(updated), null, updated, null, null, item.page, 52)
                                 )
                                 vj4.Y(
-                                    previewCanvas.coroutineScope, null, null,
+                                    previewCanvas.scope, null, null,
                                     SaveInkJob(previewCanvas, ink, path, null, 2.toByte()), 3
                                 )
                             }
@@ -398,7 +398,7 @@ class CameraFollowContinuation(
                     if (isDragging) {
                         val dx = Float.fromBits((dragOffset shr 32).toInt())
                         val dy = Float.fromBits((dragOffset and 0xffffffffL).toInt())
-                        var item = previewCanvas.selectedItem()
+                        var item = previewCanvas.getSelectedAnnotation()
                         if (item != null) {
                             // Only ink and movable shapes can be dragged
                             if (item.ink == null) {
@@ -412,7 +412,7 @@ class CameraFollowContinuation(
                                 val movedBounds = of2(bounds.a + dx, bounds.b + dy, bounds.c + dx, bounds.d + dy)
                                 val ink = item.ink
                                 if (ink != null) {
-                                    val points = ink.points()
+                                    val points = ink.getPoints()
                                     // Points are shifted on an Arrays.copyOf copy. A trailing odd
                                     // element is not shifted, since pairCount = size / 2.
                                     val shifted = Arrays.copyOf(points, points.size)
@@ -422,28 +422,28 @@ class CameraFollowContinuation(
                                         shifted[index] += dx
                                         shifted[index + 1] += dy
                                     }
-                                    val path = PathEncoder.encode(ink.color(), shifted, ink.strokeWidth())
-                                    previewCanvas.setSelectedItem(
+                                    val path = PathEncoder.encode(ink.getStrokeWidth(), shifted, ink.isSolid())
+                                    previewCanvas.selectedMark.setValue(
                                         MapItem(
                                             item.id, movedBounds, null,
-                                            InkPath.copyWith(ink, null, 0, path, null, 0L, 0L, 4063),
+                                            ink.copy(rects = path),
                                             null, null, item.page, 52
                                         )
                                     )
                                     vj4.Y(
-                                        previewCanvas.coroutineScope, null, null,
+                                        previewCanvas.scope, null, null,
                                         SaveInkJob(previewCanvas, ink, path, null, 1.toByte()), 3
                                     )
                                 } else {
                                     val shape = item.shape
                                     if (shape != null) {
-                                        previewCanvas.setSelectedItem(
+                                        previewCanvas.selectedMark.setValue(
                                             MapItem(item.id, movedBounds, shape, null, null, item.appearance, item.page, 24)
                                         )
                                         val id = item.id
                                         val callback = ShapeMoveCallback(previewCanvas, item, dx, dy)
                                         vj4.Y(
-                                            previewCanvas.coroutineScope, null, null,
+                                            previewCanvas.scope, null, null,
                                             SaveShapeJob(previewCanvas, shape, id, callback, movedBounds, null), 3
                                         )
                                     }

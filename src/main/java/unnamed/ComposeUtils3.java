@@ -2800,4 +2800,35 @@ public abstract class ComposeUtils3 {
         UiKit.node(composer, "layout", null, (modifier == null ? Modifier.b : modifier).with("flowRow", true),
                 (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> content.invoke(null, c, 0));
     }
+
+    /** Where bounds lie within the page part shown (page), as fractions of its width and height. */
+    public static PageRect relativeRect(PageRect bounds, PageRect page) {
+        float width = page.getWidth();
+        float height = page.getHeight();
+        return new PageRect((bounds.left - page.left) / width, (bounds.top - page.top) / height,
+                (bounds.right - page.left) / width, (bounds.bottom - page.top) / height);
+    }
+
+    /** A rect of fractions in pixels of an area of the packed size (width high, height low): a its top-left, b its size. */
+    public static PixelBounds toPixelBounds(PageRect fractions, long size) {
+        float width = Float.intBitsToFloat((int) (size >> 32));
+        float height = Float.intBitsToFloat((int) size);
+        return new PixelBounds(new mn4(pack(fractions.left * width, fractions.top * height)),
+                new mn4(pack(fractions.getWidth() * width, fractions.getHeight() * height)));
+    }
+
+    private static long pack(float x, float y) {
+        return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xFFFFFFFFL;
+    }
+
+    /** A box in pixels: a its top-left, b its size (packed offsets). */
+    public static final class PixelBounds {
+        public final mn4 a;
+        public final mn4 b;
+
+        PixelBounds(mn4 topLeft, mn4 size) {
+            this.a = topLeft;
+            this.b = size;
+        }
+    }
 }
