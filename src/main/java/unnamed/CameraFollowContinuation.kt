@@ -337,7 +337,7 @@ class CameraFollowContinuation(
                             val ink = item.ink
                             if (ink != null) {
                                 val path = PathEncoder.encode(ink.getStrokeWidth(), finalPoints, ink.isSolid())
-                                val updated = ink.copy(rects = path)
+                                val updated = BookItem.copy(ink, null, 0, path, null, 0L, 0L, 4063)
                                 previewCanvas.selectedMark.setValue(
                                     MapItem(item.id, ChatMenuComponents.getBounds(updated), null, updated, null, null, item.page, 52)
                                 )
@@ -426,7 +426,7 @@ class CameraFollowContinuation(
                                     previewCanvas.selectedMark.setValue(
                                         MapItem(
                                             item.id, movedBounds, null,
-                                            ink.copy(rects = path),
+                                            BookItem.copy(ink, null, 0, path, null, 0L, 0L, 4063),
                                             null, null, item.page, 52
                                         )
                                     )
