@@ -1,17 +1,17 @@
 package unnamed;
 
 /**
- * Calls WidgetUtils.HostedComposition again with the arguments captured at construction.
+ * Calls WidgetUtils.popup again with the arguments captured at construction.
  */
 public final class ComposableCallWrapper implements SuspendFunction2 {
     public final Producer content;
     public final long contentKey;
-    public final ContentState contentState;
-    public final FlowCollector3 modifier;
-    public final ComposableContent2 scope;
+    public final eb4 contentState;
+    public final wj modifier;
+    public final ez0 scope;
     public final int flags;
 
-    public ComposableCallWrapper(Producer content, long contentKey, ContentState contentState, FlowCollector3 modifier, ComposableContent2 scope, int flags) {
+    public ComposableCallWrapper(Producer content, long contentKey, eb4 contentState, wj modifier, ez0 scope, int flags) {
         this.content = content;
         this.contentKey = contentKey;
         this.contentState = contentState;
@@ -27,7 +27,7 @@ public final class ComposableCallWrapper implements SuspendFunction2 {
         ((Integer) changed).intValue();
         // Bit 0 is forced on before the flags go through AppUtils2.interleaveBits.
         int newFlags = AppUtils2.interleaveBits(this.flags | 1);
-        WidgetUtils.HostedComposition(
+        WidgetUtils.popup(
                 content,
                 contentKey,
                 contentState,

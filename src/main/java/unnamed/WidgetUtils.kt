@@ -2000,7 +2000,7 @@ abstract class WidgetUtils {
 			}
 			val restartScope = composer.t()
 			if (restartScope != null) {
-				restartScope.d = gb4(onDismissRequest, offset, properties, positionProvider, content, changed)
+				restartScope.d = ComposableCallWrapper(onDismissRequest, offset, properties, positionProvider, content, changed)
 			}
 		}
 
