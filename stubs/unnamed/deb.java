@@ -19,4 +19,9 @@ public final class deb {
                 c -> block.invoke(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(c.getContext()), c);
         return androidx.room.RoomDatabaseKtKt.withTransaction(database, inTransaction, continuation);
     }
+
+    /** withTransaction under its second name (PathRemovalTask's database step). */
+    public static Object M(e66 database, kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+        return K(database, block, continuation);
+    }
 }

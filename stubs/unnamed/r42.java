@@ -12,4 +12,14 @@ public class r42 extends okio.ForwardingFileSystem {
     public vn6 Z(BookFile2 file, boolean mustCreate) throws java.io.IOException {
         return new vn6.Of(sink(file.path, mustCreate));
     }
+
+    /** exists(path). */
+    public boolean T(okio.Path path) throws java.io.IOException {
+        return exists(path);
+    }
+
+    /** delete(path, mustExist). */
+    public void G(okio.Path path, boolean mustExist) throws java.io.IOException {
+        delete(path, mustExist);
+    }
 }

@@ -21,6 +21,9 @@ import kotlin.concurrent.withLock
 class BookRepository2(database: LibreraDatabase) : BookRepository(database) {
     val covers = BookCovers()
 
+    /** The file system that the book files are deleted from (PathRemovalTask). */
+    val fileSource: r42 get() = r42.a
+
     /** Bumped after each scan or metadata pass, so lists load again. */
     val libraryVersion = MutableStateFlow(0)
 

@@ -10,7 +10,7 @@ class PathRemovalTask(
     completion: Continuation<*>?,
     val path: String,
     val force: Boolean,
-) : f07(2, completion), ai2 {
+) : f07(2, completion), ai2<Any?, Any?, Any?> {
 
     /**
      * Holds the outcome across the database suspension so a resume can return it.
@@ -19,7 +19,7 @@ class PathRemovalTask(
     var resumed: Boolean = false
     var scope: Any? = null
 
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> {
         val store = this.store
         val force = this.force
         val task = PathRemovalTask(store, completion, path, force)
@@ -40,7 +40,7 @@ class PathRemovalTask(
             t2b.F(result)
         } else {
             t2b.F(result)
-            val fileSystem = DiskCache.instance
+            val fileSystem = DiskCache.fileSystem
             val settings = JsonStore.store
             // Paths known to JsonStore are removed there. The disk cache is evicted only when
             // remove reports true. All other paths go through the file source.
