@@ -57,6 +57,7 @@ interface PointerInputHost {
 /** awaitEachGesture: runs the long-press handler for each gesture, one after the other, until cancelled; and drag. */
 object PointerGestures {
     /** drag: hands each move of the pointer to [onDrag] until it lifts (true) or leaves the event (false). */
+    @JvmStatic
     suspend fun drag(scope: PointerScope, pointerId: Long, onDrag: ValueEmitter): Boolean {
         while (true) {
             val change = scope.awaitEvent(PointerEventPass.Main).changes.firstOrNull { it.id == pointerId } ?: return false

@@ -15,10 +15,10 @@ public final class DelayedContinuation extends ContinuationBase {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the sign bit marks a resume, so runSuspending continues from label instead of
+        // Setting the sign bit marks a resume, so drag continues from label instead of
         // starting over.
         this.label |= Integer.MIN_VALUE;
-        Object resultWrapper = UuidBytes.runSuspending(null, 0L, null, this);
+        Object resultWrapper = PointerGestures.drag(null, 0L, null, this);
         return resultWrapper;
     }
 }

@@ -16,6 +16,6 @@ public final class RetryContinuation2 extends ContinuationBase {
         this.result = result;
         this.resumeState |= 0x80000000;
 
-        return this.owner.onPreFling(0L, this);
+        return this.owner.onPreFling(new androidx.compose.ui.unit.Velocity(0.0f, 0.0f), this);
     }
 }

@@ -14,6 +14,6 @@ public final class SuspendContinuation5 extends ContinuationBase {
    public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      return this.on.runSuspend(this);
+      return ((AndroidAppHelper) this.on).captureScreenshot(this);
    }
 }
