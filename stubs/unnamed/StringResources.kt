@@ -1,4 +1,5 @@
-// Stand-in: Compose Multiplatform resources' suspend getString(StringResource) (an AAR, not served
+// Stand-in: Compose Multiplatform resources' suspend getString(StringResource) and getString(StringResource,
+// vararg formatArgs), as formatString (an AAR, not served
 // here): the text of a table entry (a TaggedSet, or the LazyHolder of a generated table) in the
 // application's string resources.
 package unnamed
@@ -10,3 +11,5 @@ suspend fun resolveString(resource: Any): String {
     val context = AndroidContextProvider.ANDROID_CONTEXT ?: return set.tag
     return ComposeSupport.resolve(context, set)
 }
+
+suspend fun formatString(resource: Any, vararg args: Any?): String = String.format(resolveString(resource), *args)

@@ -30,6 +30,12 @@ data class BookRecord(
     val driveTime: Long,
     val tags: Map<String, TagState>
 ) {
+    /** A record of the key alone, with nothing set (syncState's start for a local copy that has no state yet). */
+    constructor(key: String) : this(key, null, 0L, null, null, null, 0L, false, 0L, null, 0L, null, null, null, null, 0L, false, 0L, null, 0L, null, null, 0L, emptyMap())
+
+    /** What syncState compares records by: the record as it is stored and sent (its JSON text). */
+    fun fingerprint(): String = toJsonElement(bookToMap(this)).toString()
+
     /** The book's path (its key), its Drive file and cover ids under the names the syncs use. */
     val path: String get() = key
     val cloudId: String get() = driveId.orEmpty()

@@ -60,6 +60,8 @@ public abstract class ScreenshotSettings {
     public static final MutableState screenshotsCameraSetting = APP_SCREENSHOTS_CAMERA_SETTING;
     public static final MutableState screenshotsModeFlow = APP_SCREENSHOTS_MODE_STATE_FLOW;
     public static final MutableState screenshotsLightSetting = APP_SCREENSHOTS_LIGHT_SETTING;
+    /** How many languages the running capture has taken (0 while none runs). */
+    public static final androidx.compose.runtime.MutableIntState progress = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
 
     /** The screenshots mode setting's current value. */
     public static boolean b() {

@@ -14,10 +14,22 @@ class JsonObjectNode(val map: Map<String, Any?>) : JsonNode(), Map<String, Any?>
     val content: Map<String, Any?> get() = map
 
     fun optString(name: String, fallback: String): String = map[name] as? String ?: fallback
+
+    /** The JSON text, as kotlinx's JsonObject gives it. */
+    override fun toString(): String = map.entries.joinToString(",", "{", "}") { JSONObject.quote(it.key) + ":" + jsonText(it.value) }
 }
 
 class JsonArrayNode(val items: List<Any?>) : JsonNode(), List<Any?> by items {
     fun optObject(index: Int): JsonObjectNode? = items.getOrNull(index) as? JsonObjectNode
+
+    override fun toString(): String = items.joinToString(",", "[", "]") { jsonText(it) }
+}
+
+/** A value's JSON text: string nodes and strings quoted. */
+private fun jsonText(value: Any?): String = when (value) {
+    is JsonPrimitiveNode -> if (value.isString()) JSONObject.quote(value.content()) else value.content()
+    is String -> JSONObject.quote(value)
+    else -> value.toString()
 }
 
 object SimpleJson {

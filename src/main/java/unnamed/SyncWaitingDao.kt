@@ -41,6 +41,16 @@ class SyncWaitingDao(@JvmField val db: e66) {
         }
     }
 
+    /** The waiting record of the id, if there is one. */
+    suspend fun findByKey(key: String): SyncWaiting? = findByKeys(listOf(key)).firstOrNull()
+
+    /** Keeps a waiting record as it is, with its DIRTY stamp (0: clean). */
+    suspend fun save(row: SyncWaiting) {
+        DatabaseCalls.performSuspending(db, false, true) { connection ->
+            SqlHelper.execute(connection, "INSERT OR REPLACE INTO SYNC_WAITING (ID, BOOK_KEY, JSON, DIRTY) VALUES (?, ?, ?, ?)", arrayOf(row.key, row.bookKey, row.value, row.loadingTime))
+        }
+    }
+
     suspend fun delete(key: String) {
         DatabaseCalls.performSuspending(db, false, true) { connection ->
             connection.prepare("DELETE FROM SYNC_WAITING WHERE ID = ?").use {

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 /** The main screen's clicks: a shelf, the library's menu and the settings tab change what it shows. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,5 +113,27 @@ public class UiJobsTest {
         assertTrue(settings, settings.contains("Library settings"));
         click(main, "Bookshelf");
         assertEquals(ShelfStyle.BOOKSHELF.ordinal(), AppSettings.settings.c("display", 2));
+    }
+
+    /** A card's screenshot button (LibraryUi.DownloadStatus) takes the screen in each chosen language, then gives the app its language back and says how many it saved. */
+    @Test
+    public void theScreenshotButtonTakesTheScreenInEachLanguage() throws Exception {
+        start();
+        ScreenshotSettings.APP_SCREENSHOT_LANGS_FLOW.setValue(java.util.Arrays.asList("de", "fr"));
+        AppInterface app = (AppInterface) org.koin.java.KoinJavaComponent.get(AppInterface.class);
+        String language = app.getAppLocale();
+        new TextChangeHandler("screens_cloud_title", (byte) 17).invoke();
+        assertTrue("the button hides while it runs", (Boolean) ScreenshotSettings.screenshotsModeFlow.getValue());
+        java.util.Set<String> taken = new java.util.TreeSet<>();
+        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            taken.add(app.getAppLocale());
+            Thread.sleep(20);
+        }
+        ScreenshotSettings.APP_SCREENSHOT_LANGS_FLOW.setValue(Collections.emptyList());
+        assertEquals("2 screenshots saved to Download/Screenshots", ShadowToast.getTextOfLatestToast());
+        assertTrue(taken.toString(), taken.contains("de") && taken.contains("fr"));
+        assertEquals(language, app.getAppLocale());
+        assertEquals(Boolean.FALSE, ScreenshotSettings.screenshotsModeFlow.getValue());
     }
 }
