@@ -47,4 +47,23 @@ public final class ParsableBuffer {
         position = 0;
         limit = size;
     }
+
+    /** Reads data from 0 up to limit (the Ogg extractor's packet buffer, trimmed). */
+    public void reset(byte[] data, int limit) {
+        this.data = data;
+        this.limit = limit;
+        position = 0;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
+
+    public int bytesLeft() {
+        return limit - position;
+    }
+
+    public int readUnsignedByte() {
+        return data[position++] & 0xFF;
+    }
 }

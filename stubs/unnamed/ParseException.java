@@ -12,4 +12,13 @@ public class ParseException extends java.io.IOException {
     public static ParseException malformed(String message) {
         return new ParseException(message, true);
     }
+
+    /** malformed with the failure that caused it (null: none), the form the Ogg extractor calls. */
+    public static ParseException malformed(Throwable cause, String message) {
+        ParseException exception = malformed(message);
+        if (cause != null) {
+            exception.initCause(cause);
+        }
+        return exception;
+    }
 }

@@ -3,16 +3,16 @@ package unnamed;
 import java.io.IOException;
 import java.util.Arrays;
 
-public final class ProbingExtractor implements lk8 {
-    public p0d extractorOutput;
+public final class ProbingExtractor implements StreamExtractor {
+    public TrackSink extractorOutput;
     public uv8 streamReader;
     public boolean snifferStreamReaderInitialized;
 
     @Override
-    public final boolean b(mk8 input) throws IOException {
+    public final boolean b(TimeoutSpec input) throws IOException {
         try {
             return probeStream((wj8) input);
-        } catch (f19 unused) {
+        } catch (ParseException unused) {
             return false;
         }
     }
@@ -28,7 +28,7 @@ public final class ProbingExtractor implements lk8 {
             header.c = 0;
             header.d = 0;
             header.e = 0;
-            packet.b.y(0);
+            packet.b.reset(0);
             packet.c = -1;
             packet.e = false;
             if (position == 0) {
@@ -36,32 +36,32 @@ public final class ProbingExtractor implements lk8 {
             } else if (reader.h != 0) {
                 long targetGranule = (reader.i * timeUs) / 1000000;
                 reader.e = targetGranule;
-                qv8 seeker = reader.d;
+                StreamSource seeker = reader.d;
                 String ignored = fya.a;
-                seeker.a(targetGranule);
+                seeker.seekTo(targetGranule);
                 reader.h = 2;
             }
         }
     }
 
     @Override
-    public final void a(ok8 output) {
-        this.extractorOutput = (p0d) output;
+    public final void a(TrackSink output) {
+        this.extractorOutput = (TrackSink) output;
     }
 
     @Override
-    public final int d(mk8 input, mv3 positionHolder) throws IOException {
+    public final int d(TimeoutSpec input, mv3 positionHolder) throws IOException {
         this.extractorOutput.getClass();
         if (this.streamReader == null) {
             wj8 defaultInput = (wj8) input;
             if (!probeStream(defaultInput)) {
-                throw f19.a(null, "Failed to determine bitstream type");
+                throw ParseException.malformed(null, "Failed to determine bitstream type");
             }
             defaultInput.f = 0;
         }
         if (!this.snifferStreamReaderInitialized) {
-            vm8 trackOutput = this.extractorOutput.a(0, 1);
-            this.extractorOutput.F();
+            OutputTrack trackOutput = this.extractorOutput.createLayout(0, 1);
+            this.extractorOutput.onStart();
             uv8 reader = this.streamReader;
             reader.c = this.extractorOutput;
             reader.b = trackOutput;
@@ -70,7 +70,7 @@ public final class ProbingExtractor implements lk8 {
         }
         uv8 reader = this.streamReader;
         mv8 packet = reader.a;
-        tqa buffer = packet.b;
+        ParsableBuffer buffer = packet.b;
         reader.b.getClass();
         String ignored = fya.a;
         int state = reader.h;
@@ -91,7 +91,7 @@ public final class ProbingExtractor implements lk8 {
             ivc format = (ivc) reader.j.b;
             reader.i = format.J;
             if (!reader.m) {
-                reader.b.d(format);
+                reader.b.format(format);
                 reader.m = true;
             }
             my5 readerSeeker = (my5) reader.j.c;
@@ -107,9 +107,9 @@ public final class ProbingExtractor implements lk8 {
                 }
             }
             reader.h = 2;
-            byte[] data = buffer.a;
+            byte[] data = buffer.data;
             if (data.length != 65025) {
-                buffer.z(Arrays.copyOf(data, Math.max(65025, buffer.c)), buffer.c);
+                buffer.reset(Arrays.copyOf(data, Math.max(65025, buffer.limit)), buffer.limit);
             }
             return 0;
         } else if (state == 1) {
@@ -117,9 +117,9 @@ public final class ProbingExtractor implements lk8 {
             reader.h = 2;
             return 0;
         } else if (state == 2) {
-            qv8 seeker = reader.d;
+            StreamSource seeker = reader.d;
             wj8 defaultInput = (wj8) input;
-            long result = seeker.i(defaultInput);
+            long result = seeker.read(defaultInput);
             if (result >= 0) {
                 positionHolder.a = result;
                 return 1;
@@ -128,11 +128,11 @@ public final class ProbingExtractor implements lk8 {
                 reader.d(-(result + 2));
             }
             if (!reader.l) {
-                am8 format = reader.d.zzc();
+                Policy2 format = reader.d.getFormat();
                 format.getClass();
-                reader.c.G(format);
-                vm8 trackOutput = reader.b;
-                format.zza();
+                reader.c.onStop(format);
+                OutputTrack trackOutput = reader.b;
+                format.getDurationUs();
                 trackOutput.getClass();
                 reader.l = true;
             }
@@ -146,8 +146,8 @@ public final class ProbingExtractor implements lk8 {
                 long currentGranule = reader.g;
                 if (currentGranule + granules >= reader.e) {
                     long timeUs = (currentGranule * 1000000) / reader.i;
-                    reader.b.a(buffer.c, buffer);
-                    reader.b.b(timeUs, 1, buffer.c, 0, null);
+                    reader.b.sampleData(buffer.limit, buffer);
+                    reader.b.sampleMetadata(timeUs, 1, buffer.limit, 0, null);
                     reader.e = -1L;
                 }
             }
@@ -162,22 +162,22 @@ public final class ProbingExtractor implements lk8 {
         ov8 header = new ov8();
         if (header.b(input, true) && (header.a & 2) == 2) {
             int min = Math.min(header.e, 8);
-            tqa scratch = new tqa(min);
-            input.q(scratch.a, 0, min, false);
-            scratch.D(0);
-            if (scratch.B() >= 5 && scratch.I() == 127 && scratch.N() == 1179402563L) {
+            ParsableBuffer scratch = new ParsableBuffer(min);
+            input.q(scratch.data, 0, min, false);
+            scratch.setPosition(0);
+            if (scratch.bytesLeft() >= 5 && scratch.readUnsignedByte() == 127 && scratch.readUnsignedInt() == 1179402563L) {
                 this.streamReader = new hv8();
                 return true;
             }
-            scratch.D(0);
+            scratch.setPosition(0);
             try {
                 if (om8.h(1, scratch, true)) {
                     this.streamReader = new vv8();
                     return true;
                 }
-            } catch (f19 unused) {
+            } catch (ParseException unused) {
             }
-            scratch.D(0);
+            scratch.setPosition(0);
             if (rv8.e(scratch, rv8.o)) {
                 this.streamReader = new rv8();
                 return true;
