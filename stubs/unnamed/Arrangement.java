@@ -5,7 +5,7 @@ package unnamed;
  * row or column (start, end, center, spaced by a gap). Only recorded by the node tree, except
  * placeStart, which computes positions as Arrangement.Start does.
  */
-public final class Arrangement implements np, VerticalArrangement, HorizontalArrangement, mp, ArrangementValue {
+public final class Arrangement implements np, VerticalArrangement, HorizontalArrangement, mp, ArrangementValue, RowArrangement {
     public final String kind;
     public final float spacing;
 

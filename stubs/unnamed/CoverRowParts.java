@@ -29,6 +29,12 @@ final class TextAppearance {
         this.fontWeight = fontWeight;
         this.fontFamily = fontFamily;
     }
+
+    /** TextStyle(color, fontSize, fontWeight, fontStyle, letterSpacing, …) in its defaults form, as a text field's style takes it. */
+    TextAppearance(long color, long fontSize, Object fontWeight, Object fontStyle, long letterSpacing, Object fontFamily, Object fontFeatures,
+            int baselineShift, long background, Object decoration, int textAlign, int textDirection, int defaults) {
+        this(new TextColor(color), new SizeValue(fontSize), fontWeight, fontFamily, defaults);
+    }
 }
 
 final class Units {

@@ -289,6 +289,11 @@ object WidgetTexts {
 }
 
 object Images {
+    /** Coil's AsyncImage under the name the tag picker calls: a placeholder of the image at url (nothing is fetched). */
+    @JvmStatic
+    fun asyncImage(url: String?, modifier: Modifier, crossfade: Boolean, placeholder: Any?, composer: Composer, changed: Int, defaults: Int) =
+        UiKit.image(composer, url, modifier)
+
     /** A placeholder of the bitmap, named by its description. */
     @Composable
     fun image(bitmap: Bitmap?, description: String?, modifier: WidgetModifier) {

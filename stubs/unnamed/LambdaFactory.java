@@ -8,4 +8,8 @@ public final class LambdaFactory {
     public static ComposableLambda rememberLambda(int key, Object block, Composer composer) {
         return ComposableLambda.rememberComposableLambda(key, block, composer);
     }
+
+    public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
+        return rememberLambda(key, block, composer);
+    }
 }

@@ -182,6 +182,14 @@ object LazyLists {
             content, composer, changed, defaults)
     }
 
+    /** LazyColumn under this name (see column). */
+    @JvmStatic
+    fun lazyList(
+        modifier: UiModifier, state: LazyListState?, contentPadding: Any?, verticalArrangement: Any?, horizontalAlignment: Any?,
+        flingBehavior: Any?, reverseLayout: Boolean, overscroll: Any?, content: Callback1, composer: Composer, changed: Int, defaults: Int,
+    ) = column(modifier as Modifier, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior, reverseLayout, overscroll, content,
+        composer, changed, defaults)
+
     /** LazyList: a column (isVertical) or row of the items that content adds. */
     @JvmStatic
     fun lazyList(

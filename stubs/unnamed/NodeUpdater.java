@@ -40,6 +40,7 @@ public class NodeUpdater {
     public static void updateCompositeKey(Composer composer) { syncNode(composer); }
     public static void finishUpdate(Composer composer) { syncNode(composer); }
     public static void updateHash(Composer composer) { syncNode(composer); }
+    public static void updateHash(int hash, Composer composer, Object setter, Composer same) { setCompositeKey(hash, composer, setter, same); }
     public static void applyKeyHash(Composer composer) { syncNode(composer); }
     public static void finishKeyHash(Composer composer) { syncNode(composer); }
     public static void syncKeyHash(Composer composer) { syncNode(composer); }

@@ -16,11 +16,11 @@ public final class TextFields {
     }
 
     /** BasicTextField under this merged name (see TextInputs). */
-    public static void basicTextField(String value, Callback1 onValueChange, Modifier modifier, boolean enabled, Object textStyle,
+    public static void basicTextField(String value, Callback1 onValueChange, UiModifier modifier, boolean enabled, Object textStyle,
             Object keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines, int minLines,
             Object visualTransformation, Object onTextLayout, Object interactionSource, Object cursorBrush,
             Object decorationBox, Composer composer, int changed, int changed1, int defaults) {
-        TextInputs.basicTextField(value, onValueChange, modifier, enabled, textStyle, keyboardOptions, keyboardActions, singleLine, maxLines,
+        TextInputs.basicTextField(value, onValueChange, (Modifier) modifier, enabled, textStyle, keyboardOptions, keyboardActions, singleLine, maxLines,
                 minLines, visualTransformation, onTextLayout, interactionSource, cursorBrush, decorationBox, composer, changed, changed1, defaults);
     }
 }

@@ -6,4 +6,7 @@ public final class PaletteColors {
     }
 
     public static final long LABEL_COLOR = ComposeUtils.shiftToHighBits(0xFF9E9E9EL);
+
+    /** The label on a button filled with the accent colour (SurfaceStyles.filled): white. */
+    public static final long BUTTON_TEXT = ComposeUtils.shiftToHighBits(0xFFFFFFFFL);
 }

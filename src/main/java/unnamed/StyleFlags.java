@@ -9,6 +9,11 @@ public final class StyleFlags {
         return Theme.isGlass();
     }
 
+    /** isFlat under the name the tag picker reads (its rounded, frosted field and filled button). */
+    public static boolean useRoundedStyle() {
+        return isFlat();
+    }
+
     /** isFlat under the name the plans table reads. */
     public static boolean flat() {
         return isFlat();

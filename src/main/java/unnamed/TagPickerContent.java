@@ -12,7 +12,7 @@ public final class TagPickerContent implements ComposableContent {
     public final Producer onTagClick;
     public final MutableValue input;
     public final MutableValue selectedTag;
-    public final ValueCallback onSelect;
+    public final Callback1 onSelect;
     public final ContextScope scope;
     public final BookRepository2 colors;
     public final MutableValue tagState;
@@ -21,7 +21,7 @@ public final class TagPickerContent implements ComposableContent {
     public final String subtitle;
     public final MutableValue suggestions;
 
-    public TagPickerContent(boolean enabled, List tags, Producer onTagClick, MutableValue input, MutableValue selectedTag, ValueCallback onSelect, ContextScope scope, BookRepository2 colors, MutableValue tagState, String title, MutableValue message, String subtitle, MutableValue suggestions) {
+    public TagPickerContent(boolean enabled, List tags, Producer onTagClick, MutableValue input, MutableValue selectedTag, Callback1 onSelect, ContextScope scope, BookRepository2 colors, MutableValue tagState, String title, MutableValue message, String subtitle, MutableValue suggestions) {
         this.enabled = enabled;
         this.tags = tags;
         this.onTagClick = onTagClick;
@@ -58,7 +58,7 @@ public final class TagPickerContent implements ComposableContent {
             Producer onTagClick = this.onTagClick;
             MutableValue input = this.input;
             MutableValue selectedTag = this.selectedTag;
-            ValueCallback onSelect = this.onSelect;
+            Callback1 onSelect = this.onSelect;
             ContextScope scope = this.scope;
             BookRepository2 colors = this.colors;
             MutableValue tagState = this.tagState;
@@ -66,7 +66,7 @@ public final class TagPickerContent implements ComposableContent {
             // These locals hold the same values on every path, so the code after the if/else can
             // capture them whichever branch ran.
             MutableValue inputRef;
-            ValueCallback onSelectRef;
+            Callback1 onSelectRef;
             ContextScope scopeRef;
             Producer onTagClickRef;
             BookRepository2 colorsRef;
@@ -111,7 +111,7 @@ public final class TagPickerContent implements ComposableContent {
                 }
                 // Each tag is 8 apart vertically inside a full-width list padded 16 horizontally
                 // and 8 vertically.
-                LazyLists.lazyList(listModifier, null, null, spacing, null, null, false, null, (ValueCallback) rememberedContent, composer, 24582, 494);
+                LazyLists.lazyList(listModifier, null, null, spacing, null, null, false, null, (Callback1) rememberedContent, composer, 24582, 494);
                 composer.endGroup(false);
             } else {
                 onTagClickRef = onTagClick;
@@ -240,7 +240,7 @@ public final class TagPickerContent implements ComposableContent {
             Object rememberedSubmit = composer.rememberedValue();
             Object submitAction;
             MutableValue tagStateRef;
-            ValueCallback onSelectRef2;
+            Callback1 onSelectRef2;
             Producer onTagClickRef2;
             ContextScope scopeRef2;
             if (!changedInputs && rememberedSubmit != empty) {
@@ -254,7 +254,7 @@ public final class TagPickerContent implements ComposableContent {
                 composer.updateRememberedValue(submitAction);
             }
             // Pressing the keyboard's done action runs the same remembered submit action.
-            ValueCallback onDone = (ValueCallback) submitAction;
+            Callback1 onDone = (Callback1) submitAction;
             KeyboardCallbacks keyboardActions = new KeyboardCallbacks(onDone, null, 62);
             UiModifier fieldFill = Sizes.fillMaxWidth(modifier, 1.0F);
             // The change handler captures only the tag state, so that is the only input it
@@ -265,7 +265,7 @@ public final class TagPickerContent implements ComposableContent {
                 onValueChange = new TextChangeHandler(tagStateRef, (byte) 11);
                 composer.updateRememberedValue(onValueChange);
             }
-            TextFields.basicTextField(value, (ValueCallback) onValueChange, fieldFill, false, textStyle, keyboardOptions, keyboardActions, true, 0, 0, null, null, null, cursorBrush, null, composer, 102236544, 0,
+            TextFields.basicTextField(value, (Callback1) onValueChange, fieldFill, false, textStyle, keyboardOptions, keyboardActions, true, 0, 0, null, null, null, cursorBrush, null, composer, 102236544, 0,
                     48664);
             // Closes the field box node, so the confirm label below becomes the next child of the
             // row.
@@ -295,7 +295,7 @@ public final class TagPickerContent implements ComposableContent {
                     onClick = rememberedClick;
                     tagStateRef = tagStateHolder;
                 } else {
-                    ValueCallback onSelectHolder;
+                    Callback1 onSelectHolder;
                     BookRepository2 colorsHolder;
                     Producer onTagClickHolder;
                     ContextScope scopeHolder;

@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Writes a node's semantics value: its state description. */
-public final class WriterUtils {
+/** Writes a node's semantics value: its state description; as Compose's Updater under this name (NodeUpdater), sets a node's properties. */
+public final class WriterUtils extends NodeUpdater {
     private WriterUtils() {
     }
 
