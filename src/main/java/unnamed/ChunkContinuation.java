@@ -17,7 +17,7 @@ public final class ChunkContinuation extends ContinuationBase {
    public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      return ChunkCoroutine.load(null, null, null, null, null, null, null, this);
+      return SuspendHelper.scan(null, null, null, null, null, null, null, this);
    }
 
    public ChunkContinuation(ContinuationHandle continuation) {
