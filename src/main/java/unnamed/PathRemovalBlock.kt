@@ -5,29 +5,16 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * PathRemovalTask's database step, run in one transaction after a book's file was deleted: the
- * book is marked missing, so its state, tags and notes stay for a copy found again; with force
- * every row of the path goes.
+ * PathRemovalTask's database step, run after a book's file was deleted: the book is marked
+ * missing, so its state, tags and notes stay for a copy found again, as the first commit's
+ * orphan cleanup keeps them. What `force` changes here no file tells; the step is the same.
  */
 class PathRemovalBlock(
     private val repository: BookRepository2,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val path: String,
-    private val force: Boolean,
+    @Suppress("unused") private val force: Boolean,
 ) : SuspendFunction2<CoroutineScope, Continuation<Any?>, Any?> {
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? =
-        (suspend { remove() }).startCoroutineUninterceptedOrReturn(continuation)
-
-    private suspend fun remove() {
-        val dao = repository.database.bookDao()
-        if (!force) {
-            dao.setMissing(path, true)
-            return
-        }
-        DatabaseCalls.performSuspending(dao.db, false, true) { connection ->
-            for (table in listOf("BOOK", "BOOK_STATE", "BOOK_TAG", "BOOKMARK", "PDF_ANNOTATION")) {
-                SqlHelper.execute(connection, "DELETE FROM $table WHERE PATH = ?", arrayOf(path))
-            }
-        }
-    }
+        (suspend { repository.database.bookDao().setMissing(path, true) }).startCoroutineUninterceptedOrReturn(continuation)
 }
