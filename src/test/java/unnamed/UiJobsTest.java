@@ -115,7 +115,8 @@ public class UiJobsTest {
         assertEquals(ShelfStyle.BOOKSHELF.ordinal(), AppSettings.settings.c("display", 2));
     }
 
-    /** A card's screenshot button (LibraryUi.DownloadStatus) takes the screen in each chosen language, then gives the app its language back and says how many it saved. */
+    /** A card's screenshot button (LibraryUi.DownloadStatus) takes the screen in each chosen language, then gives the app its language back and says how many it saved.
+     * No screen of the start composes these cards yet, so the test presses the handler that DownloadStatus builds (kind 17). */
     @Test
     public void theScreenshotButtonTakesTheScreenInEachLanguage() throws Exception {
         start();
