@@ -134,6 +134,16 @@ data class BookItem(
         @JvmStatic
         fun copy(entry: BookItem, uid: String?, page: Int, rects: String?, text: String?, created: Long, stamp: Long, mask: Int): BookItem =
             entry.copy(rects = if (mask and 32 == 0) rects ?: "" else entry.rects, text = if (mask and 64 == 0) text ?: "" else entry.text)
+
+        /**
+         * The constructor's defaults form as SendEntriesCoroutine calls it (id and deleted left out): bits 128, 256,
+         * 512 and 2048 leave created (now), uid (a new one), stamp and dirty (created) at their defaults.
+         */
+        operator fun invoke(path: String, page: Int, type: String?, color: Int, rects: String, text: String, created: Long, uid: String?, stamp: Long, dirty: Long, mask: Int): BookItem {
+            val made = if (mask and 128 != 0) System.currentTimeMillis() else created
+            return BookItem(0L, path, page, type ?: "", color, rects, text, made, if (mask and 256 != 0 || uid == null) java.util.UUID.randomUUID().toString() else uid,
+                if (mask and 512 != 0) made else stamp, false, if (mask and 2048 != 0) made else dirty)
+        }
     }
 }
 

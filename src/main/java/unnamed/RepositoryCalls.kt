@@ -32,3 +32,6 @@ suspend fun BookRepository.goToPageIndex(id: Long, page: Int) =
 
 /** goToPageIndex called with the caller's continuation. */
 fun BookRepository.savePage(id: Long, page: Int, completion: Continuation<*>): Any? = suspendCall(completion) { goToPageIndex(id, page) }
+
+/** Adds the annotation row [item] (saveBookmark), called with the caller's continuation. */
+fun BookRepository.insert(item: BookItem, completion: Continuation<*>): Any? = suspendCall(completion) { saveBookmark(item) }
