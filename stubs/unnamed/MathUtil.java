@@ -38,6 +38,13 @@ final class MathUtil {
         UiKit.button(composer, label, onClick, UiKit.description(null, label), null);
     }
 
+    static long roundToLong(float value) {
+        if (Float.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return Math.round((double) value);
+    }
+
     static int roundToInt(float value) {
         if (Float.isNaN(value)) {
             throw new IllegalArgumentException("Cannot round NaN value.");

@@ -501,7 +501,7 @@ public abstract class ColorPaletteKt {
             boolean syncChanged = (stateBits == 4 || g.changedInstance(readerState0)) | g.changedInstance(breaks) | g.changed(offset) | g.changedInstance(scope);
             Object syncEffect = g.rememberedValue();
             if (syncChanged || syncEffect == empty) {
-                syncEffect = new ResultsPanelEffect5(readerState0, breaks, offset, scope, boundaryState, position, null);
+                syncEffect = new MetronomeLoopCoroutine(readerState0, breaks, offset, scope, boundaryState, position, null);
                 g.updateRememberedValue(syncEffect);
             }
             // The sync effect is keyed by the immersive flag, the breaks list and positionVersion.

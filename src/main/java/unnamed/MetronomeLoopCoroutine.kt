@@ -7,12 +7,12 @@ import kotlin.coroutines.Continuation
 class MetronomeLoopCoroutine(
     val view: ReaderState,
     val beats: List<*>?,
-    val position: IndexHolder,
+    val position: IntHolder,
     val scope: CoroutineScope,
-    val state: PlaybackState,
-    val cursor: IndexHolder,
+    val state: StateHolder2,
+    val cursor: IntHolder,
     completion: Continuation<Unit>?,
-) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendBlock(2, completion), Function2<Any?, Any?, Any?> {
     var index: Int = 0
     var started: Boolean = false
 
@@ -24,9 +24,9 @@ class MetronomeLoopCoroutine(
             false -> {
                 ResultKt.throwOnFailure(result)
                 // Nothing runs when the metronome is off or there are no beats.
-                if (!view.isMetronomeOn() || beatsList == null) return Unit
+                if (!view.isImmersive || beatsList == null) return Unit
                 // Start from the last beat at or before the current position
-                anchorIndex = beatsList.indexOfLast { (it as TextBreakPosition).lineCount <= position.current() }
+                anchorIndex = beatsList.indexOfLast { (it as TextBreakPosition).limit <= position.current() }
                     .coerceAtLeast(0)
             }
             true -> {
@@ -39,11 +39,11 @@ class MetronomeLoopCoroutine(
                 ResultKt.throwOnFailure(result)
                 anchorIndex = markerLineOverride + 1
                 if (anchorIndex >= beatsList!!.size) {
-                    AppUtils2.stop(scope, view, state, cursor, true)
+                    ColorPaletteKt.launchScroll(scope, view, state, cursor, true)
                     return Unit
                 }
                 val anchor = beatsList[anchorIndex] as TextBreakPosition
-                cursor.set(anchor.lineCount)
+                position.set(anchor.limit)
             }
         }
         while (true) {
@@ -51,8 +51,8 @@ class MetronomeLoopCoroutine(
             val delayMillis = if (startAnchor != null) {
                 // Tempo is floored at 1 to avoid dividing by zero. Example: spacing 2 at 120 bpm
                 // waits 2 × 500 = 1000 ms.
-                val bpm = view.tempo.current().coerceAtLeast(1)
-                MathUtil.roundToLong(startAnchor.spacing * (60_000f / bpm))
+                val bpm = view.rsvpWpm.current().coerceAtLeast(1)
+                MathUtil.roundToLong(startAnchor.scale * (60_000f / bpm))
             } else {
                 // When there is no beat at this index, as with an empty list, the loop waits 1500
                 // ms and then stops.
@@ -67,9 +67,9 @@ class MetronomeLoopCoroutine(
                 break
             }
             val anchor = beatsList[anchorIndex] as TextBreakPosition
-            cursor.set(anchor.lineCount)
+            position.set(anchor.limit)
         }
-        AppUtils2.stop(scope, view, state, cursor, true)
+        ColorPaletteKt.launchScroll(scope, view, state, cursor, true)
         return Unit
     }
 

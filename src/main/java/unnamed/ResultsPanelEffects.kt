@@ -3,7 +3,6 @@ package unnamed
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.delay
 
 /**
  * A suspend block (SuspendBlock) whose body is a Kotlin suspend function of its receiver (the
@@ -93,36 +92,6 @@ class ResultsPanelEffect3(
 class ResultsPanelEffect4(@JvmField val state: ReaderState, completion: Continuation<*>?, @JvmField val kind: Byte) : SuspendBody() {
     override suspend fun run(receiver: Any?) {
         if (state.isImmersive) state.setControlsVisible(false)
-    }
-}
-
-/**
- * Plays the panel: from the last word group at or before the offset, each group stays for its
- * share of a minute at the reader's words per minute, then the offset moves to the next one; after
- * the last group the next page loads.
- */
-class ResultsPanelEffect5(
-    @JvmField val state: ReaderState,
-    @JvmField val breaks: List<*>?,
-    @JvmField val offset: IntHolder,
-    @JvmField val scope: CoroutineScope,
-    @JvmField val boundaryState: StateHolder2,
-    @JvmField val position: IntHolder,
-    completion: Continuation<*>?,
-) : SuspendBody() {
-    override suspend fun run(receiver: Any?) {
-        if (!state.isImmersive || breaks.isNullOrEmpty()) return
-        var index = breaks.indexOfLast { (it as TextBreakPosition).limit <= offset.getInt() }.coerceAtLeast(0)
-        while (true) {
-            val shown = breaks[index] as TextBreakPosition
-            delay(Math.round(shown.scale * 60_000f / state.rsvpWpm.getInt().coerceAtLeast(1)).toLong())
-            index++
-            if (index >= breaks.size) {
-                ColorPaletteKt.launchScroll(scope, state, boundaryState, position, true)
-                return
-            }
-            offset.setInt((breaks[index] as TextBreakPosition).limit)
-        }
     }
 }
 
