@@ -390,7 +390,7 @@
       rtl: state.style.dir === 'rtl', spread: state.columns, section: blocks.length > 0 ? blocks[0].section : 0
     };
     post('onRelocate', JSON.stringify(message));
-    post('onProgress', message.fraction, page, state.pages);
+    post('onProgress', message.fraction, message.fraction);
   }
 
   function showPage(page, silent) {

@@ -73,18 +73,12 @@ fun ReaderController.handleRelocate(message: String) {
     if (message.startsWith("{")) Launcher.launch(scope, null, null, SuspendTask2(this, message, null, 4.toByte()), 3)
 }
 
-// [fraction, page, page count]: the position is shown and saved in the book's state.
-fun ReaderController.handleProgress(spine: Spine) {
-    val fraction = spine.optDouble(0, 0.0).toFloat().coerceIn(0f, 1f)
-    val page = spine.optInt(1, 0)
-    val count = spine.optInt(2, 0)
-    progress = fraction
-    targetProgress = -1f
-    if (count > 0) {
-        pageCount.intValue = count
-        pageCountState.intValue = count
-        currentPage.intValue = page.coerceIn(0, count - 1)
-        scope.launch(block = ProgressSaveTask(bookPath, currentPage.intValue, count, location.ifEmpty { null }, fraction, null))
+// [progress, target]: KeyNavigationCoroutine kind 10 moves the progress and page (once SuspendTask2 kind 4 has set
+// canPrev: the page count is known); the position it leaves is saved in the book's state.
+suspend fun ReaderController.handleProgress(spine: Spine) {
+    runKind(spine, 10)
+    if (canPrev && pageCount.intValue > 0) {
+        scope.launch(block = ProgressSaveTask(bookPath, currentPage.intValue, pageCount.intValue, location.ifEmpty { null }, progress, null))
     }
 }
 
@@ -110,7 +104,8 @@ fun ReaderController.handleCurlTurned(animated: Boolean, page: Int, forward: Boo
 // The messages whose launch blocks stand in KeyNavigationCoroutine (its kind runs with the message):
 // kind 0 a tap the page did not use ([x, y] in fractions of the page, mapped to the screen's through
 // touchTransform), 1 a tap in fractions of the screen, 2 a key ([key name, reverse]: see KeyNavigationCoroutine),
-// 11 the selection ([text, cfi, read-only]; a blank text closes it), 12 the book's language (a blank one is kept out).
+// 10 the progress ([progress, target]), 11 the selection ([text, cfi, read-only]; a blank text closes it), 12 the book's
+// language (a blank one is kept out).
 private suspend fun ReaderController.runKind(spine: Spine, kind: Int) {
     suspendCoroutineUninterceptedOrReturn<Any?> { KeyNavigationCoroutine(this, spine, it, kind.toByte()).invoke(scope, it) }
 }

@@ -312,7 +312,7 @@ public final class SuspendTask2 extends CoroutineLambda implements Function2 {
                 UnitValue unit = UnitValue.INSTANCE;
                 ReaderController componentHolder = (ReaderController) this.second;
                 CoroutineScope coroutineScope4 = componentHolder.scope;
-                androidx.compose.runtime.MutableIntState collector = componentHolder.getPageCountState();
+                androidx.compose.runtime.MutableIntState collector = componentHolder.pageCount;
                 CoroutineScope coroutineScope42 = (CoroutineScope) this.first;
                 ResultChecks.throwOnFailure(obj);
                 String json = (String) this.third;

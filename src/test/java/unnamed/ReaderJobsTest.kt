@@ -79,8 +79,8 @@ class ReaderJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("reader.next()", reader.script)
         reader.event("onRelocate", """{"fraction":0.5,"total":3,"current":1,"cfi":"epubcfi(/6/4!/4/2)"}""")
-        reader.event("onProgress", 0.5, 1, 3)
-        assertEquals(1, reader.currentPage.intValue)
+        reader.event("onProgress", 1.0, 1.0)
+        assertEquals(2, reader.currentPage.intValue)
         val dao = BookRepository2.getInstance().database.bookDao()
         waitFor { kotlinx.coroutines.runBlocking { dao.findByPath(path) }?.position }
 
@@ -88,7 +88,7 @@ class ReaderJobsTest {
         again.event("onReady")
         val reopen = waitFor { again.script.takeIf { it.startsWith("reader.open(") } }
         assertTrue(reopen, reopen.startsWith("reader.open(\"sample.epub\", \"paginated\", \"epubcfi(/6/4!/4/2)\""))
-        assertTrue(UiTree.text(WebUtils.findActivity(again.webBridge!!.webView.context)!!).contains("Page 2 / 3"))
+        assertTrue(UiTree.text(WebUtils.findActivity(again.webBridge!!.webView.context)!!).contains("Page 3 / 3"))
     }
 
     /** Job 15: a Markdown book reaches the page as the HTML that TextBookFormat makes of it. */
