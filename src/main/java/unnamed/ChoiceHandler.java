@@ -23,7 +23,7 @@ public final class ChoiceHandler implements ai2 {
                 ColorPalettes.NumberBadge(choiceHandler.index, vj4.o0(49), choiceHandler.handler, composer);
                 return unit;
             default:
-                DelayHelper.ChoiceItem(choiceHandler.index, vj4.o0(49), choiceHandler.handler, composer);
+                ImageFx.picker(choiceHandler.index, vj4.o0(49), choiceHandler.handler, composer);
                 return unit;
         }
     }

@@ -7264,7 +7264,7 @@ public abstract class ColorPalettes {
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.block = new ChoiceHandlerUpdate((byte) 0, value, changed, onNumberChange);
+            scopeUpdateScopeEndRestartGroup.block = new ChoiceHandler((byte) 0, value, changed, onNumberChange);
         }
     }
 

@@ -169,6 +169,20 @@ class ReaderJobsTest {
         assertEquals("reader.next()", reader.script)
     }
 
+    /** Job 20: a theme colour's number field keeps the digits typed, shows them again (its restart) and hands their number on. */
+    @Test
+    fun aThemeColourTypedInItsNumberFieldIsPicked() {
+        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        var picked: Any? = null
+        UiTree.setContent(activity, { c: Any?, _: Any? ->
+            ColorPalettes.ColorPickerSection("Background", 255, ColorPalettes.itemsA, Callback1 { picked = it; Unit }, c as Composer, 0) })
+        assertTrue(UiTree.text(activity), UiTree.text(activity).contains("[field: 255]"))
+        fun field(n: UiNode): UiNode? = if (n.kind == "field") n else n.children.firstNotNullOfOrNull { field(it) }
+        Fn.call(field(UiTree.root(activity)!!)!!.modifier.find("valueChange")!!.value, "12a")
+        assertTrue(UiTree.text(activity), UiTree.text(activity).contains("[field: 12]"))
+        assertEquals(12, picked)
+    }
+
     private fun openPdf(vararg pages: String): Pair<ComposeMainActivity, PdfReader> {
         val file = File(RuntimeEnvironment.getApplication().filesDir, "pages.pdf")
         PDDocument().use { pdf ->
