@@ -1,167 +1,134 @@
-// Stand-in: protobuf's CodedInputStream over the bytes of one message: tags, varints, fixed and
-// length-delimited fields, and limits for nested messages.
+// Stand-in: protobuf's CodedInputStream, the base of the first commit's array decoder
+// `ByteArrayCodedInput` (its ArrayDecoder), which does the reading: an input made here over bytes
+// or a stream is that decoder. The base declares what the decoder overrides and adds the members
+// callers use that the decoder lacks: readByteArray, readMessage and skipMessage, with the
+// recursion depth they count.
 package unnamed;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 
-public class CodedInput {
-    private final byte[] buffer;
-    private int position;
-    private int limit;
+public abstract class CodedInput {
+    /** How deep the reader is in nested messages and groups (protobuf's recursionDepth). */
+    public int depth;
 
-    public CodedInput(byte[] buffer) {
-        this.buffer = buffer;
-        this.limit = buffer.length;
+    protected CodedInput(int depth) {
+        this.depth = depth;
+    }
+
+    public static CodedInput newInstance(byte[] buffer) {
+        return new ByteArrayCodedInput(buffer, 0, buffer.length);
     }
 
     public static CodedInput newInstance(InputStream stream) throws ProtocolBufferException {
         try {
-            return new CodedInput(stream.readAllBytes());
+            return newInstance(stream.readAllBytes());
         } catch (IOException e) {
             throw new ProtocolBufferException(e.getMessage());
         }
     }
 
-    /** The next field's tag, or 0 at the end of the message. */
-    public int readTag() throws ProtocolBufferException {
-        if (position == limit) {
-            return 0;
-        }
-        int tag = (int) readRawVarint64();
-        if ((tag >>> 3) == 0) {
-            throw new ProtocolBufferException("Protocol message contained an invalid tag (zero).");
-        }
-        return tag;
-    }
+    /** The next field's tag, or 0 at the end of the message or at a pushed limit. */
+    public abstract int readTag() throws ProtocolBufferException;
 
-    public long readRawVarint64() throws ProtocolBufferException {
-        long result = 0;
-        for (int shift = 0; shift < 64; shift += 7) {
-            byte b = readRawByte();
-            result |= (long) (b & 0x7F) << shift;
-            if ((b & 0x80) == 0) {
-                return result;
-            }
-        }
-        throw new ProtocolBufferException("CodedInputStream encountered a malformed varint.");
-    }
+    public abstract void checkLastTagWas(int value) throws ProtocolBufferException;
 
-    private byte readRawByte() throws ProtocolBufferException {
-        if (position == limit) {
-            throw truncated();
-        }
-        return buffer[position++];
-    }
+    /** Skips the field of tag; false for an end-group tag. */
+    public abstract boolean skipField(int tag) throws IOException;
 
-    public int readRawLittleEndian32() throws ProtocolBufferException {
-        int result = 0;
-        for (int i = 0; i < 4; i++) {
-            result |= (readRawByte() & 0xFF) << (8 * i);
-        }
-        return result;
-    }
+    public abstract double readDouble() throws ProtocolBufferException;
 
-    public long readRawLittleEndian64() throws ProtocolBufferException {
-        long result = 0;
-        for (int i = 0; i < 8; i++) {
-            result |= (long) (readRawByte() & 0xFF) << (8 * i);
-        }
-        return result;
-    }
+    public abstract float readFloat() throws ProtocolBufferException;
 
-    public long readFixed64() throws ProtocolBufferException {
-        return readRawLittleEndian64();
-    }
+    public abstract long readUInt64() throws ProtocolBufferException;
 
-    public int readFixed32() throws ProtocolBufferException {
-        return readRawLittleEndian32();
-    }
+    public abstract long readInt64() throws ProtocolBufferException;
 
-    public boolean readBool() throws ProtocolBufferException {
-        return readRawVarint64() != 0;
-    }
+    public abstract int readInt32() throws ProtocolBufferException;
 
-    public int readInt32() throws ProtocolBufferException {
-        return (int) readRawVarint64();
-    }
+    public abstract long readFixed64() throws ProtocolBufferException;
 
-    public long readInt64() throws ProtocolBufferException {
-        return readRawVarint64();
-    }
+    public abstract int readFixed32() throws ProtocolBufferException;
 
-    public float readFloat() throws ProtocolBufferException {
-        return Float.intBitsToFloat(readRawLittleEndian32());
-    }
+    public abstract boolean readBool() throws ProtocolBufferException;
 
-    public double readDouble() throws ProtocolBufferException {
-        return Double.longBitsToDouble(readRawLittleEndian64());
-    }
+    public abstract String readString() throws ProtocolBufferException;
+
+    public abstract String readStringRequireUtf8() throws ProtocolBufferException;
+
+    public abstract ProtoBytes readBytes() throws ProtocolBufferException;
+
+    public abstract int readUInt32() throws ProtocolBufferException;
+
+    public abstract int readEnum() throws ProtocolBufferException;
+
+    public abstract int readSFixed32() throws ProtocolBufferException;
+
+    public abstract long readSFixed64() throws ProtocolBufferException;
+
+    public abstract int readSInt32() throws ProtocolBufferException;
+
+    public abstract long readSInt64() throws ProtocolBufferException;
+
+    /** The length prefix of a length-delimited field. */
+    public abstract int readLength() throws ProtocolBufferException;
+
+    /** Makes the next byteLimit bytes the end of input; returns the limit to restore. */
+    public abstract int pushLimit(int byteLimit) throws ProtocolBufferException;
+
+    public abstract void popLimit(int oldLimit);
+
+    /** The bytes left before the pushed limit, or -1 when none is pushed. */
+    public abstract int getBytesUntilLimit();
+
+    public abstract boolean isAtEnd() throws ProtocolBufferException;
+
+    public abstract int getTotalBytesRead();
+
+    public abstract void skipRawBytes(int size) throws ProtocolBufferException;
 
     public byte[] readByteArray() throws ProtocolBufferException {
-        int size = (int) readRawVarint64();
-        if (size < 0 || size > limit - position) {
-            throw truncated();
-        }
-        byte[] result = new byte[size];
-        System.arraycopy(buffer, position, result, 0, size);
-        position += size;
-        return result;
-    }
-
-    public ProtoBytes readBytes() throws ProtocolBufferException {
-        byte[] bytes = readByteArray();
-        return ProtoBytes.copyFrom(bytes, 0, bytes.length);
-    }
-
-    public String readString() throws ProtocolBufferException {
-        return new String(readByteArray(), StandardCharsets.UTF_8);
+        return readBytes().toByteArray();
     }
 
     /** Reads a length-delimited message field into message. */
-    public void readMessage(GeneratedMessageLite message) throws ProtocolBufferException {
-        int size = (int) readRawVarint64();
-        if (size < 0 || size > limit - position) {
-            throw truncated();
-        }
-        int oldLimit = limit;
-        limit = position + size;
+    public void readMessage(GeneratedMessageLite message) throws IOException {
+        int length = readLength();
+        enter();
+        int oldLimit = pushLimit(length);
         message.mergeFrom(this);
-        position = limit;
-        limit = oldLimit;
+        checkLastTagWas(0);
+        depth--;
+        if (getBytesUntilLimit() != 0) {
+            ThrowHelper.throwInvalidMessage("While parsing a protocol message, the input ended unexpectedly in the middle of a field.  This could mean either that the input has been truncated or that an embedded message misreported its own length.");
+        }
+        popLimit(oldLimit);
     }
 
-    /** Skips the field of tag; false for an end-group tag. */
-    public boolean skipField(int tag) throws ProtocolBufferException {
-        switch (tag & 7) {
-            case CodedWriter.WIRETYPE_VARINT:
-                readRawVarint64();
-                return true;
-            case CodedWriter.WIRETYPE_FIXED64:
-                readRawLittleEndian64();
-                return true;
-            case CodedWriter.WIRETYPE_LENGTH_DELIMITED:
-                readByteArray();
-                return true;
-            case 3:
-                while (true) {
-                    int next = readTag();
-                    if (next == 0 || !skipField(next)) {
-                        return true;
-                    }
+    /** Skips fields up to the end of input or an end-group tag, one level deeper. */
+    public void skipMessage() {
+        try {
+            while (true) {
+                int tag = readTag();
+                if (tag == 0) {
+                    return;
                 }
-            case 4:
-                return false;
-            case CodedWriter.WIRETYPE_FIXED32:
-                readRawLittleEndian32();
-                return true;
-            default:
-                throw new ProtocolBufferException("Protocol message tag had invalid wire type.");
+                enter();
+                boolean skipped = skipField(tag);
+                depth--;
+                if (!skipped) {
+                    return;
+                }
+            }
+        } catch (IOException e) {
+            ThrowHelper.rethrow(e);
         }
     }
 
-    private static ProtocolBufferException truncated() {
-        return new ProtocolBufferException("While parsing a protocol message, the input ended unexpectedly in the middle of a field.");
+    private void enter() throws ProtocolBufferException {
+        if (depth >= 100) {
+            throw new ProtocolBufferException("Protocol message had too many levels of nesting.  May be malicious.  Use CodedInputStream.setRecursionLimit() to increase the depth limit.");
+        }
+        depth++;
     }
 }

@@ -43,7 +43,7 @@ public abstract class GeneratedMessageLite extends ByteSerializable implements M
         }
 
         public GeneratedMessageLite parseFrom(byte[] data) throws ProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(defaultInstance, new CodedInput(data));
+            return GeneratedMessageLite.parseFrom(defaultInstance, CodedInput.newInstance(data));
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class GeneratedMessageLite extends ByteSerializable implements M
     }
 
     /** Reads the fields of one message from input into this mutable instance. */
-    public void mergeFrom(CodedInput input) throws ProtocolBufferException {
+    public void mergeFrom(CodedInput input) throws java.io.IOException {
         for (int tag = input.readTag(); tag != 0; tag = input.readTag()) {
             if (unknownFields == UnknownFieldStore.DEFAULT) {
                 unknownFields = UnknownFieldStore.newInstance();
@@ -84,13 +84,19 @@ public abstract class GeneratedMessageLite extends ByteSerializable implements M
     /** A new instance of defaultInstance's type read from data. */
     public static GeneratedMessageLite parseFrom(GeneratedMessageLite defaultInstance, ProtoLiteParent data, ConfigKeys2 registry)
             throws ProtocolBufferException {
-        return parseFrom(defaultInstance, new CodedInput(((ProtoBytes) data).toByteArray()));
+        return parseFrom(defaultInstance, CodedInput.newInstance(((ProtoBytes) data).toByteArray()));
     }
 
     public static GeneratedMessageLite parseFrom(GeneratedMessageLite defaultInstance, CodedInput input)
             throws ProtocolBufferException {
         GeneratedMessageLite message = (GeneratedMessageLite) defaultInstance.dynamicMethod(4);
-        message.mergeFrom(input);
+        try {
+            message.mergeFrom(input);
+        } catch (ProtocolBufferException e) {
+            throw e;
+        } catch (java.io.IOException e) {
+            throw new ProtocolBufferException(e.getMessage());
+        }
         return message;
     }
 }

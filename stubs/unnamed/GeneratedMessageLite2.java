@@ -45,7 +45,7 @@ public abstract class GeneratedMessageLite2 extends GeneratedMessageLite {
 
     public static GeneratedMessageLite2 parseMessage(GeneratedMessageLite2 defaultInstance, byte[] data, ConfigKeys2 registry) throws InvalidMessageException {
         try {
-            return (GeneratedMessageLite2) GeneratedMessageLite.parseFrom(defaultInstance, new CodedInput(data));
+            return (GeneratedMessageLite2) GeneratedMessageLite.parseFrom(defaultInstance, CodedInput.newInstance(data));
         } catch (ProtocolBufferException e) {
             throw new InvalidMessageException(e.getMessage());
         }

@@ -1,8 +1,9 @@
-// Stand-in: protobuf's CodedInputStream under the renamed name MessageInput (see CodedInput).
+// Stand-in: protobuf's CodedInputStream under the renamed name MessageInput (see CodedInput; its
+// reading is the first commit's ByteArrayCodedInput).
 package unnamed;
 
-public final class MessageInput extends CodedInput {
-    public MessageInput(byte[] buffer) {
-        super(buffer);
+public abstract class MessageInput extends CodedInput {
+    protected MessageInput(int depth) {
+        super(depth);
     }
 }

@@ -55,7 +55,7 @@ public final class PrefMapProto extends GeneratedMessageLite {
     }
 
     @Override
-    public void mergeFrom(CodedInput input) throws ProtocolBufferException {
+    public void mergeFrom(CodedInput input) throws java.io.IOException {
         for (int tag = input.readTag(); tag != 0; tag = input.readTag()) {
             if (tag == ((1 << 3) | CodedWriter.WIRETYPE_LENGTH_DELIMITED)) {
                 Entry entry = new Entry();
@@ -87,7 +87,7 @@ public final class PrefMapProto extends GeneratedMessageLite {
         PrefValueProto value = new PrefValueProto();
 
         @Override
-        public void mergeFrom(CodedInput input) throws ProtocolBufferException {
+        public void mergeFrom(CodedInput input) throws java.io.IOException {
             for (int tag = input.readTag(); tag != 0; tag = input.readTag()) {
                 if (tag == ((1 << 3) | CodedWriter.WIRETYPE_LENGTH_DELIMITED)) {
                     key = input.readString();

@@ -165,7 +165,7 @@ public final class PrefValueProto extends GeneratedMessageLite {
     }
 
     @Override
-    public void mergeFrom(CodedInput input) throws ProtocolBufferException {
+    public void mergeFrom(CodedInput input) throws java.io.IOException {
         for (int tag = input.readTag(); tag != 0; tag = input.readTag()) {
             switch (tag) {
                 case (1 << 3) | CodedWriter.WIRETYPE_VARINT:

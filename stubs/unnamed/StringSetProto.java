@@ -48,7 +48,7 @@ public final class StringSetProto extends GeneratedMessageLite {
     }
 
     @Override
-    public void mergeFrom(CodedInput input) throws ProtocolBufferException {
+    public void mergeFrom(CodedInput input) throws java.io.IOException {
         for (int tag = input.readTag(); tag != 0; tag = input.readTag()) {
             if (tag == ((1 << 3) | CodedWriter.WIRETYPE_LENGTH_DELIMITED)) {
                 strings.add(input.readString());

@@ -10,7 +10,7 @@ import java.util.Arrays;
  * and bufferEnd are all absolute indexes into buffer, not offsets from bufferStart. limit always
  * equals the smaller of currentLimit and bufferEnd, and reads stop at limit.
  */
-public final class ByteArrayCodedInput extends Token {
+public final class ByteArrayCodedInput extends CodedInput {
 
    public final byte[] buffer;
 

@@ -141,4 +141,19 @@ public final class ThrowHelper {
         String sb = new StringBuilder(i).append((Object) "Source subfield ").append(i2).append((Object) " is present but null: ").append(obj).toString();
         throw new IllegalStateException(sb);
     }
+
+    public static void throwInvalidMessage(String str) {
+        // The message parsers' InvalidProtocolBufferException, thrown undeclared like the others.
+        try {
+            throw new ProtocolBufferException(str);
+        } catch (Throwable th) {
+            rethrow(th);
+            throw null;
+        }
+    }
+
+    public static void throwUnknown() {
+        // The wire type of a tag that names none of protobuf's six.
+        throwInvalidMessage("Protocol message tag had invalid wire type.");
+    }
 }
