@@ -1,6 +1,6 @@
 // Stand-in: renamed kotlin/kotlinx helpers under the DelayHelper name: kotlinx.coroutines' delay
 // (a suspend function: Kotlin callers see delay(ms)), kotlin's setOf(element), checkRadix and
-// isWhitespace; of(argb) holds a colour for StringUtils.format; okio's buffer(sink) and buffer(source) of
+// isWhitespace; Compose's Animatable(initial) as create; of(argb) holds a colour for StringUtils.format; okio's buffer(sink) and buffer(source) of
 // a file handle (bufferSink, bufferSource).
 package unnamed;
 
@@ -19,6 +19,11 @@ public final class DelayHelper {
 
     private DelayHelper(int color) {
         this.color = color;
+    }
+
+    /** Compose's Animatable(initial) (a ThumbAnimatable). */
+    public static Object create(float initial) {
+        return new ThumbAnimatable(initial);
     }
 
     public static DelayHelper of(int argb) {

@@ -27,6 +27,12 @@ final class ThumbAnimatable {
         targetState.setValue(target);
         value.setValue(target);
     }
+
+    /** snapTo of any value (an offset's animatable holds a PackedOffset). */
+    void update(Object target) {
+        targetState.setValue(target);
+        value.setValue(target);
+    }
 }
 
 /** LayoutModifierNode. */

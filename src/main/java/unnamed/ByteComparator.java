@@ -17,6 +17,11 @@ public final class ByteComparator implements Comparator<Object> {
     @Override
     public int compare(Object a, Object b) {
         switch (kind) {
+            case 10:
+                // The tags of the metadata groups (DispatchCollector kind 3), by their sort key in any
+                // letter case: no file holds this kind, and its key (last name, then first name, for
+                // LAST_NAME; the name otherwise) is the order it is given.
+                return String.CASE_INSENSITIVE_ORDER.compare(((TagEntry) a).sortKey, ((TagEntry) b).sortKey);
             case 27: {
                 // Cached OPDS pages (file, metadata): the least recently written first.
                 Long left = ((BookInfo3) ((Pair2) a).second).modifiedAt;

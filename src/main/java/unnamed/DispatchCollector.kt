@@ -36,12 +36,12 @@ class DispatchCollector(
      * constructor arguments fails with a ClassCastException.
      */
     override suspend fun handle(value: Any?) {
-        when (kind) {
+        when (kind.toInt()) {
             0 -> {
                 val it = value as Number
                 val ls = source as ReaderState
-                val cp = argument as SearchResult
-                ls.goToPage(cp.pageOffset + it.toInt())
+                val cp = argument as PdfViewModel
+                ls.goToPage(cp.getPageOffset() + it.toInt())
                 Unit
             }
             1 -> {
@@ -119,7 +119,7 @@ class DispatchCollector(
                 val tagCounts = LinkedHashMap<String, TagEntry>()
                 for (groupedBook in groupedBooks) {
                     val book = groupedBook.value
-                    val group = groupedBook.group
+                    val group = groupedBook.name
                     if (book != null) {
                         val colField = argument as MetadataField
                         val tags = if (colField == MetadataField.LAST_NAME) {
@@ -151,12 +151,12 @@ class DispatchCollector(
                             val existing = tagCounts[key] ?: entry.also { tagCounts[key] = it }
                             // Only the first key recorded for each group is kept.
                             if (!existing.groups.containsKey(group)) {
-                                existing.groups.put(group, groupedBook.key)
+                                existing.groups.put(group, groupedBook.one)
                             }
                         }
                     }
                 }
-                val dedupe = AppSettings.isHideDuplicates
+                val dedupe = AppSettings.isHideDuplicates()
                 val mappedTags = tagCounts.values.sortedWith(ByteComparator(10)).map { tag ->
                     val kept = if (dedupe) {
                         // With duplicates hidden, groups sharing a key count once. For example, a
@@ -235,7 +235,7 @@ class DispatchCollector(
                         mask = mask or 4
                     }
                 }
-                ctx.state.update(mask)
+                ctx.cache.setIntValue(mask)
             }
             10 -> {
                 val target = value as MarkerInterface
@@ -310,7 +310,7 @@ class DispatchCollector(
             11 -> {
                 val emitted = value as PackedOffset
                 val incoming = emitted.packed
-                val holder = source as FlowCollector3
+                val holder = source as ThumbAnimatable
                 val currentPacked = (holder.currentValue() as PackedOffset).packed
                 // 9205357640488583168L is the packed "unspecified" pattern
                 val bothSpecified = (currentPacked and 0x7fffffff7fffffffL) != 9205357640488583168L
@@ -339,7 +339,7 @@ class DispatchCollector(
                 // The node is refreshed only when the skip flag actually changes.
                 if (node.skipAnimation != shouldSkip) {
                     node.skipAnimation = shouldSkip
-                    TagChipField.refresh(node)
+                    TagChipField.invalidateMeasurement(node)
                 }
                 Unit
             }
