@@ -1,7 +1,10 @@
 package unnamed;
 
-/** Part of the Compose UI stand-in: a Column's content scope as the reader settings panel names it (a DrawScope); it has no size, nothing is measured. */
-public final class ColumnLayoutScope implements DrawScope {
+/**
+ * Part of the Compose UI stand-in: a Column's content scope as the reader settings panel names it (a DrawScope), and as
+ * the popups name it (ct0), so one scope serves both; it has no size, nothing is measured.
+ */
+public final class ColumnLayoutScope implements DrawScope, ct0 {
     public static final ColumnLayoutScope INSTANCE = new ColumnLayoutScope();
 
     private ColumnLayoutScope() {

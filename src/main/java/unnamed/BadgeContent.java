@@ -23,8 +23,7 @@ public abstract class BadgeContent implements Function2, Function3 {
     protected abstract void compose(Composer composer);
 
     /** The column scope a part of the (scope, composer, changed) form is composed in. */
-    static final ct0 COLUMN = new ct0() {
-    };
+    static final ct0 COLUMN = ColumnLayoutScope.INSTANCE;
 
     /** Composes a part given as a content lambda of either form; null composes nothing. */
     protected static void part(Object content, Composer composer) {

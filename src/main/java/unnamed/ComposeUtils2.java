@@ -1117,7 +1117,7 @@ public abstract class ComposeUtils2 {
     /**
      * The reading screen of a book: its file name, where the reader stands (the page of the page
      * count once the engine reports one, else the page text or the page asked for), the contents,
-     * search and bookmarks buttons, and the reader's page, a WebView that shows the book through the
+     * search, bookmarks and reader settings buttons, and the reader's page, a WebView that shows the book through the
      * reader engine (assets/reader) and that its ReaderController drives; a PDF, DJVU or comic shows its
      * page in the PDF page view of its PdfReader instead. The reader is made once per book: it opens
      * at the cfi, else at the page asked for, else where the book was left, and it takes the
@@ -1185,6 +1185,10 @@ public abstract class ComposeUtils2 {
                 dialog.setValue(4);
                 return onBookmarksClick.invoke(bookmarks);
             }, Modifier.b, null);
+            UiKit.button((Composer) c, context.getString(R.string.reader_settings_title), (Callback0) () -> {
+                dialog.setValue(5);
+                return kotlin.Unit.INSTANCE;
+            }, Modifier.b, null);
             ((Composer) c).startReplaceGroup(reader instanceof PdfReader ? -1501464901 : -1501464902);
             if (reader instanceof PdfReader) {
                 // A fixed-layout book shows its page in the PDF page view once its document is open.
@@ -1209,6 +1213,8 @@ public abstract class ComposeUtils2 {
             };
             if (shown == 4) {
                 ColorPalettes.renderBookmarks(reader, new java.util.ArrayList(bookmarks), close, (Composer) c, 0);
+            } else if (shown == 5) {
+                ColorPalettes.showReaderSettings(reader, close, close, (Composer) c, 0);
             } else if (shown >= 0) {
                 new SwitchActionFunction(reader, close, 0, (byte) shown).invoke(c, 0);
             }

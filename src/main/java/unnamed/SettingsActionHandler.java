@@ -10,7 +10,7 @@ import java.util.Set;
  * One callback serves many settings controls. The kind byte fixed at construction picks the branch
  * of invoke that runs, so each caller must pass the value type that branch casts to.
  */
-public final class SettingsActionHandler implements Callback1 {
+public final class SettingsActionHandler implements ChangeHandler {
     public final byte kind;
     public final ReaderState viewModel;
 

@@ -4,7 +4,9 @@ import kotlin.Unit;
 
 /**
  * A click handler over a remembered Boolean state: kinds 11, 13 and 20 open (set it true: the
- * section menu, the filter popup, the mode sheet), the others close it (12, 14, 15, 21).
+ * section menu, the filter popup, the mode sheet), the others close it (12, 14, 15, 21). Over the palette
+ * list's editing index (ColorPalettes.drawPaletteList) kind 4 opens the editor on a new palette (-1, no
+ * palette's index) and kind 3 closes it (null).
  */
 public final class StateLambda implements Producer {
     public final androidx.compose.runtime.MutableState state;
@@ -17,7 +19,7 @@ public final class StateLambda implements Producer {
 
     @Override
     public final Object invoke() {
-        state.setValue(kind == 11 || kind == 13 || kind == 20);
+        state.setValue(kind == 4 ? (Object) (-1) : kind == 3 ? null : kind == 11 || kind == 13 || kind == 20);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Kind 10: a click handler that runs the wrapped action (a row's long click, a switch's toggle). */
-public final class SwitchLambda implements Producer {
+/** Kind 10: a click handler that runs the wrapped action (a row's long click; a switch's toggle, whatever its new value). */
+public final class SwitchLambda implements Producer, Callback1 {
     private final Producer action;
     private final byte kind;
 
@@ -14,5 +14,10 @@ public final class SwitchLambda implements Producer {
     public Object invoke() {
         action.invoke();
         return kotlin.Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object checked) {
+        return invoke();
     }
 }

@@ -169,18 +169,18 @@ class ReaderJobsTest {
         assertEquals("reader.next()", reader.script)
     }
 
-    /** Job 20: a theme colour's number field keeps the digits typed, shows them again (its restart) and hands their number on. */
+    /** Job 20: the reader's settings show its themes; a theme's editor keeps the digits typed in a colour's number field, shows them again (its restart) and saves the colour. */
     @Test
-    fun aThemeColourTypedInItsNumberFieldIsPicked() {
-        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
-        var picked: Any? = null
-        UiTree.setContent(activity, { c: Any?, _: Any? ->
-            ColorPalettes.ColorPickerSection("Background", 255, ColorPalettes.itemsA, Callback1 { picked = it; Unit }, c as Composer, 0) })
-        assertTrue(UiTree.text(activity), UiTree.text(activity).contains("[field: 255]"))
+    fun aThemeColourTypedInItsNumberFieldIsSaved() {
+        val reader = start(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(book()), "application/epub+zip"))
+        val activity = WebUtils.findActivity(reader.webBridge!!.webView.context)!!
+        UiTree.click(activity, "Reader settings")
+        UiTree.click(activity, "Edit")
         fun field(n: UiNode): UiNode? = if (n.kind == "field") n else n.children.firstNotNullOfOrNull { field(it) }
         Fn.call(field(UiTree.root(activity)!!)!!.modifier.find("valueChange")!!.value, "12a")
         assertTrue(UiTree.text(activity), UiTree.text(activity).contains("[field: 12]"))
-        assertEquals(12, picked)
+        UiTree.click(activity, "Save")
+        assertEquals(12, reader.getPalettes().last().bg)
     }
 
     private fun openPdf(vararg pages: String): Pair<ComposeMainActivity, PdfReader> {
