@@ -12,6 +12,11 @@ public final class ew6 {
         return StringsKt.isBlank(text);
     }
 
+    // startsWith(prefix, ignoreCase)
+    public static boolean X0(String text, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(text, prefix, ignoreCase);
+    }
+
     // trim
     public static CharSequence S1(CharSequence text) {
         return StringsKt.trim(text);

@@ -8,10 +8,15 @@ import androidx.compose.runtime.EffectsKt;
 /**
  * Stand-in: Compose runtime helpers under one of the app's renamed names: r0 rememberComposableLambda
  * (see ComposableLambda), G DisposableEffect, Q SideEffect (both on the served runtime), T an
- * asynchronous Handler (HandlerCompat.createAsync), U rememberCoroutineScope, K LaunchedEffect, F a bitmap painter.
+ * asynchronous Handler (HandlerCompat.createAsync), U rememberCoroutineScope, K LaunchedEffect, F a bitmap painter;
+ * X is kotlinx.coroutines' Flow.first (on the served library).
  */
 public final class mqc {
     private mqc() {
+    }
+
+    public static Object X(kotlinx.coroutines.flow.Flow flow, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.flow.FlowKt.first(flow, continuation);
     }
 
     public static ez0 r0(int key, Object block, Composer composer) {

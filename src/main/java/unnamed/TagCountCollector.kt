@@ -8,12 +8,12 @@ import kotlin.coroutines.Continuation
  */
 class TagCountCollector(
     @JvmField val fields: List<*>,
-    @JvmField val queryState: bg4,
-    @JvmField val enabledState: bg4,
+    @JvmField val queryState: bg4<*>,
+    @JvmField val enabledState: bg4<*>,
     @JvmField val repository: BookRepository2,
-    @JvmField val selectedState: bg4,
+    @JvmField val selectedState: bg4<*>,
     completion: Continuation<*>?
-) : f07(2, completion), ai2 {
+) : f07(2, completion), ai2<Any?, Any?, Any?> {
     @JvmField
     var pendingCounts: ArrayList<Any?>? = null
 
@@ -30,7 +30,7 @@ class TagCountCollector(
     var savedRepository: BookRepository2? = null
 
     @JvmField
-    var savedSelectedState: bg4? = null
+    var savedSelectedState: bg4<*>? = null
 
     @JvmField
     var savedCounts: ArrayList<Any?>? = null
@@ -39,7 +39,7 @@ class TagCountCollector(
     var savedIterator: Iterator<*>? = null
 
     @JvmField
-    var savedScope: yi5? = null
+    var savedScope: yi5<Any?>? = null
 
     override fun create(o: Any?, l: Continuation<*>?): Continuation<*> {
         val collector = TagCountCollector(fields, queryState, enabledState, repository, selectedState, l)
@@ -52,14 +52,15 @@ class TagCountCollector(
     }
 
     public override fun invokeSuspend(o: Any?): Any? {
-        var scope = receiver as yi5?
+        @Suppress("UNCHECKED_CAST")
+        var scope = receiver as yi5<Any?>?
         val state = label.toInt()
         val unit = in7.a
         val suspended = a71.COROUTINE_SUSPENDED
         var iterator: Iterator<*>
         var query: String
         var repo: BookRepository2
-        var selected: bg4
+        var selected: bg4<*>
         var counts: ArrayList<Any?>
         setup@ do {
             if (state != 0) {
@@ -87,7 +88,7 @@ class TagCountCollector(
                                     if (!entryIterator.hasNext()) {
                                         break@counted
                                     }
-                                } while (!ew6.X0((entryIterator.next() as TagEntry).name, query, true) || ++count >= 0)
+                                } while (!ew6.X0((entryIterator.next() as MetaGroup).name, query, true) || ++count >= 0)
                                 rv9.g0()
                                 throw NullPointerException()
                             }
@@ -130,8 +131,8 @@ class TagCountCollector(
                 scope!!.value = counts
                 return unit
             }
-            val fieldId = (iterator.next() as BookBaseWrapper).fieldId
-            val field = MetadataFieldLookup.fromId(fieldId)
+            val fieldId = (iterator.next() as InfoGroup).kind
+            val field = MetadataField.lookup(fieldId)
             var count: Int
             counted@ do {
                 // An unknown field id counts as 0 without querying the repository.
@@ -162,7 +163,7 @@ class TagCountCollector(
                             if (!entryIterator.hasNext()) {
                                 break@counted
                             }
-                        } while (!ew6.X0((entryIterator.next() as TagEntry).name, query, true) || ++count >= 0)
+                        } while (!ew6.X0((entryIterator.next() as MetaGroup).name, query, true) || ++count >= 0)
                         // Reached only when the count overflows, and it ends in the throw below.
                         break@loop
                     }

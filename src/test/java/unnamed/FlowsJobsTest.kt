@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -11,6 +12,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 @RunWith(RobolectricTestRunner::class)
 class FlowsJobsTest {
@@ -47,6 +49,23 @@ class FlowsJobsTest {
         // AUTHOR_LAST_NAME holds the first author's family name; each group is listed under its letter.
         val byLastName = runBlocking { repository.groupBooksBy(MetadataField.LAST_NAME, listOf("epub")).first() + repository.groupBooksBy(MetadataField.LAST_NAME, null).first() }
         assertEquals(listOf(MetaGroup(1, "Dostoevsky", "D"), MetaGroup(2, "Tolstoy", "T")), byLastName)
+    }
+
+    /** While searching, each group tab counts its groups whose name starts with the text; a blank search counts nothing. */
+    @Test
+    fun countsTheGroupsASearchFinds() {
+        fun counts(query: String): Any? {
+            val published = yi5<Any?>(mutableStateOf(null), kotlin.coroutines.EmptyCoroutineContext)
+            runBlocking {
+                suspendCoroutineUninterceptedOrReturn<Any?> {
+                    TagCountCollector(listOf(InfoGroup.AUTHORS), StateHolder2(query), StateHolder2(true), repository, StateHolder2(BookFormats.BOOK_EXTENSIONS.toSet()), null)
+                        .invoke(published, it)
+                }
+            }
+            return published.value
+        }
+        assertEquals(listOf(1), counts(" an "))
+        assertEquals(emptyList<Int>(), counts("  "))
     }
 
     /** A tag counts the rows of one key once while duplicates are hidden (the setting's default), and each row otherwise. */
