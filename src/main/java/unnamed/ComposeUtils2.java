@@ -1117,7 +1117,8 @@ public abstract class ComposeUtils2 {
     /**
      * The reading screen of a book: its file name, where the reader stands (the page of the page
      * count once the engine reports one, else the page text or the page asked for), the contents,
-     * search, bookmarks and reader settings buttons, and the reader's page, a WebView that shows the book through the
+     * search, bookmarks, reader settings and read-aloud buttons (the last opens the read-aloud panel, the
+     * reader dialog switch's last kind), and the reader's page, a WebView that shows the book through the
      * reader engine (assets/reader) and that its ReaderController drives; a PDF, DJVU or comic shows its
      * page in the PDF page view of its PdfReader instead. The reader is made once per book: it opens
      * at the cfi, else at the page asked for, else where the book was left, and it takes the
@@ -1187,6 +1188,10 @@ public abstract class ComposeUtils2 {
             }, Modifier.b, null);
             UiKit.button((Composer) c, context.getString(R.string.reader_settings_title), (Callback0) () -> {
                 dialog.setValue(5);
+                return kotlin.Unit.INSTANCE;
+            }, Modifier.b, null);
+            UiKit.button((Composer) c, context.getString(R.string.tts_title), (Callback0) () -> {
+                dialog.setValue(6);
                 return kotlin.Unit.INSTANCE;
             }, Modifier.b, null);
             ((Composer) c).startReplaceGroup(reader instanceof PdfReader ? -1501464901 : -1501464902);

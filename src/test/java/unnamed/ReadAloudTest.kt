@@ -32,6 +32,8 @@ class ReadAloudTest {
         // reading aloud ends with the app; the reader it followed keeps its activity: let it go
         TtsController.stopPlayback()
         TtsController.reader = null
+        TtsController.setSpeed(1f)
+        TtsController.setPitch(1f)
         BookRepository2.shutdown()
         stopKoin()
     }
@@ -64,6 +66,18 @@ class ReadAloudTest {
         assertEquals(listOf("It was late.", "Who knocked?"), spoken())
         assertTrue(reader.script, reader.script.startsWith("reader.ttsMark(0, ") && reader.script.endsWith(""""It was late.", 0)"""))
         play.destroy()
+    }
+
+    /** Job 25: the reader's read-aloud button opens its panel (engine, voice, speed, pitch, timer, rules); its speed's + raises the speed, kept in the settings. */
+    @Test
+    fun theReadersReadAloudPanelRaisesTheSpeed() {
+        val book = File(RuntimeEnvironment.getApplication().filesDir, "small.txt").apply { writeText("It was late.") }
+        val main = Robolectric.buildActivity(ComposeMainActivity::class.java, Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(book), "text/plain")).setup().get()
+        assertTrue(UiTree.click(main, "Tts title"))
+        assertTrue(UiTree.text(main), UiTree.text(main).contains("Tts speed\n        [button: -]\n        1.0\n"))
+        assertTrue(UiTree.click(main, "+"))
+        assertEquals(1.1f, AppSettings.settings.getFloat("ttsSpeed", 0f))
+        assertTrue(UiTree.text(main), UiTree.text(main).contains("Tts speed\n        [button: -]\n        1.1\n"))
     }
 
     @Test
