@@ -6,9 +6,10 @@ import kotlin.Unit;
  * A click handler over a remembered Boolean state: kinds 11, 13 and 20 open (set it true: the
  * section menu, the filter popup, the mode sheet), the others close it (12, 14, 15, 21). Over the palette
  * list's editing index (ColorPalettes.drawPaletteList) kind 4 opens the editor on a new palette (-1, no
- * palette's index) and kind 3 closes it (null).
+ * palette's index) and kind 3 closes it (null). Kind 8 is the plans table's selection (PaywallUi.header hands it to
+ * planList as a Callback1): the picked plan becomes the selected one.
  */
-public final class StateLambda implements Producer {
+public final class StateLambda implements Producer, Callback1 {
     public final androidx.compose.runtime.MutableState state;
     public final byte kind;
 
@@ -20,6 +21,12 @@ public final class StateLambda implements Producer {
     @Override
     public final Object invoke() {
         state.setValue(kind == 4 ? (Object) (-1) : kind == 3 ? null : kind == 11 || kind == 13 || kind == 20);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object picked) {
+        state.setValue(picked);
         return Unit.INSTANCE;
     }
 }

@@ -44,12 +44,23 @@ class PlansTest {
         return UiTree.text(activity)
     }
 
+    /** Job 36: the CLOUD tab's plan offer (PaywallUi.cloudSection) has a buy button; buying through the billing stand-in leaves FREE and says so. */
+    @Test
+    fun buyingOnTheCloudTabsOfferLeavesTheEditionFree() {
+        val main = StartJobsTest.launch(Intent()).get()
+        assertTrue(UiTree.click(main, "Cloud"))
+        assertTrue(UiTree.text(main), UiTree.click(main, main.getString(com.obvivan.R.string.buy_button_text)))
+        Shadows.shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(PlanTier.FREE, EditionState.currentEdition())
+        assertEquals(main.getString(com.obvivan.R.string.billing_unavailable), ShadowToast.getTextOfLatestToast())
+    }
+
     /**
-     * Job 36: the plans table lists the tiers a FREE user can take (PRO only where the PRO app is installed, or where PRO is
-     * the plan); the offer's buy button against the stand-in leaves FREE and says so.
+     * The plans table (PaywallUi.planList, which only PaywallUi.header composes, and nothing calls header) lists the tiers a
+     * FREE user can take: PRO only where the PRO app is installed, or where PRO is the plan.
      */
     @Test
-    fun thePaywallListsThePlansAndBuyingLeavesTheEditionFree() {
+    fun thePlansTableOffersProOnlyWhereThePROAppIsInstalled() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val plans = show(activity) { PaywallUi.planList(PlanTier.FREE, Callback1 { Unit }, it, 0) }
         assertTrue(plans, listOf(PlanTier.FREE, PlanTier.PRO_3H, PlanTier.PRO_PLUS).all { plans.contains("[button: ${it.label}]") })
@@ -57,10 +68,6 @@ class PlansTest {
         Shadows.shadowOf(activity.packageManager).installPackage(PackageInfo().apply { packageName = ReaderApps.readerApps[0].first as String })
         val withPro = show(activity) { PaywallUi.planList(PlanTier.FREE, Callback1 { Unit }, it, 0) }
         assertTrue(withPro, PlanTier.entries.all { withPro.contains("[button: ${it.label}]") })
-        show(activity) { PaywallUi.offerCard(0, 6, null, it, "settings", false) }
-        assertTrue(UiTree.click(activity, activity.getString(com.obvivan.R.string.buy_button_text)))
-        assertEquals(PlanTier.FREE, EditionState.currentEdition())
-        assertEquals(activity.getString(com.obvivan.R.string.billing_unavailable), ShadowToast.getTextOfLatestToast())
     }
 
     /** Job 37: a FREE user sees the trial offer; its rewarded ad (ads stand-in) grants no trial. */
