@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.obvivan.ComposeMainActivity;
@@ -96,15 +95,17 @@ public class StartJobsTest {
         assertFalse(new File(RuntimeEnvironment.getApplication().getFilesDir(), "selftest/running.txt").exists());
     }
 
-    /** Job 5: volume keys turn the open reader's pages, reversed by "volumeKeysReverse", not while music or TTS plays. */
+    /** Job 5: volume keys turn the pages of the book a VIEW intent opened, reversed by "volumeKeysReverse", not while music or TTS plays. */
     @Test
-    public void volumeKeysTurnTheOpenReadersPages() {
-        ComposeMainActivity activity = launch(new Intent()).get();
-        WebView page = new WebView(activity);
-        activity.addContentView(page, new ViewGroup.LayoutParams(1, 1));
-        ReaderController reader = new ReaderController("book", 0, CoroutineScopes.defaultScope());
-        reader.setWebBridge(new CaptureSource(page));
-        new SwitchFunction1(activity, (byte) 21).invoke(reader);
+    public void volumeKeysTurnTheOpenReadersPages() throws Exception {
+        File book = new File(RuntimeEnvironment.getApplication().getFilesDir(), "keys.txt");
+        Files.writeString(book.toPath(), "Page one. Page two.");
+        Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(android.net.Uri.fromFile(book), "text/plain");
+        ComposeMainActivity activity = Robolectric.buildActivity(ComposeMainActivity.class, view).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        WebView page = ((ReaderController) activity.keyHandler).getWebBridge().webView;
+        TtsController.INSTANCE.setIsSpeaking(false); // earlier tests may leave either on
+        MusicPlayer.INSTANCE.setPlayingState(false);
         KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN);
         assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, down));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
