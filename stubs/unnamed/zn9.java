@@ -44,9 +44,9 @@ public final class zn9 {
         UiKit.image(composer, description, modifier == null ? Modifier.b : modifier);
     }
 
-    /** Dialog(onDismissRequest, properties, content): a "dialog" node holding its content. */
+    /** Dialog(onDismissRequest, properties, content): a "dialog" node holding its content; its "onDismiss" is the back press. */
     public static void b(Producer onDismissRequest, hk1 properties, Object content, Composer composer, int changed, int defaults) {
-        UiKit.node(composer, "dialog", null, null, content);
+        UiKit.node(composer, "dialog", null, Modifier.b.with("onDismiss", onDismissRequest), content);
     }
 
     /** Image(bitmap, contentDescription, modifier, contentScale, alpha): an image placeholder. */

@@ -4,8 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The reader settings panel's advanced section (kind 24): the extra text settings, then a button
- * that runs onAction (the caller's way to the full settings).
+ * The reader settings panel's advanced section (kind 24): the reader's switch list (ColorPalettes.SettingsToggles,
+ * which nothing else calls and whose three parameters are the ones captured here): the held index keys its preference
+ * rows (the reset button sets it), and onAction is its PDF crop switch's request (the caller opens the crop dialog).
  */
 public final class AdvancedSettingsContent implements Function2<Object, Object, Object> {
     public final ReaderState state;
@@ -23,8 +24,7 @@ public final class AdvancedSettingsContent implements Function2<Object, Object, 
     @Override
     public Object invoke(Object composer, Object changed) {
         Composer c = (Composer) composer;
-        ColorPalettes.ExtraSettingsSection(state, c, 8);
-        UiKit.button(c, ComposeSupport.getLocalizedString((TaggedSet) ErrorStrings.ADVANCED.getValue(), c, 0), onAction, null, null);
+        ColorPalettes.SettingsToggles(state, selection.getIntValue(), onAction, c, 0);
         return Unit.INSTANCE;
     }
 }

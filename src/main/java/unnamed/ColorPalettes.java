@@ -2375,10 +2375,10 @@ public abstract class ColorPalettes {
             boolean keepScreenOn = state.isKeepScreenOn();
             // Bits of $dirty that describe the state parameter; 4 means "known changed".
             int stateFlags = $dirty & 0xe;
-            // The action is rebuilt when $dirty already says state changed, or else when the
-            // composer's own comparison reports a different state. Otherwise the earlier action,
-            // which captured the same state, is reused.
-            boolean keepScreenOnChanged = stateFlags == 4 || $composer.changed(state);
+            // The action is rebuilt when $dirty says state changed (its bits are 4 or 2, set by the
+            // comparison above; a second comparison here would read a slot the first pass never
+            // wrote). Otherwise the earlier action, which captured the same state, is reused.
+            boolean keepScreenOnChanged = stateFlags == 4;
             // rememberedValue reads the next slot in order. ComposerCompanion.empty marks a slot
             // never written, so the first composition always creates the action.
             Object keepScreenOnAction = $composer.rememberedValue();
@@ -2550,7 +2550,7 @@ public abstract class ColorPalettes {
             // The value comes from state, so the action below is keyed on state the same way as
             // the keep-screen-on action.
             boolean hasUserDictionary = state.hasUserDictionary();
-            boolean dictionaryChanged = stateFlags == 4 || $composer.changed(state);
+            boolean dictionaryChanged = stateFlags == 4;
             Object dictionaryAction = $composer.rememberedValue();
             if (dictionaryChanged || dictionaryAction == empty) {
                 dictionaryAction = new SettingsActionHandler(state, (byte) 13);
@@ -2576,7 +2576,7 @@ public abstract class ColorPalettes {
                 // imagesOnPaper is read as a ReaderState field, so no cast is needed, but the row
                 // only appears for ReaderViewModel states.
                 boolean imagesOnPaper = (Boolean) state.imagesOnPaper.getValue();
-                boolean imagesChanged = stateFlags == 4 || $composer.changed(state);
+                boolean imagesChanged = stateFlags == 4;
                 Object imagesAction = $composer.rememberedValue();
                 if (imagesChanged || imagesAction == empty) {
                     imagesAction = new SettingsActionHandler(state, (byte) 14);
@@ -2587,7 +2587,7 @@ public abstract class ColorPalettes {
                 boolean inlineNotes = (Boolean) state.inlineNotes.getValue();
                 // Each reader-only row keys its own action on state separately, so one state
                 // change rebuilds all three.
-                boolean notesChanged = stateFlags == 4 || $composer.changed(state);
+                boolean notesChanged = stateFlags == 4;
                 Object notesAction = $composer.rememberedValue();
                 if (notesChanged || notesAction == empty) {
                     notesAction = new SettingsActionHandler(state, (byte) 15);
@@ -2596,7 +2596,7 @@ public abstract class ColorPalettes {
                 UiDefaults.switchRow(notesTitle, inlineNotes, (ChangeHandler) notesAction, $composer, 0);
                 String breaksTitle = ComposeSupport.getLocalizedString((TaggedSet) MenuStrings.menuShowScreen.getValue(), $composer, 0);
                 boolean pageBreaks = (Boolean) state.pageBreaks.getValue();
-                boolean breaksChanged = stateFlags == 4 || $composer.changed(state);
+                boolean breaksChanged = stateFlags == 4;
                 Object breaksAction = $composer.rememberedValue();
                 if (breaksChanged || breaksAction == empty) {
                     breaksAction = new SettingsActionHandler(state, (byte) 8);
@@ -2630,7 +2630,7 @@ public abstract class ColorPalettes {
                 UiDefaults.switchRow(cropTitle, cropEnabled, (ChangeHandler) cropAction, $composer, 0);
                 String pageGapTitle = ComposeSupport.getLocalizedString((TaggedSet) MenuStrings.menuAutoScroll.getValue(), $composer, 0);
                 boolean pageGapEnabled = (Boolean) pdf.pdfPageGapEnabled.getValue();
-                boolean pageGapChanged = stateFlags == 4 || $composer.changed(state);
+                boolean pageGapChanged = stateFlags == 4;
                 Object pageGapAction = $composer.rememberedValue();
                 if (pageGapChanged || pageGapAction == empty) {
                     pageGapAction = new SettingsActionHandler(state, (byte) 9);
@@ -2643,7 +2643,7 @@ public abstract class ColorPalettes {
                     $composer.startReplaceGroup(-562947142);
                     String relayoutTitle = ComposeSupport.getLocalizedString((TaggedSet) LocalizedStrings.reflowInModeSwitch.getValue(), $composer, 0);
                     boolean relayoutInSwitch = (Boolean) pdf.pdfRelayoutInSwitch.getValue();
-                    boolean relayoutChanged = stateFlags == 4 || $composer.changed(state);
+                    boolean relayoutChanged = stateFlags == 4;
                     Object relayoutAction = $composer.rememberedValue();
                     if (relayoutChanged || relayoutAction == empty) {
                         relayoutAction = new SettingsActionHandler(state, (byte) 10);
@@ -2664,7 +2664,7 @@ public abstract class ColorPalettes {
             String reverseWheelTitle = ComposeSupport.getLocalizedString((TaggedSet) LocalizedStrings.reverseWheel.getValue(), $composer, 0);
             // reverseWheel and the aged-paper row below are shown for every state type.
             boolean reverseWheel = (Boolean) state.reverseWheel.getValue();
-            boolean reverseWheelChanged = stateFlags == 4 || $composer.changed(state);
+            boolean reverseWheelChanged = stateFlags == 4;
             Object reverseWheelAction = $composer.rememberedValue();
             if (reverseWheelChanged || reverseWheelAction == empty) {
                 reverseWheelAction = new SettingsActionHandler(state, (byte) 11);
@@ -2673,7 +2673,7 @@ public abstract class ColorPalettes {
             UiDefaults.switchRow(reverseWheelTitle, reverseWheel, (ChangeHandler) reverseWheelAction, $composer, 0);
             String agedPaperTitle = ComposeSupport.getLocalizedString((TaggedSet) MenuStrings.menuOrientation.getValue(), $composer, 0);
             boolean agedPaper = state.isAgedPaper();
-            boolean agedPaperChanged = stateFlags == 4 || $composer.changed(state);
+            boolean agedPaperChanged = stateFlags == 4;
             Object agedPaperAction = $composer.rememberedValue();
             if (agedPaperChanged || agedPaperAction == empty) {
                 agedPaperAction = new SettingsActionHandler(state, (byte) 12);
@@ -5152,9 +5152,10 @@ public abstract class ColorPalettes {
             BoundsRect sourceCrop = pdfViewModel.getCropAt(pageAspects.h());
             // The preview key array holds the page, its crop, the document and the render version.
             // The job itself is rebuilt only when the view model, the page or the source crop
-            // changes.
+            // changes; the view model's change is the one $dirty holds (a second comparison would
+            // read a slot the first pass never wrote).
             Object[] objArr = {Integer.valueOf(expandedPage), sourceCrop, pdfViewModel.getDocument(), Integer.valueOf(pdfViewModel.renderVersionState.h())};
-            boolean invalid$iv = (($dirty & 14) == 4 || composer.h(pdfViewModel)) | composer.d(expandedPage) | composer.h(sourceCrop);
+            boolean invalid$iv = (($dirty & 14) == 4) | composer.d(expandedPage) | composer.h(sourceCrop);
             Object it$iv = composer.P();
             if (invalid$iv || it$iv == empty) {
                 it$iv = new CropPreviewJob(pdfViewModel, expandedPage, sourceCrop, null);
@@ -5179,7 +5180,7 @@ public abstract class ColorPalettes {
             objArr2[5] = sourceCrop;
             // Uses the same change checks as the preview job, so both jobs are rebuilt together
             // when the page or source crop moves.
-            boolean invalid$iv2 = (($dirty & 14) == 4 || composer.h(pdfViewModel)) | composer.d(expandedPage) | composer.h(sourceCrop);
+            boolean invalid$iv2 = (($dirty & 14) == 4) | composer.d(expandedPage) | composer.h(sourceCrop);
             Object it$iv2 = composer.P();
             if (invalid$iv2 || it$iv2 == empty) {
                 Object objCreateBuilder2 = new NormalizeRectJob(cropEnabled, autoCropEnabled, stableDocSize, pdfViewModel, expandedPage, sourceCrop, pageIndex, cropState, null);
@@ -5189,7 +5190,7 @@ public abstract class ColorPalettes {
             mqc.N(objArr2, (ai2) it$iv2, composer);
             BoundsRect boundsRect3 = (BoundsRect) cropState.getValue();
             Integer numH = pageIndex.h();
-            boolean invalid$iv3 = ($dirty & 14) == 4 || composer.h(pdfViewModel);
+            boolean invalid$iv3 = ($dirty & 14) == 4;
             Object it$iv3 = composer.P();
             if (invalid$iv3 || it$iv3 == empty) {
                 Object objCreateBuilder3 = new DispatchingSuspendLambda(pdfViewModel, cropEnabled, autoCropEnabled, cropState, pageIndex, null, (byte) 17);
@@ -5199,7 +5200,7 @@ public abstract class ColorPalettes {
             // Keyed by the current crop rectangle and page index, so editing either one passes
             // fresh keys to `mqc.L`.
             mqc.L(boundsRect3, numH, (ai2) it$iv3, composer);
-            boolean invalid$iv4 = ($dirty & 14) == 4 || composer.h(pdfViewModel);
+            boolean invalid$iv4 = ($dirty & 14) == 4;
             Object it$iv4 = composer.P();
             if (invalid$iv4 || it$iv4 == empty) {
                 // Rebuilt only when the view model changes. It reads the four local holders when

@@ -1219,7 +1219,13 @@ public abstract class ComposeUtils2 {
             if (shown == 4) {
                 ColorPalettes.renderBookmarks(reader, new java.util.ArrayList(bookmarks), close, (Composer) c, 0);
             } else if (shown == 5) {
-                ColorPalettes.showReaderSettings(reader, close, close, (Composer) c, 0);
+                // Its onClick is the PDF crop switch's request (SettingsToggles): the crop dialog opens.
+                ColorPalettes.showReaderSettings(reader, () -> {
+                    dialog.setValue(7);
+                    return kotlin.Unit.INSTANCE;
+                }, close, (Composer) c, 0);
+            } else if (shown == 7) {
+                ColorPalettes.drawCropSettingsDialog((PdfViewModel) reader, close, (Composer) c, 0);
             } else if (shown >= 0) {
                 new SwitchActionFunction(reader, close, 0, (byte) shown).invoke(c, 0);
             }

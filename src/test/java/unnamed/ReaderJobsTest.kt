@@ -228,17 +228,28 @@ class ReaderJobsTest {
         assertEquals(gone.path, activity.keyHandler!!.statusMessage.value)
     }
 
-    /** Job 20: the PDF crop the settings dialog saves is in force when the book opens again, and the pages take the page colour as tint. */
+    /**
+     * Job 20: the reader settings' switch list (its advanced section) keeps working after a switch changes, and its crop switch
+     * opens the crop dialog; the manual crop and the whole page as crop that it takes are saved when it goes (back) and are in
+     * force when the book opens again; the pages take the page colour as tint.
+     */
     @Test
     fun pdfCropAndTintFollowTheSettings() {
-        val (_, reader) = openPdf("One", "Two")
-        val crop = BoundsRect(0.1f, 0.05f, 0.9f, 0.95f)
-        ColorPalettes.applyCropSettings(StateHolder2(true), StateHolder2(false), StateHolder2(crop), x15(1), reader)
-        assertEquals(1, reader.visiblePageState.h())
+        val (activity, reader) = openPdf("One", "Two")
+        assertTrue(UiTree.click(activity, "Reader settings"))
+        assertTrue(UiTree.click(activity, "Keep screen on"))
+        assertEquals(false, reader.isKeepScreenOn) // on at first
+        assertTrue(UiTree.click(activity, "Get pdf label"))
+        assertTrue(UiTree.click(activity, "Crop manual"))
+        assertTrue(UiTree.click(activity, IconSet.REMOVE_ICON.value.toString()))
+        fun dialog(n: UiNode): UiNode? = if (n.kind == "dialog") n else n.children.firstNotNullOfOrNull { dialog(it) }
+        Fn.call(dialog(UiTree.root(activity)!!)!!.modifier.find("onDismiss")!!.value)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(reader.isCropEnabled())
         StartJobsTest.put("bgColor", 0xFFEEDDCC.toInt())
         val again = PdfReader(reader.bookPath, CoroutineScopes.defaultScope())
         kotlinx.coroutines.runBlocking { again.open(-1) }
-        assertEquals(PageRect(0.1f, 0.05f, 0.9f, 0.95f), again.shownCrop(0))
+        assertEquals(PageRect(0f, 0f, 1f, 1f), again.shownCrop(0))
         assertEquals(0xFFEEDDCC.toInt(), again.backgroundColor.h())
     }
 }
