@@ -1,18 +1,25 @@
 package unnamed
 
-import android.app.Application
-import org.robolectric.RuntimeEnvironment
 import android.database.sqlite.SQLiteDatabase
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
 
+/** Job 12: the library database that the app opens on its first use. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LibraryDatabaseTest {
-    /** A database left at version 1 opens at 10 through the migrations, keeping its rows. */
+    @After
+    fun stop() {
+        BookRepository2.shutdown()
+        stopKoin()
+    }
+
+    /** A database left at version 1 opens at 10 through the migrations when the app starts over it, its book on the library shelf. */
     @Test
     fun migratesFromVersion1() {
         val context = RuntimeEnvironment.getApplication()
@@ -23,8 +30,16 @@ class LibraryDatabaseTest {
             db.execSQL("INSERT INTO BOOKMARK (PATH, TEXT, PERCENT, TIME, UID, STAMP, DELETED, DIRTY) VALUES ('/b/war.epub', 'x', 0.5, 1, 'u1', 1, 0, 0)")
             db.version = 1
         }
-        val repository = BookRepository2(BookRepository2.openDatabase(context))
-        val row = repository.database.bookDao().connection.prepare("SELECT b.TITLE, b.AUTHOR_LAST_NAME, b.PUBDATE, m.FILE_NAME, m.PAGE_TEXT FROM BOOK b JOIN BOOKMARK m ON m.PATH = b.PATH")
+        val main = UiJobsTest.start()
+        var shelf = UiJobsTest.click(main, "First shelf title")
+        for (i in 0 until 100) {
+            if (shelf.contains("[button: War]")) break
+            Thread.sleep(50)
+            UiJobsTest.idle()
+            shelf = UiTree.text(main)
+        }
+        assertTrue(shelf, shelf.contains("[button: War]"))
+        val row = BookRepository2.getInstance().database.bookDao().connection.prepare("SELECT b.TITLE, b.AUTHOR_LAST_NAME, b.PUBDATE, m.FILE_NAME, m.PAGE_TEXT FROM BOOK b JOIN BOOKMARK m ON m.PATH = b.PATH")
         row.step()
         assertEquals(listOf("War", "Tolstoy", "0987", "war.epub", ""), (0..4).map { row.getText(it) })
         row.close()

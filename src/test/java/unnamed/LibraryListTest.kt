@@ -1,7 +1,9 @@
 package unnamed
 
+import com.obvivan.ComposeMainActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Before
@@ -12,18 +14,20 @@ import org.robolectric.RuntimeEnvironment
 import org.koin.core.context.stopKoin
 import java.io.File
 
+/** Jobs 10 and 11: the library's shelves list the scanned books, sorted, searched and narrowed to favourites or a tag. */
 @RunWith(RobolectricTestRunner::class)
 class LibraryListTest {
-    private lateinit var repository: BookRepository2
+    private lateinit var main: ComposeMainActivity
 
     @Before
     fun scanThreeBooks() {
-        val context = RuntimeEnvironment.getApplication()
-        repository = BookRepository2.getInstance()
-        val folder = File(context.filesDir, "list").apply { mkdirs() }
+        val folder = File(RuntimeEnvironment.getApplication().filesDir, "list").apply { mkdirs() }
         for (name in listOf("Cherry", "apple", "Banana")) File(folder, "$name.txt").writeText(name)
         ScanFolders.setRoots(listOf(folder.path))
-        runBlocking { repository.scanLibrary({}, {}) }
+        main = UiJobsTest.start()
+        val passes = LibraryScanner.progress.value
+        LibraryScanner.enqueueScan(BookRepository2.getInstance())
+        runBlocking { withTimeout(20_000) { LibraryScanner.progress.first { it > passes } } }
     }
 
     @After
@@ -32,26 +36,44 @@ class LibraryListTest {
         stopKoin()
     }
 
-    private fun titles(search: String = "", tag: String? = null, filter: FilterType = FilterType.ALL, ascending: Boolean = true) =
-        runBlocking { repository.books(search, tag, filter, SortMode.TITLE, ascending, null).first().map { it.title } }
-
-    /** The library list sorts by title either way and narrows to a search. */
-    @Test
-    fun sortsAndSearches() {
-        assertEquals(listOf("apple", "Banana", "Cherry"), titles())
-        assertEquals(listOf("Cherry", "Banana", "apple"), titles(ascending = false))
-        assertEquals(listOf("Banana"), titles(search = "nan"))
+    /** The books the shelf shows, in its order, once the list has them. */
+    private fun shown(expected: List<String>): List<String> {
+        var books = emptyList<String>()
+        repeat(100) {
+            UiJobsTest.idle()
+            books = Regex("\\[button: (apple|Banana|Cherry)]").findAll(UiTree.text(main)).map { it.groupValues[1] }.toList()
+            if (books == expected) return books
+            Thread.sleep(50)
+        }
+        return books
     }
 
-    /** A favourite shows on the favourites shelf and a tagged book on its tag's shelf. */
+    /** The library shelf lists its books by title; the sort menu's ↓ turns the order and its search narrows the list. */
+    @Test
+    fun sortsAndSearches() {
+        UiJobsTest.click(main, "First shelf title")
+        assertEquals(listOf("apple", "Banana", "Cherry"), shown(listOf("apple", "Banana", "Cherry")))
+        UiJobsTest.click(main, "inactive_icon")
+        UiJobsTest.click(main, "↓")
+        assertEquals(listOf("Cherry", "Banana", "apple"), shown(listOf("Cherry", "Banana", "apple")))
+        UiJobsTest.click(main, "search_icon")
+        fun field(n: UiNode): UiNode? = if (n.kind == "textField") n else n.children.firstNotNullOfOrNull { field(it) }
+        Fn.call(field(UiTree.root(main)!!)!!.modifier.find("onValueChange")!!.value, "nan")
+        assertEquals(listOf("Banana"), shown(listOf("Banana")))
+    }
+
+    /** A favourite shows on the favourites shelf (the fourth) and a tagged book in its tag's list. */
     @Test
     fun favouriteAndTagShelves() {
+        val repository = BookRepository2.getInstance()
         val byTitle = runBlocking { repository.books("", null, FilterType.ALL, SortMode.TITLE, true, null).first() }.associateBy { it.title }
         runBlocking {
             repository.addFavorite(byTitle.getValue("Banana").path)
             repository.applyToPath(byTitle.getValue("Cherry").path, "classics, fruit")
         }
-        assertEquals(listOf("Banana"), titles(filter = FilterType.FAVORITES))
-        assertEquals(listOf("Cherry"), titles(tag = "fruit", filter = FilterType.TAG))
+        UiJobsTest.click(main, "Fourth shelf title")
+        assertEquals(listOf("Banana"), shown(listOf("Banana")))
+        val tagged = runBlocking { repository.books("", "fruit" as String?, FilterType.TAG, SortMode.TITLE, true, null).first() }.map { it.title }
+        assertEquals(listOf("Cherry"), tagged)
     }
 }

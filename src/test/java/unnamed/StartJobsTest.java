@@ -73,6 +73,18 @@ public class StartJobsTest {
         assertTrue(UiTree.text(again.get()), UiTree.text(again.get()).contains("sample.txt"));
     }
 
+    /** Job 2: a new intent to the running main screen with the extras "path" and "page" opens that book at that page. */
+    @Test
+    public void aNewIntentsPathAndPageOpenTheBookThere() throws Exception {
+        File book = new File(RuntimeEnvironment.getApplication().getFilesDir(), "extras.txt");
+        Files.writeString(book.toPath(), "One. Two. Three.");
+        ActivityController<ComposeMainActivity> main = launch(new Intent());
+        main.newIntent(new Intent().putExtra("path", book.getPath()).putExtra("page", 2));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        String screen = UiTree.text(main.get());
+        assertTrue(screen, screen.contains("extras.txt") && screen.contains("Page 3"));
+    }
+
     @Test
     public void selfTestExtraChecksTheLibrarysBooks() throws Exception {
         File folder = new File(RuntimeEnvironment.getApplication().getFilesDir(), "shelf");
