@@ -79,8 +79,8 @@ class FieldContent(
 /** The content of textFieldComposable's field (a String value). */
 class TextFieldContent(
     private val modifier: Modifier, label: TrackedLambda?, colors: FieldColors, private val value: String,
-    private val onValueChange: Callback1, enabled: Boolean, style: TextLook, keyboard: KeyboardConfig,
-    actions: ActionConfig, isError: Boolean, maxLines: Int, minLines: Int, transform: TextTransform,
+    private val onValueChange: Callback1, enabled: Boolean, style: TextLook, keyboard: KeyboardConfig?,
+    actions: ActionConfig?, isError: Boolean, maxLines: Int, minLines: Int, transform: TextTransform?,
     interactions: InteractionTracker, private val placeholder: TrackedLambda?, leading: Callback2?, shape: FieldShape
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {

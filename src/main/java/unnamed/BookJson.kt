@@ -1027,6 +1027,7 @@ fun stateToInt(state: WorkState): Int = when (state.ordinal) {
     else -> throw NoWhenBranchMatchedException()
 }
 
+// keyboardOptions, keyboardActions and trailingIcon are null where a caller leaves them to their defaults (bits 0x4000-0x10000).
 fun textFieldComposable(
     value: String,
     onValueChange: Callback1,
@@ -1036,9 +1037,9 @@ fun textFieldComposable(
     label: TrackedLambda?,
     placeholder: TrackedLambda?,
     leadingIcon: Callback2?,
-    keyboardOptions: TextTransform,
-    keyboardActions: KeyboardConfig,
-    trailingIcon: ActionConfig,
+    keyboardOptions: TextTransform?,
+    keyboardActions: KeyboardConfig?,
+    trailingIcon: ActionConfig?,
     isError: Boolean,
     maxLines: Int,
     minLines: Int,
@@ -1123,9 +1124,9 @@ fun textFieldComposable(
         dirty1 = dirty1 or (if (composer.changedInt(minLines)) 536870912 else 268435456)
     }
     val dirty2 = 6 or (if (composer.changed(shape)) 32 else 16) or (if (composer.changed(colors)) 256 else 128)
-    val resolvedActions: KeyboardConfig
-    val resolvedTrailing: ActionConfig
-    val resolvedOptions: TextTransform
+    val resolvedActions: KeyboardConfig?
+    val resolvedTrailing: ActionConfig?
+    val resolvedOptions: TextTransform?
     val resolvedLeading: Callback2?
     if (composer.shouldExecute(dirtyIcons and 1, (dirtyIcons and 0x12492493) != 306783378 || (dirty1 and 0x12492493) != 306783378 || (dirty2 and 0x93) != 146)) {
         composer.startDefaults()

@@ -63,7 +63,7 @@ class FieldRestart(
 class TextFieldRestart(
     private val value: String, private val onValueChange: Callback1, private val modifier: Modifier, private val singleLine: Boolean,
     private val style: TextLook, private val label: TrackedLambda?, private val placeholder: TrackedLambda?, private val leading: Callback2?,
-    private val options: TextTransform, private val keyboard: KeyboardConfig, private val actions: ActionConfig, private val isError: Boolean,
+    private val options: TextTransform?, private val keyboard: KeyboardConfig?, private val actions: ActionConfig?, private val isError: Boolean,
     private val maxLines: Int, private val minLines: Int, private val shape: FieldShape, private val colors: FieldColors,
     private val changed: Int, private val changed1: Int, private val defaults: Int
 ) : (Any?, Any?) -> Any? {

@@ -13,21 +13,27 @@ public final class TopBarLambda implements ComposableContent {
     private final StateHolder2 state;
     private final Producer contentPadding;
     private final StateHolder2 selectedFolders;
+    private final byte kind;
 
     public TopBarLambda(StateHolder2 state, byte kind) {
         this.state = state;
         this.contentPadding = null;
         this.selectedFolders = null;
+        this.kind = kind;
     }
 
     public TopBarLambda(Producer contentPadding, StateHolder2 selectedBooks, StateHolder2 selectedFolders, byte kind) {
         this.state = selectedBooks;
         this.contentPadding = contentPadding;
         this.selectedFolders = selectedFolders;
+        this.kind = kind;
     }
 
-    /** Kind 0's bar (a two-argument composable: composer, changed). */
+    /** Kind 0's bar (a two-argument composable: composer, changed); kind 10's chips when their flow row composes them so. */
     public Object invoke(Object composerArg, Object changed) {
+        if (kind == 10) {
+            return invoke(null, composerArg, changed);
+        }
         Composer composer = (Composer) composerArg;
         int count = ((java.util.Set) state.getValue()).size() + ((java.util.Set) selectedFolders.getValue()).size();
         UiKit.node(composer, "topBar", null, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {

@@ -34,6 +34,7 @@ class ReadAloudTest {
         TtsController.reader = null
         TtsController.setSpeed(1f)
         TtsController.setPitch(1f)
+        TtsController.pauseSymbols.value = ""
         BookRepository2.shutdown()
         stopKoin()
     }
@@ -68,9 +69,9 @@ class ReadAloudTest {
         play.destroy()
     }
 
-    /** Job 25: the reader's read-aloud button opens its panel (engine, voice, speed, pitch, timer, rules); its speed's + raises the speed, kept in the settings. */
+    /** Job 25: the reader's read-aloud button opens its panel (engine, voice, speed, pitch, timer, rules, pauses); its speed's + raises the speed, its pause marks are picked and saved, both kept in the settings. */
     @Test
-    fun theReadersReadAloudPanelRaisesTheSpeed() {
+    fun theReadersReadAloudPanelSetsTheSpeedAndThePauses() {
         val book = File(RuntimeEnvironment.getApplication().filesDir, "small.txt").apply { writeText("It was late.") }
         val main = Robolectric.buildActivity(ComposeMainActivity::class.java, Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(book), "text/plain")).setup().get()
         assertTrue(UiTree.click(main, "Tts title"))
@@ -78,6 +79,11 @@ class ReadAloudTest {
         assertTrue(UiTree.click(main, "+"))
         assertEquals(1.1f, AppSettings.settings.getFloat("ttsSpeed", 0f))
         assertTrue(UiTree.text(main), UiTree.text(main).contains("Tts speed\n        [button: -]\n        1.1\n"))
+        assertTrue(UiTree.click(main, "PAUSE TITLE"))
+        assertTrue(UiTree.click(main, ","))
+        assertTrue(UiTree.click(main, "ACTION LABEL"))
+        assertEquals(",", AppSettings.settings.getString("ttsPauseSymbols", null))
+        assertTrue(UiTree.text(main), UiTree.text(main).contains("[button: PAUSE TITLE ,]"))
     }
 
     @Test

@@ -110,6 +110,19 @@ class WidgetJobsTest {
     }
 
     @Test
+    fun theReadersReadAloudPanelPinsTheTtsWidget() {
+        val book = File(app.filesDir, "small.txt").apply { writeText("One. Two.") }
+        val manager = AppWidgetManager.getInstance(app)
+        shadowOf(manager).setRequestPinAppWidgetSupported(true)
+        val main = Robolectric.buildActivity(ComposeMainActivity::class.java, Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(book), "text/plain")).setup()
+        assertTrue(UiTree.click(main.get(), "Tts title"))
+        assertTrue(UiTree.click(main.get(), "Controller item label"))
+        val id = manager.getAppWidgetIds(ComponentName(app, TtsWidgetReceiver::class.java)).single()
+        // pinned with no size given it is compact: the read-aloud controls only
+        assertEquals("[button: ic_skip_previous]\n  [image]\n[button: ic_play]\n  [image]\n[button: ic_skip_next]\n  [image]\n", stopMain(main, id, "ic_play"))
+    }
+
+    @Test
     fun aBookWidgetPinnedFromTheAppShowsItsBook() {
         val books = twoBooks()
         val manager = AppWidgetManager.getInstance(app)
