@@ -103,7 +103,7 @@ class ReaderJobsTest {
         assertTrue(html, html.contains("<h1") && html.contains("<em>words</em>"))
     }
 
-    /** Jobs 17-19: the contents list the book's chapters and jump, a search lists its hits, the bookmarks list shows, a highlight is stored, and the notes tab exports both. */
+    /** Jobs 17-19: the contents list the book's chapters and a click jumps, the search field's query searches and lists its hits, the bookmarks list shows, a highlight is stored, and the notes tab exports both. */
     @Test
     fun contentsSearchBookmarksAndHighlight() {
         val path = book().path
@@ -112,14 +112,16 @@ class ReaderJobsTest {
         reader.event("onOpened", "epubcfi(/6/2!/4/2)",
             """{"toc":[{"title":"One","href":"OEBPS/ch1.xhtml","level":0,"page":0},{"title":"Two","href":"OEBPS/ch2.xhtml","level":0,"page":1}]}""")
         UiTree.click(activity, "Content of book")
-        assertTrue(UiTree.text(activity), UiTree.text(activity).contains("Two"))
-        reader.seekToLink((reader.contentsState.value as List<*>).last() as TocEntry)
+        assertTrue(UiTree.click(activity, "Two"))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("reader.goTo(\"OEBPS/ch2.xhtml\")", reader.script)
 
         UiTree.click(activity, "Search")
+        fun field(n: UiNode): UiNode? = if (n.kind == "field") n else n.children.firstNotNullOfOrNull { field(it) }
+        fun clickable(n: UiNode): UiNode? = if (n.clickHandler() != null) n else n.children.firstNotNullOfOrNull { clickable(it) }
         assertTrue(UiTree.text(activity), UiTree.text(activity).contains("[field: ]"))
-        reader.search("thirteen")
+        Fn.call(field(UiTree.root(activity)!!)!!.modifier.find("valueChange")!!.value, "thirteen")
+        Fn.call(clickable(field(UiTree.root(activity)!!)!!)!!.clickHandler()) // the field's search button
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("reader.searchAll(\"thirteen\")", reader.script)
         reader.event("onSearchHit", "The clocks were striking thirteen.", "epubcfi(/6/4!/4/4,:25,:33)")
