@@ -35,6 +35,7 @@ class ReadAloudTest {
         TtsController.setSpeed(1f)
         TtsController.setPitch(1f)
         TtsController.pauseSymbols.value = ""
+        TtsController.sleepTimerMinutes.intValue = 0
         BookRepository2.shutdown()
         stopKoin()
     }
@@ -69,9 +70,9 @@ class ReadAloudTest {
         play.destroy()
     }
 
-    /** Job 25: the reader's read-aloud button opens its panel (engine, voice, speed, pitch, timer, rules, pauses); its speed's + raises the speed, its pause marks are picked and saved, both kept in the settings. */
+    /** Job 25: the reader's read-aloud button opens its panel (engine, voice, speed, pitch, timer, rules, pauses); its speed's + raises the speed, its pause marks are picked and saved, both kept in the settings; its sleep timer is picked. */
     @Test
-    fun theReadersReadAloudPanelSetsTheSpeedAndThePauses() {
+    fun theReadersReadAloudPanelSetsTheSpeedThePausesAndTheSleepTimer() {
         val book = File(RuntimeEnvironment.getApplication().filesDir, "small.txt").apply { writeText("It was late.") }
         val main = Robolectric.buildActivity(ComposeMainActivity::class.java, Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(book), "text/plain")).setup().get()
         assertTrue(UiTree.click(main, "Tts title"))
@@ -84,6 +85,11 @@ class ReadAloudTest {
         assertTrue(UiTree.click(main, "ACTION LABEL"))
         assertEquals(",", AppSettings.settings.getString("ttsPauseSymbols", null))
         assertTrue(UiTree.text(main), UiTree.text(main).contains("[button: PAUSE TITLE ,]"))
+        // the sleep timer's first choice, a quarter of an hour
+        assertTrue(UiTree.click(main, "SLEEP TIMER TITLE"))
+        assertTrue(UiTree.click(main, "Minutes format"))
+        assertEquals(15, TtsController.sleepTimerMinutes.intValue)
+        assertTrue(UiTree.text(main), UiTree.text(main).contains("[button: SLEEP TIMER TITLE Minutes format]") && !UiTree.text(main).contains("<sheet>"))
     }
 
     @Test
