@@ -48,9 +48,24 @@ public class ComposableLambda implements kotlin.jvm.functions.Function2<Object, 
         return new ComposableContent2(key, true, block);
     }
 
-    /** rememberComposableLambda under this name; the lambda is also a TrackedLambda (the name text fields take their slots as). */
+    /**
+     * rememberComposableLambda under this name; the lambda is also a TrackedLambda (the name text fields take their slots as).
+     * As the runtime's, it is remembered in a group of its key and takes the new block, so a caller that passes it on as
+     * unchanged (its changed bits) still runs the block of this composition.
+     */
     public static TrackedLambda composableLambda(int key, Object block, Composer composer) {
-        return new TrackedLambda(key, true, block);
+        composer.startReplaceGroup(key);
+        Object slot = composer.rememberedValue();
+        TrackedLambda lambda;
+        if (slot instanceof TrackedLambda) {
+            lambda = (TrackedLambda) slot;
+            lambda.block = block;
+        } else {
+            lambda = new TrackedLambda(key, true, block);
+            composer.updateRememberedValue(lambda);
+        }
+        composer.endReplaceGroup();
+        return lambda;
     }
 
     public static ComposableLambda rememberLambda(int key, Object block, Composer composer) {

@@ -1117,7 +1117,7 @@ public abstract class ComposeUtils2 {
     /**
      * The reading screen of a book: its file name, where the reader stands (the page of the page
      * count once the engine reports one, else the page text or the page asked for), the contents,
-     * search, bookmarks, reader settings and read-aloud buttons (the last opens the read-aloud panel, the
+     * search, bookmarks, go to page (the dialog switch's kind 0), reader settings and read-aloud buttons (the last opens the read-aloud panel, the
      * reader dialog switch's last kind), and the reader's page, a WebView that shows the book through the
      * reader engine (assets/reader) and that its ReaderController drives; a PDF, DJVU or comic shows its
      * page in the PDF page view of its PdfReader instead. The reader is made once per book: it opens
@@ -1185,6 +1185,10 @@ public abstract class ComposeUtils2 {
             UiKit.button((Composer) c, context.getString(R.string.bookmarks), (Callback0) () -> {
                 dialog.setValue(4);
                 return onBookmarksClick.invoke(bookmarks);
+            }, Modifier.b, null);
+            UiKit.button((Composer) c, context.getString(R.string.go_to_page), (Callback0) () -> {
+                dialog.setValue(0);
+                return kotlin.Unit.INSTANCE;
             }, Modifier.b, null);
             UiKit.button((Composer) c, context.getString(R.string.reader_settings_title), (Callback0) () -> {
                 dialog.setValue(5);

@@ -205,7 +205,7 @@ class ReaderJobsTest {
         return activity to reader
     }
 
-    /** Jobs 5, 16-18 in the reader: a PDF opens in the fixed-layout viewer, turns pages (a volume key), finds a word, and goes to the nearby page holding a text. */
+    /** Jobs 5, 16-18 in the reader: a PDF opens in the fixed-layout viewer, turns pages (a volume key), finds a word, goes to the nearby page holding a text, and to the page typed in the go-to-page dialog. */
     @Test
     fun pdfOpensTurnsPagesAndFindsText() {
         val (activity, reader) = openPdf("First page", "Second page", "The clocks were striking thirteen")
@@ -218,6 +218,11 @@ class ReaderJobsTest {
         assertEquals(2, reader.currentPage.intValue)
         reader.seekToText("Second")
         waitFor { reader.currentPage.intValue.takeIf { it == 1 } }
+        assertTrue(UiTree.click(activity, "Go to page"))
+        fun field(n: UiNode): UiNode? = if (n.kind == "field") n else n.children.firstNotNullOfOrNull { field(it) }
+        Fn.call(field(UiTree.root(activity)!!)!!.modifier.find("valueChange")!!.value, "3")
+        assertTrue(UiTree.click(activity, "Ok"))
+        waitFor { UiTree.text(activity).takeIf { it.contains("Page 3 / 3") && !it.contains("Go to page\n") } }
     }
 
     /** Job 2: a book whose file is gone opens on the reader's message that names it. */
