@@ -70,9 +70,9 @@ class ReadAloudTest {
         play.destroy()
     }
 
-    /** Job 25: the reader's read-aloud button opens its panel (engine, voice, speed, pitch, timer, rules, pauses); its speed's + raises the speed, its pause marks are picked and saved, both kept in the settings; its sleep timer is picked. */
+    /** Job 25: the reader's read-aloud button opens its panel (engine, voice, speed, pitch, timer, rules, pauses); its speed's + raises the speed, its pause marks are picked and saved, both kept in the settings. */
     @Test
-    fun theReadersReadAloudPanelSetsTheSpeedThePausesAndTheSleepTimer() {
+    fun theReadersReadAloudPanelSetsTheSpeedAndThePauses() {
         val book = File(RuntimeEnvironment.getApplication().filesDir, "small.txt").apply { writeText("It was late.") }
         val main = Robolectric.buildActivity(ComposeMainActivity::class.java, Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(book), "text/plain")).setup().get()
         assertTrue(UiTree.click(main, "Tts title"))
@@ -85,24 +85,31 @@ class ReadAloudTest {
         assertTrue(UiTree.click(main, "ACTION LABEL"))
         assertEquals(",", AppSettings.settings.getString("ttsPauseSymbols", null))
         assertTrue(UiTree.text(main), UiTree.text(main).contains("[button: PAUSE TITLE ,]"))
-        // the sleep timer's first choice, a quarter of an hour
-        assertTrue(UiTree.click(main, "SLEEP TIMER TITLE"))
-        assertTrue(UiTree.click(main, "Minutes format"))
-        assertEquals(15, TtsController.sleepTimerMinutes.intValue)
-        assertTrue(UiTree.text(main), UiTree.text(main).contains("[button: SLEEP TIMER TITLE Minutes format]") && !UiTree.text(main).contains("<sheet>"))
     }
 
+    /** Job 24: a sleep timer picked in the reader's read-aloud panel pauses reading aloud of the book open there when its time is up. */
     @Test
     fun sleepTimerPausesReading() {
-        TtsController.sleepTimerMinutes.intValue = 1
-        readAloud(listOf(listOf("A long sentence. And one more.")))
-        // the engine is still speaking the first sentence when the minute is up
+        val book = File(RuntimeEnvironment.getApplication().filesDir, "small.txt").apply { writeText("A long sentence. And one more.") }
+        freshEngine()
+        val main = Robolectric.buildActivity(ComposeMainActivity::class.java, Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(book), "text/plain")).setup().get()
+        val reader = main.keyHandler as ReaderController
+        // the reader's read-aloud panel: a quarter of an hour
+        UiTree.click(main, "Tts title")
+        UiTree.click(main, "SLEEP TIMER TITLE")
+        UiTree.click(main, "Minutes format")
+        val play = Robolectric.buildActivity(TtsIntentActivity::class.java, Intent("com.obvivan.action.TTS_PLAY")).create()
+        runFor(1)
+        engineReady()
+        // the engine is still speaking the first sentence when the time is up
         ShadowTextToSpeech.getLastTextToSpeechInstance().setOnUtteranceProgressListener(null)
-        runFor(30)
+        runFor(1)
+        reader.post("onPageText", """{"parts":["A long sentence. And one more."]}""")
+        runFor(14 * 60)
         assertTrue(TtsController.isSpeaking())
-        runFor(31)
+        runFor(61)
         assertFalse(TtsController.isSpeaking())
-        TtsController.sleepTimerMinutes.intValue = 0
+        play.destroy()
     }
 
     @Test
