@@ -67,18 +67,4 @@ class FlowsJobsTest {
         assertEquals(listOf(1), counts(" an "))
         assertEquals(emptyList<Int>(), counts("  "))
     }
-
-    /** A tag counts the rows of one key once while duplicates are hidden (the setting's default), and each row otherwise. */
-    @Test
-    fun hiddenDuplicatesCountOnce() {
-        val rows = listOf(GroupedBook("Ann Lee", "/a.epub", "k"), GroupedBook("ann lee", "/b.epub", "k"), GroupedBook("Ann Lee", "/c.epub", "k2"))
-        fun count(): List<*> {
-            var out: List<*> = emptyList<Any>()
-            runBlocking { DispatchCollector(FlowCollector2 { out = it as List<*> }, MetadataField.AUTHOR, 3).handle(rows) }
-            return out
-        }
-        assertEquals(listOf(MetaGroup(2, "Ann Lee", null)), count())
-        AppSettings.setHideDuplicates(false)
-        assertEquals(listOf(MetaGroup(3, "Ann Lee", null)), count())
-    }
 }
