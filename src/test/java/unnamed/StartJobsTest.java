@@ -116,8 +116,6 @@ public class StartJobsTest {
         ComposeMainActivity activity = Robolectric.buildActivity(ComposeMainActivity.class, view).setup().get();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         WebView page = ((ReaderController) activity.keyHandler).getWebBridge().webView;
-        TtsController.INSTANCE.setIsSpeaking(false); // earlier tests may leave either on
-        MusicPlayer.INSTANCE.setPlayingState(false);
         KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN);
         assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, down));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
