@@ -4,7 +4,8 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * The crop dialog's page preview (ColorPalettes.drawCropSettingsDialog): the page drawn inside its
- * source crop, put into the produced state (its receiver) as a bitmap.
+ * source crop, put into the produced state (its receiver) as the painter of its bitmap, which
+ * ShowPreviewPanel draws.
  */
 class CropPreviewJob(
     private val viewModel: PdfViewModel,
@@ -18,6 +19,6 @@ class CropPreviewJob(
         (suspend { render(scope as MutableState<Any?>) }).startCoroutineUninterceptedOrReturn(continuation)
 
     suspend fun render(preview: MutableState<Any?>) {
-        preview.value = (viewModel.getDocument() as TextSegmenter).renderTile(page, 480, 640, crop).bitmap
+        preview.value = Painter((viewModel.getDocument() as TextSegmenter).renderTile(page, 480, 640, crop).bitmap)
     }
 }

@@ -5,25 +5,24 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The crop dialog's content (ColorPalettes.drawCropSettingsDialog): the manual and automatic crop
- * switches, the page's preview inside its crop (a placeholder until drawn), the crop in use, and the
- * arrows that move to the page before or after.
+ * switches, then the first commit's ShowPreviewPanel with what the dialog hands it: the page's
+ * preview (CropPreviewJob), the crop, the detected crop (NormalizeRectJob's stableDocSize) and the
+ * manual crop switch as its editing flag; the callback it hands the panel's drag handler sets the crop.
  */
 public final class CropSettingsLambda implements Function2, Function3 {
-    private final PdfViewModel viewModel;
     private final MutableState cropEnabled;
     private final MutableState autoCrop;
     private final MutableState crop;
-    private final x15 position;
     private final MutableState preview;
+    private final MutableState docSize;
 
     public CropSettingsLambda(PdfViewModel viewModel, MutableState cropEnabled, MutableState autoCrop, MutableState crop, x15 pageIndex,
             x15 position, int page, BoundsRect sourceCrop, MutableState preview, MutableState docSize) {
-        this.viewModel = viewModel;
         this.cropEnabled = cropEnabled;
         this.autoCrop = autoCrop;
         this.crop = crop;
-        this.position = position;
         this.preview = preview;
+        this.docSize = docSize;
     }
 
     @Override
@@ -44,19 +43,12 @@ public final class CropSettingsLambda implements Function2, Function3 {
             return kotlin.Unit.INSTANCE;
         };
         UiDefaults.switchRow(ComposeSupport.getLocalizedString((TaggedSet) SettingsStrings.cropAuto.getValue(), composer, 0), (Boolean) autoCrop.getValue(), 0L, onAuto, composer, 0, 0);
-        UiKit.image(composer, preview.getValue() == null ? null : "page", null);
-        UiKit.text(composer, String.valueOf(crop.getValue()), null);
-        int step = viewModel.getPositionsPerPage();
-        Producer previous = () -> {
-            position.i(Math.max(0, position.h() - step));
+        Callback1 onCrop = value -> {
+            crop.setValue(value);
             return kotlin.Unit.INSTANCE;
         };
-        Producer next = () -> {
-            position.i(position.h() + step);
-            return kotlin.Unit.INSTANCE;
-        };
-        UiKit.button(composer, "\u2039", previous, null, null);
-        UiKit.button(composer, "\u203a", next, null, null);
+        ColorPalettes.ShowPreviewPanel((Painter) preview.getValue(), (BoundsRect) crop.getValue(), (BoundsRect) docSize.getValue(),
+                (Boolean) cropEnabled.getValue(), Modifier.EMPTY, onCrop, composer, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

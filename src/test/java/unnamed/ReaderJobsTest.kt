@@ -250,6 +250,10 @@ class ReaderJobsTest {
         assertTrue(UiTree.click(activity, "Crop manual"))
         assertTrue(UiTree.click(activity, IconSet.REMOVE_ICON.value.toString()))
         fun dialog(n: UiNode): UiNode? = if (n.kind == "dialog") n else n.children.firstNotNullOfOrNull { dialog(it) }
+        // ShowPreviewPanel draws the page CropPreviewJob rendered (a spinner until it has one)
+        fun painted(n: UiNode): Any? = (n.modifier.find("paint")?.value as? Painter)?.source ?: n.children.firstNotNullOfOrNull { painted(it) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(painted(dialog(UiTree.root(activity)!!)!!) is android.graphics.Bitmap)
         Fn.call(dialog(UiTree.root(activity)!!)!!.modifier.find("onDismiss")!!.value)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(reader.isCropEnabled())
