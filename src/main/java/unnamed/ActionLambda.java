@@ -4,7 +4,8 @@ package unnamed;
  * A one-parameter function of FunctionFactory: its argument expression and the function's tag. Made
  * with an arity (ColorPalettes.FontFamilyPicker's start effect) it lists the user's downloaded fonts again.
  */
-public final class ActionLambda implements kotlin.jvm.functions.Function1<Object, Object>, SuspendFunction2<Object, Object, Object>, Producer, FunctionRef {
+public final class ActionLambda implements kotlin.jvm.functions.Function1<Object, Object>, SuspendFunction2<Object, Object, Object>, Producer, FunctionRef,
+        kotlin.jvm.internal.FunctionBase<Object> {
     public final Callback1 argument;
     public final byte tag;
     /** A click's captures (ContentLambda3 kinds 3 and 9): its action and the states it reads. */
@@ -47,6 +48,12 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1<Object
 
     public ActionLambda(int arity, kotlin.coroutines.Continuation<?> completion) {
         this(null, (byte) arity);
+    }
+
+    /** The effect (made with an arity) is a Function2, as the coroutine start checks; a function 1, a click 0. */
+    @Override
+    public int getArity() {
+        return argument == null && captures == null ? 2 : captures == null ? 1 : 0;
     }
 
     @Override

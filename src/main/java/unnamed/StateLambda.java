@@ -3,8 +3,9 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * A click handler over a remembered Boolean state: kinds 11, 13 and 20 open (set it true: the
- * section menu, the filter popup, the mode sheet), the others close it (12, 14, 15, 21). Over the palette
+ * A click handler over a remembered Boolean state: kinds 2, 11, 13 and 20 open (set it true: the
+ * reader settings' font picker, the section menu, the filter popup, the mode sheet), kind 23 turns it over (the font
+ * picker's "my fonts" list), the others close it (5, 12, 14, 15, 21). Over the palette
  * list's editing index (ColorPalettes.drawPaletteList) kind 4 opens the editor on a new palette (-1, no
  * palette's index) and kind 3 closes it (null). Kind 8 is the plans table's selection (PaywallUi.header hands it to
  * planList as a Callback1): the picked plan becomes the selected one.
@@ -20,7 +21,8 @@ public final class StateLambda implements Producer, Callback1 {
 
     @Override
     public final Object invoke() {
-        state.setValue(kind == 4 ? (Object) (-1) : kind == 3 ? null : kind == 11 || kind == 13 || kind == 20);
+        state.setValue(kind == 4 ? (Object) (-1) : kind == 3 ? null : kind == 23 ? !(Boolean) state.getValue()
+                : kind == 2 || kind == 11 || kind == 13 || kind == 20);
         return Unit.INSTANCE;
     }
 

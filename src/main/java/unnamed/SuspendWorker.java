@@ -59,7 +59,7 @@ import sun.misc.Unsafe;
  */
 public final class SuspendWorker
    extends SuspendLambda
-   implements Function2 {
+   implements SuspendFunction2 {
    /**
     * The value of state picks the block that create, invoke and invokeSuspend run, and all three
     * switches must agree on it. The types held in data and extra depend on state, and each block
@@ -528,7 +528,7 @@ public final class SuspendWorker
          case 22:
             return new SuspendWorker((Context) this.data, (Uri) extra, continuation, (byte) 22);
          case 23:
-            return new SuspendWorker((FocusController) this.data, (StateHolder2) extra, continuation, (byte) 23);
+            return new SuspendWorker((FocusRequester) this.data, (StateHolder2) extra, continuation, (byte) 23);
          case 24:
             return new SuspendWorker((String) this.data, (Prompt) extra, continuation, (byte) 24);
          case 25:
@@ -1365,7 +1365,7 @@ public final class SuspendWorker
                ResultUtils.throwOnFailure(result);
                ValueState visible = (StateHolder2) this.extra;
                if ((Boolean) visible.getValue()) {
-                  ((FocusRequestHandle) this.data).requestFocus();
+                  FocusRequester.requestFocus((FocusRequester) this.data);
                }
                return Unit.INSTANCE;
             }

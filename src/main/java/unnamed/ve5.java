@@ -38,7 +38,13 @@ public final class ve5 extends BadgeContent {
                 if (onBack != null) {
                     UiKit.button(c, "Back", onBack, null, null);
                 }
-                part(icon, c);
+                // The icon shares the title's row: a first-commit block (ci2) gets the row scope (ThemedContentLambda
+                // kind 1, the font picker's, weighs its spacer in it).
+                if (icon instanceof ComposableLambda && ((ComposableLambda) icon).block instanceof ci2) {
+                    Fn.call(icon, i76.a, c, 0);
+                } else {
+                    part(icon, c);
+                }
                 UiKit.text(c, title, null);
             }
             part(content, c);

@@ -185,6 +185,18 @@ class ReaderJobsTest {
         assertEquals(12, reader.getPalettes().last().bg)
     }
 
+    /** Job 20: the reader settings' font row opens the font picker, and the font picked there is the reader's. */
+    @Test
+    fun aFontPickedInTheReaderSettingsIsTheReaders() {
+        val reader = start(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(book()), "application/epub+zip"))
+        val activity = WebUtils.findActivity(reader.webBridge!!.webView.context)!!
+        UiTree.click(activity, "Reader settings")
+        assertTrue(UiTree.click(activity, FontRegistry.findFamily(reader.getFontFamily()).name)) // the font row
+        waitFor { UiTree.text(activity).takeIf { it.contains("[button: Crimson Pro]") } }
+        assertTrue(UiTree.click(activity, "Crimson Pro"))
+        assertEquals("Crimson Pro", reader.getFontFamily())
+    }
+
     private fun openPdf(vararg pages: String): Pair<ComposeMainActivity, PdfReader> {
         val file = File(RuntimeEnvironment.getApplication().filesDir, "pages.pdf")
         PDDocument().use { pdf ->
