@@ -191,18 +191,14 @@ class BookDao(@JvmField val db: e66) {
     }
 
     /** The local paths whose book file has this content hash (the BOOK row's KEY), with or without a state. */
-    suspend fun findLinkedRecordIds(key: String): List<String> = DatabaseCalls.performSuspending(db, true, false) { connection ->
-        connection.prepare("SELECT PATH FROM BOOK WHERE `KEY` = ?").use { s ->
-            s.bindText(1, key)
-            val paths = ArrayList<String>()
-            while (s.step()) paths.add(s.getText(0))
-            paths
-        }
-    }
+    suspend fun findLinkedRecordIds(key: String): List<String> = pathsWhere("SELECT PATH FROM BOOK WHERE `KEY` = ?", key)
 
     /** The local paths that carry this book key. */
-    suspend fun findPathsByHash(key: String): List<String> = DatabaseCalls.performSuspending(db, true, false) { connection ->
-        connection.prepare("SELECT PATH FROM BOOK_STATE WHERE BOOK_KEY = ?").use { s ->
+    suspend fun findPathsByHash(key: String): List<String> = pathsWhere("SELECT PATH FROM BOOK_STATE WHERE BOOK_KEY = ?", key)
+
+    /** The paths a one-parameter query lists. */
+    private suspend fun pathsWhere(sql: String, key: String): List<String> = DatabaseCalls.performSuspending(db, true, false) { connection ->
+        connection.prepare(sql).use { s ->
             s.bindText(1, key)
             val paths = ArrayList<String>()
             while (s.step()) paths.add(s.getText(0))

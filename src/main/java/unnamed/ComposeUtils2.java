@@ -1186,18 +1186,13 @@ public abstract class ComposeUtils2 {
                 dialog.setValue(4);
                 return onBookmarksClick.invoke(bookmarks);
             }, Modifier.b, null);
-            UiKit.button((Composer) c, context.getString(R.string.go_to_page), (Callback0) () -> {
-                dialog.setValue(0);
-                return kotlin.Unit.INSTANCE;
-            }, Modifier.b, null);
-            UiKit.button((Composer) c, context.getString(R.string.reader_settings_title), (Callback0) () -> {
-                dialog.setValue(5);
-                return kotlin.Unit.INSTANCE;
-            }, Modifier.b, null);
-            UiKit.button((Composer) c, context.getString(R.string.tts_title), (Callback0) () -> {
-                dialog.setValue(6);
-                return kotlin.Unit.INSTANCE;
-            }, Modifier.b, null);
+            // Go to page, reader settings and read aloud: each button opens its dialog.
+            for (int[] shows : new int[][] {{R.string.go_to_page, 0}, {R.string.reader_settings_title, 5}, {R.string.tts_title, 6}}) {
+                UiKit.button((Composer) c, context.getString(shows[0]), (Callback0) () -> {
+                    dialog.setValue(shows[1]);
+                    return kotlin.Unit.INSTANCE;
+                }, Modifier.b, null);
+            }
             ((Composer) c).startReplaceGroup(reader instanceof PdfReader ? -1501464901 : -1501464902);
             if (reader instanceof PdfReader) {
                 // A fixed-layout book shows its page in the PDF page view once its document is open.

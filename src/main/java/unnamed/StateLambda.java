@@ -21,8 +21,19 @@ public final class StateLambda implements Producer, Callback1 {
 
     @Override
     public final Object invoke() {
-        state.setValue(kind == 4 ? (Object) (-1) : kind == 3 ? null : kind == 23 ? !(Boolean) state.getValue()
-                : kind == 2 || kind == 11 || kind == 13 || kind == 20);
+        switch (kind) {
+            case 3:
+                state.setValue(null);
+                break;
+            case 4:
+                state.setValue(-1);
+                break;
+            case 23:
+                state.setValue(!(Boolean) state.getValue());
+                break;
+            default:
+                state.setValue(kind == 2 || kind == 11 || kind == 13 || kind == 20);
+        }
         return Unit.INSTANCE;
     }
 

@@ -3,7 +3,7 @@ package unnamed
 /**
  * The authors of an author string as the library's metadata groups name them: the authors are
  * parted where [AuthorNames.lastName] parts them (at ';' and '&'), and each one's family name is
- * the part before a comma ("Tolstoy, Leo"), else its last word ("Leo Tolstoy").
+ * [AuthorNames.lastName]'s: the part before a comma ("Tolstoy, Leo"), else its last word ("Leo Tolstoy").
  */
 object TagStore {
     class ParsedName(@JvmField val firstName: String, @JvmField val lastName: String)
@@ -11,13 +11,9 @@ object TagStore {
     @JvmStatic
     fun parseNames(author: String?): List<ParsedName> =
         (author ?: "").split(';', '&').map { it.trim() }.filter { it.isNotEmpty() }.map { name ->
+            val lastName = AuthorNames.lastName(name)
             val comma = name.indexOf(',')
-            val space = name.lastIndexOf(' ')
-            when {
-                comma > 0 -> ParsedName(name.substring(comma + 1).trim(), name.substring(0, comma).trim())
-                space < 0 -> ParsedName("", name)
-                else -> ParsedName(name.substring(0, space).trim(), name.substring(space + 1))
-            }
+            ParsedName(if (comma > 0) name.substring(comma + 1).trim() else name.removeSuffix(lastName).trim(), lastName)
         }
 
     /** The name as it reads: "Leo Tolstoy". */
