@@ -2,18 +2,19 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Coroutine body that takes the scope as its argument. It makes at most attemptCount passes over
- * the reader with a pause before each, then flushes a reader through OverlayHelper.
+ * the reader with a pause before each, then speaks on from the reader's page (TtsController.loadAndSpeak).
  */
 class RetryingSuspendLambda(
-    val reader: Readers,
+    val reader: ReaderState,
     val forceDelay: Boolean,
     val attemptLimit: Int,
     val tag: String?,
     continuation: Continuation<*>?
-) : f07(2, continuation), ai2 {
+) : f07(2, continuation), ai2<Any?, Any?, Any?> {
 
     /**
      * These fields hold every local that must survive a suspension. Each is written just before
@@ -23,7 +24,7 @@ class RetryingSuspendLambda(
     var firstTry: Boolean = false
     var state: Byte = 0
     var scope: Any? = null
-    var savedReader: Readers? = null
+    var savedReader: ReaderState? = null
     var savedTag: String? = null
     var savedMaxAttempts: Int = 0
     var savedAttemptLimit: Int = 0
@@ -56,12 +57,12 @@ class RetryingSuspendLambda(
         var delaying = false
         var maxAttempts = 0
         var currentTag: String? = null
-        var currentReader: Readers? = null
+        var currentReader: ReaderState? = null
         var pages: Any? = null
         var nextDelaying = false
         var nextLimit = 0
         var nextTag: String? = null
-        var nextReader: Readers? = null
+        var nextReader: ReaderState? = null
         var attemptCount = 0
         var nextAttempt = 0
         var failure: Throwable? = null
@@ -75,8 +76,8 @@ class RetryingSuspendLambda(
                 nextLimit = attemptLimit
                 nextTag = tag
                 nextReader = startReader
-                // Two passes at most. Pass 0 calls advanceReader and pauses 400 unless forceDelay
-                // is set. Pass 1 always calls onBookClosed and pauses 900.
+                // Two passes at most. Pass 0 turns back a page (prevPage) and pauses 400 unless
+                // forceDelay is set. Pass 1 always goes back a section (prevSection) and pauses 900.
                 attemptCount = 2
                 nextAttempt = 0
                 step = 0
@@ -129,10 +130,10 @@ class RetryingSuspendLambda(
                         retryFlag = if (!nextDelaying && nextAttempt <= 0) 0 else 1
                         val pause: Long
                         if (retryFlag != 0) {
-                            nextReader!!.onBookClosed()
+                            nextReader!!.prevSection()
                             pause = 900L
                         } else {
-                            nextReader!!.advanceReader()
+                            nextReader!!.prevPage()
                             pause = 400L
                         }
                         scope = currentScope
@@ -166,15 +167,15 @@ class RetryingSuspendLambda(
                     savedReader = null
                     savedTag = null
                     state = 4
-                    if (OverlayHelper.flush(startReader, false, this) == suspended) {
+                    if (suspend { TtsController.loadAndSpeak(startReader, false) }.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) == suspended) {
                         return suspended
                     }
                     return unit
                 }
                 1 -> {
-                    // A stopped overlay, or a generation different from attemptLimit, makes this
-                    // run end without loading or flushing.
-                    if (OverlayHelper.isRunning() && OverlayHelper.generation == limit) {
+                    // Read-aloud stopped, or an utterance sequence other than attemptLimit, makes
+                    // this run end without loading or flushing.
+                    if (TtsController.isSpeaking() && TtsController.utteranceSeq == limit) {
                         try {
                             scope = currentScope
                             savedReader = currentReader
@@ -186,7 +187,7 @@ class RetryingSuspendLambda(
                             savedAttemptIndex = attemptIndex
                             retrying = retryFlag != 0
                             state = 2
-                            pages = currentReader!!.loadPages(false, this)
+                            pages = suspend { currentReader!!.loadPages(false) }.startCoroutineUninterceptedOrReturn(this as Continuation<PageText>)
                             if (pages != suspended) {
                                 step = 2
                                 continue
@@ -202,7 +203,7 @@ class RetryingSuspendLambda(
                 }
                 2 -> {
                     try {
-                        response = pages as ResponseInfo?
+                        response = pages as PageText?
                         attemptCount = maxAttempts
                         nextTag = currentTag
                     } catch (throwable: Throwable) {
@@ -222,14 +223,14 @@ class RetryingSuspendLambda(
             if (response is b46) {
                 response = null
             }
-            val info = response as ResponseInfo?
+            val info = response as PageText?
             var currentUrl: String? = null
             if (info != null) {
-                val items: List<*>? = info.items
+                val items: List<*>? = info.paragraphs
                 if (items != null) {
-                    val entry = xr0.M0(info.currentIndex, items) as String?
+                    val entry = xr0.M0(info.startParagraph, items) as String?
                     if (entry != null) {
-                        currentUrl = OverlayHelper.toAsciiLower(entry)
+                        currentUrl = TtsController.normalizeWhitespace(entry)
                     }
                 }
             }
@@ -252,7 +253,7 @@ class RetryingSuspendLambda(
             state = 3
             // This flush uses the reader of the last pass, while the exhausted path at the top
             // flushes startReader.
-            if (OverlayHelper.flush(currentReader!!, false, this) == suspended) {
+            if (suspend { TtsController.loadAndSpeak(currentReader!!, false) }.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) == suspended) {
                 return suspended
             }
             return unit

@@ -599,7 +599,7 @@ object TtsController {
             setTextSegments(emptyList())
             setCurrentIndex(0)
             val token = ++utteranceSeq
-            scope.launch(block = ChunkTask(current, startedAtBeginningOfChunk, token, targetNormalized, null))
+            scope.launch(block = RetryingSuspendLambda(current, startedAtBeginningOfChunk, token, targetNormalized, null) as suspend CoroutineScope.() -> Unit)
             return
         }
         val targetIdx = (getCurrentIndex() + offset).coerceIn(0, getTextSegments().size - 1)
