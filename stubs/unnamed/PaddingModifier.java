@@ -84,7 +84,7 @@ public class PaddingModifier {
     /** BoxWithConstraints(modifier, contentAlignment) { content }: the content gets unbounded constraints (the tree does no layout). */
     public static void ConstrainedBox(Modifier modifier, Object contentAlignment, Object content, Composer composer, int changed, int defaults) {
         UiKit.layout(composer, modifier, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) ->
-                Fn.call(content, new ConstraintsScope(PlacementDefaults.defaultConstraints), c, 0));
+                Fn.call(content, new DrawScope3(PlacementDefaults.defaultConstraints), c, 0));
     }
 
     public static Modifier paddingEachDefault(Modifier2 m, float start, float top, float end, float bottom, int defaults) { return padding((Modifier) m, start, top, end, bottom, defaults); }

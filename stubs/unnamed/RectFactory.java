@@ -14,6 +14,8 @@ public class RectFactory {
 
     public static Modifier size(Modifier m, float size) { return m0(m).with("size", size + "x" + size); }
     public static Modifier size(Modifier m, float width, float height) { return m0(m).with("size", width + "x" + height); }
+    /** size(width, height) on the empty modifier as the crop preview (PageDrawLambda) names it: a chain of the one size element. */
+    public static ModifierChain size(jb4 m, float width, float height) { return new ModifierChain(size((Modifier) m, width, height)); }
     public static Modifier m(Modifier m, float size) { return size(m, size); }
     public static Modifier squareSize(Modifier m, float size) { return size(m, size); }
     public static Modifier sizeWH(Modifier m, float width, float height) { return size(m, width, height); }

@@ -4,8 +4,8 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * The crop dialog's page preview (ColorPalettes.drawCropSettingsDialog): the page drawn inside its
- * source crop, put into the produced state (its receiver) as the painter of its bitmap, which
- * ShowPreviewPanel draws.
+ * source crop, put into the produced state (its receiver) as an image bitmap, which
+ * PageDrawLambda hands ShowPreviewPanel.
  */
 class CropPreviewJob(
     private val viewModel: PdfViewModel,
@@ -19,6 +19,6 @@ class CropPreviewJob(
         (suspend { render(scope as MutableState<Any?>) }).startCoroutineUninterceptedOrReturn(continuation)
 
     suspend fun render(preview: MutableState<Any?>) {
-        preview.value = Painter((viewModel.getDocument() as TextSegmenter).renderTile(page, 480, 640, crop).bitmap)
+        preview.value = BitmapHolder2((viewModel.getDocument() as TextSegmenter).renderTile(page, 480, 640, crop).bitmap)
     }
 }

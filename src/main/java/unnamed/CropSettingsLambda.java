@@ -5,11 +5,15 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The crop dialog's content (ColorPalettes.drawCropSettingsDialog): the manual and automatic crop
- * switches, then the first commit's ShowPreviewPanel with what the dialog hands it: the page's
- * preview (CropPreviewJob), the crop, the detected crop (NormalizeRectJob's stableDocSize) and the
- * manual crop switch as its editing flag; the callback it hands the panel's drag handler sets the crop.
+ * switches, then, in a box of the space it has, the first commit's PageDrawLambda with what the dialog
+ * hands it: the page's preview (CropPreviewJob) in ShowPreviewPanel, sized to the page's proportions
+ * inside its source crop, with the crop, the detected crop (NormalizeRectJob's stableDocSize) and the
+ * manual crop switch as its editing flag; its callback (StateCallback kind 28) sets the crop.
  */
 public final class CropSettingsLambda implements Function2, Function3 {
+    private final PdfViewModel viewModel;
+    private final int page;
+    private final BoundsRect sourceCrop;
     private final MutableState cropEnabled;
     private final MutableState autoCrop;
     private final MutableState crop;
@@ -18,6 +22,9 @@ public final class CropSettingsLambda implements Function2, Function3 {
 
     public CropSettingsLambda(PdfViewModel viewModel, MutableState cropEnabled, MutableState autoCrop, MutableState crop, x15 pageIndex,
             x15 position, int page, BoundsRect sourceCrop, MutableState preview, MutableState docSize) {
+        this.viewModel = viewModel;
+        this.page = page;
+        this.sourceCrop = sourceCrop;
         this.cropEnabled = cropEnabled;
         this.autoCrop = autoCrop;
         this.crop = crop;
@@ -43,12 +50,8 @@ public final class CropSettingsLambda implements Function2, Function3 {
             return kotlin.Unit.INSTANCE;
         };
         UiDefaults.switchRow(ComposeSupport.getLocalizedString((TaggedSet) SettingsStrings.cropAuto.getValue(), composer, 0), (Boolean) autoCrop.getValue(), 0L, onAuto, composer, 0, 0);
-        Callback1 onCrop = value -> {
-            crop.setValue(value);
-            return kotlin.Unit.INSTANCE;
-        };
-        ColorPalettes.ShowPreviewPanel((Painter) preview.getValue(), (BoundsRect) crop.getValue(), (BoundsRect) docSize.getValue(),
-                (Boolean) cropEnabled.getValue(), Modifier.EMPTY, onCrop, composer, 0);
+        PaddingModifier.ConstrainedBox(Modifier.EMPTY, null, new PageDrawLambda(viewModel, page, sourceCrop, (ReadableState) preview,
+                (ReadableState) crop, (ReadableState) docSize, (ReadableState) cropEnabled), composer, 0, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

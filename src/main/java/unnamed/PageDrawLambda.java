@@ -34,7 +34,7 @@ public final class PageDrawLambda implements ComposableContent {
         // Drawing runs unless the masked flags read exactly 0x12, which is the unchanged-inputs
         // pattern; otherwise the group is skipped.
         if (composer.shouldExecute(changedFlags & 0x1, (changedFlags & 0x13) != 0x12)) {
-            final float pageRatio = this.resources.pageTextSource.valueAt(this.index);
+            final float pageRatio = this.resources.pageTextSource.getRatio(this.index);
             final BoundsRect boundsRect = this.layoutMetrics;
             // Example: page ratio 1.0 with bounds 600 wide and 800 high gives 0.75. A bounds
             // height of zero gives infinity or NaN.
@@ -56,7 +56,7 @@ public final class PageDrawLambda implements ComposableContent {
                 remembered = new StateCallback(heightState, (byte)28);
                 composer.updateRememberedValue(remembered);
             }
-            ColorPalettes.renderPage(bitmap, heightValue, scaleValue, visible, modifier, (Callback1)remembered, composer, 196608);
+            ColorPalettes.ShowPreviewPanel(bitmap, heightValue, scaleValue, visible, modifier, (Callback1)remembered, composer, 196608);
         }
         else {
             composer.skipToGroupEnd();
