@@ -50,7 +50,7 @@ public final class PageDrawLambda implements ComposableContent {
             // Example: width 300 at 0.75 gives height 400.
             final ModifierChain modifier = RectFactory.size(jb4.b, width, width / aspectRatio);
             // The callback is created once for this slot and reused on later recompositions, so
-            // renderPage always receives the same instance.
+            // ShowPreviewPanel always receives the same instance.
             Object remembered = composer.rememberedValue();
             if (remembered == RememberSentinel.EMPTY) {
                 remembered = new StateCallback(heightState, (byte)28);

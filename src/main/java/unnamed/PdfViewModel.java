@@ -165,8 +165,10 @@ public abstract class PdfViewModel extends ReaderState implements PagedReaderSta
         return getCropAt(page);
     }
 
+    /** The part of the page shown at a scroll position: its crop, the whole page while none is saved (EMPTY). */
     public BoundsRect getCropAt(int position) {
-        return hasBookCrop() ? (BoundsRect) bookCropState.getValue() : getGlobalCrop();
+        BoundsRect crop = hasBookCrop() ? (BoundsRect) bookCropState.getValue() : getGlobalCrop();
+        return BoundsRect.EMPTY.equals(crop) ? BoundsRect.FULL : crop;
     }
 
     // The page in view; a scroll position counts getPositionsPerPage() positions per page, and

@@ -258,7 +258,6 @@ class ReaderJobsTest {
         assertTrue(UiTree.click(activity, "Reader settings"))
         assertTrue(UiTree.click(activity, "Keep screen on"))
         assertEquals(false, reader.isKeepScreenOn) // on at first
-        reader.globalCropState.value = BoundsRect(0f, 0f, 1f, 0.5f)
         assertTrue(UiTree.click(activity, "Get pdf label"))
         assertTrue(UiTree.click(activity, "Crop manual"))
         assertTrue(UiTree.click(activity, IconSet.REMOVE_ICON.value.toString()))
@@ -267,10 +266,10 @@ class ReaderJobsTest {
         fun painted(n: UiNode): Any? = (n.modifier.find("paint")?.value as? Painter)?.source ?: n.children.firstNotNullOfOrNull { painted(it) }
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(painted(dialog(UiTree.root(activity)!!)!!) is android.graphics.Bitmap)
-        // PageDrawLambda sizes it to the page's proportions (a US Letter page, 612 by 792) inside the crop in force (its top half)
+        // PageDrawLambda sizes it to the page's proportions (a US Letter page, 612 by 792): with no crop saved, the whole page
         fun sized(n: UiNode): String? = n.modifier.find("size")?.value as? String ?: n.children.firstNotNullOfOrNull { sized(it) }
         val (w, h) = sized(dialog(UiTree.root(activity)!!)!!)!!.split("x").map { it.toFloat() }
-        assertEquals(612f / 792f * 2, w / h, 0.001f)
+        assertEquals(612f / 792f, w / h, 0.001f)
         Fn.call(dialog(UiTree.root(activity)!!)!!.modifier.find("onDismiss")!!.value)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(reader.isCropEnabled())
