@@ -77,7 +77,7 @@ class RetryingSuspendLambda(
                 nextTag = tag
                 nextReader = startReader
                 // Two passes at most. Pass 0 turns back a page (prevPage) and pauses 400 unless
-                // forceDelay is set. Pass 1 always goes back a section (prevSection) and pauses 900.
+                // forceDelay is set. Pass 1, or a forced pass 0, turns back a page and pauses 900.
                 attemptCount = 2
                 nextAttempt = 0
                 step = 0
@@ -130,7 +130,7 @@ class RetryingSuspendLambda(
                         retryFlag = if (!nextDelaying && nextAttempt <= 0) 0 else 1
                         val pause: Long
                         if (retryFlag != 0) {
-                            nextReader!!.prevSection()
+                            nextReader!!.prevPage()
                             pause = 900L
                         } else {
                             nextReader!!.prevPage()
