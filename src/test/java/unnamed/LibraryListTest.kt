@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -75,5 +76,13 @@ class LibraryListTest {
         assertEquals(listOf("Banana"), shown(listOf("Banana")))
         val tagged = runBlocking { repository.books("", "fruit" as String?, FilterType.TAG, SortMode.TITLE, true, null).first() }.map { it.title }
         assertEquals(listOf("Cherry"), tagged)
+    }
+
+    /** The library's filter button opens its popup, whose edit item (✎) runs the controls row's header action. */
+    @Test
+    fun filterPopupsEditItem() {
+        UiJobsTest.click(main, "Filter label")
+        val screen = UiJobsTest.click(main, "✎")
+        assertTrue(screen, screen.contains("First shelf title"))
     }
 }
