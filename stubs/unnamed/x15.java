@@ -9,6 +9,11 @@ public class x15 implements MutableCounter {
         this.state = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(value);
     }
 
+    /** The value kept in a state the runtime already has (the reader's page for its contents dialog). */
+    public x15(androidx.compose.runtime.MutableIntState state) {
+        this.state = state;
+    }
+
     /** The value. */
     public int h() {
         return state.getIntValue();

@@ -83,11 +83,12 @@ class ReaderController(
     @JvmField var restorePending = false
     @JvmField var chapterState: Job? = null
 
-    /** The chapter the engine reports the page in. */
+    /** The chapter the engine reports the page in; the contents dialog marks it (chapterTitleState). */
     @JvmField var chapterName = ""
 
     fun setLastChapter(name: String) {
         chapterName = name
+        chapterTitleState.value = name
     }
 
     /** The chapter at the location (null without a location). */

@@ -45,7 +45,7 @@ abstract class ReaderViewModel(id: String, scope: CoroutineScope) : ReaderState(
     }
 
     // The contents dialog (ColorPalettes.drawContentsDialog): the book's table of contents, the
-    // chapter and page shown, and the text of its filter field.
+    // chapter (ReaderController.setLastChapter) and page (the reader's own) shown, and the text of its filter field.
     @JvmField
     val contentsState = a25(emptyList<Any?>())
 
@@ -53,7 +53,7 @@ abstract class ReaderViewModel(id: String, scope: CoroutineScope) : ReaderState(
     val chapterTitleState = a25("")
 
     @JvmField
-    val currentPageState = x15(0)
+    val currentPageState = x15(currentPage)
 
     @JvmField
     val filterTextState = StateHolder2("")

@@ -45,8 +45,7 @@ class ReaderJobsTest {
 
     private fun start(intent: Intent): ReaderController {
         val activity = Robolectric.buildActivity(ComposeMainActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return activity.keyHandler as ReaderController
+        return waitFor { activity.keyHandler as? ReaderController } // the reader screen hands it on once its start has run
     }
 
     private fun ReaderController.event(name: String, vararg args: Any) {
@@ -103,7 +102,7 @@ class ReaderJobsTest {
         assertTrue(html, html.contains("<h1") && html.contains("<em>words</em>"))
     }
 
-    /** Jobs 17-19: the contents list the book's chapters and a click jumps, the search field's query searches and lists its hits, the bookmarks list shows, a highlight is stored, and the notes tab exports both. */
+    /** Jobs 17-19: the contents list the book's chapters, mark the one shown, and a click jumps, the search field's query searches and lists its hits, the bookmarks list shows, a highlight is stored, and the notes tab exports both. */
     @Test
     fun contentsSearchBookmarksAndHighlight() {
         val path = book().path
@@ -111,7 +110,15 @@ class ReaderJobsTest {
         val activity = WebUtils.findActivity(reader.webBridge!!.webView.context)!!
         reader.event("onOpened", "epubcfi(/6/2!/4/2)",
             """{"toc":[{"title":"One","href":"OEBPS/ch1.xhtml","level":0,"page":0},{"title":"Two","href":"OEBPS/ch2.xhtml","level":0,"page":1}]}""")
+        // The dialog marks the chapter the page is in: by the engine's chapter name, else by the last entry on or before the page.
+        fun marked(n: UiNode): String? = if (n.modifier.find("selected") != null) n.allText() else n.children.firstNotNullOfOrNull { marked(it) }
+        reader.event("onRelocate", """{"fraction":0.5,"total":3,"current":1,"cfi":"epubcfi(/6/2!/4/8)","chapter":"One"}""")
         UiTree.click(activity, "Content of book")
+        assertEquals("One", marked(UiTree.root(activity)!!))
+        assertTrue(UiTree.click(activity, "One"))
+        reader.event("onRelocate", """{"fraction":0.5,"total":3,"current":1,"cfi":"epubcfi(/6/4!/4/2)"}""")
+        UiTree.click(activity, "Content of book")
+        assertEquals("Two", marked(UiTree.root(activity)!!))
         assertTrue(UiTree.click(activity, "Two"))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("reader.goTo(\"OEBPS/ch2.xhtml\")", reader.script)
