@@ -360,6 +360,13 @@ public final class AppSettings implements SyncClockStore {
         holder.applyUpdate(null);
     }
 
+    /** The open book, which a cold start reopens ("openBookPath"). */
+    public static void setCurrentBook(String path) {
+        MultiTypeHolder editor = new MultiTypeHolder(settings);
+        ((LinkedHashMap) editor.primary).put("openBookPath", path);
+        editor.applyUpdate(null);
+    }
+
     public static void setDisplay(int mode) {
         Preferences prefs = settings;
         EnumUtils.saveInt(prefs, "display", mode, null);

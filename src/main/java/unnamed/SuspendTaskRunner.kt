@@ -1193,9 +1193,7 @@ class SuspendTaskRunner(
         // selected one.
         if (n83.o(selectedId.getValue() as String?, id)) {
           selectedId.setValue(null)
-          val editor = MultiTypeHolder(AppSettings.settings)
-          (editor.primary as java.util.LinkedHashMap<Any?, Any?>).put("openBookPath", "")
-          editor.applyUpdate(null)
+          AppSettings.setCurrentBook("")
         }
         return in7.a
       }
