@@ -171,10 +171,10 @@ fun DriveBrowserScreen(onBack: () -> Unit) {
             }
             filtered?.let { list ->
                 val selector: (DriveFile) -> Comparable<*>? = when (sortMode.value.ordinal) {
-                    // The selector is chosen by ordinal: 2 sorts by size, 3 by modified time, and
-                    // any other by last opened. Reordering SortMode entries changes this mapping.
+                    // The selector is chosen by ordinal: 2 sorts by size, DATE (the first commit's 3) by
+                    // modified time, and any other by last opened. Reordering SortMode entries changes this mapping.
                     2 -> { file -> file.sizeBytes }
-                    3 -> { file -> file.modifiedTime }
+                    SortMode.DATE.ordinal -> { file -> file.modifiedTime }
                     else -> { file -> file.lastOpened }
                 }
                 // Files without a sort value always go last
