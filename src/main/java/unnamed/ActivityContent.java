@@ -121,9 +121,9 @@ public final class ActivityContent implements kotlin.jvm.functions.Function2<Obj
         if (picked == null) {
             // The library's controls row (shown while one of its parts is on): its OPDS chip opens the catalogs
             // (StateUpdateAction2 kind 17). The first commit shows no handler for the row's other parts (the add
-            // button's popup only tells whether it is open; its edit item runs the header action, which does nothing).
+            // button's popup only tells whether it is open; its edit item runs the header action; it and the second chip do nothing).
             if (ShelfSettings.isAnyShelfEnabled()) {
-                ComposeListRenderer.listControls(tab.getValue() == TabType.OPDS, new StateUpdateAction2(tab, (byte) 17), null, false, null,
+                ComposeListRenderer.listControls(tab.getValue() == TabType.OPDS, new StateUpdateAction2(tab, (byte) 17), null, false, (Producer) () -> kotlin.Unit.INSTANCE,
                         (Producer) () -> kotlin.Unit.INSTANCE, (Callback1) open -> kotlin.Unit.INSTANCE, null, composer, 0);
             }
             for (ShelfType s : (List<ShelfType>) ShelfSettings.getVisibleShelves()) {

@@ -78,11 +78,12 @@ class LibraryListTest {
         assertEquals(listOf("Cherry"), tagged)
     }
 
-    /** The library's filter button opens its popup, whose edit item (✎) runs the controls row's header action. */
+    /** The library's filter button opens its popup, whose edit item (✎) runs the controls row's header action; its second chip's click runs too. */
     @Test
     fun filterPopupsEditItem() {
         UiJobsTest.click(main, "Filter label")
         val screen = UiJobsTest.click(main, "✎")
         assertTrue(screen, screen.contains("First shelf title"))
+        assertTrue(UiJobsTest.click(main, "Second toggle label").contains("First shelf title"))
     }
 }
