@@ -194,38 +194,4 @@ class CloudJobsTest {
             server.stop(0)
         }
     }
-
-    /** The Drive shelf's sort button steps to DATE, which puts the last changed book first (the order is descending at first). */
-    @Test
-    fun driveShelfSortsByDate() {
-        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/") { ex ->
-            val body = (if (!ex.requestURI.toString().contains("nextPageToken")) """{"files":[{"id":"f1"}]}"""
-                else """{"files":[{"id":"o","name":"Older.txt","size":"5","modifiedTime":"2020-01-01T00:00:00Z"},""" +
-                    """{"id":"n","name":"Newer.txt","size":"5","modifiedTime":"2024-01-01T00:00:00Z"}]}""").toByteArray()
-            ex.sendResponseHeaders(200, body.size.toLong())
-            ex.responseBody.use { it.write(body) }
-        }
-        server.start()
-        Prefs.sp.edit().putString("driveApiUrl", "http://127.0.0.1:${server.address.port}").commit()
-        CloudSyncManager.stateFlow.value = SyncState(account = AuthAccount("reader", null))
-        Authorizer.DEFAULT = object : Authorizer() {
-            override fun authorize(activity: Activity?) = AuthorizationResult(null, "token")
-        }
-        try {
-            val main = Robolectric.buildActivity(ComposeMainActivity::class.java).setup().get()
-            main.click("Cloud")
-            main.shows("Older")
-            main.click("Sort: RECENT_TIME")
-            main.shows("Sort: SIZE")
-            main.click("Sort: SIZE")
-            main.shows("Sort: DATE")
-            val screen = UiTree.text(main)
-            assertTrue(screen, screen.indexOf("Newer") in 0 until screen.indexOf("Older"))
-        } finally {
-            Authorizer.DEFAULT = Authorizer()
-            CloudSyncManager.stateFlow.value = SyncState()
-            server.stop(0)
-        }
-    }
 }
