@@ -83,16 +83,13 @@ class ReaderController(
     @JvmField var restorePending = false
     @JvmField var chapterState: Job? = null
 
-    /** The chapter the engine reports the page in; the contents dialog marks it (chapterTitleState). */
-    @JvmField var chapterName = ""
-
+    /** The chapter the engine reports the page in, which the contents dialog marks (chapterTitleState). */
     fun setLastChapter(name: String) {
-        chapterName = name
         chapterTitleState.value = name
     }
 
     /** The chapter at the location (null without a location). */
-    fun resolveChapter(location: String?): ChapterInfo? = location?.let { ChapterInfo(it, chapterName) }
+    fun resolveChapter(location: String?): ChapterInfo? = location?.let { ChapterInfo(it, chapterTitleState.value as String) }
 
     @get:JvmName("progressValue")
     var progress by mutableFloatStateOf(0f)

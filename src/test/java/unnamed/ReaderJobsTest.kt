@@ -48,6 +48,8 @@ class ReaderJobsTest {
         return waitFor { activity.keyHandler as? ReaderController } // the reader screen hands it on once its start has run
     }
 
+    private fun field(n: UiNode): UiNode? = if (n.kind == "field") n else n.children.firstNotNullOfOrNull { field(it) }
+
     private fun ReaderController.event(name: String, vararg args: Any) {
         val page = shadowOf(webBridge!!.webView)
         (page.getJavascriptInterface("Android") as JsBridge).post(name, org.json.JSONArray(args.toList()).toString())
@@ -124,7 +126,6 @@ class ReaderJobsTest {
         assertEquals("reader.goTo(\"OEBPS/ch2.xhtml\")", reader.script)
 
         UiTree.click(activity, "Search")
-        fun field(n: UiNode): UiNode? = if (n.kind == "field") n else n.children.firstNotNullOfOrNull { field(it) }
         fun clickable(n: UiNode): UiNode? = if (n.clickHandler() != null) n else n.children.firstNotNullOfOrNull { clickable(it) }
         assertTrue(UiTree.text(activity), UiTree.text(activity).contains("[field: ]"))
         Fn.call(field(UiTree.root(activity)!!)!!.modifier.find("valueChange")!!.value, "thirteen")
@@ -185,7 +186,6 @@ class ReaderJobsTest {
         val activity = WebUtils.findActivity(reader.webBridge!!.webView.context)!!
         UiTree.click(activity, "Reader settings")
         UiTree.click(activity, "Edit")
-        fun field(n: UiNode): UiNode? = if (n.kind == "field") n else n.children.firstNotNullOfOrNull { field(it) }
         Fn.call(field(UiTree.root(activity)!!)!!.modifier.find("valueChange")!!.value, "12a")
         assertTrue(UiTree.text(activity), UiTree.text(activity).contains("[field: 12]"))
         UiTree.click(activity, "Save")
@@ -238,7 +238,6 @@ class ReaderJobsTest {
         reader.seekToText("Second")
         waitFor { reader.currentPage.intValue.takeIf { it == 1 } }
         assertTrue(UiTree.click(activity, "Go to page"))
-        fun field(n: UiNode): UiNode? = if (n.kind == "field") n else n.children.firstNotNullOfOrNull { field(it) }
         Fn.call(field(UiTree.root(activity)!!)!!.modifier.find("valueChange")!!.value, "3")
         assertTrue(UiTree.click(activity, "Ok"))
         waitFor { UiTree.text(activity).takeIf { it.contains("Page 3 / 3") && !it.contains("Go to page\n") } }
