@@ -70,9 +70,9 @@ public final class BottomBarLambda implements kotlin.jvm.functions.Function2<Obj
         selection.addAll((Set) selectedFolders.getValue());
         if (!selection.isEmpty()) {
             UiKit.text(composer, selection.size() + " selected", null);
-            UiKit.button(composer, "Info", fill(pendingInfo, selection), null, null);
-            UiKit.button(composer, "Import", fill(pendingOperation, selection), null, null);
-            UiKit.button(composer, "Delete", fill(pendingDelete, selection), null, null);
+            UiKit.button(composer, ComposeSupport.stringResource(ResourceTable.resource("info"), composer, 0), fill(pendingInfo, selection), null, null);
+            UiKit.button(composer, ComposeSupport.stringResource(LibraryStrings.importAction(), composer, 0), fill(pendingOperation, selection), null, null);
+            UiKit.button(composer, ComposeSupport.stringResource((TaggedSet) SettingsStrings.delete.getValue(), composer, 0), fill(pendingDelete, selection), null, null);
             UiKit.button(composer, "Clear", (Producer) () -> {
                 selectedBooks.setValue(SuspendMarker.INSTANCE);
                 selectedFolders.setValue(SuspendMarker.INSTANCE);
@@ -104,7 +104,7 @@ public final class BottomBarLambda implements kotlin.jvm.functions.Function2<Obj
         BrowserKt.DisplayOptionsMenu((Boolean) expandFolders.getValue(), (Boolean) showHidden.getValue(), (Boolean) showAllFolders.getValue(),
                 flip(showHidden, "showHidden"), flip(expandFolders, "expandFolders"), flip(showAllFolders, "showAllFolders"), composer, 0);
         if ((Boolean) sheetVisible.getValue()) {
-            UiKit.button(composer, "Close", (Producer) () -> {
+            UiKit.button(composer, ComposeSupport.stringResource(ResourceTable.resource("close"), composer, 0), (Producer) () -> {
                 sheetVisible.setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
             }, null, null);

@@ -53,21 +53,21 @@ public final class BrowserDialogs {
             return kotlin.Unit.INSTANCE;
         };
         dialog(composer, (move ? "Move " : "Import ") + paths.size() + " items", onDismiss, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
-            UiKit.button((Composer) c, move ? "Move" : "Import", onImport, null, null);
-            UiKit.button((Composer) c, "Cancel", onDismiss, null, null);
+            UiKit.button((Composer) c, move ? "Move" : ComposeSupport.stringResource(LibraryStrings.importAction(), (Composer) c, 0), onImport, null, null);
+            UiKit.button((Composer) c, ComposeSupport.stringResource((TaggedSet) ErrorStrings.cancel.getValue(), (Composer) c, 0), onDismiss, null, null);
             return kotlin.Unit.INSTANCE;
         });
     }
 
     /** Each entry's name, size (KB) and modification date. */
     public static void FileListDialog(List paths, Object title, Object style, Producer onDismiss, Composer composer, int changed, int defaults) {
-        dialog(composer, "Info", onDismiss, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+        dialog(composer, ComposeSupport.stringResource(ResourceTable.resource("info"), composer, 0), onDismiss, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
             for (Object path : paths) {
                 File file = new File((String) path);
                 UiKit.text((Composer) c, file.getName() + "  " + (file.length() + 1023) / 1024 + " KB  "
                         + java.text.DateFormat.getDateTimeInstance().format(new java.util.Date(file.lastModified())), null);
             }
-            UiKit.button((Composer) c, "Close", onDismiss, null, null);
+            UiKit.button((Composer) c, ComposeSupport.stringResource(ResourceTable.resource("close"), (Composer) c, 0), onDismiss, null, null);
             return kotlin.Unit.INSTANCE;
         });
     }
@@ -82,8 +82,8 @@ public final class BrowserDialogs {
         };
         dialog(composer, "Delete " + title + "?", onDismiss, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
             UiKit.text((Composer) c, message, null);
-            UiKit.button((Composer) c, "Delete", confirm, null, null);
-            UiKit.button((Composer) c, "Cancel", onDismiss, null, null);
+            UiKit.button((Composer) c, ComposeSupport.stringResource((TaggedSet) SettingsStrings.delete.getValue(), (Composer) c, 0), confirm, null, null);
+            UiKit.button((Composer) c, ComposeSupport.stringResource((TaggedSet) ErrorStrings.cancel.getValue(), (Composer) c, 0), onDismiss, null, null);
             return kotlin.Unit.INSTANCE;
         });
     }

@@ -36,7 +36,7 @@ public final class ve5 extends BadgeContent {
             part(header, c);
             if (showTitle) {
                 if (onBack != null) {
-                    UiKit.button(c, "Back", onBack, null, null);
+                    UiKit.button(c, ComposeSupport.stringResource(ResourceTable.resource("back"), c, 0), onBack, null, null);
                 }
                 // The icon shares the title's row: a first-commit block (ci2) gets the row scope (ThemedContentLambda
                 // kind 1, the font picker's, weighs its spacer in it).
