@@ -8,7 +8,7 @@ import java.util.List;
  * content lambda adds items to it; the lazy layout then composes every item (the node tree has no
  * viewport, so nothing is left out), each in a group keyed by its key.
  */
-public final class LazyItems implements ListItemScope, ItemListScope, ej3 {
+public final class LazyItems implements ListItemScope, ItemListScope, ej3, Key {
     private final List<Object> keys = new ArrayList<>();
     private final List<Object> contents = new ArrayList<>();
 

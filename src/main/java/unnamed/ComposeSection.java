@@ -12,7 +12,7 @@ public final class ComposeSection implements ei2 {
     public final bg4 queryState;
     public final BookRepository bookRepository;
     public final bg4 tagState;
-    public final Collector collector;
+    public final IndexHolder collector;
     public final bg4 searchState;
     public final bg4 modeState;
     public final TrackNameMap trackNames;
@@ -20,7 +20,7 @@ public final class ComposeSection implements ei2 {
     public final bg4 themeState;
     public final bg4 layoutState;
 
-    public ComposeSection(List list, cy4 infoGroup, bg4 mutableState, BookRepository bookRepository, bg4 mutableState2, Collector collector, bg4 mutableState3, bg4 mutableState4, TrackNameMap trackNames, bg4 mutableState5, bg4 mutableState6, bg4 mutableState7) {
+    public ComposeSection(List list, cy4 infoGroup, bg4 mutableState, BookRepository bookRepository, bg4 mutableState2, IndexHolder collector, bg4 mutableState3, bg4 mutableState4, TrackNameMap trackNames, bg4 mutableState5, bg4 mutableState6, bg4 mutableState7) {
         this.items = list;
         this.infoGroup = infoGroup;
         this.queryState = mutableState;
@@ -37,7 +37,7 @@ public final class ComposeSection implements ei2 {
 
     @Override
     public final Object e(Object obj, Object obj2, Object obj3, Object obj4) {
-        ComposeScope scope = (ComposeScope) obj;
+        BoxScopeImpl scope = (BoxScopeImpl) obj;
         int intValue = ((Integer) obj2).intValue();
         gj2 composer = (gj2) obj3;
         int i = ((Integer) obj4).intValue();
@@ -48,15 +48,14 @@ public final class ComposeSection implements ei2 {
 
         if (composer.S(i & 1, (i & 0x91) != 144)) {
             List list = items;
-            byte kind = ((InfoGroup) list.get(BitFields.wrapIndex(intValue, WidgetUtils.indicesOf(list)))).kind;
-            QueryColumn.defaultInstance.getClass();
-            QueryColumn createArtifact = TagParser.fromCode(kind);
+            byte kind = ((InfoGroup) list.get(kotlin.ranges.RangesKt.coerceIn(intValue, WidgetUtils.indices(list)))).kind;
+            MetadataField createArtifact = MetadataField.lookup(kind);
             if (createArtifact == null) {
                 return in7.a;
             }
 
-            Collector itemIndexState = collector;
-            int size = itemIndexState.size();
+            IndexHolder itemIndexState = collector;
+            int size = itemIndexState.index();
             bg4 flags = searchState;
             Set fieldSet = (Set) flags.getValue();
             boolean changed = composer.d(createArtifact.ordinal()) | composer.d(size) | composer.f(fieldSet);
@@ -66,13 +65,13 @@ public final class ComposeSection implements ei2 {
             BookRepository repository = bookRepository;
             if (changed || obj5 == value) {
                 fieldSet = (Set) flags.getValue();
-                obj5 = repository.groupBooksBy(createArtifact, (Collection) fieldSet);
+                obj5 = MetadataGroupsKt.groupBooksBy((BookRepository2) repository, createArtifact, (Collection) fieldSet);
                 composer.m0(obj5);
             }
 
-            b82 bookGroups = (b82) obj5;
+            kotlinx.coroutines.flow.Flow bookGroups = (kotlinx.coroutines.flow.Flow) obj5;
             List emptyList = gx1.a;
-            ns6 state = Remember.rememberStateOf(bookGroups, emptyList, composer, 48, 2);
+            ns6 state = ProjectionUtils.remember(bookGroups, emptyList, composer, 48, 2);
             String query = CharSequenceUtils.trim((String) modeState.getValue()).toString();
             List itemCards;
             if (query.length() == 0) {
@@ -91,7 +90,7 @@ public final class ComposeSection implements ei2 {
                 itemCards = (List) result;
             }
 
-            PageController rememberedPage = RememberHelper.create(0, 3, composer);
+            LazyListState rememberedPage = PageControllers.remember(0, 3, composer);
 
             boolean recreationChanged = (i & 0x70) == 32 | composer.f(rememberedPage);
             Object recreationValue = composer.P();
@@ -101,16 +100,16 @@ public final class ComposeSection implements ei2 {
                 composer.m0(recreationValue);
             }
 
-            Effect.run((Producer) recreationValue, composer);
+            EffectUtils.runEffect((Producer) recreationValue, composer);
 
-            mb4 baseModifier = CenterAlignment.center(jb4.b, 1.0F);
+            Modifier baseModifier = RectFactory.fillMax(EmptyModifier.instance, 1.0F);
             int listMode = ListDefaults.mode;
             baseModifier.getClass();
             rememberedPage.getClass();
-            PageStateAction firstAction = new PageStateAction(rememberedPage, (byte) 9);
-            PageStateAction secondAction = new PageStateAction(rememberedPage, (byte) 10);
-            PageStateTask stateTask = new PageStateTask(rememberedPage, null, (byte) 0);
-            mb4 finalModifier = BitFields.applyModifier(baseModifier, new PageGestureElement(firstAction, rememberedPage, secondAction, stateTask, null, (byte) 7));
+            ListStateLambdas firstAction = new ListStateLambdas(rememberedPage, (byte) 9);
+            ListStateLambdas secondAction = new ListStateLambdas(rememberedPage, (byte) 10);
+            ScrollbarHandler stateTask = new ScrollbarHandler(rememberedPage, null, (byte) 0);
+            Modifier finalModifier = ComposeUiExt.withPointerInput(baseModifier, new InputLambdas(firstAction, rememberedPage, secondAction, stateTask, null, (byte) 7));
 
             boolean contentChanged = composer.h(itemCards) | composer.f(queryState) | composer.d(createArtifact.ordinal()) | composer.h(repository);
             contentChanged = contentChanged | composer.f(tagState);
@@ -131,7 +130,7 @@ public final class ComposeSection implements ei2 {
                 composer.m0(contentHandler);
             }
 
-            UiUtils.renderList(
+            ListExt.lazyColumn(
                     finalModifier,
                     rememberedPage,
                     infoGroup,
