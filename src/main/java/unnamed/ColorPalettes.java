@@ -7673,7 +7673,7 @@ public abstract class ColorPalettes {
         DrawAlignmentSelector(AlignmentStore.selectedIndex(), 0, composer);
     }
 
-    /** The reader settings' themes section: the reader's palettes (the palette list) for a reflowable reader. */
+    /** The reader settings' themes section: the reader's palettes (the palette list) for a ReaderViewModel. */
     public static final void drawPageCropSection(ReaderState state, Composer composer, int changed) {
         if (state instanceof ReaderViewModel) {
             drawPaletteList((ReaderViewModel) state, composer, 0);

@@ -3,7 +3,7 @@ package unnamed;
 import kotlinx.coroutines.CoroutineScope;
 
 /** The reader of fixed-layout pages (PDF and the like): the page scale the pinch gestures change. */
-public abstract class PdfViewModel extends ReaderState implements PagedReaderState {
+public abstract class PdfViewModel extends ReaderViewModel implements PagedReaderState {
     /**
      * The open document as the source of the pages' text, sizes and word bounds (the same
      * TextSegmenter the document state holds); null until it is loaded.

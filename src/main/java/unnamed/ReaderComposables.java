@@ -5,7 +5,7 @@ public final class ReaderComposables {
     private ReaderComposables() {
     }
 
-    /** The book's table of contents (ColorPalettes.drawContentsDialog) for a reflowable reader; onDismiss closes it. */
+    /** The book's table of contents (ColorPalettes.drawContentsDialog) for a ReaderViewModel; onDismiss closes it. */
     public static void readerContent(ReaderState state, Producer onDismiss, Composer composer, int changed) {
         if (state instanceof ReaderViewModel) {
             ColorPalettes.drawContentsDialog((ReaderViewModel) state, onDismiss, composer, changed);

@@ -7,8 +7,9 @@ import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
- * The reflowable reader's model (ReaderController is one): a ReaderState whose book is searched from
- * the search popup's field; busyState is true while a search runs.
+ * The reader's model (ReaderController is one, and so is PdfViewModel: the first commit's PDF page loader,
+ * ResultStateUpdater, takes its view model as one): a ReaderState whose book is searched from the search
+ * popup's field; busyState is true while a search runs.
  */
 abstract class ReaderViewModel(id: String, scope: CoroutineScope) : ReaderState(id, scope), ScrollReaderState {
     @JvmField

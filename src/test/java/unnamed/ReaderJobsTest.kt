@@ -50,6 +50,8 @@ class ReaderJobsTest {
 
     private fun field(n: UiNode): UiNode? = if (n.kind == "field") n else n.children.firstNotNullOfOrNull { field(it) }
 
+    private fun clickable(n: UiNode): UiNode? = if (n.clickHandler() != null) n else n.children.firstNotNullOfOrNull { clickable(it) }
+
     private fun ReaderController.event(name: String, vararg args: Any) {
         val page = shadowOf(webBridge!!.webView)
         (page.getJavascriptInterface("Android") as JsBridge).post(name, org.json.JSONArray(args.toList()).toString())
@@ -126,7 +128,6 @@ class ReaderJobsTest {
         assertEquals("reader.goTo(\"OEBPS/ch2.xhtml\")", reader.script)
 
         UiTree.click(activity, "Search")
-        fun clickable(n: UiNode): UiNode? = if (n.clickHandler() != null) n else n.children.firstNotNullOfOrNull { clickable(it) }
         assertTrue(UiTree.text(activity), UiTree.text(activity).contains("[field: ]"))
         Fn.call(field(UiTree.root(activity)!!)!!.modifier.find("valueChange")!!.value, "thirteen")
         Fn.call(clickable(field(UiTree.root(activity)!!)!!)!!.clickHandler()) // the field's search button
@@ -224,7 +225,7 @@ class ReaderJobsTest {
         return activity to reader
     }
 
-    /** Jobs 5, 16-18 in the reader: a PDF opens in the fixed-layout viewer, turns pages (a volume key), finds a word, goes to the nearby page holding a text, and to the page typed in the go-to-page dialog. */
+    /** Jobs 5, 16-18 in the reader: a PDF opens in the fixed-layout viewer, turns pages (a volume key), finds a word from the search popup, goes to the nearby page holding a text, and to the page typed in the go-to-page dialog. */
     @Test
     fun pdfOpensTurnsPagesAndFindsText() {
         val (activity, reader) = openPdf("First page", "Second page", "The clocks were striking thirteen")
@@ -232,9 +233,12 @@ class ReaderJobsTest {
         TtsController.setIsSpeaking(false); MusicPlayer.setPlayingState(false) // earlier tests may leave either on
         assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN)))
         waitFor { UiTree.text(activity).takeIf { it.contains("Page 2 / 3") } }
-        kotlinx.coroutines.runBlocking { reader.searchAll("thirteen") }
-        assertEquals(listOf("The clocks were striking thirteen"), reader.searchHits.value)
+        UiTree.click(activity, "Search") // the first commit's search popup, whose list takes the reader as a ReaderViewModel
+        Fn.call(field(UiTree.root(activity)!!)!!.modifier.find("valueChange")!!.value, "thirteen")
+        Fn.call(clickable(field(UiTree.root(activity)!!)!!)!!.clickHandler()) // the field's search button
+        waitFor { UiTree.text(activity).takeIf { it.contains("[button: The clocks were striking thirteen]") } }
         assertEquals(2, reader.currentPage.intValue)
+        assertTrue(UiTree.click(activity, "The clocks were striking thirteen")) // a hit goes to its text and closes the popup
         reader.seekToText("Second")
         waitFor { reader.currentPage.intValue.takeIf { it == 1 } }
         assertTrue(UiTree.click(activity, "Go to page"))
