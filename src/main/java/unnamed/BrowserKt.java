@@ -984,7 +984,7 @@ public abstract class BrowserKt {
          boolean pagerSyncChanged = composer.changed(pagerState);
          Object pagerSync = composer.rememberedValue();
          if (pagerSyncChanged || pagerSync == empty) {
-            pagerSync = new PagerSyncTask(pagerState, pathState, null, (byte) 12);
+            pagerSync = new SuspendWorker(pagerState, pathState, null, (byte) 12);
             composer.updateRememberedValue(pagerSync);
          }
          ComposableLambda.LaunchedEffectTwoKeys(pathValue, pageKey, (kotlin.jvm.functions.Function2) pagerSync, composer);

@@ -94,19 +94,6 @@ class BreadcrumbCoroutine(
     }
 }
 
-/** Kind 12: when the path is cut shorter than the pager's page, the pager goes back to its last folder. */
-class PagerSyncTask(
-    private val pager: FileSystemUtils,
-    private val path: StateHolder2,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-    private val kind: Byte,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val last = maxOf(0, (path.getValue() as List<*>).size - 1)
-        if (pager.currentPage() > last) pager.scrollToPage(last)
-    }
-}
-
 /**
  * Kind 3: the delete dialog's texts for one entry (its name, and what it holds: a folder's entry
  * count or a file's size); null while it loads.

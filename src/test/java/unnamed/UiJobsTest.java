@@ -67,7 +67,7 @@ public class UiJobsTest {
         assertTrue(reader, !reader.contains("First shelf title"));
     }
 
-    /** The folders tab opens a storage root and lists its folders that hold books; hidden and bookless ones stay out. */
+    /** The folders tab opens a storage root and lists its folders that hold books; hidden and bookless ones stay out; it reopens where it was left. */
     @Test
     public void theFoldersTabListsFoldersWithBooks() throws Exception {
         File root = android.os.Environment.getExternalStorageDirectory();
@@ -83,6 +83,11 @@ public class UiJobsTest {
         click(main, "Internal storage");
         String listing = listed(main);
         assertTrue(listing, listing.contains("Novels") && !listing.contains(".hidden") && !listing.contains("Empty"));
+        // the tab opened again shows the folder it was left at (its path saved as "browsePath")
+        click(main, "Novels");
+        click(main, "Library");
+        click(main, "Folders");
+        assertTrue(listed(main).contains("Emma.txt"));
     }
 
     /** The screen once the folder listing, made off the main thread, has come. */
