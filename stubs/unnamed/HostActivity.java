@@ -6,7 +6,8 @@ import android.content.Intent;
 /**
  * Stand-in for androidx's ComponentActivity (an AAR, not served here): the base of the app's
  * Compose activities. Plain android.app.Activity; Compose content goes through ContentHost, and
- * activity results go back to the launches of ResultLauncher (its result registry).
+ * activity results go back to the launches of ResultLauncher (its result registry); a destroyed
+ * activity's composition ends.
  */
 public class HostActivity extends Activity {
     @Override
@@ -14,5 +15,11 @@ public class HostActivity extends Activity {
         if (!ResultLauncher.deliver(requestCode, resultCode, data)) {
             super.onActivityResult(requestCode, resultCode, data);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        UiTree.dispose(this);
+        super.onDestroy();
     }
 }

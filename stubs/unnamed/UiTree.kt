@@ -127,6 +127,12 @@ object UiTree {
         host.setContent(content, activity)
     }
 
+    /** Ends the activity's composition, as Compose UI does when a destroyed activity's view leaves its window. */
+    @JvmStatic
+    fun dispose(activity: Activity) {
+        hosts.remove(activity)?.dispose()
+    }
+
     /** The composed tree of the activity's content (null when it has none). */
     @JvmStatic
     fun root(activity: Activity): UiNode? = hosts[activity]?.also { it.flush() }?.root

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.json.JSONObject
 import java.io.File
 import java.net.InetSocketAddress
@@ -30,8 +31,11 @@ import java.net.InetSocketAddress
 /** Jobs 33-35: import from the other reader, cloud sync, the Drive shelf. */
 @RunWith(RobolectricTestRunner::class)
 class CloudJobsTest {
+    private var screen: ActivityController<ComposeMainActivity>? = null
+
     @After
     fun stop() {
+        screen?.destroy() // its Drive shelf would go on answering the next test's Drive changes
         BookRepository2.shutdown()
         stopKoin()
     }
@@ -163,7 +167,7 @@ class CloudJobsTest {
         Prefs.sp.edit().putString("driveApiUrl", "http://127.0.0.1:${server.address.port}").putString("cloudFolder", folder.path).commit()
         CloudSyncManager.stateFlow.value = SyncState(account = AuthAccount("reader", null))
         try {
-            val main = Robolectric.buildActivity(ComposeMainActivity::class.java).setup().get()
+            val main = Robolectric.buildActivity(ComposeMainActivity::class.java).setup().also { screen = it }.get()
             main.click("Cloud")
             main.shows("Sign in to Google Drive")
             main.click("Sign in to Google Drive")
@@ -188,6 +192,40 @@ class CloudJobsTest {
             main.click("Delete ✓")
             main.shows("Emma", present = false)
             assertEquals(listOf("d1"), trashed)
+        } finally {
+            Authorizer.DEFAULT = Authorizer()
+            CloudSyncManager.stateFlow.value = SyncState()
+            server.stop(0)
+        }
+    }
+
+    /** The Drive shelf's sort button steps to DATE, which puts the last changed book first (the order is descending at first). */
+    @Test
+    fun driveShelfSortsByDate() {
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { ex ->
+            val body = (if (!ex.requestURI.toString().contains("nextPageToken")) """{"files":[{"id":"f1"}]}"""
+                else """{"files":[{"id":"o","name":"Older.txt","size":"5","modifiedTime":"2020-01-01T00:00:00Z"},""" +
+                    """{"id":"n","name":"Newer.txt","size":"5","modifiedTime":"2024-01-01T00:00:00Z"}]}""").toByteArray()
+            ex.sendResponseHeaders(200, body.size.toLong())
+            ex.responseBody.use { it.write(body) }
+        }
+        server.start()
+        Prefs.sp.edit().putString("driveApiUrl", "http://127.0.0.1:${server.address.port}").commit()
+        CloudSyncManager.stateFlow.value = SyncState(account = AuthAccount("reader", null))
+        Authorizer.DEFAULT = object : Authorizer() {
+            override fun authorize(activity: Activity?) = AuthorizationResult(null, "token")
+        }
+        try {
+            val main = Robolectric.buildActivity(ComposeMainActivity::class.java).setup().also { screen = it }.get()
+            main.click("Cloud")
+            main.shows("Older")
+            main.click("Sort: RECENT_TIME")
+            main.shows("Sort: SIZE")
+            main.click("Sort: SIZE")
+            main.shows("Sort: DATE")
+            val shown = UiTree.text(main)
+            assertTrue(shown, shown.indexOf("Newer") in 0 until shown.indexOf("Older"))
         } finally {
             Authorizer.DEFAULT = Authorizer()
             CloudSyncManager.stateFlow.value = SyncState()
