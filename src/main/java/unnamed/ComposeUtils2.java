@@ -1210,6 +1210,8 @@ public abstract class ComposeUtils2 {
             }
             ((Composer) c).endReplaceGroup();
             int shown = (Integer) dialog.getValue();
+            // The reader's dialog is the one shown here: under it the volume keys leave the page (Cursors.handleVolumeKey).
+            reader.setDialog(shown >= 0 ? (Object) shown : null);
             ((Composer) c).startReplaceGroup(-1501464900 + shown);
             Producer close = () -> {
                 dialog.setValue(-1);

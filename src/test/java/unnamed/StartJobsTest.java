@@ -107,7 +107,7 @@ public class StartJobsTest {
         assertFalse(new File(RuntimeEnvironment.getApplication().getFilesDir(), "selftest/running.txt").exists());
     }
 
-    /** Job 5: volume keys turn the pages of the book a VIEW intent opened, reversed by "volumeKeysReverse", not while music or TTS plays. */
+    /** Job 5: volume keys turn the pages of the book a VIEW intent opened, reversed by "volumeKeysReverse", not under a reader dialog nor while music or TTS plays. */
     @Test
     public void volumeKeysTurnTheOpenReadersPages() throws Exception {
         File book = new File(RuntimeEnvironment.getApplication().getFilesDir(), "keys.txt");
@@ -122,6 +122,10 @@ public class StartJobsTest {
         assertEquals("reader.next()", Shadows.shadowOf(page).getLastEvaluatedJavascript());
         put("volumeKeysReverse", true);
         activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, down);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("reader.prev()", Shadows.shadowOf(page).getLastEvaluatedJavascript());
+        assertTrue(UiTree.click(activity, "Go to page")); // under a dialog of the reader the key is taken and the page stays
+        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals("reader.prev()", Shadows.shadowOf(page).getLastEvaluatedJavascript());
         MusicPlayer.INSTANCE.setPlayingState(true);
