@@ -4,7 +4,9 @@ package unnamed
  * The self test's checks of one book: the file is there and not empty, its format reader gives
  * its metadata, and its cover (a book without one is a warning). Each check's outcome is a line
  * of the log ("OK", "FAIL", "WARN", and "SLOW" when it took more than SLOW_MS); the failed checks
- * are kept in failures and counted in SelfTest.failedChecks. checks are the names of the checks of the run (SettingsSection).
+ * are kept in failures and counted in SelfTest.failedChecks. checks are the names of the checks picked for the run
+ * (SettingsSection): the book's file is always read (its detail only with FILE, as FileLoadTask kind 2 tells), and the
+ * metadata, cover and pages (PageCountCheck, the file check of a paged book) are checked only with META, COVER and FILE.
  */
 class PageCache(
     private val bookPath: String,
@@ -46,11 +48,11 @@ class PageCache(
     }
 
     fun run() {
-        if (!check("book") { if (DiskCache.exists(bookPath) && DiskCache.lengthOf(bookPath) > 0) "${DiskCache.lengthOf(bookPath)} bytes" else null }) return
+        if (!check("book") { if (DiskCache.exists(bookPath) && DiskCache.lengthOf(bookPath) > 0) (if (SettingsSection.FILE.name in checks) "${DiskCache.lengthOf(bookPath)} bytes" else "readable") else null }) return
         val format = BookFormats.getDecoder(bookPath)
-        report("metadata") { BookInfoProvider(format, BookFile2.of(bookPath), this).describe() }
-        report("cover") { BookInfoProvider(format, BookFile2.of(bookPath), this).cover() }
-        if (BookFormats.getExtension(bookPath) == "pdf" || BookFormats.isDjvu(name)) checkPages()
+        if (SettingsSection.META.name in checks) report("metadata") { BookInfoProvider(format, BookFile2.of(bookPath), this).describe() }
+        if (SettingsSection.COVER.name in checks) report("cover") { BookInfoProvider(format, BookFile2.of(bookPath), this).cover() }
+        if (SettingsSection.FILE.name in checks && (BookFormats.getExtension(bookPath) == "pdf" || BookFormats.isDjvu(name))) checkPages()
     }
 
     /** The file check of a paged book (PageCountCheck): its pages open, or what is wrong with the file. */

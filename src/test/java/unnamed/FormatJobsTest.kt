@@ -182,12 +182,26 @@ class FormatJobsTest {
         val good = pdf("good.pdf")
         val cut = File(folder, "cut.pdf").apply { writeBytes(good.readBytes().copyOf(400)) }
         val log = SelfTestLog(LocalReportFile(File(folder, "log.txt").toOkioPath()))
-        val goodCheck = PageCache(good.path, emptySet(), log).apply { run() }
+        val goodCheck = PageCache(good.path, setOf("FILE", "META", "COVER"), log).apply { run() }
         assertEquals(emptyList<String>(), goodCheck.failures)
-        val cutCheck = PageCache(cut.path, emptySet(), log).apply { run() }
+        val cutCheck = PageCache(cut.path, setOf("FILE"), log).apply { run() }
         assertTrue(cutCheck.failures.toString(), cutCheck.failures.any { it.startsWith("pages: damaged file") })
         val logText = File(folder, "log.txt").readText()
         assertTrue(logText, logText.contains("pages        2 pages"))
         assertTrue(logText, logText.contains("OK     metadata     title=\"Two Pages\", author=\"A. Writer\"") && logText.contains("OK     cover        drawn from page 1"))
+    }
+
+    /** Job 4: a self test run with only the cover picked (SelfTest.start as the panel's start calls it) checks no metadata or pages. */
+    @Test
+    fun selfTestRunsOnlyThePickedChecks() {
+        pdf("p.pdf")
+        ScanFolders.setRoots(listOf(folder.path))
+        val passes = LibraryScanner.progress.value
+        LibraryScanner.enqueueScan(BookRepository2.getInstance())
+        runBlocking { withTimeout(30_000) { LibraryScanner.progress.first { it > passes } } }
+        SelfTest.start(setOf("COVER"), false)
+        for (i in 0 until 300) if (!SelfTest.finished.value) Thread.sleep(100)
+        val report = File(context.getExternalFilesDir(null), "SelfTest").listFiles()!!.single().readText()
+        assertTrue(report, report.contains("OK     book         readable") && report.contains("OK     cover") && !report.contains("metadata") && !report.contains("pages"))
     }
 }
