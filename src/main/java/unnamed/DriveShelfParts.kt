@@ -311,7 +311,7 @@ suspend fun processSelection(
 
 /** Downloads a Drive file into the library unless it has a local copy; gives the local path. */
 suspend fun fetchLocal(repo: BookRepository, file: CatalogItem, files: MutableState<List<CatalogItem>?>?, items: MutableState<List<Book>>): String {
-    file.local?.let { return it }
+    CloudShelfRepository.findLocalPath(repo, file)?.let { return it }
     val drive = CloudShelfRepository.fetchToken() ?: error(DriveStrings.signInRefused.tag)
     val path = CloudShelfRepository.downloadItem(repo, drive, file)
     if (files != null) {

@@ -185,6 +185,9 @@ class CloudJobsTest {
             main.click("Download")
             val copy = File(JsonStore.booksDir.path.toString(), "Drive/Emma.txt")
             until({ "no download" }) { copy.exists() && copy.readText() == "Emma Woodhouse" }
+            main.click("Emma") // opens the copy just downloaded
+            until({ "not opened" }) { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+            assertEquals(Uri.fromFile(copy), shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.data)
 
             main.click("Select")
             main.shows("1 selected")
