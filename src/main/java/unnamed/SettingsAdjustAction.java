@@ -125,7 +125,7 @@ public final class SettingsAdjustAction implements Producer {
                 owner.setUserCssFile("", "");
                 return unit;
             case 24:
-                owner.setLetterSpacing(owner.letterSpacing.get() - 1);
+                owner.setParagraphSpacing(owner.paragraphSpacing.get() - 1);
                 return unit;
             case 25:
                 owner.applyDefaultFontTuning();
@@ -133,13 +133,13 @@ public final class SettingsAdjustAction implements Producer {
                 owner.setPadding(5);
                 return unit;
             case 26:
-                owner.setLetterSpacing(owner.letterSpacing.get() + 1);
+                owner.setParagraphSpacing(owner.paragraphSpacing.get() + 1);
                 return unit;
             case 27:
-                owner.setWordSpacing(owner.wordSpacing.get() - 5);
+                owner.setPadding(owner.pageMargin.get() - 5);
                 return unit;
             case 28:
-                owner.setWordSpacing(owner.wordSpacing.get() + 5);
+                owner.setPadding(owner.pageMargin.get() + 5);
                 return unit;
             default:
                 {

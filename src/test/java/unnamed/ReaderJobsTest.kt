@@ -205,6 +205,18 @@ class ReaderJobsTest {
         assertEquals("Crimson Pro", reader.getFontFamily())
     }
 
+    /** Job 20: the reader settings' paragraph spacing and page margin buttons step those rows, not the letter and word spacing. */
+    @Test
+    fun paragraphSpacingAndPageMarginStepTheirOwnRows() {
+        val reader = start(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(book()), "application/epub+zip"))
+        val activity = WebUtils.findActivity(reader.webBridge!!.webView.context)!!
+        UiTree.click(activity, "Reader settings")
+        fun row(n: UiNode, label: String): UiNode? = if (n.kind == "row" && n.allText().startsWith(label)) n else n.children.firstNotNullOfOrNull { row(it, label) }
+        for (label in listOf("Page margin", "Paragraph spacing")) Fn.call(row(UiTree.root(activity)!!, label)!!.findClickable("+").clickHandler())
+        assertEquals(listOf("Page margin - 10% +", "Paragraph spacing - 1% +", "Letter spacing - 0.0 +", "Word spacing - 0.0 +"),
+            listOf("Page margin", "Paragraph spacing", "Letter spacing", "Word spacing").map { row(UiTree.root(activity)!!, it)!!.allText() })
+    }
+
     private fun openPdf(vararg pages: String): Pair<ComposeMainActivity, PdfReader> {
         val file = File(RuntimeEnvironment.getApplication().filesDir, "pages.pdf")
         PDDocument().use { pdf ->
