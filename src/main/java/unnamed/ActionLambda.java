@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * A one-parameter function of FunctionFactory: its argument expression and the function's tag. Made
- * with an arity (ColorPalettes.FontFamilyPicker's start effect) it lists the user's downloaded fonts again.
+ * with an arity (ColorPalettes.FontFamilyPicker's start effect) it lists the user's downloaded fonts again and loads the
+ * online catalog, the picker's online fonts (FontCatalog.onlineFonts, which nothing else fills).
  */
 public final class ActionLambda implements kotlin.jvm.functions.Function1<Object, Object>, SuspendFunction2<Object, Object, Object>, Producer, FunctionRef,
         kotlin.jvm.internal.FunctionBase<Object> {
@@ -59,7 +60,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1<Object
     @Override
     public Object invoke(Object scope, Object continuation) {
         FontCatalog.loadFontList();
-        return kotlin.Unit.INSTANCE;
+        return FontCatalog.INSTANCE.loadCatalog((kotlin.coroutines.Continuation) continuation);
     }
 
     /** Applies the function: its argument expression to the value (a frame's time, for a frame callback). */

@@ -47,7 +47,8 @@ public abstract class UiHelpers {
         try {
             JSONTokener tokener = new JSONTokener(json);
             Object value = fromOrgJson(tokener.nextValue());
-            if (tokener.more()) {
+            // Whitespace may follow the value (a file's last newline); more() would count it as text.
+            if (tokener.nextClean() != 0) {
                 throw new JsonFormatException("trailing text in JSON", (byte) 6);
             }
             return value;

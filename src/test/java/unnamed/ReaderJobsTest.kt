@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
@@ -215,6 +216,27 @@ class ReaderJobsTest {
         for (label in listOf("Page margin", "Paragraph spacing")) Fn.call(row(UiTree.root(activity)!!, label)!!.findClickable("+").clickHandler())
         assertEquals(listOf("Page margin - 10% +", "Paragraph spacing - 1% +", "Letter spacing - 0.0 +", "Word spacing - 0.0 +"),
             listOf("Page margin", "Paragraph spacing", "Letter spacing", "Word spacing").map { row(UiTree.root(activity)!!, it)!!.allText() })
+    }
+
+    /** Job 20: the font picker lists the online catalog's fonts, and one whose download fails is said so. */
+    @Test
+    fun anOnlineFontThatFailsToDownloadIsSaid() {
+        val closed = java.net.ServerSocket(0, 0, java.net.InetAddress.getByName("127.0.0.1")).use { it.localPort }
+        val proxies = java.net.ProxySelector.getDefault()
+        java.net.ProxySelector.setDefault(java.net.ProxySelector.of(java.net.InetSocketAddress("127.0.0.1", closed))) // the download's way out
+        try {
+            val reader = start(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(book()), "application/epub+zip"))
+            val activity = WebUtils.findActivity(reader.webBridge!!.webView.context)!!
+            UiTree.click(activity, "Reader settings")
+            assertTrue(UiTree.click(activity, FontRegistry.findFamily(reader.getFontFamily()).name))
+            waitFor { FontCatalog.onlineFonts.value.takeIf { it.isNotEmpty() } }
+            repeat(2) { assertTrue(UiTree.click(activity, "\u2601")) } // the online switch off and on: its list is composed again, now with the catalog
+            waitFor { UiTree.text(activity).takeIf { it.contains("[button: \u2601 Lora]") } }
+            assertTrue(UiTree.click(activity, "\u2601 Lora"))
+            assertEquals("Could not load the font Lora", waitFor { ShadowToast.getTextOfLatestToast() })
+        } finally {
+            java.net.ProxySelector.setDefault(proxies)
+        }
     }
 
     private fun openPdf(vararg pages: String): Pair<ComposeMainActivity, PdfReader> {
