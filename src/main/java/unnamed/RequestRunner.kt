@@ -5,6 +5,7 @@ import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.header
 import io.ktor.client.statement.HttpStatement
 import io.ktor.http.HttpHeaders
+import io.ktor.http.isSuccess
 import io.ktor.http.takeFrom
 import java.util.Base64
 
@@ -26,7 +27,14 @@ class RequestRunner {
                 }
             }
         }
-        return HttpClients.create().use { client -> HttpStatement(builder, client).execute { handler(it) } }
+        return HttpClients.create().use { client ->
+            HttpStatement(builder, client).execute {
+                // An answer that is not a success (a missing book's 404 page) is no book: the download fails with its status,
+                // as the app's other downloads do (FileDownloadTask), instead of saving that page into the library.
+                check(it.status.isSuccess()) { "HTTP ${it.status.value}" }
+                handler(it)
+            }
+        }
     }
 
     companion object {

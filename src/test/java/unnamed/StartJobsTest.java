@@ -11,8 +11,10 @@ import android.webkit.WebView;
 
 import com.obvivan.ComposeMainActivity;
 import com.obvivan.ObviVanApp;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.LinkedHashMap;
@@ -28,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 4-8: what the main activity and the application do at start, on keys, on resume and when they go. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +86,32 @@ public class StartJobsTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         String screen = UiTree.text(main.get());
         assertTrue(screen, screen.contains("extras.txt") && screen.contains("Page 3"));
+    }
+
+    /** Job 2: a VIEW link whose server has no such book (404) saves and opens nothing, and says why. */
+    @Test
+    public void aLinkToAMissingBookOpensNothing() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] page = "<h1>Not Found</h1>".getBytes();
+            exchange.getResponseHeaders().add("Content-Type", "text/html");
+            exchange.sendResponseHeaders(404, page.length);
+            exchange.getResponseBody().write(page);
+            exchange.close();
+        });
+        server.start();
+        try {
+            Intent view = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("http://127.0.0.1:" + server.getAddress().getPort() + "/Gone.epub"));
+            ComposeMainActivity main = Robolectric.buildActivity(ComposeMainActivity.class, view).setup().get();
+            for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
+                Thread.sleep(50);
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals("HTTP 404", ShadowToast.getTextOfLatestToast());
+            assertTrue(UiTree.text(main), UiTree.text(main).contains("Library"));
+        } finally {
+            server.stop(0);
+        }
     }
 
     @Test
