@@ -12,7 +12,7 @@ import org.koin.core.context.GlobalContext;
 
 /**
  * The font picker's list (ColorPalettes.FontFamilyPicker): the search field while it is open, then
- * the reader's fonts and the user's fonts whose family starts with the query (the chosen one marked;
+ * the reader's fonts and the user's fonts whose family starts with the query (by name, the chosen one marked;
  * a click chooses it) and the online fonts not yet on the device (a click downloads one, after which
  * it is among the user's fonts and, as the first commit's FontLoadContinuation kind 2, is handed to
  * onReset while the toggle is on, else chosen; a failed download is said), each source only while
@@ -105,7 +105,7 @@ public final class FontPickerContent implements Function2, Function3 {
             }
             Producer choose = () -> onFontSelected.invoke(font);
             boolean chosen = current != null && current.name.equals(font.name);
-            UiKit.button(composer, (chosen ? "\u2713 " : "") + font.family, choose, null, null);
+            UiKit.button(composer, (chosen ? "\u2713 " : "") + font.name, choose, null, null);
         }
     }
 }

@@ -218,7 +218,7 @@ class ReaderJobsTest {
             listOf("Page margin", "Paragraph spacing", "Letter spacing", "Word spacing").map { row(UiTree.root(activity)!!, it)!!.allText() })
     }
 
-    /** Job 20: the font picker lists the online catalog's fonts, and one whose download fails is said so. */
+    /** Job 20: the font picker names the chosen font and lists the online catalog's fonts, and one whose download fails is said so. */
     @Test
     fun anOnlineFontThatFailsToDownloadIsSaid() {
         val closed = java.net.ServerSocket(0, 0, java.net.InetAddress.getByName("127.0.0.1")).use { it.localPort }
@@ -229,6 +229,7 @@ class ReaderJobsTest {
             val activity = WebUtils.findActivity(reader.webBridge!!.webView.context)!!
             UiTree.click(activity, "Reader settings")
             assertTrue(UiTree.click(activity, FontRegistry.findFamily(reader.getFontFamily()).name))
+            waitFor { UiTree.text(activity).takeIf { it.contains("[button: \u2713 Default]") } } // the chosen font, by name (its family is "")
             waitFor { FontCatalog.onlineFonts.value.takeIf { it.isNotEmpty() } }
             repeat(2) { assertTrue(UiTree.click(activity, "\u2601")) } // the online switch off and on: its list is composed again, now with the catalog
             waitFor { UiTree.text(activity).takeIf { it.contains("[button: \u2601 Lora]") } }
