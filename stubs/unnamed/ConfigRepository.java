@@ -32,8 +32,8 @@ public class ConfigRepository implements ConfigNode, IndexSource, PagerModel {
         currentPage.set(page);
     }
 
-    /** The number of pages. */
+    /** The current page, under the name the file browser's back (DeferredAction3 kind 4) reads it by: back goes to the page before. */
     public int count() {
-        return ((Number) pageCount.invoke()).intValue();
+        return currentPage.get();
     }
 }

@@ -21,7 +21,7 @@ public final class Pagers {
             Object verticalAlignment, Object snapPosition, Object nestedScrollConnection, boolean userScrollEnabled, boolean reverseLayout) {
         UiKit.node(composer, "pager", null, (Modifier) modifier, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
             int page = state.currentPage();
-            if (page < state.count()) {
+            if (page < ((Number) state.pageCount.invoke()).intValue()) {
                 ((Composer) c).startMovableGroup(-1, page);
                 Fn.call(content, BoxScopeImpl.instance, page, c, 0);
                 ((Composer) c).endMovableGroup();

@@ -131,8 +131,8 @@ public final class DeferredAction3 implements Producer {
                 MutableState mutableState3 = (MutableState) this.second;
                 MutableState mutableState4 = (MutableState) this.third;
                 IndexHolder indexHolder = (IndexHolder) this.fourth;
-                // When both sets are empty, the index moves to the last config entry. It is
-                // clamped so that a count of 0 gives 0, not -1. Otherwise both sets are reset and
+                // When both sets are empty, the index moves to the page before the current one. It is
+                // clamped so that page 0 gives 0, not -1. Otherwise both sets are reset and
                 // the index is left as it is.
                 if (((Set) mutableState3.getValue()).isEmpty() && ((Set) mutableState4.getValue()).isEmpty()) {
                     int count = configRepository.count() - 1;

@@ -67,7 +67,7 @@ public class UiJobsTest {
         assertTrue(reader, !reader.contains("First shelf title"));
     }
 
-    /** The folders tab opens a storage root and lists its folders that hold books; hidden and bookless ones stay out; it reopens where it was left. */
+    /** The folders tab opens a storage root and lists its folders that hold books; hidden and bookless ones stay out; it reopens where it was left, and back goes up a folder. */
     @Test
     public void theFoldersTabListsFoldersWithBooks() throws Exception {
         File root = android.os.Environment.getExternalStorageDirectory();
@@ -88,6 +88,25 @@ public class UiJobsTest {
         click(main, "Library");
         click(main, "Folders");
         assertTrue(listed(main).contains("Emma.txt"));
+        // back goes up to the storage root's folders
+        back(UiTree.root(main));
+        idle();
+        listing = listed(main);
+        assertTrue(listing, listing.contains("Novels") && !listing.contains("Emma.txt"));
+    }
+
+    /** Presses the innermost back handler (the last one composed). */
+    static boolean back(UiNode node) {
+        for (int i = node.children.size() - 1; i >= 0; i--) {
+            if (back(node.children.get(i))) {
+                return true;
+            }
+        }
+        if ("back".equals(node.kind) && node.clickHandler() != null) {
+            Fn.call(node.clickHandler());
+            return true;
+        }
+        return false;
     }
 
     /** The screen once the folder listing, made off the main thread, has come. */
