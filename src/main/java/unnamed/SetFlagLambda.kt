@@ -3,10 +3,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-/**
- * Sets or clears a book's flag by its path: kind 0 (DispatchLambda mode 3, the reader's book panel's in-library switch)
- * takes the book into the library or out of it, as FileLoadTask kind 0 marks it; kind 1 (mode 4) its favourite flag.
- */
+/** Sets or clears a book's favourite flag by its path (DispatchLambda modes 3 and 4). */
 class SetFlagLambda(
     private val kind: Byte,
     private val repository: BookRepository2,
@@ -15,8 +12,6 @@ class SetFlagLambda(
     private val on: Boolean,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        if (kind == 0.toByte()) {
-            if (on) repository.restore(path) else repository.remove(path)
-        } else if (on) repository.addFavorite(path) else repository.removeFavorite(path)
+        if (on) repository.addFavorite(path) else repository.removeFavorite(path)
     }
 }
