@@ -42,7 +42,7 @@ public final class BrowserDialogs {
                         if (move) {
                             Files.move(source.toPath(), new File(target, source.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
                         } else {
-                            Files.copy(source.toPath(), new File(target, source.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+                            kotlin.io.FilesKt.copyRecursively(source, new File(target, source.getName()), true, (file, error) -> kotlin.io.OnErrorAction.SKIP);
                         }
                     } catch (IOException e) {
                         // An entry that can't be copied is left out; the others go on.

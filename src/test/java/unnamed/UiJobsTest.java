@@ -67,7 +67,7 @@ public class UiJobsTest {
         assertTrue(reader, !reader.contains("First shelf title"));
     }
 
-    /** The folders tab opens a storage root and lists its folders that hold books; hidden and bookless ones stay out; it reopens where it was left, and back goes up a folder. */
+    /** The folders tab opens a storage root and lists its folders that hold books; hidden and bookless ones stay out; a folder is imported whole; it reopens where it was left, and back goes up a folder. */
     @Test
     public void theFoldersTabListsFoldersWithBooks() throws Exception {
         File root = android.os.Environment.getExternalStorageDirectory();
@@ -83,6 +83,16 @@ public class UiJobsTest {
         click(main, "Internal storage");
         String listing = listed(main);
         assertTrue(listing, listing.contains("Novels") && !listing.contains(".hidden") && !listing.contains("Empty"));
+        // a folder picked with a long press is imported with the books it holds
+        Fn.call(UiTree.root(main).findClickable("Novels").modifier.find("longClick").value);
+        click(main, "Import");
+        Fn.call(dialog(UiTree.root(main)).findClickable("Import").clickHandler());
+        File imported = new File(DiskCache.documentsFolder().path.toString(), "Novels/Emma.txt");
+        for (int i = 0; i < 100 && !imported.exists(); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(imported.exists());
+        click(main, "Clear");
         // the tab opened again shows the folder it was left at (its path saved as "browsePath")
         click(main, "Novels");
         click(main, "Library");
@@ -93,6 +103,19 @@ public class UiJobsTest {
         idle();
         listing = listed(main);
         assertTrue(listing, listing.contains("Novels") && !listing.contains("Emma.txt"));
+    }
+
+    static UiNode dialog(UiNode node) {
+        if ("dialog".equals(node.kind)) {
+            return node;
+        }
+        for (UiNode child : node.children) {
+            UiNode found = dialog(child);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Presses the innermost back handler (the last one composed). */
