@@ -582,7 +582,7 @@ fun DriveToolbarStatus(
     val files = folderItems.value
     val summary = if (files == null) "" else stringResource(DriveStrings.items, files.size)
     val messages = ArrayList(listOfNotNull(errorMessage.value, state.error.takeIf { state.status == SyncStatus.FAILED }))
-    if (searchOpen.value) emitNode("field", query.value, Modifier.b)
+    if (searchOpen.value) emitNode("field", query.value, Modifier.b.with("valueChange", Callback1 { query.value = it as String; Unit }))
     ProgressHeader(
         queued.value.values.sortedBy { it.kind.ordinal }, state.status == SyncStatus.SYNCING, summary, messages,
         account?.email ?: account?.id ?: ""

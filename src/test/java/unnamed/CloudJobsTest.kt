@@ -202,9 +202,9 @@ class CloudJobsTest {
         }
     }
 
-    /** The Drive shelf's sort button steps to DATE, which puts the last changed book first (the order is descending at first). */
+    /** The Drive shelf's sort button steps to DATE, which puts the last changed book first (the order is descending at first); its search narrows the list. */
     @Test
-    fun driveShelfSortsByDate() {
+    fun driveShelfSortsByDateAndSearches() {
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") { ex ->
             val body = (if (!ex.requestURI.toString().contains("nextPageToken")) """{"files":[{"id":"f1"}]}"""
@@ -229,6 +229,10 @@ class CloudJobsTest {
             main.shows("Sort: DATE")
             val shown = UiTree.text(main)
             assertTrue(shown, shown.indexOf("Newer") in 0 until shown.indexOf("Older"))
+            main.click("Search")
+            fun field(n: UiNode): UiNode? = if (n.kind == "field") n else n.children.firstNotNullOfOrNull { field(it) }
+            Fn.call(field(UiTree.root(main)!!)!!.modifier.find("valueChange")!!.value, "new")
+            main.shows("Older", present = false)
         } finally {
             Authorizer.DEFAULT = Authorizer()
             CloudSyncManager.stateFlow.value = SyncState()
