@@ -39,10 +39,12 @@ public final class ActivityContent implements kotlin.jvm.functions.Function2<Obj
             DefaultColors.provide(new ActivityContent(activity, (byte) 1), c, 6);
         } else if (kind != 0 && c.shouldExecute(i & 1, (i & 3) != 2)) {
             Object book = activity instanceof ComposeMainActivity ? ((ComposeMainActivity) activity).bookState.getValue() : null;
-            c.startReplaceGroup(book != null ? -162456078 : -1204117432);
             if (book != null) {
+                // Keyed by the open request: a new one (an intent's page for the book already open) opens the book afresh there.
+                c.startMovableGroup(-162456078, book);
                 ReaderUtils2.bookReader((BookOpenParams) book, () -> kotlin.Unit.INSTANCE, bookmarks -> kotlin.Unit.INSTANCE, c, 0);
             } else {
+                c.startReplaceGroup(-1204117432);
                 mainScreen(activity, c);
             }
             c.endReplaceGroup();

@@ -20,6 +20,8 @@ import java.time.LocalDate;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,16 +78,27 @@ public class StartJobsTest {
         assertTrue(UiTree.text(again.get()), UiTree.text(again.get()).contains("sample.txt"));
     }
 
-    /** Job 2: a new intent to the running main screen with the extras "path" and "page" opens that book at that page. */
+    /** Job 2: a new intent to the running main screen with the extras "path" and "page" opens that book at that page, also when it is the book open. */
     @Test
     public void aNewIntentsPathAndPageOpenTheBookThere() throws Exception {
-        File book = new File(RuntimeEnvironment.getApplication().getFilesDir(), "extras.txt");
-        Files.writeString(book.toPath(), "One. Two. Three.");
+        File book = new File(RuntimeEnvironment.getApplication().getFilesDir(), "extras.pdf");
+        try (PDDocument pdf = new PDDocument()) {
+            for (int i = 0; i < 3; i++) {
+                pdf.addPage(new PDPage());
+            }
+            pdf.save(book);
+        }
         ActivityController<ComposeMainActivity> main = launch(new Intent());
-        main.newIntent(new Intent().putExtra("path", book.getPath()).putExtra("page", 2));
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        String screen = UiTree.text(main.get());
-        assertTrue(screen, screen.contains("extras.txt") && screen.contains("Page 3"));
+        for (int page : new int[] {2, 0}) {
+            main.newIntent(new Intent().putExtra("path", book.getPath()).putExtra("page", page));
+            String screen = UiTree.text(main.get());
+            for (int i = 0; i < 100 && !screen.contains("Page " + (page + 1) + " / 3"); i++) {
+                Thread.sleep(50);
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+                screen = UiTree.text(main.get());
+            }
+            assertTrue(screen, screen.contains("extras.pdf") && screen.contains("Page " + (page + 1) + " / 3"));
+        }
     }
 
     /** Job 2: a VIEW link whose server has no such book (404) saves and opens nothing, and says why. */
