@@ -561,7 +561,7 @@ abstract class ReaderState(id: String, scope: CoroutineScope) : BaseViewModel(sc
     fun isStatusBarVisible(): Boolean = fullStatusBar.value
     fun isFullStatusBar(): Boolean = fullStatusBar.value
     fun isStatusBarOnTop(): Boolean = statusTop
-    fun isPercentVisible(): Boolean = statusPercentPosition.value.shown
+    fun isPercentVisible(): Boolean = statusPercent.value == true
     @JvmField val statusPercentClear = IndexHolder(100)
     fun setStatusPercentClear(value: Int) = statusPercentClear.set(value)
     @JvmField val statusPageNumber: IndexHolder = statusPercentClear

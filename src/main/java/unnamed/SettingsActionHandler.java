@@ -147,7 +147,7 @@ public final class SettingsActionHandler implements ChangeHandler {
                 viewModel.setInlineNotes((Boolean) value);
                 break;
             case 16:
-                StatusBarPosition find = (StatusBarPosition) value;
+                StatusPosition find = (StatusPosition) value;
                 find.getClass();
                 new SwitchedTask(viewModel, find, (byte) 4).invoke();
                 // This branch and the status-bar branches close the menu after applying the

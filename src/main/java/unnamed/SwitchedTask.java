@@ -91,11 +91,11 @@ public final class SwitchedTask implements Producer {
             case 4: {
                 ReaderState reader = (ReaderState) first;
                 MutableState statusPercent = reader.statusPercent;
-                StatusBarPosition barPosition = (StatusBarPosition) second;
+                StatusPosition barPosition = (StatusPosition) second;
                 boolean fullStatusBar = false;
                 // Only TOP and BOTTOM count as a full status bar. The flag is saved before
                 // onSettingsSaved runs.
-                if (barPosition == StatusBarPosition.TOP || barPosition == StatusBarPosition.BOTTOM) {
+                if (barPosition == StatusPosition.TOP || barPosition == StatusPosition.BOTTOM) {
                     fullStatusBar = true;
                 }
                 reader.fullStatusBar.setValue(fullStatusBar);

@@ -240,6 +240,18 @@ class ReaderJobsTest {
         }
     }
 
+    /** Job 20: the status bar's place picked in the reader settings' sheet (Percent: the bar hidden, the percent shown) is the one the row then names. */
+    @Test
+    fun theStatusBarPlacePickedIsShown() {
+        val reader = start(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(book()), "application/epub+zip"))
+        val activity = WebUtils.findActivity(reader.webBridge!!.webView.context)!!
+        UiTree.click(activity, "Reader settings")
+        assertTrue(UiTree.click(activity, "Status bar · Bottom"))
+        fun sheet(n: UiNode): UiNode? = if (n.kind == "sheet") n else n.children.firstNotNullOfOrNull { sheet(it) }
+        Fn.call(sheet(UiTree.root(activity)!!)!!.findClickable("Percent").clickHandler())
+        assertTrue(UiTree.text(activity), UiTree.text(activity).contains("[button: Percent]") && sheet(UiTree.root(activity)!!) == null)
+    }
+
     private fun openPdf(vararg pages: String): Pair<ComposeMainActivity, PdfReader> {
         val file = File(RuntimeEnvironment.getApplication().filesDir, "pages.pdf")
         PDDocument().use { pdf ->
