@@ -11,6 +11,8 @@ public class ComposableLambda implements kotlin.jvm.functions.Function2<Object, 
     public final int key;
     public final boolean tracked;
     public Object block;
+    /** The recompose scopes that invoked the block, invalidated when a new block comes (as the runtime's lambda tracks them). */
+    final java.util.List<androidx.compose.runtime.RecomposeScope> readers = new java.util.ArrayList<>();
 
     public ComposableLambda(int key, boolean tracked, Object block) {
         this.key = key;
@@ -20,16 +22,24 @@ public class ComposableLambda implements kotlin.jvm.functions.Function2<Object, 
 
     @Override
     public Object invoke(Object composer, Object changed) {
+        track(composer);
         return Fn.call(block, composer, changed);
     }
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
+        track(composer);
         return Fn.call(block, scope, composer, changed);
     }
 
     public Object invoke(Object a, Object b, Object c, Object d) {
+        track(c);
         return Fn.call(block, a, b, c, d);
+    }
+
+    private void track(Object composer) {
+        androidx.compose.runtime.RecomposeScope scope = composer instanceof Composer ? ((Composer) composer).real.getRecomposeScope() : null;
+        if (scope != null && !readers.contains(scope)) readers.add(scope);
     }
 
     /** A scoped composable lambda called as the code names it (b: scope, composer, changed). */
@@ -50,8 +60,8 @@ public class ComposableLambda implements kotlin.jvm.functions.Function2<Object, 
 
     /**
      * rememberComposableLambda under this name; the lambda is also a TrackedLambda (the name text fields take their slots as).
-     * As the runtime's, it is remembered in a group of its key and takes the new block, so a caller that passes it on as
-     * unchanged (its changed bits) still runs the block of this composition.
+     * As the runtime's, it is remembered in a group of its key, takes the new block and invalidates the scopes
+     * that invoked the old one, so a caller that skips (it passes the lambda on as unchanged) runs the new block.
      */
     public static TrackedLambda composableLambda(int key, Object block, Composer composer) {
         composer.startReplaceGroup(key);
@@ -59,7 +69,12 @@ public class ComposableLambda implements kotlin.jvm.functions.Function2<Object, 
         TrackedLambda lambda;
         if (slot instanceof TrackedLambda) {
             lambda = (TrackedLambda) slot;
-            lambda.block = block;
+            if (lambda.block != block) {
+                lambda.block = block;
+                androidx.compose.runtime.RecomposeScope current = composer.real.getRecomposeScope();
+                for (androidx.compose.runtime.RecomposeScope reader : lambda.readers) if (reader != current) reader.invalidate();
+                lambda.readers.clear();
+            }
         } else {
             lambda = new TrackedLambda(key, true, block);
             composer.updateRememberedValue(lambda);

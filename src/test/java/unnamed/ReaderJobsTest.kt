@@ -231,7 +231,6 @@ class ReaderJobsTest {
             assertTrue(UiTree.click(activity, FontRegistry.findFamily(reader.getFontFamily()).name))
             waitFor { UiTree.text(activity).takeIf { it.contains("[button: \u2713 Default]") } } // the chosen font, by name (its family is "")
             waitFor { FontCatalog.onlineFonts.value.takeIf { it.isNotEmpty() } }
-            repeat(2) { assertTrue(UiTree.click(activity, "\u2601")) } // the online switch off and on: its list is composed again, now with the catalog
             waitFor { UiTree.text(activity).takeIf { it.contains("[button: \u2601 Lora]") } }
             assertTrue(UiTree.click(activity, "\u2601 Lora"))
             assertEquals("Could not load the font Lora", waitFor { ShadowToast.getTextOfLatestToast() })
