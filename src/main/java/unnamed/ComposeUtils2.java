@@ -1218,7 +1218,9 @@ public abstract class ComposeUtils2 {
                 return kotlin.Unit.INSTANCE;
             };
             if (shown == 4) {
-                ColorPalettes.renderBookmarks(reader, new java.util.ArrayList(bookmarks), close, (Composer) c, 0);
+                // Its list is the book's annotation rows (BookItem: page and text, for its page filter), which this screen holds none of;
+                // an intent's bookmarks ("librera.bookmarks", Bookmark) are no such rows (handed on, they made the dialog fail on its cast).
+                ColorPalettes.renderBookmarks(reader, new java.util.ArrayList(), close, (Composer) c, 0);
             } else if (shown == 5) {
                 // Its onClick is the PDF crop switch's request (SettingsToggles): the crop dialog opens.
                 ColorPalettes.showReaderSettings(reader, () -> {

@@ -101,6 +101,20 @@ public class StartJobsTest {
         }
     }
 
+    /** Job 2: a VIEW intent with the other reader's bookmarks ("librera.bookmarks") opens the book, and its bookmarks dialog opens. */
+    @Test
+    public void aBookOpenedWithTheOtherReadersBookmarksShowsItsBookmarks() throws Exception {
+        File book = new File(RuntimeEnvironment.getApplication().getFilesDir(), "marked.txt");
+        Files.writeString(book.toPath(), "Some text to mark.");
+        Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(android.net.Uri.fromFile(book), "text/plain")
+                .putExtra("librera.bookmarks", "[{\"p\":0.5,\"text\":\"Marked line\",\"pt\":\"Page 3\",\"t\":5}]");
+        ComposeMainActivity main = Robolectric.buildActivity(ComposeMainActivity.class, view).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(UiTree.click(main, "Bookmarks"));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(UiTree.text(main), UiTree.text(main).contains("<dialog>"));
+    }
+
     /** Job 2: a VIEW link whose server has no such book (404) saves and opens nothing, and says why. */
     @Test
     public void aLinkToAMissingBookOpensNothing() throws Exception {
