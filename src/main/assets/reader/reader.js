@@ -678,11 +678,13 @@
     },
 
     next: function () {
+      var before = fraction();
       if (state.flow === 'scrolled') {
         reader.scrollStep(1);
       } else {
         showPage(state.page + 1);
       }
+      post('onPageTurned', fraction() !== before);
     },
     prev: function () {
       if (state.flow === 'scrolled') {
@@ -862,7 +864,8 @@
         parts: blocks.map(function (b) { return b.el.textContent; }),
         cfis: blocks.map(function (b) { return cfiOf(b); }),
         from: 0, last: Math.max(0, blocks.length - 1), skip: 0, pageSkip: 0,
-        section: blocks.length > 0 ? blocks[0].section : -1
+        // no section number: the shown page is only part of its section, and read aloud would go on from the next one
+        section: -1
       }));
     },
     textAhead: function (from, budget) {

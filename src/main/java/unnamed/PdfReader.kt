@@ -146,6 +146,8 @@ class PdfReader(path: String, scope: CoroutineScope) : PdfViewModel(path, scope)
         return true
     }
 
+    override suspend fun advancePage() = nextSection()
+
     override fun prevSection() = prevPage()
 
     private suspend fun pageLines(page: Int): List<String> {

@@ -465,6 +465,13 @@ class ReaderController(
         return withTimeoutOrNull(10000L) { request.await() } ?: false
     }
 
+    override suspend fun advancePage(): Boolean {
+        val request = CompletableDeferred<Boolean>()
+        sectionRequest = request
+        nextPage()
+        return withTimeoutOrNull(10000L) { request.await() } ?: false
+    }
+
     override suspend fun searchAll(query: String) {
         sendCommand("reader.searchAll(" + toJsonString(query) + ")")
     }
@@ -799,7 +806,7 @@ class ReaderController(
                 val amount = spine.optDouble(5, 0.0).toFloat()
                 scope.launch { handleCurl(phase, forward, finished, x, y, amount) }
             }
-            "onSectionOpened" -> {
+            "onSectionOpened", "onPageTurned" -> {
                 sectionRequest?.complete(Spine.optBoolean(spine, 0))
                 sectionRequest = null
             }

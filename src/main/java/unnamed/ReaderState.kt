@@ -458,6 +458,9 @@ abstract class ReaderState(id: String, scope: CoroutineScope) : BaseViewModel(sc
     // Turns to the next section; false at the end of the book.
     abstract suspend fun nextSection(): Boolean
 
+    // Turns one page, as nextPage does; false at the end of the book.
+    abstract suspend fun advancePage(): Boolean
+
     // Marks the paragraph being read (-1 clears the mark).
     abstract fun setPageRange(tabIndex: Int, start: Int)
 

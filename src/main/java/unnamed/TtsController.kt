@@ -1129,7 +1129,7 @@ object TtsController {
         // emptyPageAttempts counts consecutive pages that produced nothing spoken. Five in a row
         // stop the service.
         while (emptyPageAttempts < 5) {
-            val turned = target.nextSection()
+            val turned = target.advancePage()
             if (utteranceSeq != token) return
             if (!turned) {
                 stopMediaService()

@@ -70,6 +70,33 @@ class ReadAloudTest {
         play.destroy()
     }
 
+    @Test
+    fun afterTheShownPageIsSpokenReadAloudTurnsOnePageAndReadsIt() {
+        val book = File(RuntimeEnvironment.getApplication().filesDir, "small.txt").apply { writeText("It was late. Who knocked?") }
+        freshEngine()
+        val main = Robolectric.buildActivity(ComposeMainActivity::class.java, Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(book), "text/plain")).setup().get()
+        val reader = main.keyHandler as ReaderController
+        val play = Robolectric.buildActivity(TtsIntentActivity::class.java, Intent("com.obvivan.action.TTS_PLAY")).create()
+        runFor(1)
+        engineReady()
+        runFor(1)
+        reader.post("onPageText", """{"parts":["It was late."],"section":-1}""")
+        runFor(1)
+        // the page, not the chapter, is turned once the shown page is spoken
+        assertEquals("reader.next()", reader.script)
+        reader.post("onPageTurned", true)
+        runFor(1)
+        assertEquals("reader.pageText(false)", reader.script)
+        reader.post("onPageText", """{"parts":["Who knocked?"],"section":-1}""")
+        runFor(1)
+        assertEquals(listOf("It was late.", "Who knocked?"), spoken())
+        assertEquals("reader.next()", reader.script)
+        // the last page: the engine turns no page and reading ends
+        reader.post("onPageTurned", false)
+        assertFalse(TtsController.isSpeaking())
+        play.destroy()
+    }
+
     /** Job 25: the reader's read-aloud button opens its panel (engine, voice, speed, pitch, timer, rules, pauses); its speed's + raises the speed, its pause marks are picked and saved, both kept in the settings. */
     @Test
     fun theReadersReadAloudPanelSetsTheSpeedAndThePauses() {

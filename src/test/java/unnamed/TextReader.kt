@@ -38,7 +38,7 @@ class TextReader(private val pages: List<List<String>>) : ReaderState("/books/sm
 
     override suspend fun loadChapterRange(from: Int, to: Int): List<TextBlock> = emptyList()
 
-    override suspend fun nextSection(): Boolean {
+    override suspend fun advancePage(): Boolean {
         if (currentPage.intValue >= pages.size - 1) return false
         nextPage()
         return true
@@ -69,6 +69,7 @@ class TextReader(private val pages: List<List<String>>) : ReaderState("/books/sm
     override suspend fun readText() = ""
     override suspend fun placeText() = ""
     override suspend fun searchAll(query: String) {}
+    override suspend fun nextSection() = false
     override fun prevSection() {}
     override fun letGo() {}
     override fun seekToFraction(frac: Float) {}
