@@ -137,8 +137,6 @@ class ReaderController(
     // Ids of annotations already anchored in the page
     val anchoredIds = HashSet<Long>()
 
-    override fun bookmarkRows() = repository.database.bookmarkDao().bookmarksFor(bookPath)
-
     @Suppress("UNCHECKED_CAST")
     var searchResults: List<Any>
         get() = searchHits.value as List<Any>

@@ -627,7 +627,7 @@ abstract class ReaderState(id: String, scope: CoroutineScope) : BaseViewModel(sc
 
     // The bookmarks popup's lists: the book's bookmark records and the notes as page entries.
     @JvmField val bookmarkFlow = BookmarkFlow(this)
-    open fun bookmarkRows(): kotlinx.coroutines.flow.Flow<List<Bookmark2>> = kotlinx.coroutines.flow.flowOf(emptyList())
+    fun bookmarkRows(): kotlinx.coroutines.flow.Flow<List<Bookmark2>> = repository.database.bookmarkDao().bookmarksFor(bookPath)
     @JvmField val pageEntries = androidx.compose.runtime.derivedStateOf {
         bookmarks.value.map { SearchableItem(it.text, it.type, it.fraction, it.time) }
     }

@@ -271,7 +271,7 @@ class ReaderJobsTest {
         return activity to reader
     }
 
-    /** Jobs 5, 16-18 in the reader: a PDF opens in the fixed-layout viewer, turns pages (a volume key), finds a word from the search popup, goes to the nearby page holding a text, and to the page typed in the go-to-page dialog. */
+    /** Jobs 5, 16-19 in the reader: a PDF opens in the fixed-layout viewer, turns pages (a volume key), finds a word from the search popup, goes to the nearby page holding a text, to the page typed in the go-to-page dialog and to a bookmark of the bookmarks popup. */
     @Test
     fun pdfOpensTurnsPagesAndFindsText() {
         val (activity, reader) = openPdf("First page", "Second page", "The clocks were striking thirteen")
@@ -291,6 +291,11 @@ class ReaderJobsTest {
         Fn.call(field(UiTree.root(activity)!!)!!.modifier.find("valueChange")!!.value, "3")
         assertTrue(UiTree.click(activity, "Ok"))
         waitFor { UiTree.text(activity).takeIf { it.contains("Page 3 / 3") && !it.contains("Go to page\n") } }
+        kotlinx.coroutines.runBlocking { reader.repository.database.bookmarkDao().save(null, reader.bookPath, "Second page", 0.5f, "p. 2") }
+        assertTrue(UiTree.click(activity, "Bookmarks"))
+        waitFor { UiTree.text(activity).takeIf { it.contains("[button: Second page]") } } // the book's bookmark records
+        assertTrue(UiTree.click(activity, "Second page"))
+        waitFor { UiTree.text(activity).takeIf { it.contains("Page 2 / 3") } }
     }
 
     /** Job 2: a book whose file is gone opens on the reader's message that names it. */
