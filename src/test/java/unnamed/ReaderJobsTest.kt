@@ -285,6 +285,7 @@ class ReaderJobsTest {
         waitFor { UiTree.text(activity).takeIf { it.contains("[button: The clocks were striking thirteen]") } }
         assertEquals(2, reader.currentPage.intValue)
         assertTrue(UiTree.click(activity, "The clocks were striking thirteen")) // a hit goes to its text and closes the popup
+        waitFor { UiTree.text(activity).takeIf { it.contains("Page 3 / 3") && !it.contains("striking thirteen]") } }
         reader.seekToText("Second")
         waitFor { reader.currentPage.intValue.takeIf { it == 1 } }
         assertTrue(UiTree.click(activity, "Go to page"))
