@@ -164,12 +164,13 @@ abstract class ReaderState(id: String, scope: CoroutineScope) : BaseViewModel(sc
     // The page turn's pace (a fraction of the curl's own); null keeps the curl's own.
     var animationDuration by mutableStateOf<Float?>(null)
 
+    // Whether the status bar is shown in full (saved as "fullStatusBar"; read back when the book opens).
     @JvmField
-    val fullStatusBar = mutableStateOf(true)
+    val fullStatusBar = mutableStateOf(AppSettings.settings?.getBoolean("fullStatusBar", true) ?: true)
 
-    // Whether the status bar shows the position as a percent (saved as "statusPercent").
+    // Whether the status bar shows the position as a percent (saved as "statusPercent"; read back when the book opens).
     @JvmField
-    val statusPercent = StateHolder2(false)
+    val statusPercent = StateHolder2(AppSettings.settings?.getBoolean("statusPercent", false) == true)
 
     fun setStatusBarTop(top: Boolean) {
         statusTop = top

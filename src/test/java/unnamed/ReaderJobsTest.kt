@@ -239,16 +239,20 @@ class ReaderJobsTest {
         }
     }
 
-    /** Job 20: the status bar's place picked in the reader settings' sheet (Percent: the bar hidden, the percent shown) is the one the row then names. */
+    /** Job 20: the status bar's place picked in the reader settings' sheet (Percent: the bar hidden, the percent shown) is the one the row then names, also when the book is opened again. */
     @Test
     fun theStatusBarPlacePickedIsShown() {
-        val reader = start(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(book()), "application/epub+zip"))
+        val open = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(book()), "application/epub+zip")
+        val reader = start(open)
         val activity = WebUtils.findActivity(reader.webBridge!!.webView.context)!!
         UiTree.click(activity, "Reader settings")
         assertTrue(UiTree.click(activity, "Status bar · Bottom"))
         fun sheet(n: UiNode): UiNode? = if (n.kind == "sheet") n else n.children.firstNotNullOfOrNull { sheet(it) }
         Fn.call(sheet(UiTree.root(activity)!!)!!.findClickable("Percent").clickHandler())
         assertTrue(UiTree.text(activity), UiTree.text(activity).contains("[button: Percent]") && sheet(UiTree.root(activity)!!) == null)
+        val again = WebUtils.findActivity(start(open).webBridge!!.webView.context)!! // the book reopened keeps the choice
+        UiTree.click(again, "Reader settings")
+        assertTrue(UiTree.text(again), UiTree.text(again).contains("[button: Percent]"))
     }
 
     private fun openPdf(vararg pages: String): Pair<ComposeMainActivity, PdfReader> {
