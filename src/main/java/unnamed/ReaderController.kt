@@ -456,17 +456,15 @@ class ReaderController(
         return withTimeoutOrNull(1500L) { request.await() } ?: ""
     }
 
-    override suspend fun nextSection(): Boolean {
-        val request = CompletableDeferred<Boolean>()
-        sectionRequest = request
-        sendCommand("reader.nextSection()")
-        return withTimeoutOrNull(10000L) { request.await() } ?: false
-    }
+    override suspend fun nextSection(): Boolean = awaitTurn { sendCommand("reader.nextSection()") }
 
-    override suspend fun advancePage(): Boolean {
+    override suspend fun advancePage(): Boolean = awaitTurn { nextPage() }
+
+    /** Runs the turn and waits for the engine's answer (onSectionOpened, onPageTurned): whether it turned; false after 10 s. */
+    private suspend fun awaitTurn(turn: () -> Unit): Boolean {
         val request = CompletableDeferred<Boolean>()
         sectionRequest = request
-        nextPage()
+        turn()
         return withTimeoutOrNull(10000L) { request.await() } ?: false
     }
 

@@ -40,6 +40,12 @@ class ReadAloudTest {
         stopKoin()
     }
 
+    /** Opens a small text book through the start, as a VIEW intent does. */
+    private fun openBook(text: String): ComposeMainActivity {
+        val book = File(RuntimeEnvironment.getApplication().filesDir, "small.txt").apply { writeText(text) }
+        return Robolectric.buildActivity(ComposeMainActivity::class.java, Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(book), "text/plain")).setup().get()
+    }
+
     @Test
     fun speaksTheSentencesInOrderAndMarksEach() {
         val reader = readAloud(listOf(listOf("It was late. The lamp burned low!"), listOf("Who knocked? Nobody answered.")))
@@ -53,9 +59,8 @@ class ReadAloudTest {
 
     @Test
     fun readAloudFollowsTheBookOpenedThroughTheStartAndMarksItsSentences() {
-        val book = File(RuntimeEnvironment.getApplication().filesDir, "small.txt").apply { writeText("It was late. Who knocked? Nobody.") }
         freshEngine()
-        val main = Robolectric.buildActivity(ComposeMainActivity::class.java, Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(book), "text/plain")).setup().get()
+        val main = openBook("It was late. Who knocked? Nobody.")
         val reader = main.keyHandler as ReaderController
         assertSame(reader, TtsController.reader)
         val play = Robolectric.buildActivity(TtsIntentActivity::class.java, Intent("com.obvivan.action.TTS_PLAY")).create()
@@ -72,9 +77,8 @@ class ReadAloudTest {
 
     @Test
     fun afterTheShownPageIsSpokenReadAloudTurnsOnePageAndReadsIt() {
-        val book = File(RuntimeEnvironment.getApplication().filesDir, "small.txt").apply { writeText("It was late. Who knocked?") }
         freshEngine()
-        val main = Robolectric.buildActivity(ComposeMainActivity::class.java, Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(book), "text/plain")).setup().get()
+        val main = openBook("It was late. Who knocked?")
         val reader = main.keyHandler as ReaderController
         val play = Robolectric.buildActivity(TtsIntentActivity::class.java, Intent("com.obvivan.action.TTS_PLAY")).create()
         runFor(1)
@@ -100,8 +104,7 @@ class ReadAloudTest {
     /** Job 25: the reader's read-aloud button opens its panel (engine, voice, speed, pitch, timer, rules, pauses); its speed's + raises the speed, its pause marks are picked and saved, both kept in the settings. */
     @Test
     fun theReadersReadAloudPanelSetsTheSpeedAndThePauses() {
-        val book = File(RuntimeEnvironment.getApplication().filesDir, "small.txt").apply { writeText("It was late.") }
-        val main = Robolectric.buildActivity(ComposeMainActivity::class.java, Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(book), "text/plain")).setup().get()
+        val main = openBook("It was late.")
         assertTrue(UiTree.click(main, "Tts title"))
         assertTrue(UiTree.text(main), UiTree.text(main).contains("Tts speed\n        [button: -]\n        1.0\n"))
         assertTrue(UiTree.click(main, "+"))
@@ -117,9 +120,8 @@ class ReadAloudTest {
     /** Job 24: a sleep timer picked in the reader's read-aloud panel pauses reading aloud of the book open there when its time is up. */
     @Test
     fun sleepTimerPausesReading() {
-        val book = File(RuntimeEnvironment.getApplication().filesDir, "small.txt").apply { writeText("A long sentence. And one more.") }
         freshEngine()
-        val main = Robolectric.buildActivity(ComposeMainActivity::class.java, Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(book), "text/plain")).setup().get()
+        val main = openBook("A long sentence. And one more.")
         val reader = main.keyHandler as ReaderController
         // the reader's read-aloud panel: a quarter of an hour
         UiTree.click(main, "Tts title")
