@@ -34,6 +34,8 @@ class PdfReader(path: String, scope: CoroutineScope) : PdfViewModel(path, scope)
         }
         loadSettings()
         pageTextSource = doc
+        // The contents dialog's entries: a PDF's outline as PdfiumDocument.prepare lists it (TocEntry, title and page).
+        if (doc is PdfiumDocument) contentsState.value = withContext(Dispatchers.IO) { doc.prepare() }
         pageCount.intValue = doc.pageCount
         document.value = doc
         val start = if (page >= 0) page else runCatching { BookRepository2.getInstance().database.bookDao().findByPath(bookPath)?.page }.getOrNull() ?: 0

@@ -131,7 +131,8 @@ abstract class ReaderState(id: String, scope: CoroutineScope) : BaseViewModel(sc
     var textRsvp by mutableStateOf(false)
     var textAccent by mutableStateOf(false)
     var selectable by mutableStateOf(true)
-    var scrolled by mutableStateOf(false)
+    // Scrolled rather than paginated: the "scrollMode" setting (AppSettings.setScrollMode, as an intent's librera.view asks).
+    var scrolled by mutableStateOf(AppSettings.settings?.getBoolean("scrollMode", false) == true)
     var pageEffect by mutableStateOf(PageEffect.SIMPLE)
     var autoScrollOn by mutableStateOf(false)
     var autoScrollPaused by mutableStateOf(false)

@@ -10,6 +10,8 @@ import org.apache.pdfbox.pdmodel.PDPage
 import org.apache.pdfbox.pdmodel.PDPageContentStream
 import org.apache.pdfbox.pdmodel.font.PDType1Font
 import org.apache.pdfbox.pdmodel.font.Standard14Fonts
+import org.apache.pdfbox.pdmodel.interactive.documentnavigation.outline.PDDocumentOutline
+import org.apache.pdfbox.pdmodel.interactive.documentnavigation.outline.PDOutlineItem
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -93,6 +95,15 @@ class ReaderJobsTest {
         val reopen = waitFor { again.script.takeIf { it.startsWith("reader.open(") } }
         assertTrue(reopen, reopen.startsWith("reader.open(\"sample.epub\", \"paginated\", \"epubcfi(/6/4!/4/2)\""))
         assertTrue(UiTree.text(WebUtils.findActivity(again.webBridge!!.webView.context)!!).contains("Page 3 / 3"))
+    }
+
+    /** Job 15: a book opened with librera.view=scroll (saved as the "scrollMode" setting) opens scrolled. */
+    @Test
+    fun aScrollViewIntentOpensTheBookScrolled() {
+        val reader = start(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(book()), "application/epub+zip").putExtra("librera.view", "scroll"))
+        reader.event("onReady")
+        val open = waitFor { reader.script.takeIf { it.startsWith("reader.open(") } }
+        assertTrue(open, open.startsWith("reader.open(\"sample.epub\", \"scrolled\""))
     }
 
     /** Job 15: a Markdown book reaches the page as the HTML that TextBookFormat makes of it. */
@@ -258,12 +269,14 @@ class ReaderJobsTest {
     private fun openPdf(vararg pages: String): Pair<ComposeMainActivity, PdfReader> {
         val file = File(RuntimeEnvironment.getApplication().filesDir, "pages.pdf")
         PDDocument().use { pdf ->
+            pdf.documentCatalog.documentOutline = PDDocumentOutline()
             for (words in pages) {
                 val page = PDPage().also { pdf.addPage(it) }
                 PDPageContentStream(pdf, page).use {
                     it.beginText(); it.setFont(PDType1Font(Standard14Fonts.FontName.HELVETICA), 12f)
                     it.newLineAtOffset(72f, 700f); it.showText(words); it.endText()
                 }
+                pdf.documentCatalog.documentOutline.addLast(PDOutlineItem().apply { title = words; setDestination(page) }) // the contents
             }
             pdf.save(file)
         }
@@ -275,7 +288,7 @@ class ReaderJobsTest {
         return activity to reader
     }
 
-    /** Jobs 5, 16-19 in the reader: a PDF opens in the fixed-layout viewer, turns pages (a volume key), finds a word from the search popup, goes to the nearby page holding a text, to the page typed in the go-to-page dialog and to a bookmark of the bookmarks popup. */
+    /** Jobs 5, 16-19 in the reader: a PDF opens in the fixed-layout viewer, turns pages (a volume key), finds a word from the search popup, goes to the nearby page holding a text, to the page typed in the go-to-page dialog, to an entry of its outline in the contents dialog and to a bookmark of the bookmarks popup. */
     @Test
     fun pdfOpensTurnsPagesAndFindsText() {
         val (activity, reader) = openPdf("First page", "Second page", "The clocks were striking thirteen")
@@ -296,6 +309,9 @@ class ReaderJobsTest {
         Fn.call(field(UiTree.root(activity)!!)!!.modifier.find("valueChange")!!.value, "3")
         assertTrue(UiTree.click(activity, "Ok"))
         waitFor { UiTree.text(activity).takeIf { it.contains("Page 3 / 3") && !it.contains("Go to page\n") } }
+        assertTrue(UiTree.click(activity, "Content of book"))
+        assertTrue(UiTree.click(activity, "First page")) // the outline's entry goes to its page
+        waitFor { UiTree.text(activity).takeIf { it.contains("Page 1 / 3") } }
         kotlinx.coroutines.runBlocking { reader.repository.database.bookmarkDao().save(null, reader.bookPath, "Second page", 0.5f, "p. 2") }
         assertTrue(UiTree.click(activity, "Bookmarks"))
         waitFor { UiTree.text(activity).takeIf { it.contains("[button: Second page]") } } // the book's bookmark records
