@@ -26,10 +26,14 @@ import java.net.InetSocketAddress
 @RunWith(RobolectricTestRunner::class)
 class PlansTest {
     @Before
-    fun connect() = BillingHelper.init(RuntimeEnvironment.getApplication() as com.obvivan.ObviVanApp)
+    fun connect() {
+        StartJobsTest.started.clear()
+        BillingHelper.init(RuntimeEnvironment.getApplication() as com.obvivan.ObviVanApp)
+    }
 
     @After
     fun unpaid() {
+        StartJobsTest.end()
         x00.owned.clear()
         BillingHelper.update(null)
         BookRepository2.shutdown()
@@ -38,6 +42,9 @@ class PlansTest {
 
     private fun paid(token: String) = PurchaseRecord(
         """{"purchaseState":1,"autoRenewing":true,"acknowledged":false,"purchaseToken":"$token"}""")
+
+    /** A plain activity to compose a piece in, kept for StartJobsTest.end(). */
+    private fun screen(): Activity = Robolectric.buildActivity(Activity::class.java).setup().also { StartJobsTest.started.add(it) }.get()
 
     private fun show(activity: Activity, content: (Composer) -> Unit): String {
         UiTree.setContent(activity, { c: Any?, _: Any? -> content(c as Composer) })
@@ -61,7 +68,7 @@ class PlansTest {
      */
     @Test
     fun thePlansTableOffersProOnlyWhereThePROAppIsInstalled() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val activity = screen()
         val plans = show(activity) { PaywallUi.planList(PlanTier.FREE, Callback1 { Unit }, it, 0) }
         assertTrue(plans, listOf(PlanTier.FREE, PlanTier.PRO_3H, PlanTier.PRO_PLUS).all { plans.contains("[button: ${it.label}]") })
         assertFalse(plans, plans.contains("[button: ${PlanTier.PRO.label}]"))
@@ -73,7 +80,7 @@ class PlansTest {
     /** Job 37: a FREE user sees the trial offer; its rewarded ad (ads stand-in) grants no trial. */
     @Test
     fun theTrialBannerAsksForAnAdThatGrantsNothing() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val activity = screen()
         show(activity) { PaywallUi.trialBanner(null, false, null, it, 0, 6) }
         assertTrue(UiTree.click(activity, activity.getString(com.obvivan.R.string.trial_button_text)))
         Shadows.shadowOf(Looper.getMainLooper()).idle()
@@ -85,7 +92,7 @@ class PlansTest {
     /** Job 41: the edition/debug screen shows the edition state; a picked test edition counts on a test build only. */
     @Test
     fun theEditionScreenShowsTheStateAndItsTestEditionNeedsATestBuild() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val activity = screen()
         val screen = PlanDetailsScreen(PlanTier.FREE, "t", "s", false, "yes", "no", CoroutineScopes.defaultScope(), Producer { Unit })
         val text = show(activity) { screen.b(object : ct0 {}, it, 0) }
         assertTrue(text, text.contains("Plan: Free") && text.contains("Subscribed: no") && text.contains("Premium: no"))

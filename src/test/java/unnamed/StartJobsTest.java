@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -17,12 +18,14 @@ import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
@@ -37,15 +40,41 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs 4-8: what the main activity and the application do at start, on keys, on resume and when they go. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
+    /** The screens the test started (launch, build), which end() destroys. */
+    static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+
+    @Before
+    public void begin() {
+        started.clear();
+    }
+
     @After
     public void stop() {
+        end();
         BookRepository2.shutdown();
         GlobalContext.INSTANCE.stopKoin();
     }
 
+    /** Destroys the screens started since the last call that are not destroyed yet. */
+    static void end() {
+        for (ActivityController<? extends Activity> controller : started) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        started.clear();
+    }
+
+    /** The main screen started with this intent, kept for end(). */
+    static ActivityController<ComposeMainActivity> build(Intent intent) {
+        ActivityController<ComposeMainActivity> controller = Robolectric.buildActivity(ComposeMainActivity.class, intent).setup();
+        started.add(controller);
+        return controller;
+    }
+
     static ActivityController<ComposeMainActivity> launch(Intent extras) {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).putExtras(extras);
-        ActivityController<ComposeMainActivity> controller = Robolectric.buildActivity(ComposeMainActivity.class, intent).setup();
+        ActivityController<ComposeMainActivity> controller = build(intent);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         return controller;
     }
@@ -70,7 +99,7 @@ public class StartJobsTest {
         File book = new File(RuntimeEnvironment.getApplication().getFilesDir(), "sample.txt");
         Files.writeString(book.toPath(), "Chapter 1. It was a bright cold day.");
         Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(android.net.Uri.fromFile(book), "text/plain");
-        ActivityController<ComposeMainActivity> first = Robolectric.buildActivity(ComposeMainActivity.class, view).setup();
+        ActivityController<ComposeMainActivity> first = build(view);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue(UiTree.text(first.get()), UiTree.text(first.get()).contains("sample.txt"));
         first.pause().stop().destroy();
@@ -108,7 +137,7 @@ public class StartJobsTest {
         Files.writeString(book.toPath(), "Some text to mark.");
         Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(android.net.Uri.fromFile(book), "text/plain")
                 .putExtra("librera.bookmarks", "[{\"p\":0.5,\"text\":\"Marked line\",\"pt\":\"Page 3\",\"t\":5}]");
-        ComposeMainActivity main = Robolectric.buildActivity(ComposeMainActivity.class, view).setup().get();
+        ComposeMainActivity main = build(view).get();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue(UiTree.click(main, "Bookmarks"));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -129,7 +158,7 @@ public class StartJobsTest {
         server.start();
         try {
             Intent view = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("http://127.0.0.1:" + server.getAddress().getPort() + "/Gone.epub"));
-            ComposeMainActivity main = Robolectric.buildActivity(ComposeMainActivity.class, view).setup().get();
+            ComposeMainActivity main = build(view).get();
             for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
                 Thread.sleep(50);
                 Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -159,7 +188,8 @@ public class StartJobsTest {
         File[] reports = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "SelfTest").listFiles();
         assertEquals(1, reports.length);
         String report = new String(Files.readAllBytes(reports[0].toPath()));
-        assertTrue(report, report.contains("Checks: ANNOTATIONS, COVER, FILE") && report.contains("Books: 1") && report.contains("OK     metadata") && report.contains("DONE"));
+        assertTrue(report, report.contains("Checks: ANNOTATIONS, COVER, FILE") && report.contains("Books: 1") && report.contains("OK     metadata") && report.contains("DONE")
+                && report.contains("App: 1.3.48 (Android)"));
         assertFalse(new File(RuntimeEnvironment.getApplication().getFilesDir(), "selftest/running.txt").exists());
     }
 
@@ -169,7 +199,7 @@ public class StartJobsTest {
         File book = new File(RuntimeEnvironment.getApplication().getFilesDir(), "keys.txt");
         Files.writeString(book.toPath(), "Page one. Page two.");
         Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(android.net.Uri.fromFile(book), "text/plain");
-        ComposeMainActivity activity = Robolectric.buildActivity(ComposeMainActivity.class, view).setup().get();
+        ComposeMainActivity activity = build(view).get();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         WebView page = ((ReaderController) activity.keyHandler).getWebBridge().webView;
         KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN);

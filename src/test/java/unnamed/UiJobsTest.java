@@ -13,10 +13,10 @@ import java.nio.file.Files;
 import java.util.Collections;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -25,15 +25,22 @@ import org.robolectric.shadows.ShadowToast;
 /** The main screen's clicks: a shelf, the library's menu and the settings tab change what it shows. */
 @RunWith(RobolectricTestRunner.class)
 public class UiJobsTest {
+    @Before
+    public void begin() {
+        StartJobsTest.started.clear();
+    }
+
     @After
     public void stop() {
+        StartJobsTest.end();
         BookRepository2.shutdown();
         GlobalContext.INSTANCE.stopKoin();
     }
 
+    /** The main screen as the launcher starts it (kept for StartJobsTest.end()). */
     static ComposeMainActivity start() {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        ComposeMainActivity main = Robolectric.buildActivity(ComposeMainActivity.class, intent).setup().get();
+        ComposeMainActivity main = StartJobsTest.build(intent).get();
         idle();
         return main;
     }
