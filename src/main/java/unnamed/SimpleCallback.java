@@ -3,7 +3,11 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-/** The read-aloud dialogs' callbacks: kind 13 keeps the voice search text ("ttsVoiceQuery"), kind 12 takes the edited replacement rules. */
+/**
+ * The read-aloud dialogs' callbacks: kind 13 keeps the voice search text ("ttsVoiceQuery"), kind 12 takes the edited
+ * replacement rules and keeps them under "ttsRules", which TtsController reads at its start, in the form the first
+ * commit's ResourceHelper.toJson writes for its parseRules.
+ */
 public final class SimpleCallback implements Callback1 {
     private final byte kind;
 
@@ -19,6 +23,9 @@ public final class SimpleCallback implements Callback1 {
             editor.applyUpdate(null);
         } else {
             TtsController.INSTANCE.getRuleEntriesState().setValue((List) value);
+            MultiTypeHolder editor = new MultiTypeHolder(AppSettings.settings);
+            ((LinkedHashMap) editor.primary).put("ttsRules", ResourceHelper.toJson((List) value));
+            editor.applyUpdate(null);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -36,6 +36,7 @@ class ReadAloudTest {
         TtsController.setPitch(1f)
         TtsController.pauseSymbols.value = ""
         TtsController.sleepTimerMinutes.intValue = 0
+        TtsController.ruleEntriesState.value = emptyList()
         BookRepository2.shutdown()
         stopKoin()
     }
@@ -101,9 +102,10 @@ class ReadAloudTest {
         play.destroy()
     }
 
-    /** Job 25: the reader's read-aloud button opens its panel (engine, voice, speed, pitch, timer, rules, pauses); its speed's + raises the speed, its pause marks are picked and saved, both kept in the settings. */
+    /** Job 25: the reader's read-aloud button opens its panel (engine, voice, speed, pitch, timer, rules, pauses); its speed's + raises the speed, its pause marks are picked and saved, a rule is turned off, all kept in the settings. */
     @Test
-    fun theReadersReadAloudPanelSetsTheSpeedAndThePauses() {
+    fun theReadersReadAloudPanelSetsTheSpeedThePausesAndTheRules() {
+        TtsController.ruleEntriesState.value = listOf(Replacement("colour", "color", false, true, "", "", 0, 0))
         val main = openBook("It was late.")
         assertTrue(UiTree.click(main, "Tts title"))
         assertTrue(UiTree.text(main), UiTree.text(main).contains("Tts speed\n        [button: -]\n        1.0\n"))
@@ -115,6 +117,10 @@ class ReadAloudTest {
         assertTrue(UiTree.click(main, "ACTION LABEL"))
         assertEquals(",", AppSettings.settings.getString("ttsPauseSymbols", null))
         assertTrue(UiTree.text(main), UiTree.text(main).contains("[button: PAUSE TITLE ,]"))
+        // the rule turned off is kept off where TtsController reads the rules at its start
+        assertTrue(UiTree.click(main, "REPLACEMENT RULES 1"))
+        assertTrue(UiTree.click(main, "colour \u2192 color"))
+        assertEquals(listOf(false), RuleParser.parse(AppSettings.settings.getString("ttsRules", "")!!).map { it.enabled })
     }
 
     /** Job 24: a sleep timer picked in the reader's read-aloud panel pauses reading aloud of the book open there when its time is up. */
