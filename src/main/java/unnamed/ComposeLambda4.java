@@ -259,7 +259,7 @@ public final class ComposeLambda4 implements ComposableContent {
             boolean modelChanged = composer.changedInstance(viewModel);
             Object onSearch = composer.rememberedValue();
             if (modelChanged || onSearch == empty) {
-                onSearch = new SearchAction(viewModel, query, (byte) 0);
+                onSearch = new StateUpdateAction(viewModel, query, (byte) 0);
                 composer.updateRememberedValue(onSearch);
             }
             FormControls.searchField(queryText, onQueryChange, 1, hint, searchIcon, hintColor, null, (Producer) onSearch, composer, 432, 64);

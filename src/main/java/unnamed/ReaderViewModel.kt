@@ -15,10 +15,11 @@ abstract class ReaderViewModel(id: String, scope: CoroutineScope) : ReaderState(
     @JvmField
     val busyState = mutableStateOf(false)
 
-    /** Searches the book for query (searchAll) in the reader's scope; a new search cancels the one running. */
+    /** Searches the book for query (searchAll) in the reader's scope; a new search cancels the one running and its hits. */
     fun search(query: String) {
         searchJob?.cancel(null)
         searchQuery.value = query
+        searchHits.value = emptyList<Any>()
         busyState.value = true
         searchJob = ta3(scope.launch {
             try {

@@ -118,7 +118,7 @@ class ReaderJobsTest {
         assertTrue(html, html.contains("<h1") && html.contains("<em>words</em>"))
     }
 
-    /** Jobs 17-19: the contents list the book's chapters, mark the one shown, and a click jumps, the search field's query searches and lists its hits, the bookmarks list shows, a highlight is stored, and the notes tab exports both. */
+    /** Jobs 17-19: the contents list the book's chapters, mark the one shown, and a click jumps, the search field's query searches and lists its hits (a new search its trimmed words' hits alone), the bookmarks list shows, a highlight is stored, and the notes tab exports both. */
     @Test
     fun contentsSearchBookmarksAndHighlight() {
         val path = book().path
@@ -148,6 +148,12 @@ class ReaderJobsTest {
         reader.event("onSearchHit", "The clocks were striking thirteen.", "epubcfi(/6/4!/4/4,:25,:33)")
         reader.event("onSearchDone")
         assertEquals(listOf("The clocks were striking thirteen."), reader.searchHits.value)
+        Fn.call(field(UiTree.root(activity)!!)!!.modifier.find("valueChange")!!.value, " bright ") // a new search: the trimmed words, its own hits
+        Fn.call(clickable(field(UiTree.root(activity)!!)!!)!!.clickHandler())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("reader.searchAll(\"bright\")", reader.script)
+        reader.event("onSearchHit", "It was a bright cold day", "epubcfi(/6/2!/4/4,:9,:15)")
+        assertEquals(listOf("It was a bright cold day"), reader.searchHits.value)
 
         kotlinx.coroutines.runBlocking { reader.repository.database.bookmarkDao().save(null, path, "It was a bright", 0.25f, "p. 1") }
         UiTree.click(activity, "Bookmarks")
