@@ -81,8 +81,17 @@ class PageRefreshTask(private val viewModel: PdfViewModel, private val pageIndex
 class PageThumbnailTask(private val viewModel: PdfViewModel, private val size: Int, completion: Continuation<*>?, @JvmField val kind: Byte) : SuspendBody() {
     override suspend fun run(receiver: Any?) {
         val document = viewModel.getDocument() as? TextSegmenter ?: return
+        // A first page that can't be drawn (a comic with no pictures) leaves no thumbnail, as a failed render leaves the
+        // page view's loader (ResultStateUpdater) no page; thrown here, it ended the screen's composition.
+        val tile = try {
+            renderPage(viewModel, document, 0, size, PageRect.EMPTY)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            return
+        }
         @Suppress("UNCHECKED_CAST")
-        (receiver as androidx.compose.runtime.MutableState<Any?>).value = renderPage(viewModel, document, 0, size, PageRect.EMPTY).toBitmapHolder()
+        (receiver as androidx.compose.runtime.MutableState<Any?>).value = tile.toBitmapHolder()
     }
 }
 

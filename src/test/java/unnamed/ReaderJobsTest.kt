@@ -325,6 +325,16 @@ class ReaderJobsTest {
         waitFor { UiTree.text(activity).takeIf { it.contains("Page 2 / 3") } }
     }
 
+    /** Job 16: a comic whose archive holds no pictures opens on the page view's message that its page failed. */
+    @Test
+    fun aComicWithNoPicturesSaysItsPageFailed() {
+        val comic = File(RuntimeEnvironment.getApplication().filesDir, "empty.cbz")
+        ZipOutputStream(comic.outputStream()).use { it.putNextEntry(ZipEntry("readme.txt")); it.write("no pictures".toByteArray()) }
+        val activity = Robolectric.buildActivity(ComposeMainActivity::class.java,
+            Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(comic), "application/x-cbz")).setup().get()
+        waitFor { UiTree.text(activity).takeIf { it.contains(activity.getString(com.obvivan.R.string.page_failed_message)) } }
+    }
+
     /** Job 2: a book whose file is gone opens on the reader's message that names it. */
     @Test
     fun aMissingFileIsNamedOnTheReader() {
