@@ -25,8 +25,13 @@ class LibraryScreenState(val shelf: ShelfType, private val onOpen: (Book) -> Uni
     val searchQuery = StateHolder2.mutableStateOf("")
     val searchActive = StateHolder2.mutableStateOf(false)
     val showFilters = StateHolder2.mutableStateOf(false)
-    val sortMode = StateHolder2.mutableStateOf(SortMode.TITLE)
-    val sortDescending = StateHolder2.mutableStateOf(false)
+    /**
+     * The library's sort, kept under the keys the first commit's shelf widget reads it by: "sortBy" (its ordinal) and
+     * "sortByReverse", which the sort menu's direction toggle, StateUpdateAction2 kind 27, flips and saves; a reversed
+     * list is the ascending one, as the widget hands it to the query.
+     */
+    val sortMode = StateHolder2.mutableStateOf(SortMode.fromValue(AppSettings.getSortBy()))
+    val sortReversed = StateHolder2.mutableStateOf(AppSettings.isSortByReverse())
     /** The style that the library settings keep under "display" (FormatListKt.LibrarySettingsScreen). */
     val shelfStyle = StateHolder2.mutableStateOf(EnumUtils.byOrdinal(AppSettings.settings.c("display", 2), ShelfStyle.GRID))
     val currentMode = StateHolder2.mutableStateOf(InfoGroup.AUTHORS)
@@ -44,7 +49,7 @@ class LibraryScreenState(val shelf: ShelfType, private val onOpen: (Book) -> Uni
         loading?.cancel()
         val query = searchQuery.getValue() as String
         val sort = sortMode.getValue() as SortMode
-        val ascending = !(sortDescending.getValue() as Boolean)
+        val ascending = sortReversed.getValue() as Boolean
         loading = scope.launch {
             BookRepository2.getInstance().books(query, null, shelf.type, sort, ascending, null).collect { books.setValue(it) }
         }
@@ -68,6 +73,12 @@ class LibraryScreenState(val shelf: ShelfType, private val onOpen: (Book) -> Uni
     private fun set(state: StateHolder2, value: Any?, reload: Boolean = false) {
         state.setValue(value)
         if (reload) reload()
+    }
+
+    /** A sort picked from the menu, saved as the folders tab saves its own ("sortByBrowse"). */
+    private fun sortBy(mode: Any?) {
+        AppSettings.settings.apply(linkedMapOf<Any?, Any?>("sortBy" to (mode as SortMode).ordinal), null)
+        set(sortMode, mode, true)
     }
 
     fun content(composer: Composer) {
@@ -112,16 +123,16 @@ class LibraryScreenState(val shelf: ShelfType, private val onOpen: (Book) -> Uni
             Callback1 { kotlin.Unit },
             filterText.getValue() as String,
             Callback1 { set(filterText, it) },
-            Callback1 { set(sortMode, it, true) },
+            Callback1 { sortBy(it) },
             Callback1 { kotlin.Unit },
             Producer { kotlin.Unit },
             Producer { onSettings(); kotlin.Unit },
             shelfStyle.getValue() as ShelfStyle,
             Callback1 { set(shelfStyle, it) },
             sortMode.getValue() as SortMode,
-            sortDescending.getValue() as Boolean,
-            Callback1 { set(sortMode, it, true) },
-            Producer { set(sortDescending, !(sortDescending.getValue() as Boolean), true) },
+            sortReversed.getValue() as Boolean,
+            Callback1 { sortBy(it) },
+            Producer { StateUpdateAction2(sortReversed, 27.toByte()).invoke(); reload() },
             currentMode.getValue() as InfoGroup,
             Callback1 { ComposeListRenderer.update(previousMode, searchQuery, currentMode, it as InfoGroup) },
             false,

@@ -20,11 +20,16 @@ import java.io.File
 class LibraryListTest {
     private lateinit var main: ComposeMainActivity
 
+    /** A book of the shared storage, which the folders tab shows. */
+    private val emma = File(android.os.Environment.getExternalStorageDirectory(), "Gone/Emma.txt")
+
     @Before
     fun scanThreeBooks() {
         val folder = File(RuntimeEnvironment.getApplication().filesDir, "list").apply { mkdirs() }
         for (name in listOf("Cherry", "apple", "Banana")) File(folder, "$name.txt").writeText(name)
-        ScanFolders.setRoots(listOf(folder.path))
+        emma.parentFile!!.mkdirs()
+        emma.writeText("Emma")
+        ScanFolders.setRoots(listOf(folder.path, emma.parent!!))
         main = UiJobsTest.start()
         val passes = LibraryScanner.progress.value
         LibraryScanner.enqueueScan(BookRepository2.getInstance())
@@ -49,18 +54,54 @@ class LibraryListTest {
         return books
     }
 
-    /** The library shelf lists its books by title; the sort menu's ↓ turns the order and its search narrows the list. */
+    /** The shelf opened again. */
+    private fun reopen() {
+        UiJobsTest.click(main, "< First shelf title")
+        UiJobsTest.click(main, "First shelf title")
+    }
+
+    /**
+     * The library shelf sorts by the sort menu's pick, newest or last first ("sortByReverse" off, as the shelf widget
+     * reads it), and ↓ turns the order; both are kept when the shelf is opened again; its search narrows the list.
+     */
     @Test
     fun sortsAndSearches() {
         UiJobsTest.click(main, "First shelf title")
-        assertEquals(listOf("apple", "Banana", "Cherry"), shown(listOf("apple", "Banana", "Cherry")))
+        UiJobsTest.click(main, "inactive_icon")
+        UiJobsTest.click(main, "TITLE")
+        reopen()
+        assertEquals(listOf("Cherry", "Banana", "apple"), shown(listOf("Cherry", "Banana", "apple")))
         UiJobsTest.click(main, "inactive_icon")
         UiJobsTest.click(main, "↓")
-        assertEquals(listOf("Cherry", "Banana", "apple"), shown(listOf("Cherry", "Banana", "apple")))
+        reopen()
+        assertEquals(listOf("apple", "Banana", "Cherry"), shown(listOf("apple", "Banana", "Cherry")))
         UiJobsTest.click(main, "search_icon")
         fun field(n: UiNode): UiNode? = if (n.kind == "textField") n else n.children.firstNotNullOfOrNull { field(it) }
         Fn.call(field(UiTree.root(main)!!)!!.modifier.find("onValueChange")!!.value, "nan")
         assertEquals(listOf("Banana"), shown(listOf("Banana")))
+    }
+
+    /** A book deleted in the folders tab leaves the library and is not listed on the Excluded shelf (the seventh): it is missing, not excluded. */
+    @Test
+    fun bookDeletedInTheFoldersTab() {
+        UiJobsTest.click(main, "Folders")
+        UiJobsTest.listed(main)
+        UiJobsTest.click(main, "Internal storage")
+        UiJobsTest.listed(main)
+        UiJobsTest.click(main, "Gone")
+        UiJobsTest.listed(main)
+        Fn.call(UiTree.root(main)!!.findClickable("Emma.txt")!!.modifier.find("longClick")!!.value)
+        UiJobsTest.click(main, "Delete")
+        repeat(60) { if (UiJobsTest.dialog(UiTree.root(main)!!) == null) { Thread.sleep(50); UiJobsTest.idle() } }
+        Fn.call(UiJobsTest.dialog(UiTree.root(main)!!)!!.findClickable("Delete")!!.clickHandler())
+        val repository = BookRepository2.getInstance()
+        fun listed() = runBlocking { repository.books("", null, FilterType.ALL, SortMode.TITLE, true, null).first() }.any { it.path == emma.path }
+        repeat(100) { if (listed()) { Thread.sleep(50); UiJobsTest.idle() } }
+        UiJobsTest.click(main, "Library")
+        UiJobsTest.click(main, "Seventh shelf title")
+        repeat(20) { Thread.sleep(50); UiJobsTest.idle() }
+        val excluded = UiTree.text(main)
+        assertTrue(excluded, !emma.exists() && !listed() && excluded.contains("<list>") && !excluded.contains("Emma"))
     }
 
     /** A favourite shows on the favourites shelf (the fourth) and a tagged book in its tag's list. */
