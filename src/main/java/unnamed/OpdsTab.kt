@@ -133,6 +133,7 @@ object OpdsTab {
         } else {
             UiKit.button(c, entry.title, Producer {
                 s.coverExpanded.value = false
+                s.status = null
                 s.details = entry
             }, null, null)
         }
@@ -143,7 +144,7 @@ object OpdsTab {
      * finished one bumps the tick that reads its path again (as the refresh does); a related link opens as a page.
      */
     private fun details(s: State, page: SearchScreenState, entry: Loader, c: Composer) {
-        UiKit.button(c, "< " + entry.title, Producer { s.details = null }, null, null)
+        UiKit.button(c, "< " + entry.title, Producer { s.details = null; s.status = null }, null, null)
         val tick = FlowStates.collectAsState(CacheLoader.fallbackState, 0, c, 0, 0)
         val progress = FlowStates.collectAsState(CacheLoader.state, emptyMap<String, DownloadProgress>(), c, 0, 0)
         val download = SuspendFunction2<Any?, Any?, Any?> { link, _ ->

@@ -132,9 +132,9 @@ class OpdsCatalogTest {
         error("no $wanted in " + UiTree.text(main))
     }
 
-    private fun click(main: Activity, text: String, then: String) {
+    private fun click(main: Activity, text: String, then: String): String {
         assertTrue(text, UiTree.click(main, text))
-        screen(main, then)
+        return screen(main, then)
     }
 
     /** Types text into the field labelled label (a text field of the tab, or of a first-commit form). */
@@ -205,6 +205,8 @@ class OpdsCatalogTest {
         assertEquals("First Book" to "Ann Author", book.title to book.author)
         assertEquals(listOf("First Book.epub"), books.resolve("OPDS").list()!!.toList()) // no .part left
         click(main, "< First Book", "Second Book")
+        assertTrue(!click(main, "Second Book", "Downloads header").contains("Opds downloaded")) // not the other entry's download
+        click(main, "< Second Book", "Opds entries")
         click(main, "< New books", "Opds entries")
         type(main, "Query title", "alice")
         click(main, "Opds find in", "Alice in q=alice")
