@@ -256,7 +256,7 @@ class ReaderJobsTest {
         }
     }
 
-    /** Job 20: the status bar's place picked in the reader settings' sheet (Percent: the bar hidden, the percent shown) is the one the row then names, also when the book is opened again. */
+    /** Job 20: the status bar's place picked in the reader settings' sheet (Percent: the bar hidden, the percent shown) is the one the row then names, also when the book is opened again; the percent's size row steps its size. */
     @Test
     fun theStatusBarPlacePickedIsShown() {
         val open = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(book()), "application/epub+zip")
@@ -267,6 +267,10 @@ class ReaderJobsTest {
         fun sheet(n: UiNode): UiNode? = if (n.kind == "sheet") n else n.children.firstNotNullOfOrNull { sheet(it) }
         Fn.call(sheet(UiTree.root(activity)!!)!!.findClickable("Percent").clickHandler())
         assertTrue(UiTree.text(activity), UiTree.text(activity).contains("[button: Percent]") && sheet(UiTree.root(activity)!!) == null)
+        fun row(n: UiNode, label: String): UiNode? = if (n.kind == "row" && n.allText().startsWith(label)) n else n.children.firstNotNullOfOrNull { row(it, label) }
+        val percentSize = activity.getString(com.obvivan.R.string.settings_page_label) // the percent's text size, stepped by its +
+        Fn.call(row(UiTree.root(activity)!!, percentSize)!!.findClickable("+").clickHandler())
+        assertEquals("$percentSize - 110% +", row(UiTree.root(activity)!!, percentSize)!!.allText())
         val again = WebUtils.findActivity(start(open).webBridge!!.webView.context)!! // the book reopened keeps the choice
         UiTree.click(again, "Reader settings")
         assertTrue(UiTree.text(again), UiTree.text(again).contains("[button: Percent]"))
