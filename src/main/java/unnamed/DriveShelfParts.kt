@@ -14,6 +14,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.geometry.Offset
@@ -120,10 +121,14 @@ object Connectivity {
 
 /** The cloud's setup card shows until the user has dismissed it. */
 object CloudOnboarding {
-    fun isPending(): Boolean = !Prefs.sp.getBoolean("onboardingDone_cloud", false)
+    /** Bumped by dismiss: a preference is followed by no recomposition, this state is (so the card goes on "Got it"). */
+    private val dismissals = mutableIntStateOf(0)
+
+    fun isPending(): Boolean = dismissals.intValue >= 0 && !Prefs.sp.getBoolean("onboardingDone_cloud", false)
 
     fun dismiss(key: String) {
         Prefs.sp.edit().putBoolean("onboardingDone_$key", true).apply()
+        dismissals.intValue++
     }
 }
 

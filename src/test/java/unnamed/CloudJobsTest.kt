@@ -202,6 +202,17 @@ class CloudJobsTest {
         }
     }
 
+    /** The Cloud tab's setup card goes as soon as its "Got it" is clicked (the click recomposes what it changed; the title is alone on its line). */
+    @Test
+    fun driveShelfSetupCardGoesOnGotIt() {
+        val main = Robolectric.buildActivity(ComposeMainActivity::class.java).setup().also { screen = it }.get()
+        main.click("Cloud")
+        main.shows("Cloud connect\n")
+        main.click("Got it")
+        val shown = UiTree.text(main)
+        assertTrue(shown, "Cloud connect\n" !in shown && "Got it" !in shown)
+    }
+
     /** The Drive shelf's sort button steps to DATE, which puts the last changed book first (the order is descending at first); its search narrows the list. */
     @Test
     fun driveShelfSortsByDateAndSearches() {
