@@ -11,15 +11,17 @@ import java.util.Base64
 
 /** Runs a GET whose open response a handler reads (OPDS downloads). */
 class RequestRunner {
-    /** [credentials] go along as Basic auth, [accept] as the Accept header; [metered] sets timeouts. */
+    /**
+     * [credentials] go along as Basic auth; without them the host's stored Basic header does, as CatalogFetcher.httpGet
+     * sends it for the same argument (a catalog's login serves its books too); [accept] as the Accept header; [metered] sets timeouts.
+     */
     suspend fun execute(url: String, credentials: Credentials?, accept: String?, metered: Boolean, handler: suspend (HttpResponse) -> Any?): Any? {
         val builder = HttpRequestBuilder().apply {
             this.url.takeFrom(url)
             JsonStore.userAgent?.let { header(HttpHeaders.UserAgent, it) }
             accept?.let { header(HttpHeaders.Accept, it) }
-            credentials?.let {
-                header(HttpHeaders.Authorization, "Basic " + Base64.getEncoder().encodeToString("${it.username}:${it.password}".toByteArray()))
-            }
+            val basic = credentials?.let { "Basic " + Base64.getEncoder().encodeToString("${it.username}:${it.password}".toByteArray()) }
+            (basic ?: CredentialStore.getHostPort(url)?.let { CredentialStore.getBasicAuthHeader(it) })?.let { header(HttpHeaders.Authorization, it) }
             if (metered) {
                 timeout {
                     connectTimeoutMillis = 8_000L

@@ -81,6 +81,12 @@ class OpdsCatalogTest {
                     """<OpenSearchDescription xmlns="http://a9.com/-/spec/opensearch/1.1/"><Url type="application/atom+xml;profile=opds-catalog" template="/opds/search?q={searchTerms}"/></OpenSearchDescription>""",
                     "application/opensearchdescription+xml")
                 path == "/books/1.epub" -> reply(ex, 200, "", "application/epub+zip", epub)
+                path == "/books/4.epub" -> if (auth == "Basic " + Base64.getEncoder().encodeToString("reader:secret".toByteArray())) {
+                    reply(ex, 200, "", "application/epub+zip", epub)
+                } else {
+                    ex.responseHeaders.add("WWW-Authenticate", "Basic realm=\"local\"")
+                    reply(ex, 401, "")
+                }
                 path == "/opds/search" -> reply(ex, 200, feed("Search", book(3, "Alice in " + ex.requestURI.query)))
                 path == "/basic/opds" -> if (auth == "Basic " + Base64.getEncoder().encodeToString("reader:secret".toByteArray())) {
                     reply(ex, 200, feed("Basic shelf", book(4, "Locked")))
@@ -178,7 +184,7 @@ class OpdsCatalogTest {
      * switch: the catalog is added
      * by its address, lists its entries, follows the sub-feed (the second visit comes from the page cache) and the next
      * page of a long one, searches, and downloads a book into the
-     * library; a catalog behind Basic asks for the login, which then serves the Digest one on that host.
+     * library; a catalog behind Basic asks for the login, which then serves the Digest one on that host and the Basic one's book.
      */
     @Test
     fun addsBrowsesSearchesDownloadsAndLogsInOnTheOpdsTab() {
@@ -226,6 +232,10 @@ class OpdsCatalogTest {
         type(main, "Opds address", "$address/digest/sha/opds")
         click(main, "Opds add", "[button: Digest shelf]")
         click(main, "Digest shelf", "Sealed")
+        click(main, "< Digest shelf", "Opds catalogs")
+        click(main, "Basic shelf", "Locked")
+        click(main, "Locked", "Downloads header")
+        click(main, "↓", "Opds downloaded") // its book behind the same login
     }
 
     /** The login schemes (Basic, Digest MD5 and SHA-256) given with the address, a redirect and a page that names its feed. */
