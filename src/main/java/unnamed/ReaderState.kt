@@ -649,14 +649,14 @@ abstract class ReaderState(id: String, scope: CoroutineScope) : BaseViewModel(sc
     fun setFallbackFonts(theme: ReaderTheme) { pageTheme.value = theme }
     fun applyFont(fontInfo: FontInfo) { font = fontInfo.name }
 
-    // The status bar's progress line and its size and font, in percent of the default.
+    // The status bar's progress line and its size, in percent of the default.
     @JvmField val statusProgress = mutableStateOf(true)
     fun setStatusProgress(value: Boolean) { statusProgress.value = value }
     fun setStatusSwipe(value: Boolean) = setStatusBarSwipe(value)
     @JvmField val statusHeight = IndexHolder(100)
     fun setStatusHeight(value: Int) = statusHeight.set(value)
-    @JvmField val statusFont = IndexHolder(100)
-    fun setStatusFont(value: Int) = statusFont.set(value)
+    /** The reset's name (ReaderDefaultsAction) for the status bar's font size that the settings row steps (statusBarFont). */
+    fun setStatusFont(value: Int) = setStatusBarFont(value)
 
     // The font panel's names of the page margin and line spacing states, and its extra-settings switch.
     @JvmField val pageMargin: IndexHolder = padding

@@ -223,7 +223,7 @@ class ReaderJobsTest {
         assertEquals("Crimson Pro", reader.getFontFamily())
     }
 
-    /** Job 20: the reader settings' paragraph spacing and page margin buttons step those rows, not the letter and word spacing. */
+    /** Job 20: the reader settings' paragraph spacing and page margin buttons step those rows, not the letter and word spacing; the reset puts them and the status bar's font size back. */
     @Test
     fun paragraphSpacingAndPageMarginStepTheirOwnRows() {
         val reader = start(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(book()), "application/epub+zip"))
@@ -233,6 +233,11 @@ class ReaderJobsTest {
         for (label in listOf("Page margin", "Paragraph spacing")) Fn.call(row(UiTree.root(activity)!!, label)!!.findClickable("+").clickHandler())
         assertEquals(listOf("Page margin - 10% +", "Paragraph spacing - 1% +", "Letter spacing - 0.0 +", "Word spacing - 0.0 +"),
             listOf("Page margin", "Paragraph spacing", "Letter spacing", "Word spacing").map { row(UiTree.root(activity)!!, it)!!.allText() })
+        val fontRow = activity.getString(com.obvivan.R.string.get_subtitle) // the status bar's font size
+        Fn.call(row(UiTree.root(activity)!!, fontRow)!!.findClickable("+").clickHandler())
+        fun iconButton(n: UiNode): UiNode? = if (n.kind == "iconButton" && n.clickHandler() != null) n else n.children.firstNotNullOfOrNull { iconButton(it) }
+        Fn.call(iconButton(UiTree.root(activity)!!)!!.clickHandler()) // the settings' reset (ReaderDefaultsAction kind 0)
+        assertEquals(listOf("Page margin - 5% +", "$fontRow - 100% +"), listOf("Page margin", fontRow).map { row(UiTree.root(activity)!!, it)!!.allText() })
     }
 
     /** Job 20: the font picker names the chosen font and lists the online catalog's fonts, and one whose download fails is said so. */
