@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment
 class LibraryDatabaseTest {
     @After
     fun stop() {
+        StartJobsTest.end()
         BookRepository2.shutdown()
         stopKoin()
     }

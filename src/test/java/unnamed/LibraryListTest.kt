@@ -38,6 +38,7 @@ class LibraryListTest {
 
     @After
     fun stop() {
+        StartJobsTest.end()
         BookRepository2.shutdown()
         stopKoin()
     }

@@ -112,6 +112,7 @@ class OpdsCatalogTest {
 
     @After
     fun stop() {
+        StartJobsTest.end()
         server.stop(0)
         BookRepository2.shutdown()
         GlobalContext.stopKoin()

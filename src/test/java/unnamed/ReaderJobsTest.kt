@@ -18,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -35,6 +34,7 @@ import java.util.zip.ZipOutputStream
 class ReaderJobsTest {
     @After
     fun stop() {
+        StartJobsTest.end()
         BookRepository2.shutdown()
         stopKoin()
     }
@@ -47,7 +47,7 @@ class ReaderJobsTest {
     }
 
     private fun start(intent: Intent): ReaderController {
-        val activity = Robolectric.buildActivity(ComposeMainActivity::class.java, intent).setup().get()
+        val activity = StartJobsTest.build(intent).get()
         return waitFor { activity.keyHandler as? ReaderController } // the reader screen hands it on once its start has run
     }
 
@@ -295,8 +295,8 @@ class ReaderJobsTest {
             }
             pdf.save(file)
         }
-        val activity = Robolectric.buildActivity(ComposeMainActivity::class.java,
-            Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), "application/pdf")).setup().get()
+        val activity = StartJobsTest.build(
+            Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), "application/pdf")).get()
         shadowOf(Looper.getMainLooper()).idle()
         val reader = activity.keyHandler as PdfReader
         waitFor { reader.pageCount.intValue.takeIf { it == pages.size } }
@@ -339,8 +339,8 @@ class ReaderJobsTest {
     fun aComicWithNoPicturesSaysItsPageFailed() {
         val comic = File(RuntimeEnvironment.getApplication().filesDir, "empty.cbz")
         ZipOutputStream(comic.outputStream()).use { it.putNextEntry(ZipEntry("readme.txt")); it.write("no pictures".toByteArray()) }
-        val activity = Robolectric.buildActivity(ComposeMainActivity::class.java,
-            Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(comic), "application/x-cbz")).setup().get()
+        val activity = StartJobsTest.build(
+            Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(comic), "application/x-cbz")).get()
         waitFor { UiTree.text(activity).takeIf { it.contains(activity.getString(com.obvivan.R.string.page_failed_message)) } }
     }
 
@@ -348,8 +348,8 @@ class ReaderJobsTest {
     @Test
     fun aMissingFileIsNamedOnTheReader() {
         val gone = File(RuntimeEnvironment.getApplication().filesDir, "gone.epub")
-        val activity = Robolectric.buildActivity(ComposeMainActivity::class.java,
-            Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(gone), "application/epub+zip")).setup().get()
+        val activity = StartJobsTest.build(
+            Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(gone), "application/epub+zip")).get()
         waitFor { UiTree.text(activity).takeIf { it.contains(gone.path) } }
         assertEquals(gone.path, activity.keyHandler!!.statusMessage.value)
     }
