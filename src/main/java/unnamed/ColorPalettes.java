@@ -2743,8 +2743,9 @@ public abstract class ColorPalettes {
                 if (state.isStatusTime()) {
                     $composer.startReplaceGroup(1185169304);
                     String fontSizeTitle = ComposeSupport.getLocalizedString((TaggedSet) SettingsStrings.settingsPageLabel.getValue(), $composer, 0);
-                    // The percent's text size, which the row's steppers (SettingsAdjustAction 17/18) step (the first
-                    // commit read fontSize here, the reader's text size, so the row showed 120% and never moved).
+                    // The percent's text size, which the row's steppers (SettingsAdjustAction 17/18) step: the first
+                    // commit names it fontSize here (its text size is fontSizeState), a name ReaderState gives the
+                    // reader's text size, so the row reads it by ReaderState's name, statusPercentFont.
                     String fontSizeText = TextFormat.withSuffix(state.statusPercentFont.getIntValue(), "%");
                     // The decrease and increase actions fill two consecutive slots, both keyed on
                     // state. Their order fixes which slot holds which action.

@@ -75,7 +75,7 @@ class LibraryScreenState(val shelf: ShelfType, private val onOpen: (Book) -> Uni
         if (reload) reload()
     }
 
-    /** A sort picked from the menu, saved as the folders tab saves its own ("sortByBrowse"). */
+    /** A sort picked from the menu, saved as the ordinal that AppSettings.getSortBy and the shelf widget read. */
     private fun sortBy(mode: Any?) {
         AppSettings.settings.apply(linkedMapOf<Any?, Any?>("sortBy" to (mode as SortMode).ordinal), null)
         set(sortMode, mode, true)

@@ -14,6 +14,7 @@ import org.apache.pdfbox.pdmodel.interactive.documentnavigation.outline.PDDocume
 import org.apache.pdfbox.pdmodel.interactive.documentnavigation.outline.PDOutlineItem
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -211,7 +212,7 @@ class ReaderJobsTest {
         assertEquals(12, reader.getPalettes().last().bg)
     }
 
-    /** Job 20: the reader settings' font row opens the font picker, and the font picked there is the reader's. */
+    /** Job 20: the reader settings' font row opens the font picker, its ♥ is kept, and the font picked there is the reader's. */
     @Test
     fun aFontPickedInTheReaderSettingsIsTheReaders() {
         val reader = start(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(book()), "application/epub+zip"))
@@ -219,6 +220,8 @@ class ReaderJobsTest {
         UiTree.click(activity, "Reader settings")
         assertTrue(UiTree.click(activity, FontRegistry.findFamily(reader.getFontFamily()).name)) // the font row
         waitFor { UiTree.text(activity).takeIf { it.contains("[button: Crimson Pro]") } }
+        assertTrue(UiTree.click(activity, "\u2665")) // ♥ turns the user's fonts over and keeps it, as the picker reads it at its start
+        assertFalse(AppSettings.settings.getBoolean("showMyFonts", true))
         assertTrue(UiTree.click(activity, "Crimson Pro"))
         assertEquals("Crimson Pro", reader.getFontFamily())
     }

@@ -30,9 +30,9 @@ class BookMediaService : Service() {
 
     override fun onBind(intent: Intent?): IBinder? = null
 
-    /** A shelf of the library as a media browser lists it: one playable item per book. */
-    suspend fun loadBooks(filter: FilterType, sort: SortMode, descending: Boolean): List<MediaBrowserCompat.MediaItem> =
-        BookRepository2.getInstance().books("", null, filter, sort, !descending, null).first().map { book ->
+    /** A shelf of the library as a media browser lists it: one playable item per book ([ascending] as the shelf widget's query takes it). */
+    suspend fun loadBooks(filter: FilterType, sort: SortMode, ascending: Boolean): List<MediaBrowserCompat.MediaItem> =
+        BookRepository2.getInstance().books("", null, filter, sort, ascending, null).first().map { book ->
             MediaBrowserCompat.MediaItem(MediaDescriptionCompat(book.path, book.title ?: book.fileName, book.author, null, null, null, null, null), 2)
         }
 
