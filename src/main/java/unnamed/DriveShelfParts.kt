@@ -124,7 +124,10 @@ object CloudOnboarding {
     /** Bumped by dismiss: a preference is followed by no recomposition, this state is (so the card goes on "Got it"). */
     private val dismissals = mutableIntStateOf(0)
 
-    fun isPending(): Boolean = dismissals.intValue >= 0 && !Prefs.sp.getBoolean("onboardingDone_cloud", false)
+    fun isPending(): Boolean {
+        dismissals.intValue // read, so the composition that asks follows dismiss
+        return !Prefs.sp.getBoolean("onboardingDone_cloud", false)
+    }
 
     fun dismiss(key: String) {
         Prefs.sp.edit().putBoolean("onboardingDone_$key", true).apply()

@@ -26,10 +26,7 @@ import java.net.InetSocketAddress
 @RunWith(RobolectricTestRunner::class)
 class PlansTest {
     @Before
-    fun connect() {
-        StartJobsTest.started.clear()
-        BillingHelper.init(RuntimeEnvironment.getApplication() as com.obvivan.ObviVanApp)
-    }
+    fun connect() = BillingHelper.init(RuntimeEnvironment.getApplication() as com.obvivan.ObviVanApp)
 
     @After
     fun unpaid() {

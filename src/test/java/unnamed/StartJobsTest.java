@@ -25,7 +25,6 @@ import java.util.List;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
@@ -42,11 +41,6 @@ import org.robolectric.shadows.ShadowToast;
 public class StartJobsTest {
     /** The screens the test started (launch, build), which end() destroys. */
     static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
-
-    @Before
-    public void begin() {
-        started.clear();
-    }
 
     @After
     public void stop() {

@@ -13,7 +13,6 @@ import java.nio.file.Files;
 import java.util.Collections;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
@@ -25,11 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 /** The main screen's clicks: a shelf, the library's menu and the settings tab change what it shows. */
 @RunWith(RobolectricTestRunner.class)
 public class UiJobsTest {
-    @Before
-    public void begin() {
-        StartJobsTest.started.clear();
-    }
-
     @After
     public void stop() {
         StartJobsTest.end();
