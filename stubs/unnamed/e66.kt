@@ -44,16 +44,25 @@ abstract class e66 {
             inTransaction { c().createAllTables(it) }
         } else if (current != version) {
             check(current < version) { "A migration from $current to $version was required but not found." }
-            var at = current
-            while (at < version) {
-                val step = migrations.filter { it.startVersion == at && it.endVersion <= version }
-                    .maxByOrNull { it.endVersion }
-                    ?: error("A migration from $at to $version was required but not found.")
-                inTransaction { step.migrate(it) }
-                at = step.endVersion
+            // The migrations, the schema check and the new version are one transaction: a failed check leaves the file as it was.
+            try {
+                inTransaction {
+                    var at = current
+                    while (at < version) {
+                        val step = migrations.filter { it.startVersion == at && it.endVersion <= version }
+                            .maxByOrNull { it.endVersion }
+                            ?: error("A migration from $at to $version was required but not found.")
+                        step.migrate(it)
+                        at = step.endVersion
+                    }
+                    val result = kotlinx.coroutines.runBlocking { c().validateSchema(connection) }
+                    check(result.isValid) { "Migration didn't properly handle: " + result.expectedFoundMsg }
+                    db.version = version
+                }
+            } catch (e: Throwable) {
+                db.close()
+                throw e
             }
-            val result = kotlinx.coroutines.runBlocking { c().validateSchema(connection) }
-            check(result.isValid) { "Migration didn't properly handle: " + result.expectedFoundMsg }
         }
         db.version = version
         connection.changed = false

@@ -46,6 +46,24 @@ class LibraryDatabaseTest {
         row.close()
     }
 
+    /** An old database whose upgrade fails its schema check is left as it was: every open fails on the check, none on a half-done upgrade. */
+    @Test
+    fun aFailedUpgradeLeavesTheFile() {
+        val file = RuntimeEnvironment.getApplication().getDatabasePath("librera-compose.db").apply { parentFile!!.mkdirs() }
+        SQLiteDatabase.openOrCreateDatabase(file, null).use { db ->
+            for (sql in V1) if (!sql.contains("index_BOOK_SIZE")) db.execSQL(sql)
+            db.version = 1
+        }
+        repeat(2) {
+            val failure = runCatching { BookRepository2.getInstance() }.exceptionOrNull()
+            assertTrue(failure.toString(), failure.toString().contains("Migration didn't properly handle"))
+        }
+        SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+            assertEquals(1, db.version)
+            db.rawQuery("SELECT * FROM BOOK_STATE", null).use { assertEquals(-1, it.getColumnIndex("IS_READ")) }
+        }
+    }
+
     private companion object {
         val V1 = listOf(
             "CREATE TABLE `BOOK` (`PATH` TEXT NOT NULL, `FILE_NAME` TEXT NOT NULL COLLATE NOCASE, `EXT` TEXT NOT NULL, `SIZE` INTEGER NOT NULL, `DATE` INTEGER NOT NULL, `TITLE` TEXT COLLATE NOCASE, `AUTHOR` TEXT COLLATE NOCASE, `SERIES` TEXT COLLATE NOCASE, `SERIES_INDEX` INTEGER, `GENRE` TEXT, `LANG` TEXT, `PUBLISHER` TEXT COLLATE NOCASE, `YEAR` INTEGER, `PAGES` INTEGER, `KEYWORDS` TEXT, `ANNOTATION` TEXT, `ISBN` TEXT, `KEY` TEXT, `META` INTEGER NOT NULL, `SCANNED` INTEGER NOT NULL, `MISSING` INTEGER NOT NULL, PRIMARY KEY(`PATH`))",
