@@ -42,7 +42,7 @@ public final class ActivityContent implements kotlin.jvm.functions.Function2<Obj
             if (book != null) {
                 // Keyed by the open request: a new one (an intent's page for the book already open) opens the book afresh there.
                 c.startMovableGroup(-162456078, book);
-                ReaderUtils2.bookReader((BookOpenParams) book, () -> kotlin.Unit.INSTANCE, bookmarks -> kotlin.Unit.INSTANCE, c, 0);
+                ReaderUtils2.bookReader((BookOpenParams) book, () -> close(activity), bookmarks -> kotlin.Unit.INSTANCE, c, 0);
             } else {
                 c.startReplaceGroup(-1204117432);
                 mainScreen(activity, c);
@@ -155,6 +155,20 @@ public final class ActivityContent implements kotlin.jvm.functions.Function2<Obj
             main.openBookStarted = false;
             main.openPendingBook(main.launchedOnce);
         }
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /**
+     * The reader's close (its back button and the back key): the main screen shows again, the volume keys leave the closed
+     * reader, and the book is no longer the open book ("openBookPath") that a cold start reopens; it stays the last book.
+     */
+    static kotlin.Unit close(Activity activity) {
+        ComposeMainActivity main = (ComposeMainActivity) activity;
+        main.bookState.setValue(null);
+        main.keyHandler = null;
+        MultiTypeHolder editor = new MultiTypeHolder(AppSettings.settings);
+        ((java.util.LinkedHashMap) editor.primary).put("openBookPath", null);
+        editor.applyUpdate(null);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * The library import that [ProcessLifecycleLauncher] runs on the IO dispatcher: the book folders
- * are scanned into the library; with [force], every book's metadata is then read again, not only
+ * are scanned into the library by the library's scanner (one scan at a time); with [force], every book's metadata is then read again, not only
  * that of books whose metadata was never read.
  */
 class BookImportCoroutine(
@@ -30,7 +30,7 @@ class BookImportCoroutine(
     }
 
     private suspend fun import() {
-        bookRepository.scanLibrary({}, {})
+        LibraryScanner.runScan(bookRepository)
         if (force) {
             for (book in bookRepository.database.bookDao().getAll()) bookRepository.refresh(book.path, true)
         }

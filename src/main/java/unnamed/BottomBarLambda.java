@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * The file browser's bottom bar. With books or folders selected: info, import and delete of the
  * selection (each fills its pending set, which shows its dialog) and a button that clears it.
  * Otherwise: the sort modes (the chosen one again flips the direction), the display style (the
- * next one), refresh, and the display options menu; each choice is saved to the preferences. While
+ * next one), refresh (a scan of the library folders), and the display options menu; each choice is saved to the preferences. While
  * the actions sheet is open it shows a close button.
  */
 public final class BottomBarLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -100,7 +100,11 @@ public final class BottomBarLambda implements kotlin.jvm.functions.Function2<Obj
             save("folderDisplay", next.ordinal());
             return kotlin.Unit.INSTANCE;
         }, null, null);
-        UiKit.button(composer, (Boolean) refreshing.getValue() ? "Refreshing" : "Refresh", new CounterLambda(refreshCounter, (byte) 0), null, null);
+        // Refresh scans the library folders again (the books found join the shelves) and lists the folder again.
+        UiKit.button(composer, (Boolean) refreshing.getValue() ? "Refreshing" : "Refresh", (Producer) () -> {
+            LibraryScanner.enqueueScan(repository);
+            return new CounterLambda(refreshCounter, (byte) 0).invoke();
+        }, null, null);
         BrowserKt.DisplayOptionsMenu((Boolean) expandFolders.getValue(), (Boolean) showHidden.getValue(), (Boolean) showAllFolders.getValue(),
                 flip(showHidden, "showHidden"), flip(expandFolders, "expandFolders"), flip(showAllFolders, "showAllFolders"), composer, 0);
         if ((Boolean) sheetVisible.getValue()) {

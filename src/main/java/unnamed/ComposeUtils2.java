@@ -1123,9 +1123,10 @@ public abstract class ComposeUtils2 {
      * page in the PDF page view of its PdfReader instead. The reader is made once per book: it opens
      * at the cfi, else at the page asked for, else where the book was left, and it takes the
      * activity's keys (volume keys turn its pages); read aloud follows it while the page is shown.
+     * Its back button and the back key run onClose, which leaves the book.
      */
     public static void readerScreen(String path, int page, String cfi, float fraction, float percent, String pageText,
-            String libreraCfi, List bookmarks, long openedAt, Callback0 onTocClick, Callback1 onBookmarksClick,
+            String libreraCfi, List bookmarks, long openedAt, Callback0 onClose, Callback1 onBookmarksClick,
             boolean fullScreen, Composer composer, int changed, int changed1, int defaults) {
         Context context = AppDirs.context();
         android.app.Activity activity = WebUtils.findActivity((Context) composer.consume(vc.b));
@@ -1171,12 +1172,14 @@ public abstract class ComposeUtils2 {
         }
         StateHolder2 dialog = (StateHolder2) dialogState;
         UiKit.node(composer, "reader", null, Modifier.b, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+            ListsExt.backHandler(true, onClose, (Composer) c, 0, 0);
+            UiKit.button((Composer) c, context.getString(R.string.back), onClose, Modifier.b, null);
             UiKit.text((Composer) c, new java.io.File(path).getName(), Modifier.b);
             UiKit.text((Composer) c, position, Modifier.b);
             ColorPalettes.ShowStatusMessage(reader, (Composer) c, 0);
             UiKit.button((Composer) c, context.getString(R.string.content_of_book), (Callback0) () -> {
                 dialog.setValue(3);
-                return onTocClick.invoke();
+                return kotlin.Unit.INSTANCE;
             }, Modifier.b, null);
             UiKit.button((Composer) c, context.getString(R.string.search_title), (Callback0) () -> {
                 dialog.setValue(1);

@@ -9,6 +9,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.io.File
 
 /** Job 12: the library database that the app opens on its first use. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,10 +26,14 @@ class LibraryDatabaseTest {
     fun migratesFromVersion1() {
         val context = RuntimeEnvironment.getApplication()
         val file = context.getDatabasePath("librera-compose.db").apply { parentFile!!.mkdirs() }
+        // the book is in the library folder, which the start scans
+        val book = File(context.filesDir, "b/war.epub").apply { parentFile!!.mkdirs(); writeText("x") }
+        ScanFolders.setRoots(listOf(book.parent))
         SQLiteDatabase.openOrCreateDatabase(file, null).use { db ->
             for (sql in V1) db.execSQL(sql)
-            db.execSQL("INSERT INTO BOOK (PATH, FILE_NAME, EXT, SIZE, DATE, TITLE, AUTHOR, YEAR, META, SCANNED, MISSING) VALUES ('/b/war.epub', 'war.epub', 'epub', 1, 2, 'War', 'Leo Tolstoy', 987, 12, 1, 0)")
-            db.execSQL("INSERT INTO BOOKMARK (PATH, TEXT, PERCENT, TIME, UID, STAMP, DELETED, DIRTY) VALUES ('/b/war.epub', 'x', 0.5, 1, 'u1', 1, 0, 0)")
+            db.execSQL("INSERT INTO BOOK (PATH, FILE_NAME, EXT, SIZE, DATE, TITLE, AUTHOR, YEAR, META, SCANNED, MISSING) VALUES (?, 'war.epub', 'epub', ?, ?, 'War', 'Leo Tolstoy', 987, 12, 1, 0)",
+                arrayOf(book.path, book.length(), book.lastModified()))
+            db.execSQL("INSERT INTO BOOKMARK (PATH, TEXT, PERCENT, TIME, UID, STAMP, DELETED, DIRTY) VALUES (?, 'x', 0.5, 1, 'u1', 1, 0, 0)", arrayOf(book.path))
             db.version = 1
         }
         val main = UiJobsTest.start()

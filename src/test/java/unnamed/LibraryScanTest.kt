@@ -6,6 +6,7 @@ import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -19,6 +20,7 @@ import java.util.zip.ZipOutputStream
 class LibraryScanTest {
     @After
     fun stop() {
+        StartJobsTest.end()
         BookRepository2.shutdown()
         stopKoin()
     }
@@ -49,6 +51,44 @@ class LibraryScanTest {
         fb2.delete()
         scan(repository)
         assertEquals(listOf("Anna Karenina:null:0", "Dubliners:James Joyce:1", "War and Peace:Leo Tolstoy:0"), rows(repository))
+    }
+
+    /**
+     * The start scans the library folder onto the shelf; a book opened there and closed with back is on Recent and is not
+     * reopened by the next start; a book added later joins the shelf after the folders tab's Refresh.
+     */
+    @Test
+    fun theStartAndARefreshScanTheLibraryFolder() {
+        val folder = File(RuntimeEnvironment.getApplication().filesDir, "library").apply { mkdirs() }
+        File(folder, "Anna Karenina.txt").writeText("All happy families are alike.")
+        File(folder, "Walden.txt").writeText("I went to the woods.")
+        ScanFolders.setRoots(listOf(folder.path))
+        val main = UiJobsTest.start()
+        UiJobsTest.click(main, "First shelf title")
+        shows(main, "[button: Anna Karenina]", "[button: Walden]")
+        assertTrue(UiJobsTest.click(main, "Walden").contains("Walden.txt"))
+        assertTrue(UiJobsTest.back(UiTree.root(main)))
+        UiJobsTest.idle()
+        UiJobsTest.click(main, "Second shelf title")
+        shows(main, "[button: Walden]")
+        assertFalse(UiTree.text(UiJobsTest.start()).contains("Walden.txt"))
+        File(folder, "Emma.txt").writeText("Emma")
+        UiJobsTest.click(main, "Folders")
+        UiJobsTest.click(main, "Refresh")
+        UiJobsTest.click(main, "Library")
+        UiJobsTest.click(main, "First shelf title")
+        shows(main, "[button: Emma]")
+    }
+
+    private fun shows(main: com.obvivan.ComposeMainActivity, vararg texts: String) {
+        var screen = UiTree.text(main)
+        for (i in 0 until 200) {
+            if (texts.all { it in screen }) break
+            Thread.sleep(50)
+            UiJobsTest.idle()
+            screen = UiTree.text(main)
+        }
+        assertTrue(screen, texts.all { it in screen })
     }
 
     private fun scan(repository: BookRepository2) {

@@ -19,6 +19,7 @@ import unnamed.AdGate;
 import unnamed.AppSettings;
 import unnamed.AppUtils2;
 import unnamed.BookData;
+import unnamed.BookRepository2;
 import unnamed.ComponentNamer;
 import unnamed.ComponentRegistry;
 import unnamed.ComposeUtils;
@@ -32,6 +33,7 @@ import unnamed.ExecutorJob;
 import unnamed.HostActivity;
 import unnamed.IntentFactory;
 import unnamed.IntentHandler;
+import unnamed.LibraryScanner;
 import unnamed.LocaleWrapper;
 import unnamed.MultiTypeHolder;
 import unnamed.MusicPlayer;
@@ -40,6 +42,7 @@ import unnamed.OpenBookAction;
 import unnamed.OpenBookCoroutine;
 import unnamed.PlanChecker;
 import unnamed.PlanTier;
+import unnamed.ProcessLifecycleLauncher;
 import unnamed.ReaderState;
 import unnamed.ReaderUtils;
 import unnamed.ResourceCleanup;
@@ -136,6 +139,9 @@ public final class ComposeMainActivity extends HostActivity {
             // getClass() throws NullPointerException when the intent is null.
             intent.getClass();
             handleSelfTestIntent(intent);
+            // The library folders are scanned into the library when the app is started, off the main thread (ProcessLifecycleLauncher).
+            AppUtils2.createStateFlowDefault(LibraryScanner.scope, null, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, completion) ->
+                    new ProcessLifecycleLauncher(BookRepository2.getInstance(), null, false).invoke(completion), 3);
         }
 
         IntentFactory intentFactory = IntentFactory.INSTANCE;
