@@ -349,7 +349,7 @@ public final class TaskRunner implements Producer {
                 bg4 dialogState = (bg4) second;
                 bg4 selectedState = (bg4) third;
                 // The catalog is removed before the credential checks below.
-                CatalogRegistry.custom.remove(opdsCatalog);
+                CatalogRegistry.remove(opdsCatalog);
                 Mutex lock = CredentialStore.lock;
                 String credentialKey = CredentialStore.getHostPort(opdsCatalog.catalogUrl);
                 // A null key means no stored credentials to clean up.

@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.os.Looper
+import com.obvivan.ComposeMainActivity
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
@@ -208,6 +209,9 @@ class OpdsCatalogTest {
         click(main, "First Book", "Downloads header") // the entry's details
         click(main, "↓", "Opds downloaded") // its link
         screen(main, "[button: " + File(books, "OPDS/First Book.epub").path) // the link now opens the file
+        click(main, File(books, "OPDS/First Book.epub").path, "Downloads header")
+        val open = shadowOf(main).nextStartedActivity // the reader's intent for the main screen, not the remote link
+        assertEquals(listOf(ComposeMainActivity::class.java.name, File(books, "OPDS/First Book.epub").path), listOf(open.component!!.className, open.getStringExtra("path")))
         val book = runBlocking { BookRepository2.getInstance().getBook(File(books, "OPDS/First Book.epub").path)!! }
         assertEquals("First Book" to "Ann Author", book.title to book.author)
         assertEquals(listOf("First Book.epub"), books.resolve("OPDS").list()!!.toList()) // no .part left
@@ -237,6 +241,9 @@ class OpdsCatalogTest {
         click(main, "Basic shelf", "Locked")
         click(main, "Locked", "Downloads header")
         click(main, "↓", "Opds downloaded") // its book behind the same login
+        CatalogRegistry.custom.clear() // the app's process ends: nothing of the list stays in memory
+        StartJobsTest.end()
+        assertTrue(click(UiJobsTest.start(), "Opds", "[button: Digest shelf]").contains("[button: Local Library]")) // the second start lists them
     }
 
     /** The login schemes (Basic, Digest MD5 and SHA-256) given with the address, a redirect and a page that names its feed. */
