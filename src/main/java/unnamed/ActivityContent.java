@@ -128,6 +128,11 @@ public final class ActivityContent implements kotlin.jvm.functions.Function2<Obj
                 ComposeListRenderer.listControls(tab.getValue() == TabType.OPDS, new StateUpdateAction2(tab, (byte) 17), null, false, (Producer) () -> kotlin.Unit.INSTANCE,
                         (Producer) () -> kotlin.Unit.INSTANCE, (Callback1) open -> kotlin.Unit.INSTANCE, null, composer, 0);
             }
+            // The OPDS shelf (ShelfSettings' "shelfOpds", whose switch also drops the discover catalog): the discover
+            // catalog's books; its header and its books open the catalogs.
+            if (ShelfSettings.isOpdsShelfEnabled()) {
+                ComposeListRenderer.ShowItemList(0, new StateUpdateAction2(tab, (byte) 17), (Callback1) entry -> new StateUpdateAction2(tab, (byte) 17).invoke(), composer);
+            }
             for (ShelfType s : (List<ShelfType>) ShelfSettings.getVisibleShelves()) {
                 UiKit.button(composer, ShelfSettings.getShelfName(s, composer, 0), (Producer) () -> {
                     shelf.setValue(new LibraryScreenState(s, book -> open(activity, book), () -> {

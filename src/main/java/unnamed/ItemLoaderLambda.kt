@@ -4,10 +4,11 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
- * The producer of the discover list (ComposeListRenderer.ShowItemList, arity 2): fetches the
- * discover catalog (DiscoverPrefs' saved address, else Gutenberg's most downloaded) and sets the
- * state to its entries; with the adult-content flag off (ContentFilter.observe), entries whose
- * genres name adult content are left out. A failed fetch leaves the state as it was.
+ * The producer of the discover list (ComposeListRenderer.ShowItemList, arity 2): the discover
+ * catalog's books (DiscoverPrefs' saved address, else Gutenberg's most downloaded) as
+ * GutenbergCatalogRepository gives them: fetched, else from the page cache or the bundled list;
+ * with the adult-content flag off (ContentFilter.observe), entries whose genres name adult content
+ * are left out. When none can be had the state stays as it was.
  */
 class ItemLoaderLambda(arity: Int, continuation: Continuation<*>?) : SuspendFunction2<Any?, Any?, Any?> {
     override fun invoke(state: Any?, completion: Any?): Any? {
@@ -17,11 +18,10 @@ class ItemLoaderLambda(arity: Int, continuation: Continuation<*>?) : SuspendFunc
     }
 
     private suspend fun load(state: StateHolder2) {
-        val url = (DiscoverPrefs.discoverConfig.value as DiscoverConfig?)?.baseUrl
-            ?: "https://www.gutenberg.org/ebooks/search.opds/?sort_order=downloads"
         val adult = AppSettings.settings?.getBoolean("adultContent", false) == true
-        val feed = runCatching { CatalogFetcher.fetchDocument(url, null) }.getOrNull() ?: return
-        state.value = feed.entries.filterIsInstance<Loader>().filter { entry ->
+        val books = GutenbergCatalogRepository.fetchBooksOrEmpty().ifEmpty { GutenbergCatalogRepository.loadPopularBooks() }
+        if (books.isEmpty()) return
+        state.value = books.filter { entry ->
             adult || entry.genres.none { it.contains("adult", true) || it.contains("erotic", true) }
         }
     }

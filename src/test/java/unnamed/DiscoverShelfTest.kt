@@ -4,6 +4,7 @@ import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -14,6 +15,7 @@ import java.net.InetSocketAddress
 class DiscoverShelfTest {
     @After
     fun stop() {
+        StartJobsTest.end()
         BookRepository2.shutdown()
         GlobalContext.stopKoin()
     }
@@ -34,6 +36,10 @@ class DiscoverShelfTest {
         server.start()
         DiscoverPrefs.saveDiscoverConfig(DiscoverConfig("gutenberg", "http://127.0.0.1:${server.address.port}/popular", "Popular here"))
         val expected = (1..10).map { "Book $it" }
+        val main = UiJobsTest.start() // the library's OPDS shelf lists them; a book's click opens the catalogs
+        repeat(100) { if (!UiTree.text(main).contains("Book 10")) { Thread.sleep(50); UiJobsTest.idle() } }
+        assertEquals(expected, Regex("Book \\d+").findAll(UiTree.text(main)).map { it.value }.toList())
+        assertTrue(UiJobsTest.click(main, "Book 3").contains("Opds catalogs"))
         assertEquals(expected, GutenbergCatalogRepository.fetchBooksOrEmpty().map { it.title })
         server.stop(0)
         assertEquals(expected, GutenbergCatalogRepository.loadPopularBooks().map { it.title })
