@@ -22,6 +22,9 @@ public final class ByteComparator implements Comparator<Object> {
                 // letter case: no file holds this kind, and its key (last name, then first name, for
                 // LAST_NAME; the name otherwise) is the order it is given.
                 return String.CASE_INSENSITIVE_ORDER.compare(((TagEntry) a).sortKey, ((TagEntry) b).sortKey);
+            case 25:
+                // The import's device folders (SuspendWorker), by name.
+                return ((java.io.File) a).getName().compareTo(((java.io.File) b).getName());
             case 27: {
                 // Cached OPDS pages (file, metadata): the least recently written first.
                 Long left = ((BookInfo3) ((Pair2) a).second).modifiedAt;

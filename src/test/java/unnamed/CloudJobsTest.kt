@@ -52,7 +52,7 @@ class CloudJobsTest {
         return controller.get()
     }
 
-    /** Job 33: an allowed caller's export (a shared-storage folder as content://) goes into the library (position, bookmark, note, folder) and is scanned; others are refused. */
+    /** Job 33: an allowed caller's export of two devices (a shared-storage folder as content://) goes into the library (position, bookmark, note, folder) and is scanned; others are refused. */
     @Test
     fun importsTheOtherReadersProfileForAnAllowedCallerOnly() {
         val files = RuntimeEnvironment.getApplication().filesDir
@@ -63,6 +63,7 @@ class CloudJobsTest {
         File(device, "app-Progress.json").writeText("""{$path:{"p":0.5,"t":7}}""")
         File(device, "app-Bookmarks.json").writeText("""{"8":{"path":$path,"text":"ball","p":0.25}}""")
         File(device, "app-Annotations.json").writeText("""{"9":{"path":$path,"text":"clever","p":0.1}}""")
+        File(device.parentFile, "device.phone").apply { mkdirs() }.resolve("app-Bookmarks.json").writeText("""{"10":{"path":$path,"text":"dance","p":0.75}}""")
         File(device, "app-CSS.json").writeText("""{"searchPathsJson":${JSONObject.quote("[" + JSONObject.quote(shelf.path) + "]")}}""")
 
         val refused = startImport(Uri.fromFile(device.parentFile!!.parentFile!!), "other.app")
@@ -74,7 +75,7 @@ class CloudJobsTest {
         val db = BookRepository2.getInstance().database
         runBlocking {
             assertEquals(0.5f, db.bookDao().findByPath(book.path)!!.progress)
-            assertEquals(listOf("ball"), db.bookmarkDao().queryAll().map { it.text })
+            assertEquals(listOf("ball", "dance"), db.bookmarkDao().queryAll().map { it.text }.sorted())
             assertEquals(listOf("clever"), db.pdfAnnotationDao().queryAll().map { it.text })
             assertEquals("Emma", BookRepository2.getInstance().getBook(book.path)?.title)
         }
