@@ -7,7 +7,7 @@ import org.koin.dsl.bind
 /**
  * The app's Koin modules, declared on the Module that ObviVanApp hands in (the Context module is
  * loaded before them): kind 0 read aloud and media, kind 1 accounts, billing and storage access,
- * kind 2 the app's own version and context, the platform (AppInterface), updates, sharing, reports, the PRO app and the PDF/DjVu documents. Each single is what a caller gets.
+ * kind 2 the app's own version and context, the platform (AppInterface), updates, sharing, reports, the PRO app, the PDF/DjVu documents and the start actions. Each single is what a caller gets.
  */
 class AppModules(@JvmField val app: ObviVanApp, @JvmField val kind: Byte) : (Module) -> Unit {
     override fun invoke(module: Module) {
@@ -42,6 +42,8 @@ class AppModules(@JvmField val app: ObviVanApp, @JvmField val kind: Byte) : (Mod
                 module.single { DocumentFactory(app) }
                 module.single { UpdateInstaller(app) }
                 module.single<ProAppLauncher> { InstalledProApp(app) }
+                // the actions StartupTaskCoroutine runs (the replacement list's effect once its rules are edited): none
+                module.single { StartupConfig(emptyList()) }
             }
         }
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
  * The body of the replacement list (ColorPalettes.showReplacementList): the current read-aloud
  * segment and how the rules read it, then one row per rule (its pattern and replacement, or the
  * rules file it refers to, and the rule's error) with a switch that turns it on or off and a
- * delete; a file rule opens that file's list. Save hands the edited list to onItemClick.
+ * delete (in an editable list, fields for its pattern and replacement, and an add); a file rule opens that file's list. Save hands the edited list to onItemClick.
  */
 public final class ReaderContentLambda implements Function3, kotlin.jvm.functions.Function2 {
     private final Map errors;
@@ -22,6 +22,7 @@ public final class ReaderContentLambda implements Function3, kotlin.jvm.function
     private final Playlist rules;
     private final Playlist added;
     private final StateHolder2 selectedFile;
+    private final boolean editable;
 
     public ReaderContentLambda(boolean extraButton, Map errors, boolean diacritics, boolean showAll, CoroutineScope scope,
             SettingsRepository repository, String segment, String preview, String emptyText, Callback1 onSave, Producer onClose,
@@ -36,6 +37,7 @@ public final class ReaderContentLambda implements Function3, kotlin.jvm.function
         this.rules = rules;
         this.added = added;
         this.selectedFile = selectedFile;
+        this.editable = showAll;
     }
 
     /** Called as a two-argument composable (composer, changed) by the popup stand-in. */
@@ -65,7 +67,13 @@ public final class ReaderContentLambda implements Function3, kotlin.jvm.function
                 }
                 return kotlin.Unit.INSTANCE;
             };
-            UiKit.button(composer, text, open, null, null);
+            if (editable && rule.fileRef.isEmpty()) {
+                // An editable list edits the rule's pattern and replacement in place (ItemRowContent's fields).
+                ColorPalettes.RuleTextField(rule.pattern, (TaggedSet) LocalizedStrings.REPLACE_TEXT.getValue(), BaseModifier.INSTANCE, false, new Tap(rules, index, rule, (byte) 1), composer, 0, 8);
+                ColorPalettes.RuleTextField(rule.replacement, (TaggedSet) LocalizedStrings.REPLACE_WITH.getValue(), BaseModifier.INSTANCE, false, new Tap(rules, index, rule, (byte) 0), composer, 0, 8);
+            } else {
+                UiKit.button(composer, text, open, null, null);
+            }
             Object error = errors.get(index);
             if (error != null) {
                 UiKit.text(composer, error.toString(), null);
@@ -83,6 +91,10 @@ public final class ReaderContentLambda implements Function3, kotlin.jvm.function
                 return kotlin.Unit.INSTANCE;
             };
             UiKit.button(composer, deleteLabel, delete, null, null);
+        }
+        if (editable) {
+            // A blank rule is added to the list, to be filled in its fields.
+            UiKit.button(composer, ComposeSupport.getLocalizedString((TaggedSet) SettingsStrings.ADD.getValue(), composer, 0), new ItemAppender(rules, added, (byte) 0), null, null);
         }
         Producer save = () -> {
             onSave.invoke(new ArrayList<Object>((List) rules));

@@ -33,9 +33,9 @@ data class Replacement(
     @JvmField val label: String = pattern
     @JvmField val maxSize: Int = textColor
 
-    /** A new rule as the rule lists add it: no file, no scope, no text colour ([defaults] is not read). */
+    /** A new rule as the rule lists add it: no file, no scope, no text colour; on unless [defaults] gives its on/off (bit 3 clear). */
     constructor(pattern: String, replacement: String, isRegex: Boolean, enabled: Boolean, fileRef: String?, color: Int, defaults: Int) :
-        this(pattern, replacement, isRegex, enabled, fileRef ?: "", "", color, 0)
+        this(pattern, replacement, isRegex, enabled || defaults and 8 != 0, fileRef ?: "", "", color, 0)
 
     companion object {
         /** What BookQueryContinuation and ColorPalettes read before they use rules (they touch the companion only). */

@@ -173,7 +173,7 @@ public final class StateSetterFunction implements Callback1 {
                 Iterator iterator = ((List) TtsController.voices.getValue()).iterator();
                 while (iterator.hasNext()) {
                     Object element = iterator.next();
-                    if (((VoiceInfo) element).name.equals(packageName)) {
+                    if (((VoiceEntry) element).id.equals(packageName)) {
                         Object keyTuple = element;
 
                         Object voice = keyTuple;
@@ -181,7 +181,7 @@ public final class StateSetterFunction implements Callback1 {
                             try {
                                 SpeechEngine v = TtsController.INSTANCE.getEngine();
                                 if (v != null) {
-                                    String eName = ((VoiceInfo) voice).name;
+                                    String eName = ((VoiceEntry) voice).id;
                                     v.post(new SpeakVoiceTask(v, eName, (byte) 3));
                                 }
                             } catch (Throwable ignore) {
@@ -200,7 +200,7 @@ public final class StateSetterFunction implements Callback1 {
                     try {
                         SpeechEngine v = TtsController.INSTANCE.getEngine();
                         if (v != null) {
-                            String eName = ((VoiceInfo) voice).name;
+                            String eName = ((VoiceEntry) voice).id;
                             v.post(new SpeakVoiceTask(v, eName, (byte) 3));
                         }
                     } catch (Throwable ignore) {

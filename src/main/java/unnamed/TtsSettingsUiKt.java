@@ -876,7 +876,7 @@ public abstract class TtsSettingsUiKt {
                 }
                 // Replacement rules are re-read from TtsController on every composition while the
                 // dialog is open.
-                ReplaceRuleDialogs.showRuleList(strD02, "tts-replace", rules, true, false, null, false, null, callback1, (Producer) objN12, composer, 905972784, 240);
+                ColorPalettes.showReplacementList(strD02, "tts-replace", rules, true, false, null, false, null, callback1, (Producer) objN12, composer, 905972784, 240);
                 composer.p(false);
             } else {
                 composer.c0(-1376913501);

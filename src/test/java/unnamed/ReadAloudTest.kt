@@ -6,6 +6,7 @@ import android.os.Looper
 import com.obvivan.ComposeMainActivity
 import com.obvivan.media.TtsIntentActivity
 import android.speech.tts.TextToSpeech
+import android.speech.tts.Voice
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,6 +41,8 @@ class ReadAloudTest {
         BookRepository2.shutdown()
         stopKoin()
     }
+
+    private fun nodes(n: UiNode): List<UiNode> = listOf(n) + n.children.flatMap { nodes(it) }
 
     /** Opens a small text book through the start, as a VIEW intent does. */
     private fun openBook(text: String): ComposeMainActivity {
@@ -117,10 +120,36 @@ class ReadAloudTest {
         assertTrue(UiTree.click(main, "ACTION LABEL"))
         assertEquals(",", AppSettings.settings.getString("ttsPauseSymbols", null))
         assertTrue(UiTree.text(main), UiTree.text(main).contains("[button: PAUSE TITLE ,]"))
-        // the rule turned off is kept off where TtsController reads the rules at its start
+        // a rule turned off and a rule added are kept where TtsController reads the rules at its start, and read aloud applies them
         assertTrue(UiTree.click(main, "REPLACEMENT RULES 1"))
-        assertTrue(UiTree.click(main, "colour \u2192 color"))
-        assertEquals(listOf(false), RuleParser.parse(AppSettings.settings.getString("ttsRules", "")!!).map { it.enabled })
+        assertTrue(UiTree.click(main, "\u2611"))
+        fun exact(text: String) = Fn.call(nodes(UiTree.root(main)!!).filter { it.clickHandler() != null && it.allText() == text }.last().clickHandler())
+        fun field(last: Int, text: String) = Fn.call(nodes(UiTree.root(main)!!).filter { it.kind == "field" }.takeLast(2)[last].modifier.find("valueChange")!!.value, text)
+        exact("Add")
+        field(0, "late")
+        field(1, "early")
+        exact("Save label")
+        val rules = RuleParser.parse(AppSettings.settings.getString("ttsRules", "")!!)
+        assertEquals(listOf("colour" to false, "late" to true), rules.map { it.pattern to it.enabled })
+        assertEquals("It was early.", TtsController.applyBookRules("It was late.", TtsController.getRuleEntries()).first)
+    }
+
+    /** Job 25: a voice picked in the reader's read-aloud panel becomes the engine's voice. */
+    @Test
+    fun aVoicePickedInThePanelIsTheEnginesVoice() {
+        for ((name, place) in listOf("en-us-x-low" to java.util.Locale.US, "en-gb-x-high" to java.util.Locale.UK)) {
+            ShadowTextToSpeech.addVoice(Voice(name, place, Voice.QUALITY_NORMAL, Voice.LATENCY_NORMAL, false, emptySet()))
+        }
+        freshEngine()
+        val main = openBook("It was late.")
+        assertTrue(UiTree.click(main, "Tts title"))
+        runFor(1)
+        engineReady()
+        runFor(1)
+        assertTrue(UiTree.text(main), UiTree.click(main, "VOICE TITLE"))
+        assertTrue(UiTree.text(main), UiTree.click(main, "United Kingdom"))
+        runFor(1)
+        assertEquals("en-gb-x-high", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).currentVoice?.name)
     }
 
     /** Job 24: a sleep timer picked in the reader's read-aloud panel pauses reading aloud of the book open there when its time is up. */
