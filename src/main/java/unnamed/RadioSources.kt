@@ -65,6 +65,7 @@ object RadioSources {
         Regex("https?://(?:www\\.)?github\\.com/([^/]+/[^/]+)/(?:blob|raw)/(.+)",
             RegexOption.IGNORE_CASE)
     val numberPattern = Regex("-?\\d+(\\.\\d+)?")
+    val groupTitle = Regex("group-title=\"([^\"]*)\"")
 
     fun setPlaylistEnabled(url: String, enabled: Boolean) {
         disabledPlaylists.value = if (enabled) disabledPlaylists.value - url
@@ -136,6 +137,9 @@ object RadioSources {
         val allRadio = mutableListOf<SystemIdItem>()
         var home = ""
         var lastTitle: String? = null
+        // each station's group-title, the section it is listed under
+        var lastGroup = ""
+        val groupOf = HashMap<String, String>()
 
         for (raw in text.lines()) {
             val s = raw.trim()
@@ -146,6 +150,7 @@ object RadioSources {
 
             if (s.startsWith("#EXTINF")) {
                 val rest = s.substringAfter(':', "")
+                lastGroup = groupTitle.find(rest)?.groupValues?.get(1)?.trim() ?: ""
                 // quoted comma stays inside the title
                 var inQuotes = false
                 var idx = -1
@@ -175,7 +180,9 @@ object RadioSources {
             allRadio += SystemIdItem(
                 lastTitle?.ifEmpty { null } ?: url, url, home
             )
-            // title and homepage belong to a single station
+            groupOf.putIfAbsent(url, lastGroup)
+            // title, group and homepage belong to a single station
+            lastGroup = ""
             lastTitle = null
             home = ""
         }
@@ -186,7 +193,16 @@ object RadioSources {
 
         val items = unique.values.toList()
         if (items.isEmpty()) return emptyList()
-        return listOf(RadioGroup(name, "", items))
+        val groups = ArrayList<RadioGroup>()
+        val nameRef = Ref.ObjectRef<String?>().apply { element = name }
+        val groupRef = Ref.ObjectRef<String>()
+        val itemsRef = Ref.ObjectRef<List<SystemIdItem>>()
+        for ((group, members) in items.groupBy { groupOf[it.url] ?: "" }) {
+            groupRef.element = group
+            itemsRef.element = members
+            addToGroup(nameRef, itemsRef, groups, groupRef)
+        }
+        return groups
     }
 
     fun savePlaylists() {

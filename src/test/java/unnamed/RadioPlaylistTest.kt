@@ -26,9 +26,9 @@ class RadioPlaylistTest {
             #EXTM3U
             #PLAYLIST:Local radio
             # Homepage: http://127.0.0.1/one
-            #EXTINF:-1 tvg-name="One, the first",Station One
+            #EXTINF:-1 tvg-name="One, the first" group-title="News",Station One
             http://127.0.0.1:9/one
-            #EXTINF:-1,Station Two
+            #EXTINF:-1 group-title="Music",Station Two
             http://127.0.0.1:9/two
             http://127.0.0.1:9/one
         """.trimIndent().toByteArray()
@@ -38,13 +38,15 @@ class RadioPlaylistTest {
             val url = "http://127.0.0.1:${server.address.port}/list.m3u"
             val playlist = runBlocking { RadioSources.addPlaylist("", url) }!!
             assertEquals("Local radio", playlist.name)
-            val stations = RadioSources.playlistCache[url]!!.single().items
+            // each station under its group-title
+            val groups = RadioSources.playlistCache[url]!!
+            assertEquals(listOf("News", "Music"), groups.map { it.group })
             assertEquals(
                 listOf(
                     SystemIdItem("Station One", "http://127.0.0.1:9/one", "http://127.0.0.1/one"),
                     SystemIdItem("Station Two", "http://127.0.0.1:9/two", ""),
                 ),
-                stations,
+                groups.flatMap { it.items },
             )
             assertTrue(RadioSources.playlistFileFor(url).toFile().readText().contains("Station Two"))
         } finally {
