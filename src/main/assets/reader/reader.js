@@ -864,6 +864,8 @@
         parts: blocks.map(function (b) { return b.el.textContent; }),
         cfis: blocks.map(function (b) { return cfiOf(b); }),
         from: 0, last: Math.max(0, blocks.length - 1), skip: 0, pageSkip: 0,
+        // the page's place in the book, where read aloud saves the progress it reaches
+        span: [state.page / Math.max(1, state.pages), (state.page + 1) / Math.max(1, state.pages)],
         // no section number: the shown page is only part of its section, and read aloud would go on from the next one
         section: -1
       }));
