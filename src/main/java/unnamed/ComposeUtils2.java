@@ -1152,7 +1152,8 @@ public abstract class ComposeUtils2 {
                 ((ReaderState) remembered).onContentMissing(path);
             }
             // Read aloud follows the book open here, unless it reads another one; the hidden host's book it always follows.
-            if (TtsController.reader == null || !TtsController.isSpeaking() && !TtsController.isActive() || activity instanceof com.obvivan.media.TtsHostActivity) {
+            // A book whose file is gone has no text: read aloud does not follow it.
+            if (!missing && (TtsController.reader == null || !TtsController.isSpeaking() && !TtsController.isActive() || activity instanceof com.obvivan.media.TtsHostActivity)) {
                 TtsController.reader = (ReaderState) remembered;
             }
             composer.updateRememberedValue(remembered);

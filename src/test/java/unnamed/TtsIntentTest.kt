@@ -72,6 +72,20 @@ class TtsIntentTest {
         host.destroy()
     }
 
+    /** Job 26: a book whose file is gone is not read aloud: the hidden host closes and nothing is said to be speaking. */
+    @Test
+    fun aMissingBookIsNotReadAloud() {
+        val book = File(RuntimeEnvironment.getApplication().filesDir, "gone.epub").path
+        freshEngine()
+        val play = Robolectric.buildActivity(TtsIntentActivity::class.java, Intent("com.obvivan.action.TTS_PLAY").putExtra("path", book)).create()
+        runFor(1)
+        val host = Robolectric.buildActivity(TtsHostActivity::class.java, shadowOf(play.get()).nextStartedActivity).create()
+        runFor(5)
+        assertFalse(TtsController.isSpeaking())
+        assertTrue(host.get().isFinishing)
+        host.destroy()
+    }
+
     @Test
     fun theHiddenHostReadsTheFollowedBookAndClosesWhenReadingStops() {
         readAloud(listOf(listOf("One. Two.")))
