@@ -13,8 +13,17 @@ public final class SelectAction implements Callback1 {
     }
 
     @Override
-    public Object invoke(Object index) {
-        WidgetSource source = (WidgetSource) ((Pair2) sources.get(((Number) index).intValue())).first;
+    public Object invoke(Object label) {
+        // The list hands over the picked label (the pair's second).
+        WidgetSource source = null;
+        for (Object pair : sources) {
+            if (((Pair2) pair).second.equals(label)) {
+                source = (WidgetSource) ((Pair2) pair).first;
+            }
+        }
+        if (source == null) {
+            return kotlin.Unit.INSTANCE;
+        }
         settings.setValue(WidgetSettings.copy((WidgetSettings) settings.getValue(), source, null, null, 0, 0, false, 0, 0, 510));
         return kotlin.Unit.INSTANCE;
     }

@@ -15,8 +15,17 @@ public final class WidgetLayoutSelect implements Callback1 {
     }
 
     @Override
-    public Object invoke(Object index) {
-        WidgetLayout layout = (WidgetLayout) ((Pair2) layouts.get(((Number) index).intValue())).first;
+    public Object invoke(Object label) {
+        // The list hands over the picked label (the pair's second).
+        WidgetLayout layout = null;
+        for (Object pair : layouts) {
+            if (((Pair2) pair).second.equals(label)) {
+                layout = (WidgetLayout) ((Pair2) pair).first;
+            }
+        }
+        if (layout == null) {
+            return kotlin.Unit.INSTANCE;
+        }
         settings.setValue(WidgetSettings.copy((WidgetSettings) settings.getValue(), null, null, layout, 0, 0, false, 0, 0, 507));
         return kotlin.Unit.INSTANCE;
     }

@@ -132,4 +132,20 @@ class WidgetJobsTest {
         val id = manager.getAppWidgetIds(ComponentName(app, BookWidgetReceiver::class.java)).single()
         assertEquals("[button: Alpha Alpha]\n", GlanceTree.text(id))
     }
+
+    /** The settings screen the manifest names for a placed widget: the source picked there is what the shelf widget shows. */
+    @Test
+    fun aShelfWidgetShowsTheSourcePickedInItsSettings() {
+        twoBooks()
+        val id = place(ShelfWidgetReceiver::class.java)
+        val configure = Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setPackage(app.packageName)
+        val name = app.packageManager.resolveActivity(configure, 0)!!.activityInfo.name
+        val settings = Robolectric.buildActivity(Class.forName(name).asSubclass(android.app.Activity::class.java),
+            configure.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)).setup().get()
+        assertTrue(UiTree.text(settings), UiTree.click(settings, "First shelf title"))
+        assertTrue(UiTree.click(settings, "Save label"))
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(settings).resultCode)
+        val shown = GlanceTree.text(id)
+        assertTrue(shown, shown.contains("Alpha") && shown.contains("Beta"))
+    }
 }
