@@ -19,7 +19,7 @@ import java.util.Set;
  * (BrowserKt.BrowserScreen), the bookmarks and notes (Cursors.BookmarksScreen), the library settings
  * (FormatListKt.LibrarySettingsScreen, which nothing else opens, with the tab switches under it) and, for the cloud, the cloud plan's
  * card (PaywallUi.cloudSection) over the Drive shelf (DriveBrowser.DriveBrowserScreen) and the
- * OPDS catalogs (OpdsTab, team code: the first commit has the tab's strings and pieces, not its screen).
+ * OPDS catalogs (OpdsTab, the screen that joins the tab's strings and pieces).
  */
 public final class ActivityContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final byte kind;

@@ -116,8 +116,8 @@ class FolderInfoLoader(
 
 /**
  * Kind 0: the delete dialog's confirmation. Each entry's file (a folder with what it holds) is
- * deleted off the main thread and the book is marked missing (BOOK.MISSING), as the team's database
- * step of the first commit's file deletion (PathRemovalTask's PathRemovalBlock) marks it, not excluded
+ * deleted off the main thread and the book is marked missing (BOOK.MISSING), as the database step of
+ * the file deletion (PathRemovalTask's PathRemovalBlock) marks it, not excluded
  * (the Excluded shelf lists books taken out of the library); then the browser reloads.
  */
 class DeleteConfirmLambda(

@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * The OPDS tab of the main screen (ActivityContent), team code in the plain stand-in UI: the first
- * commit holds the tab's strings (OpdsStrings) and pieces, but no composable that joins them. It lists
+ * The OPDS tab of the main screen (ActivityContent): the composable that joins the tab's strings
+ * (OpdsStrings) and pieces in the plain stand-in UI. It lists
  * the catalogs (CatalogRegistry), adds one by its address (CatalogFetcher.probeUrls; when the catalog
  * answers with a login challenge it asks for the login, which CredentialStore then keeps for its host),
  * and browses an opened catalog as the first commit's catalog pages do: a Playlist of SearchScreenState
