@@ -4,8 +4,8 @@ import java.util.List;
 
 /**
  * The library's body (ComposeListRenderer.LibraryContent): the filter row when filters are shown
- * (each group a chip: a click picks it, a long press opens it), the groups (a click opens one,
- * a long press hands it on), then the books as a list, or a grid in the compact view (a click
+ * (each group a chip: a click picks it, a long press opens it), the groups (a library group shows its name
+ * and its count of books; a click opens one, a long press hands it on), then the books as a list, or a grid in the compact view (a click
  * opens a book, a long press selects it), and a row that loads more.
  */
 public final class BodyContent implements ComposableContent {
@@ -82,6 +82,11 @@ public final class BodyContent implements ComposableContent {
             LazyItems items = (LazyItems) lazy;
             for (Object group : groups) {
                 items.item("group:" + group, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (s, c, ch) -> {
+                    if (group instanceof MetaGroup) {
+                        // A library group: its name and its count of books (the first commit's group row).
+                        BookDetailsScreen.showSeriesEntry((MetaGroup) group, () -> onGroupClick.invoke(group), (Composer) c, 0);
+                        return kotlin.Unit.INSTANCE;
+                    }
                     UiKit.button((Composer) c, String.valueOf(group), (Producer) () -> onGroupClick.invoke(group),
                             Modifier.b.with("longClick", (Producer) () -> onGroupLongClick.invoke(group)), null);
                     return kotlin.Unit.INSTANCE;

@@ -94,11 +94,18 @@ class BookRepository2(database: LibreraDatabase) : BookRepository(database) {
 
     /**
      * The books of a list: [author] is the search text, [tag] a tag, [filter] the shelf; the
-     * list is read again after every change to the observed tables.
+     * list is read again after every change to the observed tables. A group's query title (a field's label and the
+     * name in quotes, as ItemRowContent writes it: author "Ann Author") lists the books of that group, which
+     * DispatchCollector kind 1 picks out of the shelf's books.
      */
-    fun books(author: String, tag: String?, filter: FilterType, sort: SortMode, ascending: Boolean, libraryPaths: Collection<*>?): Flow<List<Book>> =
-        flow<Any?> { BookListQuery(this@BookRepository2, author, tag, filter, sort, ascending, libraryPaths).invoke(this, 0) }
-            .map { @Suppress("UNCHECKED_CAST") (it as List<Book>) }
+    fun books(author: String, tag: String?, filter: FilterType, sort: SortMode, ascending: Boolean, libraryPaths: Collection<*>?): Flow<List<Book>> {
+        val group = MetadataField.parseFilter(author) != null
+        return flow<Any?> {
+            val downstream = this
+            BookListQuery(this@BookRepository2, if (group) "" else author, tag, filter, sort, ascending, libraryPaths)
+                .invoke(if (group) DispatchCollector(FlowCollector2 { downstream.emit(it) }, this@BookRepository2, author) else this, 0)
+        }.map { @Suppress("UNCHECKED_CAST") (it as List<Book>) }
+    }
 
     fun observeBooks(author: String, tag: String?, filter: FilterType, sort: SortMode, ascending: Boolean, libraryPaths: Collection<*>?): Flow<List<Book>> =
         books(author, tag, filter, sort, ascending, libraryPaths)

@@ -11,9 +11,14 @@ import kotlinx.coroutines.launch
  * The state that ComposeListRenderer.LibraryContent (the library screen of one shelf) is drawn from,
  * and the handlers it is given: the books of its shelf (BookRepository2.books, re-read when the
  * search, sort or shelf style changes), the selection (a long press selects, the selection bar acts
- * on it: delete takes the books out of the library), the menu, search and filter flags; the library
- * mode goes through ComposeListRenderer.update as the first commit keeps it. A click on a book hands it
- * to onOpen; handlers that the first commit gives no action (share, move, tag, import…) do nothing.
+ * on it: delete takes the books out of the library, share hands their files to AppInterface.shareFiles, tag opens
+ * the first commit's tag picker, TagPickerContent, whose tags are added to each of them), the menu, search and filter
+ * flags; the header's title row shows or hides the filter row. A group picked there (the library mode, which goes
+ * through ComposeListRenderer.update as the first commit keeps it) lists the shelf's groups by its field
+ * (groupBooksBy), each with its count of books; the tag shelf lists the tags the same way. A group's click narrows
+ * the list to its books (the group's query title, as ItemRowContent writes it; the tag for the tag shelf), a second
+ * click widens it again; the filter text narrows the groups to those whose name starts with it, as ComposeSection
+ * does. A click on a book hands it to onOpen; handlers that the first commit gives no action (move, import…) do nothing.
  */
 class LibraryScreenState(val shelf: ShelfType, private val onOpen: (Book) -> Unit, private val onSettings: () -> Unit) {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
@@ -37,10 +42,27 @@ class LibraryScreenState(val shelf: ShelfType, private val onOpen: (Book) -> Uni
     val currentMode = StateHolder2.mutableStateOf(InfoGroup.AUTHORS)
     val previousMode = StateHolder2.mutableStateOf(InfoGroup.AUTHORS)
     private val filterText = StateHolder2.mutableStateOf("")
+    /** The shelf's filter (its own at first), the field the groups are made by, the groups and the picked group's name. */
+    val filterType = StateHolder2.mutableStateOf(shelf.type)
+    private var groupField: MetadataField? = null
+    val groups = StateHolder2.mutableStateOf(emptyList<MetaGroup>())
+    val pickedGroup = StateHolder2.mutableStateOf(null)
+    private var grouping: Job? = null
+    /** The tag picker's states: shown, the typed text, the picked text, the picked tags, its message and suggestions. */
+    val tagging = StateHolder2.mutableStateOf(false)
+    private val tagText = StateHolder2.mutableStateOf("")
+    private val tagPicked = StateHolder2.mutableStateOf("")
+    private val tagInput = StateHolder2.mutableStateOf(emptyList<String>())
+    private val tagMessage = StateHolder2.mutableStateOf("")
+    private val tagSuggestions = StateHolder2.mutableStateOf(emptyList<String>())
+    private val pickerScope = object : ContextScope {
+        override val coroutineContext = scope.coroutineContext
+    }
     private val listState = ItemList(0)
     private val gridState = ItemList(0)
 
     init {
+        loadGroups()
         reload()
     }
 
@@ -50,9 +72,52 @@ class LibraryScreenState(val shelf: ShelfType, private val onOpen: (Book) -> Uni
         val query = searchQuery.getValue() as String
         val sort = sortMode.getValue() as SortMode
         val ascending = sortReversed.getValue() as Boolean
-        loading = scope.launch {
-            BookRepository2.getInstance().books(query, null, shelf.type, sort, ascending, null).collect { books.setValue(it) }
+        val filter = filterType.getValue() as FilterType
+        val group = pickedGroup.getValue() as String?
+        val field = groupField
+        // The tag shelf lists its tags until one is picked.
+        if (filter == FilterType.TAG && group == null) {
+            books.setValue(emptyList<Book>())
+            return
         }
+        val text = if (group != null && field != null) field.label() + " \"" + group + "\"" else query
+        loading = scope.launch {
+            BookRepository2.getInstance().books(text, if (filter == FilterType.TAG) group else null, filter, sort, ascending, null).collect { books.setValue(it) }
+        }
+    }
+
+    /** Reads the groups again: the tags with their books' count on the tag shelf, else the groups of the picked field. */
+    fun loadGroups() {
+        grouping?.cancel()
+        val field = groupField
+        val repository = BookRepository2.getInstance()
+        grouping = scope.launch {
+            if (filterType.getValue() == FilterType.TAG) {
+                val tags = repository.database.bookDao().getTags().filter { !it.deleted }.groupBy { it.tag }
+                groups.setValue(tags.map { (tag, rows) -> MetaGroup(rows.map { it.path }.distinct().size, tag, null) }.sortedBy { it.name.lowercase() })
+            } else if (field != null) {
+                repository.groupBooksBy(field, null).collect { groups.setValue(it) }
+            }
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun shownGroups() = (groups.getValue() as List<MetaGroup>).filter { it.name.startsWith(filterText.getValue() as String, true) }
+
+    private fun pickGroup(group: Any?) {
+        val name = (group as MetaGroup).name
+        set(pickedGroup, if (pickedGroup.getValue() == name) null else name, true)
+    }
+
+    /** The tag picker over the list; the tags it picks are added to each selected book. */
+    private fun tagPicker(composer: Composer) {
+        val paths = selection()
+        Fn.call(TagPickerContent(false, emptyList<Any>(), Producer { set(tagging, false); set(selected, emptySet<String>()) }, tagInput, tagPicked,
+            Callback1 { tags ->
+                @Suppress("UNCHECKED_CAST")
+                scope.launch { BookRepository2.getInstance().applyToAll(paths, tags as List<String>); loadGroups() }
+                kotlin.Unit
+            }, pickerScope, BookRepository2.getInstance(), tagText, "", tagMessage, "", tagSuggestions), object : ContentScope {}, composer, 0)
     }
 
     fun dispose() = scope.cancel()
@@ -83,6 +148,9 @@ class LibraryScreenState(val shelf: ShelfType, private val onOpen: (Book) -> Uni
 
     fun content(composer: Composer) {
         val count = selection().size
+        composer.startReplaceGroup(if (tagging.getValue() == true) 1 else 2)
+        if (tagging.getValue() == true) tagPicker(composer)
+        composer.endReplaceGroup()
         ComposeListRenderer.LibraryContent(
             count,
             Producer { set(selected, emptySet<String>()) },
@@ -90,15 +158,15 @@ class LibraryScreenState(val shelf: ShelfType, private val onOpen: (Book) -> Uni
             Producer { set(selected, paths().toSet() - selection()) },
             Callback1 { kotlin.Unit },
             onSelected { remove(it) },
+            Producer { (org.koin.java.KoinJavaComponent.get(AppInterface::class.java) as AppInterface).shareFiles(selection()) },
             Producer { kotlin.Unit },
-            Producer { kotlin.Unit },
-            Producer { kotlin.Unit },
+            Producer { set(tagging, true) },
             menuExpanded.getValue() as Boolean,
             Producer { set(menuExpanded, true) },
             Producer { set(menuExpanded, false) },
             searchQuery.getValue() as String,
             Callback1 { set(searchQuery, it, true) },
-            emptyList<Any>(),
+            shownGroups(),
             searchActive.getValue() as Boolean,
             false,
             Producer { set(searchActive, false); set(searchQuery, "", true) },
@@ -115,12 +183,12 @@ class LibraryScreenState(val shelf: ShelfType, private val onOpen: (Book) -> Uni
             Producer { set(showFilters, !(showFilters.getValue() as Boolean)) },
             MediaKind.BOOKS,
             listState,
-            Callback1 { kotlin.Unit },
+            Callback1 { pickGroup(it) },
             Callback1 { kotlin.Unit },
             emptyList<Any>(),
             Callback1 { kotlin.Unit },
-            FilterType.ALL,
-            Callback1 { kotlin.Unit },
+            filterType.getValue() as FilterType,
+            Callback1 { set(pickedGroup, null); set(filterType, it, true); loadGroups() },
             filterText.getValue() as String,
             Callback1 { set(filterText, it) },
             Callback1 { sortBy(it) },
@@ -134,9 +202,14 @@ class LibraryScreenState(val shelf: ShelfType, private val onOpen: (Book) -> Uni
             Callback1 { sortBy(it) },
             Producer { StateUpdateAction2(sortReversed, 27.toByte()).invoke(); reload() },
             currentMode.getValue() as InfoGroup,
-            Callback1 { ComposeListRenderer.update(previousMode, searchQuery, currentMode, it as InfoGroup) },
+            Callback1 {
+                ComposeListRenderer.update(previousMode, searchQuery, currentMode, it as InfoGroup)
+                groupField = MetadataField.lookup(it.kind)
+                set(pickedGroup, null, true)
+                loadGroups()
+            },
             false,
-            Producer { kotlin.Unit },
+            Producer { set(showFilters, !(showFilters.getValue() as Boolean)) },
             Modifier.b,
             composer,
             0,

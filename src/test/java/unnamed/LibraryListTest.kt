@@ -13,7 +13,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 
 /** Jobs 10 and 11: the library's shelves list the scanned books, sorted, searched and narrowed to favourites or a tag. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,9 +34,19 @@ class LibraryListTest {
         emma.writeText("Emma")
         ScanFolders.setRoots(listOf(folder.path, emma.parent!!))
         main = UiJobsTest.start()
+        scan()
+    }
+
+    private fun scan() {
         val passes = LibraryScanner.progress.value
         LibraryScanner.enqueueScan(BookRepository2.getInstance())
         runBlocking { withTimeout(20_000) { LibraryScanner.progress.first { it > passes } } }
+    }
+
+    /** The screen once it shows text (the lists load in the background). */
+    private fun screen(text: String): String {
+        repeat(100) { if (!UiTree.text(main).contains(text)) { Thread.sleep(50); UiJobsTest.idle() } }
+        return UiTree.text(main)
     }
 
     @After
@@ -118,6 +131,50 @@ class LibraryListTest {
         assertEquals(listOf("Banana"), shown(listOf("Banana")))
         val tagged = runBlocking { repository.books("", "fruit" as String?, FilterType.TAG, SortMode.TITLE, true, null).first() }.map { it.title }
         assertEquals(listOf("Cherry"), tagged)
+    }
+
+    /**
+     * The selection bar: share hands the selected book's file on; tag opens the tag picker, whose tag then shows on the
+     * tag shelf (the eighth) with its count of books, and the tag's click lists them.
+     */
+    @Test
+    fun selectionBarSharesAndTags() {
+        UiJobsTest.click(main, "First shelf title")
+        screen("apple")
+        Fn.call(UiTree.root(main)!!.findClickable("apple")!!.modifier.find("longClick")!!.value)
+        UiJobsTest.click(main, "ic_inbox_text_share")
+        val chooser = shadowOf(main).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_SEND, (chooser.extras!!.get(android.content.Intent.EXTRA_INTENT) as android.content.Intent).action)
+        UiJobsTest.click(main, "tag_icon")
+        fun field(n: UiNode): UiNode? = if (n.kind == "field") n else n.children.firstNotNullOfOrNull { field(it) }
+        Fn.call(field(UiTree.root(main)!!)!!.modifier.find("valueChange")!!.value, "fruit")
+        UiJobsTest.click(main, "Confirm label")
+        UiJobsTest.click(main, "< First shelf title")
+        UiJobsTest.click(main, "Eighth shelf title")
+        assertTrue(screen("fruit (1)"), !screen("fruit (1)").contains("Banana"))
+        UiJobsTest.click(main, "fruit (1)")
+        assertEquals(listOf("apple"), shown(listOf("apple")))
+    }
+
+    /** The header's title row shows the filter row; its Authors groups the shelf by author, each with its count of books, and an author's click lists theirs. */
+    @Test
+    fun groupsByAuthor() {
+        val folder = File(RuntimeEnvironment.getApplication().filesDir, "list")
+        for ((title, author) in listOf("Emma" to "Jane Austen", "Persuasion" to "Jane Austen", "Dracula" to "Bram Stoker")) {
+            ZipOutputStream(File(folder, "$title.epub").outputStream()).use { zip ->
+                fun put(name: String, data: String) { zip.putNextEntry(ZipEntry(name)); zip.write(data.toByteArray()); zip.closeEntry() }
+                put("META-INF/container.xml", "<container xmlns=\"urn:oasis:names:tc:opendocument:xmlns:container\"><rootfiles><rootfile full-path=\"b.opf\"/></rootfiles></container>")
+                put("b.opf", "<package xmlns=\"http://www.idpf.org/2007/opf\"><metadata xmlns:dc=\"http://purl.org/dc/elements/1.1/\"><dc:title>$title</dc:title><dc:creator>$author</dc:creator></metadata></package>")
+            }
+        }
+        scan()
+        UiJobsTest.click(main, "First shelf title")
+        UiJobsTest.click(main, "ObviVan")
+        UiJobsTest.click(main, "Authors")
+        assertTrue(screen("Bram Stoker (1)"), screen("Bram Stoker (1)").contains("Jane Austen (2)"))
+        UiJobsTest.click(main, "Bram Stoker (1)")
+        val listed = screen("[button: Dracula]")
+        assertTrue(listed, listed.contains("[button: Dracula]") && !listed.contains("[button: Emma]") && !listed.contains("[button: apple]"))
     }
 
     /** The library's filter button opens its popup, whose edit item (✎) runs the controls row's header action; its second chip's click runs too. */
