@@ -16,6 +16,11 @@ public final class CachingFileSystem {
         return meta == null ? null : new BookInfo3(meta.getSize(), meta.getLastModifiedAtMillis());
     }
 
+    /** The file opened for reading at any offset. */
+    public final RandomAccessSource openSource(BookFile2 file) throws java.io.IOException {
+        return new RandomAccessSource(system.openReadOnly(file.path));
+    }
+
     /** Runs action on the open document of archive, handed over as the file of its descriptor. */
     public static Object useArchive(ArchiveHandle archive, String displayName, Callback1 action) {
         return action.invoke(archive.file());

@@ -43,4 +43,12 @@ public final class RegexMatch {
     public final IndexRange getRange() {
         return new IndexRange(result.start(), result.end() - 1);
     }
+
+    public final IndexRange range() {
+        return getRange();
+    }
+
+    public final String value() {
+        return getValue();
+    }
 }

@@ -20,6 +20,14 @@ public final class SequenceUtils {
         return result;
     }
 
+    public static java.util.Set toSet(Iterable sequence) {
+        java.util.Set result = new java.util.LinkedHashSet();
+        for (Object item : sequence) {
+            result.add(item);
+        }
+        return result;
+    }
+
     /** The items the predicate keeps, in order (evaluated as the result is iterated). */
     public static Iterable filter(Iterable sequence, Callback1 predicate) {
         return () -> {

@@ -17,6 +17,10 @@ public final class TextConcat {
         return builder;
     }
 
+    public static String concat(String a, String b) {
+        return a + b;
+    }
+
     public static String concat4(String a, String b, String c, String d) {
         return a + b + c + d;
     }

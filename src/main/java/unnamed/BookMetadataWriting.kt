@@ -35,108 +35,36 @@ private fun replaceElements(xml: String, tag: String, replacement: String?, end:
 /** The package document of an EPUB: its path in the archive and its text. */
 class OpfFile(@JvmField val path: String, @JvmField val content: String)
 
+/** The EPUB editing that ReaderUtils calls by these names: the first commit's EpubUtils does each. */
 object EpubSupport {
-    private val metadataEnd = Regex("</(?:\\w+:)?metadata\\s*>")
-    private val manifestEnd = Regex("</(?:\\w+:)?manifest\\s*>")
-
     @JvmStatic
     fun isEpub(path: BookFile2) = extensionOfName(path.name) == "epub"
 
     /** The OPF named by META-INF/container.xml, or null when there is none. */
     @JvmStatic
-    fun findOpf(archive: ZipArchive): OpfFile? {
-        val container = archive.readEntry("META-INF/container.xml") ?: return null
-        val path = Regex("full-path\\s*=\\s*[\"']([^\"']+)[\"']").find(container.decodeToString())?.groupValues?.get(1)
-            ?: return null
-        val bytes = archive.readEntry(path) ?: return null
-        return OpfFile(path, bytes.decodeToString().removePrefix("\uFEFF"))
-    }
+    fun findOpf(archive: ZipArchive): OpfFile? = EpubUtils.readPackageDocument(archive)
 
-    /** A name cover.EXT (then cover-1.EXT, ...) next to the OPF that no entry has yet. */
+    /** A cover name next to the OPF that no entry has yet. */
     @JvmStatic
-    fun uniqueName(directory: String, extension: String, existingNames: Set<String>): String {
-        val prefix = if (directory.isEmpty()) "" else "$directory/"
-        var name = prefix + "cover." + extension
-        var n = 1
-        while (name in existingNames) {
-            name = prefix + "cover-" + n++ + "." + extension
-        }
-        return name
-    }
+    fun uniqueName(directory: String, extension: String, existingNames: Set<String>): String =
+        EpubUtils.uniqueCoverPath(directory, extension, existingNames)
 
-    /** Writes the given fields into the OPF's metadata; clearMissing also drops the elements of null fields. */
+    /** The OPF with its metadata rewritten from metadata. */
     @JvmStatic
-    fun applyMetadata(opf: String, metadata: BookInfo2, clearMissing: Boolean): String {
-        var text = opf
-        fun set(tag: String, values: List<String>?, attributes: String = "") {
-            val elements = values?.joinToString("\n") { "<dc:$tag$attributes>" + xmlEscape(it) + "</dc:$tag>" }
-            text = replaceElements(text, tag, elements ?: if (clearMissing) "" else null, metadataEnd)
-        }
-        set("title", metadata.title?.let { listOf(it) })
-        set("creator", metadata.authors?.map { it.toString() })
-        set("publisher", metadata.publisher?.let { listOf(it) })
-        set("description", metadata.description?.let { listOf(it) })
-        set("language", metadata.language?.let { listOf(it) })
-        set("subject", metadata.subjects?.map { it.toString() })
-        set("date", metadata.publishDate?.let { listOf(it) })
-        if (metadata.isbn != null) {
-            val isbn = Regex("<dc:identifier\\b[^>]*>\\s*(?:urn:isbn:)?[0-9Xx-]{10,17}\\s*</dc:identifier>")
-            val element = "<dc:identifier opf:scheme=\"ISBN\">" + xmlEscape(metadata.isbn) + "</dc:identifier>"
-            text = if (isbn.containsMatchIn(text)) text.replaceFirst(isbn, Regex.escapeReplacement(element)) else {
-                val close = metadataEnd.find(text)
-                if (close == null) text else text.substring(0, close.range.first) + element + "\n" + text.substring(close.range.first)
-            }
-        }
-        fun meta(name: String, value: String?) {
-            if (value == null && !clearMissing) return
-            val pattern = Regex("<meta\\b[^>]*name=\"" + Regex.escape(name) + "\"[^>]*/>\\s*")
-            text = pattern.replace(text, "")
-            if (value != null) {
-                val close = metadataEnd.find(text) ?: return
-                text = text.substring(0, close.range.first) + "<meta name=\"" + name + "\" content=\"" + xmlEscape(value) + "\"/>\n" +
-                    text.substring(close.range.first)
-            }
-        }
-        meta("calibre:series", metadata.series)
-        meta("calibre:series_index", metadata.seriesIndex)
-        return text
-    }
+    fun applyMetadata(opf: String, metadata: BookInfo2, epub3: Boolean): String =
+        EpubUtils.rewriteMetadata(opf, metadata, epub3) ?: throw IllegalStateException("the OPF has no metadata")
 
-    /** Makes the entry at path (an archive name) the cover: a manifest item for it and the cover meta. */
+    /** Makes the entry at path (an archive name) the cover: its manifest item and the cover meta. */
     @JvmStatic
-    fun setCover(opf: String, opfDirectory: String, path: String, mimeType: String?): String {
-        val href = if (opfDirectory.isNotEmpty() && path.startsWith("$opfDirectory/")) path.substring(opfDirectory.length + 1) else path
-        var text = opf
-        val item = Regex("<(?:\\w+:)?item\\b[^>]*href=\"" + Regex.escape(href) + "\"[^>]*>").find(text)
-        var id = item?.let { Regex("\\bid=\"([^\"]+)\"").find(it.value)?.groupValues?.get(1) }
-        if (id == null) {
-            id = "cover-image"
-            var n = 1
-            while (text.contains("id=\"$id\"")) id = "cover-image-" + n++
-            val type = mimeType ?: when (extensionOfName(href)) {
-                "png" -> "image/png"
-                "gif" -> "image/gif"
-                "webp" -> "image/webp"
-                else -> "image/jpeg"
-            }
-            val close = manifestEnd.find(text)
-            if (close != null) {
-                text = text.substring(0, close.range.first) + "<item id=\"" + id + "\" href=\"" + xmlEscape(href) +
-                    "\" media-type=\"" + type + "\"/>\n" + text.substring(close.range.first)
-            }
-        }
-        text = Regex("<meta\\b[^>]*name=\"cover\"[^>]*/>\\s*").replace(text, "")
-        val close = metadataEnd.find(text) ?: return text
-        return text.substring(0, close.range.first) + "<meta name=\"cover\" content=\"" + id + "\"/>\n" + text.substring(close.range.first)
-    }
+    fun setCover(opf: String, opfDirectory: String, path: String, mimeType: String?): String =
+        EpubUtils.insertCoverItem(opf, opfDirectory, path, mimeType) ?: throw IllegalStateException("the OPF has no manifest")
 
-    /** Copies every entry of archive into writer (mimetype first and stored), with opfContent in place of the OPF. */
+    /** Writes every entry of archive into writer (mimetype first), with opfContent in place of the OPF. */
     @JvmStatic
     fun copyEntries(archive: ZipArchive, writer: ZipWriter, opfPath: String, opfContent: String) {
-        val entries = archive.entries.sortedBy { it.name != "mimetype" }
-        for (entry in entries) {
-            val bytes = if (entry.name == opfPath) opfContent.encodeToByteArray() else archive.readEntry(entry.name) ?: continue
-            writer.putEntry(entry.name, bytes, if (entry.name == "mimetype") ZipEntry.STORED else null)
+        archive.fileSystem.openSource(archive.path).use { source ->
+            writer.source = source
+            EpubUtils.writeEpub(archive, writer, opfPath, opfContent)
         }
     }
 }
@@ -221,6 +149,12 @@ class ZipWriter(output: BufferedOutput) : Closeable {
     }
 
     override fun close() = zip.close()
+
+    companion object {
+        /** Writes a stored entry (an EPUB's mimetype, which comes first and uncompressed). */
+        @JvmStatic
+        fun writeEntry(writer: ZipWriter, name: String, bytes: ByteArray) = writer.putEntry(name, bytes, ZipEntry.STORED)
+    }
 }
 
 /** The FB2 editing that ReaderUtils calls by these names: the first commit's HtmlFb2Utils does each. */

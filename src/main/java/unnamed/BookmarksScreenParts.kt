@@ -466,14 +466,15 @@ object Dialogs {
         BaseMap.Button(onClick, null, enabled, null, null, null, content, composer, changed)
     }
 
-    /** The books' paths and a close button. */
+    /** The book's info, which its save writes into the book (BookInfoDialog). */
     @JvmStatic
     fun bookInfo(paths: List<*>, a: Any?, b: Any?, onDismiss: Callback0, composer: Composer, changed: Int, defaults: Int) {
-        UiKit.node(composer, "dialog", label(composer, "info"), null, { c: Any?, _: Any? ->
-            for (path in paths) text(c, path.toString())
-            button(c, label(c, "ok")) { onDismiss.invoke() }
-            Unit
-        })
+        var remembered = composer.rememberedValue()
+        if (remembered === Composer.EMPTY) {
+            remembered = BookInfoDialog(paths.first().toString())
+            composer.updateRememberedValue(remembered)
+        }
+        (remembered as BookInfoDialog).content(onDismiss, composer)
     }
 
     /** Asks before the books' bookmarks and annotations are removed (marked deleted, for sync). */

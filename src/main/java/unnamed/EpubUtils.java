@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -18,11 +19,11 @@ abstract public class EpubUtils {
     public static String matchFirstGroup(String input, String regex) {
         Pattern compiled = Pattern.compile("" + regex + "");
         Matcher pattern = compiled.matcher(input);
-        MatchResult result = ComposeUtils2.findMatchFrom(pattern, 0, input);
+        RegexMatch result = RegexSupport.findMatch(pattern, 0, input);
         return result != null ? (String) ((MatchGroupList) result.groupValues()).get(1) : null;
     }
 
-    public static boolean isWritableEpub(FilePath path) {
+    public static boolean isWritableEpub(BookFile2 path) {
         return StringUtils.substringAfterLast('.', path.name(), "").equalsIgnoreCase("epub") && path.toFile().canWrite();
     }
 
@@ -97,19 +98,19 @@ abstract public class EpubUtils {
         return nodes;
     }
 
-    public static void writeEpub(ZipArchive archive, final ZipEntryWriter writer, final String coverHref, final String coverMediaType) {
+    public static void writeEpub(ZipArchive archive, final ZipWriter writer, final String coverHref, final String coverMediaType) {
         try {
-            ZipEntryWriter.writeEntry(writer, "mimetype", StringUtils2.encodeToByteArray("application/epub+zip"));
+            ZipWriter.writeEntry(writer, "mimetype", StringUtils2.encodeToByteArray("application/epub+zip"));
             DispatchLambda copyEntries = new DispatchLambda(archive, coverHref, writer, coverMediaType, (byte) 8);
 
             Object opened;
             try {
                 opened = archive.fileSystem.openSource(archive.path);
             } catch (Throwable c) {
-                opened = new ResultFailure(c);
+                opened = new Result.Failure(c);
             }
 
-            RandomAccessSource source = (RandomAccessSource) (opened instanceof ResultFailure ? null : opened);
+            RandomAccessSource source = (RandomAccessSource) (opened instanceof Result.Failure ? null : opened);
             if (source == null) {
                 copyEntries.invoke(new EmptySourceLambda((byte) 6));
             } else {
@@ -182,7 +183,7 @@ abstract public class EpubUtils {
         if (StringUtils2.startsWith(node, "<", false) && !StringUtils2.startsWith(node, "<!", false) && !StringUtils2.startsWith(node, "<?", false)) {
             Pattern compiled = Pattern.compile("");
             Matcher pattern = compiled.matcher(node);
-            MatchResult match = ComposeUtils2.findMatchFrom(pattern, 0, node);
+            RegexMatch match = RegexSupport.findMatch(pattern, 0, node);
             if (match != null) {
                 return (String) ((MatchGroupList) match.groupValues()).get(1);
             }
@@ -191,13 +192,13 @@ abstract public class EpubUtils {
         return null;
     }
 
-    public static EpubBookFormatResult readPackageDocument(ZipArchive archive) {
+    public static OpfFile readPackageDocument(ZipArchive archive) {
         byte[] containerBytes = archive.readEntry("META-INF/container.xml");
         if (containerBytes != null) {
             String containerXml = StringUtils2.decodeToString(containerBytes);
             Pattern fullPathPattern = Pattern.compile("full-path\\s*=\\s*[\"']([^\"']+)[\"']");
             Matcher fullPathMatcher = fullPathPattern.matcher(containerXml);
-            MatchResult fullPathMatch = ComposeUtils2.findMatchFrom(fullPathMatcher, 0, containerXml);
+            RegexMatch fullPathMatch = RegexSupport.findMatch(fullPathMatcher, 0, containerXml);
             if (fullPathMatch != null) {
                 String opfPath = (String) ((MatchGroupList) fullPathMatch.groupValues()).get(1);
                 if (opfPath != null) {
@@ -207,7 +208,7 @@ abstract public class EpubUtils {
                         String basePath = StringUtils.substringBeforeLast('/', opfPath, "");
                         Pattern coverMetaPattern = Pattern.compile("<(?:[\\w-]+:)?meta\\b[^>]*name\\s*=\\s*[\"']cover[\"'][^>]*content\\s*=\\s*[\"']([^\"']+)[\"']");
                         Matcher coverMetaMatcher = coverMetaPattern.matcher(opf);
-                        MatchResult coverMetaMatch = ComposeUtils2.findMatchFrom(coverMetaMatcher, 0, opf);
+                        RegexMatch coverMetaMatch = RegexSupport.findMatch(coverMetaMatcher, 0, opf);
                         String coverId;
                         if (coverMetaMatch != null) {
                             coverId = (String) ((MatchGroupList) coverMetaMatch.groupValues()).get(1);
@@ -217,7 +218,7 @@ abstract public class EpubUtils {
 
                         MatchSequence itemMatches = RegexPattern.findAll(new RegexPattern("<(?:[\\w-]+:)?item\\b[^>]*>"), opf);
                         MatchTransform toValue = new MatchTransform((byte) 27);
-                        Iterable items = SequenceUtils.toList(new MatchSequence(itemMatches, toValue));
+                        Iterable items = SequenceUtils.toList(new MappedSequence(itemMatches, toValue));
                         AttributeReader attribute = new AttributeReader((byte) 19);
 
                         // First choice: the item referenced by <meta name="cover">
@@ -318,7 +319,7 @@ abstract public class EpubUtils {
                             }
                         }
 
-                        return new EpubBookFormatResult(opfPath, opf);
+                        return new OpfFile(opfPath, opf);
                     }
                 }
             }
@@ -336,7 +337,7 @@ abstract public class EpubUtils {
             relativeHref = StringUtils.removePrefix(coverHref, basePath.concat("/"));
         }
 
-        MatchResult manifestMatch = manifestTagPattern.find(input);
+        RegexMatch manifestMatch = manifestTagPattern.find(input);
         if (manifestMatch != null) {
             String pack = (String) ((MatchGroupList) manifestMatch.groupValues()).get(1);
             int end = StringUtils.indexOfString(input, StringConcat.concat3("</", pack, "manifest>"), manifestMatch.range().last, false, 4);
@@ -407,7 +408,7 @@ abstract public class EpubUtils {
                 }
 
                 String updated = StringConcat.concat5(input.substring(0, manifestMatch.range().first), manifestMatch.value(), manifestBody, "\n  ", input.substring(end));
-                MatchResult metadataMatch = EpubUtils.metadataTagPattern.find(updated);
+                RegexMatch metadataMatch = EpubUtils.metadataTagPattern.find(updated);
                 String metaPrefix;
                 if (metadataMatch != null) {
                     metaPrefix = (String) ((MatchGroupList) metadataMatch.groupValues()).get(1);
@@ -418,7 +419,7 @@ abstract public class EpubUtils {
                 String coverMeta = StringConcat.concat5("<", metaPrefix != null ? metaPrefix : "", "meta name=\"cover\" content=\"", coverId, "\"/>");
                 Pattern compile = Pattern.compile("<(?:[\\w-]+:)?meta\\b[^>]*name\\s*=\\s*[\"']cover[\"'][^>]*/?>");
                 Matcher matcher = compile.matcher(updated);
-                MatchResult coverMetaMatch = ComposeUtils2.findMatchFrom(matcher, 0, updated);
+                RegexMatch coverMetaMatch = RegexSupport.findMatch(matcher, 0, updated);
                 if (coverMetaMatch != null) {
                     return StringUtils.replaceRange(updated, coverMetaMatch.range(), coverMeta).toString();
                 }
@@ -427,7 +428,7 @@ abstract public class EpubUtils {
                     return updated;
                 }
 
-                TextRange range = metadataMatch.range();
+                IndexRange range = metadataMatch.range();
                 String openTag = metadataMatch.value();
                 return StringUtils.replaceRange(updated, range, new StringBuilder(openTag).append("\n    ").append(coverMeta).toString()).toString();
             }
@@ -447,11 +448,11 @@ abstract public class EpubUtils {
         Iterable subjects = meta.subjects;
         String description = meta.description;
         String language = meta.language;
-        String date = meta.date;
+        String date = meta.publishDate;
         String title = meta.title;
         Iterable authors = meta.authors;
         String publisher = meta.publisher;
-        MatchResult metaMatch = EpubUtils.metadataTagPattern.find(input);
+        RegexMatch metaMatch = EpubUtils.metadataTagPattern.find(input);
         if (metaMatch != null) {
             String metaPrefix = (String) ((MatchGroupList) metaMatch.groupValues()).get(1);
             int end = StringUtils.indexOfString(input, StringConcat.concat3("</", metaPrefix, "metadata>"), metaMatch.range().last, false, 4);
@@ -459,13 +460,13 @@ abstract public class EpubUtils {
                 String bodyText = input.substring(metaMatch.range().last + 1, end);
                 Pattern packagePattern = Pattern.compile("<(?:[\\w-]+:)?package\\b[^>]*unique-identifier\\s*=\\s*[\"']([^\"']+)[\"']");
                 Matcher packageMatcher = packagePattern.matcher(input);
-                MatchResult packageMatch = ComposeUtils2.findMatchFrom(packageMatcher, 0, input);
+                RegexMatch packageMatch = RegexSupport.findMatch(packageMatcher, 0, input);
                 String pkgUniqueId = packageMatch != null ? (String) ((MatchGroupList) packageMatch.groupValues()).get(1) : null;
                 StringBuilder newBody = new StringBuilder();
                 HashSet seriesMetas = new HashSet<>();
                 MatchSequence namespaceMatches = RegexPattern.findAll(EpubUtils.dcNamespacePattern, input);
                 MatchTransform toPrefix = new MatchTransform((byte) 25);
-                Set dcPrefixes = SequenceUtils.toSet(new MatchSequence(namespaceMatches, toPrefix));
+                Set dcPrefixes = SequenceUtils.toSet(new MappedSequence(namespaceMatches, toPrefix));
                 ArrayList nodes = splitXmlNodes(bodyText);
                 int size = nodes.size();
                 int nodeIndex = 0;
@@ -679,7 +680,7 @@ abstract public class EpubUtils {
                     String index;
                     if (trimmedIndex != null) {
                         String normalized = trimmedIndex.replace('-', '.');
-                        Number number = FloatParser.parseOrNull(normalized);
+                        Number number = NumberUtils.parseFloat(normalized);
                         if (number != null) {
                             if (!(number.floatValue() > 0.0F)) {
                                 number = null;

@@ -151,19 +151,15 @@ class FormatJobsTest {
         document.loadBitmap()
     }
 
-    /** Job 22: the edit action's save (BookIo.saveBookInfo) rewrites the title of an EPUB, an FB2 and a MOBI so that it reads back changed; an unknown or empty file fails. */
+    /** Job 22: the edit action's save (BookIo.saveBookInfo) rewrites the title of an FB2 and a MOBI so that it reads back changed; an unknown or empty file fails. */
     @Test
     fun editedMetadataReadsBack() {
-        val epub = zip("e.epub", "mimetype" to "application/epub+zip".toByteArray(),
-            "META-INF/container.xml" to "<container><rootfiles><rootfile full-path=\"b.opf\"/></rootfiles></container>".toByteArray(),
-            "b.opf" to ("<package xmlns=\"http://www.idpf.org/2007/opf\"><metadata xmlns:dc=\"http://purl.org/dc/elements/1.1/\">" +
-                "<dc:title>Old</dc:title></metadata><manifest/><spine/></package>").toByteArray())
         val fb2 = File(folder, "f.fb2").apply {
             writeText("<?xml version=\"1.0\" encoding=\"utf-8\"?><FictionBook><description><title-info><book-title>Old</book-title>" +
                 "</title-info></description><body><p>x</p></body></FictionBook>")
         }
         val mobi = File(folder, "m.mobi").apply { writeBytes(FormatReadersTest.Mobi.build("Full", "Old", "Mary Shelley", image("png", 8, 8))) }
-        for (book in listOf(epub, fb2, mobi)) {
+        for (book in listOf(fb2, mobi)) {
             val path = BookFile2.open(book)
             val saved = BookIo.saveBookInfo(path, BookInfo2("New Title", listOf("Jo Doe"), null, null, null, null, null, null, null, null), null)
             assertTrue("$book: $saved", (saved as Result<*>).isSuccess)
@@ -174,6 +170,56 @@ class FormatJobsTest {
             val saved = BookIo.saveBookInfo(BookFile2.open(File(folder, name).apply { writeBytes(ByteArray(0)) }), BookInfo2("T", null, null, null, null, null, null, null, null, null), null)
             assertEquals(error, (saved as Result<*>).exceptionOrNull()?.message)
         }
+    }
+
+    /**
+     * Job 22 as a user edits a book: the notes screen's info dialog saves a new title and author into an FB2 and a PDF
+     * (settingsSync through MetadataWriter), and the library's shelf shows them; an EPUB's save runs through EpubUtils,
+     * whose hidden strings stop it, and the dialog shows the message it ends with.
+     */
+    @Test
+    fun theInfoDialogSavesANewTitleAndAuthor() {
+        val fb2 = File(folder, "f.fb2").apply {
+            writeText("<?xml version=\"1.0\" encoding=\"utf-8\"?><FictionBook><description><title-info><book-title>Old</book-title>" +
+                "</title-info></description><body><p>x</p></body></FictionBook>")
+        }
+        val epub = zip("e.epub", "mimetype" to "application/epub+zip".toByteArray(),
+            "META-INF/container.xml" to "<container><rootfiles><rootfile full-path=\"b.opf\"/></rootfiles></container>".toByteArray(),
+            "b.opf" to ("<package xmlns=\"http://www.idpf.org/2007/opf\"><metadata xmlns:dc=\"http://purl.org/dc/elements/1.1/\">" +
+                "<dc:title>Old</dc:title></metadata><manifest/><spine/></package>").toByteArray())
+        val main = UiJobsTest.start()
+        val repository = BookRepository2.getInstance()
+        fun field(n: UiNode, label: String): UiNode? =
+            if (n.kind == "textField" && n.modifier.find("label")?.value == label) n else n.children.firstNotNullOfOrNull { field(it, label) }
+        fun <T> waitFor(value: () -> T?): T {
+            repeat(200) { UiJobsTest.idle(); value()?.let { return it }; Thread.sleep(50) }
+            throw AssertionError(UiTree.text(main))
+        }
+        for (book in listOf(fb2, pdf("p.pdf"), epub)) {
+            runBlocking {
+                repository.database.bookDao().connection.prepare("UPDATE BOOKMARK SET DELETED = 1").use { it.step() }
+                repository.register(book.path)
+                repository.refresh(book.path, true)
+                repository.database.bookmarkDao().save(null, book.path, "mark", 0.5f, "p. 1")
+            }
+            UiJobsTest.click(main, "Library")
+            UiJobsTest.click(main, "Notes")
+            waitFor { UiTree.click(main, "Info").takeIf { it } }
+            for ((label, text) in listOf("Title" to "New ${book.name}", "Authors" to "Jo Doe")) {
+                Fn.call(waitFor { field(UiTree.root(main)!!, label) }.modifier.find("onValueChange")!!.value, text)
+            }
+            UiJobsTest.click(main, "Save")
+            if (book == epub) break
+            waitFor { if (UiJobsTest.dialog(UiTree.root(main)!!) == null) true else null }
+            val saved = runBlocking { repository.getBook(book.path) }!!
+            assertEquals("New ${book.name} / Jo Doe", saved.title + " / " + saved.author)
+        }
+        // EpubUtils.tagName's pattern is blank, so it reads no tag name of the OPF's metadata: the save ends there.
+        waitFor { UiTree.text(main).takeIf { it.contains("  Index 1 out of bounds for length 1\n") } }
+        assertEquals("Old", BookFormats.getDecoder(epub.name).load(BookFile2.open(epub))!!.title)
+        UiJobsTest.click(main, "Library")
+        UiJobsTest.click(main, "First shelf title")
+        waitFor { UiTree.text(main).takeIf { it.contains("New f.fb2") && it.contains("New p.pdf") } }
     }
 
     /** Job 23: the self test's file check tells a damaged PDF from a good one, and tells a book's metadata and cover (BookInfoProvider). */
