@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * Kind 7: a tier row of the edition/debug screen: picks tier as the test edition, which only a
- * test (switchable) build honours (EditionState.currentEdition).
+ * test (switchable) build honours (EditionState.currentEdition), and keeps it under "testMode",
+ * which ObviVanApp reads at start.
  */
 public final class g93 implements Producer {
     public final PlanTier tier;
@@ -16,6 +17,7 @@ public final class g93 implements Producer {
     @Override
     public Object invoke() {
         EditionState.setTestEdition(tier);
+        AppSettings.setTestMode(tier.name());
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Stand-in join: one of the app's renamed multi-kind lambda classes. Compose UI's layout-node
- * constructor is one of its kinds (NodeFactories.Constructor extends it); the others are the app's
- * own switches of the edition/debug screen (PlanDetailsScreen): 22 debug mode, 23 screenshots mode,
- * 24 and 19 dark and light screenshots, 20 the screenshot camera.
+ * One of the app's renamed multi-kind lambda classes: the switches of the edition/debug screen
+ * (PlanDetailsScreen): 22 debug mode (kept under "debugMode", which ObviVanApp reads at start),
+ * 23 screenshots mode, 24 and 19 dark and light screenshots, 20 the screenshot camera. Compose UI's
+ * layout-node constructor is its other kind (the stand-in NodeFactories.Constructor extends it).
  */
 public class pb3 implements Producer {
     public final byte kind;
@@ -22,6 +22,7 @@ public class pb3 implements Producer {
         switch (kind) {
             case 22:
                 EditionState.debugMode.setValue(!EditionState.isDebug());
+                AppSettings.settings.apply(java.util.Collections.singletonMap("debugMode", EditionState.isDebug()), null);
                 break;
             case 23:
                 ScreenshotSettings.APP_SCREENSHOTS_MODE_SETTING.setValue(!ScreenshotSettings.getScreenshotsMode());
