@@ -191,6 +191,8 @@ public final class AppSettings implements SyncClockStore {
                     editor.putFloat(key, (Float) value);
                 } else if (value instanceof String) {
                     editor.putString(key, (String) value);
+                } else if (value instanceof Set) {
+                    editor.putStringSet(key, (Set<String>) value);
                 } else {
                     editor.remove(key);
                 }
@@ -312,8 +314,14 @@ public final class AppSettings implements SyncClockStore {
                 editor.putLong(((Number) value).longValue(), key);
             } else if (value instanceof Float) {
                 editor.putFloat(key, ((Number) value).floatValue());
+            } else if (value instanceof Double) {
+                // a fraction: the store's Float, which the export's JSON gives back as a Double
+                editor.putFloat(key, ((Number) value).floatValue());
             } else if (value instanceof String) {
                 edits.put(key, value);
+            } else if (value instanceof List) {
+                // a string set, which the export's JSON gives back as a list
+                edits.put(key, new java.util.LinkedHashSet((List) value));
             } else if (value == null) {
                 edits.put(key, null);
             }
