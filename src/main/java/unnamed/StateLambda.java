@@ -8,7 +8,8 @@ import kotlin.Unit;
  * picker's "my fonts" list), the others close it (5, 12, 14, 15, 21). Over the palette
  * list's editing index (ColorPalettes.drawPaletteList) kind 4 opens the editor on a new palette (-1, no
  * palette's index) and kind 3 closes it (null). Kind 8 is the plans table's selection (PaywallUi.header hands it to
- * planList as a Callback1): the picked plan becomes the selected one.
+ * planList as a Callback1): the picked plan becomes the selected one, and the picked plan's action
+ * for the user's edition (PaywallUi.upsellHandler), if it has one, runs.
  */
 public final class StateLambda implements Producer, Callback1 {
     public final androidx.compose.runtime.MutableState state;
@@ -42,6 +43,10 @@ public final class StateLambda implements Producer, Callback1 {
     @Override
     public final Object invoke(Object picked) {
         state.setValue(picked);
+        Producer action = kind == 8 ? PaywallUi.upsellHandler((PlanTier) picked, EditionState.currentEdition()) : null;
+        if (action != null) {
+            action.invoke();
+        }
         return Unit.INSTANCE;
     }
 }
