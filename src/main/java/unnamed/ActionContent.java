@@ -1,6 +1,10 @@
 package unnamed;
 
-/** The plans screen's action button content (kind 6): the button's text. */
+/**
+ * The plans' offer dialog content (kind 6, PaywallUi.actionButton): the full offer card of the
+ * source that opened it (its buy button and, while a rewarded ad is ready, the trial); onClick
+ * dismisses it.
+ */
 public final class ActionContent implements ComposableContent {
     private final String text;
     private final Producer onClick;
@@ -14,8 +18,7 @@ public final class ActionContent implements ComposableContent {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        TextViews.text(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                (Composer) composer, 0, 0, 131070);
+        PaywallUi.offerCard(0, 0, onClick, (Composer) composer, text, false);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -460,10 +460,10 @@ class RenameAction(
 
 /** The bookmarks screen's dialogs. */
 object Dialogs {
-    /** Material 3's Button(onClick, enabled) { content } under this name (PaywallUi; see BaseMap.Button). */
+    /** A dialog (PaywallUi.actionButton: the plans' offer) shown while visible; onDismiss closes it. */
     @JvmStatic
-    fun showDialog(enabled: Boolean, onClick: Any?, content: Any?, composer: Composer, changed: Int) {
-        BaseMap.Button(onClick, null, enabled, null, null, null, content, composer, changed)
+    fun showDialog(visible: Boolean, onDismiss: Any?, content: Any?, composer: Composer, changed: Int) {
+        if (visible) UiKit.node(composer, "dialog", null, null, { c: Any?, _: Any? -> Fn.call(content, null, c, 0) })
     }
 
     /** The books' paths and a close button. */
