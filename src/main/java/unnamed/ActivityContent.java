@@ -60,6 +60,7 @@ public final class ActivityContent implements kotlin.jvm.functions.Function2<Obj
         StateHolder2 shelf = remember(c, null);
         Producer toLibrary = new StateUpdateAction2(tab, (byte) 16);
         ListsExt.backHandler(true, new StateUpdateAction2(tab, (byte) 15), c, 0, 0);
+        SettingsSections.checkUpdatesOnStart(c);
         UiKit.layout(c, Modifier.b.with("role", "tabs"), (kotlin.jvm.functions.Function2<Object, Object, Object>) (cc, ch) -> {
             Set hidden = TabSettings.getHiddenTabs();
             for (TabType t : TabSettings.getTabOrder()) {
@@ -87,8 +88,10 @@ public final class ActivityContent implements kotlin.jvm.functions.Function2<Obj
         } else if (selected == TabType.SETTINGS) {
             FormatListKt.LibrarySettingsScreen(() -> kotlin.Unit.INSTANCE, toLibrary, c, 0);
             tabSwitches(c);
+            SettingsSections.settings(c);
         } else if (selected == TabType.CLOUD) {
             PaywallUi.cloudSection(0, c);
+            SettingsSections.trialOffer(c);
             DriveBrowser.DriveBrowserScreen(() -> { toLibrary.invoke(); return kotlin.Unit.INSTANCE; }, c.real, 0);
         } else if (selected == TabType.OPDS) {
             OpdsTab.screen(c);

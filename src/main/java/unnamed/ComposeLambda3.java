@@ -640,7 +640,7 @@ public final class ComposeLambda3 implements ComposableContent {
                         // The trial banner needs all three: free tier, an active trial and the
                         // trialEnabled flag.
                         if (EditionState.currentEdition() == PlanTier.FREE && EditionState.isTrialEligible()) {
-                            KoinApp koinApp = Sentinel.koinApplication;
+                            KoinApp koinApp = KoinApp.of(org.koin.core.context.GlobalContext.INSTANCE.getOrNull());
                             // Without a started Koin application it logs and returns null instead
                             // of unit, before any column node is started.
                             if (koinApp == null) {

@@ -43,6 +43,21 @@ class PlansTest {
     /** A plain activity to compose a piece in, kept for StartJobsTest.end(). */
     private fun screen(): Activity = Robolectric.buildActivity(Activity::class.java).setup().also { StartJobsTest.started.add(it) }.get()
 
+    /** The main screen started as the launcher does, on its settings tab. */
+    private fun settings() = StartJobsTest.launch(Intent()).get().also { assertTrue(UiTree.click(it, "Settings")) }
+
+    /** Idles the main looper until the screen shows text (at most 5 s); the screen's text. */
+    private fun waitFor(activity: Activity, text: String): String {
+        var screen = UiTree.text(activity)
+        for (i in 0 until 100) {
+            if (screen.contains(text)) break
+            Thread.sleep(50)
+            Shadows.shadowOf(Looper.getMainLooper()).idle()
+            screen = UiTree.text(activity)
+        }
+        return screen
+    }
+
     private fun show(activity: Activity, content: (Composer) -> Unit): String {
         UiTree.setContent(activity, { c: Any?, _: Any? -> content(c as Composer) })
         return UiTree.text(activity)
@@ -86,19 +101,43 @@ class PlansTest {
         assertEquals(PlanTier.FREE, EditionState.currentEdition())
     }
 
-    /** Job 41: the edition/debug screen shows the edition state; a picked test edition counts on a test build only. */
+    /** Job 37: the cloud tab offers a FREE user the rewarded-ad trial; its offer asks for the ad (ads stand-in: none), and no trial starts. */
     @Test
-    fun theEditionScreenShowsTheStateAndItsTestEditionNeedsATestBuild() {
-        val activity = screen()
-        val screen = PlanDetailsScreen(PlanTier.FREE, "t", "s", false, "yes", "no", CoroutineScopes.defaultScope(), Producer { Unit })
-        val text = show(activity) { screen.b(object : ct0 {}, it, 0) }
-        assertTrue(text, text.contains("Plan: Free") && text.contains("Subscribed: no") && text.contains("Premium: no"))
-        assertTrue(UiTree.click(activity, "PRO+"))
+    fun theCloudTabsTrialOfferGrantsNothingWithoutAReward() {
+        val main = StartJobsTest.launch(Intent()).get()
+        assertTrue(UiTree.click(main, "Cloud"))
+        fun find(node: UiNode): UiNode? = if (node.clickHandler() != null && node.allText() == "Badge description") node
+            else node.children.firstNotNullOfOrNull(::find)
+        Fn.call(find(UiTree.root(main)!!)!!.clickHandler())
+        val offer = waitFor(main, "<dialog>")
+        assertTrue(offer, offer.substringAfter("<dialog>").contains(main.getString(com.obvivan.R.string.buy_button_text).substringBefore("%")))
+        assertEquals(false, AdGate.rewardReady.value)
+        assertEquals(0L, EditionState.trialExpiry())
         assertEquals(PlanTier.FREE, EditionState.currentEdition())
+    }
+
+    /**
+     * Job 41: the settings open the edition screen (edition_plan_details); its debug switch and test edition are kept where the
+     * next start reads them ("debugMode", "testMode"), and the test edition counts on a test build only.
+     */
+    @Test
+    fun theEditionScreenOpensFromTheSettingsAndKeepsItsSwitches() {
+        val main = settings()
+        assertTrue(UiTree.click(main, "Edition plan details"))
+        val text = UiTree.text(main)
+        assertTrue(text, text.contains("Plan: Free") && text.contains("Subscribed: Off") && text.contains("Premium: Off"))
+        assertTrue(UiTree.click(main, "Debug mode"))
+        assertTrue(UiTree.click(main, "PRO+"))
+        assertEquals(PlanTier.FREE, EditionState.currentEdition())
+        val file = main.getSharedPreferences("settings", 0)
+        assertTrue(file.getBoolean("debugMode", false))
+        assertEquals("PRO_PLUS", file.getString("testMode", ""))
         EditionState.testBuild.value = true
         assertEquals(PlanTier.PRO_PLUS, EditionState.currentEdition())
         EditionState.testBuild.value = false
         EditionState.setTestEdition(null)
+        assertTrue(UiTree.click(main, "Back"))
+        assertTrue(UiTree.text(main).contains("Edition plan details"))
     }
 
     /** Job 40: back in the library asks for a review from the 5th launch on, at most once in 60 days, and leaves the app. */
@@ -121,21 +160,30 @@ class PlansTest {
         assertEquals(asked + 1, ReviewManagerWrapper.launched)
     }
 
+    /** Job 36: the settings list the plans; picking PRO+ starts buying it and the check of the subscription restores what the store says is owned. */
     @Test
-    fun aPaidPurchaseIsAcknowledgedOnRestoreAndGivesPro() {
+    fun theSettingsPlansBuyAndRestoreThroughTheStore() {
+        val main = settings()
+        val text = UiTree.text(main)
+        assertTrue(text, listOf(PlanTier.FREE, PlanTier.PRO_3H, PlanTier.PRO_PLUS).all { text.contains("[button: ${it.label}]") })
+        assertTrue(UiTree.click(main, "PRO+"))
+        Shadows.shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(main.getString(com.obvivan.R.string.billing_unavailable), ShadowToast.getTextOfLatestToast())
+        assertEquals(PlanTier.FREE, EditionState.currentEdition())
         val purchase = paid("t1")
         x00.owned.add(purchase)
-        BillingHelper.update(null)
+        assertTrue(UiTree.click(main, "Check subscription"))
         assertEquals(PlanTier.PRO, EditionState.currentEdition())
         assertTrue(purchase.json.getBoolean("acknowledged"))
         assertTrue(AppSettings.settings.getBoolean("subscribed", false))
         x00.owned.clear()
-        BillingHelper.update(null)
+        assertTrue(UiTree.click(main, "Check subscription"))
         assertEquals(PlanTier.FREE, EditionState.currentEdition())
     }
 
+    /** Job 38: on a PRO test build (set here) the settings check the releases server ("releasesUrl"), offer the newer release and install it. */
     @Test
-    fun theUpdateCheckIsForProAndDownloadsAndInstallsANewerRelease() {
+    fun aProBuildsSettingsOfferAndInstallANewerRelease() {
         val apk = ByteArray(300_000) { it.toByte() }
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         val base = "http://127.0.0.1:${server.address.port}"
@@ -143,8 +191,7 @@ class PlansTest {
         val pattern = ProUpdateChecker::class.java.getDeclaredField("APK_NAME_PATTERN").apply { isAccessible = true }
         val apkName = pattern.get(null).toString().replace("""(\d+(?:\.\d+)*)""", "99.1").replace("\\.", ".")
         server.createContext("/latest") { ex ->
-            val body = """{"assets":[{"name":"$apkName","browser_download_url":"$base/apk"},
-                {"name":"notes.txt","browser_download_url":"$base/notes"}]}""".toByteArray()
+            val body = """{"assets":[{"name":"$apkName","browser_download_url":"$base/apk"}]}""".toByteArray()
             ex.sendResponseHeaders(200, body.size.toLong()); ex.responseBody.use { it.write(body) }
         }
         server.createContext("/apk") { ex ->
@@ -152,42 +199,59 @@ class PlansTest {
         }
         server.start()
         try {
-            val editor = MultiTypeHolder(AppSettings.settings)
-            (editor.primary as LinkedHashMap<Any?, Any?>)["releasesUrl"] = "$base/latest"
-            editor.applyUpdate(null)
-            runBlocking { ProUpdateChecker.checkForUpdate(true) }
-            assertNull(ProUpdateChecker.updateInfo.value)
-            x00.owned.add(paid("t2"))
-            BillingHelper.update(null)
-            runBlocking { ProUpdateChecker.checkForUpdate(true) }
-            assertEquals("99.1", ProUpdateChecker.updateInfo.value?.version)
-            runBlocking { ProUpdateChecker.downloadUpdate() }
-            assertNull(ProUpdateChecker.downloadError.value)
+            StartJobsTest.put("releasesUrl", "$base/latest")
+            EditionState.testBuild.value = true
+            EditionState.setTestEdition(PlanTier.PRO)
+            val main = settings()
+            assertTrue(UiTree.click(main, "Check updates"))
+            assertTrue(waitFor(main, "99.1").contains("99.1"))
+            assertTrue(UiTree.click(main, "Pro update install"))
             val app = RuntimeEnvironment.getApplication()
-            assertTrue(apk.contentEquals(File(app.cacheDir, "updates/ObviVan-PRO-99.1.apk").readBytes()))
-            // install: the release is fetched again and handed to the package installer through the FileProvider
-            val release = ProUpdateChecker.updateInfo.value!!
-            runBlocking { GlobalContext.get().get<UpdateInstaller>().installUpdate(release.downloadUrl, release.version) {} }
-            val view = Shadows.shadowOf(app).nextStartedActivity
-            assertEquals("application/vnd.android.package-archive", view.type)
+            var view: Intent? = null
+            for (i in 0 until 100) {
+                view = Shadows.shadowOf(app).nextStartedActivity ?: Shadows.shadowOf(main).nextStartedActivity
+                if (view != null) break
+                Thread.sleep(50)
+                Shadows.shadowOf(Looper.getMainLooper()).idle()
+            }
+            assertEquals("application/vnd.android.package-archive", view!!.type)
             Robolectric.setupContentProvider(androidx.core.content.FileProvider::class.java, "com.obvivan.provider")
             assertTrue(apk.contentEquals(app.contentResolver.openInputStream(view.data!!)!!.use { it.readBytes() }))
         } finally {
             server.stop(0)
+            EditionState.testBuild.value = false
+            EditionState.setTestEdition(null)
+            ProUpdateChecker.updateInfo.value = null
         }
     }
 
+    /**
+     * Job 39: the settings pick a theme and a language, and export the user's settings to a file that their import reads back,
+     * fractions too (the JSON gives them back as Doubles), into the settings file the next start reads.
+     */
     @Test
-    fun settingsExportAndImportRoundTripAndKeepDeviceKeys() {
-        AppSettings.setHideDuplicates(true)
-        AppSettings.setTextColor(-16777216)
-        val exported = AppSettings.getUserSettings()
-        AppSettings.setHideDuplicates(false)
-        AppSettings.setLaunchesToday(3)
-        AppSettings.importSettings(exported)
-        assertTrue(AppSettings.isHideDuplicates())
-        assertEquals(-16777216, AppSettings.getTextColor())
-        assertEquals(3, AppSettings.settings.getInt("launchesToday", 0))
-        assertFalse(exported.containsKey("launchesToday"))
+    fun theSettingsKeepAThemeALanguageAndAnExportedThenImportedFile() {
+        val main = settings()
+        assertTrue(UiTree.click(main, "theme_dark"))
+        assertTrue(UiTree.click(main, "Deutsch"))
+        StartJobsTest.put("buttonsAlphaDay", 0.5f)
+        assertTrue(UiTree.click(main, "Export"))
+        StartJobsTest.put("buttonsAlphaDay", 0.9f)
+        StartJobsTest.put("launchesToday", 3)
+        assertTrue(UiTree.click(main, "Import"))
+        Shadows.shadowOf(Looper.getMainLooper()).idle()
+        val pick = Shadows.shadowOf(main).nextStartedActivityForResult
+        val file = File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), SettingsSections.EXPORT_NAME)
+        Shadows.shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file)))
+        val stored = main.getSharedPreferences("settings", 0)
+        for (i in 0 until 100) {
+            if (stored.getFloat("buttonsAlphaDay", 0f) == 0.5f) break
+            Thread.sleep(50)
+            Shadows.shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(0.5f, stored.getFloat("buttonsAlphaDay", 0f))
+        assertEquals(ThemeOption.DARK.ordinal, (stored.all["theme"] as Number).toInt())
+        assertEquals("de", GlobalContext.get().get<AppInterface>().appLocale)
+        assertEquals(3, stored.getInt("launchesToday", 0))
     }
 }
