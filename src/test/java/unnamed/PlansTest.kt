@@ -75,7 +75,7 @@ class PlansTest {
     }
 
     /**
-     * The plans table (PaywallUi.planList, which only PaywallUi.header composes, and nothing calls header) lists the tiers a
+     * The plans table (PaywallUi.planList, which PaywallUi.header composes on the settings tab) lists the tiers a
      * FREE user can take: PRO only where the PRO app is installed, or where PRO is the plan.
      */
     @Test
@@ -227,7 +227,7 @@ class PlansTest {
 
     /**
      * Job 39: the settings pick a theme and a language, and export the user's settings to a file that their import reads back,
-     * fractions too (the JSON gives them back as Doubles), into the settings file the next start reads.
+     * fractions and string sets too (the JSON gives them back as Doubles and lists), into the settings file the next start reads.
      */
     @Test
     fun theSettingsKeepAThemeALanguageAndAnExportedThenImportedFile() {
@@ -235,6 +235,7 @@ class PlansTest {
         assertTrue(UiTree.click(main, "theme_dark"))
         assertTrue(UiTree.click(main, "Deutsch"))
         StartJobsTest.put("buttonsAlphaDay", 0.5f)
+        StartJobsTest.put("tags", setOf("a", "b"))
         assertTrue(UiTree.click(main, "Export"))
         StartJobsTest.put("buttonsAlphaDay", 0.9f)
         StartJobsTest.put("launchesToday", 3)
@@ -250,6 +251,7 @@ class PlansTest {
             Shadows.shadowOf(Looper.getMainLooper()).idle()
         }
         assertEquals(0.5f, stored.getFloat("buttonsAlphaDay", 0f))
+        assertEquals(setOf("a", "b"), stored.getStringSet("tags", null))
         assertEquals(ThemeOption.DARK.ordinal, (stored.all["theme"] as Number).toInt())
         assertEquals("de", GlobalContext.get().get<AppInterface>().appLocale)
         assertEquals(3, stored.getInt("launchesToday", 0))
