@@ -289,10 +289,10 @@ object WidgetTexts {
 }
 
 object Images {
-    /** Coil's AsyncImage under the name the tag picker calls: a placeholder of the image at url (nothing is fetched). */
+    /** Coil's AsyncImage under the name the tag picker calls: the image at url, loaded by ImageLoads. */
     @JvmStatic
     fun asyncImage(url: String?, modifier: Modifier, crossfade: Boolean, placeholder: Any?, composer: Composer, changed: Int, defaults: Int) =
-        UiKit.image(composer, url, modifier)
+        ImageLoads.image(composer, url, url, modifier)
 
     /** A placeholder of the bitmap, named by its description. */
     @Composable

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * The library's body (ComposeListRenderer.LibraryContent): the filter row when filters are shown
  * (each group a chip: a click picks it, a long press opens it), the groups (a library group shows its name
- * and its count of books; a click opens one, a long press hands it on), then the books as a list, or a grid in the compact view (a click
+ * and its count of books; a click opens one, a long press hands it on), then the books (a cover over each title) as a list, or a grid in the compact view (a click
  * opens a book, a long press selects it), and a row that loads more.
  */
 public final class BodyContent implements ComposableContent {
@@ -95,6 +95,10 @@ public final class BodyContent implements ComposableContent {
             for (Object item : books) {
                 items.item(item instanceof Book ? ((Book) item).path : item, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (s, c, ch) -> {
                     String title = item instanceof Book ? ((Book) item).title : String.valueOf(item);
+                    if (item instanceof Book) {
+                        // The book's card: its cover over its title.
+                        BookDetailsScreen.showFavicon(((Book) item).path, Modifier.b, false, null, (Composer) c, 0, 0);
+                    }
                     UiKit.button((Composer) c, title, (Producer) () -> onBookClick.invoke(item),
                             Modifier.b.with("longClick", (Producer) () -> onBookLongClick.invoke(item)), null);
                     return kotlin.Unit.INSTANCE;

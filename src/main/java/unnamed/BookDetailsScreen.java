@@ -17,9 +17,9 @@ public final class BookDetailsScreen {
         ProgressIndicators.circular(BaseModifier.INSTANCE, ComposeColor.Unspecified, 4.0F, 0L, 0, 0.0F, composer, 0, 0);
     }
 
-    /** The cover of the book at path (the stand-in draws a placeholder named after the file). */
+    /** The cover of the book at path, loaded by the image loader (its CoverRequest), named after the file. */
     public static void showFavicon(String path, Modifier modifier, boolean showName, Object placeholder, Composer composer, int changed, int defaults) {
-        UiKit.image(composer, new java.io.File(path).getName(), modifier);
+        ImageLoads.image(composer, new CoverRequest(path), new java.io.File(path).getName(), modifier);
     }
 
     /** The cover modifier with the book's number in its series as a badge, when it has one. */

@@ -7,10 +7,10 @@ public final class CatalogWidgets {
     private CatalogWidgets() {
     }
 
-    /** The entry's cover as an image placeholder described by its URL (the tree fetches nothing). */
+    /** The entry's cover, loaded from its URL by the image loader, described by the URL. */
     public static void coverImage(Loader entry, Modifier modifier, boolean crop, Composer composer, int changed, int defaults) {
         String url = entry.coverUrl != null ? entry.coverUrl : entry.thumbnailUrl;
-        UiKit.image(composer, url == null ? entry.title : url, modifier);
+        ImageLoads.image(composer, url, url == null ? entry.title : url, modifier);
     }
 
     /**

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * One catalog entry of the discover grid (kind 2, ComposeListRenderer.ShowItemList): its cover
- * (a placeholder) and title, its authors below; a click hands the entry to onOpen.
+ * (loaded by the image loader) and title, its authors below; a click hands the entry to onOpen.
  */
 public final class ItemContentLambda implements ComposableContent {
     public final Callback1 onOpen;
@@ -19,7 +19,8 @@ public final class ItemContentLambda implements ComposableContent {
         Loader entry = (Loader) item;
         UiKit.node(composer, "column", null, UiKit.clickable(Modifier.b, (Producer) () -> onOpen.invoke(entry)),
                 (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
-                    UiKit.image((Composer) c, entry.coverUrl != null ? entry.coverUrl : entry.thumbnailUrl, null);
+                    String cover = entry.coverUrl != null ? entry.coverUrl : entry.thumbnailUrl;
+                    ImageLoads.image((Composer) c, cover, cover, null);
                     UiKit.text((Composer) c, entry.title, null);
                     if (!entry.authors.isEmpty()) {
                         UiKit.text((Composer) c, String.join(", ", entry.authors), null);

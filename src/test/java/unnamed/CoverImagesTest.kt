@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import com.sun.net.httpserver.HttpServer
 import org.apache.pdfbox.pdmodel.PDDocument
@@ -18,7 +19,33 @@ import java.net.InetSocketAddress
 @RunWith(RobolectricTestRunner::class)
 class CoverImagesTest {
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        StartJobsTest.end()
+        BookRepository2.shutdown()
+        stopKoin()
+    }
+
+    /** A scanned EPUB's card on the library shelf shows the cover the book holds, loaded and decoded (the node gives its size). */
+    @Test
+    fun aScannedBooksCardShowsItsCover() {
+        val folder = File(RuntimeEnvironment.getApplication().filesDir, "covered").apply { mkdirs() }
+        val png = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(java.awt.image.BufferedImage(30, 40, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
+        java.util.zip.ZipOutputStream(File(folder, "Moon.epub").outputStream()).use { zip ->
+            fun put(name: String, data: ByteArray) { zip.putNextEntry(java.util.zip.ZipEntry(name)); zip.write(data); zip.closeEntry() }
+            put("META-INF/container.xml", "<container xmlns=\"urn:oasis:names:tc:opendocument:xmlns:container\"><rootfiles><rootfile full-path=\"b.opf\"/></rootfiles></container>".toByteArray())
+            put("b.opf", ("<package xmlns=\"http://www.idpf.org/2007/opf\" version=\"3.0\"><metadata xmlns:dc=\"http://purl.org/dc/elements/1.1/\"><dc:title>Moon</dc:title><meta name=\"cover\" content=\"c\"/></metadata>" +
+                "<manifest><item id=\"c\" href=\"c.png\" media-type=\"image/png\" properties=\"cover-image\"/></manifest></package>").toByteArray())
+            put("c.png", png)
+        }
+        ScanFolders.setRoots(listOf(folder.path))
+        val main = UiJobsTest.start()
+        val passes = LibraryScanner.progress.value
+        LibraryScanner.enqueueScan(BookRepository2.getInstance())
+        runBlocking { kotlinx.coroutines.withTimeout(20_000) { LibraryScanner.progress.first { it > passes } } }
+        UiJobsTest.click(main, "First shelf title")
+        repeat(100) { if (!UiTree.text(main).contains("Moon.epub 30x40")) { Thread.sleep(50); UiJobsTest.idle() } }
+        assertTrue(UiTree.text(main), UiTree.text(main).contains("[image: Moon.epub 30x40]"))
+    }
 
     /** A book's cover image (CoverImageFetcher): a PDF's first page drawn into the cover cache, else a placeholder of the book's own. */
     @Test

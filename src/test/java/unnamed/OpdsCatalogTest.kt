@@ -73,7 +73,7 @@ class OpdsCatalogTest {
                 path == "/old" -> { ex.responseHeaders.add("Location", "/opds"); reply(ex, 302, "") }
                 path == "/index.html" -> reply(ex, 200, """<!DOCTYPE html><html><head><link rel="alternate" type="application/atom+xml;profile=opds-catalog" href="/opds"></head></html>""", "text/html")
                 path == "/opds/new" -> reply(ex, 200, """{"metadata":{"title":"New books"},"publications":[""" + listOf("First Book", "Second Book").mapIndexed { i, t ->
-                    """{"metadata":{"identifier":"urn:book:${i + 1}","title":"$t"},"links":[{"rel":"http://opds-spec.org/acquisition","type":"application/epub+zip","href":"/books/${i + 1}.epub"}]}"""
+                    """{"metadata":{"identifier":"urn:book:${i + 1}","title":"$t"},"links":[{"rel":"http://opds-spec.org/acquisition","type":"application/epub+zip","href":"/books/${i + 1}.epub"}],"images":[{"href":"/covers/c.png","type":"image/png"}]}"""
                 }.joinToString(",") + "]}", "application/opds+json")
                 // Two pages; the second one's next link leads back to the first.
                 path == "/opds/all" -> reply(ex, 200, feed("All books", book(6, "Page one book"), """<link rel="next" href="/opds/all2"/>"""))
@@ -82,6 +82,8 @@ class OpdsCatalogTest {
                     """<OpenSearchDescription xmlns="http://a9.com/-/spec/opensearch/1.1/"><Url type="application/atom+xml;profile=opds-catalog" template="/opds/search?q={searchTerms}"/></OpenSearchDescription>""",
                     "application/opensearchdescription+xml")
                 path == "/books/1.epub" -> reply(ex, 200, "", "application/epub+zip", epub)
+                path == "/covers/c.png" -> reply(ex, 200, "", "image/png", java.io.ByteArrayOutputStream().also {
+                    javax.imageio.ImageIO.write(java.awt.image.BufferedImage(20, 10, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray())
                 path == "/books/4.epub" -> if (auth == "Basic " + Base64.getEncoder().encodeToString("reader:secret".toByteArray())) {
                     reply(ex, 200, "", "application/epub+zip", epub)
                 } else {
@@ -207,6 +209,7 @@ class OpdsCatalogTest {
         click(main, "New books", "Second Book")
         assertEquals(1, hits["/opds/new"])
         click(main, "First Book", "Downloads header") // the entry's details
+        screen(main, "[image: $base/covers/c.png 20x10]") // with its cover, fetched and decoded
         click(main, "↓", "Opds downloaded") // its link
         screen(main, "[button: " + File(books, "OPDS/First Book.epub").path) // the link now opens the file
         click(main, File(books, "OPDS/First Book.epub").path, "Downloads header")
