@@ -73,9 +73,10 @@ object SettingsSections {
 
     /** Once a session, a PRO build looks for a newer release while "checkUpdates" is on (ProUpdateChecker). */
     @JvmStatic
+    @Suppress("UNCHECKED_CAST")
     fun checkUpdatesOnStart(c: Composer) {
-        val scope = remember(c) { ComposableLambda.rememberCoroutineScope(c) }
-        remember(c) { scope.launch { ProUpdateChecker.checkForUpdate() } }
+        val check: suspend CoroutineScope.() -> Unit = { ProUpdateChecker.checkForUpdate() }
+        RuntimeExt.launchEffect(check as Function2<Any?, Any?, Any?>, c, Unit)
     }
 
     /** A PRO build's update: the start check's switch, a check now and a newer release with its install. */

@@ -46,6 +46,13 @@ class PlansTest {
     /** The main screen started as the launcher does, on its settings tab. */
     private fun settings() = StartJobsTest.launch(Intent()).get().also { assertTrue(UiTree.click(it, "Settings")) }
 
+    /** Clicks the first clickable node whose texts are exactly text. */
+    private fun clickExact(activity: Activity, text: String) {
+        fun find(node: UiNode): UiNode? = if (node.clickHandler() != null && node.allText() == text) node
+            else node.children.firstNotNullOfOrNull(::find)
+        Fn.call(find(UiTree.root(activity)!!)!!.clickHandler())
+    }
+
     /** Idles the main looper until the screen shows text (at most 5 s); the screen's text. */
     private fun waitFor(activity: Activity, text: String): String {
         var screen = UiTree.text(activity)
@@ -106,9 +113,7 @@ class PlansTest {
     fun theCloudTabsTrialOfferGrantsNothingWithoutAReward() {
         val main = StartJobsTest.launch(Intent()).get()
         assertTrue(UiTree.click(main, "Cloud"))
-        fun find(node: UiNode): UiNode? = if (node.clickHandler() != null && node.allText() == "Badge description") node
-            else node.children.firstNotNullOfOrNull(::find)
-        Fn.call(find(UiTree.root(main)!!)!!.clickHandler())
+        clickExact(main, "Badge description")
         val offer = waitFor(main, "<dialog>")
         assertTrue(offer, offer.substringAfter("<dialog>").contains(main.getString(com.obvivan.R.string.buy_button_text).substringBefore("%")))
         assertEquals(false, AdGate.rewardReady.value)
@@ -181,7 +186,7 @@ class PlansTest {
         assertEquals(PlanTier.FREE, EditionState.currentEdition())
     }
 
-    /** Job 38: on a PRO test build (set here) the settings check the releases server ("releasesUrl"), offer the newer release and install it. */
+    /** Job 38: a PRO test build (set here) checks the releases server ("releasesUrl") at start and from the settings, which offer the newer release and install it. */
     @Test
     fun aProBuildsSettingsOfferAndInstallANewerRelease() {
         val apk = ByteArray(300_000) { it.toByte() }
@@ -202,8 +207,12 @@ class PlansTest {
             StartJobsTest.put("releasesUrl", "$base/latest")
             EditionState.testBuild.value = true
             EditionState.setTestEdition(PlanTier.PRO)
+            // the start's check runs once a session: as at a new session's start
+            ProUpdateChecker::class.java.getDeclaredField("checkedThisSession").apply { isAccessible = true }.set(null, false)
             val main = settings()
-            assertTrue(UiTree.click(main, "Check updates"))
+            assertTrue(waitFor(main, "99.1").contains("99.1"))
+            ProUpdateChecker.updateInfo.value = null
+            clickExact(main, "Check updates")
             assertTrue(waitFor(main, "99.1").contains("99.1"))
             assertTrue(UiTree.click(main, "Pro update install"))
             val app = RuntimeEnvironment.getApplication()
