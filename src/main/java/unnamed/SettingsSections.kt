@@ -19,7 +19,7 @@ import java.util.Locale
  * edition_plan_details). The cloud tab's trial offer is [trialOffer].
  */
 object SettingsSections {
-    /** Where the export writes the settings and the import's picker is first pointed. */
+    /** The file the export writes in the Download folder. */
     const val EXPORT_NAME = "ObviVan-settings.json"
 
     @JvmStatic
@@ -62,11 +62,15 @@ object SettingsSections {
     /**
      * The cloud tab's trial offer: the plan's price, buy button and trial banner (ComposeLambda3
      * kind 6), the rewarded-ad offer (PaywallUi.rewardSection) and its bar (ScreenContentLambda
-     * kind 4, PaywallUi.rewardBanner); each shows only while the trial is on offer.
+     * kind 4, PaywallUi.rewardBanner); each shows only while the trial is on offer (a FREE edition).
      */
     @JvmStatic
     fun trialOffer(c: Composer) {
-        ComposeLambda3("cloud", Producer { }, 6.toByte()).invoke(object : ct0 {}, c, 0)
+        if (EditionState.isTrialEligible()) {
+            c.startReplaceGroup(-1360270819)
+            ComposeLambda3("cloud", Producer { }, 6.toByte()).invoke(object : ct0 {}, c, 0)
+            c.endReplaceGroup()
+        }
         PaywallUi.rewardSection(null, c, 0)
         ScreenContentLambda(4.toByte()).invoke(c, 0)
     }
