@@ -69,9 +69,10 @@ class ReaderController(
     var pageText: String = ""
 
     // Moves the engine's page message carries out once the page count is known (SuspendTask2
-    // kind 4): an index jump, a scroll to a fraction and a chapter restore with its job.
-    @JvmField var hasIndex = false
-    @JvmField var index = 0
+    // kind 4): an index jump (to the page asked for, pageNum, when one is), a scroll to a fraction
+    // and a chapter restore with its job.
+    @JvmField var hasIndex = pageNum >= 0
+    @JvmField var index = pageNum
     @JvmField var pendingScroll = -1f
 
     // ReaderOpenCoroutine's name for the fraction to scroll to once the page count is known (-1: none).
@@ -114,8 +115,6 @@ class ReaderController(
     val pageHeight = mutableIntStateOf(0)
 
     // -- Content --
-    var isCalibre = pageNum >= 0
-
     var shouldScroll = -1f
 
     // -- Page navigation --

@@ -389,4 +389,14 @@ class ReaderJobsTest {
         assertEquals(PageRect(0f, 0f, 1f, 1f), again.shownCrop(0))
         assertEquals(0xFFEEDDCC.toInt(), again.backgroundColor.h())
     }
+
+    /** Job 2: a book never opened before, opened by VIEW with a page, asks the engine for that page once it reports its page count. */
+    @Test
+    fun aNewBookOpensAtThePageAskedFor() {
+        val reader = start(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(book()), "application/epub+zip").putExtra("page", 3))
+        reader.event("onReady")
+        waitFor { reader.script.takeIf { it.startsWith("reader.open(") } }
+        reader.event("onRelocate", """{"fraction":0,"total":10,"current":0}""")
+        assertEquals("reader.goToPage(3, 10)", waitFor { reader.script.takeIf { it.startsWith("reader.goTo") } })
+    }
 }
