@@ -292,6 +292,78 @@ public final class MobiBook {
     }
 
     /**
+     * The book's text as the reader's page shows it: the text records that record 0 counts, each without its
+     * trailing entries (the extra data flags of the MOBI header) and unpacked (1: stored, 2: PalmDOC), in the
+     * header's encoding; MOBI text is HTML.
+     */
+    public static String toHtml(BookFile2 file) throws java.io.IOException {
+        try (RandomAccessSource source = SystemFileSystem.INSTANCE.openSource(file)) {
+            MobiReader reader = new MobiReader(source);
+            MobiHeader header = new MobiHeader(reader.getRecord(0), 0);
+            byte[] record0 = header.recordData;
+            int compression = readShort(record0, 0);
+            if (compression != 1 && compression != 2) {
+                throw new IllegalArgumentException("the text's compression " + compression + " is not supported");
+            }
+            int flags = header.headerLength >= 0xf4 ? readShort(record0, 0xf2) : 0;
+            java.io.ByteArrayOutputStream text = new java.io.ByteArrayOutputStream();
+            int count = Math.min(readShort(record0, 8), reader.offsets.length - 1);
+            for (int i = 1; i <= count; i++) {
+                byte[] record = reader.getRecord(i);
+                int size = record.length - trailingSize(record, flags);
+                if (compression == 1) {
+                    text.write(record, 0, Math.max(size, 0));
+                } else {
+                    unpackPalmDoc(record, size, text);
+                }
+            }
+            return new String(text.toByteArray(), header.encoding);
+        }
+    }
+
+    // The trailing entries' size: one backward-coded size per flag bit above bit 0, then the multibyte bytes (bit 0).
+    private static int trailingSize(byte[] record, int flags) {
+        int num = 0;
+        for (int bits = flags >> 1; bits != 0; bits >>= 1) {
+            if ((bits & 1) != 0) {
+                int value = 0;
+                for (int shift = 0, at = record.length - num - 1; at >= 0 && shift < 28; shift += 7, at--) {
+                    value |= (record[at] & 0x7f) << shift;
+                    if ((record[at] & 0x80) != 0) break;
+                }
+                num += value;
+            }
+        }
+        if ((flags & 1) != 0 && record.length - num > 0) {
+            num += (record[record.length - num - 1] & 3) + 1;
+        }
+        return num;
+    }
+
+    // PalmDOC: 1-8 a run of literal bytes, 0x80-0xbf a copy from up to 2047 bytes back, 0xc0-0xff a space and a letter.
+    private static void unpackPalmDoc(byte[] in, int size, java.io.ByteArrayOutputStream out) {
+        byte[] buffer = new byte[Math.max(size, 0) * 8 + 16];
+        int o = 0;
+        for (int i = 0; i < size; ) {
+            int c = in[i++] & 0xff;
+            if (o + 11 > buffer.length) buffer = Arrays.copyOf(buffer, buffer.length * 2);
+            if (c >= 1 && c <= 8) {
+                for (int n = 0; n < c && i < size; n++) buffer[o++] = in[i++];
+            } else if (c < 0x80) {
+                buffer[o++] = (byte) c;
+            } else if (c >= 0xc0) {
+                buffer[o++] = ' ';
+                buffer[o++] = (byte) (c ^ 0x80);
+            } else if (i < size) {
+                int pair = (c << 8) | (in[i++] & 0xff);
+                int distance = (pair >> 3) & 0x7ff;
+                for (int n = (pair & 7) + 3; n > 0 && distance > 0 && distance <= o; n--, o++) buffer[o] = buffer[o - distance];
+            }
+        }
+        out.write(buffer, 0, o);
+    }
+
+    /**
      * Finds the picture records that the EXTH records 201 and 202 point to.
      */
     public static List findImageRecords(MobiReader reader) {

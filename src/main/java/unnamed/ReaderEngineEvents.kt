@@ -199,14 +199,15 @@ suspend fun ReaderController.storeNote(type: String, color: Int, cfi: String, no
 
 /**
  * What the page is given to show: EPUB and FB2 as they are; text, Markdown and HTML as TextBookFormat.toHtmlBody
- * makes them, DOC, DOCX and RTF as OfficeFormat.toHtml does, each as an HTML file in the cache's reader folder.
+ * makes them, DOC, DOCX and RTF as OfficeFormat.toHtml does, MOBI and AZW as MobiBook.toHtml does, each as an HTML
+ * file in the cache's reader folder.
  */
 object ReaderPages {
     /** The folder the page's /book/ reads from: the converted books' folder, else the book's own. */
     @JvmStatic
     fun folder(path: String): String {
         val decoder = BookFormats.getDecoder(path)
-        if (decoder === TextBookFormat.INSTANCE || decoder === OfficeFormat.INSTANCE) return File(AppDirs.context().cacheDir, "reader").path
+        if (decoder === TextBookFormat.INSTANCE || decoder === OfficeFormat.INSTANCE || decoder === BookFormat2.MOBI) return File(AppDirs.context().cacheDir, "reader").path
         return File(path).parent ?: ""
     }
 
@@ -218,6 +219,7 @@ object ReaderPages {
         val html = when {
             decoder === TextBookFormat.INSTANCE -> TextBookFormat.INSTANCE.toHtmlBody(BookFile2.of(path), name)
             decoder === OfficeFormat.INSTANCE -> OfficeFormat.INSTANCE.toHtml(BookFile2.of(path), name)
+            decoder === BookFormat2.MOBI -> MobiBook.toHtml(BookFile2.of(path))
             else -> return name
         } ?: return name
         File(folder(path)).mkdirs()

@@ -399,4 +399,18 @@ class ReaderJobsTest {
         reader.event("onRelocate", """{"fraction":0,"total":10,"current":0}""")
         assertEquals("reader.goToPage(3, 10)", waitFor { reader.script.takeIf { it.startsWith("reader.goTo") } })
     }
+
+    /** Job 15: a MOBI book reaches the page as the HTML of its text records (PalmDOC-packed). */
+    @Test
+    fun mobiReachesThePageAsHtml() {
+        val bytes = FormatReadersTest.Mobi.build("Full", "Title", "Author", byteArrayOf(0x89.toByte(), 0x50, 0x4E, 0x47))
+        bytes[104 + 1] = 2 // record 0 (at 104): PalmDOC text, one text record
+        bytes[104 + 9] = 1
+        val mobi = File(RuntimeEnvironment.getApplication().filesDir, "m.mobi").apply { writeBytes(bytes) }
+        val reader = start(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(mobi), "application/x-mobipocket-ebook"))
+        reader.event("onReady")
+        val open = waitFor { reader.script.takeIf { it.startsWith("reader.open(") } }
+        assertTrue(open, open.startsWith("reader.open(\"m.mobi.html\""))
+        assertEquals("text", File(ReaderPages.folder(mobi.path), "m.mobi.html").readText())
+    }
 }
