@@ -24,12 +24,12 @@ class PdfReader(path: String, scope: CoroutineScope) : PdfViewModel(path, scope)
         scope.launch { open(page) }
     }
 
-    /** Opens the document at page, or where the book was left when page is negative; one that can't be opened is named as missing. */
+    /** Opens the document at page, or where the book was left when page is negative; one that can't be opened shows why (its error's message). */
     suspend fun open(page: Int) {
         val doc = runCatching {
             withContext(Dispatchers.IO) { GlobalContext.get().get<DocumentFactory>().openDocument(bookPath).also { it.prefetch() } }
         }.getOrElse {
-            onContentMissing(bookPath)
+            statusMessage.value = it.message ?: bookPath
             return
         }
         loadSettings()

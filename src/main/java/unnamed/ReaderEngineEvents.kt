@@ -167,8 +167,10 @@ fun ReaderController.handleNoText() {
     pageText = ""
 }
 
+// The engine could not open the book: its message (else "unknown error", as ReaderBridge names it) is shown in place of the page.
 fun ReaderController.handleError(spine: Spine) {
     Log.w("reader", "page error: " + Spine.optString(spine, 0))
+    statusMessage.value = Spine.optString(spine, 0).ifEmpty { "unknown error" }
 }
 
 fun ReaderController.handleCssError(spine: Spine) {

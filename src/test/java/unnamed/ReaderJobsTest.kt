@@ -413,4 +413,20 @@ class ReaderJobsTest {
         assertTrue(open, open.startsWith("reader.open(\"m.mobi.html\""))
         assertEquals("text", File(ReaderPages.folder(mobi.path), "m.mobi.html").readText())
     }
+
+    /** Jobs 15-16: a book that fails to open says why: a damaged EPUB the engine's error, a broken PDF and a DJVU (no DjVu renderer) their document's. */
+    @Test
+    fun booksThatFailToOpenSayWhy() {
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable(DjvuRenderer.RENDERER_ACTION) // as where no renderer is installed
+        val reader = start(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(book()), "application/epub+zip"))
+        reader.event("onError", "the book cannot be read: sample.epub")
+        val activity = WebUtils.findActivity(reader.webBridge!!.webView.context)!!
+        assertTrue(UiTree.text(activity), UiTree.text(activity).contains("the book cannot be read: sample.epub"))
+        for ((name, type) in listOf("broken.pdf" to "application/pdf", "scan.djvu" to "image/vnd.djvu")) {
+            val file = File(RuntimeEnvironment.getApplication().filesDir, name).apply { writeText("not a document") }
+            val shown = StartJobsTest.build(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), type)).get()
+            val message = waitFor { (shown.keyHandler as? PdfReader)?.statusMessage?.value?.takeIf { it.isNotEmpty() } }
+            assertTrue(message, !message.contains(file.path) && UiTree.text(shown).contains(message))
+        }
+    }
 }
