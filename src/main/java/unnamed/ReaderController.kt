@@ -136,6 +136,9 @@ class ReaderController(
     // Ids of annotations already anchored in the page
     val anchoredIds = HashSet<Long>()
 
+    // Where each hit of the search was found (the engine's cfi of its excerpt), where a click on the hit goes.
+    @JvmField val hitPlaces = HashMap<String, String>()
+
     @Suppress("UNCHECKED_CAST")
     var searchResults: List<Any>
         get() = searchHits.value as List<Any>
@@ -468,6 +471,7 @@ class ReaderController(
     }
 
     override suspend fun searchAll(query: String) {
+        hitPlaces.clear()
         sendCommand("reader.searchAll(" + toJsonString(query) + ")")
     }
 
@@ -530,7 +534,7 @@ class ReaderController(
 
     override fun seekToText(query: String) {
         markInteraction()
-        if (query.length > 0) sendCommand("reader.goTo(" + toJsonString(query) + ")")
+        if (query.length > 0) sendCommand("reader.goTo(" + toJsonString(hitPlaces[query] ?: query) + ")")
     }
 
     override fun seekToLink(anchor: TocEntry) {

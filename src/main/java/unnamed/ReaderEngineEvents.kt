@@ -151,7 +151,9 @@ fun ReaderController.handleChapterMarks(spine: Spine) {
     highlights = marks
 }
 
+// [excerpt, cfi]: the excerpt is listed, the cfi kept as where it was found.
 fun ReaderController.handleSearchHit(spine: Spine) {
+    Spine.optString(spine, 1).takeIf { it.isNotEmpty() }?.let { hitPlaces[Spine.optString(spine, 0)] = it }
     searchResults = searchResults + Spine.optString(spine, 0)
 }
 

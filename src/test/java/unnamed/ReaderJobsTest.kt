@@ -429,4 +429,18 @@ class ReaderJobsTest {
             assertTrue(message, !message.contains(file.path) && UiTree.text(shown).contains(message))
         }
     }
+
+    /** Job 18: an EPUB search hit goes to where it was found. */
+    @Test
+    fun anEpubSearchHitGoesToItsPlace() {
+        val reader = start(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(book()), "application/epub+zip"))
+        val activity = WebUtils.findActivity(reader.webBridge!!.webView.context)!!
+        UiTree.click(activity, "Search")
+        Fn.call(field(UiTree.root(activity)!!)!!.modifier.find("valueChange")!!.value, "thirteen")
+        Fn.call(clickable(field(UiTree.root(activity)!!)!!)!!.clickHandler())
+        reader.event("onSearchHit", "The clocks were striking thirteen.", "epubcfi(/6/4!/4/4,:25,:33)")
+        assertTrue(UiTree.click(activity, "The clocks were striking thirteen."))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("reader.goTo(\"epubcfi(/6/4!/4/4,:25,:33)\")", reader.script)
+    }
 }
