@@ -58,14 +58,25 @@ public final class ComicBookFormat implements BookFormat {
     public BookMetadata load(BookFile2 file) {
         try {
             List<String> rar = rarPages(file);
+            ZipArchive zip = BookFormats.isTiffOrImage(file.name()) || rar != null ? null : new ZipArchive(file);
             int count = BookFormats.isTiffOrImage(file.name())
                     ? com.obvivan.io.AndroidTiff.countPages(java.nio.file.Files.readAllBytes(file.toFile().toPath()))
-                    : rar != null ? rar.size() : pages(new ZipArchive(file)).size();
-            return new BookMetadata(null, null, null, null, null, null, null, null, null, null,
+                    : rar != null ? rar.size() : pages(zip).size();
+            // A CBZ's ComicInfo.xml gives its title and writer (as the metadata edit writes them).
+            byte[] info = zip != null ? zip.readEntry("ComicInfo.xml") : null;
+            String xml = info != null ? new String(info, java.nio.charset.StandardCharsets.UTF_8) : "";
+            return new BookMetadata(comicInfo(xml, "Title"), comicInfo(xml, "Writer"), null, null, null, null, null, null, null, null,
                     count > 0 ? count : null, null, null, null, 15359);
         } catch (Exception e) {
             return null;
         }
+    }
+
+    /** The text of the ComicInfo element, unescaped, or null when it is missing or blank. */
+    static String comicInfo(String xml, String tag) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("<" + tag + ">([^<]*)</" + tag + ">").matcher(xml);
+        String text = m.find() ? m.group(1).trim() : "";
+        return text.isEmpty() ? null : text.replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&apos;", "'").replace("&amp;", "&");
     }
 
     @Override

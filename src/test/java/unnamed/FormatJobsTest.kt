@@ -72,11 +72,12 @@ class FormatJobsTest {
         return out.toByteArray()
     }
 
-    /** Job 14: the scan reads each format's title, author and page count into BOOK and draws its cover into cache/covers. */
+    /** Job 14: the scan reads each format's title, author (a CBZ's from its ComicInfo.xml) and page count into BOOK and draws its cover into cache/covers. */
     @Test
     fun scanReadsMetadataAndCoversOfEachFormat() {
         pdf("p.pdf")
-        zip("c.cbz", "1.png" to image("png", 30, 40), "2.png" to image("png", 30, 40))
+        zip("c.cbz", "1.png" to image("png", 30, 40), "2.png" to image("png", 30, 40),
+            "ComicInfo.xml" to "<ComicInfo><Title>Comics &amp; Co</Title><Writer>Ann Writer</Writer></ComicInfo>".toByteArray())
         File(folder, "t.tiff").writeBytes(image("tiff", 20, 30))
         File(folder, "k.cbr").writeBytes(rar("2.png" to image("png", 30, 40), "1.png" to image("png", 30, 40)))
         File(folder, "r.rtf").writeText("{\\rtf1\\ansi{\\info{\\title Rtf Title}{\\author Ann Author}}\\pard Text\\par}")
@@ -94,7 +95,7 @@ class FormatJobsTest {
             rows.add(statement.getText(1) + ":" + (if (statement.isNull(2)) null else statement.getText(2)) + ":" + (if (statement.isNull(3)) null else statement.getLong(3)) + ":" + cover)
         }
         statement.close()
-        assertEquals(listOf("c:null:2:true", "k:null:2:true", "Mobi Title:Mary Shelley:2:true", "Rtf Title:Ann Author:1:false", "t:null:1:true",
+        assertEquals(listOf("Comics & Co:Ann Writer:2:true", "k:null:2:true", "Mobi Title:Mary Shelley:2:true", "Rtf Title:Ann Author:1:false", "t:null:1:true",
             "Two Pages:A. Writer:2:true"), rows)
     }
 
