@@ -69,9 +69,10 @@ class ReaderController(
     var pageText: String = ""
 
     // Moves the engine's page message carries out once the page count is known (SuspendTask2
-    // kind 4): an index jump, a scroll to a fraction and a chapter restore with its job.
-    @JvmField var hasIndex = false
-    @JvmField var index = 0
+    // kind 4): an index jump (to the page asked for, pageNum, when one is), a scroll to a fraction
+    // and a chapter restore with its job.
+    @JvmField var hasIndex = pageNum >= 0
+    @JvmField var index = pageNum
     @JvmField var pendingScroll = -1f
 
     // ReaderOpenCoroutine's name for the fraction to scroll to once the page count is known (-1: none).
@@ -114,8 +115,6 @@ class ReaderController(
     val pageHeight = mutableIntStateOf(0)
 
     // -- Content --
-    var isCalibre = pageNum >= 0
-
     var shouldScroll = -1f
 
     // -- Page navigation --
@@ -136,6 +135,9 @@ class ReaderController(
 
     // Ids of annotations already anchored in the page
     val anchoredIds = HashSet<Long>()
+
+    // Where each hit of the search was found (the engine's cfi of its excerpt), where a click on the hit goes.
+    @JvmField val hitPlaces = HashMap<String, String>()
 
     @Suppress("UNCHECKED_CAST")
     var searchResults: List<Any>
@@ -469,6 +471,7 @@ class ReaderController(
     }
 
     override suspend fun searchAll(query: String) {
+        hitPlaces.clear()
         sendCommand("reader.searchAll(" + toJsonString(query) + ")")
     }
 
@@ -531,7 +534,7 @@ class ReaderController(
 
     override fun seekToText(query: String) {
         markInteraction()
-        if (query.length > 0) sendCommand("reader.goTo(" + toJsonString(query) + ")")
+        if (query.length > 0) sendCommand("reader.goTo(" + toJsonString(hitPlaces[query] ?: query) + ")")
     }
 
     override fun seekToLink(anchor: TocEntry) {

@@ -151,7 +151,9 @@ fun ReaderController.handleChapterMarks(spine: Spine) {
     highlights = marks
 }
 
+// [excerpt, cfi]: the excerpt is listed, the cfi kept as where it was found.
 fun ReaderController.handleSearchHit(spine: Spine) {
+    Spine.optString(spine, 1).takeIf { it.isNotEmpty() }?.let { hitPlaces[Spine.optString(spine, 0)] = it }
     searchResults = searchResults + Spine.optString(spine, 0)
 }
 
@@ -167,8 +169,10 @@ fun ReaderController.handleNoText() {
     pageText = ""
 }
 
+// The engine could not open the book: its message (else "unknown error", as ReaderBridge names it) is shown in place of the page.
 fun ReaderController.handleError(spine: Spine) {
     Log.w("reader", "page error: " + Spine.optString(spine, 0))
+    statusMessage.value = Spine.optString(spine, 0).ifEmpty { "unknown error" }
 }
 
 fun ReaderController.handleCssError(spine: Spine) {
@@ -199,14 +203,15 @@ suspend fun ReaderController.storeNote(type: String, color: Int, cfi: String, no
 
 /**
  * What the page is given to show: EPUB and FB2 as they are; text, Markdown and HTML as TextBookFormat.toHtmlBody
- * makes them, DOC, DOCX and RTF as OfficeFormat.toHtml does, each as an HTML file in the cache's reader folder.
+ * makes them, DOC, DOCX and RTF as OfficeFormat.toHtml does, MOBI and AZW as MobiBook.toHtml does, each as an HTML
+ * file in the cache's reader folder.
  */
 object ReaderPages {
     /** The folder the page's /book/ reads from: the converted books' folder, else the book's own. */
     @JvmStatic
     fun folder(path: String): String {
         val decoder = BookFormats.getDecoder(path)
-        if (decoder === TextBookFormat.INSTANCE || decoder === OfficeFormat.INSTANCE) return File(AppDirs.context().cacheDir, "reader").path
+        if (decoder === TextBookFormat.INSTANCE || decoder === OfficeFormat.INSTANCE || decoder === BookFormat2.MOBI) return File(AppDirs.context().cacheDir, "reader").path
         return File(path).parent ?: ""
     }
 
@@ -218,6 +223,7 @@ object ReaderPages {
         val html = when {
             decoder === TextBookFormat.INSTANCE -> TextBookFormat.INSTANCE.toHtmlBody(BookFile2.of(path), name)
             decoder === OfficeFormat.INSTANCE -> OfficeFormat.INSTANCE.toHtml(BookFile2.of(path), name)
+            decoder === BookFormat2.MOBI -> MobiBook.toHtml(BookFile2.of(path))
             else -> return name
         } ?: return name
         File(folder(path)).mkdirs()

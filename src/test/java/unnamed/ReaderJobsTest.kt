@@ -389,4 +389,58 @@ class ReaderJobsTest {
         assertEquals(PageRect(0f, 0f, 1f, 1f), again.shownCrop(0))
         assertEquals(0xFFEEDDCC.toInt(), again.backgroundColor.h())
     }
+
+    /** Job 2: a book never opened before, opened by VIEW with a page, asks the engine for that page once it reports its page count. */
+    @Test
+    fun aNewBookOpensAtThePageAskedFor() {
+        val reader = start(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(book()), "application/epub+zip").putExtra("page", 3))
+        reader.event("onReady")
+        waitFor { reader.script.takeIf { it.startsWith("reader.open(") } }
+        reader.event("onRelocate", """{"fraction":0,"total":10,"current":0}""")
+        assertEquals("reader.goToPage(3, 10)", waitFor { reader.script.takeIf { it.startsWith("reader.goTo") } })
+    }
+
+    /** Job 15: a MOBI book reaches the page as the HTML of its text records (PalmDOC-packed). */
+    @Test
+    fun mobiReachesThePageAsHtml() {
+        val bytes = FormatReadersTest.Mobi.build("Full", "Title", "Author", byteArrayOf(0x89.toByte(), 0x50, 0x4E, 0x47))
+        bytes[104 + 1] = 2 // record 0 (at 104): PalmDOC text, one text record
+        bytes[104 + 9] = 1
+        val mobi = File(RuntimeEnvironment.getApplication().filesDir, "m.mobi").apply { writeBytes(bytes) }
+        val reader = start(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(mobi), "application/x-mobipocket-ebook"))
+        reader.event("onReady")
+        val open = waitFor { reader.script.takeIf { it.startsWith("reader.open(") } }
+        assertTrue(open, open.startsWith("reader.open(\"m.mobi.html\""))
+        assertEquals("text", File(ReaderPages.folder(mobi.path), "m.mobi.html").readText())
+    }
+
+    /** Jobs 15-16: a book that fails to open says why: a damaged EPUB the engine's error, a broken PDF and a DJVU (no DjVu renderer) their document's. */
+    @Test
+    fun booksThatFailToOpenSayWhy() {
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable(DjvuRenderer.RENDERER_ACTION) // as where no renderer is installed
+        val reader = start(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(book()), "application/epub+zip"))
+        reader.event("onError", "the book cannot be read: sample.epub")
+        val activity = WebUtils.findActivity(reader.webBridge!!.webView.context)!!
+        assertTrue(UiTree.text(activity), UiTree.text(activity).contains("the book cannot be read: sample.epub"))
+        for ((name, type) in listOf("broken.pdf" to "application/pdf", "scan.djvu" to "image/vnd.djvu")) {
+            val file = File(RuntimeEnvironment.getApplication().filesDir, name).apply { writeText("not a document") }
+            val shown = StartJobsTest.build(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), type)).get()
+            val message = waitFor { (shown.keyHandler as? PdfReader)?.statusMessage?.value?.takeIf { it.isNotEmpty() } }
+            assertTrue(message, !message.contains(file.path) && UiTree.text(shown).contains(message))
+        }
+    }
+
+    /** Job 18: an EPUB search hit goes to where it was found. */
+    @Test
+    fun anEpubSearchHitGoesToItsPlace() {
+        val reader = start(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(book()), "application/epub+zip"))
+        val activity = WebUtils.findActivity(reader.webBridge!!.webView.context)!!
+        UiTree.click(activity, "Search")
+        Fn.call(field(UiTree.root(activity)!!)!!.modifier.find("valueChange")!!.value, "thirteen")
+        Fn.call(clickable(field(UiTree.root(activity)!!)!!)!!.clickHandler())
+        reader.event("onSearchHit", "The clocks were striking thirteen.", "epubcfi(/6/4!/4/4,:25,:33)")
+        assertTrue(UiTree.click(activity, "The clocks were striking thirteen."))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("reader.goTo(\"epubcfi(/6/4!/4/4,:25,:33)\")", reader.script)
+    }
 }
