@@ -76,9 +76,15 @@ public final class BookmarkListLambda implements Function2, Function3 {
                 return kotlin.Unit.INSTANCE;
             };
             String label = (selected.contains(item) ? "\u2713 " : "") + (item.index + 1) + "  " + item.text;
+            // An excerpt becomes a bookmark record of its page (DispatchLambda kind 24), after which the list leaves it out.
+            Producer bookmark = () -> new DispatchLambda(reader, item, new StateHolder2(Boolean.TRUE), new StateHolder2(records), (byte) 24)
+                    .invoke(String.valueOf(item.index + 1));
             UiKit.node(composer, "layout", null, UiKit.clickable(null, open).with("longClick", toggle),
                     (Function2<Object, Object, Object>) (c, ch) -> {
                         UiKit.text((Composer) c, label, null);
+                        if (item.isExcerpt()) {
+                            UiKit.button((Composer) c, ComposeSupport.getLocalizedString((TaggedSet) ErrorStrings.addBookmark.getValue(), (Composer) c, 0), bookmark, null, null);
+                        }
                         return kotlin.Unit.INSTANCE;
                     });
         }

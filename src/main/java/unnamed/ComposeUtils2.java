@@ -1218,9 +1218,10 @@ public abstract class ComposeUtils2 {
                 return kotlin.Unit.INSTANCE;
             };
             if (shown == 4) {
-                // Its list is the book's annotation rows (BookItem: page and text, for its page filter), which this screen holds none of;
-                // an intent's bookmarks ("librera.bookmarks", Bookmark) are no such rows (handed on, they made the dialog fail on its cast).
-                ColorPalettes.renderBookmarks(reader, new java.util.ArrayList(), close, (Composer) c, 0);
+                // Its list is the book's annotation rows (BookItem: page and text, for its page filter); an intent's bookmarks
+                // ("librera.bookmarks", Bookmark) are no such rows (handed on, they made the dialog fail on its cast).
+                StateHolder2 rows = FlowStates.collectAsState(reader.getAnnotationFlow(), java.util.Collections.emptyList(), (Composer) c, 48, 2);
+                ColorPalettes.renderBookmarks(reader, new java.util.ArrayList((java.util.List) rows.getValue()), close, (Composer) c, 0);
             } else if (shown == 5) {
                 // Its onClick is the PDF crop switch's request (SettingsToggles): the crop dialog opens.
                 ColorPalettes.showReaderSettings(reader, () -> {

@@ -630,6 +630,11 @@ abstract class ReaderState(id: String, scope: CoroutineScope) : BaseViewModel(sc
     // The bookmarks popup's lists: the book's bookmark records and the notes as page entries.
     @JvmField val bookmarkFlow = BookmarkFlow(this)
     fun bookmarkRows(): kotlinx.coroutines.flow.Flow<List<Bookmark2>> = repository.database.bookmarkDao().bookmarksFor(bookPath)
+    /** The popup's annotation rows: the book's annotations that hold text, as the Notes tab's list reads them. */
+    val annotationFlow: kotlinx.coroutines.flow.Flow<Any?> by lazy {
+        FlowMapper(AppUtils.createFlow(repository.database.pdfAnnotationDao().db, false, arrayOf("PDF_ANNOTATION", "BOOK", "BOOK_STATE"),
+            BookQueryContinuation(bookPath, null, 19.toByte())), 2.toByte())
+    }
     @JvmField val pageEntries = androidx.compose.runtime.derivedStateOf {
         bookmarks.value.map { SearchableItem(it.text, it.type, it.fraction, it.time) }
     }

@@ -178,6 +178,22 @@ class ReaderJobsTest {
         waitFor { UiTree.text(activity).takeIf { it.contains("It was a bright\n\nbright cold") } }
     }
 
+    /** Job 19: a highlight listed in the bookmarks popup is bookmarked there, and the bookmark is listed and opens its place. */
+    @Test
+    fun aHighlightBookmarkedInThePopupIsListedAndOpensItsPlace() {
+        val reader = start(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(book()), "application/epub+zip"))
+        val activity = WebUtils.findActivity(reader.webBridge!!.webView.context)!!
+        reader.event("onSelection", "bright cold", "epubcfi(/6/2!/4/4,:9,:20)", false)
+        reader.saveNote(0xFFFF00, "highlight", null)
+        UiTree.click(activity, "Bookmarks")
+        waitFor { UiTree.text(activity).takeIf { it.contains("bright cold Add bookmark") } } // the book's highlight
+        assertTrue(UiTree.click(activity, "Add bookmark"))
+        waitFor { UiTree.text(activity).takeIf { it.contains("[button: bright cold]") } } // its bookmark record
+        assertTrue(UiTree.click(activity, "bright cold"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(reader.script, reader.script.startsWith("reader.goToFraction("))
+    }
+
     /**
      * Job 20: a tap does what its zone holds (the "tapZones" setting): turn pages, make the font bigger and restyle the
      * page; the page's keys turn pages too, a space with the reverse flag (shift) back.
