@@ -4987,9 +4987,9 @@ public abstract class ColorPalettes {
                 }
                 Producer onSelect = (Producer) selectCallback;
                 int modelBits = $dirty & 0xe;
-                // `|` is used instead of `||` so `composer.d(index)` runs even when the view model
-                // check is already true.
-                boolean modelIndexChanged = (modelBits == 4 || composer.h(viewModel)) | composer.d(index);
+                // `|` is used instead of `||` so every check runs on every pass: each takes a slot,
+                // and a check skipped on one pass but not the next shifts the remembered callbacks.
+                boolean modelIndexChanged = (modelBits == 4 | composer.h(viewModel)) | composer.d(index);
                 Object paletteCallback = composer.P();
                 if (modelIndexChanged || paletteCallback == empty) {
                     paletteCallback = new PaletteIndexLambda(viewModel, index, (byte) 2);
@@ -5005,7 +5005,7 @@ public abstract class ColorPalettes {
                     composer.m0(dragStartCallback);
                 }
                 Producer onDragStart = (Producer) dragStartCallback;
-                boolean modelChanged = modelBits == 4 || composer.h(viewModel);
+                boolean modelChanged = modelBits == 4 | composer.h(viewModel);
                 Object dragCallback = composer.P();
                 if (modelChanged || dragCallback == empty) {
                     // Rebuilt only when the view model changes, not when `index` changes. It
@@ -5040,7 +5040,7 @@ public abstract class ColorPalettes {
             // Same value as the `modelBits` computed inside the loop; it is recomputed here
             // because that one is scoped to the loop body.
             int modelBits = $dirty & 0xe;
-            boolean modelChanged = modelBits == 4 || composer.h(viewModel);
+            boolean modelChanged = modelBits == 4 | composer.h(viewModel);
             Object toggleCallback = composer.P();
             if (modelChanged || toggleCallback == empty) {
                 toggleCallback = new ReaderLambda(viewModel, (byte) 3);
@@ -5062,7 +5062,7 @@ public abstract class ColorPalettes {
                 // The save callback is rebuilt when the view model, the looked-up palette or the
                 // index changes. For example, switching from editing index 1 to index 3 gives a
                 // new callback bound to 3.
-                boolean saveChanged = (modelBits == 4 || composer.h(viewModel)) | composer.h(editedPalette) | composer.d(editIndex);
+                boolean saveChanged = (modelBits == 4 | composer.h(viewModel)) | composer.h(editedPalette) | composer.d(editIndex);
                 Object saveCallback = composer.P();
                 if (saveChanged || saveCallback == empty) {
                     saveCallback = new SavePaletteLambda(viewModel, editedPalette, editIndex, editingIndex);
@@ -5076,7 +5076,7 @@ public abstract class ColorPalettes {
                     composer.p(false);
                 } else {
                     composer.c0(-185971431);
-                    boolean deleteChanged = (modelBits == 4 || composer.h(viewModel)) | composer.d(editIndex);
+                    boolean deleteChanged = (modelBits == 4 | composer.h(viewModel)) | composer.d(editIndex);
                     Object deleteCallback = composer.P();
                     if (deleteChanged || deleteCallback == empty) {
                         deleteCallback = new IndexStateLambda(viewModel, editIndex, editingIndex, (byte) 6);

@@ -81,7 +81,11 @@ abstract class ReaderState(id: String, scope: CoroutineScope) : BaseViewModel(sc
     @JvmField val fontSize = IndexHolder(120)
     fun setFontSize(value: Int) = fontSize.set(value)
     @JvmField val lineHeight = FloatState(1.5f)
-    fun setLineHeight(value: Float) = lineHeight.setFloatValue(value)
+    // A spacing or margin stepped in the settings reaches the page at once.
+    fun setLineHeight(value: Float) {
+        lineHeight.setFloatValue(value)
+        layout()
+    }
     // The variable-font axes (the font panel reads them as states; 0 optical size: automatic).
     @JvmField val fontWeight = IndexHolder(400)
     fun setFontWeight(value: Int) = fontWeight.set(value)
@@ -100,7 +104,10 @@ abstract class ReaderState(id: String, scope: CoroutineScope) : BaseViewModel(sc
     var textIndent by mutableFloatStateOf(-1f)
     /** Space between paragraphs in percent (0: the book's own, shown as the default). */
     @JvmField val paragraphSpacing = IndexHolder(0)
-    fun setParagraphSpacing(value: Float) = paragraphSpacing.set(value.toInt())
+    fun setParagraphSpacing(value: Float) {
+        paragraphSpacing.set(value.toInt())
+        layout()
+    }
     @JvmField val textAlign = mutableStateOf("justify")
     fun setTextAlign(value: String) { textAlign.value = value }
     var readingDirection by mutableStateOf("")
@@ -143,8 +150,15 @@ abstract class ReaderState(id: String, scope: CoroutineScope) : BaseViewModel(sc
     fun setImagesOnPaper(value: Boolean) { imagesOnPaper.value = value }
     @JvmField val boldifyAmount = IndexHolder(2)
     fun setBoldifyAmount(value: Int) = boldifyAmount.set(value)
-    @JvmField val padding = IndexHolder(5)
-    fun setPadding(value: Int) = padding.set(value)
+    // The page margin, saved for each side of the page (AppSettings.getPadding/setPadding, ReaderThemes.marginSides).
+    @JvmField val padding = IndexHolder(if (AppSettings.settings != null) AppSettings.getPadding("top") else 5)
+    fun setPadding(value: Int) {
+        padding.set(value)
+        if (AppSettings.settings != null) {
+            for (side in ReaderThemes.marginSides) AppSettings.setPadding(padding.get(), side as String)
+        }
+        layout()
+    }
     @JvmField val statusBarHeight = IndexHolder(20)
     fun setStatusBarHeight(value: Int) = statusBarHeight.set(value)
     var twoColumns by mutableStateOf(true)
@@ -648,7 +662,14 @@ abstract class ReaderState(id: String, scope: CoroutineScope) : BaseViewModel(sc
     var fullHeight by mutableStateOf(false)
     fun isFullHeight(): Boolean = fullHeight
     fun isFullscreen(): Boolean = fullscreen.value
-    var themes by mutableStateOf(emptyList<ReaderTheme>())
+    // The reader's themes as saved ("themes", ReaderThemes.loadThemes: the defaults until one is saved); a change is saved.
+    private val themeList = mutableStateOf(if (AppSettings.settings != null) ReaderThemes.loadThemes() as List<ReaderTheme> else emptyList())
+    var themes: List<ReaderTheme>
+        get() = themeList.value
+        set(value) {
+            themeList.value = value
+            if (AppSettings.settings != null) AppSettings.setThemes(ListUtils.toJson(value))
+        }
     /** The page's theme; a reset puts the book theme back (ReaderDefaultsAction names this setter setFallbackFonts). */
     @JvmField val pageTheme = mutableStateOf<ReaderTheme?>(null)
     fun setFallbackFonts(theme: ReaderTheme) { pageTheme.value = theme }

@@ -194,6 +194,26 @@ class ReaderJobsTest {
         assertTrue(reader.script, reader.script.startsWith("reader.goToFraction("))
     }
 
+    /** Job 20: the reader settings list the saved themes at once; a line spacing or margin step reaches the page, and the margin is kept for the book's next opening. */
+    @Test
+    fun spacingAndMarginReachThePageAndTheMarginIsKept() {
+        val open = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(book()), "application/epub+zip")
+        val reader = start(open)
+        val activity = WebUtils.findActivity(reader.webBridge!!.webView.context)!!
+        UiTree.click(activity, "Reader settings")
+        assertTrue(UiTree.text(activity), UiTree.text(activity).contains("[button: Dark]"))
+        fun row(n: UiNode, label: String): UiNode? = if (n.kind == "row" && n.allText().startsWith(label)) n else n.children.firstNotNullOfOrNull { row(it, label) }
+        Fn.call(row(UiTree.root(activity)!!, "Line spacing")!!.findClickable("+").clickHandler())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(reader.script, reader.script.startsWith("reader.setStyle(") && reader.script.contains("\\\"lineHeight\\\":1.6"))
+        Fn.call(row(UiTree.root(activity)!!, "Page margin")!!.findClickable("+").clickHandler())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(reader.script, reader.script.contains("\\\"paddingLeft\\\":10"))
+        val again = WebUtils.findActivity(start(open).webBridge!!.webView.context)!!
+        UiTree.click(again, "Reader settings")
+        assertEquals("Page margin - 10% +", row(UiTree.root(again)!!, "Page margin")!!.allText())
+    }
+
     /**
      * Job 20: a tap does what its zone holds (the "tapZones" setting): turn pages, make the font bigger and restyle the
      * page; the page's keys turn pages too, a space with the reverse flag (shift) back.
