@@ -83,7 +83,7 @@ public final class BodyContent implements ComposableContent {
             for (Object group : groups) {
                 items.item("group:" + group, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (s, c, ch) -> {
                     if (group instanceof MetaGroup) {
-                        // A library group: its name and its count of books (the first commit's group row).
+                        // A library group: its name and its count of books (BookDetailsScreen's group row).
                         BookDetailsScreen.showSeriesEntry((MetaGroup) group, () -> onGroupClick.invoke(group), (Composer) c, 0);
                         return kotlin.Unit.INSTANCE;
                     }

@@ -35,7 +35,7 @@ private fun replaceElements(xml: String, tag: String, replacement: String?, end:
 /** The package document of an EPUB: its path in the archive and its text. */
 class OpfFile(@JvmField val path: String, @JvmField val content: String)
 
-/** The EPUB editing that ReaderUtils calls by these names: the first commit's EpubUtils does each. */
+/** The EPUB editing that ReaderUtils calls by these names: EpubUtils does each. */
 object EpubSupport {
     @JvmStatic
     fun isEpub(path: BookFile2) = extensionOfName(path.name) == "epub"
@@ -157,7 +157,7 @@ class ZipWriter(output: BufferedOutput) : Closeable {
     }
 }
 
-/** The FB2 editing that ReaderUtils calls by these names: the first commit's HtmlFb2Utils does each. */
+/** The FB2 editing that ReaderUtils calls by these names: HtmlFb2Utils does each. */
 object Fb2Support {
     /** The end of the FB2 head (the part with the metadata). */
     @JvmField

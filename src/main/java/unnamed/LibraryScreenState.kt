@@ -12,13 +12,13 @@ import kotlinx.coroutines.launch
  * and the handlers it is given: the books of its shelf (BookRepository2.books, re-read when the
  * search, sort or shelf style changes), the selection (a long press selects, the selection bar acts
  * on it: delete takes the books out of the library, share hands their files to AppInterface.shareFiles, tag opens
- * the first commit's tag picker, TagPickerContent, whose tags are added to each of them), the menu, search and filter
+ * the tag picker, TagPickerContent, whose tags are added to each of them), the menu, search and filter
  * flags; the header's title row shows or hides the filter row. A group picked there (the library mode, which goes
- * through ComposeListRenderer.update as the first commit keeps it) lists the shelf's groups by its field
+ * through ComposeListRenderer.update) lists the shelf's groups by its field
  * (groupBooksBy), each with its count of books; the tag shelf lists the tags the same way. A group's click narrows
  * the list to its books (the group's query title, as ItemRowContent writes it; the tag for the tag shelf), a second
  * click widens it again; the filter text narrows the groups to those whose name starts with it, as ComposeSection
- * does. A click on a book hands it to onOpen; handlers that the first commit gives no action (move, import…) do nothing.
+ * does. A click on a book hands it to onOpen; handlers with no action (move, import…) do nothing.
  */
 class LibraryScreenState(val shelf: ShelfType, private val onOpen: (Book) -> Unit, private val onSettings: () -> Unit) {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
@@ -31,7 +31,7 @@ class LibraryScreenState(val shelf: ShelfType, private val onOpen: (Book) -> Uni
     val searchActive = StateHolder2.mutableStateOf(false)
     val showFilters = StateHolder2.mutableStateOf(false)
     /**
-     * The library's sort, kept under the keys the first commit's shelf widget reads it by: "sortBy" (its ordinal) and
+     * The library's sort, kept under the keys the shelf widget reads it by: "sortBy" (its ordinal) and
      * "sortByReverse", which the sort menu's direction toggle, StateUpdateAction2 kind 27, flips and saves; a reversed
      * list is the ascending one, as the widget hands it to the query.
      */
