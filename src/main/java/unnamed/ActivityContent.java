@@ -174,9 +174,7 @@ public final class ActivityContent implements kotlin.jvm.functions.Function2<Obj
         ComposeMainActivity main = (ComposeMainActivity) activity;
         main.bookState.setValue(null);
         main.keyHandler = null;
-        MultiTypeHolder editor = new MultiTypeHolder(AppSettings.settings);
-        ((java.util.LinkedHashMap) editor.primary).put("openBookPath", null);
-        editor.applyUpdate(null);
+        AppSettings.setCurrentBook(null);
         return kotlin.Unit.INSTANCE;
     }
 
