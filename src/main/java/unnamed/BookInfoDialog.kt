@@ -72,7 +72,7 @@ class BookInfoDialog(private val path: String) {
         private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
         /** The fields' labels: the string resources of those names, or the words where the app has none. */
-        private val labels = listOf("title", "authors", "publisher", "date", "language", "isbn", "description", "series", "genre", "series_index")
-        private val plainLabels = mapOf("date" to "Date", "series" to "Series", "series_index" to "Number in series")
+        private val labels = listOf("title", "authors", "publisher", "publication_date", "language", "isbn", "description", "series", "genre", "series_index")
+        private val plainLabels = mapOf("series" to "Series", "series_index" to "Number in series")
     }
 }
