@@ -80,7 +80,7 @@ class LibraryScreenState(val shelf: ShelfType, private val onOpen: (Book) -> Uni
             books.setValue(emptyList<Book>())
             return
         }
-        val text = if (group != null && field != null) field.label() + " \"" + group + "\"" else query
+        val text = if (group != null && field != null && filter != FilterType.TAG) field.label() + " \"" + group + "\"" else query
         loading = scope.launch {
             BookRepository2.getInstance().books(text, if (filter == FilterType.TAG) group else null, filter, sort, ascending, null).collect { books.setValue(it) }
         }

@@ -152,6 +152,8 @@ class LibraryListTest {
         UiJobsTest.click(main, "< First shelf title")
         UiJobsTest.click(main, "Eighth shelf title")
         assertTrue(screen("fruit (1)"), !screen("fruit (1)").contains("Banana"))
+        UiJobsTest.click(main, "ObviVan") // a group field picked on the tag shelf leaves its tags' books as they are
+        UiJobsTest.click(main, "Authors")
         UiJobsTest.click(main, "fruit (1)")
         assertEquals(listOf("apple"), shown(listOf("apple")))
     }
