@@ -1,4 +1,4 @@
-// Stand-in: protobuf's CodedInputStream, the base of the first commit's array decoder
+// Stand-in: protobuf's CodedInputStream, the base of the app's array decoder
 // `ByteArrayCodedInput` (its ArrayDecoder), which does the reading: an input made here over bytes
 // or a stream is that decoder. The base declares what the decoder overrides and adds the members
 // callers use that the decoder lacks: readByteArray, readMessage and skipMessage, with the

@@ -1,6 +1,6 @@
 // Stand-in: renamed collection and node internals of libraries (kotlinx.collections.immutable's list
 // iterator and list bases, a linked map's key and value types, Compose modifier node bases, a paged
-// list's controller), with just the members that the first commit's files call. Unknown behaviour stays
+// list's controller), with just the members that the app's files call. Unknown behaviour stays
 // abstract; nothing is faked.
 package unnamed;
 

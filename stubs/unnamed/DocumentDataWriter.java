@@ -1,4 +1,4 @@
-// Stand-in: Cloud Firestore's snapshot internals under the app's renamed names, as the first commit's
+// Stand-in: Cloud Firestore's snapshot internals under the app's renamed names, as the app's
 // DocumentSnapshot reads them: the document's key (SnapshotKey), the snapshot's metadata
 // (SnapshotMetadata: pending writes, from cache), the document (DocumentState: its source, DocumentSource, and its
 // fields, DocumentFields, a map of Value messages), the server timestamp behaviour, and the user data

@@ -1,5 +1,5 @@
 // Stand-in: androidx.activity's edge-to-edge implementation by API level (an AAR, not served), as the
-// first commit's EdgeToEdgeStyle overrides it: sets up the window and its bars for the styles.
+// app's EdgeToEdgeStyle overrides it: sets up the window and its bars for the styles.
 package unnamed;
 
 import android.view.View;

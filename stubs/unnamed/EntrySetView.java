@@ -1,4 +1,4 @@
-// Stand-in: protobuf's SmallSortedMap entry set (the first commit's hp6 is the map) and its entry type:
+// Stand-in: protobuf's SmallSortedMap entry set (the app's hp6 is the map) and its entry type:
 // the view lists the map's live entries, in their sorted order.
 package unnamed;
 

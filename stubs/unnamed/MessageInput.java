@@ -1,5 +1,5 @@
 // Stand-in: protobuf's CodedInputStream under the renamed name MessageInput (see CodedInput; its
-// reading is the first commit's ByteArrayCodedInput).
+// reading is the app's ByteArrayCodedInput).
 package unnamed;
 
 public abstract class MessageInput extends CodedInput {

@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * Stand-in for androidx.activity's OnBackPressedDispatcher (an AAR, not served): a back press goes to the enabled
- * callback added last (BaseController, the first commit's OnBackPressedCallback, whose handler is `refresh`), else to
+ * callback added last (BaseController, the app's OnBackPressedCallback, whose handler is `refresh`), else to
  * the fallback.
  */
 public final class OnBackPressedDispatcher {

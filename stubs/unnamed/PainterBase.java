@@ -1,4 +1,4 @@
-// Stand-in: Compose UI's Painter under the name the first commit's DrawablePainter extends: the
+// Stand-in: Compose UI's Painter under the name the app's DrawablePainter extends: the
 // stand-in's Painter (an image placeholder in the node tree) with the members a painter overrides.
 package unnamed;
 

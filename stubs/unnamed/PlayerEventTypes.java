@@ -1,5 +1,5 @@
 // Stand-in: ExoPlayer's renamed listener base and event argument types (tracks, playback state, errors,
-// media items, metadata) that the first commit's PlaybackListener names; they carry no members here, but for the
+// media items, metadata) that the app's PlaybackListener names; they carry no members here, but for the
 // state store that StateHolderWrapper wraps (zo, with its action af2 and the holder's interfaces l0 and w2).
 package unnamed;
 

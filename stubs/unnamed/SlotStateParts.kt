@@ -1,5 +1,5 @@
 // Stand-ins: the handlers and tasks that SlotState fills its array with (kind 1: SlotHandler, else SlotTask), classes
-// of a library that the first commit does not hold. Each keeps its owner and kind; nothing calls their members.
+// of a library that the app does not hold. Each keeps its owner and kind; nothing calls their members.
 package unnamed
 
 abstract class SlotHandler(@JvmField val owner: SlotState, @JvmField val kind: Byte)

@@ -1,4 +1,4 @@
-// Stand-ins: the Compose runtime's snapshot globals and types as GlobalSnapshot, the first commit's copy of the
+// Stand-ins: the Compose runtime's snapshot globals and types as GlobalSnapshot, the app's copy of the
 // runtime's global snapshot, names them (the build composes with the served runtime's own): `Snapshots` (the lock,
 // takeNewSnapshot, advanceGlobalSnapshot), `InvalidSet` (SnapshotIdSet), `SnapshotBase`/`NestedSnapshot` (the mutable
 // and nested mutable snapshot), and the lambdas that make a nested snapshot from the ids it does not see.

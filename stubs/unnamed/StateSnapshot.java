@@ -1,10 +1,10 @@
-// Stand-in: the Compose runtime's Snapshot base as the first commit's GlobalSnapshot extends it, and the snapshot
+// Stand-in: the Compose runtime's Snapshot base as the app's GlobalSnapshot extends it, and the snapshot
 // that TaggedDispatcher tag 16 hands to its callback.
 package unnamed;
 
 /**
  * A snapshot of the composition's state, handed to a callback (TaggedDispatcher tag 16): its id, the ids it does not
- * see, and its read and write observers. GlobalSnapshot, the first commit's copy of the runtime's global snapshot,
+ * see, and its read and write observers. GlobalSnapshot, the app's copy of the runtime's global snapshot,
  * extends it (the build composes with the served runtime's own).
  */
 public class StateSnapshot {

@@ -1,6 +1,6 @@
 // Stand-in for the immutable-list internals that the billing library ships (renamed cn9 the
 // collection base, tv9 the array-backed list, jo9 a sub-list view, sn9 its list iterator, fu8 the
-// index checks); ImmutableArrayList (first commit) builds on them.
+// index checks); ImmutableArrayList builds on them.
 package unnamed;
 
 import java.util.AbstractCollection;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in: kotlin's EmptySet (emptySet()) under one of the app's renamed names; a is its instance. Every first-commit
+ * Stand-in: kotlin's EmptySet (emptySet()) under one of the app's renamed names; a is its instance. Every app
  * line reads it as a set (EmptyParameters' entries, the table of contents' ancestor set); SuspendMarker is the same set
  * under its other names.
  */

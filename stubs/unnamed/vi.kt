@@ -1,6 +1,6 @@
 // Stand-in: Compose UI's AndroidUiDispatcher under a renamed name: runs tasks through the main-thread
 // handler, and its frame clock M runs each frame callback on the Choreographer's next frame
-// (the first commit's FrameCallbackResumer).
+// (the app's FrameCallbackResumer).
 package unnamed
 
 import android.os.Handler

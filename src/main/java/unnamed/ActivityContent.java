@@ -10,12 +10,12 @@ import java.util.Set;
 /**
  * The content of ComposeMainActivity (CoroutineStage kind 3 sets it once the start step is done).
  * Kind 0 sets kind 1 in the app's theme (DefaultColors.provide). Kind 1: the activity's book (bookState: set by an open intent or the cold start's reopen) shows in
- * the first commit's reader, ReaderUtils2.bookReader; without one, the main screen: a bar of the tabs that TabSettings keeps visible, in its order, over
+ * the app's reader, ReaderUtils2.bookReader; without one, the main screen: a bar of the tabs that TabSettings keeps visible, in its order, over
  * the selected tab's own screen; a tab's back action (StateUpdateAction2 kind 16) returns to LIBRARY.
  * The screen's back press (kind 15) returns to LIBRARY too, or in LIBRARY leaves the app after the review prompt.
  * (loadHiddenTabs puts the permanent tabs into the hidden set, so they are shown whatever it holds.)
- * The first commit holds no composable that joins its tab screens, so this one only hands each tab
- * to the screen the first commit has for it: the shelves (ShelfSettings) under the library's controls row, the file browser
+ * Nothing else joins the tab screens, so this one only hands each tab
+ * to the screen the app has for it: the shelves (ShelfSettings) under the library's controls row, the file browser
  * (BrowserKt.BrowserScreen), the bookmarks and notes (Cursors.BookmarksScreen), the library settings
  * (FormatListKt.LibrarySettingsScreen, which nothing else opens, with the tab switches under it) and, for the cloud, the cloud plan's
  * card (PaywallUi.cloudSection) over the Drive shelf (DriveBrowser.DriveBrowserScreen) and the
@@ -104,7 +104,7 @@ public final class ActivityContent implements kotlin.jvm.functions.Function2<Obj
 
     /**
      * The settings' tab switches ("Library tabs"): one for each tab that TabSettings lets hide (OPDS is hidden at
-     * first); switching it runs the first commit's reference to TabSettings.setTabHidden, PrefsActionDispatcher kind 8.
+     * first); switching it runs the app's reference to TabSettings.setTabHidden, PrefsActionDispatcher kind 8.
      */
     static void tabSwitches(Composer c) {
         UiKit.text(c, text((TaggedSet) LibraryStrings.libraryTabs.getValue()), null);
@@ -125,7 +125,7 @@ public final class ActivityContent implements kotlin.jvm.functions.Function2<Obj
         LibraryScreenState picked = (LibraryScreenState) shelf.getValue();
         if (picked == null) {
             // The library's controls row (shown while one of its parts is on): its OPDS chip opens the catalogs
-            // (StateUpdateAction2 kind 17). The first commit shows no handler for the row's other parts (the add
+            // (StateUpdateAction2 kind 17). There is no handler for the row's other parts (the add
             // button's popup only tells whether it is open; its edit item runs the header action; it and the second chip do nothing).
             if (ShelfSettings.isAnyShelfEnabled()) {
                 ComposeListRenderer.listControls(tab.getValue() == TabType.OPDS, new StateUpdateAction2(tab, (byte) 17), null, false, (Producer) () -> kotlin.Unit.INSTANCE,

@@ -15,7 +15,7 @@ public final class BookInfo2 {
     public final String series;
     public final String seriesIndex;
 
-    /** In the order the first commit's callers give (the self test's save, the edit's save). */
+    /** In the order the app's callers give (the self test's save, the edit's save). */
     public BookInfo2(String title, List authors, String publisher, String publishDate, String language, String isbn,
             String description, String series, List subjects, String seriesIndex) {
         this.title = title;

@@ -259,7 +259,7 @@ public final class ComposeLambda4 implements ComposableContent {
             boolean modelChanged = composer.changedInstance(viewModel);
             Object onSearch = composer.rememberedValue();
             if (modelChanged || onSearch == empty) {
-                // the first commit's QueryAction of this shape (the build's QueryAction is the launch lambdas')
+                // the app's QueryAction of this shape (the build's QueryAction is the launch lambdas')
                 onSearch = new StateUpdateAction(viewModel, query, (byte) 0);
                 composer.updateRememberedValue(onSearch);
             }

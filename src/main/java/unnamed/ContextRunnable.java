@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-/** Work on its own thread with the app's context; kind 19 (ObviVanApp's start): its body is not in the first commit. */
+/** Work on its own thread with the app's context; kind 19 (ObviVanApp's start): its body is in no file. */
 public final class ContextRunnable implements Runnable {
     public final Context context;
     public final byte kind;

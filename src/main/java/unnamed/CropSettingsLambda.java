@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The crop dialog's content (ColorPalettes.drawCropSettingsDialog): the manual and automatic crop
- * switches, then, in a box of the space it has, the first commit's PageDrawLambda with what the dialog
+ * switches, then, in a box of the space it has, the app's PageDrawLambda with what the dialog
  * hands it: the page's preview (CropPreviewJob) in ShowPreviewPanel, sized to the page's proportions
  * inside its source crop, with the crop, the detected crop (NormalizeRectJob's stableDocSize) and the
  * manual crop switch as its editing flag; its callback (StateCallback kind 28) sets the crop.

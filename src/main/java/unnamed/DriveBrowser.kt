@@ -171,7 +171,7 @@ fun DriveBrowserScreen(onBack: () -> Unit) {
             }
             filtered?.let { list ->
                 val selector: (DriveFile) -> Comparable<*>? = when (sortMode.value.ordinal) {
-                    // The selector is chosen by ordinal: 2 sorts by size, DATE (the first commit's 3) by
+                    // The selector is chosen by ordinal: 2 sorts by size, DATE (ordinal 3) by
                     // modified time, and any other by last opened. Reordering SortMode entries changes this mapping.
                     2 -> { file -> file.sizeBytes }
                     SortMode.DATE.ordinal -> { file -> file.modifiedTime }

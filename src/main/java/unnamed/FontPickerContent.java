@@ -14,7 +14,7 @@ import org.koin.core.context.GlobalContext;
  * The font picker's list (ColorPalettes.FontFamilyPicker): the search field while it is open, then
  * the reader's fonts and the user's fonts whose family starts with the query (by name, the chosen one marked;
  * a click chooses it) and the online fonts not yet on the device (a click downloads one, after which
- * it is among the user's fonts and, as the first commit's FontLoadContinuation kind 2, is handed to
+ * it is among the user's fonts and, as the app's FontLoadContinuation kind 2, is handed to
  * onReset while the toggle is on, else chosen; a failed download is said), each source only while
  * its switch is on.
  */

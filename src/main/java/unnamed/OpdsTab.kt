@@ -15,11 +15,11 @@ import kotlinx.coroutines.launch
  * (OpdsStrings) and pieces in the plain stand-in UI. It lists
  * the catalogs (CatalogRegistry), adds one by its address (CatalogFetcher.probeUrls; when the catalog
  * answers with a login challenge it asks for the login, which CredentialStore then keeps for its host),
- * and browses an opened catalog as the first commit's catalog pages do: a Playlist of SearchScreenState
+ * and browses an opened catalog as the catalog pages do: a Playlist of SearchScreenState
  * pages that PageLoadCoroutine loads (the catalog, a sub-feed, the next page once the list's end is in view), the search
  * through MetadataSelfTest's variant 1;
  * a failed load shows its message, or its dialog with a retry.
- * A book entry opens its details, the first commit's entry screen (ContentLambda6 kind 3), whose links download
+ * A book entry opens its details, the app's entry screen (ContentLambda6 kind 3), whose links download
  * into the library through CacheLoader.startLoad (FileDownloader).
  */
 object OpdsTab {
@@ -69,7 +69,7 @@ object OpdsTab {
         UiKit.text(c, text(OpdsStrings.opdsCatalogs()), null)
         for (catalog in s.host.catalogs.value) {
             UiKit.button(c, catalog.getDisplayTitle(), Producer {
-                // The first commit's pick (ValueSetterAction kind 1): a user's catalog comes in picked, a built-in one is selected.
+                // The app's pick (ValueSetterAction kind 1): a user's catalog comes in picked, a built-in one is selected.
                 ValueSetterAction(s.picked, s.picking, 1).invoke(catalog)
                 open(s, (s.picked.value ?: OpdsCatalogSelector.selected.value) as OpdsCatalog)
                 s.picked.value = null
@@ -82,7 +82,7 @@ object OpdsTab {
             field(c, s.password, OpdsStrings.opdsPassword.value, true) { s.password = it }
         }
         UiKit.button(c, text(OpdsStrings.opdsAdd()), Producer { add(s) }, null, null)
-        // The catalogs' proxy: the first commit's form (ContentLambda6 kind 4), whose save (DeferredAction) closes it.
+        // The catalogs' proxy: the app's form (ContentLambda6 kind 4), whose save (DeferredAction) closes it.
         UiKit.button(c, text(OpdsStrings.opdsProxy()), Producer { s.proxyForm = if (s.proxyForm == null) proxyForm(s) else null }, null, null)
         s.proxyForm?.invoke(ColumnLayoutScope.INSTANCE, c, 0)
     }
@@ -115,7 +115,7 @@ object OpdsTab {
             (items as LazyItems).items(entries, { _: Any?, entry: Any?, cc: Any?, _: Any? -> entry(s, page, entry as Loader, cc as Composer) })
             Unit
         }, c, 0, 0)
-        // The list's end in view (every entry is, here) loads the next page: the first commit's check (ReaderStateAction
+        // The list's end in view (every entry is, here) loads the next page: the app's check (ReaderStateAction
         // kind 4) in an effect of the entries and the load, as the catalog page's list does it.
         val more: suspend CoroutineScope.() -> Unit = {
             if (ReaderStateAction(page, 4).invoke() == true) RetryPageLoad(s.host, page, s.error, s.pages, true, false).invoke()

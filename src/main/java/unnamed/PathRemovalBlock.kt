@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * PathRemovalTask's database step, run after a book's file was deleted: the book is marked
- * missing, so its state, tags and notes stay for a copy found again, as the first commit's
+ * missing, so its state, tags and notes stay for a copy found again, as the app's
  * orphan cleanup keeps them. What `force` changes here no file tells; the step is the same.
  */
 class PathRemovalBlock(

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Stores the read position of a book (TtsController, the readers) through the first commit's
+ * Stores the read position of a book (TtsController, the readers) through
  * PageRenderTask2: page, page count, anchor (CFI, none when empty) and progress, stamped now.
  * Nothing is stored while the library database is not open.
  */

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
- * The reader's model (ReaderController is one, and so is PdfViewModel: the first commit's PDF page loader,
+ * The reader's model (ReaderController is one, and so is PdfViewModel: the app's PDF page loader,
  * ResultStateUpdater, takes its view model as one): a ReaderState whose book is searched from the search
  * popup's field; busyState is true while a search runs.
  */

@@ -35,7 +35,7 @@ public final class ReleaseRunnable implements Runnable {
                 }
                 return;
             default:
-                // Kind 5 (a thread ObviVanApp starts): its body is not in the first commit.
+                // Kind 5 (a thread ObviVanApp starts): its body is in no file.
         }
     }
 }

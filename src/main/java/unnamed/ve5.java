@@ -38,7 +38,7 @@ public final class ve5 extends BadgeContent {
                 if (onBack != null) {
                     UiKit.button(c, ComposeSupport.stringResource(ResourceTable.resource("back"), c, 0), onBack, null, null);
                 }
-                // The icon shares the title's row: a first-commit block (ci2) gets the row scope (ThemedContentLambda
+                // The icon shares the title's row: an app block (ci2) gets the row scope (ThemedContentLambda
                 // kind 1, the font picker's, weighs its spacer in it).
                 if (icon instanceof ComposableLambda && ((ComposableLambda) icon).block instanceof ci2) {
                     Fn.call(icon, i76.a, c, 0);

@@ -147,7 +147,7 @@ class OpdsCatalogTest {
         return screen(main, then)
     }
 
-    /** Types text into the field labelled label (a text field of the tab, or of a first-commit form). */
+    /** Types text into the field labelled label (a text field of the tab, or of an app form). */
     private fun type(main: Activity, label: String, text: String) {
         fun find(n: UiNode): UiNode? = if (n.kind.endsWith("ield") && n.modifier.find("label")?.value == label) n else n.children.firstNotNullOfOrNull { find(it) }
         val field = find(UiTree.root(main)!!)!!.modifier

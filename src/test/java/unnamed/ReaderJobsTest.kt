@@ -350,7 +350,7 @@ class ReaderJobsTest {
         TtsController.setIsSpeaking(false); MusicPlayer.setPlayingState(false) // earlier tests may leave either on
         assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN)))
         waitFor { UiTree.text(activity).takeIf { it.contains("Page 2 / 3") } }
-        UiTree.click(activity, "Search") // the first commit's search popup, whose list takes the reader as a ReaderViewModel
+        UiTree.click(activity, "Search") // the app's search popup, whose list takes the reader as a ReaderViewModel
         Fn.call(field(UiTree.root(activity)!!)!!.modifier.find("valueChange")!!.value, "thirteen")
         Fn.call(clickable(field(UiTree.root(activity)!!)!!)!!.clickHandler()) // the field's search button
         waitFor { UiTree.text(activity).takeIf { it.contains("[button: The clocks were striking thirteen]") } }
