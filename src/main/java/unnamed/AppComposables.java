@@ -11,6 +11,11 @@ import java.util.Locale;
  * the other uses ReaderPrefs colours with plain clips and borders.
  */
 public abstract class AppComposables {
+	/** The wood look's outline of a control of this shape (the selection panel's swatches): a border in the border colour, width 1 unless given. */
+	public static Modifier decorate(Modifier modifier, Shape shape, float width, int defaults) {
+		return BaseMap.border(modifier, width > 0.0f ? width : 1.0f, ReaderPrefs.getBorderColor(), shape);
+	}
+
 	/** A menu item: its label (marked when selected is true) and icon, clickable (see UiDefaults.menuItem). */
 	public static void menuItem(String label, Boolean selected, DrawableResource icon, long color, Producer onClick, Composer composer, int changed, int defaults) {
 		UiDefaults.menuItem(label, selected, icon, color, onClick, composer, changed, defaults);

@@ -1213,6 +1213,13 @@ public abstract class ComposeUtils2 {
                         }, (Composer) c, 0, 0);
             }
             ((Composer) c).endReplaceGroup();
+            // The engine's selection opens the selection panel over the page.
+            ReaderSelection picked = reader.currentSelection();
+            ((Composer) c).startReplaceGroup(picked instanceof NoteSource ? -1501464898 : -1501464899);
+            if (picked instanceof NoteSource) {
+                selectionPanel(reader, (NoteSource) picked, dialog, activity, (Composer) c);
+            }
+            ((Composer) c).endReplaceGroup();
             int shown = (Integer) dialog.getValue();
             // The reader's dialog is the one shown here: under it the volume keys leave the page (Cursors.handleVolumeKey).
             reader.setDialog(shown >= 0 ? (Object) shown : null);
@@ -1240,6 +1247,33 @@ public abstract class ComposeUtils2 {
             ((Composer) c).endReplaceGroup();
             return kotlin.Unit.INSTANCE;
         });
+    }
+
+    /**
+     * The selection panel (NoteSearchContent) of a selection: its words with the copy icon, the palette (the colour a
+     * note is saved in, at first the palette's first), the note styles and note dialog, and its search, which opens
+     * the search dialog (kind 1) on the book's hits for the words.
+     */
+    static void selectionPanel(ReaderState reader, NoteSource picked, StateHolder2 dialog, android.app.Activity activity, Composer composer) {
+        Object held = composer.rememberedValue();
+        if (held == Composer.EMPTY) {
+            held = new Object[] {new IndexHolder(((Number) ChatMenuComponents.palette.get(0)).intValue()), StateHolder2.mutableStateOf(false),
+                    StateHolder2.mutableStateOf(false), StateHolder2.mutableStateOf(false), StateHolder2.mutableStateOf(java.util.Collections.emptySet())};
+            composer.updateRememberedValue(held);
+        }
+        Object[] states = (Object[]) held;
+        kotlinx.coroutines.CoroutineScope scope = activity != null ? CoroutineScopes.activityScope(activity) : CoroutineScopes.defaultScope();
+        Callback1 onSearch = text -> {
+            dialog.setValue(1);
+            kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>)
+                            (s, continuation) -> reader.searchAll((String) text, (kotlin.coroutines.Continuation) continuation));
+            return kotlin.Unit.INSTANCE;
+        };
+        NoteSearchContent panel = new NoteSearchContent(picked, null, picked.text, reader, (IndexHolder) states[0], (StateHolder2) states[1],
+                java.util.Collections.emptyList(), reader.revision.getIntValue(), (StateHolder2) states[2], (StateHolder2) states[3],
+                (StateHolder2) states[4], scope, null, null, onSearch);
+        UiKit.node(composer, "column", null, Modifier.b, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> panel.invoke(null, c, 0));
     }
 
     /** Whether the book is shown page by page as its document draws them (PDF, DJVU, comics) rather than by the reader engine. */

@@ -67,21 +67,21 @@ public final class NoteSearchContent implements ComposableContent {
         if (composer.shouldExecute(iIntValue & 1, (iIntValue & 19) != 18)) {
             // Fixed sizes below are multiplied by this density. At density 2.0, the 36-wide icon
             // becomes 72 and a 30 swatch becomes 60.
-            float f = ComposeUtils2.currentDensity(composer).density;
+            float f = ComposeUtils2.getMetrics(composer).density;
             EmptyModifier modifier = EmptyModifier.INSTANCE;
 
             // Header row: query text and copy icon
-            UiModifier headerModifier = Paddings.paddingWithDefaults(RectFactory.fillMaxWidth(modifier, 1.0f), 16.0f, 0.0f, 8.0f, 0.0f, 10);
+            Modifier headerModifier = Paddings.paddingWithDefaults(RectFactory.fillMaxWidth(modifier, 1.0f), 16.0f, 0.0f, 8.0f, 0.0f, 10);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowMeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+            RowMeasurePolicy headerPolicy = Rows.measurePolicy(Arrangements.START, centerVertically, composer, 48);
             int headerKeyHash = Long.hashCode(composer.compositeKeyHash);
-            TextSegmenter headerLocals = composer.currentLocals();
-            UiModifier headerMaterialized = MathUtils.materialize(composer, headerModifier);
+            CompositionLocals headerLocals = composer.currentLocals();
+            Modifier headerMaterialized = MathUtils.materialize(composer, headerModifier);
             // Each startReusableNode is closed by the matching composer.end(true) after the row's
             // children. A node is created while inserting and reused otherwise.
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            DefaultsProvider defaultsProvider = UiNodeConstructors.CONSTRUCTOR;
+            NodeFactories.Constructor defaultsProvider = NodeFactories.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(defaultsProvider);
             } else {
@@ -95,20 +95,20 @@ public final class NoteSearchContent implements ComposableContent {
             AppUtils2.applySetter(setModifier, composer, headerMaterialized);
             long textColor = ReaderPrefs.accentColor();
             long fontSize = TextUnits.sp(15);
-            UiModifier textModifier = Paddings.symmetricPaddingWithDefaults(new WeightModifier(1.0f, false), 0.0f, 10.0f, 1);
+            Modifier textModifier = Paddings.symmetricPaddingWithDefaults(new WeightModifier(1.0f, false), 0.0f, 10.0f, 1);
             String query = this.query;
             TextComposables.text(query, textModifier, textColor, null, fontSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 24576, 24960, 241640);
-            boolean woodEnabled = Platform.woodEnabled();
+            boolean woodEnabled = Platform.useWoodStyle();
             SurfaceStyle plain = SurfaceStyle.Plain;
             SurfaceStyle style = woodEnabled ? SurfaceStyle.Wood : plain;
-            EmptyValue composableListEndElement = Composers.EMPTY;
+            Object composableListEndElement = Composer.EMPTY;
             // The wood style draws a StyledIcon and the plain style draws a clipped, clickable
             // IconImage. Distinct group keys make a style switch replace the group rather than
             // reuse it.
             if (style != plain) {
                 composer.startReplaceGroup(-1336623687);
-                VectorIcon icon = (VectorIcon) IconHolders.QUERY_ICON.getValue();
-                UiModifier iconModifier = Paddings.paddingWithDefaults(modifier, 6.0f, 4.0f, 0.0f, 4.0f, 4);
+                DrawableResource icon = (DrawableResource) IconSet.glyphicons614Copy.getValue();
+                Modifier iconModifier = Paddings.paddingWithDefaults(modifier, 6.0f, 4.0f, 0.0f, 4.0f, 4);
                 float width = 36.0f * f;
                 float height = 18.0f * f;
                 boolean changed = composer.changed(query);
@@ -119,32 +119,32 @@ public final class NoteSearchContent implements ComposableContent {
                     objP = new StringAction(query, (byte) 15);
                     composer.updateRememberedValue(objP);
                 }
-                StyledIcon.draw(icon, iconModifier, width, height, 0L, false, null, null, null, false, null, 0.0f, false, false, null, null, null, (Action) objP, composer, 48, 0, 131056);
+                IconButtons.toggle(icon, iconModifier, width, height, 0L, false, null, null, null, false, null, 0.0f, false, false, null, null, null, (Producer) objP, composer, 48, 0, 131056);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1514632390);
-                ImagePainter painter = VectorPainters.remember((VectorIcon) IconHolders.QUERY_ICON.getValue(), composer, 0);
-                long tint = ReaderPrefs.iconTint();
-                UiModifier iconModifier = BaseMap.clip(RectFactory.size(modifier, 36.0f * f), ClipShapes.DEFAULT);
+                Painter painter = PainterFactory.remember(IconSet.glyphicons614Copy.getValue(), composer, 0);
+                long tint = ReaderPrefs.getIconColor();
+                Modifier iconModifier = BaseMap.clip(RectFactory.size(modifier, 36.0f * f), CornerShapes.circle);
                 boolean changed = composer.changed(query);
                 Object objP = composer.rememberedValue();
                 if (changed || objP == composableListEndElement) {
                     objP = new StringAction(query, (byte) 16);
                     composer.updateRememberedValue(objP);
                 }
-                IconImage.draw(painter, null, Paddings.padding(Clickables.clickable(iconModifier, false, null, (Action) objP, 15), 7.0f * f), tint, composer, 56);
+                IconViews.draw(painter, null, Paddings.padding(Clickables.clickable(iconModifier, false, null, (Producer) objP, 15), 7.0f * f), tint, composer, 56);
                 composer.end(false);
             }
             composer.end(true);
 
             // Color palette row
-            UiModifier paletteModifier = Paddings.symmetricPadding(Scrolls.scroll(RectFactory.fillMaxWidth(modifier, 1.0f), Scrolls.rememberState(0, 1, composer), false), 16.0f, 6.0f);
+            Modifier paletteModifier = Paddings.symmetricPadding(ScrollSupport.horizontalScroll(RectFactory.fillMaxWidth(modifier, 1.0f), ScrollSupport.rememberScrollState(0, 1, composer), false), 16.0f, 6.0f);
             // Swatches are spaced 12 apart, and the row scrolls horizontally when the palette is
             // wider than the screen.
-            RowMeasurePolicy palettePolicy = RowPolicies.rowMeasurePolicy(new Spacing(12.0f, true, new BitmapConfigs((byte) 23)), centerVertically, composer, 54);
+            RowMeasurePolicy palettePolicy = Rows.measurePolicy(new PaddingValues(12.0f, true, new BitmapConfigs((byte) 23)), centerVertically, composer, 54);
             int paletteKeyHash = Long.hashCode(composer.compositeKeyHash);
-            TextSegmenter paletteLocals = composer.currentLocals();
-            UiModifier paletteMaterialized = MathUtils.materialize(composer, paletteModifier);
+            CompositionLocals paletteLocals = composer.currentLocals();
+            Modifier paletteMaterialized = MathUtils.materialize(composer, paletteModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(defaultsProvider);
@@ -171,9 +171,9 @@ public final class NoteSearchContent implements ComposableContent {
                     break;
                 }
                 int color = ((Number) iterator.next()).intValue();
-                UiModifier swatchSize = RectFactory.size(modifier, 30.0f * f);
-                ClipShape shape = ClipShapes.DEFAULT;
-                UiModifier swatch = BaseMap.background(BaseMap.clip(swatchSize, shape), ComposeUtils.colorOf(color), ResourceHelper.BACKGROUND_SHAPE).then(Platform.woodEnabled() ? AppComposables.decorate(modifier, shape, 0.0f, 6) : modifier);
+                Modifier swatchSize = RectFactory.size(modifier, 30.0f * f);
+                Shape shape = CornerShapes.circle;
+                Modifier swatch = BaseMap.background(BaseMap.clip(swatchSize, shape), ColorConverter.fromArgb(color), shape).then(Platform.useWoodStyle() ? AppComposables.decorate(modifier, shape, 0.0f, 6) : modifier);
                 // The swatch matching the current selection color gets a 3-wide border in the
                 // accent color.
                 if (color == selection.currentColor()) {
@@ -187,14 +187,14 @@ public final class NoteSearchContent implements ComposableContent {
                     objP = new ColorSelectAction(color, item, selection, navigation);
                     composer.updateRememberedValue(objP);
                 }
-                BoxLayout.box(Clickables.clickable(swatch, false, null, (Action) objP, 15), composer, 0);
+                BoxLayout.box(Clickables.clickable(swatch, false, null, (Producer) objP, 15), composer, 0);
             }
             composer.end(false);
             composer.end(true);
 
             NoteSource source = this.source;
             StateHolder2 showHint = this.showHint;
-            ComposeUtils3.flowRow(Paddings.symmetricPadding(RectFactory.fillMaxWidth(modifier, 1.0f), 16.0f, 8.0f), new Spacing(10.0f, true, new BitmapConfigs((byte) 23)), new Spacing(10.0f, true, new BitmapConfigs((byte) 23)), null, 0, 0, LambdaFactory.create(419462041, new NoteHeaderContent(source, revision, navigation, query, selection, item, f, showHint), composer), composer, 1573302, 56);
+            ComposeUtils3.row(Paddings.symmetricPadding(RectFactory.fillMaxWidth(modifier, 1.0f), 16.0f, 8.0f), new PaddingValues(10.0f, true, new BitmapConfigs((byte) 23)), new PaddingValues(10.0f, true, new BitmapConfigs((byte) 23)), null, 0, 0, ComposableLambda.composableLambda(419462041, new NoteHeaderContent(source, revision, navigation, query, selection, item, f, showHint), composer), composer, 1573302, 56);
 
             // Edit dialog for a new note or an existing one
             if ((Boolean) showHint.getValue() && source != null && source.editable && item == null) {
@@ -206,7 +206,7 @@ public final class NoteSearchContent implements ComposableContent {
                     objP = new ToggleHandler(showHint, (byte) 7);
                     composer.updateRememberedValue(objP);
                 }
-                Action dismiss = (Action) objP;
+                Producer dismiss = (Producer) objP;
                 boolean zH = composer.changedInstance(navigation) | composer.changed(selection);
                 Object objP2 = composer.rememberedValue();
                 if (zH || objP2 == composableListEndElement) {
@@ -223,7 +223,7 @@ public final class NoteSearchContent implements ComposableContent {
                     objP = new ToggleHandler(showHint, (byte) 8);
                     composer.updateRememberedValue(objP);
                 }
-                Action dismiss = (Action) objP;
+                Producer dismiss = (Producer) objP;
                 StateHolder2 expanded = this.expanded;
                 boolean zH = composer.changed(expanded) | composer.changedInstance(item) | composer.changedInstance(navigation);
                 Object objP2 = composer.rememberedValue();
@@ -249,7 +249,7 @@ public final class NoteSearchContent implements ComposableContent {
             if (!showAllValue) {
                 ArrayList arrayList = new ArrayList();
                 for (Object obj7 : tags) {
-                    if (((Set) selectedIds.getValue()).contains(((TagItem) obj7).id)) {
+                    if (((Set) selectedIds.getValue()).contains(((BookItem) obj7).id)) {
                         arrayList.add(obj7);
                     }
                 }
@@ -257,11 +257,11 @@ public final class NoteSearchContent implements ComposableContent {
             }
 
             // Scrollable column with the note list and search field
-            UiModifier columnModifier = Scrolls.scroll(drawScope.weighted(RectFactory.fillMaxWidth(modifier, 1.0f), false), Scrolls.rememberState(0, 1, composer), true);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            Modifier columnModifier = Scrolling.verticalScroll(ColumnContent.weighted(drawScope, RectFactory.fillMaxWidth(modifier, 1.0f)), Scrolling.rememberState(0, 1, composer), true);
+            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
-            TextSegmenter columnLocals = composer.currentLocals();
-            UiModifier columnMaterialized = MathUtils.materialize(composer, columnModifier);
+            CompositionLocals columnLocals = composer.currentLocals();
+            Modifier columnMaterialized = MathUtils.materialize(composer, columnModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(defaultsProvider);
@@ -272,7 +272,7 @@ public final class NoteSearchContent implements ComposableContent {
             AppUtils2.applySetter(setLocals, composer, columnLocals);
             NodeUpdater.updateKeyHash(columnKeyHash, composer, setKeyHash, composer);
             AppUtils2.applySetter(setModifier, composer, columnMaterialized);
-            ComposeUtils3.flowRow(Paddings.symmetricPadding(RectFactory.fillMaxWidth(modifier, 1.0f), 16.0f, 8.0f), new Spacing(10.0f, true, new BitmapConfigs((byte) 23)), new Spacing(10.0f, true, new BitmapConfigs((byte) 23)), null, 0, 0, LambdaFactory.create(-148082461, new NoteListContent(actions, item, navigation, callbacks, query, repository, tags, f, selectedIds, showAll), composer), composer, 1573302, 56);
+            ComposeUtils3.row(Paddings.symmetricPadding(RectFactory.fillMaxWidth(modifier, 1.0f), 16.0f, 8.0f), new PaddingValues(10.0f, true, new BitmapConfigs((byte) 23)), new PaddingValues(10.0f, true, new BitmapConfigs((byte) 23)), null, 0, 0, ComposableLambda.composableLambda(-148082461, new NoteListContent(actions, item, navigation, callbacks, query, repository, tags, f, selectedIds, showAll), composer), composer, 1573302, 56);
             // The search field is skipped for PdfViewModel navigation and whenever showAll is
             // true.
             if (!(navigation instanceof PdfViewModel) && !(Boolean) showAll.getValue()) {
@@ -282,7 +282,7 @@ public final class NoteSearchContent implements ComposableContent {
                 Pattern patternCompile = Pattern.compile("\\s+");
                 String strReplaceAll = patternCompile.matcher(query).replaceAll(" ");
                 String string = StringUtils.trim(strReplaceAll).toString();
-                ComposeUtils3.flowRow(Paddings.paddingWithDefaults(RectFactory.fillMaxWidth(modifier, 1.0f), 16.0f, 0.0f, 16.0f, 12.0f, 2), new Spacing(10.0f, true, new BitmapConfigs((byte) 23)), new Spacing(10.0f, true, new BitmapConfigs((byte) 23)), null, 0, 0, LambdaFactory.create(454503144, new NoteSearchField(onSubmit, string, selection, f), composer), composer, 1573302, 56);
+                ComposeUtils3.row(Paddings.paddingWithDefaults(RectFactory.fillMaxWidth(modifier, 1.0f), 16.0f, 0.0f, 16.0f, 12.0f, 2), new PaddingValues(10.0f, true, new BitmapConfigs((byte) 23)), new PaddingValues(10.0f, true, new BitmapConfigs((byte) 23)), null, 0, 0, ComposableLambda.composableLambda(454503144, new NoteSearchField(onSubmit, string, selection, f), composer), composer, 1573302, 56);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(36995354);

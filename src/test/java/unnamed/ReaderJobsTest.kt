@@ -479,4 +479,27 @@ class ReaderJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("reader.goTo(\"epubcfi(/6/4!/4/4,:25,:33)\")", reader.script)
     }
+
+    /** Job 34: the engine's selection opens its panel, whose highlight style saves it as a note that Notes lists. */
+    @Test
+    fun aSelectionHighlightedFromItsPanelIsListedInNotes() {
+        val path = book().path
+        val reader = start(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(File(path)), "application/epub+zip"))
+        val activity = WebUtils.findActivity(reader.webBridge!!.webView.context)!!
+        reader.event("onSelection", "bright cold", "epubcfi(/6/2!/4/4,:9,:20)", false)
+        assertTrue(UiTree.text(activity), UiTree.click(activity, "fallback")) // the highlight style's button
+        val rows = BookRepository2.getInstance().database.bookDao().connection
+        waitFor {
+            rows.prepare("SELECT TYPE, TEXT FROM PDF_ANNOTATION WHERE PATH = ?").use { s ->
+                s.bindText(1, path)
+                if (s.step()) s.getText(0) + " " + s.getText(1) else null
+            }
+        }.let { assertEquals("highlight bright cold", it) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(UiTree.text(activity).contains("fallback")) // the saved selection's panel is gone
+        kotlinx.coroutines.runBlocking { BookRepository2.getInstance().register(path) }
+        (activity as ComposeMainActivity).bookState.value = null
+        UiTree.click(activity, "Notes")
+        waitFor { UiTree.text(activity).takeIf { it.contains("bright cold") } }
+    }
 }
