@@ -102,8 +102,8 @@ public final class NoteSearchContent implements ComposableContent {
             SurfaceStyle plain = SurfaceStyle.Plain;
             SurfaceStyle style = woodEnabled ? SurfaceStyle.Wood : plain;
             Object composableListEndElement = Composer.EMPTY;
-            // The wood style draws a StyledIcon and the plain style draws a clipped, clickable
-            // IconImage. Distinct group keys make a style switch replace the group rather than
+            // The wood style draws an icon button and the plain style draws a clipped, clickable
+            // icon image. Distinct group keys make a style switch replace the group rather than
             // reuse it.
             if (style != plain) {
                 composer.startReplaceGroup(-1336623687);
