@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * The library's body (ComposeListRenderer.LibraryContent): the filter row when filters are shown
- * (each group a chip: a click picks it, a long press opens it), the groups (a library group shows its name
+ * (each group a chip: a click picks it), the groups (a library group shows its name
  * and its count of books; a click opens one, a long press hands it on), then the books (a cover over each title) as a list, or a grid in the compact view (a click
  * opens a book, a long press selects it), and a row that loads more.
  */
@@ -68,7 +68,7 @@ public final class BodyContent implements ComposableContent {
             UiKit.node(composer, "row", null, Modifier.b, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
                 for (InfoGroup group : InfoGroup.values()) {
                     String label = ComposeSupport.stringResource(group.label, (Composer) c, 0);
-                    UiKit.button((Composer) c, label, (Producer) () -> onInfoGroupChange.invoke(group), Modifier.b.with("longClick", onFilterChange), null);
+                    UiKit.button((Composer) c, label, (Producer) () -> onInfoGroupChange.invoke(group), null, null);
                 }
                 ComposeListRenderer.drawIcon((DrawableResource) IconSet.closeIcon.getValue(), onToggleFilters, (Composer) c, 0);
                 return kotlin.Unit.INSTANCE;

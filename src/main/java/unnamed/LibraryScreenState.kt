@@ -13,7 +13,9 @@ import kotlinx.coroutines.launch
  * search, sort or shelf style changes), the selection (a long press selects, the selection bar acts
  * on it: delete takes the books out of the library, share hands their files to AppInterface.shareFiles, tag opens
  * the first commit's tag picker, TagPickerContent, whose tags are added to each of them), the menu, search and filter
- * flags; the header's title row shows or hides the filter row. A group picked there (the library mode, which goes
+ * flags; the header's title row shows or hides the filter row: its chips (ContentLambda8 kind 4) show the library's, the
+ * recent and the favourite books with their counts and the tags with theirs, and a chip's click sets the filter (and
+ * the tag) that the list is read by. A group picked there (the library mode, which goes
  * through ComposeListRenderer.update as the first commit keeps it) lists the shelf's groups by its field
  * (groupBooksBy), each with its count of books; the tag shelf lists the tags the same way. A group's click narrows
  * the list to its books (the group's query title, as ItemRowContent writes it; the tag for the tag shelf), a second
@@ -47,6 +49,10 @@ class LibraryScreenState(val shelf: ShelfType, private val onOpen: (Book) -> Uni
     private var groupField: MetadataField? = null
     val groups = StateHolder2.mutableStateOf(emptyList<MetaGroup>())
     val pickedGroup = StateHolder2.mutableStateOf(null)
+    /** The filter row's chips (ContentLambda8 kind 4): the shelves' counts, the tags, and the filter and group last read. */
+    private val stats = StateHolder2.mutableStateOf(null)
+    private val tags = StateHolder2.mutableStateOf(emptyList<MetaGroup>())
+    private var read: Any? = null
     private var grouping: Job? = null
     /** The tag picker's states: shown, the typed text, the picked text, the picked tags, its message and suggestions. */
     val tagging = StateHolder2.mutableStateOf(false)
@@ -64,6 +70,7 @@ class LibraryScreenState(val shelf: ShelfType, private val onOpen: (Book) -> Uni
     init {
         loadGroups()
         reload()
+        scope.launch { BookRepository2.queryFlow(BookRepository2.getInstance(), null, 0).collect { stats.setValue(it) } }
     }
 
     /** Reads the books again for the current search and sort; the list follows the library's changes. */
@@ -75,6 +82,7 @@ class LibraryScreenState(val shelf: ShelfType, private val onOpen: (Book) -> Uni
         val filter = filterType.getValue() as FilterType
         val group = pickedGroup.getValue() as String?
         val field = groupField
+        read = filter to group
         // The tag shelf lists its tags until one is picked.
         if (filter == FilterType.TAG && group == null) {
             books.setValue(emptyList<Book>())
@@ -92,9 +100,10 @@ class LibraryScreenState(val shelf: ShelfType, private val onOpen: (Book) -> Uni
         val field = groupField
         val repository = BookRepository2.getInstance()
         grouping = scope.launch {
+            val tagged = repository.database.bookDao().getTags().filter { !it.deleted }.groupBy { it.tag }
+            tags.setValue(tagged.map { (tag, rows) -> MetaGroup(rows.map { it.path }.distinct().size, tag, null) }.sortedBy { it.name.lowercase() })
             if (filterType.getValue() == FilterType.TAG) {
-                val tags = repository.database.bookDao().getTags().filter { !it.deleted }.groupBy { it.tag }
-                groups.setValue(tags.map { (tag, rows) -> MetaGroup(rows.map { it.path }.distinct().size, tag, null) }.sortedBy { it.name.lowercase() })
+                groups.setValue(tags.getValue())
             } else if (field != null) {
                 repository.groupBooksBy(field, null).collect { groups.setValue(it) }
             }
@@ -148,6 +157,12 @@ class LibraryScreenState(val shelf: ShelfType, private val onOpen: (Book) -> Uni
 
     fun content(composer: Composer) {
         val count = selection().size
+        // A chip of the filter row sets the filter and the group; the list and the groups follow.
+        if (read != filterType.getValue() to pickedGroup.getValue()) { loadGroups(); reload() }
+        composer.startReplaceGroup(if (showFilters.getValue() == true) 3 else 4)
+        if (showFilters.getValue() == true) Fn.call(ContentLambda8(stats, pickedGroup, filterType, tags, object : TaskScope {
+            override val coroutineContext = scope.coroutineContext }, LibraryController(BookRepository2.getInstance(), scope)), null, composer, 0)
+        composer.endReplaceGroup()
         composer.startReplaceGroup(if (tagging.getValue() == true) 1 else 2)
         if (tagging.getValue() == true) tagPicker(composer)
         composer.endReplaceGroup()

@@ -177,6 +177,22 @@ class LibraryListTest {
         assertTrue(listed, listed.contains("[button: Dracula]") && !listed.contains("[button: Emma]") && !listed.contains("[button: apple]"))
     }
 
+    /** The filter row's chips show the shelf's count of books; the favourites chip narrows the list to the favourites (a long press on Authors does no harm). */
+    @Test
+    fun filterRowChipsChangeTheList() {
+        val repository = BookRepository2.getInstance()
+        val banana = runBlocking { repository.books("", null, FilterType.ALL, SortMode.TITLE, true, null).first() }.first { it.title == "Banana" }
+        runBlocking { repository.addFavorite(banana.path) }
+        UiJobsTest.click(main, "First shelf title")
+        UiJobsTest.click(main, "ObviVan")
+        assertTrue(screen("All label 4"), screen("All label 4").contains("All label 4"))
+        Fn.call(UiTree.root(main)!!.findClickable("Authors")!!.modifier.find("longClick")?.value)
+        UiJobsTest.click(main, "Favorites label 1")
+        assertEquals(listOf("Banana"), shown(listOf("Banana")))
+        UiJobsTest.click(main, "All label 4")
+        assertTrue(screen("[button: Emma]").contains("[button: Emma]"))
+    }
+
     /** The library's filter button opens its popup, whose edit item (✎) runs the controls row's header action; its second chip's click runs too. */
     @Test
     fun filterPopupsEditItem() {
