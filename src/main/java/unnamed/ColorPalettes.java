@@ -5186,7 +5186,7 @@ public abstract class ColorPalettes {
             boolean invalid$iv2 = (($dirty & 14) == 4) | composer.d(expandedPage) | composer.h(sourceCrop);
             Object it$iv2 = composer.P();
             if (invalid$iv2 || it$iv2 == empty) {
-                Object objCreateBuilder2 = new NormalizeRectJob(cropEnabled, autoCropEnabled, stableDocSize, pdfViewModel, expandedPage, sourceCrop, pageIndex, cropState, null);
+                Object objCreateBuilder2 = new NormalizeRectJob(cropEnabled, autoCropEnabled, stableDocSize, pdfViewModel, expandedPage, sourceCrop, pdfViewModel.autoCropLevel, cropState, null);
                 composer.m0(objCreateBuilder2);
                 it$iv2 = objCreateBuilder2;
             }

@@ -1,6 +1,6 @@
 package unnamed
 
-/** The crop threshold NormalizeRectJob reads when its wait is over: the int state of its slider. */
+/** The crop sensitivity NormalizeRectJob reads when its wait is over (PdfViewModel.autoCropLevel). */
 typealias SizeSource = x15
 
 fun SizeSource.size(): Int = h()

@@ -62,8 +62,24 @@ class PdfReader(path: String, scope: CoroutineScope) : PdfViewModel(path, scope)
         return if (sides.size == 4) BoundsRect(sides[0], sides[1], sides[2], sides[3]) else BoundsRect.EMPTY
     }
 
-    /** The part of the page shown: the crop while cropping is on, else the whole page (EMPTY). */
+    /** The content crops detected (TextSegmenter.computeCachedCrop) on the pages shown with auto crop on. */
+    private val detectedCrops = androidx.compose.runtime.mutableStateMapOf<Pair<Int, BoundsRect>, BoundsRect>()
+    private val detecting = HashSet<Pair<Int, BoundsRect>>()
+
+    /**
+     * The part of the page shown: with auto crop on, the page's content as detected inside its crop (the whole page until
+     * the detection, run once a page in the reader's scope, is done); else the crop while cropping is on; else the whole
+     * page (EMPTY).
+     */
     fun shownCrop(page: Int): PageRect {
+        val doc = getDocument() as? TextSegmenter
+        if (isAutoCropEnabled() && doc != null) {
+            val within = if (isCropEnabled()) getCropAt(page) else BoundsRect.FULL
+            val key = page to within
+            if (detecting.add(key)) scope.launch { detectedCrops[key] = doc.computeCachedCrop(page, autoCropLevel.h(), within) }
+            val found = detectedCrops[key] ?: return PageRect.EMPTY
+            return PageRect(found.left, found.top, found.right, found.bottom)
+        }
         val crop = getCropAt(page)
         return if (isCropEnabled() && crop != BoundsRect.EMPTY) PageRect(crop.left, crop.top, crop.right, crop.bottom) else PageRect.EMPTY
     }

@@ -148,6 +148,12 @@ public abstract class PdfViewModel extends ReaderViewModel implements PagedReade
     public final StateHolder2 globalCropState = new StateHolder2(BoundsRect.EMPTY);
     public final String bookId = bookPath;
 
+    /**
+     * The sensitivity (percent) of the content crop detection (TextSegmenter.cropToContent: how far a pixel's colour may
+     * stray from its row's edges and still count as margin; 0 counts none, so the whole page comes back).
+     */
+    public final x15 autoCropLevel = new x15(90);
+
     public boolean isCropEnabled() {
         return Boolean.TRUE.equals(cropEnabledState.getValue());
     }

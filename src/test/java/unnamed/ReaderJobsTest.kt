@@ -328,7 +328,9 @@ class ReaderJobsTest {
                 val page = PDPage().also { pdf.addPage(it) }
                 PDPageContentStream(pdf, page).use {
                     it.beginText(); it.setFont(PDType1Font(Standard14Fonts.FontName.HELVETICA), 12f)
-                    it.newLineAtOffset(72f, 700f); it.showText(words); it.endText()
+                    it.newLineAtOffset(72f, 700f)
+                    for (line in words.split('\n')) { it.showText(line); it.newLineAtOffset(0f, -20f) } // a line a '\n'
+                    it.endText()
                 }
                 pdf.documentCatalog.documentOutline.addLast(PDOutlineItem().apply { title = words; setDestination(page) }) // the contents
             }
@@ -478,5 +480,20 @@ class ReaderJobsTest {
         assertTrue(UiTree.click(activity, "The clocks were striking thirteen."))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("reader.goTo(\"epubcfi(/6/4!/4/4,:25,:33)\")", reader.script)
+    }
+
+    /** Job 20: Crop auto, turned on in the crop dialog, trims the white margins of the page shown to its text. */
+    @Test
+    fun autoCropTrimsThePageShownToItsText() {
+        val (activity, reader) = openPdf(List(12) { "A line of words between wide margins" }.joinToString("\n"))
+        assertTrue(UiTree.click(activity, "Reader settings"))
+        assertTrue(UiTree.click(activity, "Get pdf label"))
+        assertTrue(UiTree.click(activity, "Crop manual"))
+        fun dialog(n: UiNode): UiNode? = if (n.kind == "dialog") n else n.children.firstNotNullOfOrNull { dialog(it) }
+        assertTrue(UiTree.click(activity, "Crop auto"))
+        Fn.call(dialog(UiTree.root(activity)!!)!!.modifier.find("onDismiss")!!.value)
+        shadowOf(Looper.getMainLooper()).idle()
+        val crop = waitFor { reader.shownCrop(0).takeIf { it != PageRect.EMPTY } }
+        assertTrue("$crop", crop.left > 0.05f && crop.top > 0.05f && crop.bottom < 0.6f && crop.right < 0.9f)
     }
 }
