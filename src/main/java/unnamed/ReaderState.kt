@@ -670,9 +670,9 @@ abstract class ReaderState(id: String, scope: CoroutineScope) : BaseViewModel(sc
             themeList.value = value
             if (AppSettings.settings != null) AppSettings.setThemes(ListUtils.toJson(value))
         }
-    /** The page's theme; a reset puts the book theme back (ReaderDefaultsAction names this setter setFallbackFonts). */
+    /** The page's theme; a reset puts the book theme back (ReaderDefaultsAction names this setter setFallbackFonts), its colours the page's ("bgColor", "textColor"). */
     @JvmField val pageTheme = mutableStateOf<ReaderTheme?>(null)
-    fun setFallbackFonts(theme: ReaderTheme) { pageTheme.value = theme }
+    fun setFallbackFonts(theme: ReaderTheme) { pageTheme.value = theme; AppSettings.setBgColor(theme.bg); AppSettings.setTextColor(theme.text) }
     fun applyFont(fontInfo: FontInfo) { font = fontInfo.name }
 
     // The status bar's progress line and its size, in percent of the default.

@@ -262,7 +262,7 @@ class ReaderJobsTest {
         assertEquals("Crimson Pro", reader.getFontFamily())
     }
 
-    /** Job 20: the reader settings' paragraph spacing and page margin buttons step those rows, not the letter and word spacing; the reset puts them and the status bar's font size back. */
+    /** Job 20: the reader settings' paragraph spacing and page margin buttons step those rows, not the letter and word spacing; the reset puts them, the status bar's font size and the book theme's page colour back. */
     @Test
     fun paragraphSpacingAndPageMarginStepTheirOwnRows() {
         val reader = start(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(book()), "application/epub+zip"))
@@ -275,8 +275,11 @@ class ReaderJobsTest {
         val fontRow = activity.getString(com.obvivan.R.string.get_subtitle) // the status bar's font size
         Fn.call(row(UiTree.root(activity)!!, fontRow)!!.findClickable("+").clickHandler())
         fun iconButton(n: UiNode): UiNode? = if (n.kind == "iconButton" && n.clickHandler() != null) n else n.children.firstNotNullOfOrNull { iconButton(it) }
+        StartJobsTest.put("bgColor", 0xFF303030.toInt()) // a dark page
         Fn.call(iconButton(UiTree.root(activity)!!)!!.clickHandler()) // the settings' reset (ReaderDefaultsAction kind 0)
         assertEquals(listOf("Page margin - 5% +", "$fontRow - 100% +"), listOf("Page margin", fontRow).map { row(UiTree.root(activity)!!, it)!!.allText() })
+        shadowOf(Looper.getMainLooper()).idle() // and the book theme's page colour reaches the page
+        assertTrue(reader.script, reader.script.startsWith("reader.setStyle(") && reader.script.contains(ColorUtils.css(ReaderThemes.bookTheme.bg)))
     }
 
     /** Job 20: the font picker names the chosen font and lists the online catalog's fonts, and one whose download fails is said so. */
