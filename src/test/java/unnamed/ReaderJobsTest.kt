@@ -262,7 +262,7 @@ class ReaderJobsTest {
         assertEquals("Crimson Pro", reader.getFontFamily())
     }
 
-    /** Job 20: the reader settings' paragraph spacing and page margin buttons step those rows, not the letter and word spacing; the reset puts them and the status bar's font size back. */
+    /** Job 20: the reader settings' paragraph spacing and page margin buttons step those rows, not the letter and word spacing; the reset puts them, the status bar's font size and the book theme's page colour back. */
     @Test
     fun paragraphSpacingAndPageMarginStepTheirOwnRows() {
         val reader = start(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(book()), "application/epub+zip"))
@@ -275,8 +275,11 @@ class ReaderJobsTest {
         val fontRow = activity.getString(com.obvivan.R.string.get_subtitle) // the status bar's font size
         Fn.call(row(UiTree.root(activity)!!, fontRow)!!.findClickable("+").clickHandler())
         fun iconButton(n: UiNode): UiNode? = if (n.kind == "iconButton" && n.clickHandler() != null) n else n.children.firstNotNullOfOrNull { iconButton(it) }
+        StartJobsTest.put("bgColor", 0xFF303030.toInt()) // a dark page
         Fn.call(iconButton(UiTree.root(activity)!!)!!.clickHandler()) // the settings' reset (ReaderDefaultsAction kind 0)
         assertEquals(listOf("Page margin - 5% +", "$fontRow - 100% +"), listOf("Page margin", fontRow).map { row(UiTree.root(activity)!!, it)!!.allText() })
+        shadowOf(Looper.getMainLooper()).idle() // and the book theme's page colour reaches the page
+        assertTrue(reader.script, reader.script.startsWith("reader.setStyle(") && reader.script.contains(ColorUtils.css(ReaderThemes.bookTheme.bg)))
     }
 
     /** Job 20: the font picker names the chosen font and lists the online catalog's fonts, and one whose download fails is said so. */
@@ -328,7 +331,9 @@ class ReaderJobsTest {
                 val page = PDPage().also { pdf.addPage(it) }
                 PDPageContentStream(pdf, page).use {
                     it.beginText(); it.setFont(PDType1Font(Standard14Fonts.FontName.HELVETICA), 12f)
-                    it.newLineAtOffset(72f, 700f); it.showText(words); it.endText()
+                    it.newLineAtOffset(72f, 700f)
+                    for (line in words.split('\n')) { it.showText(line); it.newLineAtOffset(0f, -20f) } // a line a '\n'
+                    it.endText()
                 }
                 pdf.documentCatalog.documentOutline.addLast(PDOutlineItem().apply { title = words; setDestination(page) }) // the contents
             }
@@ -501,5 +506,20 @@ class ReaderJobsTest {
         (activity as ComposeMainActivity).bookState.value = null
         UiTree.click(activity, "Notes")
         waitFor { UiTree.text(activity).takeIf { it.contains("bright cold") } }
+    }
+
+    /** Job 20: Crop auto, turned on in the crop dialog, trims the white margins of the page shown to its text. */
+    @Test
+    fun autoCropTrimsThePageShownToItsText() {
+        val (activity, reader) = openPdf(List(12) { "A line of words between wide margins" }.joinToString("\n"))
+        assertTrue(UiTree.click(activity, "Reader settings"))
+        assertTrue(UiTree.click(activity, "Get pdf label"))
+        assertTrue(UiTree.click(activity, "Crop manual"))
+        fun dialog(n: UiNode): UiNode? = if (n.kind == "dialog") n else n.children.firstNotNullOfOrNull { dialog(it) }
+        assertTrue(UiTree.click(activity, "Crop auto"))
+        Fn.call(dialog(UiTree.root(activity)!!)!!.modifier.find("onDismiss")!!.value)
+        shadowOf(Looper.getMainLooper()).idle()
+        val crop = waitFor { reader.shownCrop(0).takeIf { it != PageRect.EMPTY } }
+        assertTrue("$crop", crop.left > 0.05f && crop.top > 0.05f && crop.bottom < 0.6f && crop.right < 0.9f)
     }
 }
