@@ -1265,9 +1265,10 @@ public abstract class ComposeUtils2 {
         kotlinx.coroutines.CoroutineScope scope = activity != null ? CoroutineScopes.activityScope(activity) : CoroutineScopes.defaultScope();
         Callback1 onSearch = text -> {
             dialog.setValue(1);
-            kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                    (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>)
-                            (s, continuation) -> reader.searchAll((String) text, (kotlin.coroutines.Continuation) continuation));
+            reader.searchQuery.setValue(text);
+            if (reader instanceof ReaderViewModel) {
+                ((ReaderViewModel) reader).search((String) text);
+            }
             return kotlin.Unit.INSTANCE;
         };
         NoteSearchContent panel = new NoteSearchContent(picked, null, picked.text, reader, (IndexHolder) states[0], (StateHolder2) states[1],

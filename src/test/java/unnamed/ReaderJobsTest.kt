@@ -508,6 +508,18 @@ class ReaderJobsTest {
         waitFor { UiTree.text(activity).takeIf { it.contains("bright cold") } }
     }
 
+    /** Job 34: the selection panel's search opens the search dialog on the selected words, the reader searching the book for them. */
+    @Test
+    fun aSelectionSearchedFromItsPanelFillsTheSearchDialog() {
+        val reader = start(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(book()), "application/epub+zip"))
+        val activity = WebUtils.findActivity(reader.webBridge!!.webView.context)!!
+        reader.event("onSelection", "bright cold", "epubcfi(/6/2!/4/4,:9,:20)", false)
+        assertTrue(UiTree.text(activity), UiTree.click(activity, "search_icon"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("bright cold", reader.searchQuery.getValue())
+        assertEquals("reader.searchAll(\"bright cold\")", reader.script)
+    }
+
     /** Job 20: Crop auto, turned on in the crop dialog, trims the white margins of the page shown to its text. */
     @Test
     fun autoCropTrimsThePageShownToItsText() {
