@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.Activity;
-import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 
@@ -19,8 +18,7 @@ public final class StringAction implements Producer {
     public Object invoke() {
         Activity activity = ActivityTracker.currentActivity();
         if (activity != null) {
-            ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-            clipboard.setPrimaryClip(ClipData.newPlainText(null, text));
+            new DataSource((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setText(text);
         }
         return kotlin.Unit.INSTANCE;
     }
