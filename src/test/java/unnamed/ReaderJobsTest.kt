@@ -119,7 +119,7 @@ class ReaderJobsTest {
         assertTrue(html, html.contains("<h1") && html.contains("<em>words</em>"))
     }
 
-    /** Jobs 17-19: the contents list the book's chapters, mark the one shown, and a click jumps, the search field's query searches and lists its hits (a new search its trimmed words' hits alone), the bookmarks list shows, a highlight is stored, and the notes tab exports both. */
+    /** Jobs 17-19: the contents list the book's chapters, mark the one shown, and a click jumps, the search field's query searches and lists its hits (a new search its trimmed words' hits alone), the bookmarks list shows, a highlight is stored from the selection panel, and the notes tab lists and exports both. */
     @Test
     fun contentsSearchBookmarksAndHighlight() {
         val path = book().path
@@ -161,14 +161,16 @@ class ReaderJobsTest {
         waitFor { UiTree.text(activity).takeIf { it.contains("[button: It was a bright]") } }
 
         reader.event("onSelection", "bright cold", "epubcfi(/6/2!/4/4,:9,:20)", false)
-        reader.saveNote(0xFFFF00, "highlight", null)
+        assertTrue(UiTree.text(activity), UiTree.click(activity, "fallback")) // the selection panel's highlight style
         val rows = BookRepository2.getInstance().database.bookDao().connection
         waitFor {
-            rows.prepare("SELECT TEXT, RECTS FROM PDF_ANNOTATION WHERE PATH = ?").use { s ->
+            rows.prepare("SELECT TYPE, TEXT, RECTS FROM PDF_ANNOTATION WHERE PATH = ?").use { s ->
                 s.bindText(1, path)
-                if (s.step()) s.getText(0) + " " + s.getText(1) else null
+                if (s.step()) s.getText(0) + " " + s.getText(1) + " " + s.getText(2) else null
             }
-        }.let { assertEquals("bright cold epubcfi(/6/2!/4/4,:9,:20)", it) }
+        }.let { assertEquals("highlight bright cold epubcfi(/6/2!/4/4,:9,:20)", it) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(UiTree.text(activity).contains("fallback")) // the saved selection's panel is gone
 
         kotlinx.coroutines.runBlocking { BookRepository2.getInstance().register(path) }
         (activity as ComposeMainActivity).bookState.value = null
@@ -483,29 +485,6 @@ class ReaderJobsTest {
         assertTrue(UiTree.click(activity, "The clocks were striking thirteen."))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("reader.goTo(\"epubcfi(/6/4!/4/4,:25,:33)\")", reader.script)
-    }
-
-    /** Job 34: the engine's selection opens its panel, whose highlight style saves it as a note that Notes lists. */
-    @Test
-    fun aSelectionHighlightedFromItsPanelIsListedInNotes() {
-        val path = book().path
-        val reader = start(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(File(path)), "application/epub+zip"))
-        val activity = WebUtils.findActivity(reader.webBridge!!.webView.context)!!
-        reader.event("onSelection", "bright cold", "epubcfi(/6/2!/4/4,:9,:20)", false)
-        assertTrue(UiTree.text(activity), UiTree.click(activity, "fallback")) // the highlight style's button
-        val rows = BookRepository2.getInstance().database.bookDao().connection
-        waitFor {
-            rows.prepare("SELECT TYPE, TEXT FROM PDF_ANNOTATION WHERE PATH = ?").use { s ->
-                s.bindText(1, path)
-                if (s.step()) s.getText(0) + " " + s.getText(1) else null
-            }
-        }.let { assertEquals("highlight bright cold", it) }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(UiTree.text(activity).contains("fallback")) // the saved selection's panel is gone
-        kotlinx.coroutines.runBlocking { BookRepository2.getInstance().register(path) }
-        (activity as ComposeMainActivity).bookState.value = null
-        UiTree.click(activity, "Notes")
-        waitFor { UiTree.text(activity).takeIf { it.contains("bright cold") } }
     }
 
     /** Job 34: the selection panel's search opens the search dialog on the selected words, the reader searching the book for them. */
