@@ -56,13 +56,13 @@ class BookInfoDialog(private val path: String) {
             UiKit.text(c, path, null)
             if (book.getValue() != null) {
                 labels.forEachIndexed { i, key ->
-                    val label = plainLabels[key] ?: ComposeSupport.stringResource(ResourceTable.resource(key), c, 0)
+                    val label = ComposeSupport.stringResource(ResourceTable.resource(key), c, 0)
                     UiKit.node(c, "textField", fields[i].getValue() as String? ?: "",
                         Modifier.b.with("label", label).with("onValueChange", Callback1 { fields[i].setValue(it); Unit }), null)
                 }
             }
             (error.getValue() as String?)?.let { UiKit.text(c, it, null) }
-            if (busy.getValue() != true) UiKit.button(c, "Save", Callback0 { save(onDismiss); Unit }, null, null)
+            if (busy.getValue() != true) UiKit.button(c, ComposeSupport.stringResource(ResourceTable.resource("save_label"), c, 0), Callback0 { save(onDismiss); Unit }, null, null)
             UiKit.button(c, ComposeSupport.stringResource(ResourceTable.resource("cancel"), c, 0), Callback0 { onDismiss.invoke(); Unit }, null, null)
             Unit
         })
@@ -71,8 +71,7 @@ class BookInfoDialog(private val path: String) {
     companion object {
         private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
-        /** The fields' labels: the string resources of those names, or the words where the app has none. */
+        /** The fields' labels: the string resources of those names. */
         private val labels = listOf("title", "authors", "publisher", "publication_date", "language", "isbn", "description", "series", "genre", "series_index")
-        private val plainLabels = mapOf("series" to "Series", "series_index" to "Number in series")
     }
 }

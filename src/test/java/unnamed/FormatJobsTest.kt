@@ -152,20 +152,14 @@ class FormatJobsTest {
         document.loadBitmap()
     }
 
-    /** Job 22: the edit action's save (BookIo.saveBookInfo) rewrites the title of an FB2 and a MOBI so that it reads back changed; an unknown or empty file fails. */
+    /** Job 22: the edit action's save (BookIo.saveBookInfo) rewrites the title of a MOBI so that it reads back changed; an unknown or empty file fails. */
     @Test
     fun editedMetadataReadsBack() {
-        val fb2 = File(folder, "f.fb2").apply {
-            writeText("<?xml version=\"1.0\" encoding=\"utf-8\"?><FictionBook><description><title-info><book-title>Old</book-title>" +
-                "</title-info></description><body><p>x</p></body></FictionBook>")
-        }
         val mobi = File(folder, "m.mobi").apply { writeBytes(FormatReadersTest.Mobi.build("Full", "Old", "Mary Shelley", image("png", 8, 8))) }
-        for (book in listOf(fb2, mobi)) {
-            val path = BookFile2.open(book)
-            val saved = BookIo.saveBookInfo(path, BookInfo2("New Title", listOf("Jo Doe"), null, null, null, null, null, null, null, null), null)
-            assertTrue("$book: $saved", (saved as Result<*>).isSuccess)
-            assertEquals("New Title", BookFormats.getDecoder(book.name).load(path)!!.title)
-        }
+        val path = BookFile2.open(mobi)
+        val saved = BookIo.saveBookInfo(path, BookInfo2("New Title", listOf("Jo Doe"), null, null, null, null, null, null, null, null), null)
+        assertTrue("$saved", (saved as Result<*>).isSuccess)
+        assertEquals("New Title", BookFormats.getDecoder(mobi.name).load(path)!!.title)
         // An unknown or an empty file gives the code's own error.
         for ((name, error) in listOf("n.xyz" to "nothing here can write n.xyz", "z.fb2" to "the book has no title-info")) {
             val saved = BookIo.saveBookInfo(BookFile2.open(File(folder, name).apply { writeBytes(ByteArray(0)) }), BookInfo2("T", null, null, null, null, null, null, null, null, null), null)
@@ -175,8 +169,8 @@ class FormatJobsTest {
 
     /**
      * Job 22 as a user edits a book: the notes screen's info dialog saves a new title and author into an FB2 and a PDF
-     * (settingsSync through MetadataWriter), and the library's shelf shows them; an EPUB's save runs through EpubUtils,
-     * whose hidden strings stop it, and the dialog shows the message it ends with.
+     * (settingsSync through MetadataWriter), whose files read them back, and the library's shelf shows them; an EPUB's save
+     * runs through EpubUtils, whose hidden strings stop it, and the dialog shows the message it ends with.
      */
     @Test
     fun theInfoDialogSavesANewTitleAndAuthor() {
@@ -206,14 +200,16 @@ class FormatJobsTest {
             UiJobsTest.click(main, "Library")
             UiJobsTest.click(main, "Notes")
             waitFor { UiTree.click(main, "Info").takeIf { it } }
+            waitFor { field(UiTree.root(main)!!, "Series index") } // each field labelled by the app's strings
             for ((label, text) in listOf("Title" to "New ${book.name}", "Authors" to "Jo Doe")) {
                 Fn.call(waitFor { field(UiTree.root(main)!!, label) }.modifier.find("onValueChange")!!.value, text)
             }
-            UiJobsTest.click(main, "Save")
+            UiJobsTest.click(main, "Save label")
             if (book == epub) break
             waitFor { if (UiJobsTest.dialog(UiTree.root(main)!!) == null) true else null }
             val saved = runBlocking { repository.getBook(book.path) }!!
             assertEquals("New ${book.name} / Jo Doe", saved.title + " / " + saved.author)
+            assertEquals("New ${book.name}", BookFormats.getDecoder(book.name).load(BookFile2.open(book))!!.title)
         }
         // EpubUtils.tagName's pattern is blank, so it reads no tag name of the OPF's metadata: the save ends there.
         waitFor { UiTree.text(main).takeIf { it.contains("  Index 1 out of bounds for length 1\n") } }

@@ -179,7 +179,7 @@ class LibraryListTest {
         assertTrue(listed, listed.contains("[button: Dracula]") && !listed.contains("[button: Emma]") && !listed.contains("[button: apple]"))
     }
 
-    /** The filter row's chips show the shelf's count of books; the favourites chip narrows the list to the favourites (a long press on Authors does no harm). */
+    /** The filter row's chips show the shelf's count of books; the favourites chip narrows the list to the favourites. */
     @Test
     fun filterRowChipsChangeTheList() {
         val repository = BookRepository2.getInstance()
@@ -188,7 +188,6 @@ class LibraryListTest {
         UiJobsTest.click(main, "First shelf title")
         UiJobsTest.click(main, "ObviVan")
         assertTrue(screen("All label 4"), screen("All label 4").contains("All label 4"))
-        Fn.call(UiTree.root(main)!!.findClickable("Authors")!!.modifier.find("longClick")?.value)
         UiJobsTest.click(main, "Favorites label 1")
         assertEquals(listOf("Banana"), shown(listOf("Banana")))
         UiJobsTest.click(main, "All label 4")

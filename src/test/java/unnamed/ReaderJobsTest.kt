@@ -119,7 +119,7 @@ class ReaderJobsTest {
         assertTrue(html, html.contains("<h1") && html.contains("<em>words</em>"))
     }
 
-    /** Jobs 17-19: the contents list the book's chapters, mark the one shown, and a click jumps, the search field's query searches and lists its hits (a new search its trimmed words' hits alone), the bookmarks list shows, a highlight is stored from the selection panel, and the notes tab lists and exports both. */
+    /** Jobs 17-19: the contents list the book's chapters, mark the one shown, and a click jumps, the search field's query searches and lists its hits (a new search its trimmed words' hits alone), a hit goes to where it was found, the bookmarks list shows, a highlight is stored from the selection panel, and the notes tab lists and exports both. */
     @Test
     fun contentsSearchBookmarksAndHighlight() {
         val path = book().path
@@ -155,6 +155,9 @@ class ReaderJobsTest {
         assertEquals("reader.searchAll(\"bright\")", reader.script)
         reader.event("onSearchHit", "It was a bright cold day", "epubcfi(/6/2!/4/4,:9,:15)")
         assertEquals(listOf("It was a bright cold day"), reader.searchHits.value)
+        assertTrue(UiTree.click(activity, "It was a bright cold day"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("reader.goTo(\"epubcfi(/6/2!/4/4,:9,:15)\")", reader.script)
 
         kotlinx.coroutines.runBlocking { reader.repository.database.bookmarkDao().save(null, path, "It was a bright", 0.25f, "p. 1") }
         UiTree.click(activity, "Bookmarks")
@@ -196,7 +199,11 @@ class ReaderJobsTest {
         assertTrue(reader.script, reader.script.startsWith("reader.goToFraction("))
     }
 
-    /** Job 20: the reader settings list the saved themes at once; a line spacing or margin step reaches the page, and the margin is kept for the book's next opening. */
+    /**
+     * Job 20: the reader settings list the saved themes at once; a line spacing or margin step reaches the page, the paragraph
+     * spacing and page margin buttons step those rows, not the letter and word spacing, and the margin is kept for the book's
+     * next opening; there the reset puts it, the status bar's font size and the book theme's page colour back.
+     */
     @Test
     fun spacingAndMarginReachThePageAndTheMarginIsKept() {
         val open = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(book()), "application/epub+zip")
@@ -211,9 +218,21 @@ class ReaderJobsTest {
         Fn.call(row(UiTree.root(activity)!!, "Page margin")!!.findClickable("+").clickHandler())
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(reader.script, reader.script.contains("\\\"paddingLeft\\\":10"))
-        val again = WebUtils.findActivity(start(open).webBridge!!.webView.context)!!
+        Fn.call(row(UiTree.root(activity)!!, "Paragraph spacing")!!.findClickable("+").clickHandler())
+        assertEquals(listOf("Page margin - 10% +", "Paragraph spacing - 1% +", "Letter spacing - 0.0 +", "Word spacing - 0.0 +"),
+            listOf("Page margin", "Paragraph spacing", "Letter spacing", "Word spacing").map { row(UiTree.root(activity)!!, it)!!.allText() })
+        val next = start(open)
+        val again = WebUtils.findActivity(next.webBridge!!.webView.context)!!
         UiTree.click(again, "Reader settings")
         assertEquals("Page margin - 10% +", row(UiTree.root(again)!!, "Page margin")!!.allText())
+        val fontRow = again.getString(com.obvivan.R.string.get_subtitle) // the status bar's font size
+        Fn.call(row(UiTree.root(again)!!, fontRow)!!.findClickable("+").clickHandler())
+        fun iconButton(n: UiNode): UiNode? = if (n.kind == "iconButton" && n.clickHandler() != null) n else n.children.firstNotNullOfOrNull { iconButton(it) }
+        StartJobsTest.put("bgColor", 0xFF303030.toInt()) // a dark page
+        Fn.call(iconButton(UiTree.root(again)!!)!!.clickHandler()) // the settings' reset (ReaderDefaultsAction kind 0)
+        assertEquals(listOf("Page margin - 5% +", "$fontRow - 100% +"), listOf("Page margin", fontRow).map { row(UiTree.root(again)!!, it)!!.allText() })
+        shadowOf(Looper.getMainLooper()).idle() // and the book theme's page colour reaches the page
+        assertTrue(next.script, next.script.startsWith("reader.setStyle(") && next.script.contains(ColorUtils.css(ReaderThemes.bookTheme.bg)))
     }
 
     /**
@@ -262,26 +281,6 @@ class ReaderJobsTest {
         assertFalse(AppSettings.settings.getBoolean("showMyFonts", true))
         assertTrue(UiTree.click(activity, "Crimson Pro"))
         assertEquals("Crimson Pro", reader.getFontFamily())
-    }
-
-    /** Job 20: the reader settings' paragraph spacing and page margin buttons step those rows, not the letter and word spacing; the reset puts them, the status bar's font size and the book theme's page colour back. */
-    @Test
-    fun paragraphSpacingAndPageMarginStepTheirOwnRows() {
-        val reader = start(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(book()), "application/epub+zip"))
-        val activity = WebUtils.findActivity(reader.webBridge!!.webView.context)!!
-        UiTree.click(activity, "Reader settings")
-        fun row(n: UiNode, label: String): UiNode? = if (n.kind == "row" && n.allText().startsWith(label)) n else n.children.firstNotNullOfOrNull { row(it, label) }
-        for (label in listOf("Page margin", "Paragraph spacing")) Fn.call(row(UiTree.root(activity)!!, label)!!.findClickable("+").clickHandler())
-        assertEquals(listOf("Page margin - 10% +", "Paragraph spacing - 1% +", "Letter spacing - 0.0 +", "Word spacing - 0.0 +"),
-            listOf("Page margin", "Paragraph spacing", "Letter spacing", "Word spacing").map { row(UiTree.root(activity)!!, it)!!.allText() })
-        val fontRow = activity.getString(com.obvivan.R.string.get_subtitle) // the status bar's font size
-        Fn.call(row(UiTree.root(activity)!!, fontRow)!!.findClickable("+").clickHandler())
-        fun iconButton(n: UiNode): UiNode? = if (n.kind == "iconButton" && n.clickHandler() != null) n else n.children.firstNotNullOfOrNull { iconButton(it) }
-        StartJobsTest.put("bgColor", 0xFF303030.toInt()) // a dark page
-        Fn.call(iconButton(UiTree.root(activity)!!)!!.clickHandler()) // the settings' reset (ReaderDefaultsAction kind 0)
-        assertEquals(listOf("Page margin - 5% +", "$fontRow - 100% +"), listOf("Page margin", fontRow).map { row(UiTree.root(activity)!!, it)!!.allText() })
-        shadowOf(Looper.getMainLooper()).idle() // and the book theme's page colour reaches the page
-        assertTrue(reader.script, reader.script.startsWith("reader.setStyle(") && reader.script.contains(ColorUtils.css(ReaderThemes.bookTheme.bg)))
     }
 
     /** Job 20: the font picker names the chosen font and lists the online catalog's fonts, and one whose download fails is said so. */
@@ -449,12 +448,13 @@ class ReaderJobsTest {
         val bytes = FormatReadersTest.Mobi.build("Full", "Title", "Author", byteArrayOf(0x89.toByte(), 0x50, 0x4E, 0x47))
         bytes[104 + 1] = 2 // record 0 (at 104): PalmDOC text, one text record
         bytes[104 + 9] = 1
+        byteArrayOf(0x61, 0xE8.toByte(), 0x80.toByte(), 0x19).copyInto(bytes, bytes.size - 8) // the text record: "a", " h", then 4 bytes from 3 back
         val mobi = File(RuntimeEnvironment.getApplication().filesDir, "m.mobi").apply { writeBytes(bytes) }
         val reader = start(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(mobi), "application/x-mobipocket-ebook"))
         reader.event("onReady")
         val open = waitFor { reader.script.takeIf { it.startsWith("reader.open(") } }
         assertTrue(open, open.startsWith("reader.open(\"m.mobi.html\""))
-        assertEquals("text", File(ReaderPages.folder(mobi.path), "m.mobi.html").readText())
+        assertEquals("a ha ha", File(ReaderPages.folder(mobi.path), "m.mobi.html").readText())
     }
 
     /** Jobs 15-16: a book that fails to open says why: a damaged EPUB the engine's error, a broken PDF and a DJVU (no DjVu renderer) their document's. */
@@ -471,20 +471,6 @@ class ReaderJobsTest {
             val message = waitFor { (shown.keyHandler as? PdfReader)?.statusMessage?.value?.takeIf { it.isNotEmpty() } }
             assertTrue(message, !message.contains(file.path) && UiTree.text(shown).contains(message))
         }
-    }
-
-    /** Job 18: an EPUB search hit goes to where it was found. */
-    @Test
-    fun anEpubSearchHitGoesToItsPlace() {
-        val reader = start(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(book()), "application/epub+zip"))
-        val activity = WebUtils.findActivity(reader.webBridge!!.webView.context)!!
-        UiTree.click(activity, "Search")
-        Fn.call(field(UiTree.root(activity)!!)!!.modifier.find("valueChange")!!.value, "thirteen")
-        Fn.call(clickable(field(UiTree.root(activity)!!)!!)!!.clickHandler())
-        reader.event("onSearchHit", "The clocks were striking thirteen.", "epubcfi(/6/4!/4/4,:25,:33)")
-        assertTrue(UiTree.click(activity, "The clocks were striking thirteen."))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("reader.goTo(\"epubcfi(/6/4!/4/4,:25,:33)\")", reader.script)
     }
 
     /** Job 34: the selection panel's search opens the search dialog on the selected words, the reader searching the book for them. */
