@@ -4,11 +4,16 @@ package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-public final class g07 implements mb4 {
+public final class g07 implements Modifier {
     public final Modifier modifier;
 
     public g07(Object key1, Object key2, Object[] keys, PointerInputEventHandler handler, int defaults) {
         this.modifier = PointerModifiers.pointerInput(Modifier.b, java.util.Arrays.asList(key1, key2), handler);
+    }
+
+    @Override
+    public Element find(String kind) {
+        return modifier.find(kind);
     }
 
     @Override

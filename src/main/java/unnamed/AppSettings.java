@@ -85,6 +85,12 @@ public final class AppSettings implements SyncClockStore {
         return aliased == null ? name : aliased;
     }
 
+    public static void setBookFontName(String name) {
+        MultiTypeHolder editor = new MultiTypeHolder(settings);
+        ((LinkedHashMap) editor.primary).put("bookFont", name);
+        editor.applyUpdate(null);
+    }
+
     public static float getDrawLift(boolean landscape) {
         return settings.getFloat(landscape ? "drawLiftLandscape" : "drawLiftPortrait", 0.0f);
     }

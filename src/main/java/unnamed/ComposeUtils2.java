@@ -1199,8 +1199,10 @@ public abstract class ComposeUtils2 {
             }
             ((Composer) c).startReplaceGroup(reader instanceof PdfReader ? -1501464901 : -1501464902);
             if (reader instanceof PdfReader) {
-                // A fixed-layout book shows its page in the PDF page view once its document is open.
-                if (((PdfReader) reader).getDocument() != null) {
+                // A fixed-layout book shows its page in the PDF page view once its document is open, its reflowed pages in the relayout mode.
+                if (((PdfReader) reader).isLayoutMode()) {
+                    PageRenderer.renderItems((PdfReader) reader, java.util.Collections.emptyList(), (gj2) Composer.of(c), 0);
+                } else if (((PdfReader) reader).getDocument() != null) {
                     ComposeUtils3.PdfPageView((PdfReader) reader, reader.currentPage.getIntValue(), 360f, 480f,
                             java.util.Collections.emptyList(), ((PdfReader) reader).shownCrop(reader.currentPage.getIntValue()), null, (Composer) c, 0);
                 }

@@ -373,17 +373,17 @@ public final class MultiCaseFunction implements Callback1 {
                 }
             case 10:
                 {
-                    BaseViewModel viewModel = (BaseViewModel) first;
+                    ReaderState viewModel = (ReaderState) first;
                     MutableValue editing = (MutableValue) second;
                     IntHolder position = (IntHolder) third;
                     String note = (String) arg;
                     note.getClass();
                     editing.setValue(Boolean.FALSE);
                     // Only the first 120 characters go to the save task, while the full note is
-                    // written to the "note" field at the current position.
+                    // saved on the selection in the colour picked (position).
                     String preview = Text.take(120, note);
                     Tasks.launch(viewModel.scope, null, null, new SaveNoteTask(viewModel, preview, null, (byte) 10), 3);
-                    viewModel.updateField(position.get(), "note", note);
+                    viewModel.saveNote(position.get(), "note", note);
                     return unit;
                 }
             case 11:

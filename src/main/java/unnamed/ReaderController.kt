@@ -748,6 +748,8 @@ class ReaderController(
         val selection = currentSelection() ?: return
         // A note needs a selection with a cfi, otherwise nothing is stored.
         val cfi = selection.cfi ?: return
+        // The selection is let go at once: a selection made while the note is stored keeps its panel.
+        stopReader()
         scope.launch { storeNote(type, color, cfi, note, selection) }
     }
 

@@ -198,7 +198,6 @@ suspend fun ReaderController.storeNote(type: String, color: Int, cfi: String, no
         }
     }
     updateAnnotations(listOf(Annotation(0L, type, cfi, color, (progress * 10000).toInt(), text)))
-    stopReader()
 }
 
 /**

@@ -144,7 +144,15 @@ abstract class ReaderState(id: String, scope: CoroutineScope) : BaseViewModel(sc
     var autoScrollOn by mutableStateOf(false)
     var autoScrollPaused by mutableStateOf(false)
     var autoScrollSpeed by mutableFloatStateOf(1f)
-    var font by mutableStateOf("")
+    // The font picked, kept under "bookFont" and read when a book opens (the default font until one is picked).
+    private val fontState = mutableStateOf(
+        if (AppSettings.settings != null && (AppSettings.settings.values.get() as Map<*, *>).containsKey("bookFont")) AppSettings.getBookFontName() else "")
+    var font: String
+        get() = fontState.value
+        set(value) {
+            fontState.value = value
+            if (AppSettings.settings != null) AppSettings.setBookFontName(value)
+        }
     var agedPaper by mutableStateOf(false)
     @JvmField val imagesOnPaper = mutableStateOf(true)
     fun setImagesOnPaper(value: Boolean) { imagesOnPaper.value = value }

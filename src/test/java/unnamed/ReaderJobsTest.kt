@@ -513,4 +513,53 @@ class ReaderJobsTest {
         val crop = waitFor { reader.shownCrop(0).takeIf { it != PageRect.EMPTY } }
         assertTrue("$crop", crop.left > 0.05f && crop.top > 0.05f && crop.bottom < 0.6f && crop.right < 0.9f)
     }
+
+    /**
+     * Job 19: the selection panel's note button opens the note dialog, whose note is stored on the selection and listed
+     * in the Notes tab after the book is opened again; a selection made while the note is stored keeps its panel.
+     */
+    @Test
+    fun aNoteWrittenFromTheSelectionPanelIsListedInTheNotesTab() {
+        val open = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(book()), "application/epub+zip")
+        val reader = start(open)
+        val activity = WebUtils.findActivity(reader.webBridge!!.webView.context)!!
+        reader.event("onSelection", "bright cold", "epubcfi(/6/2!/4/4,:9,:20)", false)
+        assertTrue(UiTree.click(activity, "edit_icon"))
+        Fn.call(field(UiTree.root(activity)!!)!!.modifier.find("valueChange")!!.value, TextFieldValue("A cold day", 0L))
+        fun nodes(n: UiNode): List<UiNode> = listOf(n) + n.children.flatMap { nodes(it) }
+        Fn.call(nodes(UiTree.root(activity)!!).dropWhile { it.kind != "field" }.drop(1).filter { it.clickHandler() != null }[1].clickHandler()) // the dialog's done
+        reader.event("onSelection", "It was", "epubcfi(/6/2!/4/4,:0,:6)", false)
+        waitFor { reader.script.takeIf { it.startsWith("reader.setAnnotations(") } } // the note is drawn
+        assertTrue(UiTree.text(activity), UiTree.text(activity).contains("[button: strike]"))
+        val again = WebUtils.findActivity(start(open).webBridge!!.webView.context) as ComposeMainActivity
+        kotlinx.coroutines.runBlocking { BookRepository2.getInstance().register(reader.bookPath) }
+        again.bookState.value = null
+        UiTree.click(again, "Notes")
+        waitFor { UiTree.text(again).takeIf { it.contains("[button: A cold day]") } }
+    }
+
+    /** Job 20: the font picked in the reader settings is kept ("bookFont") and is the reader's when the book is opened again. */
+    @Test
+    fun aFontPickedIsTheReadersWhenTheBookIsOpenedAgain() {
+        val open = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(book()), "application/epub+zip")
+        val reader = start(open)
+        val activity = WebUtils.findActivity(reader.webBridge!!.webView.context)!!
+        UiTree.click(activity, "Reader settings")
+        assertTrue(UiTree.click(activity, FontRegistry.findFamily(reader.getFontFamily()).name))
+        waitFor { UiTree.text(activity).takeIf { it.contains("[button: Crimson Pro]") } }
+        assertTrue(UiTree.click(activity, "Crimson Pro"))
+        assertEquals("Crimson Pro", start(open).getFontFamily())
+    }
+
+    /** Job 21: the reader settings' "Reflow pages" shows a PDF's pages reflowed (PageRenderer's laid-out tiles) in place of the page image, and the page image again when it is off. */
+    @Test
+    fun aPdfInTheReflowModeShowsItsPagesReflowed() {
+        val (activity, _) = openPdf(List(12) { "A line of words between wide margins" }.joinToString("\n"))
+        waitFor { UiTree.text(activity).takeIf { it.contains("<canvas>") } }
+        assertTrue(UiTree.click(activity, "Reader settings"))
+        assertTrue(UiTree.click(activity, "Reflow pages"))
+        waitFor { UiTree.text(activity).takeIf { it.contains("<list>\n    [image]") && !it.contains("<canvas>") } }
+        assertTrue(UiTree.click(activity, "Reflow pages"))
+        waitFor { UiTree.text(activity).takeIf { it.contains("<canvas>") && !it.contains("<list>") } }
+    }
 }
