@@ -36,7 +36,7 @@ public final class AppSettings implements SyncClockStore {
 
     static {
         UNDEFINED = ArrayUtils2.asSet(new String[]{"subscribed", "trialUntil", "totalLaunches", "launchDay", "launchesToday", "reviewAskedAt", "freshAt", "firstInstalledAt", "lastChapter", "lastChapterPath", "lastInterstitial",
-                "lastReward", "appOpenDay", "builtEdition", "testMode", "debugMode", "testAdsChoice", "restoredAt", "installId", "cloudSubscription", "subscriptionPublished"});
+                "lastReward", "appOpenDay", "builtEdition", "testMode", "debugMode", "testAdsChoice", "restoredAt", "installId", "cloudSubscription", "subscriptionPublished", "releasesUrl"});
         name = ArrayUtils2.asSet(new String[]{"theme", "appFontSize", "controlsScale", "coverSize", "coverRadius", "customDark", "customTint", "customAccent", "customPanelAlpha", "customDarkTint",
                 "customDarkAccent", "customDarkAlpha", "customWhiteTint", "customWhiteAccent", "customWhiteAlpha", "customSystem", "buttonsAlphaDay", "buttonsAlphaNight", "panelAlphaDay",
                 "panelAlphaNight", "pageAnimation", "showCovers", "showFileNames", "calibreMeta", "checkUpdates", "libraryFullscreen", "nativeTabBar", "hiddenTabs", "tabOrder", "shelfAdd", "shelfOpds",

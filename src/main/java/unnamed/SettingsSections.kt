@@ -87,8 +87,10 @@ object SettingsSections {
     private fun updates(scope: CoroutineScope, c: Composer) {
         val release = FlowStates.collect(ProUpdateChecker.updateInfo, c).value as ReleaseAsset?
         val progress = FlowStates.collect(ProUpdateChecker.downloadProgress, c).value
+        val checkOnStart = remember(c) { StateHolder2.mutableStateOf(AppSettings.settings.getBoolean("checkUpdates", true)) }
         if (!ProUpdateChecker.isProUser()) return
-        Badge.switchRow(text(ErrorStrings.checkUpdatesOnStart()), AppSettings.settings.getBoolean("checkUpdates", true), Callback1 { on ->
+        Badge.switchRow(text(ErrorStrings.checkUpdatesOnStart()), checkOnStart.value == true, Callback1 { on ->
+            checkOnStart.value = on
             AppSettings.settings.apply(mapOf("checkUpdates" to on), null)
         }, c, 0)
         UiKit.button(c, text(ErrorStrings.checkUpdates()), Producer {
@@ -103,11 +105,13 @@ object SettingsSections {
         }
         UiKit.button(c, text(OpdsStrings.proUpdateInstall()), Producer {
             scope.launch {
-                ProUpdateChecker.downloadUpdate()
-                if (ProUpdateChecker.downloadError.value == null) {
-                    // the installer fetches the release itself and hands it to the package installer
-                    GlobalContext.get().get<UpdateInstaller>().installUpdate(release.downloadUrl, release.version) {}
-                }
+                // the installer fetches the release once, showing its progress, and hands it to the package installer
+                ProUpdateChecker.downloadError.value = null
+                ProUpdateChecker.downloadProgress.value = 0f
+                runCatching {
+                    GlobalContext.get().get<UpdateInstaller>().installUpdate(release.downloadUrl, release.version) { ProUpdateChecker.downloadProgress.value = it }
+                }.onFailure { ProUpdateChecker.downloadError.value = it.message ?: it.toString() }
+                ProUpdateChecker.downloadProgress.value = null
             }
         }, null, null)
     }
@@ -147,6 +151,11 @@ object SettingsSections {
                 }
                 AppSettings.importSettings(jsonToMap(text))
             }.isSuccess
+        }
+        if (imported) {
+            // the running app shows the imported theme and tabs at once, as the settings tab's own switches do
+            ThemeSettings.themeState.value = ThemeModeLoader.load()
+            TabSettings.hiddenTabs.value = TabSettings.loadHiddenTabs()
         }
         val activity = ActivityTracker.currentActivity()
         if (!imported && activity != null) {

@@ -3,7 +3,8 @@ package unnamed;
 /**
  * One of the app's renamed multi-kind lambda classes: the switches of the edition/debug screen
  * (PlanDetailsScreen): 22 debug mode (kept under "debugMode", which ObviVanApp reads at start),
- * 23 screenshots mode, 24 and 19 dark and light screenshots, 20 the screenshot camera. Compose UI's
+ * 23 screenshots mode and 24 and 19 dark and light screenshots (kept under "screenshotsMode" and "screenshotsLight",
+ * which ScreenshotSettings reads), 20 the screenshot camera. Compose UI's
  * layout-node constructor is its other kind (the stand-in NodeFactories.Constructor extends it).
  */
 public class pb3 implements Producer {
@@ -26,6 +27,7 @@ public class pb3 implements Producer {
                 break;
             case 23:
                 ScreenshotSettings.APP_SCREENSHOTS_MODE_SETTING.setValue(!ScreenshotSettings.getScreenshotsMode());
+                AppSettings.settings.apply(java.util.Collections.singletonMap("screenshotsMode", ScreenshotSettings.getScreenshotsMode()), null);
                 break;
             case 24:
             case 19:

@@ -122,8 +122,8 @@ class PlansTest {
     }
 
     /**
-     * Job 41: the settings open the edition screen (edition_plan_details); its debug switch and test edition are kept where the
-     * next start reads them ("debugMode", "testMode"), and the test edition counts on a test build only.
+     * Job 41: the settings open the edition screen (edition_plan_details); its debug switch, test edition and screenshot
+     * switches are kept where the next start reads them ("debugMode", "testMode", "screenshotsMode", "screenshotsLight"), and the test edition counts on a test build only.
      */
     @Test
     fun theEditionScreenOpensFromTheSettingsAndKeepsItsSwitches() {
@@ -133,9 +133,13 @@ class PlansTest {
         assertTrue(text, text.contains("Plan: Free") && text.contains("Subscribed: Off") && text.contains("Premium: Off"))
         assertTrue(UiTree.click(main, "Debug mode"))
         assertTrue(UiTree.click(main, "PRO+"))
+        assertTrue(UiTree.click(main, "Screenshots mode"))
+        assertTrue(UiTree.click(main, "Light screenshots"))
         assertEquals(PlanTier.FREE, EditionState.currentEdition())
         val file = main.getSharedPreferences("settings", 0)
         assertTrue(file.getBoolean("debugMode", false))
+        assertTrue(file.getBoolean("screenshotsMode", false) && file.getBoolean("screenshotsLight", false))
+        assertTrue(UiTree.click(main, "Screenshots mode") && UiTree.click(main, "Dark screenshots"))
         assertEquals("PRO_PLUS", file.getString("testMode", ""))
         EditionState.testBuild.value = true
         assertEquals(PlanTier.PRO_PLUS, EditionState.currentEdition())
@@ -186,7 +190,10 @@ class PlansTest {
         assertEquals(PlanTier.FREE, EditionState.currentEdition())
     }
 
-    /** Job 38: a PRO test build (set here) checks the releases server ("releasesUrl") at start and from the settings, which offer the newer release and install it. */
+    /**
+     * Job 38: a PRO test build (set here) checks the releases server ("releasesUrl") at start and from the settings, which offer the
+     * newer release and install it, downloaded once; the start check's switch shows each click's value at once.
+     */
     @Test
     fun aProBuildsSettingsOfferAndInstallANewerRelease() {
         val apk = ByteArray(300_000) { it.toByte() }
@@ -199,7 +206,9 @@ class PlansTest {
             val body = """{"assets":[{"name":"$apkName","browser_download_url":"$base/apk"}]}""".toByteArray()
             ex.sendResponseHeaders(200, body.size.toLong()); ex.responseBody.use { it.write(body) }
         }
+        val downloads = java.util.concurrent.atomic.AtomicInteger()
         server.createContext("/apk") { ex ->
+            downloads.incrementAndGet()
             ex.sendResponseHeaders(200, apk.size.toLong()); ex.responseBody.use { it.write(apk) }
         }
         server.start()
@@ -212,6 +221,8 @@ class PlansTest {
             val main = settings()
             assertTrue(waitFor(main, "99.1").contains("99.1"))
             ProUpdateChecker.updateInfo.value = null
+            assertTrue(UiTree.click(main, "Check updates on start") && UiTree.click(main, "Check updates on start"))
+            assertTrue(AppSettings.settings.getBoolean("checkUpdates", false))
             clickExact(main, "Check updates")
             assertTrue(waitFor(main, "99.1").contains("99.1"))
             assertTrue(UiTree.click(main, "Pro update install"))
@@ -226,6 +237,7 @@ class PlansTest {
             assertEquals("application/vnd.android.package-archive", view!!.type)
             Robolectric.setupContentProvider(androidx.core.content.FileProvider::class.java, "com.obvivan.provider")
             assertTrue(apk.contentEquals(app.contentResolver.openInputStream(view.data!!)!!.use { it.readBytes() }))
+            assertEquals(1, downloads.get())
         } finally {
             server.stop(0)
             EditionState.testBuild.value = false
@@ -236,7 +248,8 @@ class PlansTest {
 
     /**
      * Job 39: the settings pick a theme and a language, and export the user's settings to a file that their import reads back,
-     * fractions and string sets too (the JSON gives them back as Doubles and lists), into the settings file the next start reads.
+     * fractions and string sets too (the JSON gives them back as Doubles and lists), into the settings file the next start reads
+     * and into the running app (theme, tabs); the device's own keys ("releasesUrl") stay out of both.
      */
     @Test
     fun theSettingsKeepAThemeALanguageAndAnExportedThenImportedFile() {
@@ -245,9 +258,13 @@ class PlansTest {
         assertTrue(UiTree.click(main, "Deutsch"))
         StartJobsTest.put("buttonsAlphaDay", 0.5f)
         StartJobsTest.put("tags", setOf("a", "b"))
+        StartJobsTest.put("hiddenTabs", "")
+        StartJobsTest.put("releasesUrl", "old")
         assertTrue(UiTree.click(main, "Export"))
         StartJobsTest.put("buttonsAlphaDay", 0.9f)
         StartJobsTest.put("launchesToday", 3)
+        StartJobsTest.put("releasesUrl", "new")
+        assertTrue(UiTree.click(main, "theme_day"))
         assertTrue(UiTree.click(main, "Import"))
         Shadows.shadowOf(Looper.getMainLooper()).idle()
         val pick = Shadows.shadowOf(main).nextStartedActivityForResult
@@ -264,5 +281,10 @@ class PlansTest {
         assertEquals(ThemeOption.DARK.ordinal, (stored.all["theme"] as Number).toInt())
         assertEquals("de", GlobalContext.get().get<AppInterface>().appLocale)
         assertEquals(3, stored.getInt("launchesToday", 0))
+        assertEquals("new", stored.getString("releasesUrl", ""))
+        assertFalse(file.readText().contains("releasesUrl"))
+        assertTrue(waitFor(main, "[button: Opds]").contains("[button: Opds]"))
+        assertEquals(ThemeOption.DARK, ThemeSettings.getTheme())
+        TabSettings.setTabHidden(TabType.OPDS, true)
     }
 }
