@@ -4,7 +4,7 @@ package unnamed;
  * One of the app's renamed multi-kind lambda classes: the switches of the edition/debug screen
  * (PlanDetailsScreen): 22 debug mode (kept under "debugMode", which ObviVanApp reads at start),
  * 23 screenshots mode and 24 and 19 dark and light screenshots (kept under "screenshotsMode" and "screenshotsLight",
- * which ScreenshotSettings reads), 20 the screenshot camera. Compose UI's
+ * which ScreenshotSettings reads), 20 the screenshot camera (kept under "screenshotsCamera"). Compose UI's
  * layout-node constructor is its other kind (the stand-in NodeFactories.Constructor extends it).
  */
 public class pb3 implements Producer {
@@ -35,6 +35,7 @@ public class pb3 implements Producer {
                 break;
             case 20:
                 ScreenshotSettings.APP_SCREENSHOTS_CAMERA_SETTING.setValue(!(Boolean) ScreenshotSettings.APP_SCREENSHOTS_CAMERA_SETTING.getValue());
+                AppSettings.settings.apply(java.util.Collections.singletonMap("screenshotsCamera", ScreenshotSettings.APP_SCREENSHOTS_CAMERA_SETTING.getValue()), null);
                 break;
             default:
                 throw new IllegalStateException("no action of kind " + kind);

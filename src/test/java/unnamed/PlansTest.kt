@@ -123,7 +123,7 @@ class PlansTest {
 
     /**
      * Job 41: the settings open the edition screen (edition_plan_details); its debug switch, test edition and screenshot
-     * switches are kept where the next start reads them ("debugMode", "testMode", "screenshotsMode", "screenshotsLight"), and the test edition counts on a test build only.
+     * switches are kept where the next start reads them ("debugMode", "testMode", "screenshotsMode", "screenshotsLight", "screenshotsCamera"), and the test edition counts on a test build only.
      */
     @Test
     fun theEditionScreenOpensFromTheSettingsAndKeepsItsSwitches() {
@@ -135,10 +135,11 @@ class PlansTest {
         assertTrue(UiTree.click(main, "PRO+"))
         assertTrue(UiTree.click(main, "Screenshots mode"))
         assertTrue(UiTree.click(main, "Light screenshots"))
+        assertTrue(UiTree.click(main, "Screenshot camera"))
         assertEquals(PlanTier.FREE, EditionState.currentEdition())
         val file = main.getSharedPreferences("settings", 0)
         assertTrue(file.getBoolean("debugMode", false))
-        assertTrue(file.getBoolean("screenshotsMode", false) && file.getBoolean("screenshotsLight", false))
+        assertTrue(file.getBoolean("screenshotsMode", false) && file.getBoolean("screenshotsLight", false) && !file.getBoolean("screenshotsCamera", true))
         assertTrue(UiTree.click(main, "Screenshots mode") && UiTree.click(main, "Dark screenshots"))
         assertEquals("PRO_PLUS", file.getString("testMode", ""))
         EditionState.testBuild.value = true
