@@ -8,8 +8,9 @@ import java.util.Set;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The file browser's bottom bar. With books or folders selected: info, import and delete of the
- * selection (each fills its pending set, which shows its dialog) and a button that clears it.
+ * The file browser's bottom bar. With books or folders selected: the selection bar of the books (star,
+ * tag, its menu), info, import and delete of the selection (each fills its pending set, which shows
+ * its dialog) and a button that clears it.
  * Otherwise: the sort modes (the chosen one again flips the direction), the display style (the
  * next one), refresh (a scan of the library folders), and the display options menu; each choice is saved to the preferences. While
  * the actions sheet is open it shows a close button.
@@ -70,6 +71,9 @@ public final class BottomBarLambda implements kotlin.jvm.functions.Function2<Obj
         selection.addAll((Set) selectedFolders.getValue());
         if (!selection.isEmpty()) {
             UiKit.text(composer, selection.size() + " selected", null);
+            if (!((Set) selectedBooks.getValue()).isEmpty()) {
+                BrowserKt.SelectionBar((Set) selectedBooks.getValue(), repository, scope, new CounterLambda(refreshCounter, (byte) 1), new CounterLambda(refreshCounter, (byte) 1), composer, 0);
+            }
             UiKit.button(composer, ComposeSupport.stringResource(ResourceTable.resource("info"), composer, 0), fill(pendingInfo, selection), null, null);
             UiKit.button(composer, ComposeSupport.stringResource(LibraryStrings.importAction(), composer, 0), fill(pendingOperation, selection), null, null);
             UiKit.button(composer, ComposeSupport.stringResource((TaggedSet) SettingsStrings.delete.getValue(), composer, 0), fill(pendingDelete, selection), null, null);

@@ -203,4 +203,27 @@ class LibraryListTest {
         assertTrue(screen, screen.contains("First shelf title"))
         assertTrue(UiJobsTest.click(main, "Second toggle label").contains("First shelf title"))
     }
+    /** Books selected in the folders tab are starred from its selection bar: the favourites shelf and chip list them, also after a restart. */
+    @Test
+    fun folderSelectionStarred() {
+        UiJobsTest.click(main, "Folders")
+        UiJobsTest.listed(main)
+        UiJobsTest.click(main, "Internal storage")
+        UiJobsTest.listed(main)
+        UiJobsTest.click(main, "Gone")
+        UiJobsTest.listed(main)
+        Fn.call(UiTree.root(main)!!.findClickable("Emma.txt")!!.modifier.find("longClick")!!.value)
+        UiJobsTest.click(main, "star_icon")
+        repeat(100) { if (runBlocking { BookRepository2.getInstance().getBook(emma.path) }?.favoriteTime == null) { Thread.sleep(50); UiJobsTest.idle() } }
+        StartJobsTest.end()
+        BookRepository2.shutdown()
+        main = UiJobsTest.start()
+        UiJobsTest.click(main, "Fourth shelf title")
+        assertTrue(shown(emptyList()).isEmpty() && screen("[button: Emma]").contains("[button: Emma]"))
+        UiJobsTest.click(main, "< Fourth shelf title")
+        UiJobsTest.click(main, "First shelf title")
+        UiJobsTest.click(main, "ObviVan")
+        UiJobsTest.click(main, "Favorites label 1")
+        assertTrue(shown(emptyList()).isEmpty() && screen("[button: Emma]").contains("[button: Emma]"))
+    }
 }
