@@ -198,7 +198,8 @@ object CatalogFetcher {
             if (result != null) return result
 
             // Once the first candidate answers without throwing, this scheme's result is final.
-            // The rest are fetched in parallel, and the first non-null in list order wins.
+            // The rest are fetched in parallel, and the first non-null in list order wins; with
+            // none, the address answered but is not a catalog (OpdsException).
             return coroutineScope {
                 candidates.drop(1).map { next ->
                     async {
@@ -210,7 +211,7 @@ object CatalogFetcher {
                         }
                     }
                 }.awaitAll().firstOrNull { it != null }
-            }
+            } ?: throw OpdsException(null)
         }
         return null
     }

@@ -183,14 +183,16 @@ object OpdsTab {
         val login = if (s.login) s.user to s.password else null
         s.status = text(OpdsStrings.opdsChecking.value as TaggedSet)
         scope.launch {
+            var notFound = OpdsStrings.opdsNotFound()
             val found = try {
                 CatalogFetcher.probeUrls(address, login) {}
             } catch (e: Exception) {
+                if (e is OpdsException) notFound = OpdsStrings.opdsNotCatalog()
                 null
             }
             val feed = found?.feed
             if (found == null) {
-                s.status = text(OpdsStrings.opdsNotFound())
+                s.status = text(notFound)
             } else if (feed == null) {
                 s.login = true
                 s.status = text(OpdsStrings.opdsFoundLogin())

@@ -71,6 +71,7 @@ class OpdsCatalogTest {
                         """<entry><title>All books</title><id>all</id><link rel="subsection" type="application/atom+xml" href="/opds/all"/></entry>""",
                     """<link rel="search" type="application/opensearchdescription+xml" href="/opds/search.xml"/>"""))
                 path == "/old" -> { ex.responseHeaders.add("Location", "/opds"); reply(ex, 302, "") }
+                path == "/about.html" -> reply(ex, 200, "<!DOCTYPE html><html><body>About</body></html>", "text/html")
                 path == "/index.html" -> reply(ex, 200, """<!DOCTYPE html><html><head><link rel="alternate" type="application/atom+xml;profile=opds-catalog" href="/opds"></head></html>""", "text/html")
                 path == "/opds/new" -> reply(ex, 200, """{"metadata":{"title":"New books"},"publications":[""" + listOf("First Book", "Second Book").mapIndexed { i, t ->
                     """{"metadata":{"identifier":"urn:book:${i + 1}","title":"$t"},"links":[{"rel":"http://opds-spec.org/acquisition","type":"application/epub+zip","href":"/books/${i + 1}.epub"}],"images":[{"href":"/covers/c.png","type":"image/png"}]}"""
@@ -247,6 +248,18 @@ class OpdsCatalogTest {
         CatalogRegistry.custom.clear() // the app's process ends: nothing of the list stays in memory
         StartJobsTest.end()
         assertTrue(click(UiJobsTest.start(), "Opds", "[button: Digest shelf]").contains("[button: Local Library]")) // the second start lists them
+    }
+
+    /** An address whose page is no catalog says so on the OPDS tab; a host that is nowhere is not found. */
+    @Test
+    fun aPageThatIsNoCatalogAndAnUnknownHost() {
+        val main = UiJobsTest.start()
+        TabSettings.setTabHidden(TabType.OPDS, false)
+        click(main, "Opds", "Opds catalogs")
+        type(main, "Opds address", "$base/about.html")
+        click(main, "Opds add", "Opds not catalog")
+        type(main, "Opds address", "http://catalog.invalid/opds")
+        click(main, "Opds add", "Opds not found")
     }
 
     /** The login schemes (Basic, Digest MD5 and SHA-256) given with the address, a redirect and a page that names its feed. */
