@@ -3,6 +3,7 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import androidx.compose.runtime.RememberObserver
 import androidx.compose.runtime.mutableStateOf
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.toByteArray
@@ -24,18 +25,25 @@ object ImageLoads {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val network by lazy { KtorNetworkClient(HttpClients.create()) }
 
-    private class Load(val data: Any?) {
+    private class Load(val data: Any?) : RememberObserver {
         val bitmap = mutableStateOf<Bitmap?>(null)
+
+        /** Loads once the composition that remembers it is applied, so that the picture's write recomposes it. */
+        override fun onRemembered() {
+            if (data != null) scope.launch { bitmap.value = runCatching { fetch(data) }.getOrNull() }
+        }
+
+        override fun onForgotten() {}
+
+        override fun onAbandoned() {}
     }
 
     @JvmStatic
     fun image(composer: Composer, data: Any?, description: String?, modifier: Modifier?) {
         var load = composer.rememberedValue()
         if (load !is Load || load.data != data) {
-            val started = Load(data)
-            if (data != null) scope.launch { started.bitmap.value = runCatching { fetch(data) }.getOrNull() }
-            composer.updateRememberedValue(started)
-            load = started
+            load = Load(data)
+            composer.updateRememberedValue(load)
         }
         val bitmap = load.bitmap.value
         val base = modifier ?: Modifier.b

@@ -74,4 +74,31 @@ class CoverImagesTest {
         server.stop(0)
         assertEquals(200 to listOf("3"), got)
     }
+    /** An OPDS entry's details page, opened the first time, shows its cover once the image has loaded. */
+    @Test
+    fun anEntrysDetailsShowItsCoverTheFirstTime() {
+        val png = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(java.awt.image.BufferedImage(20, 10, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { ex ->
+            val body = if (ex.requestURI.path == "/c.png") png else ("<feed xmlns=\"http://www.w3.org/2005/Atom\"><title>Shelf</title><entry><id>b</id><title>Moon</title><summary>A tale</summary>" +
+                "<link rel=\"http://opds-spec.org/image\" type=\"image/png\" href=\"/c.png\"/><link rel=\"http://opds-spec.org/acquisition\" type=\"application/epub+zip\" href=\"/b.epub\"/></entry></feed>").toByteArray()
+            ex.sendResponseHeaders(200, body.size.toLong()); ex.responseBody.use { it.write(body) }
+        }
+        server.start()
+        val address = "http://127.0.0.1:${server.address.port}"
+        val main = UiJobsTest.start()
+        TabSettings.setTabHidden(TabType.OPDS, false)
+        UiJobsTest.click(main, "Opds")
+        fun field(n: UiNode): UiNode? = if (n.kind == "field") n else n.children.firstNotNullOfOrNull { field(it) }
+        Fn.call(field(UiTree.root(main)!!)!!.modifier.find("valueChange")!!.value, "$address/opds")
+        UiJobsTest.click(main, "Opds add")
+        fun shown(text: String): String { repeat(100) { if (!UiTree.text(main).contains(text)) { Thread.sleep(50); UiJobsTest.idle() } }; return UiTree.text(main) }
+        shown("Shelf")
+        UiJobsTest.click(main, "Shelf")
+        shown("Moon")
+        UiJobsTest.click(main, "Moon")
+        val details = shown("c.png 20x10")
+        server.stop(0)
+        assertTrue(details, details.contains("[image: $address/c.png 20x10]"))
+    }
 }
