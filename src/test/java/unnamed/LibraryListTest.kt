@@ -95,9 +95,7 @@ class LibraryListTest {
         assertEquals(listOf("Banana"), shown(listOf("Banana")))
     }
 
-    /** A book deleted in the folders tab leaves the library and is not listed on the Excluded shelf (the seventh): it is missing, not excluded. */
-    @Test
-    fun bookDeletedInTheFoldersTab() {
+    private fun selectEmmaInTheFoldersTab() {
         UiJobsTest.click(main, "Folders")
         UiJobsTest.listed(main)
         UiJobsTest.click(main, "Internal storage")
@@ -105,6 +103,12 @@ class LibraryListTest {
         UiJobsTest.click(main, "Gone")
         UiJobsTest.listed(main)
         Fn.call(UiTree.root(main)!!.findClickable("Emma.txt")!!.modifier.find("longClick")!!.value)
+    }
+
+    /** A book deleted in the folders tab leaves the library and is not listed on the Excluded shelf (the seventh): it is missing, not excluded. */
+    @Test
+    fun bookDeletedInTheFoldersTab() {
+        selectEmmaInTheFoldersTab()
         UiJobsTest.click(main, "Delete")
         repeat(60) { if (UiJobsTest.dialog(UiTree.root(main)!!) == null) { Thread.sleep(50); UiJobsTest.idle() } }
         Fn.call(UiJobsTest.dialog(UiTree.root(main)!!)!!.findClickable("Delete")!!.clickHandler())
@@ -202,16 +206,11 @@ class LibraryListTest {
         assertTrue(screen, screen.contains("First shelf title"))
         assertTrue(UiJobsTest.click(main, "Second toggle label").contains("First shelf title"))
     }
+
     /** Books selected in the folders tab are starred from its selection bar: the favourites shelf and chip list them, also after a restart. */
     @Test
     fun folderSelectionStarred() {
-        UiJobsTest.click(main, "Folders")
-        UiJobsTest.listed(main)
-        UiJobsTest.click(main, "Internal storage")
-        UiJobsTest.listed(main)
-        UiJobsTest.click(main, "Gone")
-        UiJobsTest.listed(main)
-        Fn.call(UiTree.root(main)!!.findClickable("Emma.txt")!!.modifier.find("longClick")!!.value)
+        selectEmmaInTheFoldersTab()
         UiJobsTest.click(main, "star_icon")
         repeat(100) { if (runBlocking { BookRepository2.getInstance().getBook(emma.path) }?.favoriteTime == null) { Thread.sleep(50); UiJobsTest.idle() } }
         StartJobsTest.end()

@@ -201,8 +201,8 @@ class ReaderJobsTest {
 
     /**
      * Job 20: the reader settings list the saved themes at once; a line spacing or margin step reaches the page, the paragraph
-     * spacing and page margin buttons step those rows, not the letter and word spacing, and the margin is kept for the book's
-     * next opening; there the reset puts it, the status bar's font size and the book theme's page colour back.
+     * spacing and page margin buttons step those rows, not the letter and word spacing, and the margin and the font picked are
+     * kept for the book's next opening; there the reset puts it, the status bar's font size and the book theme's page colour back.
      */
     @Test
     fun spacingAndMarginReachThePageAndTheMarginIsKept() {
@@ -221,7 +221,11 @@ class ReaderJobsTest {
         Fn.call(row(UiTree.root(activity)!!, "Paragraph spacing")!!.findClickable("+").clickHandler())
         assertEquals(listOf("Page margin - 10% +", "Paragraph spacing - 1% +", "Letter spacing - 0.0 +", "Word spacing - 0.0 +"),
             listOf("Page margin", "Paragraph spacing", "Letter spacing", "Word spacing").map { row(UiTree.root(activity)!!, it)!!.allText() })
+        assertTrue(UiTree.click(activity, FontRegistry.findFamily(reader.getFontFamily()).name))
+        waitFor { UiTree.text(activity).takeIf { it.contains("[button: Crimson Pro]") } }
+        assertTrue(UiTree.click(activity, "Crimson Pro"))
         val next = start(open)
+        assertEquals("Crimson Pro", next.getFontFamily()) // the font picked ("bookFont") too
         val again = WebUtils.findActivity(next.webBridge!!.webView.context)!!
         UiTree.click(again, "Reader settings")
         assertEquals("Page margin - 10% +", row(UiTree.root(again)!!, "Page margin")!!.allText())
@@ -522,19 +526,6 @@ class ReaderJobsTest {
         again.bookState.value = null
         UiTree.click(again, "Notes")
         waitFor { UiTree.text(again).takeIf { it.contains("[button: A cold day]") } }
-    }
-
-    /** Job 20: the font picked in the reader settings is kept ("bookFont") and is the reader's when the book is opened again. */
-    @Test
-    fun aFontPickedIsTheReadersWhenTheBookIsOpenedAgain() {
-        val open = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(book()), "application/epub+zip")
-        val reader = start(open)
-        val activity = WebUtils.findActivity(reader.webBridge!!.webView.context)!!
-        UiTree.click(activity, "Reader settings")
-        assertTrue(UiTree.click(activity, FontRegistry.findFamily(reader.getFontFamily()).name))
-        waitFor { UiTree.text(activity).takeIf { it.contains("[button: Crimson Pro]") } }
-        assertTrue(UiTree.click(activity, "Crimson Pro"))
-        assertEquals("Crimson Pro", start(open).getFontFamily())
     }
 
     /** Job 21: the reader settings' "Reflow pages" shows a PDF's pages reflowed (PageRenderer's laid-out tiles) in place of the page image, and the page image again when it is off. */
