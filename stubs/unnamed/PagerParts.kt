@@ -1,6 +1,6 @@
 // Stand-in: Compose foundation pieces the bookmarks screen calls under the app's renamed names:
 // the pager state and its remember (HorizontalPager itself is FlowStateExt.pager), BackHandler
-// (a "back" node whose click is the back press), nestedScroll and pointerInput (recorded on the
+// (the app's, for the back key, and a "back" node whose click is the back press), nestedScroll and pointerInput (recorded on the
 // chain), BoxScope's align, LazyItemScope; and kotlinx's coroutineScope.
 package unnamed
 
@@ -36,9 +36,10 @@ object PagerExt {
 }
 
 object ListsExt {
-    /** BackHandler(enabled, onBack): while enabled, a "back" node whose click runs onBack. */
+    /** BackHandler(enabled, onBack): the app's BackHandler (WidgetUtils.backHandler) takes the back key; while enabled, a "back" node whose click runs onBack. */
     @JvmStatic
     fun backHandler(enabled: Boolean, onBack: Callback0, composer: Composer, changed: Int, defaults: Int) {
+        WidgetUtils.backHandler(enabled, onBack as? Producer ?: Producer { onBack.invoke() }, composer, 0, 0)
         if (enabled) {
             UiKit.node(composer, "back", null, UiKit.clickable(null, onBack), null)
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.view.KeyEvent
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -54,7 +55,7 @@ class LibraryScanTest {
     }
 
     /**
-     * The start scans the library folder onto the shelf; a book opened there and closed with back is on Recent and is not
+     * The start scans the library folder onto the shelf; a book opened there and closed with the back key is on Recent and is not
      * reopened by the next start; a book added later joins the shelf after the folders tab's Refresh.
      */
     @Test
@@ -67,7 +68,7 @@ class LibraryScanTest {
         UiJobsTest.click(main, "First shelf title")
         shows(main, "[button: Anna Karenina]", "[button: Walden]")
         assertTrue(UiJobsTest.click(main, "Walden").contains("Walden.txt"))
-        assertTrue(UiJobsTest.back(UiTree.root(main)))
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { main.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
         UiJobsTest.idle()
         UiJobsTest.click(main, "Second shelf title")
         shows(main, "[button: Walden]")
