@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The TTS settings panel (kind 0): engine, voice, speed, pitch, sleep timer, replacement rules and
- * pauses, one row each; a row opens its dialog by setting its flag. The last button opens the
- * system's speech settings through actionLauncher.
+ * The TTS settings panel (kind 0): the playback row (previous, play/pause, next), then engine, voice,
+ * speed, pitch, sleep timer, replacement rules and pauses, one row each; a row opens its dialog by
+ * setting its flag. The last button opens the system's speech settings through actionLauncher.
  */
 public final class SettingsContent implements Function2, Function3 {
     private final String engineLabel;
@@ -55,6 +55,7 @@ public final class SettingsContent implements Function2, Function3 {
     @Override
     public Object invoke(Object composer, Object changed) {
         Composer c = (Composer) composer;
+        TtsSettingsUiKt.drawRangeSliders(48f, 40f, 16f, true, null, null, null, null, null, c, 0, 0xf8);
         TtsSettingsUiKt.drawLabeledText(ComposeSupport.stringResource((TaggedSet) ThemeStrings.engineTitle.getValue(), c, 0),
                 engineLabel, null, opens(showEngineDialog), c, 0, 0);
         // An installed voice that is not downloaded shows the unavailable text under its name.

@@ -134,6 +134,27 @@ class ReadAloudTest {
         assertEquals("It was early.", TtsController.applyBookRules("It was late.", TtsController.getRuleEntries()).first)
     }
 
+    /** Job 24: the read-aloud panel's play button reads the book open in the reader aloud; its pause stops reading and its play reads the page on. */
+    @Test
+    fun thePanelsPlayButtonReadsTheOpenBookPausesAndResumes() {
+        freshEngine()
+        val main = openBook("It was late. Who knocked?")
+        val reader = main.keyHandler as ReaderController
+        assertTrue(UiTree.click(main, "Tts title"))
+        assertTrue(UiTree.click(main, "play_icon"))
+        runFor(1)
+        engineReady()
+        ShadowTextToSpeech.getLastTextToSpeechInstance().setOnUtteranceProgressListener(null)
+        runFor(1)
+        reader.post("onPageText", """{"parts":["It was late. Who knocked?"]}""")
+        assertTrue(UiTree.click(main, "pause_icon"))
+        assertFalse(TtsController.isSpeaking())
+        assertTrue(UiTree.click(main, "play_icon"))
+        runFor(1)
+        assertTrue(TtsController.isSpeaking())
+        assertEquals(listOf("It was late.", "Who knocked?", "It was late.", "Who knocked?"), spoken())
+    }
+
     /** Job 25: a voice picked in the reader's read-aloud panel becomes the engine's voice. */
     @Test
     fun aVoicePickedInThePanelIsTheEnginesVoice() {
