@@ -16,8 +16,14 @@ public class rz0 implements kotlin.jvm.functions.Function2<Object, Object, Objec
     @Override
     public Object invoke(Object first, Object second) {
         String path = TtsController.readingPath;
-        // A reader already open on that book is the one followed.
-        if (kind == 0 && path != null && (TtsController.reader == null || !path.equals(TtsController.reader.bookPath))) {
+        // A reader already open on that book is the one followed. Decided once: the reader made here
+        // stays while read aloud follows it.
+        Object shows = kind == 0 ? ((Composer) first).rememberedValue() : Boolean.FALSE;
+        if (shows == Composer.EMPTY) {
+            shows = path != null && (TtsController.reader == null || !path.equals(TtsController.reader.bookPath));
+            ((Composer) first).updateRememberedValue(shows);
+        }
+        if ((Boolean) shows) {
             ComposeUtils2.readerScreen(path, -1, null, -1f, -1f, null, null, java.util.Collections.emptyList(), 0L,
                     () -> kotlin.Unit.INSTANCE, marks -> kotlin.Unit.INSTANCE, false, (Composer) first, 0, 0, 0);
         }

@@ -150,11 +150,15 @@ object TtsController {
     @JvmField
     var readingPath: String? = null
 
-    /** Starts a hidden reading session of the book at path: remembers it and readies the engine. */
+    /**
+     * Starts a hidden reading session of the book at path: remembers it and readies the engine. The
+     * session stays marked active (a new engine's start stops playback, which clears the mark).
+     */
     @JvmStatic
     fun startReading(path: String) {
         readingPath = path
         ensureEngine(null)
+        setIsActive(true)
     }
 
     @JvmStatic

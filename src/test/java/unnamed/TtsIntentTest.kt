@@ -55,20 +55,32 @@ class TtsIntentTest {
         assertTrue(TtsController.getTextSegments().isEmpty())
     }
 
+    /** Job 26: TTS_PLAY with the path of a book that isn't open reads it aloud in the hidden host, on to its second page, saves its progress; TTS_STOP ends it. */
     @Test
     fun aBookThatIsNotOpenIsReadAloudByTheHiddenHost() {
-        val book = File(RuntimeEnvironment.getApplication().filesDir, "hidden.txt").apply { writeText("One. Two.") }.path
+        val book = File(RuntimeEnvironment.getApplication().filesDir, "hidden.txt").apply { writeText("One. Two. Three.") }.path
         freshEngine()
         val play = Robolectric.buildActivity(TtsIntentActivity::class.java, Intent("com.obvivan.action.TTS_PLAY").putExtra("path", book)).create()
         runFor(1)
-        val host = Robolectric.buildActivity(TtsHostActivity::class.java, shadowOf(play.get()).nextStartedActivity).create()
+        val host = Robolectric.buildActivity(TtsHostActivity::class.java, shadowOf(play.get()).nextStartedActivity).setup()
         val reader = TtsController.reader as ReaderController
         assertEquals(book, reader.bookPath)
-        runFor(1)
+        reader.post("onRelocate", """{"fraction":0,"total":3,"current":0}""")
         engineReady()
         runFor(1)
-        reader.post("onPageText", """{"parts":["One. Two."]}""")
+        reader.post("onPageText", """{"parts":["One."],"span":[0,0.33],"section":-1}""")
+        runFor(1)
+        reader.post("onPageTurned", true)
+        runFor(1)
+        reader.post("onPageText", """{"parts":["Two."],"span":[0.33,0.67],"section":-1}""")
+        runFor(5)
         assertEquals(listOf("One.", "Two."), spoken())
+        assertFalse(host.get().isFinishing)
+        // the position read up to is saved: the second page's start
+        assertEquals(1 / 3f, kotlinx.coroutines.runBlocking { BookRepository2.getInstance().database.bookDao().findByPath(book) }!!.progress)
+        Robolectric.buildActivity(TtsIntentActivity::class.java, Intent("com.obvivan.action.TTS_STOP")).create()
+        runFor(1)
+        assertTrue(host.get().isFinishing && !TtsController.isSpeaking())
         host.destroy()
     }
 
