@@ -560,7 +560,12 @@ fun DriveToolbarActions(
         displayMode.value = ShelfStyle.values()[(displayMode.value.ordinal + 1) % ShelfStyle.values().size]
         Prefs.sp.edit().putInt("driveDisplay", displayMode.value.ordinal).apply()
     }
-    DriveToggle(stringResource(CloudStrings.autoSync), autoSync, "cloudAutoSync")
+    DriveButton(stringResource(CloudStrings.autoSync) + if (autoSync.value) " ✓" else "") {
+        // the app's switch (PreferenceToggleAction kind 6): PRO_PLUS only, else the plan prompt; turned on, a sync is asked for
+        val state = StateHolder2(autoSync.value)
+        PreferenceToggleAction(StateHolder2(false), state, 6).invoke()
+        autoSync.value = state.value as Boolean
+    }
     DriveToggle(stringResource(CloudStrings.wifiOnly), cloudWifiOnly, "cloudWifiOnly")
     DriveToggle(stringResource(CloudStrings.hideInLibrary), hideInLibrary, "cloudHideInLibrary")
     if (cloudFolder.value.isNotEmpty()) Text(stringResource(CloudStrings.folder) + ": " + cloudFolder.value)

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.android.controller.ActivityController
 import org.json.JSONObject
 import java.io.File
@@ -212,6 +213,17 @@ class CloudJobsTest {
         main.click("Got it")
         val shown = UiTree.text(main)
         assertTrue(shown, "Cloud connect\n" !in shown && "Got it" !in shown)
+    }
+
+    /** Job 34: the Drive shelf's auto-sync switch is for PRO_PLUS: a FREE user is told so and it stays off. */
+    @Test
+    fun driveShelfAutoSyncSwitchAsksForProPlus() {
+        val main = Robolectric.buildActivity(ComposeMainActivity::class.java).setup().also { screen = it }.get()
+        main.click("Cloud")
+        main.click("Cloud auto sync")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(UiTree.text(main), "[button: Cloud auto sync]" in UiTree.text(main) && !Prefs.sp.getBoolean("cloudAutoSync", false))
+        assertEquals(main.getString(com.obvivan.R.string.plan_required_message), ShadowToast.getTextOfLatestToast())
     }
 
     /** The Drive shelf's sort button steps to DATE, which puts the last changed book first (the order is descending at first); its search narrows the list. */
