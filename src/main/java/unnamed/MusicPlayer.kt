@@ -215,7 +215,7 @@ object MusicPlayer {
             }
         }
         val onCompleted = {
-            if (playlist.isNotEmpty() && url == currentUrl) {
+            if (playlist.isNotEmpty() && url == currentSource) {
                 skipTrack(1)
             } else {
                 stopPlayback()

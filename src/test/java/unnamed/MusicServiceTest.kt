@@ -55,6 +55,10 @@ class MusicServiceTest {
         assertFalse(MusicPlayer.isPlaying())
         controller.withIntent(Intent(app, MusicService::class.java).setAction("com.obvivan.MUSIC_TOGGLE")).startCommand(0, 3)
         assertTrue(MusicPlayer.isPlaying())
+        // the last track ends: the playlist plays on from its first
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        assertEquals(tracks[0], MusicPlayer.currentSource)
+        assertTrue(MusicPlayer.isPlaying())
         controller.withIntent(Intent(app, MusicService::class.java).setAction("com.obvivan.MUSIC_STOP")).startCommand(0, 4)
         assertFalse(MusicPlayer.isActive())
         assertTrue(shadowOf(service).isStoppedBySelf)
