@@ -1,12 +1,12 @@
 package unnamed;
 
-/** The chapter a reading location is in: the location and the chapter's name. */
+/** The chapter a reading location is in: the book's path and the chapter's name. */
 public final class ChapterInfo {
-    public final String location;
+    public final String path;
     public final String name;
 
-    public ChapterInfo(String location, String name) {
-        this.location = location;
+    public ChapterInfo(String path, String name) {
+        this.path = path;
         this.name = name;
     }
 }

@@ -89,8 +89,8 @@ class ReaderController(
         chapterTitleState.value = name
     }
 
-    /** The chapter at the location (null without a location). */
-    fun resolveChapter(location: String?): ChapterInfo? = location?.let { ChapterInfo(it, chapterTitleState.value as String) }
+    /** The chapter at the location, with the book's path (null without a location). */
+    fun resolveChapter(location: String?): ChapterInfo? = location?.let { ChapterInfo(bookPath, chapterTitleState.value as String) }
 
     @get:JvmName("progressValue")
     var progress by mutableFloatStateOf(0f)

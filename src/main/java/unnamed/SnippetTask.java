@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-/** Keeps the chapter the reader is in as the last read place (launched by SuspendTask2 kind 4, kind 9). */
+/** Keeps the chapter the reader is in, with its book's path, as the last read place (launched by SuspendTask2 kind 4, kind 9). */
 public final class SnippetTask implements Function2<Object, Continuation<? super Unit>, Object> {
     public final ChapterInfo chapter;
     public final byte kind;
@@ -18,7 +18,7 @@ public final class SnippetTask implements Function2<Object, Continuation<? super
     public Object invoke(Object scope, Continuation<? super Unit> continuation) {
         java.util.Map edits = new java.util.LinkedHashMap();
         edits.put("lastChapter", chapter.name);
-        edits.put("lastLocation", chapter.location);
+        edits.put("lastChapterPath", chapter.path);
         AppSettings.settings.apply(edits, null);
         return Unit.INSTANCE;
     }

@@ -119,7 +119,7 @@ class ReaderJobsTest {
         assertTrue(html, html.contains("<h1") && html.contains("<em>words</em>"))
     }
 
-    /** Jobs 17-19: the contents list the book's chapters, mark the one shown, and a click jumps, the search field's query searches and lists its hits (a new search its trimmed words' hits alone), a hit goes to where it was found, the bookmarks list shows, a highlight is stored from the selection panel, and the notes tab lists and exports both. */
+    /** Jobs 17-19: the contents list the book's chapters, mark the one shown (which the TTS widget names), and a click jumps, the search field's query searches and lists its hits (a new search its trimmed words' hits alone), a hit goes to where it was found, the bookmarks list shows, a highlight is stored from the selection panel, and the notes tab lists and exports both. */
     @Test
     fun contentsSearchBookmarksAndHighlight() {
         val path = book().path
@@ -130,6 +130,8 @@ class ReaderJobsTest {
         // The dialog marks the chapter the page is in: by the engine's chapter name, else by the last entry on or before the page.
         fun marked(n: UiNode): String? = if (n.modifier.find("selected") != null) n.allText() else n.children.firstNotNullOfOrNull { marked(it) }
         reader.event("onRelocate", """{"fraction":0.5,"total":3,"current":1,"cfi":"epubcfi(/6/2!/4/8)","chapter":"One"}""")
+        // not read aloud, the TTS widget names the chapter kept for the open book ("lastChapter" with "lastChapterPath")
+        waitFor { kotlinx.coroutines.runBlocking { com.obvivan.widget.TtsWidget().loadWidgetState(activity) }.currentChapterTitle.takeIf { it == "One" } }
         UiTree.click(activity, "Content of book")
         assertEquals("One", marked(UiTree.root(activity)!!))
         assertTrue(UiTree.click(activity, "One"))
