@@ -11,7 +11,8 @@ val ReaderState.filePath: String get() = bookPath
 /** The book's name as its file shows it (the widget's title when the library has none). */
 val ReaderState.title: String get() = BookFormats.getDisplayName(bookPath)
 
-val ReaderState.chapterTitle: String? get() = getTitle()
+/** The chapter the engine reports (ReaderController.setLastChapter), else the reader's own title. */
+val ReaderState.chapterTitle: String? get() = ((this as? ReaderViewModel)?.chapterTitleState?.value as String?)?.ifEmpty { null } ?: getTitle()
 
 val ReaderState.isPlaying: Boolean get() = TtsController.speakingState.value
 

@@ -110,6 +110,29 @@ class WidgetJobsTest {
     }
 
     @Test
+    fun ttsWidgetShowsTheChapterTheEngineReportsWhileReadAloudOfABookFromTheLibraryIsPaused() {
+        twoBooks()
+        freshEngine()
+        val main = Robolectric.buildActivity(ComposeMainActivity::class.java).setup()
+        assertTrue(UiTree.click(main.get(), "First shelf title"))
+        runFor(0)
+        assertTrue(UiTree.click(main.get(), "Alpha"))
+        runFor(1)
+        val reader = main.get().keyHandler as ReaderController
+        reader.post("onRelocate", """{"fraction":0,"total":2,"current":0,"cfi":"epubcfi(/6/2!/4/14)","chapter":"The Start"}""")
+        assertTrue(UiTree.click(main.get(), "Tts title"))
+        assertTrue(UiTree.click(main.get(), "play_icon"))
+        runFor(1)
+        engineReady()
+        runFor(1)
+        reader.post("onPageText", """{"parts":["Alpha. Some text."]}""")
+        assertTrue(UiTree.click(main.get(), "pause_icon"))
+        val id = place(TtsWidgetReceiver::class.java)
+        val shown = stopMain(main, id, "Alpha")
+        assertTrue(shown, shown.startsWith("[button: A]\n[button: Alpha]\nThe Start\n"))
+    }
+
+    @Test
     fun theReadersReadAloudPanelPinsTheTtsWidget() {
         val book = File(app.filesDir, "small.txt").apply { writeText("One. Two.") }
         val manager = AppWidgetManager.getInstance(app)
