@@ -53,8 +53,8 @@ suspend fun ReaderController.handleReady() {
     ReaderOpenCoroutine(0, this).run()
 }
 
-// [cfi, info]: info is a JSON object whose "toc" lists the contents (title, href, level, page).
-fun ReaderController.handleOpened(cfi: String, info: String) {
+// [cfi, info]: info is a JSON object whose "toc" lists the contents (title, href, level, page). The book's marks are drawn.
+suspend fun ReaderController.handleOpened(cfi: String, info: String) {
     pendingAnchor = null
     if (cfi.isNotEmpty()) location = cfi
     val toc = runCatching { JsonObjectMap(info).getArray("toc") }.getOrNull()
@@ -63,6 +63,13 @@ fun ReaderController.handleOpened(cfi: String, info: String) {
             .map { TocEntry(it.optString("title", ""), it.getInt(-1, "page"), it.getInt(0, "level"), it.optString("href", "")) }
     }
     Log.i("reader", "opened " + bookPath + " " + info)
+    sendMarks()
+}
+
+// The page is given all the book's marks that are not deleted, the rows the Notes list reads (BookQueryContinuation kind 19).
+suspend fun ReaderController.sendMarks() {
+    val rows = withContext(Dispatchers.IO) { DatabaseCalls.performSuspending(repository.database.pdfAnnotationDao().db, true, false, BookQueryContinuation(bookPath, null, 19.toByte())) }
+    updateAnnotations((rows as List<*>).map { it as BookItem; Annotation(it.id, it.type, it.rects, it.color, it.page, it.text) })
 }
 
 // [page message]: the place shown as a JSON object (fraction, total, current, cfi, chapter ...), which
@@ -181,7 +188,7 @@ fun ReaderController.handleCssError(spine: Spine) {
     message.value = errorDetails.substringBefore('\n')
 }
 
-// Stores the selection as a mark of the book (its cfi in RECTS) and draws it.
+// Stores the selection as a mark of the book (its cfi in RECTS) and draws it with the book's other marks.
 suspend fun ReaderController.storeNote(type: String, color: Int, cfi: String, note: String?, selection: ReaderSelection) {
     val text = note ?: selection.text
     val database = JsonStore.databaseProvider?.invoke() as e66?
@@ -197,7 +204,7 @@ suspend fun ReaderController.storeNote(type: String, color: Int, cfi: String, no
             }
         }
     }
-    updateAnnotations(listOf(Annotation(0L, type, cfi, color, (progress * 10000).toInt(), text)))
+    sendMarks()
 }
 
 /**

@@ -508,22 +508,34 @@ class ReaderJobsTest {
 
     /**
      * Job 19: the selection panel's note button opens the note dialog, whose note is stored on the selection and listed
-     * in the Notes tab after the book is opened again; a selection made while the note is stored keeps its panel.
+     * in the Notes tab after the book is opened again; a selection made while the note is stored keeps its panel. The page
+     * is given each of the book's marks (two highlights and the note) after each save and again once the book reopens.
      */
     @Test
     fun aNoteWrittenFromTheSelectionPanelIsListedInTheNotesTab() {
         val open = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(book()), "application/epub+zip")
         val reader = start(open)
         val activity = WebUtils.findActivity(reader.webBridge!!.webView.context)!!
+        val marks = listOf("epubcfi(/6/2!/4/2,:0,:5)", "epubcfi(/6/2!/4/6,:0,:4)", "epubcfi(/6/2!/4/4,:9,:20)")
+        for (cfi in marks.take(2)) {
+            reader.event("onSelection", "words", cfi, false)
+            assertTrue(UiTree.click(activity, "fallback")) // the selection panel's highlight style
+            waitFor { reader.script.takeIf { it.startsWith("reader.setAnnotations(") && it.contains(cfi) } }
+        }
         reader.event("onSelection", "bright cold", "epubcfi(/6/2!/4/4,:9,:20)", false)
         assertTrue(UiTree.click(activity, "edit_icon"))
         Fn.call(field(UiTree.root(activity)!!)!!.modifier.find("valueChange")!!.value, TextFieldValue("A cold day", 0L))
         fun nodes(n: UiNode): List<UiNode> = listOf(n) + n.children.flatMap { nodes(it) }
         Fn.call(nodes(UiTree.root(activity)!!).dropWhile { it.kind != "field" }.drop(1).filter { it.clickHandler() != null }[1].clickHandler()) // the dialog's done
         reader.event("onSelection", "It was", "epubcfi(/6/2!/4/4,:0,:6)", false)
-        waitFor { reader.script.takeIf { it.startsWith("reader.setAnnotations(") } } // the note is drawn
+        val drawn = waitFor { reader.script.takeIf { it.startsWith("reader.setAnnotations(") && it.contains(marks[2]) } } // the note is drawn
+        assertTrue(drawn, marks.all { drawn.contains(it) }) // with both highlights
         assertTrue(UiTree.text(activity), UiTree.text(activity).contains("[button: strike]"))
-        val again = WebUtils.findActivity(start(open).webBridge!!.webView.context) as ComposeMainActivity
+        val next = start(open)
+        next.event("onOpened", "epubcfi(/6/2!/4/2)", "{}")
+        val redrawn = waitFor { next.script.takeIf { it.startsWith("reader.setAnnotations(") } }
+        assertTrue(redrawn, marks.all { redrawn.contains(it) })
+        val again = WebUtils.findActivity(next.webBridge!!.webView.context) as ComposeMainActivity
         kotlinx.coroutines.runBlocking { BookRepository2.getInstance().register(reader.bookPath) }
         again.bookState.value = null
         UiTree.click(again, "Notes")
