@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * Stand-in: Compose material's DropdownMenu and the screen edge padding under one of the app's
- * renamed names: an expanded menu is a "menu" node holding its content, dismissed through onDismiss.
+ * renamed names: an expanded menu is a "menu" node holding its content, dismissed through onDismiss,
+ * which the back key runs while it is expanded.
  */
 public final class LayoutUtils {
     private LayoutUtils() {
@@ -48,6 +49,7 @@ public final class LayoutUtils {
         if (!expanded) {
             return;
         }
+        WidgetUtils.backHandler(true, onDismiss, composer, 0, 0);
         UiKit.node(composer, "menu", null, Modifier.b.with("onDismiss", onDismiss), (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
             Fn.call(content, null, c, 0);
             return kotlin.Unit.INSTANCE;

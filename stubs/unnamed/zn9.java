@@ -44,8 +44,9 @@ public final class zn9 {
         UiKit.image(composer, description, modifier == null ? Modifier.b : modifier);
     }
 
-    /** Dialog(onDismissRequest, properties, content): a "dialog" node holding its content; its "onDismiss" is the back press. */
+    /** Dialog(onDismissRequest, properties, content): a "dialog" node holding its content; while it shows, the back key runs its "onDismiss". */
     public static void b(Producer onDismissRequest, hk1 properties, Object content, Composer composer, int changed, int defaults) {
+        WidgetUtils.backHandler(true, onDismissRequest, composer, 0, 0);
         UiKit.node(composer, "dialog", null, Modifier.b.with("onDismiss", onDismissRequest), content);
     }
 

@@ -56,7 +56,8 @@ class LibraryScanTest {
 
     /**
      * The start scans the library folder onto the shelf; a book opened there and closed with the back key is on Recent and is not
-     * reopened by the next start; a book added later joins the shelf after the folders tab's Refresh.
+     * reopened by the next start, on whose library the back key finishes the activity (with the reader settings or bookmarks open
+     * it closes only that); a book added later joins the shelf after the folders tab's Refresh.
      */
     @Test
     fun theStartAndARefreshScanTheLibraryFolder() {
@@ -68,17 +69,26 @@ class LibraryScanTest {
         UiJobsTest.click(main, "First shelf title")
         shows(main, "[button: Anna Karenina]", "[button: Walden]")
         assertTrue(UiJobsTest.click(main, "Walden").contains("Walden.txt"))
-        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { main.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
-        UiJobsTest.idle()
+        for (dialog in listOf("Reader settings", "Bookmarks")) {
+            assertTrue(UiJobsTest.click(main, dialog).contains("<dialog>"))
+            back(main)
+            assertTrue(UiTree.text(main).let { it.contains("Walden.txt") && !it.contains("<dialog>") })
+        }
+        back(main)
         UiJobsTest.click(main, "Second shelf title")
         shows(main, "[button: Walden]")
-        assertFalse(UiTree.text(UiJobsTest.start()).contains("Walden.txt"))
+        UiJobsTest.start().let { assertFalse(UiTree.text(it).contains("Walden.txt")); back(it); assertTrue(it.isFinishing) }
         File(folder, "Emma.txt").writeText("Emma")
         UiJobsTest.click(main, "Folders")
         UiJobsTest.click(main, "Refresh")
         UiJobsTest.click(main, "Library")
         UiJobsTest.click(main, "First shelf title")
         shows(main, "[button: Emma]")
+    }
+
+    private fun back(main: com.obvivan.ComposeMainActivity) {
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { main.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+        UiJobsTest.idle()
     }
 
     private fun shows(main: com.obvivan.ComposeMainActivity, vararg texts: String) {
