@@ -18,7 +18,7 @@ class BookSelectionAction(private val repository: BookRepository2, private val k
         when (kind.toInt()) {
             3 -> repository.addFavorite(path)
             1 -> repository.remove(path)
-            else -> repository.register(path)
+            else -> { repository.register(path); repository.restore(path) }
         }
     }
 }

@@ -207,12 +207,20 @@ class LibraryListTest {
         assertTrue(UiJobsTest.click(main, "Second toggle label").contains("First shelf title"))
     }
 
-    /** Books selected in the folders tab are starred from its selection bar: the favourites shelf and chip list them, also after a restart. */
+    /**
+     * Books selected in the folders tab are starred from its selection bar: the favourites shelf and chip list them, also after a restart;
+     * removed from the library and added back from its menu, they are on the library shelf again, not the Excluded shelf.
+     */
     @Test
     fun folderSelectionStarred() {
         selectEmmaInTheFoldersTab()
         UiJobsTest.click(main, "star_icon")
         repeat(100) { if (runBlocking { BookRepository2.getInstance().getBook(emma.path) }?.favoriteTime == null) { Thread.sleep(50); UiJobsTest.idle() } }
+        for ((item, inLibrary) in listOf("Remove from library" to false, "Add to library" to true)) {
+            UiJobsTest.click(main, "more_icon")
+            UiJobsTest.click(main, item)
+            repeat(100) { if (runBlocking { BookRepository2.getInstance().getBook(emma.path) }?.inLibrary != inLibrary) { Thread.sleep(50); UiJobsTest.idle() } }
+        }
         StartJobsTest.end()
         BookRepository2.shutdown()
         main = UiJobsTest.start()
@@ -220,8 +228,14 @@ class LibraryListTest {
         assertTrue(shown(emptyList()).isEmpty() && screen("[button: Emma]").contains("[button: Emma]"))
         UiJobsTest.click(main, "< Fourth shelf title")
         UiJobsTest.click(main, "First shelf title")
+        assertTrue(screen("[button: Emma]").contains("[button: Emma]"))
         UiJobsTest.click(main, "ObviVan")
         UiJobsTest.click(main, "Favorites label 1")
         assertTrue(shown(emptyList()).isEmpty() && screen("[button: Emma]").contains("[button: Emma]"))
+        UiJobsTest.click(main, "< First shelf title")
+        UiJobsTest.click(main, "Seventh shelf title")
+        repeat(20) { Thread.sleep(50); UiJobsTest.idle() }
+        val excluded = UiTree.text(main)
+        assertTrue(excluded, excluded.contains("<list>") && !excluded.contains("Emma"))
     }
 }
