@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Stand-in: Material 3 pieces under one of the app's renamed names: a, a bottom sheet (a "sheet"
- * node with its content while visible); b, DropdownMenuItem (a clickable row of leading icon, text
+ * node with its content while visible, which the back key dismisses); b, DropdownMenuItem (a clickable row of leading icon, text
  * and trailing icon).
  */
 public final class gf {
@@ -12,6 +12,7 @@ public final class gf {
     public static void a(boolean visible, Producer onDismiss, Modifier modifier, Object sheetState, Object dragHandle, Object shape,
             long containerColor, float tonalElevation, Object content, Composer composer, int changed) {
         if (visible) {
+            WidgetUtils.backHandler(true, onDismiss, composer, 0, 0);
             UiKit.node(composer, "sheet", null, modifier, content);
         }
     }
