@@ -77,9 +77,11 @@ class LibraryScreenState(val shelf: ShelfType, private val onOpen: (Book) -> Uni
     fun reload() {
         loading?.cancel()
         val query = searchQuery.getValue() as String
-        val sort = sortMode.getValue() as SortMode
-        val ascending = sortReversed.getValue() as Boolean
         val filter = filterType.getValue() as FilterType
+        // Recent and Excluded keep their own order, the last opened first, whatever the sort menu picked.
+        val own = when (filter) { FilterType.RECENT -> SortMode.RECENT_TIME; FilterType.EXCLUDED -> SortMode.OPEN_TIME; else -> null }
+        val sort = own ?: sortMode.getValue() as SortMode
+        val ascending = own == null && sortReversed.getValue() as Boolean
         val group = pickedGroup.getValue() as String?
         val field = groupField
         read = filter to group

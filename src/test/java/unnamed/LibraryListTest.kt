@@ -1,5 +1,6 @@
 package unnamed
 
+import android.view.KeyEvent
 import com.obvivan.ComposeMainActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -93,6 +94,20 @@ class LibraryListTest {
         fun field(n: UiNode): UiNode? = if (n.kind == "textField") n else n.children.firstNotNullOfOrNull { field(it) }
         Fn.call(field(UiTree.root(main)!!)!!.modifier.find("onValueChange")!!.value, "nan")
         assertEquals(listOf("Banana"), shown(listOf("Banana")))
+    }
+
+    /** The Recent shelf (the second) lists the books last opened first, whatever the library's sort. */
+    @Test
+    fun recentShelfListsTheLastOpenedFirst() {
+        for (book in listOf("apple", "Banana")) {
+            UiJobsTest.click(main, "First shelf title")
+            screen("[button: $book]")
+            assertTrue(UiJobsTest.click(main, book).contains("$book.txt"))
+            listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { main.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+            UiJobsTest.idle()
+        }
+        UiJobsTest.click(main, "Second shelf title")
+        assertEquals(listOf("Banana", "apple"), shown(listOf("Banana", "apple")))
     }
 
     private fun selectEmmaInTheFoldersTab() {
