@@ -724,7 +724,7 @@ object TtsController {
         } catch (_: Throwable) {
         }
         setIsSpeaking(false)
-        setIsActive(getTextSegments().isNotEmpty())
+        setIsActive(false)
         reader = null
     }
 

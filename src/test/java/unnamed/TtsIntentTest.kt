@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Intent
+import android.net.Uri
+import com.obvivan.ComposeMainActivity
 import com.obvivan.media.BookMediaService
 import com.obvivan.media.TtsHostActivity
 import com.obvivan.media.TtsIntentActivity
@@ -81,6 +83,28 @@ class TtsIntentTest {
         Robolectric.buildActivity(TtsIntentActivity::class.java, Intent("com.obvivan.action.TTS_STOP")).create()
         runFor(1)
         assertTrue(host.get().isFinishing && !TtsController.isSpeaking())
+        host.destroy()
+    }
+
+    /** Job 26: after the book whose read aloud is paused is closed, TTS_TOGGLE (the widget's play with no book open) reads the last book in the hidden host. */
+    @Test
+    fun aBookClosedWhileReadAloudIsPausedIsReadOnByTheHiddenHost() {
+        val book = File(RuntimeEnvironment.getApplication().filesDir, "small.txt").apply { writeText("One. Two.") }
+        freshEngine()
+        val main = Robolectric.buildActivity(ComposeMainActivity::class.java, Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(book), "text/plain")).setup().get()
+        Robolectric.buildActivity(TtsIntentActivity::class.java, Intent("com.obvivan.action.TTS_PLAY")).create()
+        runFor(1)
+        engineReady()
+        runFor(1)
+        (main.keyHandler as ReaderController).post("onPageText", """{"parts":["One. Two."]}""")
+        Robolectric.buildActivity(TtsIntentActivity::class.java, Intent("com.obvivan.action.TTS_PAUSE")).create()
+        assertTrue(UiTree.click(main, "Back"))
+        runFor(1)
+        val toggle = Robolectric.buildActivity(TtsIntentActivity::class.java, Intent("com.obvivan.action.TTS_TOGGLE")).create()
+        runFor(1)
+        val host = Robolectric.buildActivity(TtsHostActivity::class.java, shadowOf(toggle.get()).nextStartedActivity).setup()
+        assertFalse(host.get().isFinishing)
+        assertEquals(book.path, TtsController.reader?.bookPath)
         host.destroy()
     }
 
