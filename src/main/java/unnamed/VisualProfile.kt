@@ -9,8 +9,10 @@ class VisualProfile(private val engine: SpeechEngine, private val kind: Byte) : 
     override fun run() {
         val tts = engine.tts ?: return
         if (TtsController.engine !== engine) return
+        // The engine the controller asked for keeps its name; a blank request is the system default.
+        val requested = TtsController.currentSource
         TtsController.currentSource = null
-        TtsController.engineNameState.value = runCatching { tts.defaultEngine }.getOrNull() ?: ""
+        TtsController.engineNameState.value = requested?.ifBlank { null } ?: runCatching { tts.defaultEngine }.getOrNull() ?: ""
         TtsController.enginesState.value = runCatching { tts.engines.map { RuleEntry(it.name, it.label) } }.getOrNull() ?: emptyList<Any>()
         val voices = runCatching { tts.voices?.toList() }.getOrNull().orEmpty().distinctBy { it.name }
         TtsController.voicesState.value = voices.map {

@@ -173,6 +173,32 @@ class ReadAloudTest {
         assertEquals("en-gb-x-high", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).currentVoice?.name)
     }
 
+    /** Job 25: an engine picked in the reader's read-aloud panel stays the chosen one once it is ready, not the system default. */
+    @Test
+    fun anEnginePickedInThePanelStaysChosenOnceReady() {
+        val app = RuntimeEnvironment.getApplication()
+        for (name in listOf("com.sys.tts", "com.other.tts")) {
+            val service = android.content.pm.ServiceInfo().apply { packageName = name; this.name = "$name.Service"; nonLocalizedLabel = name
+                applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = name; flags = android.content.pm.ApplicationInfo.FLAG_SYSTEM } }
+            shadowOf(app.packageManager).addResolveInfoForIntent(Intent(TextToSpeech.Engine.INTENT_ACTION_TTS_SERVICE), android.content.pm.ResolveInfo().apply { serviceInfo = service })
+        }
+        android.provider.Settings.Secure.putString(app.contentResolver, "tts_default_synth", "com.sys.tts")
+        freshEngine()
+        val book = File(app.filesDir, "small.txt").apply { writeText("It was late.") }
+        val main = Robolectric.buildActivity(ComposeMainActivity::class.java, Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(book), "text/plain")).setup()
+        assertTrue(UiTree.click(main.get(), "Tts title"))
+        runFor(1)
+        engineReady()
+        assertTrue(UiTree.click(main.get(), "ENGINE TITLE"))
+        assertTrue(UiTree.click(main.get(), "com.other.tts"))
+        runFor(1)
+        engineReady()
+        // the panel opened again shows the engine picked
+        main.recreate()
+        assertTrue(UiTree.click(main.get(), "Tts title"))
+        assertTrue(UiTree.text(main.get()), UiTree.text(main.get()).contains("[button: ENGINE TITLE com.other.tts]"))
+    }
+
     /** Job 24: a sleep timer picked in the reader's read-aloud panel pauses reading aloud of the book open there when its time is up. */
     @Test
     fun sleepTimerPausesReading() {
