@@ -354,7 +354,7 @@ class ReaderJobsTest {
         return activity to reader
     }
 
-    /** Jobs 5, 16-19 in the reader: a PDF opens in the fixed-layout viewer, turns pages (a volume key), finds a word from the search popup, goes to the nearby page holding a text, to the page typed in the go-to-page dialog, to an entry of its outline in the contents dialog and to a bookmark of the bookmarks popup. */
+    /** Jobs 5, 16-19 in the reader: a PDF opens in the fixed-layout viewer, turns pages (a volume key), finds a word from the search popup, goes to the nearby page holding a text, to the page typed in the go-to-page dialog, to an entry of its outline in the contents dialog, to a bookmark of the bookmarks popup and to the page of a highlight bookmarked there. */
     @Test
     fun pdfOpensTurnsPagesAndFindsText() {
         val (activity, reader) = openPdf("First page", "Second page", "The clocks were striking thirteen")
@@ -383,6 +383,13 @@ class ReaderJobsTest {
         waitFor { UiTree.text(activity).takeIf { it.contains("[button: Second page]") } } // the book's bookmark records
         assertTrue(UiTree.click(activity, "Second page"))
         waitFor { UiTree.text(activity).takeIf { it.contains("Page 2 / 3") } }
+        kotlinx.coroutines.runBlocking { reader.repository.database.pdfAnnotationDao().insert(BookItem(path = reader.bookPath, page = 2, type = "highlight", color = 0, rects = "", text = "striking thirteen")) }
+        assertTrue(UiTree.click(activity, "Bookmarks")) // a highlight on the last page, bookmarked there, opens that page
+        waitFor { UiTree.text(activity).takeIf { it.contains("striking thirteen Add bookmark") } }
+        assertTrue(UiTree.click(activity, "Add bookmark"))
+        waitFor { UiTree.text(activity).takeIf { it.contains("[button: striking thirteen]") } }
+        assertTrue(UiTree.click(activity, "striking thirteen"))
+        waitFor { UiTree.text(activity).takeIf { it.contains("Page 3 / 3") } }
     }
 
     /** Job 16: a comic whose archive holds no pictures opens on the page view's message that its page failed. */
