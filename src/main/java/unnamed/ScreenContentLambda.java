@@ -225,15 +225,14 @@ public final class ScreenContentLambda implements SuspendFunction2 {
             case 14:
                 Composer composer16 = (Composer) composer;
                 if (composer16.S(((Integer) flags).intValue() & 1, (((Integer) flags).intValue() & 3) != 2)) {
-                    // Options are ThemeOption labels in declaration order, while the selection
-                    // comes from the current window size class label.
+                    // Options are ThemeOption labels in declaration order; the current theme's is selected.
                     EnumEntries enumEntries = ThemeOption.ENTRIES;
                     ArrayList arrayList2 = new ArrayList(CollectionSizesKt.collectionSizeOrDefault(enumEntries, 10));
                     Iterator it2 = enumEntries.iterator();
                     while (it2.hasNext()) {
                         arrayList2.add(((ThemeOption) it2.next()).label);
                     }
-                    String str = WindowSizes.getWindowSizeClass(composer16).label;
+                    String str = ComposeSupport.getLocalizedString(ThemeSettings.getTheme().label, composer16, 0);
                     boolean zH2 = composer16.h(arrayList2);
                     Object objP3 = composer16.P();
                     if (zH2 || objP3 == CoroutineMarkers.a) {

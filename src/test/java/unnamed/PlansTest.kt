@@ -247,6 +247,18 @@ class PlansTest {
         }
     }
 
+    /** Job 39: the settings' theme list (the row that offers a custom theme too) marks the theme picked. */
+    @Test
+    fun theSettingsThemeListMarksThePickedTheme() {
+        val main = settings()
+        assertTrue(UiTree.click(main, "theme_dark"))
+        Shadows.shadowOf(Looper.getMainLooper()).idle()
+        fun rows(node: UiNode): List<UiNode> = (if (node.kind == "row") listOf(node) else emptyList()) + node.children.flatMap(::rows)
+        val row = rows(UiTree.root(main)!!).first { it.children.any { item -> item.text == "theme_custom" } }
+        assertEquals(listOf("theme_dark"), row.children.filter { it.modifier.find("selected") != null }.map { it.text })
+        ThemeSettings.setTheme(ThemeOption.SYSTEM)
+    }
+
     /**
      * Job 39: the settings pick a theme and a language, and export the user's settings to a file that their import reads back,
      * fractions and string sets too (the JSON gives them back as Doubles and lists), into the settings file the next start reads
