@@ -211,7 +211,8 @@ public final class HtmlFb2Utils {
         // Only an opening tag written exactly "<coverpage>" is found.
         Matcher matcher = pattern.matcher(content);
         RegexMatch coverMatch = RegexSupport.findMatch(matcher, 0, content);
-        String coverTag = Strings.concat("<coverpage><image l:href=\"#", coverImageId, "\"/></coverpage>");
+        // The image declares the xlink prefix itself, since the book may not.
+        String coverTag = Strings.concat("<coverpage><image xmlns:l=\"http://www.w3.org/1999/xlink\" l:href=\"#", coverImageId, "\"/></coverpage>");
         if (coverMatch != null) {
             return StringUtils.replaceRange(content, coverMatch.getRange(), coverTag).toString();
         } else {

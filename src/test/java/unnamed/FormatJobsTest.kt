@@ -152,7 +152,7 @@ class FormatJobsTest {
         document.loadBitmap()
     }
 
-    /** Job 22: the edit action's save (BookIo.saveBookInfo) rewrites the title of a MOBI so that it reads back changed; an unknown or empty file fails. */
+    /** Job 22: the edit action's save (BookIo.saveBookInfo) rewrites the title of a MOBI so that it reads back changed, and the cover of an FB2; an unknown or empty file fails. */
     @Test
     fun editedMetadataReadsBack() {
         val mobi = File(folder, "m.mobi").apply { writeBytes(FormatReadersTest.Mobi.build("Full", "Old", "Mary Shelley", image("png", 8, 8))) }
@@ -160,6 +160,12 @@ class FormatJobsTest {
         val saved = BookIo.saveBookInfo(path, BookInfo2("New Title", listOf("Jo Doe"), null, null, null, null, null, null, null, null), null)
         assertTrue("$saved", (saved as Result<*>).isSuccess)
         assertEquals("New Title", BookFormats.getDecoder(mobi.name).load(path)!!.title)
+        // A new cover in an FB2 that declares no xlink prefix: the book still reads back whole, its language after the coverpage too.
+        val fb2 = File(folder, "x.fb2").apply { writeText("<?xml version=\"1.0\"?><FictionBook><description><title-info><book-title>Old</book-title><lang>ru</lang></title-info></description><body/></FictionBook>") }
+        val cover = image("png", 8, 8)
+        assertTrue((BookIo.saveBookInfo(BookFile2.open(fb2), BookInfo2("New", null, null, null, null, null, null, null, null, null), NewCover("image/png", cover)) as Result<*>).isSuccess)
+        assertEquals("New:ru", BookFormats.getDecoder(fb2.name).load(BookFile2.open(fb2))!!.let { it.title + ":" + it.language })
+        assertTrue(cover.contentEquals(BookFormats.getDecoder(fb2.name).extractImage(BookFile2.open(fb2))))
         // An unknown or an empty file gives the code's own error.
         for ((name, error) in listOf("n.xyz" to "nothing here can write n.xyz", "z.fb2" to "the book has no title-info")) {
             val saved = BookIo.saveBookInfo(BookFile2.open(File(folder, name).apply { writeBytes(ByteArray(0)) }), BookInfo2("T", null, null, null, null, null, null, null, null, null), null)
