@@ -167,7 +167,7 @@ object Fb2Support {
     val closingMarker = HtmlFb2Utils.fictionBookEndBytes
 
     @JvmStatic
-    fun isFb2(path: BookFile2) = path.name.lowercase(Locale.ROOT).endsWith(".fb2")
+    fun isFb2(path: BookFile2) = path.name.lowercase(Locale.ROOT).let { it.endsWith(".fb2") || it.endsWith(".fb2.zip") }
 
     @JvmStatic
     fun readBytes(path: BookFile2): ByteArray? = HtmlFb2Utils.readBookBytes(path)

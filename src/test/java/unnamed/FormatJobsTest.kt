@@ -152,7 +152,7 @@ class FormatJobsTest {
         document.loadBitmap()
     }
 
-    /** Job 22: the edit action's save (BookIo.saveBookInfo) rewrites the title of a MOBI so that it reads back changed, and the cover of an FB2; an unknown or empty file fails. */
+    /** Job 22: the edit action's save (BookIo.saveBookInfo) rewrites the title of a MOBI so that it reads back changed, the cover of an FB2 and a zipped FB2; an unknown or empty file fails. */
     @Test
     fun editedMetadataReadsBack() {
         val mobi = File(folder, "m.mobi").apply { writeBytes(FormatReadersTest.Mobi.build("Full", "Old", "Mary Shelley", image("png", 8, 8))) }
@@ -166,6 +166,11 @@ class FormatJobsTest {
         assertTrue((BookIo.saveBookInfo(BookFile2.open(fb2), BookInfo2("New", null, null, null, null, null, null, null, null, null), NewCover("image/png", cover)) as Result<*>).isSuccess)
         assertEquals("New:ru", BookFormats.getDecoder(fb2.name).load(BookFile2.open(fb2))!!.let { it.title + ":" + it.language })
         assertTrue(cover.contentEquals(BookFormats.getDecoder(fb2.name).extractImage(BookFile2.open(fb2))))
+        // A zipped FB2 is written in its archive, whose other entries stay.
+        val packed = zip("y.fb2.zip", "y.fb2" to fb2.readBytes(), "notes.txt" to "n".toByteArray())
+        assertTrue((BookIo.saveBookInfo(BookFile2.open(packed), BookInfo2("Zip", null, null, null, null, null, null, null, null, null), null) as Result<*>).isSuccess)
+        assertEquals("Zip:ru", BookFormats.getDecoder(packed.name).load(BookFile2.open(packed))!!.let { it.title + ":" + it.language })
+        assertEquals(listOf("y.fb2", "notes.txt"), java.util.zip.ZipFile(packed).use { z -> z.entries().toList().map { it.name } })
         // An unknown or an empty file gives the code's own error.
         for ((name, error) in listOf("n.xyz" to "nothing here can write n.xyz", "z.fb2" to "the book has no title-info")) {
             val saved = BookIo.saveBookInfo(BookFile2.open(File(folder, name).apply { writeBytes(ByteArray(0)) }), BookInfo2("T", null, null, null, null, null, null, null, null, null), null)
