@@ -5,9 +5,12 @@ public final class ComposableLambdas {
     private ComposableLambdas() {
     }
 
-    /** A TrackedLambda, so it serves each of the lambda's names (ComposableContent2, TrackedLambda). */
+    /**
+     * A TrackedLambda, so it serves each of the lambda's names (ComposableContent2, TrackedLambda); remembered
+     * as ComposableLambda.composableLambda does, so a caller that skips it as unchanged still runs the new block.
+     */
     public static TrackedLambda rememberLambda(int key, Object block, Composer composer) {
-        return new TrackedLambda(key, true, block);
+        return ComposableLambda.composableLambda(key, block, composer);
     }
 
     /** rememberLambda under another merged name. */

@@ -189,6 +189,9 @@ class ReadAloudTest {
         assertTrue(UiTree.click(main.get(), "Tts title"))
         runFor(1)
         engineReady()
+        // the open panel shows the engine once it is ready
+        runFor(1)
+        assertTrue(UiTree.text(main.get()), UiTree.text(main.get()).contains("[button: ENGINE TITLE com.sys.tts]"))
         assertTrue(UiTree.click(main.get(), "ENGINE TITLE"))
         assertTrue(UiTree.click(main.get(), "com.other.tts"))
         runFor(1)
