@@ -49,6 +49,7 @@ public final class LayoutUtils {
         if (!expanded) {
             return;
         }
+        WidgetUtils.backHandler(true, onDismiss, composer, 0, 0);
         UiKit.node(composer, "menu", null, Modifier.b.with("onDismiss", onDismiss), (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
             Fn.call(content, null, c, 0);
             return kotlin.Unit.INSTANCE;

@@ -15,12 +15,6 @@ public final class UiKit {
     /** Emits one node of kind with text and modifier; content (a (composer, changed) function) composes its children. */
     public static void node(Composer c, String kind, String text, Modifier modifier, Object content) {
         c.startReplaceGroup(kind.hashCode());
-        // A dialog, sheet or menu takes the back key while it shows: the key runs its dismiss.
-        Modifier.Element dismiss = modifier == null || !(kind.equals("dialog") || kind.equals("sheet") || kind.equals("menu")) ? null
-                : modifier.find("onDismiss") != null ? modifier.find("onDismiss") : modifier.find("dismiss");
-        if (dismiss != null && dismiss.value instanceof Producer) {
-            WidgetUtils.backHandler(true, (Producer) dismiss.value, c, 0, 0);
-        }
         c.startReusableNode();
         if (c.inserting) {
             c.createNode(LAYOUT);

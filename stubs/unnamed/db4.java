@@ -17,6 +17,7 @@ public final class db4 {
 
     public static void a(Producer onDismiss, mb4 modifier, tl6 state, float maxWidth, boolean gesturesEnabled, Object shape, long containerColor,
             long contentColor, long tonalElevation, Object scrimColor, Object dragHandle, Object windowInsets, Object content, Composer composer, int changed) {
+        WidgetUtils.backHandler(true, onDismiss, composer, 0, 0);
         Modifier sheet = (modifier instanceof Modifier ? (Modifier) modifier : Modifier.b).with("onDismiss", onDismiss);
         UiKit.node(composer, "sheet", null, sheet, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
             Fn.call(content, null, c, 0);

@@ -12,7 +12,8 @@ public final class gf {
     public static void a(boolean visible, Producer onDismiss, Modifier modifier, Object sheetState, Object dragHandle, Object shape,
             long containerColor, float tonalElevation, Object content, Composer composer, int changed) {
         if (visible) {
-            UiKit.node(composer, "sheet", null, (modifier == null ? Modifier.b : modifier).with("onDismiss", onDismiss), content);
+            WidgetUtils.backHandler(true, onDismiss, composer, 0, 0);
+            UiKit.node(composer, "sheet", null, modifier, content);
         }
     }
 

@@ -46,6 +46,7 @@ public final class zn9 {
 
     /** Dialog(onDismissRequest, properties, content): a "dialog" node holding its content; while it shows, the back key runs its "onDismiss". */
     public static void b(Producer onDismissRequest, hk1 properties, Object content, Composer composer, int changed, int defaults) {
+        WidgetUtils.backHandler(true, onDismissRequest, composer, 0, 0);
         UiKit.node(composer, "dialog", null, Modifier.b.with("onDismiss", onDismissRequest), content);
     }
 

@@ -15,6 +15,7 @@ public final class FormWidgets {
 
     public static void dropdownMenu(boolean expanded, Producer onDismiss, Object content, Composer composer, int changed) {
         if (expanded) {
+            WidgetUtils.backHandler(true, onDismiss, composer, 0, 0);
             UiKit.node(composer, "menu", null, Modifier.b.with("dismiss", onDismiss), content);
         }
     }
