@@ -121,11 +121,12 @@ public abstract class Badge {
 
     /**
      * A picker sheet: the leading icon and title, the search field when there is one, then the
-     * content, in a "sheet" node tagged with its name; a dismiss request runs onDismiss.
+     * content, in a "sheet" node tagged with its name; a dismiss request or the back key runs onDismiss.
      */
     public static final void sheet(String title, Object onDismiss, Object leadingIcon, Object searchField,
             boolean fullHeight, String tag, boolean showHandle, Object o1, Object o2, Object o3, Object o4,
             boolean scrollable, Object content, Composer composer, int changed, int changed1, int defaults) {
+        WidgetUtils.backHandler(true, (Producer) onDismiss, composer, 0, 0);
         UiKit.node(composer, "sheet", tag, Modifier.b.with("dismiss", onDismiss),
                 (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
                     Fn.call(leadingIcon, c, 0);
@@ -144,6 +145,7 @@ public abstract class Badge {
             Object dismissButton, Object title, Object text, long containerColor, long contentColor,
             Composer composer, int changed, int defaults) {
         Modifier base = modifier == null ? Modifier.b : modifier;
+        WidgetUtils.backHandler(true, onDismissRequest, composer, 0, 0);
         UiKit.node(composer, "dialog", null, base.with("dismiss", onDismissRequest),
                 (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
                     Fn.call(title, c, 0);

@@ -89,6 +89,7 @@ public final class BrowserDialogs {
     }
 
     private static void dialog(Composer composer, String title, Producer onDismiss, Object content) {
+        WidgetUtils.backHandler(true, onDismiss, composer, 0, 0);
         UiKit.node(composer, "dialog", title, Modifier.b.with("onDismiss", onDismiss), content);
     }
 }

@@ -23,6 +23,7 @@ public final class CommonWidgets {
     /** A popup menu: its content while expanded; a dismiss runs onDismiss. */
     public static void popupMenu(boolean expanded, Producer onDismiss, Object content, Composer composer, int changed) {
         if (expanded) {
+            WidgetUtils.backHandler(true, onDismiss, composer, 0, 0);
             UiKit.node(composer, "menu", null, Modifier.b.with("dismiss", onDismiss), (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
                 Fn.call(content, null, c, 0);
                 return kotlin.Unit.INSTANCE;

@@ -44,6 +44,7 @@ public final class LibraryWidgets {
     /** A dialog to edit a name: the field and its dismiss action, while visible. */
     public static void editDialog(boolean visible, String name, Producer onDismiss, kotlin.jvm.functions.Function1 onNameChange, Composer composer, int changed) {
         if (visible) {
+            WidgetUtils.backHandler(true, onDismiss, composer, 0, 0);
             UiKit.node(composer, "dialog", null, Modifier.b.with("dismiss", onDismiss), (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
                 UiKit.node((Composer) c, "textField", name, Modifier.b.with("onValueChange", onNameChange), null);
                 return kotlin.Unit.INSTANCE;
@@ -55,6 +56,7 @@ public final class LibraryWidgets {
     public static void menuDialog(boolean visible, Producer onDismiss, Producer onAddAll, kotlin.jvm.functions.Function1 onAllAction, Producer onConfirm,
             Composer composer, int changed, int defaults) {
         if (visible) {
+            WidgetUtils.backHandler(true, onDismiss, composer, 0, 0);
             UiKit.node(composer, "dialog", null, Modifier.b.with("dismiss", onDismiss), (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
                 if (onAddAll != null) UiKit.button((Composer) c, "+", onAddAll, null, null);
                 UiKit.button((Composer) c, "OK", onConfirm, null, null);

@@ -137,6 +137,40 @@ class LibraryListTest {
         assertTrue(excluded, !emma.exists() && !listed() && excluded.contains("<list>") && !excluded.contains("Emma"))
     }
 
+    /** The back key closes the folders tab's Info dialog alone: the selection stays, and the next press clears it. */
+    @Test
+    fun backClosesTheFolderInfoDialogFirst() {
+        selectEmmaInTheFoldersTab()
+        UiJobsTest.click(main, "Info")
+        repeat(60) { if (UiJobsTest.dialog(UiTree.root(main)!!) == null) { Thread.sleep(50); UiJobsTest.idle() } }
+        for (dialog in listOf(true, false)) {
+            assertEquals(UiTree.text(main), listOf(dialog, true), listOf(UiJobsTest.dialog(UiTree.root(main)!!) != null, UiTree.text(main).contains("1 selected")))
+            back()
+        }
+        assertTrue(UiTree.text(main), !UiTree.text(main).contains("1 selected"))
+    }
+
+    /** The filter row's tag chip: a long press opens its menu, which the back key closes alone; the library stays. */
+    @Test
+    fun backClosesTheTagChipsMenuFirst() {
+        val repository = BookRepository2.getInstance()
+        val cherry = runBlocking { repository.books("", null, FilterType.ALL, SortMode.TITLE, true, null).first() }.first { it.title == "Cherry" }
+        runBlocking { repository.applyToPath(cherry.path, "fruit") }
+        UiJobsTest.click(main, "First shelf title")
+        UiJobsTest.click(main, "ObviVan")
+        screen("fruit 1")
+        Fn.call(UiTree.root(main)!!.findClickable("fruit")!!.modifier.find("longClick")!!.value)
+        UiJobsTest.idle()
+        assertTrue(UiTree.text(main), UiTree.text(main).contains("<menu>"))
+        back()
+        assertTrue(UiTree.text(main), !main.isFinishing && !UiTree.text(main).contains("<menu>") && UiTree.text(main).contains("fruit 1"))
+    }
+
+    private fun back() {
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { main.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+        UiJobsTest.idle()
+    }
+
     /** A favourite shows on the favourites shelf (the fourth) and a tagged book in its tag's list. */
     @Test
     fun favouriteAndTagShelves() {

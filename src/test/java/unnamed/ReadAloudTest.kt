@@ -7,6 +7,7 @@ import com.obvivan.ComposeMainActivity
 import com.obvivan.media.TtsIntentActivity
 import android.speech.tts.TextToSpeech
 import android.speech.tts.Voice
+import android.view.KeyEvent
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -209,6 +210,14 @@ class ReadAloudTest {
         val main = openBook("A long sentence. And one more.")
         val reader = main.keyHandler as ReaderController
         // the reader's read-aloud panel: a quarter of an hour
+        UiTree.click(main, "Tts title")
+        // the back key closes the picker alone, the next press the panel
+        UiTree.click(main, "SLEEP TIMER TITLE")
+        for (panel in listOf(true, false)) {
+            listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { main.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(UiTree.text(main), listOf(false, panel), listOf("Minutes format", "SLEEP TIMER TITLE").map { UiTree.text(main).contains(it) })
+        }
         UiTree.click(main, "Tts title")
         UiTree.click(main, "SLEEP TIMER TITLE")
         UiTree.click(main, "Minutes format")
