@@ -51,6 +51,7 @@ class BookInfoDialog(private val path: String) {
     }
 
     fun content(onDismiss: Callback0, composer: Composer) {
+        WidgetUtils.backHandler(true, Producer { onDismiss.invoke() }, composer, 0, 0)
         UiKit.node(composer, "dialog", ComposeSupport.stringResource(ResourceTable.resource("info"), composer, 0), null, { inner: Any?, _: Any? ->
             val c = inner as Composer
             UiKit.text(c, path, null)

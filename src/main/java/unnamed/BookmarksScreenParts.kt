@@ -425,6 +425,7 @@ object ExportDialog {
     /** A dialog showing the quote as it is exported (text, title, author, description) and a close button. */
     @JvmStatic
     fun show(text: String, title: String?, author: String?, description: String, options: ExportOptions, onClose: Callback0, composer: Composer, changed: Int) {
+        WidgetUtils.backHandler(true, Producer { onClose.invoke() }, composer, 0, 0)
         UiKit.node(composer, "dialog", label(composer, "export"), null, { c: Any?, _: Any? ->
             text(c, text)
             text(c, listOfNotNull(title, author).filter { it.isNotEmpty() }.joinToString(" - "))
@@ -463,7 +464,9 @@ object Dialogs {
     /** A dialog (PaywallUi.actionButton: the plans' offer) shown while visible; onDismiss closes it. */
     @JvmStatic
     fun showDialog(visible: Boolean, onDismiss: Any?, content: Any?, composer: Composer, changed: Int) {
-        if (visible) UiKit.node(composer, "dialog", null, null, { c: Any?, _: Any? -> Fn.call(content, null, c, 0) })
+        if (!visible) return
+        WidgetUtils.backHandler(true, Producer { Fn.call(onDismiss) }, composer, 0, 0)
+        UiKit.node(composer, "dialog", null, null, { c: Any?, _: Any? -> Fn.call(content, null, c, 0) })
     }
 
     /** The book's info, which its save writes into the book (BookInfoDialog). */
@@ -480,6 +483,7 @@ object Dialogs {
     /** Asks before the books' bookmarks and annotations are removed (marked deleted, for sync). */
     @JvmStatic
     fun confirmRemove(paths: List<*>, onConfirm: Callback0, onCancel: Callback0, flag: Boolean, composer: Composer, changed: Int, defaults: Int) {
+        WidgetUtils.backHandler(true, Producer { onCancel.invoke() }, composer, 0, 0)
         UiKit.node(composer, "dialog", label(composer, "remove"), null, { c: Any?, _: Any? ->
             for (path in paths) text(c, path.toString())
             button(c, label(c, "remove")) {
@@ -512,6 +516,7 @@ object Dialogs {
             composer.updateRememberedValue(remembered)
         }
         val text = remembered as MutableState<Any?>
+        WidgetUtils.backHandler(true, Producer { onDismiss.invoke() }, composer, 0, 0)
         UiKit.node(composer, "dialog", title, null, { c: Any?, _: Any? ->
             UiKit.node(c as Composer, "textField", text.value as String, Modifier.b.with("onValueChange", Callback1 { text.value = it; Unit }), null)
             button(c, label(c, "ok")) { onSave.invoke(text.value); onDismiss.invoke() }

@@ -7656,6 +7656,7 @@ public abstract class ColorPalettes {
     public static final void SelectionDialog(int changed, Producer onDismiss, Callback1 onChoice, Composer composer) {
         String notes = Format.resolve((TaggedSet) LibraryStrings.inlineNotes.getValue(), composer, 0);
         String breaks = Format.resolve((TaggedSet) OpdsStrings.pageBreaks.getValue(), composer, 0);
+        WidgetUtils.backHandler(true, onDismiss, composer, 0, 0);
         UiKit.node(composer, "dialog", Format.resolve((TaggedSet) SettingsStrings.formatOptionsLabel.getValue(), composer, 0), null,
                 (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
                     UiKit.button((Composer) c, notes, (Producer) () -> onChoice.invoke("inline_notes"), null, null);

@@ -5,6 +5,7 @@ package unnamed
 
 import android.content.Intent
 import android.net.Uri
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -604,6 +605,7 @@ fun DriveToolbarStatus(
 
 @Composable
 fun SelectionListDialog(ids: List<String>, onDismiss: () -> Unit) {
+    BackHandler(onBack = onDismiss)
     Column(Modifier.b.with("role", "dialog")) {
         for (id in ids) Text(displayNameFromId(id))
         DriveButton(stringResource(DriveStrings.close), onDismiss)
@@ -614,6 +616,7 @@ fun SelectionListDialog(ids: List<String>, onDismiss: () -> Unit) {
 @Composable
 fun ConfirmRemoveDialog(targets: Set<String>, onRemoved: () -> Unit, onDismiss: () -> Unit, fromCloud: Boolean) {
     val scope = rememberCoroutineScope()
+    BackHandler(onBack = onDismiss)
     Column(Modifier.b.with("role", "dialog")) {
         Text(stringResource(DriveStrings.deleteConfirm, targets.size))
         DriveButton(stringResource(DriveStrings.delete) + " ✓") {
@@ -639,6 +642,7 @@ fun FileActionsSheet(
     onRemove: () -> Unit,
     onDismiss: () -> Unit,
 ) {
+    BackHandler(onBack = onDismiss)
     Column(Modifier.b.with("role", "sheet")) {
         Text(title)
         if (subtitle.isNotEmpty()) Text(subtitle)

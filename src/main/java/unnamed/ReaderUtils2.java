@@ -935,6 +935,7 @@ public abstract class ReaderUtils2 {
                 restoreFocusPosition = true;
             }
 
+            WidgetUtils.backHandler(true, (Producer) onClearClick, composer, 0, 0);
             Pattern whitespace = Pattern.compile("\\s+");
             String collapsedQuery = whitespace.matcher(query).replaceAll(" ");
             String normalizedQuery = StringUtils.trim(collapsedQuery).toString();

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
@@ -84,6 +85,33 @@ class LibraryScanTest {
         UiJobsTest.click(main, "Library")
         UiJobsTest.click(main, "First shelf title")
         shows(main, "[button: Emma]")
+    }
+
+    /** The back key closes the reader's note dialog alone (the book stays open), then the Notes tab's info dialog alone (the tab stays). */
+    @Test
+    fun theBackKeyClosesTheOpenDialogAlone() {
+        val folder = File(RuntimeEnvironment.getApplication().filesDir, "library").apply { mkdirs() }
+        val book = File(folder, "Walden.txt").apply { writeText("I went to the woods.") }
+        ScanFolders.setRoots(listOf(folder.path))
+        val main = UiJobsTest.start()
+        UiJobsTest.click(main, "First shelf title")
+        shows(main, "[button: Walden]")
+        UiJobsTest.click(main, "Walden")
+        (shadowOf((main.keyHandler as ReaderController).webBridge!!.webView).getJavascriptInterface("Android") as JsBridge)
+            .post("onSelection", """["woods", "epubcfi(/6/2!/4/2,:14,:19)", false]""")
+        UiJobsTest.idle()
+        assertTrue(UiJobsTest.click(main, "edit_icon").contains("[field: woods]"))
+        back(main)
+        assertTrue(UiTree.text(main).let { it.contains("Walden.txt") && !it.contains("[field: woods]") })
+        back(main)
+        runBlocking { BookRepository2.getInstance().database.bookmarkDao().save(null, book.path, "mark", 0.5f, "p. 1") }
+        UiJobsTest.click(main, "Notes")
+        shows(main, "[button: Info]")
+        assertTrue(UiJobsTest.click(main, "Info").contains("<dialog> Info"))
+        back(main)
+        assertTrue(UiTree.text(main).let { it.contains("[button: • Notes]") && !it.contains("<dialog>") })
+        back(main)
+        shows(main, "[button: • Library]")
     }
 
     private fun back(main: com.obvivan.ComposeMainActivity) {
