@@ -9,8 +9,9 @@ import kotlin.jvm.functions.Function3;
 /**
  * The bookmarks popup's lists (ColorPalettes.renderBookmarks): the bookmark records, the page
  * entries and the annotations, each already filtered and sorted. A click on a record or an entry
- * goes to its place, on an annotation to its page (while annotations are selected a click selects
- * or deselects it instead); a long press on an annotation selects it. Going somewhere closes the popup.
+ * goes to its place, on an annotation to its page (while something is selected a click on a record
+ * or an annotation selects or deselects it instead); a long press on either selects it. Going
+ * somewhere closes the popup.
  */
 public final class BookmarkListLambda implements Function2, Function3 {
     private final List records;
@@ -38,14 +39,19 @@ public final class BookmarkListLambda implements Function2, Function3 {
     @Override
     public Object invoke(Object scope, Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
+        Set selected = (Set) selection.getValue();
         for (Object o : records) {
             Bookmark2 record = (Bookmark2) o;
+            Producer toggle = toggle("b:" + record.id);
             Producer open = () -> {
+                if (!((Set) selection.getValue()).isEmpty()) {
+                    return toggle.invoke();
+                }
                 reader.seekToFraction(record.getPosition());
                 onClose.invoke();
                 return kotlin.Unit.INSTANCE;
             };
-            UiKit.button(composer, record.title, open, null, null);
+            UiKit.button(composer, (selected.contains("b:" + record.id) ? "\u2713 " : "") + record.title, open, Modifier.b.with("longClick", toggle), null);
         }
         for (Object o : entries) {
             SearchableItem entry = (SearchableItem) o;
@@ -56,17 +62,9 @@ public final class BookmarkListLambda implements Function2, Function3 {
             };
             UiKit.button(composer, entry.name, open, null, null);
         }
-        Set selected = (Set) selection.getValue();
         for (Object o : annotations) {
             BookItem item = (BookItem) o;
-            Producer toggle = () -> {
-                Set next = new LinkedHashSet((Set) selection.getValue());
-                if (!next.remove(item)) {
-                    next.add(item);
-                }
-                selection.setValue(next);
-                return kotlin.Unit.INSTANCE;
-            };
+            Producer toggle = toggle("a:" + item.id);
             Producer open = () -> {
                 if (!((Set) selection.getValue()).isEmpty()) {
                     return toggle.invoke();
@@ -75,7 +73,7 @@ public final class BookmarkListLambda implements Function2, Function3 {
                 onClose.invoke();
                 return kotlin.Unit.INSTANCE;
             };
-            String label = (selected.contains(item) ? "\u2713 " : "") + (item.index + 1) + "  " + item.text;
+            String label = (selected.contains("a:" + item.id) ? "\u2713 " : "") + (item.index + 1) + "  " + item.text;
             // An excerpt becomes a bookmark record of its page (DispatchLambda kind 24), after which the list leaves it out.
             Producer bookmark = () -> new DispatchLambda(reader, item, new StateHolder2(Boolean.TRUE), new StateHolder2(records), (byte) 24)
                     .invoke(String.valueOf(item.index + 1));
@@ -89,5 +87,17 @@ public final class BookmarkListLambda implements Function2, Function3 {
                     });
         }
         return kotlin.Unit.INSTANCE;
+    }
+
+    /** Selects or deselects a row by its key: "a:<id>" for an annotation, "b:<id>" for a bookmark record. */
+    private Producer toggle(String key) {
+        return () -> {
+            Set next = new LinkedHashSet((Set) selection.getValue());
+            if (!next.remove(key)) {
+                next.add(key);
+            }
+            selection.setValue(next);
+            return kotlin.Unit.INSTANCE;
+        };
     }
 }

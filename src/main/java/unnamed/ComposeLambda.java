@@ -348,7 +348,13 @@ public final class ComposeLambda implements ComposableContent {
                                         boolean bookmarkChanged = composer.changedInstance(bookmark);
                                         Object remembered = composer.rememberedValue();
                                         if (bookmarkChanged || remembered == empty) {
-                                            remembered = new TaskDispatcher(bookmark, courseName2, selectionState, (byte) 5);
+                                            // Go to page: the bookmark's place, the selection cleared (the menu's dismiss then closes the popup).
+                                            Bookmark2 target = bookmark;
+                                            remembered = (Producer) () -> {
+                                                repository.seekToFraction(target.getPosition());
+                                                selectionState.setValue(SuspendMarker.INSTANCE);
+                                                return unit;
+                                            };
                                             composer.updateRememberedValue(remembered);
                                         }
                                         openAction = (Producer) remembered;
@@ -401,7 +407,8 @@ public final class ComposeLambda implements ComposableContent {
                                 boolean entryChanged = (segmentRanges & 0xe) == 4 | composer.changedInstance(entry);
                                 Object entryClick = composer.rememberedValue();
                                 if (entryChanged || entryClick == empty) {
-                                    entryClick = new MenuClickLambda(axRegistry, entry, (byte) 28);
+                                    // The quote card is drawn with the popup, so Quote card leaves the popup open.
+                                    entryClick = entry.onClick == onExamClick ? onExamClick : new MenuClickLambda(axRegistry, entry, (byte) 28);
                                     composer.updateRememberedValue(entryClick);
                                 }
                                 AppComposables.menuItem(label, null, icon, tint, (Producer) entryClick, composer, 0, 2);

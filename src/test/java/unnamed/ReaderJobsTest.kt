@@ -560,4 +560,48 @@ class ReaderJobsTest {
         assertTrue(UiTree.click(activity, "Reflow pages"))
         waitFor { UiTree.text(activity).takeIf { it.contains("<canvas>") && !it.contains("<list>") } }
     }
+
+    /**
+     * Job 19: in the bookmarks popup a long press selects a mark and a click then selects or deselects one; Copy and Quote card
+     * take the selected marks' texts, and Go to page goes to the place of a note's bookmark selected.
+     */
+    @Test
+    fun marksSelectedInTheBookmarksPopupAreCopiedAndANotesBookmarkOpens() {
+        val path = book().path
+        val reader = start(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(File(path)), "application/epub+zip"))
+        val activity = WebUtils.findActivity(reader.webBridge!!.webView.context)!!
+        for ((text, cfi) in listOf("It was" to "epubcfi(/6/2!/4/4,:0,:6)", "bright cold" to "epubcfi(/6/2!/4/4,:9,:20)")) {
+            reader.event("onSelection", text, cfi, false)
+            reader.saveNote(0xFFFF00, "highlight", null)
+        }
+        reader.event("onSelection", "day", "epubcfi(/6/2!/4/4,:21,:24)", false)
+        reader.saveNote(0xFFFF00, "note", "A cold day")
+        kotlinx.coroutines.runBlocking { reader.repository.database.bookmarkDao().save(null, path, "A cold day", 0.75f, "p. 1") }
+        fun open() {
+            assertTrue(UiTree.click(activity, "Bookmarks"))
+            waitFor { UiTree.text(activity).takeIf { it.contains("It was") && it.contains("bright cold") && it.contains("[button: A cold day]") } }
+        }
+        fun press(text: String) = Fn.call(UiTree.root(activity)!!.findClickable(text)!!.modifier.find("longClick")!!.value)
+        fun dialog(n: UiNode): UiNode? = if (n.kind == "dialog") n else n.children.firstNotNullOfOrNull { dialog(it) }
+        fun menu(text: String) = Fn.call(dialog(UiTree.root(activity)!!)!!.findClickable(text)!!.clickHandler())
+        open()
+        press("It was")
+        assertTrue(UiTree.click(activity, "bright cold")) // a click while selecting selects
+        assertTrue(UiTree.click(activity, "1  A cold day"))
+        assertTrue(UiTree.click(activity, "1  A cold day")) // and deselects
+        waitFor { UiTree.text(activity).takeIf { it.contains("✓ 1  It was") && it.contains("✓ 1  bright cold") && !it.contains("✓ 1  A cold") } }
+        menu("Copy")
+        val clipboard = activity.getSystemService(android.content.ClipboardManager::class.java)!!
+        assertEquals("It was\n\nbright cold", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        open()
+        press("It was")
+        press("bright cold")
+        menu("Quote card") // the card is shown with the popup
+        waitFor { UiTree.text(activity).takeIf { it.contains("  <panel>\n    It was\n\nbright cold") } }
+        assertTrue(UiTree.click(activity, "Cancel"))
+        press("A cold day") // the note's bookmark record
+        menu("Go to page")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("reader.goToFraction(0.75)", reader.script)
+    }
 }
