@@ -348,12 +348,12 @@ public final class ComposeLambda implements ComposableContent {
                                         boolean bookmarkChanged = composer.changedInstance(bookmark);
                                         Object remembered = composer.rememberedValue();
                                         if (bookmarkChanged || remembered == empty) {
-                                            // Go to page: the bookmark's place, the selection cleared (the menu's dismiss then closes the popup).
+                                            // Go to page: the bookmark's place; kind 5 keeps its text and clears the selection (the menu's dismiss then closes the popup).
                                             Bookmark2 target = bookmark;
+                                            Producer keep = new TaskDispatcher(bookmark, selectionState, courseName2, (byte) 5);
                                             remembered = (Producer) () -> {
                                                 repository.seekToFraction(target.getPosition());
-                                                selectionState.setValue(SuspendMarker.INSTANCE);
-                                                return unit;
+                                                return keep.invoke();
                                             };
                                             composer.updateRememberedValue(remembered);
                                         }
