@@ -168,7 +168,7 @@ public abstract class AppComposables {
 	 */
 	public static final void WoodSlider(float val, Callback1 func, Modifier modifier, boolean enabled, FloatRange range, Producer handler, RangeHolder controller, ImageSource katlass, Composer nu, int legacy, int legacy1) {
 		func.getClass();
-		nu.startReplaceableGroup(-295107600);
+		nu.startRestartGroup(-295107600);
 		int changed = (nu.changedFloat(val) ? 4 : 2) | legacy;
 		if ((legacy & 48) == 0) {
 			changed = changed | (nu.changedInstance(func) ? 32 : 16);

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.os.Looper
+import android.view.KeyEvent
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -256,6 +257,17 @@ class PlansTest {
         fun rows(node: UiNode): List<UiNode> = (if (node.kind == "row") listOf(node) else emptyList()) + node.children.flatMap(::rows)
         val row = rows(UiTree.root(main)!!).first { it.children.any { item -> item.text == "theme_custom" } }
         assertEquals(listOf("theme_dark"), row.children.filter { it.modifier.find("selected") != null }.map { it.text })
+        ThemeSettings.setTheme(ThemeOption.SYSTEM)
+    }
+
+    /** The settings' custom theme shows its colour picker with its opacity slider, and the screen goes on answering: the back key leaves the tab. */
+    @Test
+    fun theCustomThemesPickerKeepsTheSettingsAnswering() {
+        val main = settings()
+        assertTrue(UiTree.click(main, "theme_custom"))
+        assertTrue(UiTree.text(main).contains("<slider>"))
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { main.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+        assertTrue(UiTree.text(main).contains("[button: • Library]"))
         ThemeSettings.setTheme(ThemeOption.SYSTEM)
     }
 
