@@ -279,6 +279,7 @@ class PlansTest {
     @Test
     fun theSettingsKeepAThemeALanguageAndAnExportedThenImportedFile() {
         val main = settings()
+        TabSettings.setTabHidden(TabType.OPDS, true) // the running app's tabs as at a first start, so that the import shows its OPDS tab
         assertTrue(UiTree.click(main, "theme_dark"))
         assertTrue(UiTree.click(main, "Deutsch"))
         StartJobsTest.put("buttonsAlphaDay", 0.5f)
