@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.os.Looper
+import android.view.KeyEvent
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -259,6 +260,17 @@ class PlansTest {
         ThemeSettings.setTheme(ThemeOption.SYSTEM)
     }
 
+    /** The settings' custom theme shows its colour picker with its opacity slider, and the screen goes on answering: the back key leaves the tab. */
+    @Test
+    fun theCustomThemesPickerKeepsTheSettingsAnswering() {
+        val main = settings()
+        assertTrue(UiTree.click(main, "theme_custom"))
+        assertTrue(UiTree.text(main).contains("<slider>"))
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { main.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+        assertTrue(UiTree.text(main).contains("[button: • Library]"))
+        ThemeSettings.setTheme(ThemeOption.SYSTEM)
+    }
+
     /**
      * Job 39: the settings pick a theme and a language, and export the user's settings to a file that their import reads back,
      * fractions and string sets too (the JSON gives them back as Doubles and lists), into the settings file the next start reads
@@ -267,6 +279,7 @@ class PlansTest {
     @Test
     fun theSettingsKeepAThemeALanguageAndAnExportedThenImportedFile() {
         val main = settings()
+        TabSettings.setTabHidden(TabType.OPDS, true) // the running app's tabs as at a first start, so that the import shows its OPDS tab
         assertTrue(UiTree.click(main, "theme_dark"))
         assertTrue(UiTree.click(main, "Deutsch"))
         StartJobsTest.put("buttonsAlphaDay", 0.5f)
