@@ -79,7 +79,7 @@ public abstract class AppComposables {
 	 */
 	public static final void WoodSwitch(boolean val, Callback1 func, Modifier modifier, boolean enabled, Composer engine, int legacy) {
 		func.getClass();
-		engine.startReplaceableGroup(935137820);
+		engine.startRestartGroup(935137820);
 		int changed;
 		if ((legacy & 6) == 0) {
 			changed = (engine.changed(val) ? 4 : 2) | legacy;
@@ -426,7 +426,7 @@ public abstract class AppComposables {
 	}
 
 	public static final void Ornament(int changed, Composer composer) {
-		composer.startReplaceableGroup(1888991931);
+		composer.startRestartGroup(1888991931);
 		if (composer.shouldExecute(changed & 1, changed != 0)) {
 			Modifier sized = RectFactory.size(Modifier1Companion.EMPTY, 6.0F);
 			ColorStop[] stops = new ColorStop[2];
@@ -454,7 +454,7 @@ public abstract class AppComposables {
 		header.getClass();
 		onBack.getClass();
 		onAction.getClass();
-		composer.startReplaceableGroup(1635812025);
+		composer.startRestartGroup(1635812025);
 		int dirty = (composer.changedValue(header) ? 4 : 2) | changed | (composer.changedInstance(onBack) ? 32 : 16)
 			| (composer.changed(showAction) ? 256 : 128) | (composer.changedInstance(onAction) ? 2048 : 1024);
 		if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
@@ -469,7 +469,7 @@ public abstract class AppComposables {
 	}
 
 	public static final void ContentPanel(ComposableLambda content, Composer composer, int changed) {
-		composer.startReplaceableGroup(-838644457);
+		composer.startRestartGroup(-838644457);
 		if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
 			PanelScaffold(ComposableLambdas.rememberLambda(-1940845482, new PanelContent(content), composer), composer, 6);
 		} else {
@@ -482,7 +482,7 @@ public abstract class AppComposables {
 	}
 
 	public static final void EmptyPanel(int changed, Composer composer) {
-		composer.startReplaceableGroup(-1363466585);
+		composer.startRestartGroup(-1363466585);
 		if (composer.shouldExecute(changed & 1, changed != 0)) {
 			PanelScaffold(EmptyContent.CONTENT, composer, 6);
 		} else {
@@ -501,7 +501,7 @@ public abstract class AppComposables {
 	 * is 9 + 16 + 16 = 41.
 	 */
 	public static final void EdgeSpacer(Modifier modifier, Composer composer, int changed) {
-		composer.startReplaceableGroup(990413714);
+		composer.startRestartGroup(990413714);
 		if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
 			Object remembered = composer.rememberedValue();
 			Object empty = CoroutineMarkers.EMPTY;
@@ -538,7 +538,7 @@ public abstract class AppComposables {
 	 */
 	public static final void SectionHeader(String title, ComposableLambda leading, Producer onClick, Composer composer, int changed, int defaults) {
 		title.getClass();
-		composer.startReplaceableGroup(-54237563);
+		composer.startRestartGroup(-54237563);
 		int dirty = changed | (composer.changedValue(title) ? 4 : 2);
 		int leadingDefault = defaults & 2;
 		ComposableLambda actualLeading;
@@ -650,7 +650,7 @@ public abstract class AppComposables {
 	 * and keeps a width:height ratio of 2:3, so 300 wide gives 450 tall.
 	 */
 	public static final void PanelScaffold(ComposableLambda content, Composer composer, int changed) {
-		composer.startReplaceableGroup(1159601434);
+		composer.startRestartGroup(1159601434);
 		if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
 			SystemBars.INSTANCE.configure(54, 0, composer, true);
 			Modifier1Companion empty = Modifier1Companion.EMPTY;
@@ -715,7 +715,7 @@ public abstract class AppComposables {
 	 */
 	public static final void TabBar(ArrayList tabs, int selectedIndex, Callback1 onSelect, ComposableLambda content, Composer composer, int changed) {
 		onSelect.getClass();
-		composer.startReplaceableGroup(-129041965);
+		composer.startRestartGroup(-129041965);
 		int dirty = (composer.changedValue(tabs) ? 4 : 2) | changed | (composer.changedInt(selectedIndex) ? 32 : 16);
 		if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
 			PaddingModifier.ConstrainedBox(RectFactory.fillMaxWidth(Modifier1Companion.EMPTY, 1.0F), null,
@@ -737,7 +737,7 @@ public abstract class AppComposables {
 	public static final void TabChip(String label, boolean selected, boolean compact, Producer onClick, Composer composer, int changed, int defaults) {
 		label.getClass();
 		onClick.getClass();
-		composer.startReplaceableGroup(-470944458);
+		composer.startRestartGroup(-470944458);
 		int dirty = (composer.changedValue(label) ? 4 : 2) | changed;
 		if ((changed & 48) == 0) {
 			dirty |= composer.changed(selected) ? 32 : 16;
@@ -783,7 +783,7 @@ public abstract class AppComposables {
 	 */
 	public static final void EntryRow(ProfileEntry entry, Producer onClick, Composer composer, int changed) {
 		onClick.getClass();
-		composer.startReplaceableGroup(1050332109);
+		composer.startRestartGroup(1050332109);
 		int dirty = changed | (composer.changedValue(entry) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16);
 		if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
 			Modifier1Companion empty = Modifier1Companion.EMPTY;
@@ -893,7 +893,7 @@ public abstract class AppComposables {
 	public static final void WoodButton(Producer onClick, Modifier modifier, boolean enabled, RowContent content, Composer composer, int changed, int defaults) {
 		onClick.getClass();
 		content.getClass();
-		composer.startReplaceableGroup(6742638);
+		composer.startRestartGroup(6742638);
 		int base;
 		if ((changed & 6) == 0) {
 			base = (composer.changedInstance(onClick) ? 4 : 2) | changed;
@@ -986,7 +986,7 @@ public abstract class AppComposables {
 	}
 
 	public static final void Knob(int changed, Composer composer) {
-		composer.startReplaceableGroup(-589098874);
+		composer.startRestartGroup(-589098874);
 		if (composer.shouldExecute(changed & 1, changed != 0)) {
 			BoxLayout.Box(borderDefault(RectFactory.size(Modifier1Companion.EMPTY, 24.0F), DpValue.CIRCLE), composer, 0);
 		} else {
@@ -1005,7 +1005,7 @@ public abstract class AppComposables {
 	public static final void ProgressBar(float value, FloatRange range, Composer composer, int changed) {
 		range.getClass();
 		float start = range.start;
-		composer.startReplaceableGroup(757932544);
+		composer.startRestartGroup(757932544);
 		int dirty = (composer.changedFloat(value) ? 4 : 2) | changed | (composer.changedValue(range) ? 32 : 16);
 		if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
 			float span = range.end - start;

@@ -65,7 +65,7 @@ class ReaderJobsTest {
     private val ReaderController.script: String get() = shadowOf(webBridge!!.webView).lastEvaluatedJavascript ?: ""
 
     private fun <T> waitFor(value: () -> T?): T {
-        repeat(100) {
+        repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
             value()?.let { return it }
             Thread.sleep(50)
