@@ -1461,7 +1461,7 @@ public abstract class PaywallUi {
         PlanTier plan = EditionState.currentEdition();
         PlanTier trial = PlanTier.PRO_3H;
         Number trialEnd;
-        if (plan == trial && EditionState.grantedPlan() != trial) {
+        if (plan == trial) {
             long remaining = EditionState.trialExpiry() - Clocks.INSTANCE.clock().millis();
             if ((remaining < 0L ? 0L : remaining) > 0L) {
                 trialEnd = EditionState.trialExpiry();

@@ -109,6 +109,19 @@ class PlansTest {
         assertEquals(PlanTier.FREE, EditionState.currentEdition())
     }
 
+    /** Job 37: while a trial runs, the settings' plan text says when it ends. */
+    @Test
+    fun theSettingsSayWhenARunningTrialEnds() {
+        val until = System.currentTimeMillis() + 3_600_000L
+        EditionState.trialUntil.value = until
+        try {
+            val text = UiTree.text(settings())
+            assertTrue(text, text.contains("Trial description " + EditionState.formatTime(until)))
+        } finally {
+            EditionState.trialUntil.value = 0L
+        }
+    }
+
     /** Job 37: the cloud tab offers a FREE user the rewarded-ad trial; its offer asks for the ad (ads stand-in: none), and no trial starts. */
     @Test
     fun theCloudTabsTrialOfferGrantsNothingWithoutAReward() {
