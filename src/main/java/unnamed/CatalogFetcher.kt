@@ -166,7 +166,7 @@ object CatalogFetcher {
             if (rest.isNotEmpty()) {
                 val normalized = normalize(prefix + rest)
                 if (normalized != null) {
-                    val origin = normalize(normalized)?.let { parseUrl(it) }?.let { "${it.scheme}://${it.host}" }
+                    val origin = normalize(normalized)?.let { parseUrl(it) }?.let { "${it.scheme}://${it.rawAuthority}" }
                     if (origin != null) {
                         val path = parseUrl(normalized)?.path ?: ""
                         // For a path longer than "/" that doesn't mention opds, "<path>/opds" is

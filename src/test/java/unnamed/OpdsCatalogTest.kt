@@ -250,16 +250,22 @@ class OpdsCatalogTest {
         assertTrue(click(UiJobsTest.start(), "Opds", "[button: Digest shelf]").contains("[button: Local Library]")) // the second start lists them
     }
 
-    /** An address whose page is no catalog says so on the OPDS tab; a host that is nowhere is not found. */
+    /** An address whose page is no catalog says so on the OPDS tab; a host that is nowhere is not found; a host and port alone find the catalog at /opds. */
     @Test
     fun aPageThatIsNoCatalogAndAnUnknownHost() {
         val main = UiJobsTest.start()
         TabSettings.setTabHidden(TabType.OPDS, false)
         click(main, "Opds", "Opds catalogs")
-        type(main, "Opds address", "$base/about.html")
+        val pages = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0) // a site of web pages only
+        pages.createContext("/") { reply(it, 200, "<!DOCTYPE html><html><body>About</body></html>", "text/html") }
+        pages.start()
+        type(main, "Opds address", "http://127.0.0.1:${pages.address.port}/about.html")
         click(main, "Opds add", "Opds not catalog")
+        pages.stop(0)
         type(main, "Opds address", "http://catalog.invalid/opds")
         click(main, "Opds add", "Opds not found")
+        type(main, "Opds address", "127.0.0.1:${server.address.port}") // the host alone: its catalog at the common /opds
+        click(main, "Opds add", "[button: Local Library]")
     }
 
     /** The login schemes (Basic, Digest MD5 and SHA-256) given with the address, a redirect and a page that names its feed. */
