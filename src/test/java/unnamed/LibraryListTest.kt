@@ -1,6 +1,5 @@
 package unnamed
 
-import android.view.KeyEvent
 import com.obvivan.ComposeMainActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -103,8 +102,7 @@ class LibraryListTest {
             UiJobsTest.click(main, "First shelf title")
             screen("[button: $book]")
             assertTrue(UiJobsTest.click(main, book).contains("$book.txt"))
-            listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { main.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
-            UiJobsTest.idle()
+            UiJobsTest.back(main)
         }
         UiJobsTest.click(main, "Second shelf title")
         assertEquals(listOf("Banana", "apple"), shown(listOf("Banana", "apple")))
@@ -145,7 +143,7 @@ class LibraryListTest {
         repeat(60) { if (UiJobsTest.dialog(UiTree.root(main)!!) == null) { Thread.sleep(50); UiJobsTest.idle() } }
         for (dialog in listOf(true, false)) {
             assertEquals(UiTree.text(main), listOf(dialog, true), listOf(UiJobsTest.dialog(UiTree.root(main)!!) != null, UiTree.text(main).contains("1 selected")))
-            back()
+            UiJobsTest.back(main)
         }
         assertTrue(UiTree.text(main), !UiTree.text(main).contains("1 selected"))
     }
@@ -162,13 +160,8 @@ class LibraryListTest {
         Fn.call(UiTree.root(main)!!.findClickable("fruit")!!.modifier.find("longClick")!!.value)
         UiJobsTest.idle()
         assertTrue(UiTree.text(main), UiTree.text(main).contains("<menu>"))
-        back()
+        UiJobsTest.back(main)
         assertTrue(UiTree.text(main), !main.isFinishing && !UiTree.text(main).contains("<menu>") && UiTree.text(main).contains("fruit 1"))
-    }
-
-    private fun back() {
-        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { main.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
-        UiJobsTest.idle()
     }
 
     /** A favourite shows on the favourites shelf (the fourth) and a tagged book in its tag's list. */

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.view.KeyEvent
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -72,13 +71,13 @@ class LibraryScanTest {
         assertTrue(UiJobsTest.click(main, "Walden").contains("Walden.txt"))
         for (dialog in listOf("Reader settings", "Bookmarks")) {
             assertTrue(UiJobsTest.click(main, dialog).contains("<dialog>"))
-            back(main)
+            UiJobsTest.back(main)
             assertTrue(UiTree.text(main).let { it.contains("Walden.txt") && !it.contains("<dialog>") })
         }
-        back(main)
+        UiJobsTest.back(main)
         UiJobsTest.click(main, "Second shelf title")
         shows(main, "[button: Walden]")
-        UiJobsTest.start().let { assertFalse(UiTree.text(it).contains("Walden.txt")); back(it); assertTrue(it.isFinishing) }
+        UiJobsTest.start().let { assertFalse(UiTree.text(it).contains("Walden.txt")); UiJobsTest.back(it); assertTrue(it.isFinishing) }
         File(folder, "Emma.txt").writeText("Emma")
         UiJobsTest.click(main, "Folders")
         UiJobsTest.click(main, "Refresh")
@@ -101,22 +100,17 @@ class LibraryScanTest {
             .post("onSelection", """["woods", "epubcfi(/6/2!/4/2,:14,:19)", false]""")
         UiJobsTest.idle()
         assertTrue(UiJobsTest.click(main, "edit_icon").contains("[field: woods]"))
-        back(main)
+        UiJobsTest.back(main)
         assertTrue(UiTree.text(main).let { it.contains("Walden.txt") && !it.contains("[field: woods]") })
-        back(main)
+        UiJobsTest.back(main)
         runBlocking { BookRepository2.getInstance().database.bookmarkDao().save(null, book.path, "mark", 0.5f, "p. 1") }
         UiJobsTest.click(main, "Notes")
         shows(main, "[button: Info]")
         assertTrue(UiJobsTest.click(main, "Info").contains("<dialog> Info"))
-        back(main)
+        UiJobsTest.back(main)
         assertTrue(UiTree.text(main).let { it.contains("[button: • Notes]") && !it.contains("<dialog>") })
-        back(main)
+        UiJobsTest.back(main)
         shows(main, "[button: • Library]")
-    }
-
-    private fun back(main: com.obvivan.ComposeMainActivity) {
-        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { main.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
-        UiJobsTest.idle()
     }
 
     private fun shows(main: com.obvivan.ComposeMainActivity, vararg texts: String) {

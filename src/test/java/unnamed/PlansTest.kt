@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.os.Looper
-import android.view.KeyEvent
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -279,7 +278,7 @@ class PlansTest {
         val main = settings()
         assertTrue(UiTree.click(main, "theme_custom"))
         assertTrue(UiTree.text(main).contains("<slider>"))
-        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { main.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+        UiJobsTest.back(main)
         assertTrue(UiTree.text(main).contains("[button: • Library]"))
         ThemeSettings.setTheme(ThemeOption.SYSTEM)
     }

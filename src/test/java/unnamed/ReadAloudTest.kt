@@ -7,7 +7,6 @@ import com.obvivan.ComposeMainActivity
 import com.obvivan.media.TtsIntentActivity
 import android.speech.tts.TextToSpeech
 import android.speech.tts.Voice
-import android.view.KeyEvent
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -214,8 +213,7 @@ class ReadAloudTest {
         // the back key closes the picker alone, the next press the panel
         UiTree.click(main, "SLEEP TIMER TITLE")
         for (panel in listOf(true, false)) {
-            listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { main.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
-            shadowOf(Looper.getMainLooper()).idle()
+            UiJobsTest.back(main)
             assertEquals(UiTree.text(main), listOf(false, panel), listOf("Minutes format", "SLEEP TIMER TITLE").map { UiTree.text(main).contains(it) })
         }
         UiTree.click(main, "Tts title")

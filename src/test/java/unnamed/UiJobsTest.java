@@ -43,6 +43,14 @@ public class UiJobsTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The back key pressed and let go. */
+    static void back(ComposeMainActivity main) {
+        for (int action : new int[] {android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP}) {
+            main.dispatchKeyEvent(new android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK));
+        }
+        idle();
+    }
+
     static String click(ComposeMainActivity main, String text) {
         assertTrue(text + " in " + UiTree.text(main), UiTree.click(main, text));
         idle();
