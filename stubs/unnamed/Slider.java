@@ -7,6 +7,6 @@ public final class Slider {
 
     public static void slider(float value, Callback1 onValueChange, Modifier modifier, boolean enabled, IntRangeValue range, Object steps,
             SliderPalette colors, Object interactionSource, Composer composer, int changed, int defaults) {
-        UiKit.node(composer, "slider", String.valueOf(value), modifier, null);
+        UiKit.node(composer, "slider", String.valueOf(value), (modifier == null ? Modifier.b : modifier).with("valueChange", onValueChange), null);
     }
 }

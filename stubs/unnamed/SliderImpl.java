@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Part of the Compose UI stand-in: material's Slider, shown as a "slider" node with its value (dragging is not simulated). */
+/** Part of the Compose UI stand-in: material's Slider, shown as a "slider" node with its value; onValueChange is kept on the node ("valueChange"). */
 public final class SliderImpl {
     private SliderImpl() {
     }
@@ -8,6 +8,6 @@ public final class SliderImpl {
     public static void Slider(float value, Callback1 onValueChange, Modifier modifier, boolean enabled, Producer onValueChangeFinished,
             RangeHolder state, ImageSource interactionSource, ComposableLambda thumb, ComposableLambda track, FloatRange range,
             Composer composer, int changed, int changed1, int defaults) {
-        UiKit.node(composer, "slider", String.valueOf(value), modifier, null);
+        UiKit.node(composer, "slider", String.valueOf(value), (modifier == null ? Modifier.b : modifier).with("valueChange", onValueChange), null);
     }
 }

@@ -30,7 +30,7 @@ public final class vj4 extends NodeUpdater {
 
     /** Slider(value, onValueChange, modifier, enabled, onValueChangeFinished): a "slider" node showing the value in percent. */
     public static void B(boolean enabled, Producer colors, float value, Callback1 onValueChange, Producer onFinished, mb4 modifier, Composer composer, int changed) {
-        UiKit.node(composer, "slider", Math.round(value * 100) + "%" + (enabled ? "" : " (off)"), (Modifier) modifier, null);
+        UiKit.node(composer, "slider", Math.round(value * 100) + "%" + (enabled ? "" : " (off)"), (modifier == null ? Modifier.b : (Modifier) modifier).with("valueChange", onValueChange), null);
     }
 
     /**

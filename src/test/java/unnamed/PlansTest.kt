@@ -272,12 +272,20 @@ class PlansTest {
         ThemeSettings.setTheme(ThemeOption.SYSTEM)
     }
 
-    /** The settings' custom theme shows its colour picker with its opacity slider, and the screen goes on answering: the back key leaves the tab. */
+    /**
+     * The settings' custom theme shows its colour picker with its opacity slider, whose change saves the panel alpha for the next start
+     * and shows the new percent, and the screen goes on answering: the back key leaves the tab.
+     */
     @Test
     fun theCustomThemesPickerKeepsTheSettingsAnswering() {
         val main = settings()
         assertTrue(UiTree.click(main, "theme_custom"))
         assertTrue(UiTree.text(main).contains("<slider>"))
+        fun slider(node: UiNode): UiNode? = if (node.kind == "slider") node else node.children.firstNotNullOfOrNull(::slider)
+        Fn.call(slider(UiTree.root(main)!!)!!.modifier.find("valueChange")!!.value, 0.25f)
+        Shadows.shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0.75f, main.getSharedPreferences("settings", 0).getFloat("customPanelAlpha", 0f))
+        assertTrue(UiTree.text(main).contains("25%"))
         UiJobsTest.back(main)
         assertTrue(UiTree.text(main).contains("[button: • Library]"))
         ThemeSettings.setTheme(ThemeOption.SYSTEM)
