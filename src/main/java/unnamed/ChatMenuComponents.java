@@ -112,10 +112,10 @@ public final class ChatMenuComponents {
         return shown;
     }
 
-    /** The label of the reader's place: the book's title, empty without one. */
+    /** The label of the reader's place: the chapter the engine reports it in (ReaderController.setLastChapter), empty without one. */
     public static String findLabel(ReaderState state) {
-        String title = state.getTitle();
-        return title == null ? "" : title;
+        Object chapter = state instanceof ReaderViewModel ? ((ReaderViewModel) state).chapterTitleState.getValue() : null;
+        return chapter == null ? "" : (String) chapter;
     }
 
     /** Brings the app's main screen (its launch activity) to the front from the current activity; nothing without one. */

@@ -55,11 +55,12 @@ public final class QuoteCardKt {
         AppContext.get().startActivity(android.content.Intent.createChooser(send, null).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
-    /** The quote card of a quote from the reader's book: the quote and the book's label on a card, and a button that closes it. */
-    public static void quoteCardFromModel(ReaderState reader, String quote, String bookLabel, Producer onDismiss, Composer composer, int changed) {
+    /** The quote card of a quote from the reader's book: the quote, the book's title and the chapter on a card, and a button that closes it. */
+    public static void quoteCardFromModel(ReaderState reader, String quote, String chapter, Producer onDismiss, Composer composer, int changed) {
         UiKit.node(composer, "panel", null, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
             UiKit.text((Composer) c, quote, null);
-            UiKit.text((Composer) c, bookLabel, null);
+            UiKit.text((Composer) c, reader.getBookTitle(), null);
+            UiKit.text((Composer) c, chapter, null);
             UiKit.button((Composer) c, ComposeSupport.getLocalizedString((TaggedSet) ErrorStrings.cancel.getValue(), (Composer) c, 0), onDismiss, null, null);
             return kotlin.Unit.INSTANCE;
         });

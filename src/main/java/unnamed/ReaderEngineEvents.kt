@@ -53,10 +53,12 @@ suspend fun ReaderController.handleReady() {
     ReaderOpenCoroutine(0, this).run()
 }
 
-// [cfi, info]: info is a JSON object whose "toc" lists the contents (title, href, level, page). The book's marks are drawn.
+// [cfi, info]: info is a JSON object with the book's "title" and whose "toc" lists the contents (title, href, level, page).
+// The book's marks are drawn.
 suspend fun ReaderController.handleOpened(cfi: String, info: String) {
     pendingAnchor = null
     if (cfi.isNotEmpty()) location = cfi
+    runCatching { JsonObjectMap(info).optString("title", "") }.getOrNull()?.let { bookTitle = it }
     val toc = runCatching { JsonObjectMap(info).getArray("toc") }.getOrNull()
     if (toc != null) {
         contentsState.value = (0 until toc.items.size).mapNotNull { toc.optObject(it) }

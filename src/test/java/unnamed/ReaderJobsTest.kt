@@ -563,13 +563,16 @@ class ReaderJobsTest {
 
     /**
      * Job 19: in the bookmarks popup a long press selects a mark and a click then selects or deselects one; Copy and Quote card
-     * take the selected marks' texts, and Go to page goes to the place of a note's bookmark selected.
+     * take the selected marks' texts (the card with the book's title and chapter), and Go to page goes to the place of a note's
+     * bookmark selected.
      */
     @Test
     fun marksSelectedInTheBookmarksPopupAreCopiedAndANotesBookmarkOpens() {
         val path = book().path
         val reader = start(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(File(path)), "application/epub+zip"))
         val activity = WebUtils.findActivity(reader.webBridge!!.webView.context)!!
+        reader.event("onOpened", "epubcfi(/6/2!/4/2)", """{"title":"Sample","toc":[]}""")
+        reader.event("onRelocate", """{"fraction":0,"total":3,"current":0,"cfi":"epubcfi(/6/2!/4/8)","chapter":"One"}""")
         for ((text, cfi) in listOf("It was" to "epubcfi(/6/2!/4/4,:0,:6)", "bright cold" to "epubcfi(/6/2!/4/4,:9,:20)")) {
             reader.event("onSelection", text, cfi, false)
             reader.saveNote(0xFFFF00, "highlight", null)
@@ -598,6 +601,7 @@ class ReaderJobsTest {
         press("bright cold")
         menu("Quote card") // the card is shown with the popup
         waitFor { UiTree.text(activity).takeIf { it.contains("  <panel>\n    It was\n\nbright cold") } }
+        UiTree.text(activity).let { assertTrue(it, it.contains("bright cold\n    Sample\n    One\n") && !it.contains("epubcfi")) }
         assertTrue(UiTree.click(activity, "Cancel"))
         press("A cold day") // the note's bookmark record
         menu("Go to page")
