@@ -11,8 +11,8 @@ val ReaderState.filePath: String get() = bookPath
 /** The book's name as its file shows it (the widget's title when the library has none). */
 val ReaderState.title: String get() = BookFormats.getDisplayName(bookPath)
 
-/** The chapter the engine reports (ReaderController.setLastChapter), else the reader's own title. */
-val ReaderState.chapterTitle: String? get() = ((this as? ReaderViewModel)?.chapterTitleState?.value as String?)?.ifEmpty { null } ?: getTitle()
+/** The chapter the engine reports (ReaderController.setLastChapter), null without one. */
+val ReaderState.chapterTitle: String? get() = ((this as? ReaderViewModel)?.chapterTitleState?.value as String?)?.ifEmpty { null }
 
 val ReaderState.isPlaying: Boolean get() = TtsController.speakingState.value
 

@@ -130,6 +130,11 @@ class WidgetJobsTest {
         val id = place(TtsWidgetReceiver::class.java)
         val shown = stopMain(main, id, "Alpha")
         assertTrue(shown, shown.startsWith("[button: A]\n[button: Alpha]\nThe Start\n"))
+        // a place with no chapter shows none, not the place's cfi
+        main.restart().resume()
+        reader.post("onRelocate", """{"fraction":0.5,"total":2,"current":1,"cfi":"epubcfi(/6/4!/4/2)"}""")
+        val next = stopMain(main, id, "2 / 2")
+        assertTrue(next, next.contains("2 / 2") && !next.contains("epubcfi"))
     }
 
     @Test
