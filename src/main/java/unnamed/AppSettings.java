@@ -316,6 +316,9 @@ public final class AppSettings implements SyncClockStore {
                 edits.put(key, value);
             } else if (value instanceof Integer) {
                 editor.putInt(((Number) value).intValue(), key);
+            } else if (value instanceof Long && ((Long) value).intValue() == (Long) value && !(((Map) settings.values.get()).get(key) instanceof Long)) {
+                // a whole number, which the export's JSON gives back as a Long: the store's Int where it fits (unless kept as a Long)
+                editor.putInt(((Number) value).intValue(), key);
             } else if (value instanceof Long) {
                 editor.putLong(((Number) value).longValue(), key);
             } else if (value instanceof Float) {

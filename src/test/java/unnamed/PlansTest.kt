@@ -325,4 +325,20 @@ class PlansTest {
         assertEquals(ThemeOption.DARK, ThemeSettings.getTheme())
         TabSettings.setTabHidden(TabType.OPDS, true)
     }
+
+    /** Job 39: a whole number read back by the settings' import (the shelf style picked) stays the Int that the Cloud tab's Drive shelf reads. */
+    @Test
+    fun anImportedShelfStyleLeavesTheCloudTabShowing() {
+        val main = settings()
+        assertTrue(UiTree.click(main, "Two columns"))
+        val picked = AppSettings.settings.getInt("display", -1)
+        assertTrue(UiTree.click(main, "Export") && UiTree.click(main, "List") && UiTree.click(main, "Import"))
+        Shadows.shadowOf(Looper.getMainLooper()).idle()
+        val file = File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), SettingsSections.EXPORT_NAME)
+        Shadows.shadowOf(main).receiveResult(Shadows.shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file)))
+        for (i in 0 until 100) if (AppSettings.settings.getInt("display", -1) != picked) Thread.sleep(50).also { Shadows.shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals(picked, AppSettings.settings.getInt("display", -1))
+        assertTrue(UiTree.click(main, "Cloud"))
+        assertTrue(waitFor(main, "Google Drive").contains("Google Drive"))
+    }
 }
