@@ -103,7 +103,7 @@ class WidgetJobsTest {
         TtsController.resetPlayback()
         val id = place(TtsWidgetReceiver::class.java)
         val shown = stopMain(main, id, "small")
-        assertTrue(shown, shown.startsWith("[button: s]\n[button: small.txt]\nChapter 1\n1 / 2\n"))
+        assertTrue(shown, shown.startsWith("[button: s]\n[button: small.txt]\n1 / 2\n"))
         shadowOf(app).clearStartedServices()
         assertTrue(GlanceTree.click(app, id, "ic_play"))
         assertEquals("com.obvivan.TTS_TOGGLE", shadowOf(app).nextStartedService.action)
