@@ -75,7 +75,7 @@ class PlansTest {
     fun buyingOnTheCloudTabsOfferLeavesTheEditionFree() {
         val main = StartJobsTest.launch(Intent()).get()
         assertTrue(UiTree.click(main, "Cloud"))
-        assertTrue(UiTree.text(main), UiTree.click(main, main.getString(com.obvivan.R.string.buy_button_text)))
+        assertTrue(UiTree.text(main), UiTree.click(main, main.getString(com.obvivan.R.string.buy_button_text).substringBefore("%")))
         Shadows.shadowOf(Looper.getMainLooper()).idle()
         assertEquals(PlanTier.FREE, EditionState.currentEdition())
         assertEquals(main.getString(com.obvivan.R.string.billing_unavailable), ShadowToast.getTextOfLatestToast())
@@ -161,6 +161,15 @@ class PlansTest {
         EditionState.setTestEdition(null)
         assertTrue(UiTree.click(main, "Back"))
         assertTrue(UiTree.text(main).contains("Edition plan details"))
+    }
+
+    /** Job 41: the edition screen's first line names the edition the build was made as. */
+    @Test
+    fun theEditionScreenNamesTheBuildsEdition() {
+        val main = settings()
+        assertTrue(UiTree.click(main, "Edition plan details"))
+        val text = UiTree.text(main)
+        assertTrue(text, text.lines().any { it.trim() == "O " + EditionState.edition.label })
     }
 
     /** Job 40: back in the library asks for a review from the 5th launch on, at most once in 60 days, and leaves the app. */
