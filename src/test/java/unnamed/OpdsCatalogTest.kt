@@ -98,10 +98,10 @@ class OpdsCatalogTest {
                     ex.responseHeaders.add("WWW-Authenticate", "Basic realm=\"local\"")
                     reply(ex, 401, "")
                 }
-                path.startsWith("/digest/") -> {
+                path.startsWith("/digest/") || path == "/books/5.epub" -> { // the Digest catalog's book behind its login too
                     val algorithm = if (path.contains("sha")) "SHA-256" else "MD5"
                     if (auth != null && auth.startsWith("Digest ") && digestOk(auth, algorithm)) {
-                        reply(ex, 200, feed("Digest shelf", book(5, "Sealed")))
+                        if (path.endsWith(".epub")) reply(ex, 200, "", "application/epub+zip", epub) else reply(ex, 200, feed("Digest shelf", book(5, "Sealed")))
                     } else {
                         ex.responseHeaders.add("WWW-Authenticate", "Digest realm=\"local\", qop=\"auth\", nonce=\"n0nce\", opaque=\"op\", algorithm=$algorithm")
                         reply(ex, 401, "")
@@ -189,7 +189,7 @@ class OpdsCatalogTest {
      * switch: the catalog is added
      * by its address, lists its entries, follows the sub-feed (the second visit comes from the page cache) and the next
      * page of a long one, searches, and downloads a book into the
-     * library; a catalog behind Basic asks for the login, which then serves the Digest one on that host and the Basic one's book.
+     * library; a catalog behind Basic asks for the login, which then serves the Digest one on that host and the books of both.
      */
     @Test
     fun addsBrowsesSearchesDownloadsAndLogsInOnTheOpdsTab() {
@@ -241,6 +241,9 @@ class OpdsCatalogTest {
         type(main, "Opds address", "$address/digest/sha/opds")
         click(main, "Opds add", "[button: Digest shelf]")
         click(main, "Digest shelf", "Sealed")
+        click(main, "Sealed", "Downloads header")
+        click(main, "↓", "Opds downloaded") // its book behind the Digest login
+        click(main, "< Sealed", "Opds entries")
         click(main, "< Digest shelf", "Opds catalogs")
         click(main, "Basic shelf", "Locked")
         click(main, "Locked", "Downloads header")
