@@ -21,7 +21,9 @@ public final class ItemRenderer implements kotlin.jvm.functions.Function4<Object
     public Object invoke(Object scope, Object index, Object composer, Object changed) {
         String text = String.valueOf(items.get((Integer) index));
         Producer click = () -> {
-            if (viewModel instanceof ReaderState) {
+            if (viewModel instanceof ReaderController) {
+                ((ReaderController) viewModel).seekToHit((Integer) index);
+            } else if (viewModel instanceof ReaderState) {
                 ((ReaderState) viewModel).seekToText(text);
             }
             return onClick.invoke();

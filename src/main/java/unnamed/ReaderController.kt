@@ -136,8 +136,8 @@ class ReaderController(
     // Ids of annotations already anchored in the page
     val anchoredIds = HashSet<Long>()
 
-    // Where each hit of the search was found (the engine's cfi of its excerpt), where a click on the hit goes.
-    @JvmField val hitPlaces = HashMap<String, String>()
+    // Where each hit of the search was found (the engine's cfi of its excerpt, by the hit's index), where a click on the hit goes.
+    @JvmField val hitPlaces = HashMap<Int, String>()
 
     @Suppress("UNCHECKED_CAST")
     var searchResults: List<Any>
@@ -534,7 +534,13 @@ class ReaderController(
 
     override fun seekToText(query: String) {
         markInteraction()
-        if (query.length > 0) sendCommand("reader.goTo(" + toJsonString(hitPlaces[query] ?: query) + ")")
+        if (query.length > 0) sendCommand("reader.goTo(" + toJsonString(hitPlaces[searchResults.indexOf(query)] ?: query) + ")")
+    }
+
+    /** Goes to the place of the search's hit at index (hits of the same excerpt each to their own). */
+    fun seekToHit(index: Int) {
+        markInteraction()
+        (hitPlaces[index] ?: searchResults.getOrNull(index)?.toString())?.let { sendCommand("reader.goTo(" + toJsonString(it) + ")") }
     }
 
     override fun seekToLink(anchor: TocEntry) {

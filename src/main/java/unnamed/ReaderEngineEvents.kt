@@ -162,7 +162,7 @@ fun ReaderController.handleChapterMarks(spine: Spine) {
 
 // [excerpt, cfi]: the excerpt is listed, the cfi kept as where it was found.
 fun ReaderController.handleSearchHit(spine: Spine) {
-    Spine.optString(spine, 1).takeIf { it.isNotEmpty() }?.let { hitPlaces[Spine.optString(spine, 0)] = it }
+    Spine.optString(spine, 1).takeIf { it.isNotEmpty() }?.let { hitPlaces[searchResults.size] = it }
     searchResults = searchResults + Spine.optString(spine, 0)
 }
 

@@ -185,6 +185,21 @@ class ReaderJobsTest {
         waitFor { UiTree.text(activity).takeIf { it.contains("It was a bright\n\nbright cold") } }
     }
 
+    /** Job 18: hits of the same words (a refrain) each go to their own place, the first to the first. */
+    @Test
+    fun hitsOfTheSameExcerptGoEachToTheirOwnPlace() {
+        val reader = start(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(book()), "application/epub+zip"))
+        val activity = WebUtils.findActivity(reader.webBridge!!.webView.context)!!
+        UiTree.click(activity, "Search")
+        Fn.call(field(UiTree.root(activity)!!)!!.modifier.find("valueChange")!!.value, "nevermore")
+        Fn.call(clickable(field(UiTree.root(activity)!!)!!)!!.clickHandler())
+        shadowOf(Looper.getMainLooper()).idle()
+        for (cfi in listOf("epubcfi(/6/2!/4/6,:19,:28)", "epubcfi(/6/4!/4/6,:19,:28)")) reader.event("onSearchHit", "Quoth the Raven Nevermore.", cfi)
+        assertTrue(UiTree.click(activity, "Quoth the Raven Nevermore."))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("reader.goTo(\"epubcfi(/6/2!/4/6,:19,:28)\")", reader.script)
+    }
+
     /** Job 19: a highlight listed in the bookmarks popup is bookmarked there, and the bookmark is listed and opens its place. */
     @Test
     fun aHighlightBookmarkedInThePopupIsListedAndOpensItsPlace() {
