@@ -97,7 +97,7 @@ class WidgetJobsTest {
     }
 
     @Test
-    fun ttsWidgetShowsThePausedBooksChapterAndPageAndItsPlayButtonAsksTheMediaService() {
+    fun ttsWidgetShowsThePausedBooksPageAndItsPlayButtonAsksTheMediaService() {
         val main = Robolectric.buildActivity(ComposeMainActivity::class.java).setup()
         readAloud(listOf(listOf("One. Two."), listOf("Three.")))
         TtsController.resetPlayback()
