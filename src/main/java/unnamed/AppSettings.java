@@ -526,6 +526,12 @@ public final class AppSettings implements SyncClockStore {
         );
     }
 
+    /** The package names of the text apps the selection panel shows (empty while no choice is saved). */
+    public static Set getShownTextApps() {
+        String saved = settings.getString("shownTextApps", "");
+        return saved == null || saved.isEmpty() ? new java.util.LinkedHashSet() : new java.util.LinkedHashSet(java.util.Arrays.asList(saved.split("\n")));
+    }
+
     public static void setShownTextApps(Set apps) {
         Preferences prefs = settings;
         MultiTypeHolder editor = new MultiTypeHolder(prefs);

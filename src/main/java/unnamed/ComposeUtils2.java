@@ -1253,18 +1253,26 @@ public abstract class ComposeUtils2 {
 
     /**
      * The selection panel (NoteSearchContent) of a selection: its words with the copy icon, the palette (the colour a
-     * note is saved in, at first the palette's first), the note styles and note dialog, and its search, which opens
-     * the search dialog (kind 1) on the book's hits for the words.
+     * note is saved in, at first the palette's first), the note styles and note dialog, the actions on the words and
+     * the apps that take text (NoteListContent; states[3] is the picking of the apps shown, states[4] their package
+     * names), and its search, which opens the search dialog (kind 1) on the book's hits for the words.
      */
     static void selectionPanel(ReaderState reader, NoteSource picked, StateHolder2 dialog, android.app.Activity activity, Composer composer) {
+        kotlinx.coroutines.CoroutineScope scope = activity != null ? CoroutineScopes.activityScope(activity) : CoroutineScopes.defaultScope();
         Object held = composer.rememberedValue();
         if (held == Composer.EMPTY) {
+            // The apps that take text, looked up once for the panel; shown are those saved as "shownTextApps" (all of
+            // them, saved, the first time apps are found with no choice saved: SuspendWorker kind 27).
+            ShareTargets apps = (ShareTargets) org.koin.core.context.GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()
+                    .get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(ShareTargets.class), null, null);
+            apps.loadTargets();
+            StateHolder2 shown = StateHolder2.mutableStateOf(AppSettings.getShownTextApps());
             held = new Object[] {new IndexHolder(((Number) ChatMenuComponents.palette.get(0)).intValue()), StateHolder2.mutableStateOf(false),
-                    StateHolder2.mutableStateOf(false), StateHolder2.mutableStateOf(false), StateHolder2.mutableStateOf(java.util.Collections.emptySet())};
+                    StateHolder2.mutableStateOf(false), StateHolder2.mutableStateOf(false), shown, apps.getTargets().getValue()};
             composer.updateRememberedValue(held);
+            AppUtils2.createStateFlowDefault(scope, null, null, new SuspendWorker(apps.getTargets().getValue(), shown, null, (byte) 27), 3);
         }
         Object[] states = (Object[]) held;
-        kotlinx.coroutines.CoroutineScope scope = activity != null ? CoroutineScopes.activityScope(activity) : CoroutineScopes.defaultScope();
         Callback1 onSearch = text -> {
             dialog.setValue(1);
             reader.searchQuery.setValue(text);
@@ -1274,8 +1282,8 @@ public abstract class ComposeUtils2 {
             return kotlin.Unit.INSTANCE;
         };
         NoteSearchContent panel = new NoteSearchContent(picked, null, picked.text, reader, (IndexHolder) states[0], (StateHolder2) states[1],
-                java.util.Collections.emptyList(), reader.revision.getIntValue(), (StateHolder2) states[2], (StateHolder2) states[3],
-                (StateHolder2) states[4], scope, null, null, onSearch);
+                (List) states[5], reader.revision.getIntValue(), (StateHolder2) states[2], (StateHolder2) states[3],
+                (StateHolder2) states[4], scope, new DataSource((android.content.ClipboardManager) AppContext.get().getSystemService(Context.CLIPBOARD_SERVICE)), null, onSearch);
         UiKit.node(composer, "column", null, Modifier.b, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> panel.invoke(null, c, 0));
     }
 

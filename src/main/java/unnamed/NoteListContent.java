@@ -4,8 +4,10 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * The note list of the selection panel: the book's notes it is given (tags), each as a button with
- * its text; a click marks the note as picked (selectedIds) or, when picked, unmarks it.
+ * The selection panel's actions on the selected words (query) and its text apps (tags, the ShareTarget list the
+ * panel keeps): open the selection's link where the reader has one, copy, read aloud, share the quote, translate,
+ * one button per shown app, and Edit, which turns showAll on. With showAll on, every app found, checked when its
+ * package name is in selectedIds; a click adds or removes it, and Ok saves the picked ones and ends the picking.
  */
 public final class NoteListContent implements ComposableContent {
     public final kotlinx.coroutines.CoroutineScope actions;
@@ -36,17 +38,46 @@ public final class NoteListContent implements ComposableContent {
     @Override
     public Object invoke(Object scope, Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
-        for (Object entry : tags) {
-            BookItem note = (BookItem) entry;
-            UiKit.button(composer, note.text, (Producer) () -> {
-                java.util.LinkedHashSet picked = new java.util.LinkedHashSet((Set) selectedIds.getValue());
-                if (!picked.remove(note.id)) {
-                    picked.add(note.id);
-                }
-                selectedIds.setValue(picked);
+        if ((Boolean) showAll.getValue()) {
+            for (Object entry : tags) {
+                ShareTarget app = (ShareTarget) entry;
+                boolean shown = ((Set) selectedIds.getValue()).contains(app.getPackageName());
+                UiKit.button(composer, shown ? "✓ " + app.getLabel() : app.getLabel(), (Producer) () -> {
+                    java.util.LinkedHashSet picked = new java.util.LinkedHashSet((Set) selectedIds.getValue());
+                    if (!picked.remove(app.getPackageName())) {
+                        picked.add(app.getPackageName());
+                    }
+                    selectedIds.setValue(picked);
+                    return kotlin.Unit.INSTANCE;
+                }, EmptyModifier.INSTANCE, null);
+            }
+            Producer endPicking = () -> {
+                showAll.setValue(false);
                 return kotlin.Unit.INSTANCE;
-            }, EmptyModifier.INSTANCE, null);
+            };
+            UiKit.button(composer, label(LibraryStrings.ok, composer), (Producer) () ->
+                    new TaskDispatcher(endPicking, new java.util.ArrayList((Set) selectedIds.getValue()), selectedIds, (byte) 10).invoke(), EmptyModifier.INSTANCE, null);
+            return kotlin.Unit.INSTANCE;
         }
+        if (navigation.a != null) {
+            UiKit.button(composer, navigation.a, new DeferredAction2(navigation, query, (byte) 0), EmptyModifier.INSTANCE, null);
+        }
+        UiKit.button(composer, label(ErrorStrings.copy, composer), new DeferredAction3(query, actions, navigation, callbacks, (byte) 18), EmptyModifier.INSTANCE, null);
+        UiKit.button(composer, label(ThemeStrings.tts, composer), new DeferredAction2(navigation, query, (byte) 1), EmptyModifier.INSTANCE, null);
+        UiKit.button(composer, label(MenuEntries.share, composer), new DeferredAction2(navigation, query, (byte) 2), EmptyModifier.INSTANCE, null);
+        UiKit.button(composer, label(ThemeStrings.translate, composer), new DeferredAction2(navigation, query, (byte) 3), EmptyModifier.INSTANCE, null);
+        for (Object entry : tags) {
+            ShareTarget app = (ShareTarget) entry;
+            UiKit.button(composer, app.getLabel(), (Producer) () -> new MultiLambda(app, (byte) 21).invoke(query), EmptyModifier.INSTANCE, null);
+        }
+        UiKit.button(composer, ComposeSupport.getLocalizedString(SettingsStrings.edit(), composer, 0), (Producer) () -> {
+            showAll.setValue(true);
+            return kotlin.Unit.INSTANCE;
+        }, EmptyModifier.INSTANCE, null);
         return kotlin.Unit.INSTANCE;
+    }
+
+    private static String label(LazyHolder key, Composer composer) {
+        return ComposeSupport.getLocalizedString((TaggedSet) key.getValue(), composer, 0);
     }
 }

@@ -9,8 +9,8 @@ import java.util.regex.Pattern;
 
 /**
  * Content lambda for the note search panel. It takes a column scope, a composer and change flags,
- * lays out a header row, a color palette, note details, an optional edit dialog, the tag and note
- * list, and a search field.
+ * lays out a header row, a color palette, note details, an optional edit dialog, the selection's
+ * actions and text apps (NoteListContent), and a search field.
  */
 public final class NoteSearchContent implements ComposableContent {
     public final NoteSource source;
@@ -244,19 +244,19 @@ public final class NoteSearchContent implements ComposableContent {
             boolean showAllValue = (Boolean) showAll.getValue();
             List tags = this.tags;
             StateHolder2 selectedIds = this.selectedIds;
-            // Unless showAll is true, keep only tags whose id is in the selectedIds set. With an
-            // empty set, the list passed on is empty.
+            // Unless showAll is true, keep only the apps (ShareTarget) whose package name is in the
+            // selectedIds set. With an empty set, the list passed on is empty.
             if (!showAllValue) {
                 ArrayList arrayList = new ArrayList();
                 for (Object obj7 : tags) {
-                    if (((Set) selectedIds.getValue()).contains(((BookItem) obj7).id)) {
+                    if (((Set) selectedIds.getValue()).contains(((ShareTarget) obj7).getPackageName())) {
                         arrayList.add(obj7);
                     }
                 }
                 tags = arrayList;
             }
 
-            // Scrollable column with the note list and search field
+            // Scrollable column with the actions, the text apps and the search field
             Modifier columnModifier = Scrolling.verticalScroll(ColumnContent.weighted(drawScope, RectFactory.fillMaxWidth(modifier, 1.0f)), Scrolling.rememberState(0, 1, composer), true);
             ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compositeKeyHash);

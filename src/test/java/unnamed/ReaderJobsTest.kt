@@ -513,6 +513,42 @@ class ReaderJobsTest {
         assertEquals("reader.searchAll(\"bright cold\")", reader.script)
     }
 
+    /**
+     * Job 34: the selection panel shares the quote with the book's title and chapter and has a button for each app that
+     * takes text (PROCESS_TEXT apps here), which gets the words; an app picked off is hidden, also at the next start.
+     */
+    @Test
+    fun theSelectionPanelSharesTheQuoteAndSendsTheWordsToTheAppsShown() {
+        val app = RuntimeEnvironment.getApplication()
+        val dictionary = android.content.ComponentName("org.example.words", "org.example.words.Lookup")
+        for ((component, label) in listOf(dictionary to "Word lookup", android.content.ComponentName("org.example.notes", "org.example.notes.Add") to "Note taker")) {
+            shadowOf(app.packageManager).addActivityIfNotPresent(component).nonLocalizedLabel = label
+            shadowOf(app.packageManager).addIntentFilterForActivity(component,
+                android.content.IntentFilter(Intent.ACTION_PROCESS_TEXT).apply { addDataType("text/plain") })
+        }
+        val open = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(book()), "application/epub+zip")
+        val reader = start(open)
+        val activity = WebUtils.findActivity(reader.webBridge!!.webView.context)!!
+        reader.event("onOpened", "epubcfi(/6/2!/4/2)", """{"title":"Sample","toc":[]}""")
+        reader.event("onRelocate", """{"fraction":0,"total":3,"current":0,"cfi":"epubcfi(/6/2!/4/8)","chapter":"One"}""")
+        reader.event("onSelection", "bright cold", "epubcfi(/6/2!/4/4,:9,:20)", false)
+        assertTrue(UiTree.text(activity), UiTree.click(activity, "Word lookup")) // shown: the first apps found are all shown
+        val lookup = shadowOf(app).nextStartedActivity
+        assertEquals(dictionary to "bright cold", lookup.component to lookup.getStringExtra(Intent.EXTRA_PROCESS_TEXT))
+        assertTrue(UiTree.click(activity, "Share"))
+        val quote = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("\"bright cold\"\n\nSample, One", quote.getStringExtra(Intent.EXTRA_TEXT))
+        reader.event("onSelection", "bright cold", "epubcfi(/6/2!/4/4,:9,:20)", false) // Share ended the selection
+        assertTrue(UiTree.click(activity, "Edit"))
+        assertTrue(UiTree.text(activity), UiTree.click(activity, "✓ Word lookup")) // picked off
+        assertTrue(UiTree.click(activity, "Ok"))
+        UiTree.text(activity).let { assertTrue(it, it.contains("[button: Note taker]") && !it.contains("Word lookup")) }
+        val next = start(open)
+        next.event("onSelection", "bright cold", "epubcfi(/6/2!/4/4,:9,:20)", false)
+        val again = WebUtils.findActivity(next.webBridge!!.webView.context)!!
+        UiTree.text(again).let { assertTrue(it, it.contains("[button: Note taker]") && !it.contains("Word lookup")) }
+    }
+
     /** Job 20: Crop auto, turned on in the crop dialog, trims the white margins of the page shown to its text. */
     @Test
     fun autoCropTrimsThePageShownToItsText() {
