@@ -179,6 +179,10 @@ class BookRepository2(database: LibreraDatabase) : BookRepository(database) {
         for (path in paths) for (tag in tags) database.bookDao().addTag(path, tag, stamp)
     }
 
+    /** The tags in use, each with its count of books, by name. */
+    suspend fun tagGroups(): List<MetaGroup> = database.bookDao().getTags().filter { !it.deleted }.groupBy { it.tag }
+        .map { (tag, rows) -> MetaGroup(rows.map { it.path }.distinct().size, tag, null) }.sortedBy { it.name.lowercase() }
+
     /** Runs a list query once. */
     @Suppress("UNCHECKED_CAST")
     suspend fun runQuery(query: BoundaryDelegate): List<Book> =

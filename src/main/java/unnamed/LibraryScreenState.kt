@@ -102,8 +102,7 @@ class LibraryScreenState(val shelf: ShelfType, private val onOpen: (Book) -> Uni
         val field = groupField
         val repository = BookRepository2.getInstance()
         grouping = scope.launch {
-            val tagged = repository.database.bookDao().getTags().filter { !it.deleted }.groupBy { it.tag }
-            tags.setValue(tagged.map { (tag, rows) -> MetaGroup(rows.map { it.path }.distinct().size, tag, null) }.sortedBy { it.name.lowercase() })
+            tags.setValue(repository.tagGroups())
             if (filterType.getValue() == FilterType.TAG) {
                 groups.setValue(tags.getValue())
             } else if (field != null) {

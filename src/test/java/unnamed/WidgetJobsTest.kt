@@ -161,19 +161,37 @@ class WidgetJobsTest {
         assertEquals("[button: Alpha Alpha]\n", GlanceTree.text(id))
     }
 
+    // The settings screen the manifest names for a placed widget, opened for it.
+    private fun widgetSettings(id: Int): android.app.Activity {
+        val configure = Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setPackage(app.packageName)
+        val name = app.packageManager.resolveActivity(configure, 0)!!.activityInfo.name
+        return Robolectric.buildActivity(Class.forName(name).asSubclass(android.app.Activity::class.java),
+            configure.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)).setup().get()
+    }
+
     /** The settings screen the manifest names for a placed widget: the source picked there is what the shelf widget shows. */
     @Test
     fun aShelfWidgetShowsTheSourcePickedInItsSettings() {
         twoBooks()
         val id = place(ShelfWidgetReceiver::class.java)
-        val configure = Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setPackage(app.packageName)
-        val name = app.packageManager.resolveActivity(configure, 0)!!.activityInfo.name
-        val settings = Robolectric.buildActivity(Class.forName(name).asSubclass(android.app.Activity::class.java),
-            configure.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)).setup().get()
+        val settings = widgetSettings(id)
         assertTrue(UiTree.text(settings), UiTree.click(settings, "First shelf title"))
         assertTrue(UiTree.click(settings, "Save label"))
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(settings).resultCode)
         val shown = GlanceTree.text(id)
         assertTrue(shown, shown.contains("Alpha") && shown.contains("Beta"))
+    }
+
+    /** The widget's settings list the library's tags with their counts: the tag picked there is what the shelf widget shows. */
+    @Test
+    fun aShelfWidgetShowsTheTagPickedInItsSettings() {
+        val books = twoBooks()
+        runBlocking { BookRepository2.getInstance().applyToPath(books[1], "poems") }
+        val id = place(ShelfWidgetReceiver::class.java)
+        val settings = widgetSettings(id)
+        assertTrue(UiTree.text(settings), UiTree.click(settings, "poems (1)"))
+        assertTrue(UiTree.click(settings, "Save label"))
+        val shown = GlanceTree.text(id)
+        assertTrue(shown, shown.contains("Beta") && !shown.contains("Alpha"))
     }
 }

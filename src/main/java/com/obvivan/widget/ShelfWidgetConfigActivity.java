@@ -10,6 +10,7 @@ import kotlinx.coroutines.BuildersKt;
 import unnamed.AppSettings;
 import unnamed.AppUtils2;
 import unnamed.BaseComposeActivity;
+import unnamed.BookRepository2;
 import unnamed.ColumnLayoutScope;
 import unnamed.ComposeLambda4;
 import unnamed.ComposeSupport;
@@ -24,7 +25,7 @@ import unnamed.WidgetSource;
 
 /**
  * The shelf widget's settings screen, which the launcher opens when the widget is placed: the
- * widget's books (its source), layout, count and background (ComposeLambda4 kind 21); settings holds
+ * widget's books (its source, or one of the library's tags), layout, count and background (ComposeLambda4 kind 21); settings holds
  * the choices being edited, and the save keeps them for the widget.
  */
 public final class ShelfWidgetConfigActivity extends BaseComposeActivity {
@@ -46,7 +47,7 @@ public final class ShelfWidgetConfigActivity extends BaseComposeActivity {
         }
         settings = AppUtils2.loadWidgetConfig(this, widgetId);
         StateHolder2 state = StateHolder2.mutableStateOf(settings);
-        StateHolder2 groups = StateHolder2.mutableStateOf(Collections.emptyList());
+        StateHolder2 groups = StateHolder2.mutableStateOf(tagGroups());
         TaggedDispatcher onSave = new TaggedDispatcher(this, (byte) 9);
         ContentHost.setContent(this, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, changed) -> {
             ArrayList sources = new ArrayList();
@@ -57,6 +58,15 @@ public final class ShelfWidgetConfigActivity extends BaseComposeActivity {
             }
             return new ComposeLambda4(onSave, sources, (Object) state, (Object) groups, (byte) 21).invoke(ColumnLayoutScope.INSTANCE, c, 0);
         });
+    }
+
+    private static Object tagGroups() {
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> BookRepository2.getInstance().tagGroups(continuation));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return Collections.emptyList();
+        }
     }
 
     /**
