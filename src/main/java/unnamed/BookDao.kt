@@ -78,12 +78,14 @@ class BookDao(@JvmField val db: e66) {
     suspend fun updateMetadata(results: List<MetadataResult>) {
         DatabaseCalls.performSuspending(db, false, true) { connection ->
             for (r in results) {
+                val pubdate = r.year?.let { String.format("%04d", it) }
                 SqlHelper.execute(
                     connection,
-                    "UPDATE BOOK SET TITLE = ?, AUTHOR = ?, AUTHOR_LAST_NAME = ?, SERIES = ?, SERIES_INDEX = ?, GENRE = ?, LANG = ?, PUBLISHER = ?, YEAR = ?, PUBDATE = ?, PAGES = ?, ANNOTATION = ?, ISBN = ?, META = ?, META_SOURCE = ? WHERE PATH = ?",
+                    "UPDATE BOOK SET TITLE = ?, AUTHOR = ?, AUTHOR_LAST_NAME = ?, SERIES = ?, SERIES_INDEX = ?, GENRE = ?, LANG = ?, PUBLISHER = ?, YEAR = ?, PUBDATE = ?, CREATED = ?, PAGES = ?, ANNOTATION = ?, ISBN = ?, META = ?, META_SOURCE = ? WHERE PATH = ?",
                     arrayOf(
                         r.title, r.author, r.author?.let { AuthorNames.lastName(it) }, r.series, r.seriesIndex, r.genre, r.lang,
-                        r.publisher, r.year, r.year?.let { String.format("%04d", it) }, r.pages, r.annotation, r.isbn,
+                        // CREATED, the BOOK_DATE sort's: the book's creation date, else PUBDATE, as the upgrade to 9 fills it
+                        r.publisher, r.year, pubdate, r.created ?: pubdate, r.pages, r.annotation, r.isbn,
                         Entry.META_VERSION, r.source, r.path,
                     ),
                 )

@@ -89,6 +89,7 @@ class BookRepository2(database: LibreraDatabase) : BookRepository(database) {
             meta?.language, meta?.producer, meta?.publishYear, meta?.pageCount, meta?.description, meta?.isbn,
             source = if (meta == null) 0 else 1,
             coverPath = if (meta == null) null else path,
+            created = meta?.creationDate,
         )
     }
 

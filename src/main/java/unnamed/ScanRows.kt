@@ -40,6 +40,7 @@ data class MetadataResult(
     val isbn: String? = null,
     val source: Int = 0,
     val coverPath: String? = null,
+    val created: String? = null,
 )
 
 /** State shared by the metadata reads of one scan. */

@@ -204,6 +204,32 @@ class LibraryListTest {
         assertEquals(listOf("apple"), shown(listOf("apple")))
     }
 
+    /** The sort menu's BOOK_DATE lists the books by their own date, the newest first: an EPUB's creation date, else its year; books without one last. */
+    @Test
+    fun sortsByTheBooksDate() {
+        val folder = File(RuntimeEnvironment.getApplication().filesDir, "list")
+        for ((title, date) in listOf("Persuasion" to "<dc:date opf:event=\"creation\">1817-12-20</dc:date>", "Dracula" to "<dc:date>1897</dc:date>")) {
+            ZipOutputStream(File(folder, "$title.epub").outputStream()).use { zip ->
+                fun put(name: String, data: String) { zip.putNextEntry(ZipEntry(name)); zip.write(data.toByteArray()); zip.closeEntry() }
+                put("META-INF/container.xml", "<container xmlns=\"urn:oasis:names:tc:opendocument:xmlns:container\"><rootfiles><rootfile full-path=\"b.opf\"/></rootfiles></container>")
+                put("b.opf", "<package xmlns=\"http://www.idpf.org/2007/opf\"><metadata xmlns:dc=\"http://purl.org/dc/elements/1.1/\" xmlns:opf=\"http://www.idpf.org/2007/opf\"><dc:title>$title</dc:title>$date</metadata></package>")
+            }
+        }
+        runBlocking { BookRepository2.getInstance().scanLibrary({}, {}) }
+        UiJobsTest.click(main, "First shelf title")
+        UiJobsTest.click(main, "inactive_icon")
+        UiJobsTest.click(main, "BOOK_DATE")
+        val expected = listOf("Dracula", "Persuasion", "apple", "Banana", "Cherry", "Emma")
+        var books = emptyList<String>()
+        for (i in 0 until 100) {
+            UiJobsTest.idle()
+            books = Regex("\\[button: (\\w+)]").findAll(UiTree.text(main).substringAfter("<list>")).map { it.groupValues[1] }.toList()
+            if (books == expected) break
+            Thread.sleep(50)
+        }
+        assertEquals(expected, books)
+    }
+
     /** The header's title row shows the filter row; its Authors groups the shelf by author, each with its count of books, and an author's click lists theirs. */
     @Test
     fun groupsByAuthor() {
