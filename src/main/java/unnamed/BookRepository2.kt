@@ -89,6 +89,7 @@ class BookRepository2(database: LibreraDatabase) : BookRepository(database) {
             meta?.language, meta?.producer, meta?.publishYear, meta?.pageCount, meta?.description, meta?.isbn,
             source = if (meta == null) 0 else 1,
             coverPath = if (meta == null) null else path,
+            created = meta?.creationDate,
         )
     }
 
@@ -178,6 +179,10 @@ class BookRepository2(database: LibreraDatabase) : BookRepository(database) {
         val stamp = System.currentTimeMillis()
         for (path in paths) for (tag in tags) database.bookDao().addTag(path, tag, stamp)
     }
+
+    /** The tags in use, each with its count of books, by name. */
+    suspend fun tagGroups(): List<MetaGroup> = database.bookDao().getTags().filter { !it.deleted }.groupBy { it.tag }
+        .map { (tag, rows) -> MetaGroup(rows.map { it.path }.distinct().size, tag, null) }.sortedBy { it.name.lowercase() }
 
     /** Runs a list query once. */
     @Suppress("UNCHECKED_CAST")
