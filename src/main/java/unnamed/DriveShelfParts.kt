@@ -551,15 +551,15 @@ fun DriveToolbarActions(
     }
     DriveButton(stringResource(DriveStrings.sort) + ": " + sortMode.value.name) {
         sortMode.value = sortKeys[(sortKeys.indexOf(sortMode.value) + 1) % sortKeys.size]
-        Prefs.sp.edit().putInt("driveSort", sortMode.value.ordinal).apply()
+        AppSettings.settings.apply(mapOf("driveSort" to sortMode.value.ordinal), null)
     }
     DriveButton(stringResource(DriveStrings.order)) {
         sortAsc.value = !sortAsc.value
-        Prefs.sp.edit().putBoolean("driveSortAsc", sortAsc.value).apply()
+        AppSettings.settings.apply(mapOf("driveSortAsc" to sortAsc.value), null)
     }
     DriveButton(stringResource(DriveStrings.style)) {
         displayMode.value = ShelfStyle.values()[(displayMode.value.ordinal + 1) % ShelfStyle.values().size]
-        Prefs.sp.edit().putInt("driveDisplay", displayMode.value.ordinal).apply()
+        AppSettings.setDriveDisplay(displayMode.value.ordinal)
     }
     DriveButton(stringResource(CloudStrings.autoSync) + if (autoSync.value) " ✓" else "") {
         // the app's switch (PreferenceToggleAction kind 6): PRO_PLUS only, else the plan prompt; turned on, a sync is asked for
@@ -577,7 +577,7 @@ fun DriveToolbarActions(
 fun DriveToggle(label: String, state: MutableState<Boolean>, key: String) {
     DriveButton(label + if (state.value) " ✓" else "") {
         state.value = !state.value
-        Prefs.sp.edit().putBoolean(key, state.value).apply()
+        AppSettings.settings.apply(mapOf(key to state.value), null)
     }
 }
 

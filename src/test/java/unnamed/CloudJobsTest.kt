@@ -226,6 +226,21 @@ class CloudJobsTest {
         assertEquals(main.getString(com.obvivan.R.string.plan_required_message), ShadowToast.getTextOfLatestToast())
     }
 
+    /** Job 39: the Drive shelf's switch and sort are kept in the app's settings, so the settings' export carries them. */
+    @Test
+    fun driveShelfChoicesGoIntoTheSettingsExport() {
+        val main = Robolectric.buildActivity(ComposeMainActivity::class.java).setup().also { screen = it }.get()
+        main.click("Cloud")
+        main.click("Cloud wifi only")
+        main.click("Sort: ")
+        val shown = UiTree.text(main) // what the shelf now shows: the switch's mark and the sort
+        main.click("Settings")
+        main.click("Export")
+        val exported = JSONObject(File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), SettingsSections.EXPORT_NAME).readText())
+        assertEquals(("Cloud wifi only ✓" in shown) to SortMode.valueOf(Regex("Sort: (\\w+)").find(shown)!!.groupValues[1]).ordinal,
+            exported.optBoolean("cloudWifiOnly") to exported.optInt("driveSort", -1))
+    }
+
     /** The Drive shelf's sort button steps to DATE, which puts the last changed book first (the order is descending at first); its search narrows the list. */
     @Test
     fun driveShelfSortsByDateAndSearches() {
