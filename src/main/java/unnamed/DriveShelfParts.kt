@@ -289,8 +289,9 @@ suspend fun refreshFileList(
 ) {
     if (config == null) return
     val drive = CloudShelfRepository.fetchToken() ?: return
-    val folder = Prefs.sp.getString("cloudFolder", "") ?: ""
-    val books = if (folder.isEmpty()) emptyList() else File(folder).listFiles().orEmpty().filter { it.isFile && BookFormats.isSupported(it.name) }
+    // the cloud folder set, else the default one
+    val folder = DiskCache.cloudFolder()
+    val books = File(folder).listFiles().orEmpty().filter { it.isFile && BookFormats.isSupported(it.name) }
     for (book in books.sortedBy { it.name }) {
         if (repo.findByPath(book.path).first == null) uploadBook(repo, drive, book.path)
     }

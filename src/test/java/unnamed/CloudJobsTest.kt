@@ -144,7 +144,7 @@ class CloudJobsTest {
 
     private fun ComposeMainActivity.click(text: String) = assertTrue(text, UiTree.click(this, text))
 
-    /** Job 35: the CLOUD tab's Drive shelf says when sign-in is refused; signed in, Sync uploads the cloud folder's book,
+    /** Job 35: the CLOUD tab's Drive shelf says when sign-in is refused; signed in, Sync uploads the (default) cloud folder's book,
      *  the shelf lists the Drive's books, downloads one into the library and deletes it from the Drive. */
     @Test
     fun driveShelfOnTheCloudTabListsUploadsDownloadsAndDeletes() {
@@ -164,9 +164,9 @@ class CloudJobsTest {
             ex.responseBody.use { it.write(body) }
         }
         server.start()
-        val folder = File(RuntimeEnvironment.getApplication().filesDir, "cloud").apply { mkdirs() }
+        val folder = AppDirs.folders.cloudDefault.apply { mkdirs() } // the cloud folder of a user who set none
         File(folder, "Dune.txt").writeText("spice")
-        Prefs.sp.edit().putString("driveApiUrl", "http://127.0.0.1:${server.address.port}").putString("cloudFolder", folder.path).commit()
+        Prefs.sp.edit().putString("driveApiUrl", "http://127.0.0.1:${server.address.port}").remove("cloudFolder").commit()
         CloudSyncManager.stateFlow.value = SyncState(account = AuthAccount("reader", null))
         try {
             val main = Robolectric.buildActivity(ComposeMainActivity::class.java).setup().also { screen = it }.get()
