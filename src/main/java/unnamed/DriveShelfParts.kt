@@ -289,8 +289,9 @@ suspend fun refreshFileList(
 ) {
     if (config == null) return
     val drive = CloudShelfRepository.fetchToken() ?: return
-    val folder = Prefs.sp.getString("cloudFolder", "") ?: ""
-    val books = if (folder.isEmpty()) emptyList() else File(folder).listFiles().orEmpty().filter { it.isFile && BookFormats.isSupported(it.name) }
+    // the cloud folder set, else the default one
+    val folder = DiskCache.cloudFolder()
+    val books = File(folder).listFiles().orEmpty().filter { it.isFile && BookFormats.isSupported(it.name) }
     for (book in books.sortedBy { it.name }) {
         if (repo.findByPath(book.path).first == null) uploadBook(repo, drive, book.path)
     }
@@ -551,15 +552,15 @@ fun DriveToolbarActions(
     }
     DriveButton(stringResource(DriveStrings.sort) + ": " + sortMode.value.name) {
         sortMode.value = sortKeys[(sortKeys.indexOf(sortMode.value) + 1) % sortKeys.size]
-        Prefs.sp.edit().putInt("driveSort", sortMode.value.ordinal).apply()
+        AppSettings.settings.apply(mapOf("driveSort" to sortMode.value.ordinal), null)
     }
     DriveButton(stringResource(DriveStrings.order)) {
         sortAsc.value = !sortAsc.value
-        Prefs.sp.edit().putBoolean("driveSortAsc", sortAsc.value).apply()
+        AppSettings.settings.apply(mapOf("driveSortAsc" to sortAsc.value), null)
     }
     DriveButton(stringResource(DriveStrings.style)) {
         displayMode.value = ShelfStyle.values()[(displayMode.value.ordinal + 1) % ShelfStyle.values().size]
-        Prefs.sp.edit().putInt("driveDisplay", displayMode.value.ordinal).apply()
+        AppSettings.setDriveDisplay(displayMode.value.ordinal)
     }
     DriveButton(stringResource(CloudStrings.autoSync) + if (autoSync.value) " ✓" else "") {
         // the app's switch (PreferenceToggleAction kind 6): PRO_PLUS only, else the plan prompt; turned on, a sync is asked for
@@ -577,7 +578,7 @@ fun DriveToolbarActions(
 fun DriveToggle(label: String, state: MutableState<Boolean>, key: String) {
     DriveButton(label + if (state.value) " ✓" else "") {
         state.value = !state.value
-        Prefs.sp.edit().putBoolean(key, state.value).apply()
+        AppSettings.settings.apply(mapOf(key to state.value), null)
     }
 }
 

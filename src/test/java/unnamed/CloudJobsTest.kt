@@ -144,7 +144,7 @@ class CloudJobsTest {
 
     private fun ComposeMainActivity.click(text: String) = assertTrue(text, UiTree.click(this, text))
 
-    /** Job 35: the CLOUD tab's Drive shelf says when sign-in is refused; signed in, Sync uploads the cloud folder's book,
+    /** Job 35: the CLOUD tab's Drive shelf says when sign-in is refused; signed in, Sync uploads the (default) cloud folder's book,
      *  the shelf lists the Drive's books, downloads one into the library and deletes it from the Drive. */
     @Test
     fun driveShelfOnTheCloudTabListsUploadsDownloadsAndDeletes() {
@@ -164,9 +164,9 @@ class CloudJobsTest {
             ex.responseBody.use { it.write(body) }
         }
         server.start()
-        val folder = File(RuntimeEnvironment.getApplication().filesDir, "cloud").apply { mkdirs() }
+        val folder = AppDirs.folders.cloudDefault.apply { mkdirs() } // the cloud folder of a user who set none
         File(folder, "Dune.txt").writeText("spice")
-        Prefs.sp.edit().putString("driveApiUrl", "http://127.0.0.1:${server.address.port}").putString("cloudFolder", folder.path).commit()
+        Prefs.sp.edit().putString("driveApiUrl", "http://127.0.0.1:${server.address.port}").remove("cloudFolder").commit()
         CloudSyncManager.stateFlow.value = SyncState(account = AuthAccount("reader", null))
         try {
             val main = Robolectric.buildActivity(ComposeMainActivity::class.java).setup().also { screen = it }.get()
@@ -224,6 +224,21 @@ class CloudJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(UiTree.text(main), "[button: Cloud auto sync]" in UiTree.text(main) && !Prefs.sp.getBoolean("cloudAutoSync", false))
         assertEquals(main.getString(com.obvivan.R.string.plan_required_message), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Job 39: the Drive shelf's switch and sort are kept in the app's settings, so the settings' export carries them. */
+    @Test
+    fun driveShelfChoicesGoIntoTheSettingsExport() {
+        val main = Robolectric.buildActivity(ComposeMainActivity::class.java).setup().also { screen = it }.get()
+        main.click("Cloud")
+        main.click("Cloud wifi only")
+        main.click("Sort: ")
+        val shown = UiTree.text(main) // what the shelf now shows: the switch's mark and the sort
+        main.click("Settings")
+        main.click("Export")
+        val exported = JSONObject(File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), SettingsSections.EXPORT_NAME).readText())
+        assertEquals(("Cloud wifi only ✓" in shown) to SortMode.valueOf(Regex("Sort: (\\w+)").find(shown)!!.groupValues[1]).ordinal,
+            exported.optBoolean("cloudWifiOnly") to exported.optInt("driveSort", -1))
     }
 
     /** The Drive shelf's sort button steps to DATE, which puts the last changed book first (the order is descending at first); its search narrows the list. */
