@@ -222,7 +222,7 @@ object MusicPlayer {
             }
         }
         val onStartFailure = {
-            if (isRadioUrl(url)) stopRadio() else stopPlayback()
+            if (isRadioUrl(url)) stopRadio() else { stopPlayback(); notifyService() }
         }
         player.player?.let {
             player.player = null

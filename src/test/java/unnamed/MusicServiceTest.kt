@@ -18,12 +18,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.io.File
+import java.io.IOException
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MusicServiceTest {
     @After
     fun stop() {
+        // the playlist and the running service outlive the app in the test's classes: the next test starts without them
+        MusicPlayer.clearPlaylist()
+        MusicService.instance = null
         BookRepository2.shutdown()
         stopKoin()
     }
@@ -61,6 +65,22 @@ class MusicServiceTest {
         assertTrue(MusicPlayer.isPlaying())
         controller.withIntent(Intent(app, MusicService::class.java).setAction("com.obvivan.MUSIC_STOP")).startCommand(0, 4)
         assertFalse(MusicPlayer.isActive())
+        assertTrue(shadowOf(service).isStoppedBySelf)
+    }
+
+    /** Job 27: a playlist track that can't be played (its file is gone) ends the music: the service takes its playing notification down and stops. */
+    @Test
+    fun aTrackThatCannotPlayEndsTheService() {
+        val app = RuntimeEnvironment.getApplication()
+        val tracks = listOf("last.mp3", "gone.mp3").map { File(app.filesDir, it).path }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(tracks[0]), ShadowMediaPlayer.MediaInfo(60_000, 0))
+        ShadowMediaPlayer.addException(DataSource.toDataSource(tracks[1]), IOException("gone"))
+        MusicPlayer.addTracks(tracks)
+        MusicPlayer.playTrack(MusicPlayer.playlist.indexOf(tracks[0]))
+        val service = Robolectric.buildService(MusicService::class.java, Intent(app, MusicService::class.java).setAction("com.obvivan.MUSIC_REFRESH")).create().startCommand(0, 1).get()
+        // the track ends and the next one fails to open
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        assertFalse(MusicPlayer.isPlaying())
         assertTrue(shadowOf(service).isStoppedBySelf)
     }
 }
