@@ -245,7 +245,7 @@ object MusicPlayer {
                 if (position > 0L) {
                     runCatching { prepared.seekTo(position.toInt()) }
                 }
-                prepared.start()
+                if (MusicPlayer.isPlaying()) prepared.start()
                 onReady()
             }
             setOnCompletionListener {

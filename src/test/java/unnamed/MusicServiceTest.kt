@@ -83,4 +83,19 @@ class MusicServiceTest {
         assertFalse(MusicPlayer.isPlaying())
         assertTrue(shadowOf(service).isStoppedBySelf)
     }
+
+    /** Job 27: music paused while its track is still opening (headphones unplugged) stays paused once the track is ready. */
+    @Test
+    fun musicPausedWhileItsTrackOpensStaysPaused() {
+        val app = RuntimeEnvironment.getApplication()
+        val track = File(app.filesDir, "slow.mp3").path
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(track), ShadowMediaPlayer.MediaInfo(60_000, 2_000))
+        MusicPlayer.addTracks(listOf(track))
+        MusicPlayer.playTrack(MusicPlayer.playlist.indexOf(track))
+        Robolectric.buildService(MusicService::class.java, Intent(app, MusicService::class.java).setAction("com.obvivan.MUSIC_REFRESH")).create().startCommand(0, 1)
+        app.sendBroadcast(Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertFalse(MusicPlayer.isPlaying())
+        assertFalse(MusicPlayer.playerHolder!!.player!!.isPlaying)
+    }
 }
