@@ -222,7 +222,7 @@ object MusicPlayer {
             }
         }
         val onStartFailure = {
-            if (isRadioUrl(url)) stopRadio() else stopPlayback()
+            if (isRadioUrl(url)) stopRadio() else { stopPlayback(); notifyService() }
         }
         player.player?.let {
             player.player = null
@@ -245,7 +245,7 @@ object MusicPlayer {
                 if (position > 0L) {
                     runCatching { prepared.seekTo(position.toInt()) }
                 }
-                prepared.start()
+                if (MusicPlayer.isPlaying()) prepared.start()
                 onReady()
             }
             setOnCompletionListener {
