@@ -269,15 +269,15 @@ class PlansTest {
         }
     }
 
-    /** Job 39: the settings' theme list (the row that offers a custom theme too) marks the theme picked. */
+    /** Job 39: the settings' theme list (the row that offers a custom theme too) names its themes in words and marks the theme picked. */
     @Test
     fun theSettingsThemeListMarksThePickedTheme() {
         val main = settings()
-        assertTrue(UiTree.click(main, "theme_dark"))
+        assertTrue(UiTree.click(main, "Theme dark"))
         Shadows.shadowOf(Looper.getMainLooper()).idle()
         fun rows(node: UiNode): List<UiNode> = (if (node.kind == "row") listOf(node) else emptyList()) + node.children.flatMap(::rows)
-        val row = rows(UiTree.root(main)!!).first { it.children.any { item -> item.text == "theme_custom" } }
-        assertEquals(listOf("theme_dark"), row.children.filter { it.modifier.find("selected") != null }.map { it.text })
+        val row = rows(UiTree.root(main)!!).first { it.children.any { item -> item.text == "Theme custom" } }
+        assertEquals(listOf("Theme dark"), row.children.filter { it.modifier.find("selected") != null }.map { it.text })
         ThemeSettings.setTheme(ThemeOption.SYSTEM)
     }
 
@@ -288,7 +288,7 @@ class PlansTest {
     @Test
     fun theCustomThemesPickerKeepsTheSettingsAnswering() {
         val main = settings()
-        assertTrue(UiTree.click(main, "theme_custom"))
+        assertTrue(UiTree.click(main, "Theme custom"))
         assertTrue(UiTree.text(main).contains("<slider>"))
         fun slider(node: UiNode): UiNode? = if (node.kind == "slider") node else node.children.firstNotNullOfOrNull(::slider)
         Fn.call(slider(UiTree.root(main)!!)!!.modifier.find("valueChange")!!.value, 0.25f)
@@ -309,7 +309,7 @@ class PlansTest {
     fun theSettingsKeepAThemeALanguageAndAnExportedThenImportedFile() {
         val main = settings()
         TabSettings.setTabHidden(TabType.OPDS, true) // the running app's tabs as at a first start, so that the import shows its OPDS tab
-        assertTrue(UiTree.click(main, "theme_dark"))
+        assertTrue(UiTree.click(main, "Theme dark"))
         assertTrue(UiTree.click(main, "Deutsch"))
         StartJobsTest.put("buttonsAlphaDay", 0.5f)
         StartJobsTest.put("tags", setOf("a", "b"))
@@ -319,7 +319,7 @@ class PlansTest {
         StartJobsTest.put("buttonsAlphaDay", 0.9f)
         StartJobsTest.put("launchesToday", 3)
         StartJobsTest.put("releasesUrl", "new")
-        assertTrue(UiTree.click(main, "theme_day"))
+        assertTrue(UiTree.click(main, "Theme day"))
         assertTrue(UiTree.click(main, "Import"))
         Shadows.shadowOf(Looper.getMainLooper()).idle()
         val pick = Shadows.shadowOf(main).nextStartedActivityForResult
