@@ -210,16 +210,17 @@ suspend fun ReaderController.storeNote(type: String, color: Int, cfi: String, no
 }
 
 /**
- * What the page is given to show: EPUB and FB2 as they are; text, Markdown and HTML as TextBookFormat.toHtmlBody
+ * What the page is given to show: EPUB as it is; text, Markdown and HTML as TextBookFormat.toHtmlBody
  * makes them, DOC, DOCX and RTF as OfficeFormat.toHtml does, MOBI and AZW as MobiBook.toHtml does, each as an HTML
- * file in the cache's reader folder.
+ * file in the cache's reader folder; an FB2, plain or zipped, as its text decoded from the encoding it declares (the
+ * page reads a book's text as UTF-8), a .fb2 file there.
  */
 object ReaderPages {
     /** The folder the page's /book/ reads from: the converted books' folder, else the book's own. */
     @JvmStatic
     fun folder(path: String): String {
         val decoder = BookFormats.getDecoder(path)
-        if (decoder === TextBookFormat.INSTANCE || decoder === OfficeFormat.INSTANCE || decoder === BookFormat2.MOBI) return File(AppDirs.context().cacheDir, "reader").path
+        if (decoder === TextBookFormat.INSTANCE || decoder === OfficeFormat.INSTANCE || decoder === BookFormat2.MOBI || decoder === Fb2Format.INSTANCE) return File(AppDirs.context().cacheDir, "reader").path
         return File(path).parent ?: ""
     }
 
@@ -232,10 +233,12 @@ object ReaderPages {
             decoder === TextBookFormat.INSTANCE -> TextBookFormat.INSTANCE.toHtmlBody(BookFile2.of(path), name)
             decoder === OfficeFormat.INSTANCE -> OfficeFormat.INSTANCE.toHtml(BookFile2.of(path), name)
             decoder === BookFormat2.MOBI -> MobiBook.toHtml(BookFile2.of(path))
+            decoder === Fb2Format.INSTANCE -> Fb2Format.readContent(BookFile2.of(path), true)?.let { Fb2Format.detectEncoding(it) }
             else -> return name
         } ?: return name
+        val file = if (decoder === Fb2Format.INSTANCE) "$name.fb2" else "$name.html"
         File(folder(path)).mkdirs()
-        File(folder(path), "$name.html").writeText(html)
-        return "$name.html"
+        File(folder(path), file).writeText(html)
+        return file
     }
 }

@@ -245,6 +245,26 @@ class FormatJobsTest {
         assertTrue(logText, logText.contains("OK     metadata     title=\"Two Pages\", author=\"A. Writer\"") && logText.contains("OK     cover        drawn from page 1"))
     }
 
+    /** Job 15: a zipped FB2 in windows-1251 opened by VIEW reaches the page as an FB2 file of its text, which the page reads as UTF-8. */
+    @Test
+    fun aZippedFb2InItsOwnEncodingReachesThePageAsItsText() {
+        val fb2 = "<?xml version=\"1.0\" encoding=\"windows-1251\"?><FictionBook><description><title-info><book-title>Война и мир</book-title>" +
+            "</title-info></description><body><section><p>Ну, князь.</p></section></body></FictionBook>"
+        val book = zip("w.fb2.zip", "w.fb2" to fb2.toByteArray(charset("windows-1251")))
+        val activity = StartJobsTest.build(android.content.Intent(android.content.Intent.ACTION_VIEW).setDataAndType(android.net.Uri.fromFile(book), "application/zip")).get()
+        try {
+            var reader: ReaderController? = null
+            repeat(200) { if (reader == null) { UiJobsTest.idle(); reader = activity.keyHandler as? ReaderController; Thread.sleep(50) } }
+            reader!!.post("onReady")
+            var open = ""
+            repeat(200) { if (!open.startsWith("reader.open(")) { runFor(0); open = reader!!.script; Thread.sleep(50) } }
+            assertTrue(open, open.startsWith("reader.open(\"w.fb2.zip.fb2\""))
+            assertEquals(fb2, File(ReaderPages.folder(book.path), "w.fb2.zip.fb2").readText())
+        } finally {
+            StartJobsTest.end()
+        }
+    }
+
     /** Job 4: a self test run with only the cover picked (SelfTest.start as the panel's start calls it) checks no metadata or pages. */
     @Test
     fun selfTestRunsOnlyThePickedChecks() {
