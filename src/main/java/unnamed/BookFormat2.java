@@ -156,6 +156,20 @@ public final class BookFormat2 implements BookFormat {
         return string;
     }
 
+    /** The values of an EXTH type a book repeats, one record each (its authors, its subjects), joined with ", "; null when none. */
+    public static final String readExthStrings(ErrorDetails header, int type) {
+        List list = (List) ((HashMap) header.aux).get(type);
+        ArrayList<String> values = new ArrayList<>();
+        for (Object value : list != null ? list : new ArrayList()) {
+            String decoded = ByteText.decodeOrNull((String) header.next, (byte[]) value, 0, 12);
+            String text = StringUtils2.trim(decoded != null ? decoded : ByteText.decodeAscii((byte[]) value, 0, ((byte[]) value).length)).toString();
+            if (text.length() > 0 && !values.contains(text)) {
+                values.add(text);
+            }
+        }
+        return values.isEmpty() ? null : String.join(", ", values);
+    }
+
     // Big-endian 32-bit value.
     public static int readInt(byte[] data, int offset) {
         return (data[offset + 3] & 0xFF) |

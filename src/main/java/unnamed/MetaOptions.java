@@ -30,8 +30,8 @@ public final class MetaOptions implements Callback1 {
             title = (String) header.value;
         }
         String date = BookFormat2.readExthString(header, 106);
-        return new BookMetadata(title, BookFormat2.readExthString(header, 100), null, null,
-                BookFormat2.readExthString(header, 105), BookFormat2.readExthString(header, 524),
+        return new BookMetadata(title, BookFormat2.readExthStrings(header, 100), null, null,
+                BookFormat2.readExthStrings(header, 105), BookFormat2.readExthString(header, 524),
                 BookFormat2.readExthString(header, 101), BookFormats.getYear(date), BookFormats.parseDate(date),
                 null, BookFormat2.readPageCount(records), null, BookFormat2.readExthString(header, 103),
                 BookFormat2.readExthString(header, 104), 0);

@@ -152,14 +152,14 @@ class FormatJobsTest {
         document.loadBitmap()
     }
 
-    /** Job 22: the edit action's save (BookIo.saveBookInfo) rewrites the title of a MOBI so that it reads back changed, the cover of an FB2 and a zipped FB2; an unknown or empty file fails. */
+    /** Job 22: the edit action's save (BookIo.saveBookInfo) rewrites the title and authors (an EXTH record each) of a MOBI so that they read back changed, the cover of an FB2 and a zipped FB2; an unknown or empty file fails. */
     @Test
     fun editedMetadataReadsBack() {
         val mobi = File(folder, "m.mobi").apply { writeBytes(FormatReadersTest.Mobi.build("Full", "Old", "Mary Shelley", image("png", 8, 8))) }
         val path = BookFile2.open(mobi)
-        val saved = BookIo.saveBookInfo(path, BookInfo2("New Title", listOf("Jo Doe"), null, null, null, null, null, null, null, null), null)
+        val saved = BookIo.saveBookInfo(path, BookInfo2("New Title", listOf("Jo Doe", "Ann Roe"), null, null, null, null, null, null, null, null), null)
         assertTrue("$saved", (saved as Result<*>).isSuccess)
-        assertEquals("New Title", BookFormats.getDecoder(mobi.name).load(path)!!.title)
+        assertEquals("New Title / Jo Doe, Ann Roe", BookFormats.getDecoder(mobi.name).load(path)!!.let { it.title + " / " + it.author })
         // A new cover in an FB2 that declares no xlink prefix: the book still reads back whole, its language after the coverpage too.
         val fb2 = File(folder, "x.fb2").apply { writeText("<?xml version=\"1.0\"?><FictionBook><description><title-info><book-title>Old</book-title><lang>ru</lang></title-info></description><body/></FictionBook>") }
         val cover = image("png", 8, 8)
