@@ -35,8 +35,9 @@ suspend fun loadPdfMetadata(pdfDocumentKt: PdfDocumentKt): BookMetadata {
     return BookMetadata(
         title = trimToNull(docMeta?.title),
         author = trimToNull(docMeta?.author),
-        keywords = trimToNull(docMeta?.keywords),
-        subject = trimToNull(docMeta?.subject),
+        // The info's Subject is the book's description and its Keywords its subjects, as the metadata edit writes them (PdfSupport.infoObject).
+        description = trimToNull(docMeta?.subject),
+        subject = trimToNull(docMeta?.keywords),
         producer = trimToNull(docMeta?.producer) ?: trimToNull(docMeta?.creator),
         publishYear = PdfDates.parseYear(docMeta?.creationDate),
         creationDate = PdfDates.formatDate(docMeta?.creationDate),

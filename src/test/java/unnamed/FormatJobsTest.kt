@@ -179,8 +179,8 @@ class FormatJobsTest {
     }
 
     /**
-     * Job 22 as a user edits a book: the notes screen's info dialog saves a new title and author into an FB2 and a PDF
-     * (settingsSync through MetadataWriter), whose files read them back, and the library's shelf shows them; an EPUB's save
+     * Job 22 as a user edits a book: the notes screen's info dialog saves a new title, author, description and genre into an FB2
+     * and a PDF (settingsSync through MetadataWriter), whose files read them back, and the library's shelf shows them; an EPUB's save
      * runs through EpubUtils, whose hidden strings stop it, and the dialog shows the message it ends with.
      */
     @Test
@@ -212,14 +212,14 @@ class FormatJobsTest {
             UiJobsTest.click(main, "Notes")
             waitFor { UiTree.click(main, "Info").takeIf { it } }
             waitFor { field(UiTree.root(main)!!, "Series index") } // each field labelled by the app's strings
-            for ((label, text) in listOf("Title" to "New ${book.name}", "Authors" to "Jo Doe")) {
+            for ((label, text) in listOf("Title" to "New ${book.name}", "Authors" to "Jo Doe", "Description" to "A story", "Genre" to "Fiction")) {
                 Fn.call(waitFor { field(UiTree.root(main)!!, label) }.modifier.find("onValueChange")!!.value, text)
             }
             UiJobsTest.click(main, "Save label")
             if (book == epub) break
             waitFor { if (UiJobsTest.dialog(UiTree.root(main)!!) == null) true else null }
             val saved = runBlocking { repository.getBook(book.path) }!!
-            assertEquals("New ${book.name} / Jo Doe", saved.title + " / " + saved.author)
+            assertEquals("New ${book.name} / Jo Doe / A story / Fiction", listOf(saved.title, saved.author, saved.annotation, saved.genre).joinToString(" / "))
             assertEquals("New ${book.name}", BookFormats.getDecoder(book.name).load(BookFile2.open(book))!!.title)
         }
         // EpubUtils.tagName's pattern is blank, so it reads no tag name of the OPF's metadata: the save ends there.
