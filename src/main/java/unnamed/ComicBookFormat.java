@@ -62,11 +62,13 @@ public final class ComicBookFormat implements BookFormat {
             int count = BookFormats.isTiffOrImage(file.name())
                     ? com.obvivan.io.AndroidTiff.countPages(java.nio.file.Files.readAllBytes(file.toFile().toPath()))
                     : rar != null ? rar.size() : pages(zip).size();
-            // A CBZ's ComicInfo.xml gives its title and writer (as the metadata edit writes them).
+            // A CBZ's ComicInfo.xml gives its title, writer, series and number, genre, language, publisher and summary (as the metadata edit writes them).
             byte[] info = zip != null ? zip.readEntry("ComicInfo.xml") : null;
             String xml = info != null ? new String(info, java.nio.charset.StandardCharsets.UTF_8) : "";
-            return new BookMetadata(comicInfo(xml, "Title"), comicInfo(xml, "Writer"), null, null, null, null, null, null, null, null,
-                    count > 0 ? count : null, null, null, null, 15359);
+            String number = comicInfo(xml, "Number");
+            return new BookMetadata(comicInfo(xml, "Title"), comicInfo(xml, "Writer"), comicInfo(xml, "Series"), number != null ? StringUtils2.toIntOrNull(10, number) : null,
+                    comicInfo(xml, "Genre"), comicInfo(xml, "LanguageISO"), comicInfo(xml, "Publisher"), null, null, null,
+                    count > 0 ? count : null, null, comicInfo(xml, "Summary"), null, 15359);
         } catch (Exception e) {
             return null;
         }

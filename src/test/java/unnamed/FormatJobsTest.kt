@@ -179,8 +179,8 @@ class FormatJobsTest {
     }
 
     /**
-     * Job 22 as a user edits a book: the notes screen's info dialog saves a new title, author, description and genre into an FB2
-     * and a PDF (settingsSync through MetadataWriter), whose files read them back, and the library's shelf shows them; an EPUB's save
+     * Job 22 as a user edits a book: the notes screen's info dialog saves a new title, author, description and genre into an FB2,
+     * a PDF and a CBZ (settingsSync through MetadataWriter), whose files read them back, and the library's shelf shows them; an EPUB's save
      * runs through EpubUtils, whose hidden strings stop it, and the dialog shows the message it ends with.
      */
     @Test
@@ -201,7 +201,7 @@ class FormatJobsTest {
             repeat(200) { UiJobsTest.idle(); value()?.let { return it }; Thread.sleep(50) }
             throw AssertionError(UiTree.text(main))
         }
-        for (book in listOf(fb2, pdf("p.pdf"), epub)) {
+        for (book in listOf(fb2, pdf("p.pdf"), zip("c.cbz", "1.png" to image("png", 8, 8)), epub)) {
             runBlocking {
                 repository.database.bookDao().connection.prepare("UPDATE BOOKMARK SET DELETED = 1").use { it.step() }
                 repository.register(book.path)
