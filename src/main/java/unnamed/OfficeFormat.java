@@ -1377,7 +1377,8 @@ public final class OfficeFormat implements BookFormat {
 
     /**
      * The SummaryInformation property set of a DOC file: title (2), subject (3), author (4),
-     * keywords (5) and comments (6). Empty metadata when there is none.
+     * keywords (5) and comments (6), their 8-bit strings in the set's code page (1; else 1252).
+     * Empty metadata when there is none.
      */
     public static BookMetadata readSummaryInfo(PackIndex pack) {
         HashMap<Integer, String> values = new HashMap<>();
@@ -1386,6 +1387,14 @@ public final class OfficeFormat implements BookFormat {
             int section = LittleEndianReader.readInt(data, 44);
             if (section >= 0 && section + 8 <= data.length) {
                 int count = LittleEndianReader.readInt(data, section + 4);
+                int codePage = 1252;
+                for (int i = 0; i < count && section + 16 + i * 8 <= data.length; i++) {
+                    int id = LittleEndianReader.readInt(data, section + 8 + i * 8);
+                    int at = section + LittleEndianReader.readInt(data, section + 12 + i * 8);
+                    if (id == 1 && at >= 0 && at + 6 <= data.length && LittleEndianReader.readInt(data, at) == 2) {
+                        codePage = LittleEndianReader.readUnsignedShort(data, at + 4);
+                    }
+                }
                 for (int i = 0; i < count && section + 16 + i * 8 <= data.length; i++) {
                     int id = LittleEndianReader.readInt(data, section + 8 + i * 8);
                     int at = section + LittleEndianReader.readInt(data, section + 12 + i * 8);
@@ -1396,7 +1405,7 @@ public final class OfficeFormat implements BookFormat {
                     int length = LittleEndianReader.readInt(data, at + 4);
                     String text = null;
                     if (type == 30 && length >= 0 && at + 8 + length <= data.length) {
-                        text = ByteDecoder.decode(at + 8, data, at + 8 + length, 1252);
+                        text = ByteDecoder.decode(at + 8, data, at + 8 + length, codePage);
                     } else if (type == 31 && length >= 0 && at + 8 + 2 * length <= data.length) {
                         text = new String(data, at + 8, 2 * length, java.nio.charset.StandardCharsets.UTF_16LE);
                     }

@@ -122,6 +122,36 @@ public class FormatReadersTest {
         assertArrayEquals(PNG, BookFormats.getDecoder("m.mobi").extractImage(mobi));
     }
 
+    /** A DOC's summary strings are read in the code page its property set names (1251 here), not always in 1252. */
+    @Test
+    public void docGivesItsTitleInItsCodePage() throws Exception {
+        byte[] title = "Война\0".getBytes("windows-1251");
+        java.nio.ByteBuffer info = java.nio.ByteBuffer.allocate(88 + title.length).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        info.putShort(0, (short) 0xFFFE).putInt(24, 1).putInt(44, 48); // one section, at 48
+        info.putInt(48 + 4, 2).putInt(56, 1).putInt(60, 24).putInt(64, 2).putInt(68, 32); // properties 1 (code page) and 2 (title)
+        info.putInt(72, 2).putShort(76, (short) 1251).putInt(80, 30).putInt(84, title.length).position(88);
+        info.put(title);
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(512 * 5).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        b.put(PackIndex.MAGIC); // header, FAT (sector 0), directory (1), mini FAT (2), mini stream (3)
+        b.putShort(30, (short) 9).putShort(32, (short) 6);
+        b.putInt(44, 1).putInt(48, 1).putInt(56, 4096).putInt(60, 2).putInt(64, 1).putInt(68, -2);
+        for (int i = 0; i < 109; i++) b.putInt(76 + 4 * i, i == 0 ? 0 : -1);
+        for (int i = 0; i < 128; i++) b.putInt(512 + 4 * i, i == 0 ? -3 : i < 4 ? -2 : -1);
+        String[] names = {"Root Entry", "\u0005SummaryInformation"};
+        for (int e = 0; e < 2; e++) {
+            int at = 1024 + e * 128;
+            byte[] name = names[e].getBytes(StandardCharsets.UTF_16LE);
+            b.position(at);
+            b.put(name);
+            b.putShort(at + 64, (short) (name.length + 2)).put(at + 66, (byte) (e == 0 ? 5 : 2));
+            b.putInt(at + 68, -1).putInt(at + 72, -1).putInt(at + 76, e == 0 ? 1 : -1).putInt(at + 116, e == 0 ? 3 : 0).putInt(at + 120, e == 0 ? 128 : info.capacity());
+        }
+        for (int i = 0; i < 128; i++) b.putInt(1536 + 4 * i, i == 0 ? 1 : i == 1 ? -2 : -1);
+        b.position(2048);
+        b.put(info.array());
+        assertEquals("Война", meta(file("w.doc", b.array())).title);
+    }
+
     @Test
     public void unknownOrEmptyFilesGiveNoReader() throws Exception {
         assertNull(BookFormats.getDecoder("notes.xyz"));
