@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * A row of the search results list (MultiCaseFunction kind 6): the text of the result at the index;
- * a click goes to that text in the book and then runs onClick (which closes the popup).
+ * a click goes to that result's place in the book (a PDF's to its page) and then runs onClick (which closes the popup).
  */
 public final class ItemRenderer implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public final List items;
@@ -23,6 +23,9 @@ public final class ItemRenderer implements kotlin.jvm.functions.Function4<Object
         Producer click = () -> {
             if (viewModel instanceof ReaderController) {
                 ((ReaderController) viewModel).seekToHit((Integer) index);
+            } else if (viewModel instanceof PdfReader && (Integer) index < ((PdfReader) viewModel).hitPages.size()) {
+                // A PDF's hit goes to its own page (the search of its text looks ten pages around the one shown).
+                ((PdfReader) viewModel).goToPageIndex(((PdfReader) viewModel).hitPages.get((Integer) index));
             } else if (viewModel instanceof ReaderState) {
                 ((ReaderState) viewModel).seekToText(text);
             }

@@ -265,6 +265,33 @@ class FormatJobsTest {
         }
     }
 
+    /** Job 18: in a PDF opened by VIEW, a search hit far from the first one (the page shown after the search) goes to its own page. */
+    @Test
+    fun aPdfSearchHitFarFromTheFirstGoesToItsPage() {
+        val file = File(folder, "far.pdf")
+        PDDocument().use { pdf ->
+            for (n in 1..14) PDPageContentStream(pdf, PDPage().also { pdf.addPage(it) }).use {
+                it.beginText(); it.setFont(org.apache.pdfbox.pdmodel.font.PDType1Font(org.apache.pdfbox.pdmodel.font.Standard14Fonts.FontName.HELVETICA), 12f)
+                it.newLineAtOffset(72f, 700f); it.showText(mapOf(1 to "It was striking thirteen", 14 to "Thirteen again").getOrDefault(n, "Page $n")); it.endText()
+            }
+            pdf.save(file)
+        }
+        val activity = StartJobsTest.build(android.content.Intent(android.content.Intent.ACTION_VIEW).setDataAndType(android.net.Uri.fromFile(file), "application/pdf")).get()
+        fun shows(text: String) { repeat(200) { UiJobsTest.idle(); if (UiTree.text(activity).contains(text)) return; Thread.sleep(50) }; throw AssertionError(UiTree.text(activity)) }
+        fun field(n: UiNode): UiNode? = if (n.kind == "field") n else n.children.firstNotNullOfOrNull { field(it) }
+        try {
+            shows("Page 1 / 14")
+            assertTrue(UiTree.click(activity, "Search"))
+            Fn.call(field(UiTree.root(activity)!!)!!.modifier.find("valueChange")!!.value, "thirteen")
+            Fn.call(field(UiTree.root(activity)!!)!!.findClickable("")!!.clickHandler()) // the field's search button
+            shows("[button: Thirteen again]")
+            assertTrue(UiTree.click(activity, "Thirteen again"))
+            shows("Page 14 / 14")
+        } finally {
+            StartJobsTest.end()
+        }
+    }
+
     /** Job 4: a self test run with only the cover picked (SelfTest.start as the panel's start calls it) checks no metadata or pages. */
     @Test
     fun selfTestRunsOnlyThePickedChecks() {
