@@ -152,14 +152,14 @@ class FormatJobsTest {
         document.loadBitmap()
     }
 
-    /** Job 22: the edit action's save (BookIo.saveBookInfo) rewrites the title of a MOBI so that it reads back changed, the cover of an FB2 and a zipped FB2; an unknown or empty file fails. */
+    /** Job 22: the edit action's save (BookIo.saveBookInfo) rewrites the title and authors (an EXTH record each) of a MOBI so that they read back changed, the cover of an FB2 and a zipped FB2; an unknown or empty file fails. */
     @Test
     fun editedMetadataReadsBack() {
         val mobi = File(folder, "m.mobi").apply { writeBytes(FormatReadersTest.Mobi.build("Full", "Old", "Mary Shelley", image("png", 8, 8))) }
         val path = BookFile2.open(mobi)
-        val saved = BookIo.saveBookInfo(path, BookInfo2("New Title", listOf("Jo Doe"), null, null, null, null, null, null, null, null), null)
+        val saved = BookIo.saveBookInfo(path, BookInfo2("New Title", listOf("Jo Doe", "Ann Roe"), null, null, null, null, null, null, null, null), null)
         assertTrue("$saved", (saved as Result<*>).isSuccess)
-        assertEquals("New Title", BookFormats.getDecoder(mobi.name).load(path)!!.title)
+        assertEquals("New Title / Jo Doe, Ann Roe", BookFormats.getDecoder(mobi.name).load(path)!!.let { it.title + " / " + it.author })
         // A new cover in an FB2 that declares no xlink prefix: the book still reads back whole, its language after the coverpage too.
         val fb2 = File(folder, "x.fb2").apply { writeText("<?xml version=\"1.0\"?><FictionBook><description><title-info><book-title>Old</book-title><lang>ru</lang></title-info></description><body/></FictionBook>") }
         val cover = image("png", 8, 8)
@@ -179,8 +179,8 @@ class FormatJobsTest {
     }
 
     /**
-     * Job 22 as a user edits a book: the notes screen's info dialog saves a new title and author into an FB2 and a PDF
-     * (settingsSync through MetadataWriter), whose files read them back, and the library's shelf shows them; an EPUB's save
+     * Job 22 as a user edits a book: the notes screen's info dialog saves a new title, author, description and genre into an FB2,
+     * a PDF and a CBZ (settingsSync through MetadataWriter), whose files read them back, and the library's shelf shows them; an EPUB's save
      * runs through EpubUtils, whose hidden strings stop it, and the dialog shows the message it ends with.
      */
     @Test
@@ -201,7 +201,7 @@ class FormatJobsTest {
             repeat(200) { UiJobsTest.idle(); value()?.let { return it }; Thread.sleep(50) }
             throw AssertionError(UiTree.text(main))
         }
-        for (book in listOf(fb2, pdf("p.pdf"), epub)) {
+        for (book in listOf(fb2, pdf("p.pdf"), zip("c.cbz", "1.png" to image("png", 8, 8)), epub)) {
             runBlocking {
                 repository.database.bookDao().connection.prepare("UPDATE BOOKMARK SET DELETED = 1").use { it.step() }
                 repository.register(book.path)
@@ -212,14 +212,14 @@ class FormatJobsTest {
             UiJobsTest.click(main, "Notes")
             waitFor { UiTree.click(main, "Info").takeIf { it } }
             waitFor { field(UiTree.root(main)!!, "Series index") } // each field labelled by the app's strings
-            for ((label, text) in listOf("Title" to "New ${book.name}", "Authors" to "Jo Doe")) {
+            for ((label, text) in listOf("Title" to "New ${book.name}", "Authors" to "Jo Doe", "Description" to "A story", "Genre" to "Fiction")) {
                 Fn.call(waitFor { field(UiTree.root(main)!!, label) }.modifier.find("onValueChange")!!.value, text)
             }
             UiJobsTest.click(main, "Save label")
             if (book == epub) break
             waitFor { if (UiJobsTest.dialog(UiTree.root(main)!!) == null) true else null }
             val saved = runBlocking { repository.getBook(book.path) }!!
-            assertEquals("New ${book.name} / Jo Doe", saved.title + " / " + saved.author)
+            assertEquals("New ${book.name} / Jo Doe / A story / Fiction", listOf(saved.title, saved.author, saved.annotation, saved.genre).joinToString(" / "))
             assertEquals("New ${book.name}", BookFormats.getDecoder(book.name).load(BookFile2.open(book))!!.title)
         }
         // EpubUtils.tagName's pattern is blank, so it reads no tag name of the OPF's metadata: the save ends there.
@@ -243,6 +243,53 @@ class FormatJobsTest {
         val logText = File(folder, "log.txt").readText()
         assertTrue(logText, logText.contains("pages        2 pages"))
         assertTrue(logText, logText.contains("OK     metadata     title=\"Two Pages\", author=\"A. Writer\"") && logText.contains("OK     cover        drawn from page 1"))
+    }
+
+    /** Job 15: a zipped FB2 in windows-1251 opened by VIEW reaches the page as an FB2 file of its text, which the page reads as UTF-8. */
+    @Test
+    fun aZippedFb2InItsOwnEncodingReachesThePageAsItsText() {
+        val fb2 = "<?xml version=\"1.0\" encoding=\"windows-1251\"?><FictionBook><description><title-info><book-title>Война и мир</book-title>" +
+            "</title-info></description><body><section><p>Ну, князь.</p></section></body></FictionBook>"
+        val book = zip("w.fb2.zip", "w.fb2" to fb2.toByteArray(charset("windows-1251")))
+        val activity = StartJobsTest.build(android.content.Intent(android.content.Intent.ACTION_VIEW).setDataAndType(android.net.Uri.fromFile(book), "application/zip")).get()
+        try {
+            var reader: ReaderController? = null
+            repeat(200) { if (reader == null) { UiJobsTest.idle(); reader = activity.keyHandler as? ReaderController; Thread.sleep(50) } }
+            reader!!.post("onReady")
+            var open = ""
+            repeat(200) { if (!open.startsWith("reader.open(")) { runFor(0); open = reader!!.script; Thread.sleep(50) } }
+            assertTrue(open, open.startsWith("reader.open(\"w.fb2.zip.fb2\""))
+            assertEquals(fb2, File(ReaderPages.folder(book.path), "w.fb2.zip.fb2").readText())
+        } finally {
+            StartJobsTest.end()
+        }
+    }
+
+    /** Job 18: in a PDF opened by VIEW, a search hit far from the first one (the page shown after the search) goes to its own page. */
+    @Test
+    fun aPdfSearchHitFarFromTheFirstGoesToItsPage() {
+        val file = File(folder, "far.pdf")
+        PDDocument().use { pdf ->
+            for (n in 1..14) PDPageContentStream(pdf, PDPage().also { pdf.addPage(it) }).use {
+                it.beginText(); it.setFont(org.apache.pdfbox.pdmodel.font.PDType1Font(org.apache.pdfbox.pdmodel.font.Standard14Fonts.FontName.HELVETICA), 12f)
+                it.newLineAtOffset(72f, 700f); it.showText(mapOf(1 to "It was striking thirteen", 14 to "Thirteen again").getOrDefault(n, "Page $n")); it.endText()
+            }
+            pdf.save(file)
+        }
+        val activity = StartJobsTest.build(android.content.Intent(android.content.Intent.ACTION_VIEW).setDataAndType(android.net.Uri.fromFile(file), "application/pdf")).get()
+        fun shows(text: String) { repeat(200) { UiJobsTest.idle(); if (UiTree.text(activity).contains(text)) return; Thread.sleep(50) }; throw AssertionError(UiTree.text(activity)) }
+        fun field(n: UiNode): UiNode? = if (n.kind == "field") n else n.children.firstNotNullOfOrNull { field(it) }
+        try {
+            shows("Page 1 / 14")
+            assertTrue(UiTree.click(activity, "Search"))
+            Fn.call(field(UiTree.root(activity)!!)!!.modifier.find("valueChange")!!.value, "thirteen")
+            Fn.call(field(UiTree.root(activity)!!)!!.findClickable("")!!.clickHandler()) // the field's search button
+            shows("[button: Thirteen again]")
+            assertTrue(UiTree.click(activity, "Thirteen again"))
+            shows("Page 14 / 14")
+        } finally {
+            StartJobsTest.end()
+        }
     }
 
     /** Job 4: a self test run with only the cover picked (SelfTest.start as the panel's start calls it) checks no metadata or pages. */
