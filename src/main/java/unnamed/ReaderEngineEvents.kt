@@ -213,14 +213,15 @@ suspend fun ReaderController.storeNote(type: String, color: Int, cfi: String, no
  * What the page is given to show: EPUB as it is; text, Markdown and HTML as TextBookFormat.toHtmlBody
  * makes them, DOC, DOCX and RTF as OfficeFormat.toHtml does, MOBI and AZW as MobiBook.toHtml does, each as an HTML
  * file in the cache's reader folder; an FB2, plain or zipped, as its text decoded from the encoding it declares (the
- * page reads a book's text as UTF-8), a .fb2 file there.
+ * page reads a book's text as UTF-8), a .fb2 file there; a zip's book (its first book entry) taken out there under the
+ * zip's name (DiskCache.zipInnerName), then given as that book is.
  */
 object ReaderPages {
     /** The folder the page's /book/ reads from: the converted books' folder, else the book's own. */
     @JvmStatic
     fun folder(path: String): String {
         val decoder = BookFormats.getDecoder(path)
-        if (decoder === TextBookFormat.INSTANCE || decoder === OfficeFormat.INSTANCE || decoder === BookFormat2.MOBI || decoder === Fb2Format.INSTANCE) return File(AppDirs.context().cacheDir, "reader").path
+        if (decoder === TextBookFormat.INSTANCE || decoder === OfficeFormat.INSTANCE || decoder === BookFormat2.MOBI || decoder === Fb2Format.INSTANCE || decoder === BookFormat2.ZIP) return File(AppDirs.context().cacheDir, "reader").path
         return File(path).parent ?: ""
     }
 
@@ -234,6 +235,8 @@ object ReaderPages {
             decoder === OfficeFormat.INSTANCE -> OfficeFormat.INSTANCE.toHtml(BookFile2.of(path), name)
             decoder === BookFormat2.MOBI -> MobiBook.toHtml(BookFile2.of(path))
             decoder === Fb2Format.INSTANCE -> Fb2Format.readContent(BookFile2.of(path), true)?.let { Fb2Format.detectEncoding(it) }
+            decoder === BookFormat2.ZIP -> return BookFormat2.extractFirstImage(BookFile2.of(path), Callback1 { File(folder(path)).mkdirs(); BookFile2.of(File(folder(path), name).path) })
+                ?.let { prepare(it.toFile().path) } ?: name
             else -> return name
         } ?: return name
         val file = if (decoder === Fb2Format.INSTANCE) "$name.fb2" else "$name.html"

@@ -245,12 +245,8 @@ class FormatJobsTest {
         assertTrue(logText, logText.contains("OK     metadata     title=\"Two Pages\", author=\"A. Writer\"") && logText.contains("OK     cover        drawn from page 1"))
     }
 
-    /** Job 15: a zipped FB2 in windows-1251 opened by VIEW reaches the page as an FB2 file of its text, which the page reads as UTF-8. */
-    @Test
-    fun aZippedFb2InItsOwnEncodingReachesThePageAsItsText() {
-        val fb2 = "<?xml version=\"1.0\" encoding=\"windows-1251\"?><FictionBook><description><title-info><book-title>Война и мир</book-title>" +
-            "</title-info></description><body><section><p>Ну, князь.</p></section></body></FictionBook>"
-        val book = zip("w.fb2.zip", "w.fb2" to fb2.toByteArray(charset("windows-1251")))
+    /** The name the reader page of a book opened by VIEW is asked to open, once its engine is ready. */
+    private fun openedName(book: File): String {
         val activity = StartJobsTest.build(android.content.Intent(android.content.Intent.ACTION_VIEW).setDataAndType(android.net.Uri.fromFile(book), "application/zip")).get()
         try {
             var reader: ReaderController? = null
@@ -258,11 +254,29 @@ class FormatJobsTest {
             reader!!.post("onReady")
             var open = ""
             repeat(200) { if (!open.startsWith("reader.open(")) { runFor(0); open = reader!!.script; Thread.sleep(50) } }
-            assertTrue(open, open.startsWith("reader.open(\"w.fb2.zip.fb2\""))
-            assertEquals(fb2, File(ReaderPages.folder(book.path), "w.fb2.zip.fb2").readText())
+            return open.substringAfter("reader.open(\"").substringBefore('"')
         } finally {
             StartJobsTest.end()
         }
+    }
+
+    /** Job 15: a zipped FB2 in windows-1251 opened by VIEW reaches the page as an FB2 file of its text, which the page reads as UTF-8. */
+    @Test
+    fun aZippedFb2InItsOwnEncodingReachesThePageAsItsText() {
+        val fb2 = "<?xml version=\"1.0\" encoding=\"windows-1251\"?><FictionBook><description><title-info><book-title>Война и мир</book-title>" +
+            "</title-info></description><body><section><p>Ну, князь.</p></section></body></FictionBook>"
+        val book = zip("w.fb2.zip", "w.fb2" to fb2.toByteArray(charset("windows-1251")))
+        assertEquals("w.fb2.zip.fb2", openedName(book))
+        assertEquals(fb2, File(ReaderPages.folder(book.path), "w.fb2.zip.fb2").readText())
+    }
+
+    /** Job 15: a zip holding an EPUB reaches the page as that EPUB, taken out under the zip's name. */
+    @Test
+    fun aZipsEpubReachesThePage() {
+        val epub = java.io.ByteArrayOutputStream().also { ZipOutputStream(it).use { z -> z.putNextEntry(ZipEntry("mimetype")); z.write("application/epub+zip".toByteArray()) } }.toByteArray()
+        val book = zip("a.zip", "inner.epub" to epub)
+        assertEquals("a.epub", openedName(book))
+        assertTrue(epub.contentEquals(File(ReaderPages.folder(book.path), "a.epub").readBytes()))
     }
 
     /** Job 18: in a PDF opened by VIEW, a search hit far from the first one (the page shown after the search) goes to its own page. */
