@@ -22,7 +22,8 @@ public final class MenuEntries {
         return ReadOnlyListIterator.listOf(entries);
     }
 
-    private static String label(LazyHolder key, Composer composer) {
+    /** The text of the string resource key. */
+    static String label(LazyHolder key, Composer composer) {
         return ComposeSupport.getLocalizedString((TaggedSet) key.getValue(), composer, 0);
     }
 }

@@ -55,17 +55,17 @@ public final class NoteListContent implements ComposableContent {
                 showAll.setValue(false);
                 return kotlin.Unit.INSTANCE;
             };
-            UiKit.button(composer, label(LibraryStrings.ok, composer), (Producer) () ->
+            UiKit.button(composer, MenuEntries.label(LibraryStrings.ok, composer), (Producer) () ->
                     new TaskDispatcher(endPicking, new java.util.ArrayList((Set) selectedIds.getValue()), selectedIds, (byte) 10).invoke(), EmptyModifier.INSTANCE, null);
             return kotlin.Unit.INSTANCE;
         }
         if (navigation.a != null) {
             UiKit.button(composer, navigation.a, new DeferredAction2(navigation, query, (byte) 0), EmptyModifier.INSTANCE, null);
         }
-        UiKit.button(composer, label(ErrorStrings.copy, composer), new DeferredAction3(query, actions, navigation, callbacks, (byte) 18), EmptyModifier.INSTANCE, null);
-        UiKit.button(composer, label(ThemeStrings.tts, composer), new DeferredAction2(navigation, query, (byte) 1), EmptyModifier.INSTANCE, null);
-        UiKit.button(composer, label(MenuEntries.share, composer), new DeferredAction2(navigation, query, (byte) 2), EmptyModifier.INSTANCE, null);
-        UiKit.button(composer, label(ThemeStrings.translate, composer), new DeferredAction2(navigation, query, (byte) 3), EmptyModifier.INSTANCE, null);
+        UiKit.button(composer, MenuEntries.label(ErrorStrings.copy, composer), new DeferredAction3(query, actions, navigation, callbacks, (byte) 18), EmptyModifier.INSTANCE, null);
+        UiKit.button(composer, MenuEntries.label(ThemeStrings.tts, composer), new DeferredAction2(navigation, query, (byte) 1), EmptyModifier.INSTANCE, null);
+        UiKit.button(composer, MenuEntries.label(MenuEntries.share, composer), new DeferredAction2(navigation, query, (byte) 2), EmptyModifier.INSTANCE, null);
+        UiKit.button(composer, MenuEntries.label(ThemeStrings.translate, composer), new DeferredAction2(navigation, query, (byte) 3), EmptyModifier.INSTANCE, null);
         for (Object entry : tags) {
             ShareTarget app = (ShareTarget) entry;
             UiKit.button(composer, app.getLabel(), (Producer) () -> new MultiLambda(app, (byte) 21).invoke(query), EmptyModifier.INSTANCE, null);
@@ -75,9 +75,5 @@ public final class NoteListContent implements ComposableContent {
             return kotlin.Unit.INSTANCE;
         }, EmptyModifier.INSTANCE, null);
         return kotlin.Unit.INSTANCE;
-    }
-
-    private static String label(LazyHolder key, Composer composer) {
-        return ComposeSupport.getLocalizedString((TaggedSet) key.getValue(), composer, 0);
     }
 }
