@@ -86,7 +86,14 @@ public final class ActivityContent implements kotlin.jvm.functions.Function2<Obj
         } else if (selected == TabType.NOTES) {
             Cursors.Companion.BookmarksScreen(toLibrary, c, 0);
         } else if (selected == TabType.SETTINGS) {
-            FormatListKt.LibrarySettingsScreen(() -> kotlin.Unit.INSTANCE, toLibrary, c, 0);
+            // A change of the library settings reaches the library's state where it lives on (LibraryScreenState's onSettings
+            // keeps it); a shelf opened later reads them itself.
+            FormatListKt.LibrarySettingsScreen(() -> {
+                if (shelf.getValue() != null) {
+                    ((LibraryScreenState) shelf.getValue()).readSettings();
+                }
+                return kotlin.Unit.INSTANCE;
+            }, toLibrary, c, 0);
             tabSwitches(c);
             SettingsSections.settings(c);
         } else if (selected == TabType.CLOUD) {

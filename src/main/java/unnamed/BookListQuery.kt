@@ -19,6 +19,8 @@ class BookListQuery(
     val sortOrder: SortMode,
     val ascending: Boolean,
     val libraryPaths: Collection<*>?,
+    /** The library's formats (LibraryScreenState's, from the library settings); null lists every format. */
+    val formats: Collection<String>? = null,
 ) {
     /**
      * @param scope receives the query results.
@@ -65,6 +67,7 @@ class BookListQuery(
             val s = SqlFilterParts.all().joinToString("", transform = FilterClauseMapper(dao))
             `where`.append(s)
         }
+        BookTimestampCollector.formatCondition(formats, `where`, args)
 
         val colEx = sortOrder == SortMode.RECENT_TIME
         val dir = if (ascending) "ASC" else "DESC"

@@ -95,15 +95,15 @@ class BookRepository2(database: LibreraDatabase) : BookRepository(database) {
 
     /**
      * The books of a list: [author] is the search text, [tag] a tag, [filter] the shelf; the
-     * list is read again after every change to the observed tables. A group's query title (a field's label and the
+     * list is read again after every change to the observed tables; [formats] narrows it to the library's formats. A group's query title (a field's label and the
      * name in quotes, as ItemRowContent writes it: author "Ann Author") lists the books of that group, which
      * DispatchCollector kind 1 picks out of the shelf's books.
      */
-    fun books(author: String, tag: String?, filter: FilterType, sort: SortMode, ascending: Boolean, libraryPaths: Collection<*>?): Flow<List<Book>> {
+    fun books(author: String, tag: String?, filter: FilterType, sort: SortMode, ascending: Boolean, libraryPaths: Collection<*>?, formats: Collection<String>? = null): Flow<List<Book>> {
         val group = MetadataField.parseFilter(author) != null
         return flow<Any?> {
             val downstream = this
-            BookListQuery(this@BookRepository2, if (group) "" else author, tag, filter, sort, ascending, libraryPaths)
+            BookListQuery(this@BookRepository2, if (group) "" else author, tag, filter, sort, ascending, libraryPaths, formats)
                 .invoke(if (group) DispatchCollector(FlowCollector2 { downstream.emit(it) }, this@BookRepository2, author) else this, 0)
         }.map { @Suppress("UNCHECKED_CAST") (it as List<Book>) }
     }
@@ -180,9 +180,21 @@ class BookRepository2(database: LibreraDatabase) : BookRepository(database) {
         for (path in paths) for (tag in tags) database.bookDao().addTag(path, tag, stamp)
     }
 
-    /** The tags in use, each with its count of books, by name. */
-    suspend fun tagGroups(): List<MetaGroup> = database.bookDao().getTags().filter { !it.deleted }.groupBy { it.tag }
-        .map { (tag, rows) -> MetaGroup(rows.map { it.path }.distinct().size, tag, null) }.sortedBy { it.name.lowercase() }
+    /** The tags in use, each with its count of books (of the [formats] only, when they narrow the library), by name. */
+    @JvmOverloads
+    suspend fun tagGroups(formats: Collection<String>? = null): List<MetaGroup> {
+        val where = StringBuilder()
+        val args = ArrayList<String>()
+        BookTimestampCollector.formatCondition(formats, where, args)
+        val shown = if (where.isEmpty()) null else DatabaseCalls.performSuspending(database.bookDao().db, true, false) { connection ->
+            connection.prepare("SELECT PATH FROM BOOK b WHERE 1$where").use { s ->
+                args.forEachIndexed { i, arg -> s.bindText(i + 1, arg) }
+                generateSequence { if (s.step()) s.getText(0) else null }.toSet()
+            }
+        }
+        return database.bookDao().getTags().filter { !it.deleted && (shown == null || it.path in shown) }.groupBy { it.tag }
+            .map { (tag, rows) -> MetaGroup(rows.map { it.path }.distinct().size, tag, null) }.sortedBy { it.name.lowercase() }
+    }
 
     /** Runs a list query once. */
     @Suppress("UNCHECKED_CAST")
@@ -243,13 +255,14 @@ class BookRepository2(database: LibreraDatabase) : BookRepository(database) {
 
         /**
          * How many books each shelf holds (library, recent, reading, favourites, unread, finished,
-         * excluded), read again after every change; [folder] narrows them to one library folder.
+         * excluded), read again after every change; [folder] narrows them to one library folder, [formats] to the library's formats.
          */
         @JvmStatic
-        fun queryFlow(repository: BookRepository2, folder: String?, defaults: Int): Flow<LibraryStats> {
+        @JvmOverloads
+        fun queryFlow(repository: BookRepository2, folder: String?, defaults: Int, formats: Collection<String>? = null): Flow<LibraryStats> {
             val paths = folder?.let { listOf(it) }
             val counts = FilterType.entries.filter { it != FilterType.TAG }
-                .map { filter -> repository.observeBooks("", null, filter, SortMode.values()[0], true, paths).map { it.size } }
+                .map { filter -> repository.books("", null, filter, SortMode.values()[0], true, paths, formats).map { it.size } }
             return combine(counts) { c -> LibraryStats(c[0], c[1], c[2], c[3], c[4], c[5], c[6]) }
         }
 

@@ -22,22 +22,7 @@ object BookTimestampCollector {
 
         val args = mutableListOf<String>()
         val extFilter = StringBuilder(BookRepository2.filterCondition(FilterType.ALL, false))
-        // Only filter by extension when a subset of the known formats is requested
-        if (extensions != null && !extensions.containsAll(BookFormats.BOOK_EXTENSIONS)) {
-            if (extensions.isEmpty()) {
-                // An explicitly empty extension set appends a false condition, so no rows match.
-                extFilter.append(" AND 0")
-            } else {
-                // Each extension also matches its zipped form, e.g. ["pdf", "epub"] gives four
-                // values and "?,?,?,?".
-                val formats = extensions + extensions.map { "$it.zip" }
-                args.addAll(formats)
-                // One placeholder per value keeps extensions bound as arguments instead of
-                // concatenated into the SQL.
-                val argString = formats.joinToString(",") { "?" }
-                extFilter.append(" AND b.EXT IN (${argString})")
-            }
-        }
+        formatCondition(extensions, extFilter, args)
         extFilter.append(BookRepository2.hideInLibrarySql(false))
         extFilter.append(" AND ${timestampField.column} IS NOT NULL")
         val query = BoundaryDelegate(
@@ -54,6 +39,26 @@ object BookTimestampCollector {
                 LibraryQuery(sql, query, null, 2.toByte())
             ) as Flow<List<Book>>
         )
+    }
+
+    /** Narrows a query to the books of the given formats (the library's lists and groups): their EXT or its zipped form in the set. */
+    fun formatCondition(extensions: Collection<String>?, extFilter: StringBuilder, args: MutableList<in String>) {
+        // Only filter by extension when a subset of the known formats is requested
+        if (extensions != null && !extensions.containsAll(BookFormats.BOOK_EXTENSIONS)) {
+            if (extensions.isEmpty()) {
+                // An explicitly empty extension set appends a false condition, so no rows match.
+                extFilter.append(" AND 0")
+            } else {
+                // Each extension also matches its zipped form, e.g. ["pdf", "epub"] gives four
+                // values and "?,?,?,?".
+                val formats = extensions + extensions.map { "$it.zip" }
+                args.addAll(formats)
+                // One placeholder per value keeps extensions bound as arguments instead of
+                // concatenated into the SQL.
+                val argString = formats.joinToString(",") { "?" }
+                extFilter.append(" AND b.EXT IN (${argString})")
+            }
+        }
     }
 
     suspend fun distinctBooks(

@@ -10,7 +10,8 @@ import kotlinx.coroutines.launch
 /**
  * The state that ComposeListRenderer.LibraryContent (the library screen of one shelf) is drawn from,
  * and the handlers it is given: the books of its shelf (BookRepository2.books, re-read when the
- * search, sort or shelf style changes), the selection (a long press selects, the selection bar acts
+ * search, sort or shelf style changes; the list, the groups and the counts hold the library settings' formats
+ * alone), the selection (a long press selects, the selection bar acts
  * on it: delete takes the books out of the library, share hands their files to AppInterface.shareFiles, tag opens
  * the tag picker, TagPickerContent, whose tags are added to each of them), the menu, search and filter
  * flags; the header's title row shows or hides the filter row: its chips (ContentLambda8 kind 4) show the library's, the
@@ -39,8 +40,12 @@ class LibraryScreenState(val shelf: ShelfType, private val onOpen: (Book) -> Uni
      */
     val sortMode = StateHolder2.mutableStateOf(SortMode.fromValue(AppSettings.getSortBy()))
     val sortReversed = StateHolder2.mutableStateOf(AppSettings.isSortByReverse())
-    /** The style that the library settings keep under "display" (FormatListKt.LibrarySettingsScreen). */
-    val shelfStyle = StateHolder2.mutableStateOf(EnumUtils.byOrdinal(AppSettings.settings.c("display", 2), ShelfStyle.GRID))
+    /**
+     * The library settings (FormatListKt.LibrarySettingsScreen): the style they keep under "display" and the formats the
+     * library lists (ReaderUtils.loadAllFormats), both read by PreferenceToggleAction kind 20 (readSettings).
+     */
+    val shelfStyle = StateHolder2.mutableStateOf(ShelfStyle.GRID)
+    private val formats = StateHolder2.mutableStateOf(emptySet<String>())
     val currentMode = StateHolder2.mutableStateOf(InfoGroup.AUTHORS)
     val previousMode = StateHolder2.mutableStateOf(InfoGroup.AUTHORS)
     private val filterText = StateHolder2.mutableStateOf("")
@@ -54,6 +59,7 @@ class LibraryScreenState(val shelf: ShelfType, private val onOpen: (Book) -> Uni
     private val tags = StateHolder2.mutableStateOf(emptyList<MetaGroup>())
     private var read: Any? = null
     private var grouping: Job? = null
+    private var counting: Job? = null
     /** The tag picker's states: shown, the typed text, the picked text, the picked tags, its message and suggestions. */
     val tagging = StateHolder2.mutableStateOf(false)
     private val tagText = StateHolder2.mutableStateOf("")
@@ -68,10 +74,20 @@ class LibraryScreenState(val shelf: ShelfType, private val onOpen: (Book) -> Uni
     private val gridState = ItemList(0)
 
     init {
+        readSettings()
+    }
+
+    /** Reads the library settings again (the settings' producer calls it too); the list, the groups and the counts follow the formats. */
+    fun readSettings() {
+        PreferenceToggleAction(shelfStyle, formats, 20.toByte()).invoke()
         loadGroups()
         reload()
-        scope.launch { BookRepository2.queryFlow(BookRepository2.getInstance(), null, 0).collect { stats.setValue(it) } }
+        counting?.cancel()
+        counting = scope.launch { BookRepository2.queryFlow(BookRepository2.getInstance(), null, 0, formats()).collect { stats.setValue(it) } }
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun formats() = formats.getValue() as Set<String>
 
     /** Reads the books again for the current search and sort; the list follows the library's changes. */
     fun reload() {
@@ -92,7 +108,7 @@ class LibraryScreenState(val shelf: ShelfType, private val onOpen: (Book) -> Uni
         }
         val text = if (group != null && field != null && filter != FilterType.TAG) field.label() + " \"" + group + "\"" else query
         loading = scope.launch {
-            BookRepository2.getInstance().books(text, if (filter == FilterType.TAG) group else null, filter, sort, ascending, null).collect { books.setValue(it) }
+            BookRepository2.getInstance().books(text, if (filter == FilterType.TAG) group else null, filter, sort, ascending, null, formats()).collect { books.setValue(it) }
         }
     }
 
@@ -102,11 +118,11 @@ class LibraryScreenState(val shelf: ShelfType, private val onOpen: (Book) -> Uni
         val field = groupField
         val repository = BookRepository2.getInstance()
         grouping = scope.launch {
-            tags.setValue(repository.tagGroups())
+            tags.setValue(repository.tagGroups(formats()))
             if (filterType.getValue() == FilterType.TAG) {
                 groups.setValue(tags.getValue())
             } else if (field != null) {
-                repository.groupBooksBy(field, null).collect { groups.setValue(it) }
+                repository.groupBooksBy(field, formats()).collect { groups.setValue(it) }
             }
         }
     }

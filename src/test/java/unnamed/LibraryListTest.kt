@@ -306,4 +306,32 @@ class LibraryListTest {
         val excluded = UiTree.text(main)
         assertTrue(excluded, excluded.contains("<list>") && !excluded.contains("Emma"))
     }
+
+    /**
+     * The library settings' format switches narrow the library: PDF switched off, the shelf lists the EPUB (its author's
+     * group, the "All" count) and not the PDF, which stays in the library; switched on again, the PDF is back.
+     */
+    @Test
+    fun formatSwitchesNarrowTheLibrary() {
+        val folder = File(RuntimeEnvironment.getApplication().filesDir, "list")
+        ZipOutputStream(File(folder, "Persuasion.epub").outputStream()).use { zip ->
+            fun put(name: String, data: String) { zip.putNextEntry(ZipEntry(name)); zip.write(data.toByteArray()); zip.closeEntry() }
+            put("META-INF/container.xml", "<container xmlns=\"urn:oasis:names:tc:opendocument:xmlns:container\"><rootfiles><rootfile full-path=\"b.opf\"/></rootfiles></container>")
+            put("b.opf", "<package xmlns=\"http://www.idpf.org/2007/opf\"><metadata xmlns:dc=\"http://purl.org/dc/elements/1.1/\"><dc:title>Persuasion</dc:title><dc:creator>Jane Austen</dc:creator></metadata></package>")
+        }
+        org.apache.pdfbox.pdmodel.PDDocument().use { it.addPage(org.apache.pdfbox.pdmodel.PDPage()); it.documentInformation.author = "Bram Stoker"; it.save(File(folder, "Dracula.pdf")) }
+        scan()
+        for ((all, pdf) in listOf("All label 5" to false, "All label 6" to true)) {
+            UiJobsTest.click(main, "Settings")
+            UiJobsTest.click(main, "PDF")
+            UiJobsTest.click(main, "Library")
+            UiJobsTest.click(main, "First shelf title")
+            UiJobsTest.click(main, "ObviVan")
+            UiJobsTest.click(main, "Authors")
+            listOf("[button: Jane Austen (1)]", "[button: Persuasion]", all).forEach { screen(it) }
+            val shown = UiTree.text(main).substringAfter("<list>")
+            assertTrue(shown, UiTree.text(main).contains(all) && shown.contains("[button: Jane Austen (1)]") && shown.contains("[button: Persuasion]"))
+            assertEquals(shown, listOf(pdf, pdf), listOf(shown.contains("[button: Bram Stoker (1)]"), shown.contains("[button: Dracula]")))
+        }
+    }
 }
