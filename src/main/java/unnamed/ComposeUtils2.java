@@ -1199,6 +1199,8 @@ public abstract class ComposeUtils2 {
             }
             ((Composer) c).startReplaceGroup(reader instanceof PdfReader ? -1501464901 : -1501464902);
             if (reader instanceof PdfReader) {
+                // Read aloud lets go of the book once its page leaves, as it does of a WebView's.
+                mqc.G(reader, scope -> (androidx.compose.runtime.DisposableEffectResult) () -> TtsController.INSTANCE.detachReader(reader), (Composer) c);
                 // A fixed-layout book shows its page in the PDF page view once its document is open, its reflowed pages in the relayout mode.
                 if (((PdfReader) reader).isLayoutMode()) {
                     PageRenderer.renderItems((PdfReader) reader, java.util.Collections.emptyList(), (gj2) Composer.of(c), 0);

@@ -202,6 +202,20 @@ class ReadAloudTest {
         assertTrue(UiTree.text(main.get()), UiTree.text(main.get()).contains("[button: ENGINE TITLE com.other.tts]"))
     }
 
+    /** Job 24: a PDF closed while its read aloud is paused is let go: read aloud follows the book opened next. */
+    @Test
+    fun aPdfClosedWhileItsReadAloudIsPausedIsLetGoForTheNextBook() {
+        val pdf = File(RuntimeEnvironment.getApplication().filesDir, "one.pdf")
+        org.apache.pdfbox.pdmodel.PDDocument().use { it.addPage(org.apache.pdfbox.pdmodel.PDPage()); it.save(pdf) }
+        freshEngine()
+        val main = Robolectric.buildActivity(ComposeMainActivity::class.java, Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(pdf), "application/pdf")).setup().get()
+        assertTrue(TtsController.reader is PdfReader)
+        Robolectric.buildActivity(TtsIntentActivity::class.java, Intent("com.obvivan.action.TTS_PLAY")).create()
+        Robolectric.buildActivity(TtsIntentActivity::class.java, Intent("com.obvivan.action.TTS_PAUSE")).create()
+        assertTrue(UiTree.click(main, "Back"))
+        assertSame(openBook("It was late.").keyHandler, TtsController.reader)
+    }
+
     /** Job 24: a sleep timer picked in the reader's read-aloud panel pauses reading aloud of the book open there when its time is up. */
     @Test
     fun sleepTimerPausesReading() {
