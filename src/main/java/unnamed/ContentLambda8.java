@@ -623,7 +623,7 @@ public final class ContentLambda8 implements ComposableContent {
                                 composer.updateRememberedValue(closeAction);
                             }
                             CommonWidgets.popupMenu(expanded, (Producer) closeAction,
-                                    LambdaFactory.rememberLambda(-1087440811, new GroupMenuContent(menuOpen, taskScope, controller, group, selectedGroup), composer),
+                                    LambdaFactory.rememberLambda(-1087440811, new GroupMenuContent(menuOpen, taskScope, controller, group, selectedGroup, filter), composer),
                                     composer, 384);
                             composer.endGroup(true);
                         }

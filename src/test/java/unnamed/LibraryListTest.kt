@@ -148,7 +148,10 @@ class LibraryListTest {
         assertTrue(UiTree.text(main), !UiTree.text(main).contains("1 selected"))
     }
 
-    /** The filter row's tag chip: a long press opens its menu, which the back key closes alone; the library stays. */
+    /**
+     * The filter row's tag chip: a long press opens its menu, which the back key closes alone; the library stays. The menu's
+     * entry lists the tag's books, as the chip's click does.
+     */
     @Test
     fun backClosesTheTagChipsMenuFirst() {
         val repository = BookRepository2.getInstance()
@@ -162,6 +165,11 @@ class LibraryListTest {
         assertTrue(UiTree.text(main), UiTree.text(main).contains("<menu>"))
         UiJobsTest.back(main)
         assertTrue(UiTree.text(main), !main.isFinishing && !UiTree.text(main).contains("<menu>") && UiTree.text(main).contains("fruit 1"))
+        Fn.call(UiTree.root(main)!!.findClickable("fruit")!!.modifier.find("longClick")!!.value)
+        UiJobsTest.idle()
+        fun menu(n: UiNode): UiNode? = if (n.kind == "menu") n else n.children.firstNotNullOfOrNull { menu(it) }
+        Fn.call(menu(UiTree.root(main)!!)!!.findClickable("fruit")!!.clickHandler())
+        assertEquals(listOf("Cherry"), shown(listOf("Cherry")))
     }
 
     /** A favourite shows on the favourites shelf (the fourth) and a tagged book in its tag's list. */
