@@ -389,7 +389,7 @@ class InputLambdas(
     kind: Byte,
 )
 
-/** The rows of one book's list: bookmarks, then annotations; a click selects (in a selection) or opens the place. */
+/** The rows of one book's list: bookmarks, then annotations; a click selects or deselects a row. */
 class BookmarksListContent(
     private val query: String,
     private val bookmarks: List<*>,
