@@ -150,8 +150,9 @@ class PdfReader(path: String, scope: CoroutineScope) : PdfViewModel(path, scope)
 
     /** The page's text, a paragraph a line. */
     override suspend fun loadPages(allowCached: Boolean): PageText {
-        val lines = pageLines(currentPage.intValue)
-        return PageText(0, maxOf(lines.size - 1, 0), lines, 0, 0, currentPage.intValue)
+        val page = currentPage.intValue
+        val lines = pageLines(page)
+        return PageText(0, maxOf(lines.size - 1, 0), lines, 0, 0, page)
     }
 
     /** The pages from `from` on, `to` of them, each a block. */

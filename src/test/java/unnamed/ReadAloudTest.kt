@@ -216,6 +216,37 @@ class ReadAloudTest {
         assertSame(openBook("It was late.").keyHandler, TtsController.reader)
     }
 
+    /** Job 24: a PDF's page turned while read aloud loads the text of the page it started on: that text stays its page's, and every page is read in order. */
+    @Test
+    fun aPdfPageTurnedWhileItsTextLoadsSkipsNoPage() {
+        val pages = listOf("Page one.", "Page two.", "Page three.")
+        val pdf = File(RuntimeEnvironment.getApplication().filesDir, "three.pdf")
+        org.apache.pdfbox.pdmodel.PDDocument().use { doc ->
+            for (words in pages) org.apache.pdfbox.pdmodel.PDPageContentStream(doc, org.apache.pdfbox.pdmodel.PDPage().also { doc.addPage(it) }).use {
+                it.beginText(); it.setFont(org.apache.pdfbox.pdmodel.font.PDType1Font(org.apache.pdfbox.pdmodel.font.Standard14Fonts.FontName.HELVETICA), 12f)
+                it.newLineAtOffset(72f, 700f); it.showText(words); it.endText()
+            }
+            doc.save(pdf)
+        }
+        freshEngine()
+        Robolectric.buildActivity(ComposeMainActivity::class.java, Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(pdf), "application/pdf")).setup()
+        val reader = TtsController.reader as PdfReader
+        repeat(200) { if (reader.pageCount.intValue < 3) { runFor(1); Thread.sleep(10) } }
+        Robolectric.buildActivity(TtsIntentActivity::class.java, Intent("com.obvivan.action.TTS_PLAY")).create()
+        runFor(1)
+        engineReady()
+        // the engine speaks the first page until told it is done, so the next pages' texts are fetched by then
+        ShadowTextToSpeech.getLastTextToSpeechInstance().setOnUtteranceProgressListener(null)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        // the first page's text loads on an IO thread and comes back only through the main looper: the turn lands during the load
+        reader.nextPage()
+        repeat(50) { runFor(1); Thread.sleep(10) }
+        ShadowTextToSpeech.getLastTextToSpeechInstance().setOnUtteranceProgressListener(TtsController.engineCallbacks)
+        TtsController.engineCallbacks.onDone("s0")
+        repeat(200) { if (spoken().size < 3) { runFor(1); Thread.sleep(10) } }
+        assertEquals(pages, spoken())
+    }
+
     /** Job 24: a sleep timer picked in the reader's read-aloud panel pauses reading aloud of the book open there when its time is up. */
     @Test
     fun sleepTimerPausesReading() {
