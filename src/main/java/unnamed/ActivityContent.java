@@ -130,6 +130,13 @@ public final class ActivityContent implements kotlin.jvm.functions.Function2<Obj
      */
     static void shelves(StateHolder2 shelf, StateHolder2 tab, Activity activity, Composer composer) {
         LibraryScreenState picked = (LibraryScreenState) shelf.getValue();
+        // The back key closes an open shelf as its "< shelf" button does; the shelf's dialogs and menus take it first.
+        Producer closeShelf = () -> {
+            ((LibraryScreenState) shelf.getValue()).dispose();
+            shelf.setValue(null);
+            return kotlin.Unit.INSTANCE;
+        };
+        ListsExt.backHandler(picked != null, closeShelf, composer, 0, 0);
         if (picked == null) {
             // The library's controls row (shown while one of its parts is on): its OPDS chip opens the catalogs
             // (StateUpdateAction2 kind 17). There is no handler for the row's other parts (the add
@@ -153,11 +160,7 @@ public final class ActivityContent implements kotlin.jvm.functions.Function2<Obj
                 }, null, null);
             }
         } else {
-            UiKit.button(composer, "< " + ShelfSettings.getShelfName(picked.getShelf(), composer, 0), (Producer) () -> {
-                picked.dispose();
-                shelf.setValue(null);
-                return kotlin.Unit.INSTANCE;
-            }, null, null);
+            UiKit.button(composer, "< " + ShelfSettings.getShelfName(picked.getShelf(), composer, 0), closeShelf, null, null);
             picked.content(composer);
         }
     }

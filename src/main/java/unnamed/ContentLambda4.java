@@ -78,7 +78,7 @@ public final class ContentLambda4 implements ComposableContent {
                     vj4.rememberValue(GoogleAuthHelper.setModifier, composer, resolved);
                     UiDefaults.uppercaseLabel(0, 2, composer, null, ComposeSupport.getLocalizedString((TaggedSet) SettingsStrings.shelfStyleHeader.getValue(), composer, 0));
                     ShelfStyle.companion.getClass();
-                    Iterable styles = ShelfStyle.getEntries();
+                    Iterable styles = LineSegmenter.newRenderer();
                     composer.c0(2132992731);
                     // The initial capacity is the size of styles, or 10 when that size is not
                     // known.

@@ -150,7 +150,7 @@ class LibraryListTest {
 
     /**
      * The filter row's tag chip: a long press opens its menu, which the back key closes alone; the library stays. The menu's
-     * entry lists the tag's books, as the chip's click does.
+     * entry lists the tag's books, as the chip's click does. The back key then closes the shelf, and the next press the app.
      */
     @Test
     fun backClosesTheTagChipsMenuFirst() {
@@ -170,6 +170,10 @@ class LibraryListTest {
         fun menu(n: UiNode): UiNode? = if (n.kind == "menu") n else n.children.firstNotNullOfOrNull { menu(it) }
         Fn.call(menu(UiTree.root(main)!!)!!.findClickable("fruit")!!.clickHandler())
         assertEquals(listOf("Cherry"), shown(listOf("Cherry")))
+        UiJobsTest.back(main)
+        assertTrue(UiTree.text(main), !main.isFinishing && UiTree.text(main).contains("[button: First shelf title]"))
+        UiJobsTest.back(main)
+        assertTrue(main.isFinishing)
     }
 
     /** A favourite shows on the favourites shelf (the fourth) and a tagged book in its tag's list. */

@@ -161,14 +161,14 @@ public class UiJobsTest {
         assertTrue(menu, menu.contains("AUTHOR_LAST_NAME"));
     }
 
-    /** The settings tab shows the library settings; a shelf style picked there is kept under "display". */
+    /** The settings tab shows the library settings; its style picker offers the platform's styles (no Bookshelf here), and the one picked is kept under "display". */
     @Test
     public void theSettingsTabKeepsTheShelfStyle() {
         ComposeMainActivity main = start();
         String settings = click(main, "Settings");
-        assertTrue(settings, settings.contains("Library settings"));
-        click(main, "Bookshelf");
-        assertEquals(ShelfStyle.BOOKSHELF.ordinal(), AppSettings.settings.c("display", 2));
+        assertTrue(settings, settings.contains("Library settings") && !settings.contains("Bookshelf"));
+        click(main, "Chips");
+        assertEquals(ShelfStyle.CHIPS.ordinal(), AppSettings.settings.c("display", 2));
     }
 
     /** A card's screenshot button (LibraryUi.DownloadStatus) takes the screen in each chosen language, then gives the app its language back and says how many it saved.
