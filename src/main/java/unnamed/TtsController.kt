@@ -726,6 +726,8 @@ object TtsController {
         setIsSpeaking(false)
         setIsActive(false)
         reader = null
+        // The read-aloud service (or, without it, the widget) follows, as on a pause: its playing notification goes.
+        getMediaLauncher()?.start()
     }
 
     @JvmStatic

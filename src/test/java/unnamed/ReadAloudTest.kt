@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import com.obvivan.ComposeMainActivity
+import com.obvivan.media.BookMediaService
 import com.obvivan.media.TtsIntentActivity
 import android.speech.tts.TextToSpeech
 import android.speech.tts.Voice
@@ -214,6 +215,27 @@ class ReadAloudTest {
         Robolectric.buildActivity(TtsIntentActivity::class.java, Intent("com.obvivan.action.TTS_PAUSE")).create()
         assertTrue(UiTree.click(main, "Back"))
         assertSame(openBook("It was late.").keyHandler, TtsController.reader)
+    }
+
+    /** Job 26: a book closed while it is read aloud tells the read-aloud service, which takes its playing notification down. */
+    @Test
+    fun aBookClosedWhileReadAloudTakesTheNotificationDown() {
+        val app = RuntimeEnvironment.getApplication()
+        freshEngine()
+        val main = openBook("It was late. Who knocked?")
+        Robolectric.buildActivity(TtsIntentActivity::class.java, Intent("com.obvivan.action.TTS_PLAY")).create()
+        runFor(1)
+        engineReady()
+        ShadowTextToSpeech.getLastTextToSpeechInstance().setOnUtteranceProgressListener(null)
+        runFor(1)
+        (main.keyHandler as ReaderController).post("onPageText", """{"parts":["It was late. Who knocked?"]}""")
+        val service = Robolectric.buildService(BookMediaService::class.java, generateSequence { shadowOf(app).nextStartedService }.last()).create().startCommand(0, 1)
+        assertTrue(UiTree.click(main, "Back"))
+        val refresh = shadowOf(app).nextStartedService
+        assertEquals("com.obvivan.TTS_REFRESH", refresh?.action)
+        service.withIntent(refresh).startCommand(0, 2)
+        assertTrue(shadowOf(service.get()).isStoppedBySelf)
+        service.destroy()
     }
 
     /** Job 24: a PDF's page turned while read aloud loads the text of the page it started on: that text stays its page's, and every page is read in order. */
