@@ -79,9 +79,12 @@ abstract class ReaderState(id: String, scope: CoroutineScope) : BaseViewModel(sc
     // Reading settings, at the values the reset to defaults gives them.
     // The settings that the Java settings screens read as state fields, each with its setter.
     @JvmField val fontSize = IndexHolder(120)
-    fun setFontSize(value: Int) = fontSize.set(value)
+    // The font size, a spacing, the margin or bold text stepped in the settings reaches the page at once.
+    fun setFontSize(value: Int) {
+        fontSize.set(value)
+        layout()
+    }
     @JvmField val lineHeight = FloatState(1.5f)
-    // A spacing or margin stepped in the settings reaches the page at once.
     fun setLineHeight(value: Float) {
         lineHeight.setFloatValue(value)
         layout()
@@ -98,9 +101,15 @@ abstract class ReaderState(id: String, scope: CoroutineScope) : BaseViewModel(sc
     /** The font size under the font panel's name: tenths of a point, shown as "12.5" (SettingsAdjustAction 2/6 step it). */
     @JvmField val fontScale: IndexHolder = fontSize
     @JvmField val letterSpacing = FloatState(0f)
-    fun setLetterSpacing(value: Float) = letterSpacing.setFloatValue(value)
+    fun setLetterSpacing(value: Float) {
+        letterSpacing.setFloatValue(value)
+        layout()
+    }
     @JvmField val wordSpacing = FloatState(0f)
-    fun setWordSpacing(value: Float) = wordSpacing.setFloatValue(value)
+    fun setWordSpacing(value: Float) {
+        wordSpacing.setFloatValue(value)
+        layout()
+    }
     var textIndent by mutableFloatStateOf(-1f)
     /** Space between paragraphs in percent (0: the book's own, shown as the default). */
     @JvmField val paragraphSpacing = IndexHolder(0)
@@ -124,7 +133,10 @@ abstract class ReaderState(id: String, scope: CoroutineScope) : BaseViewModel(sc
     /** Bold text on (ColorPalettes.ExtraSettingsSection reads it as a state). */
     @JvmField val boldify = StateHolder2(false)
     fun getBoldify(): Boolean = boldify.value == true
-    fun setBoldify(value: Boolean) { boldify.value = value }
+    fun setBoldify(value: Boolean) {
+        boldify.value = value
+        layout()
+    }
 
     @JvmField
     val hyphenBookLang = mutableStateOf(true)
@@ -157,7 +169,10 @@ abstract class ReaderState(id: String, scope: CoroutineScope) : BaseViewModel(sc
     @JvmField val imagesOnPaper = mutableStateOf(true)
     fun setImagesOnPaper(value: Boolean) { imagesOnPaper.value = value }
     @JvmField val boldifyAmount = IndexHolder(2)
-    fun setBoldifyAmount(value: Int) = boldifyAmount.set(value)
+    fun setBoldifyAmount(value: Int) {
+        boldifyAmount.set(value)
+        layout()
+    }
     // The page margin, saved for each side of the page (AppSettings.getPadding/setPadding, ReaderThemes.marginSides).
     @JvmField val padding = IndexHolder(if (AppSettings.settings != null) AppSettings.getPadding("top") else 5)
     fun setPadding(value: Int) {
@@ -397,8 +412,8 @@ abstract class ReaderState(id: String, scope: CoroutineScope) : BaseViewModel(sc
         when (TapZones.zoneAt(x, y)) {
             TapAction.PREV -> prevPage()
             TapAction.NEXT -> nextPage()
-            TapAction.FONT_SMALLER -> SettingsAdjustAction(this, 6).invoke().also { layout() }
-            TapAction.FONT_BIGGER -> SettingsAdjustAction(this, 2).invoke().also { layout() }
+            TapAction.FONT_SMALLER -> SettingsAdjustAction(this, 6).invoke()
+            TapAction.FONT_BIGGER -> SettingsAdjustAction(this, 2).invoke()
             else -> menuShown = !menuShown
         }
     }

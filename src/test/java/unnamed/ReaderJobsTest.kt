@@ -217,7 +217,7 @@ class ReaderJobsTest {
     }
 
     /**
-     * Job 20: the reader settings list the saved themes at once; a line spacing or margin step reaches the page, the paragraph
+     * Job 20: the reader settings list the saved themes at once; a line or letter spacing, margin, bold text or font size step reaches the page, the paragraph
      * spacing and page margin buttons step those rows, not the letter and word spacing, and the margin and the font picked are
      * kept for the book's next opening; there the reset puts it, the status bar's font size and the book theme's page colour back.
      */
@@ -238,6 +238,17 @@ class ReaderJobsTest {
         Fn.call(row(UiTree.root(activity)!!, "Paragraph spacing")!!.findClickable("+").clickHandler())
         assertEquals(listOf("Page margin - 10% +", "Paragraph spacing - 1% +", "Letter spacing - 0.0 +", "Word spacing - 0.0 +"),
             listOf("Page margin", "Paragraph spacing", "Letter spacing", "Word spacing").map { row(UiTree.root(activity)!!, it)!!.allText() })
+        Fn.call(row(UiTree.root(activity)!!, "Letter spacing")!!.findClickable("+").clickHandler())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(reader.script, reader.script.contains("\\\"letterSpacing\\\":0.1"))
+        assertTrue(UiTree.click(activity, "Boldify text"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(reader.script, reader.script.contains("\\\"bold\\\":600"))
+        fun expandable(n: UiNode): UiNode? = if (n.kind == "expandable") n else n.children.firstNotNullOfOrNull { expandable(it) }
+        Fn.call(expandable(UiTree.root(activity)!!)!!.clickHandler()) // the font row's size, stepped down by a click
+        Fn.call(expandable(UiTree.root(activity)!!)!!.findClickable("12").clickHandler())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(reader.script, reader.script.contains("\\\"fontSize\\\":115"))
         assertTrue(UiTree.click(activity, FontRegistry.findFamily(reader.getFontFamily()).name))
         waitFor { UiTree.text(activity).takeIf { it.contains("[button: Crimson Pro]") } }
         assertTrue(UiTree.click(activity, "Crimson Pro"))
