@@ -183,7 +183,10 @@ abstract class ReaderState(id: String, scope: CoroutineScope) : BaseViewModel(sc
         layout()
     }
     @JvmField val statusBarHeight = IndexHolder(20)
-    fun setStatusBarHeight(value: Int) = statusBarHeight.set(value)
+    fun setStatusBarHeight(value: Int) {
+        statusBarHeight.set(value)
+        layout()
+    }
     var twoColumns by mutableStateOf(true)
     var hyphens by mutableStateOf(true)
     /** The hyphenation mode (off, the book's language, chosen languages); hyphens stays on unless it is off. */

@@ -217,7 +217,7 @@ class ReaderJobsTest {
     }
 
     /**
-     * Job 20: the reader settings list the saved themes at once; a line or letter spacing, margin, bold text or font size step reaches the page, the paragraph
+     * Job 20: the reader settings list the saved themes at once; a line or letter spacing, margin, bold text, font size or status bar height step reaches the page, the paragraph
      * spacing and page margin buttons step those rows, not the letter and word spacing, and the margin and the font picked are
      * kept for the book's next opening; there the reset puts it, the status bar's font size and the book theme's page colour back.
      */
@@ -249,6 +249,9 @@ class ReaderJobsTest {
         Fn.call(expandable(UiTree.root(activity)!!)!!.findClickable("12").clickHandler())
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(reader.script, reader.script.contains("\\\"fontSize\\\":115"))
+        Fn.call(row(UiTree.root(activity)!!, "Status bar height")!!.findClickable("+").clickHandler()) // the room kept for the status bar
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(reader.script, reader.script.contains("\\\"statusBar\\\":36"))
         assertTrue(UiTree.click(activity, FontRegistry.findFamily(reader.getFontFamily()).name))
         waitFor { UiTree.text(activity).takeIf { it.contains("[button: Crimson Pro]") } }
         assertTrue(UiTree.click(activity, "Crimson Pro"))
