@@ -60,14 +60,16 @@ class BookListQuery(
             val hideCovers = BookRepository2.hideInLibrarySql(allBooks)
             `where`.append(hideCovers)
         }
+        BookTimestampCollector.formatCondition(formats, `where`, args)
         // The EXCLUDED filter skips every extra clause from SqlFilterParts.
         if (tag != FilterType.EXCLUDED) {
             // Parts are joined with no separator and appended as they are, so each mapped part
-            // brings its own connective.
-            val s = SqlFilterParts.all().joinToString("", transform = FilterClauseMapper(dao))
+            // brings its own connective. A duplicate hides a book only when the list holds it too:
+            // the part repeats the conditions so far for it, with their arguments.
+            val s = SqlFilterParts.all().joinToString("", transform = FilterClauseMapper(dao, `where`.toString()))
             `where`.append(s)
+            if (s.isNotEmpty()) args.addAll(args.toList())
         }
-        BookTimestampCollector.formatCondition(formats, `where`, args)
 
         val colEx = sortOrder == SortMode.RECENT_TIME
         val dir = if (ascending) "ASC" else "DESC"

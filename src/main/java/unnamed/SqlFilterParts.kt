@@ -10,16 +10,20 @@ enum class SqlFilterParts {
     }
 }
 
-/** The SQL of a part, with its own connective, or nothing where the setting is off. */
-class FilterClauseMapper(val dao: BookRepository2) : (SqlFilterParts) -> CharSequence {
+/** The SQL of a part, with its own connective, or nothing where the setting is off; [listed] is the list's condition on b and s. */
+class FilterClauseMapper(val dao: BookRepository2, val listed: String = "1") : (SqlFilterParts) -> CharSequence {
     override fun invoke(part: SqlFilterParts): CharSequence = when (part) {
         SqlFilterParts.DUPLICATES -> if (!AppSettings.isHideDuplicates()) "" else {
             val same = if (AppSettings.isDuplicatesByAuthorTitle()) {
                 "((d.KEY IS NOT NULL AND d.KEY = b.KEY) OR (d.TITLE IS NOT NULL AND d.TITLE = b.TITLE AND COALESCE(d.AUTHOR, '') = COALESCE(b.AUTHOR, '')))"
             } else {
-                "(d.KEY IS NOT NULL AND d.KEY = b.KEY)"
+                // The other choice, "Duplicates by file name": the same file or the same file name.
+                "((d.KEY IS NOT NULL AND d.KEY = b.KEY) OR d.FILE_NAME = b.FILE_NAME)"
             }
-            " AND NOT EXISTS (SELECT 1 FROM BOOK d WHERE $same AND d.MISSING = 0 AND d.PATH < b.PATH)"
+            // The duplicate d must meet the list's own condition (read for d and its state ds): a copy taken out of
+            // the library, not starred or of a format not listed hides no other copy.
+            val onList = listed.replace(Regex("\\bb\\."), "d.").replace(Regex("\\bs\\."), "ds.")
+            " AND NOT EXISTS (SELECT 1 FROM BOOK d LEFT JOIN BOOK_STATE ds ON ds.PATH = d.PATH WHERE $same AND d.MISSING = 0 AND d.PATH < b.PATH AND ($onList))"
         }
     }
 }

@@ -263,6 +263,41 @@ class LibraryListTest {
         assertTrue(listed, listed.contains("[button: Dracula]") && !listed.contains("[button: Emma]") && !listed.contains("[button: apple]"))
     }
 
+    /** A second apple.txt, in another library folder, scanned: a duplicate of apple by title and by file name. */
+    private fun copyApple(): File {
+        val copy = File(RuntimeEnvironment.getApplication().filesDir, "other/apple.txt").apply { parentFile!!.mkdirs(); writeText("apple") }
+        ScanFolders.setRoots(listOf(File(RuntimeEnvironment.getApplication().filesDir, "list").path, copy.parent!!))
+        scan()
+        return copy
+    }
+
+    /** With duplicates hidden, the starred copy of a book is on the favourites shelf, and a copy taken out of the library leaves the other listed. */
+    @Test
+    fun aDuplicateHidesACopyOnlyWhereItIsListed() {
+        val copy = copyApple()
+        val repository = BookRepository2.getInstance()
+        runBlocking { repository.addFavorite(copy.path); repository.remove(File(copy.parentFile!!.parentFile, "list/apple.txt").path) }
+        UiJobsTest.click(main, "Fourth shelf title")
+        assertEquals(listOf("apple"), shown(listOf("apple")))
+        UiJobsTest.click(main, "< Fourth shelf title")
+        UiJobsTest.click(main, "First shelf title")
+        assertTrue(screen("[button: apple]").contains("[button: apple]"))
+    }
+
+    /** The library settings' duplicates sheet: "Duplicates by file name" lists one of two copies of a file name. */
+    @Test
+    fun duplicatesByFileName() {
+        copyApple()
+        UiJobsTest.click(main, "Settings")
+        UiJobsTest.click(main, "Hide duplicates Duplicates by author title")
+        UiJobsTest.click(main, "Duplicates by file name")
+        UiJobsTest.click(main, "Library")
+        UiJobsTest.click(main, "First shelf title")
+        screen("[button: Cherry]")
+        repeat(10) { Thread.sleep(50); UiJobsTest.idle() }
+        assertEquals(UiTree.text(main), 1, Regex("\\[button: apple]").findAll(UiTree.text(main)).count())
+    }
+
     /** The filter row's chips show the shelf's count of books; the favourites chip narrows the list to the favourites. */
     @Test
     fun filterRowChipsChangeTheList() {
