@@ -20,10 +20,10 @@ class FilterClauseMapper(val dao: BookRepository2, val listed: String = "1") : (
                 // The other choice, "Duplicates by file name": the same file or the same file name.
                 "((d.KEY IS NOT NULL AND d.KEY = b.KEY) OR d.FILE_NAME = b.FILE_NAME)"
             }
-            // The duplicate d must meet the list's own condition (read for d and its state ds): a copy taken out of
-            // the library, not starred or of a format not listed hides no other copy.
-            val onList = listed.replace(Regex("\\bb\\."), "d.").replace(Regex("\\bs\\."), "ds.")
-            " AND NOT EXISTS (SELECT 1 FROM BOOK d LEFT JOIN BOOK_STATE ds ON ds.PATH = d.PATH WHERE $same AND d.MISSING = 0 AND d.PATH < b.PATH AND ($onList))"
+            // The duplicate d must be on the list too (its own condition, in a query of its own b and s): a copy taken
+            // out of the library, not starred or of a format not listed hides no other copy.
+            val onList = "SELECT b.PATH FROM BOOK b LEFT JOIN BOOK_STATE s ON s.PATH = b.PATH WHERE $listed"
+            " AND NOT EXISTS (SELECT 1 FROM BOOK d WHERE $same AND d.MISSING = 0 AND d.PATH < b.PATH AND d.PATH IN ($onList))"
         }
     }
 }
