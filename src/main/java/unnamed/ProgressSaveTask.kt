@@ -7,8 +7,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * Stores the read position of a book (TtsController, the readers) through
- * PageRenderTask2: page, page count, anchor (CFI, none when empty) and progress, stamped now.
- * Nothing is stored while the library database is not open.
+ * PageRenderTask2: page, page count, anchor (CFI, none when empty) and progress, stamped now,
+ * on the library's database (the one connection its lists watch).
  */
 class ProgressSaveTask(
     private val path: String,
@@ -19,7 +19,7 @@ class ProgressSaveTask(
     completion: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val database = JsonStore.databaseProvider?.invoke() as LibreraDatabase? ?: return
+        val database = BookRepository2.getInstance().database
         withContext(Dispatchers.IO) {
             PageRenderTask2(LibraryRepository(database), path, System.currentTimeMillis(), fraction, page, pageCount, anchor.orEmpty()).run()
         }

@@ -1,6 +1,13 @@
 package unnamed
 
+import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteDebug
+import android.net.Uri
+import android.view.KeyEvent
+import kotlinx.coroutines.runBlocking
+import org.apache.pdfbox.pdmodel.PDDocument
+import org.apache.pdfbox.pdmodel.PDPage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,6 +56,21 @@ class LibraryDatabaseTest {
         row.step()
         assertEquals(listOf("War", "Tolstoy", "0987", "war.epub", ""), (0..4).map { row.getText(it) })
         row.close()
+    }
+
+    /** A PDF's page turns (volume keys) save its place on the library's database: no database is opened for them, none is left open. */
+    @Test
+    fun pageTurnsSaveThePlaceOnTheLibrarysDatabase() {
+        val book = File(RuntimeEnvironment.getApplication().filesDir, "turns.pdf")
+        PDDocument().use { pdf -> repeat(3) { pdf.addPage(PDPage()) }; pdf.save(book) }
+        val main = StartJobsTest.build(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(book), "application/pdf")).get()
+        for (i in 0 until 100) if (!UiTree.text(main).contains("Page 1 / 3")) { Thread.sleep(50); UiJobsTest.idle() }
+        val open = SQLiteDebug.getDatabaseInfo().dbStats.size
+        val dao = BookRepository2.getInstance().database.bookDao()
+        repeat(2) { main.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN)) }
+        for (i in 0 until 100) if (runBlocking { dao.findByPath(book.path) }?.page != 2) Thread.sleep(50)
+        assertEquals(2, runBlocking { dao.findByPath(book.path) }?.page)
+        assertEquals(open, SQLiteDebug.getDatabaseInfo().dbStats.size)
     }
 
     /** An old database whose upgrade fails its schema check is left as it was: every open fails on the check, none on a half-done upgrade. */
