@@ -81,8 +81,9 @@ class UiHost {
 
     fun setContent(content: Any, activity: Activity? = null) {
         composition.setContent {
-            // LocalContext is the activity, as under Compose UI's setContent.
-            androidx.compose.runtime.CompositionLocalProvider(Locals.context provides (activity ?: UiTree.context)) {
+            // LocalContext is the activity and LocalView a view of its window, as under Compose UI's setContent.
+            val view = listOfNotNull(activity?.let { vc.f provides it.window.decorView }).toTypedArray()
+            androidx.compose.runtime.CompositionLocalProvider(Locals.context provides (activity ?: UiTree.context), *view) {
                 Fn.call(content, Composer.of(androidx.compose.runtime.currentComposer), 0)
             }
         }

@@ -6,8 +6,9 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * Stand-in: Compose UI's Android composition locals under one of the app's renamed names. b is
- * LocalContext (see Locals.context); f is LocalView, which defaults to a view of that context
- * (the stand-in lays out no Android views); a is the error of a local that nothing provides.
+ * LocalContext (see Locals.context); f is LocalView: an activity's content (UiTree.setContent) has
+ * its window's decor view, other content a view of that context (the stand-in lays out no Android
+ * views); a is the error of a local that nothing provides.
  */
 public final class vc {
     private vc() {

@@ -1122,7 +1122,8 @@ public abstract class ComposeUtils2 {
      * reader engine (assets/reader) and that its ReaderController drives; a PDF, DJVU or comic shows its
      * page in the PDF page view of its PdfReader instead. The reader is made once per book: it opens
      * at the cfi, else at the page asked for, else where the book was left, and it takes the
-     * activity's keys (volume keys turn its pages); read aloud follows it while the page is shown.
+     * activity's keys (volume keys turn its pages); read aloud follows it while the page is shown, and the
+     * screen stays on while its "Keep screen on" setting is.
      * Its back button and the back key run onClose, which leaves the book.
      */
     public static void readerScreen(String path, int page, String cfi, float fraction, float percent, String pageText,
@@ -1174,6 +1175,7 @@ public abstract class ComposeUtils2 {
         StateHolder2 dialog = (StateHolder2) dialogState;
         UiKit.node(composer, "reader", null, Modifier.b, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
             ListsExt.backHandler(true, onClose, (Composer) c, 0, 0);
+            WebUtils.BindViewFlag(reader.isKeepScreenOn(), (gj2) Composer.of(c), 0);
             UiKit.button((Composer) c, context.getString(R.string.back), onClose, Modifier.b, null);
             UiKit.text((Composer) c, new java.io.File(path).getName(), Modifier.b);
             UiKit.text((Composer) c, position, Modifier.b);

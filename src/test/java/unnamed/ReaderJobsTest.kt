@@ -474,6 +474,22 @@ class ReaderJobsTest {
         assertEquals(0xFFEEDDCC.toInt(), again.backgroundColor.h())
     }
 
+    /** Job 20: the open book keeps the activity's screen on while the reader settings' "Keep screen on" is (at first); off, or the book closed, no longer. */
+    @Test
+    fun theOpenBookKeepsTheScreenOnAsSet() {
+        val activity = StartJobsTest.build(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(book()), "application/epub+zip")).get()
+        waitFor { activity.keyHandler as? ReaderController }
+        val window = activity.window.decorView
+        assertTrue(window.keepScreenOn)
+        assertTrue(UiTree.click(activity, "Reader settings"))
+        assertTrue(UiTree.click(activity, "Keep screen on"))
+        assertFalse(window.keepScreenOn)
+        assertTrue(UiTree.click(activity, "Keep screen on"))
+        assertTrue(window.keepScreenOn)
+        assertTrue(UiTree.click(activity, "Back"))
+        assertFalse(window.keepScreenOn)
+    }
+
     /** Job 2: a book never opened before, opened by VIEW with a page, asks the engine for that page once it reports its page count. */
     @Test
     fun aNewBookOpensAtThePageAskedFor() {
