@@ -193,7 +193,7 @@ fun ReaderController.handleCssError(spine: Spine) {
 // Stores the selection as a mark of the book (its cfi in RECTS) and draws it with the book's other marks.
 suspend fun ReaderController.storeNote(type: String, color: Int, cfi: String, note: String?, selection: ReaderSelection) {
     val text = note ?: selection.text
-    val database = JsonStore.databaseProvider?.invoke() as e66?
+    val database: e66? = repository.database
     if (database != null) {
         val stamp = System.currentTimeMillis()
         withContext(Dispatchers.IO) {

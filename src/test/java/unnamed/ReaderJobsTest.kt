@@ -166,6 +166,7 @@ class ReaderJobsTest {
         waitFor { UiTree.text(activity).takeIf { it.contains("[button: It was a bright]") } }
 
         reader.event("onSelection", "bright cold", "epubcfi(/6/2!/4/4,:9,:20)", false)
+        val open = android.database.sqlite.SQLiteDebug.getDatabaseInfo().dbStats.size
         assertTrue(UiTree.text(activity), UiTree.click(activity, "fallback")) // the selection panel's highlight style
         val rows = BookRepository2.getInstance().database.bookDao().connection
         waitFor {
@@ -174,6 +175,7 @@ class ReaderJobsTest {
                 if (s.step()) s.getText(0) + " " + s.getText(1) + " " + s.getText(2) else null
             }
         }.let { assertEquals("highlight bright cold epubcfi(/6/2!/4/4,:9,:20)", it) }
+        assertEquals(open, android.database.sqlite.SQLiteDebug.getDatabaseInfo().dbStats.size) // saved on the library's database
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(UiTree.text(activity).contains("fallback")) // the saved selection's panel is gone
 
