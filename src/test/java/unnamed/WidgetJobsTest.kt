@@ -109,6 +109,31 @@ class WidgetJobsTest {
         assertEquals("com.obvivan.TTS_TOGGLE", shadowOf(app).nextStartedService.action)
     }
 
+    /** While the read-aloud service runs, the widget follows its pause and its stop. */
+    @Test
+    fun ttsWidgetFollowsAPauseAndAStopWhileTheMediaServiceRuns() {
+        val main = Robolectric.buildActivity(ComposeMainActivity::class.java).setup()
+        val id = place(TtsWidgetReceiver::class.java)
+        readAloud(listOf(listOf("One. Two."), listOf("Three.")))
+        val service = Robolectric.buildService(com.obvivan.media.BookMediaService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        assertTrue(stopMain(main, id, "ic_pause").contains("ic_pause"))
+        // the widget's pause: the controls' activity pauses, the service refreshes
+        assertTrue(GlanceTree.click(app, id, "ic_pause"))
+        Robolectric.buildActivity(com.obvivan.media.TtsIntentActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        service.withIntent(shadowOf(app).nextStartedService).startCommand(0, 2)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(GlanceTree.text(id).contains("ic_play"))
+        TtsController.startSpeaking(false)
+        service.withIntent(shadowOf(app).nextStartedService).startCommand(0, 3)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(GlanceTree.text(id).contains("ic_pause"))
+        // stopped: the service ends
+        TtsController.stopMediaService()
+        service.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(GlanceTree.text(id).contains("ic_play"))
+    }
+
     @Test
     fun ttsWidgetShowsTheChapterTheEngineReportsWhileReadAloudOfABookFromTheLibraryIsPaused() {
         twoBooks()
