@@ -10,6 +10,7 @@ import android.content.Intent
 import android.media.session.MediaSession
 import android.media.session.PlaybackState
 import android.os.IBinder
+import com.obvivan.ObviVanApp
 import com.obvivan.R
 import android.support.v4.media.MediaBrowserCompat
 import android.support.v4.media.MediaDescriptionCompat
@@ -20,7 +21,6 @@ import unnamed.FilterType
 import unnamed.SortMode
 import unnamed.TtsController
 import unnamed.yo2
-import com.obvivan.ObviVanApp
 
 /**
  * Foreground service of read aloud: a media session and notification with previous, play/pause
