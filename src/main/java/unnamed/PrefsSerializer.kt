@@ -357,7 +357,7 @@ class PrefsSerializer : ByteRangeCopier, ScaleComputer, PreferencesFileSerialize
         // Stores the note's location when the item's EPUB CFI points somewhere else
         @JvmStatic
         suspend fun restoreCfiLocation(booksRepository: DatabaseTx, item: BookItem, book: Note, inferredCfi: Long) {
-            val cfi = item.type
+            val cfi = item.rects
             // Only EPUB CFI items are handled, and only when the note has a location of its own.
             if (book.cfi.isEmpty() || !cfi.startsWith("epubcfi(")) return
             val s = cfi.stripCfi() ?: return

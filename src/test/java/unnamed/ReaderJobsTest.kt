@@ -691,4 +691,23 @@ class ReaderJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("reader.goToFraction(0.75)", reader.script)
     }
+
+    /** Job 19: a mark handed on by the other reader ("librera.annotations") is anchored by the page; handed on again moved, it is anchored again at its new place. */
+    @Test
+    fun aMarkHandedOnAgainMovedIsAnchoredAgain() {
+        val file = book()
+        fun open(cfi: String) = start(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), "application/epub+zip")
+            .putExtra("librera.annotations", """[{"t":5,"text":"bright cold","p":0.25,"cfi":"$cfi"}]"""))
+        val reader = open("epubcfi(/6/2!/4/4,:9,:20)")
+        reader.event("onOpened", "epubcfi(/6/2!/4/2)", "{}")
+        waitFor { reader.script.takeIf { it.startsWith("reader.anchor(") } }
+        reader.event("onAnchored", """[{"id":1,"cfi":"epubcfi(/6/2!/4/4,:9,:20)"}]""")
+        val rows = BookRepository2.getInstance().database.bookDao().connection
+        fun place() = rows.prepare("SELECT RECTS FROM PDF_ANNOTATION WHERE ID = 1").use { if (it.step()) it.getText(0) else null }
+        waitFor { place()?.takeIf { it == "epubcfi(/6/2!/4/4,:9,:20)" } }
+        val next = open("epubcfi(/6/4!/4/2,:0,:5)")
+        next.event("onOpened", "epubcfi(/6/2!/4/2)", "{}")
+        val anchor = waitFor { next.script.takeIf { it.startsWith("reader.anchor(") } }
+        assertTrue(anchor, anchor.contains("epubcfi(/6/4!/4/2,:0,:5)"))
+    }
 }
