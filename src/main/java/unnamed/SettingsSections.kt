@@ -153,8 +153,9 @@ object SettingsSections {
             }.isSuccess
         }
         if (imported) {
-            // the running app shows the imported theme and tabs at once, as the settings tab's own switches do
+            // the running app shows the imported theme (a custom one in its colours) and tabs at once, as the settings tab's own switches do
             ThemeSettings.themeState.value = ThemeModeLoader.load()
+            ThemeSettings.customThemeState.value = CustomThemeLoader.load()
             TabSettings.hiddenTabs.value = TabSettings.loadHiddenTabs()
         }
         val activity = ActivityTracker.currentActivity()

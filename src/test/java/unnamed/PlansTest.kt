@@ -358,4 +358,19 @@ class PlansTest {
         assertTrue(UiTree.click(main, "Cloud"))
         assertTrue(waitFor(main, "Google Drive").contains("Google Drive"))
     }
+
+    /** Job 39: an imported OLED custom theme shows at once: the theme list marks it, in its colours, not those picked since the export. */
+    @Test
+    fun anImportedOledThemeShowsAtOnce() {
+        val main = settings()
+        assertTrue(UiTree.click(main, "Oled option") && UiTree.click(main, "Export") && UiTree.click(main, "Default") && UiTree.click(main, "Import"))
+        Shadows.shadowOf(Looper.getMainLooper()).idle()
+        val file = File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), SettingsSections.EXPORT_NAME)
+        Shadows.shadowOf(main).receiveResult(Shadows.shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file)))
+        for (i in 0 until 100) if (!ThemeSettings.isOledCustom()) Thread.sleep(50).also { Shadows.shadowOf(Looper.getMainLooper()).idle() }
+        fun marked(node: UiNode): List<String> = (if (node.modifier.find("selected") != null) listOf(node.text) else emptyList()) + node.children.flatMap(::marked)
+        assertTrue(marked(UiTree.root(main)!!).contains("Oled option"))
+        ThemeSettings.setCustomTheme(ThemeSettings.getCustomTheme().withThemeType(ThemeType.DARK))
+        ThemeSettings.setTheme(ThemeOption.SYSTEM)
+    }
 }
