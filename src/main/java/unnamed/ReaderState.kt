@@ -79,7 +79,7 @@ abstract class ReaderState(id: String, scope: CoroutineScope) : BaseViewModel(sc
     // Reading settings, at the values the reset to defaults gives them.
     // The settings that the Java settings screens read as state fields, each with its setter.
     @JvmField val fontSize = IndexHolder(120)
-    // The font size, a spacing, the margin or bold text stepped in the settings reaches the page at once.
+    // The font size, a spacing, the margin, bold text or the status bar height stepped in the settings reaches the page at once.
     fun setFontSize(value: Int) {
         fontSize.set(value)
         layout()
