@@ -170,7 +170,7 @@ public final class LibreraImportActivity extends HostActivity {
             List installed = ReaderApps.readerApps;
 
             // An empty list leaves the loop unentered and the activity finishes.
-            if (installed == null || !installed.isEmpty()) {
+            if (installed != null && !installed.isEmpty()) {
                 Iterator iterator = installed.iterator();
                 while (iterator.hasNext()) {
                     // getCallingPackage() is non-null only when the activity was started for a
