@@ -86,6 +86,34 @@ class TtsIntentTest {
         host.destroy()
     }
 
+    /** Job 26: a second hidden host for the book whose read aloud is paused leaves at once, and the paused reading keeps its host. */
+    @Test
+    fun aSecondHiddenHostLeavesThePausedReadingItsHost() {
+        val book = File(RuntimeEnvironment.getApplication().filesDir, "twice.txt").apply { writeText("One. Two.") }.path
+        freshEngine()
+        val play = Robolectric.buildActivity(TtsIntentActivity::class.java, Intent("com.obvivan.action.TTS_PLAY").putExtra("path", book)).create()
+        runFor(1)
+        val intent = shadowOf(play.get()).nextStartedActivity
+        val host = Robolectric.buildActivity(TtsHostActivity::class.java, intent).setup()
+        val reader = TtsController.reader as ReaderController
+        reader.post("onRelocate", """{"fraction":0,"total":2,"current":0}""")
+        engineReady()
+        ShadowTextToSpeech.getLastTextToSpeechInstance().setOnUtteranceProgressListener(null)
+        runFor(1)
+        reader.post("onPageText", """{"parts":["One. Two."],"span":[0,0.5],"section":-1}""")
+        runFor(1)
+        Robolectric.buildActivity(TtsIntentActivity::class.java, Intent("com.obvivan.action.TTS_PAUSE")).create()
+        val second = Robolectric.buildActivity(TtsHostActivity::class.java, intent).create()
+        assertTrue(second.get().isFinishing)
+        second.destroy()
+        runFor(1)
+        assertTrue(TtsController.isActive())
+        assertFalse(host.get().isFinishing)
+        Robolectric.buildActivity(TtsIntentActivity::class.java, Intent("com.obvivan.action.TTS_STOP")).create()
+        runFor(1)
+        host.destroy()
+    }
+
     /** Job 26: after the book whose read aloud is paused is closed, TTS_TOGGLE (the widget's play with no book open) reads the last book in the hidden host. */
     @Test
     fun aBookClosedWhileReadAloudIsPausedIsReadOnByTheHiddenHost() {

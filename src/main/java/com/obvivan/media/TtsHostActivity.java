@@ -15,6 +15,7 @@ import unnamed.zn9;
 
 /// Reads the book from the "path" extra while no other such session is active.
 final public class TtsHostActivity extends jv0 {
+    private boolean rejected;
     @Override public final void onCreate(Bundle sB) {
         super.onCreate(sB);
         AppSettings.init(this);
@@ -22,6 +23,7 @@ final public class TtsHostActivity extends jv0 {
         // Leaves at once when recreated from saved state, when there is no path, or while another
         // reading session is flagged active.
         if (sB != null || p == null || (Boolean) TtsController.activeState.getValue()) {
+            rejected = sB == null;
             finish();
             return;
         }
@@ -40,8 +42,8 @@ final public class TtsHostActivity extends jv0 {
 
     @Override public final void onDestroy() {
         // Clears the flag only on a real finish, not a configuration change, and only for a launch
-        // that carried a path.
-        if (isFinishing() && (Boolean) TtsController.activeState.getValue() && getIntent().hasExtra("path")) {
+        // that carried a path and was not turned away at launch.
+        if (isFinishing() && !rejected && (Boolean) TtsController.activeState.getValue() && getIntent().hasExtra("path")) {
             TtsController.activeState.setValue(Boolean.FALSE);
         }
         super.onDestroy();
