@@ -271,7 +271,7 @@ class TtsWidget : Size() {
             val lines = listOf(Pair2(state.author, 0.95f), Pair2(state.currentChapterTitle, 0.8f))
                 .filter { !it.first.isBlank() }
             // Reserves one progress row of 15.4 scaled units only when there is progress text.
-            val textSpace = textWidth - (if (progress.isBlank()) 0f else 15.4f * fontScale)
+            val textSpace = lineSpace - (if (progress.isBlank()) 0f else 15.4f * fontScale)
             // Shrink the title font until title, detail lines and progress fit
             var fontSize = 24
             // Tries 24sp downward. If no size from 24 to 13 fits, 12 is reached and the fixed 13sp
@@ -294,14 +294,14 @@ class TtsWidget : Size() {
                 }
                 val sizeValue = fontSize.toFloat()
                 val scaled = sizeValue * fontScale
-                // Each character is estimated at 0.6 of the scaled size, divided by lineSpace.
-                // With 30 characters at 24sp, scale 1 and lineSpace 100, that is ceil(432 / 100) =
+                // Each character is estimated at 0.6 of the scaled size, divided by textWidth.
+                // With 30 characters at 24sp, scale 1 and textWidth 100, that is ceil(432 / 100) =
                 // 5 lines, taking 5 × 24 × 1.4 = 168.
-                val titleLines = ceil(state.title.length * scaled * 0.6f / lineSpace).toInt().coerceAtLeast(1)
+                val titleLines = ceil(state.title.length * scaled * 0.6f / textWidth).toInt().coerceAtLeast(1)
                 val measured = lines.map {
                     Triple2(
                         it.first,
-                        ceil(it.first.length * (scaled * it.second) * 0.6f / lineSpace).toInt().coerceAtLeast(1),
+                        ceil(it.first.length * (scaled * it.second) * 0.6f / textWidth).toInt().coerceAtLeast(1),
                         sizeValue * it.second,
                     )
                 }
