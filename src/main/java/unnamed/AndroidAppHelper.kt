@@ -158,7 +158,7 @@ class AndroidAppHelper(val app: ObviVanApp) : AppInterface, AppController {
             // ArrayList is needed because putParcelableArrayListExtra takes one.
             val uriList = ArrayList(uris.mapNotNull {
                 try {
-                    if (DiskCache.isCached(it)) Uri.parse(it)
+                    if (JsonStore.isUrl(it)) Uri.parse(it)
                     else FileProvider.getUriForFile(context, context.packageName + ".provider", File(it))
                 } catch (e: Throwable) {
                     null
