@@ -919,16 +919,19 @@ public abstract class AppComposables {
 			}
 			boolean modern = Platform.isModernStyle();
 			Modifier1Companion empty = Modifier1Companion.EMPTY;
+			if ((defaults & 2) != 0) {
+				modifier = empty;
+			}
 			// Without the modern style the regular button is used.
 			if (!modern) {
 				composer.startReplaceGroup(-993348190);
 				// This branch closes its restart group and returns here, so the tail at the end of
 				// the method runs only for the modern branch or after a skip.
-				BaseMap.Button(onClick, empty, enabled, null, null, null, content, composer, dirty & 1022 | dirty << 18 & 1879048192);
+				BaseMap.Button(onClick, modifier, enabled, null, null, null, content, composer, dirty & 1022 | dirty << 18 & 1879048192);
 				composer.end(false);
 				scope = composer.endRestartGroup();
 				if (scope != null) {
-					recompose = new ButtonRecompose(onClick, empty, enabled, content, changed, defaults, (byte) 0);
+					recompose = new ButtonRecompose(onClick, modifier, enabled, content, changed, defaults, (byte) 0);
 					scope.block = recompose;
 					return;
 				}
@@ -939,7 +942,7 @@ public abstract class AppComposables {
 			composer.startReplaceGroup(-993207884);
 			composer.end(false);
 			Dimension shape = DpValue.rounded(16.0F);
-			Modifier buttonModifier = PaddingModifier.paddingSymmetric(RectFactory.heightInDefault(Clickables.clickable(borderDefault(Dispatchers3.alpha(PaddingModifier.paddingSymmetric(empty, 3.0F, 4.0F), enabled ? 1.0F : 0.5F), shape), enabled, null, onClick, 14), 38.0F,
+			Modifier buttonModifier = PaddingModifier.paddingSymmetric(RectFactory.heightInDefault(Clickables.clickable(borderDefault(Dispatchers3.alpha(PaddingModifier.paddingSymmetric(modifier, 3.0F, 4.0F), enabled ? 1.0F : 0.5F), shape), enabled, null, onClick, 14), 38.0F,
 				0.0F, 2), 16.0F, 6.0F);
 			RowMeasurePolicy policy = RowLayout.rowMeasurePolicy(Dispatchers3.CENTER, Alignments.CENTER_VERTICALLY, composer, 54);
 			int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -972,7 +975,7 @@ public abstract class AppComposables {
 			values[1] = textStyleLocal.provides(current.merge(new TextStyle(0L, 0L, medium, family, 0L, null, style, 0, 0L, null, 0, 0, 16768987)));
 			LayoutModifiers.ProvideValues(values, ComposableLambdas.rememberLambda(-743454830, new ButtonContent(content, (byte) 0), composer), composer, 48);
 			composer.end(true);
-			actualModifier = empty;
+			actualModifier = modifier;
 		} else {
 			composer.skipToGroupEnd();
 			actualModifier = modifier;
@@ -1111,9 +1114,9 @@ public abstract class AppComposables {
 					int left = MathUtils.roundToInt(x);
 					int y = MathUtils.roundToInt(top);
 					// column is the absolute tile index, so the mirror pattern moves with offsetX
-					// instead of restarting at the left edge. For a negative odd column, Java's %
-					// gives -1, so that column is drawn unmirrored.
-					int parity = column % 2;
+					// instead of restarting at the left edge. floorMod gives 1 for every odd
+					// column, negative ones included.
+					int parity = Math.floorMod(column, 2);
 					float scaleY = -1.0F;
 					float scaleX = parity == 1 ? -1.0F : 1.0F;
 					if (row % 2 != 1) {
