@@ -148,8 +148,9 @@ public final class AppDirs {
 
         /** Copies the document into target and gives target. */
         public Object extract(BookFile2 target, String path) {
-            try (okio.BufferedSink sink = okio.Okio.buffer(okio.Okio.sink(target.toFile()))) {
-                sink.writeAll(openInput(path).source);
+            try (okio.BufferedSink sink = okio.Okio.buffer(okio.Okio.sink(target.toFile()));
+                 okio.Source source = openInput(path).source) {
+                sink.writeAll(source);
             } catch (IOException e) {
                 throw new java.io.UncheckedIOException(e);
             }
