@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -133,7 +134,12 @@ public abstract class BookFormats {
     }
 
     public static final List getExtensions() {
-        return djvuDecoder != null ? BOOK_EXTENSIONS : ALL_EXTENSIONS;
+        if (djvuDecoder != null) {
+            return BOOK_EXTENSIONS;
+        }
+        List withoutDjvu = new ArrayList(BOOK_EXTENSIONS);
+        withoutDjvu.removeAll(DJVU_EXTENSIONS);
+        return withoutDjvu;
     }
 
     /**
