@@ -416,10 +416,16 @@ object PdfSupport {
             val text = String(tail, kotlin.text.Charsets.ISO_8859_1)
             val start = Regex("startxref\\s+(\\d+)").findAll(text).lastOrNull()?.groupValues?.get(1)?.toLong()
                 ?: throw IllegalStateException("no startxref in " + path.name)
-            val section = ByteArray(minOf(file.length() - start, 65536L).toInt())
-            file.seek(start)
-            file.readFully(section)
-            val body = String(section, kotlin.text.Charsets.ISO_8859_1)
+            // A long classic table reaches past 64 KiB: the section grows until its startxref is in it.
+            var body: String
+            var length = 65536L
+            do {
+                val section = ByteArray(minOf(file.length() - start, length).toInt())
+                file.seek(start)
+                file.readFully(section)
+                body = String(section, kotlin.text.Charsets.ISO_8859_1)
+                length *= 4
+            } while (!body.contains("startxref") && section.size < file.length() - start)
             val isStream = !body.startsWith("xref")
             val dictionary = if (isStream) body.substringBefore("stream") else body.substringAfter("trailer", "").substringBefore("startxref")
             val size = dictionaryValue(dictionary, "Size", "\\d+")?.toInt() ?: throw IllegalStateException("no /Size in " + path.name)

@@ -178,6 +178,19 @@ class FormatJobsTest {
         }
     }
 
+    /** Job 22 on a PDF whose classic cross-reference table is longer than 64 KiB: its new title is saved and reads back. */
+    @Test
+    fun aLongPdfsEditedTitleReadsBack() {
+        val file = File(folder, "long.pdf")
+        PDDocument().use { pdf ->
+            repeat(4000) { pdf.addPage(PDPage()) }
+            pdf.save(file, org.apache.pdfbox.pdfwriter.compress.CompressParameters.NO_COMPRESSION)
+        }
+        val saved = BookIo.saveBookInfo(BookFile2.open(file), BookInfo2("Long", null, null, null, null, null, null, null, null, null), null)
+        assertTrue("$saved", (saved as Result<*>).isSuccess)
+        assertEquals("Long", BookFormats.getDecoder(file.name).load(BookFile2.open(file))!!.title)
+    }
+
     /**
      * Job 22 as a user edits a book: the notes screen's info dialog saves a new title, author, description and genre into an FB2,
      * a PDF and a CBZ (settingsSync through MetadataWriter), whose files read them back, and the library's shelf shows them; an EPUB's save
