@@ -134,8 +134,7 @@ class BookRepository2(database: LibreraDatabase) : BookRepository(database) {
 
     /** Adds a book file to the library, as the scan would; a row already there stays. */
     suspend fun register(path: String) {
-        val file = File(path)
-        database.bookDao().insertScanned(listOf(LocalBookEntity(path, file.name, file.parent ?: "", file.length(), file.lastModified(), BookFormats.getExtension(path))))
+        database.bookDao().insertScanned(listOf(buildBookInfo(path)))
     }
 
     /** The BOOK row of a book file or content document, as the scan makes it (a document's size from its provider). */
