@@ -27,11 +27,11 @@ class BookSyncLambda(
             else -> {
                 val rows = this.store.database.bookDao().queryByKey(bookId)
                 val byName = rows.associateBy { row -> row.tag }
-                // Live rows whose names are no longer listed get the new timestamp. Names that are
+                // Live rows whose names are no longer listed are marked deleted with the new timestamp. Names that are
                 // missing or removed get fresh rows.
                 val refreshed = byName.values
                     .filter { row -> !row.deleted && row.tag !in this.fileNames }
-                    .map { row -> row.copy(stamp = this.timestamp) }
+                    .map { row -> row.copy(stamp = this.timestamp, deleted = true) }
                 val added = this.fileNames
                     .filter { name -> byName[name].let { row -> row == null || row.deleted } }
                     .map { name -> BookTag(this.bookId, name, this.timestamp, false) }
