@@ -135,7 +135,7 @@ class BookTaskCoroutine : f07, ai2<Any?, Any?, Any?> {
                 return list
             }
             1 -> {
-                val scope = receiver as CoroutineScope
+                val scope = receiver as CoroutineScope?
                 val suspended = a71.COROUTINE_SUSPENDED
                 var loaded: Any? = result
                 // On resumption, result already holds the loaded value. On both paths a throwable
@@ -165,14 +165,14 @@ class BookTaskCoroutine : f07, ai2<Any?, Any?, Any?> {
                 return ResultUtils.box(outcome)
             }
             2 -> {
-                val text = receiver as String
+                val text = receiver as String?
                 if (resumed) {
                     t2b.F(result)
                 } else {
                     t2b.F(result)
                     receiver = null
                     resumed = true
-                    if (vj4.p0(AppDispatchers.main, Function1Holder(text, null, 0), this) === a71.COROUTINE_SUSPENDED) return a71.COROUTINE_SUSPENDED
+                    if (vj4.p0(AppDispatchers.main, Function1Holder(text!!, null, 0), this) === a71.COROUTINE_SUSPENDED) return a71.COROUTINE_SUSPENDED
                 }
                 return Unit
             }
@@ -186,7 +186,7 @@ class BookTaskCoroutine : f07, ai2<Any?, Any?, Any?> {
                 return Unit
             }
             4 -> {
-                val connection = receiver as rg7
+                val connection = receiver as rg7?
                 if (resumed) {
                     t2b.F(result)
                     return result
@@ -198,7 +198,7 @@ class BookTaskCoroutine : f07, ai2<Any?, Any?, Any?> {
                     // In SQLite, TRUNCATE copies the write-ahead log into the database and then
                     // truncates the log file to zero bytes. Whatever c returns is passed straight
                     // back, and on resumption the result is returned unchanged.
-                    return connection.c("PRAGMA wal_checkpoint(TRUNCATE)", block, this)
+                    return connection!!.c("PRAGMA wal_checkpoint(TRUNCATE)", block, this)
                 }
             }
             5 -> {
@@ -261,7 +261,7 @@ class BookTaskCoroutine : f07, ai2<Any?, Any?, Any?> {
                 }
             }
             7 -> {
-                val scope = receiver as CoroutineScope
+                val scope = receiver as CoroutineScope?
                 val suspended = a71.COROUTINE_SUSPENDED
                 if (resumed) {
                     try {
@@ -340,7 +340,7 @@ class BookTaskCoroutine : f07, ai2<Any?, Any?, Any?> {
                 return Unit
             }
             else -> {
-                val scope = receiver as CoroutineScope
+                val scope = receiver as CoroutineScope?
                 val suspended = a71.COROUTINE_SUSPENDED
                 if (resumed) {
                     try {
