@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.DirectoryNotEmptyException;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
@@ -40,7 +41,14 @@ public final class BrowserDialogs {
                     File source = new File(path);
                     try {
                         if (move) {
-                            Files.move(source.toPath(), new File(target, source.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+                            try {
+                                Files.move(source.toPath(), new File(target, source.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+                            } catch (DirectoryNotEmptyException e) {
+                                // A folder on another volume can't be moved directly: copy it, then remove the original.
+                                if (kotlin.io.FilesKt.copyRecursively(source, new File(target, source.getName()), true, (file, error) -> kotlin.io.OnErrorAction.TERMINATE)) {
+                                    kotlin.io.FilesKt.deleteRecursively(source);
+                                }
+                            }
                         } else {
                             kotlin.io.FilesKt.copyRecursively(source, new File(target, source.getName()), true, (file, error) -> kotlin.io.OnErrorAction.SKIP);
                         }
