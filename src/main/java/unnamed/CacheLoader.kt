@@ -42,30 +42,25 @@ object CacheLoader {
     fun startLoad(loader: Loader, dirBitmap: BookInfo4, artifact: Callback1) {
         val key = dirBitmap.href
         mutex.lock()
-        val existing = try {
-            key in cache
-        } finally {
-            mutex.unlock()
-        }
-        if (existing) return
+        val newDeferred = try {
+            if (key in cache) return
 
-        // Publishes a new map instead of mutating the old one. The progress starts at 0 and the
-        // size is -1 when unknown. A LinkedHashMap copy keeps insertion order.
-        stateFlow.update { previous ->
-            val entry = DownloadProgress(0L, dirBitmap.length ?: -1L)
-            if (previous.isEmpty()) {
-                Collections.singletonMap(key, entry)
-            } else {
-                LinkedHashMap(previous).apply { put(key, entry) }
+            // Publishes a new map instead of mutating the old one. The progress starts at 0 and the
+            // size is -1 when unknown. A LinkedHashMap copy keeps insertion order.
+            stateFlow.update { previous ->
+                val entry = DownloadProgress(0L, dirBitmap.length ?: -1L)
+                if (previous.isEmpty()) {
+                    Collections.singletonMap(key, entry)
+                } else {
+                    LinkedHashMap(previous).apply { put(key, entry) }
+                }
             }
-        }
-        val newDeferred = scope.launch(
-            start = CoroutineStart.LAZY, // Started only after it is registered and its completion handler is attached.
-            block = SuspendTask(loader, dirBitmap, artifact, null, 10) as suspend CoroutineScope.() -> Unit,
-        )
-        mutex.lock()
-        try {
-            cache[key] = newDeferred
+            val job = scope.launch(
+                start = CoroutineStart.LAZY, // Started only after it is registered and its completion handler is attached.
+                block = SuspendTask(loader, dirBitmap, artifact, null, 10) as suspend CoroutineScope.() -> Unit,
+            )
+            cache[key] = job
+            job
         } finally {
             mutex.unlock()
         }
