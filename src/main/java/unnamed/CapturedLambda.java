@@ -401,15 +401,16 @@ public final class CapturedLambda implements SuspendFunction2 {
                     composer12.startGroup(-2123324591);
                     Iterable<String> iterable = (List) intState2.getValue();
                     ArrayList<String> arrayList = new ArrayList<>();
-                    // Only paths that DiskCache reports as cached are added to arrayList. An
-                    // uncached path leads to a lookup through the Koin container and is then
-                    // skipped. If the handler is null, the error is logged and invoke returns null
+                    // Every path is added to arrayList. An uncached path first leads to a lookup
+                    // through the Koin container. If the handler is null, the error is logged and
+                    // invoke returns null
                     // instead of UnitValue.INSTANCE.
                     for (String str7 : iterable) {
                         if (!DiskCache.isCached(str7)) {
                             Koin jobGroup = GlobalContext.INSTANCE.getOrNull();
                             if (jobGroup != null) {
                                 InjectedService service = (InjectedService) jobGroup.getScopeRegistry().getRootScope().get(JvmClassMappingKt.getKotlinClass(InjectedService.class), null, null);
+                                arrayList.add(str7);
                                 continue;
                             }
                             Logger2.error("KoinApplication has not been started");
