@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -211,6 +212,7 @@ object CloudSyncManager {
             LocalStore.cleanUp()
             LocalStore.count()
         }
+        result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
         // syncedAt advances only after a complete sync; on failure the previous time stays.
         if (result.isSuccess) {
             Prefs.setSyncedAt(nowMillis(), accountId)

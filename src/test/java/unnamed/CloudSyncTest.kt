@@ -2,7 +2,9 @@ package unnamed
 
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.firestore.FirebaseFirestore
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -51,5 +53,16 @@ class CloudSyncTest {
         CloudSyncManager.sync(engine, "acc1")
         assertEquals(book.copy(title = "Dune II"), dao.book("k1"))
         assertEquals(SyncStatus.IDLE, CloudSyncManager.state.value.status)
+    }
+
+    /** A sync that stopSync (the sign-out) ends while it runs leaves the state stopSync set, with no failure told. */
+    @Test
+    fun aSyncStoppedWhileRunningTellsNoFailure() = runBlocking {
+        val job = launch { CloudSyncManager.sync(SyncEngine(appDatabase().dao, CloudStore("acc1"), "acc1"), "acc1") }
+        yield()
+        CloudSyncManager.syncing = job
+        CloudSyncManager.stopSync()
+        job.join()
+        assertEquals(SyncState(), CloudSyncManager.state.value)
     }
 }
