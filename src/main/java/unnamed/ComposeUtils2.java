@@ -637,7 +637,7 @@ public abstract class ComposeUtils2 {
             mb4 sizedModifier = bo6.g(bo6.e(currentModifier, 1.0F), thickness);
             // The draw block is rebuilt when the color bits mark a change or the slot is still
             // empty; otherwise the remembered one is reused.
-            boolean colorChanged = (flags & 0x380 ^ 0x180) > 256 && composer.e(color) || (flags & 0x180) != 256;
+            boolean colorChanged = (flags & 0x380 ^ 0x180) > 256 && composer.e(color) || (flags & 0x180) == 256;
             Object drawBlock = composer.P();
             if (colorChanged || drawBlock == p01.a) {
                 drawBlock = new mm1(thickness, color);
