@@ -74,7 +74,7 @@ public final class ContentLambda implements ContentFunction {
 
 	/** Kind 17: the library header's installs badge (a composable lambda) inside its panel. */
 	public ContentLambda(ez0 badge, byte kind) {
-		this(badge, null, null, null, null, kind);
+		this(badge, null, null, null, (Object) null, kind);
 	}
 
 	public ContentLambda(Object stateB, Object stateC, Object stateD,
