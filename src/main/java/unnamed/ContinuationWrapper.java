@@ -12,8 +12,7 @@ public final class ContinuationWrapper extends ContinuationBase {
         // Setting the top bit of label tells emit it is resuming this continuation, not starting a
         // new call.
         this.label |= Integer.MIN_VALUE;
-        this.owner.emit(null, this);
-        return SuspendState.COROUTINE_SUSPENDED;
+        return this.owner.emit(null, this);
     }
 
     public ContinuationWrapper(SuspendingSource owner, ContinuationBase continuationBase) {
