@@ -516,8 +516,7 @@ class CoroutineStage : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     val block = captured as SuspendBlock
                     flag = true
                     @Suppress("UNCHECKED_CAST")
-                    (block as Function1<Any?, Any?>).invoke(this)
-                    if (unit === suspended) {
+                    if ((block as Function1<Any?, Any?>).invoke(this) === suspended) {
                         unit = suspended
                     }
                 }
