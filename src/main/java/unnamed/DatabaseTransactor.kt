@@ -47,6 +47,9 @@ class DatabaseTransactor(val transactor: TransactionRunner, val database: SqlCon
             error = e
             throw e
         } finally {
+            if (this.activeScopes.decrementAndGet() == 0) {
+                this.currentMode = null
+            }
             // Finishing must run even when the calling coroutine is cancelled
             withContext(NonCancellable) { database.endTransaction(success, error) }
         }
