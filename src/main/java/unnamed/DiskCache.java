@@ -190,9 +190,13 @@ public final class DiskCache {
 	public static void evict(String fileName) {
 		// Paths outside archives have no cached copy.
 		if(!AppDirs.archives.isZipPath(fileName)) return;
+		lock.lock();
 		try {
 			fileSystem.remove(documentsFolder().resolve(hashedFileName(fileName)), false);
-		} catch(Throwable e) {}
+		} catch(Throwable e) {
+		} finally {
+			lock.unlock();
+		}
 	}
 
 	/** The extension of the display name; for zip files the type sniffed from
