@@ -26,7 +26,7 @@ class DispatchCollector(
             // Maps progress over the item range onto the scroll extent. For example, progress 2
             // with 5 items (lastIndex 4) and scrollPx 800 gives 400. coerceIn keeps the result
             // within 0..scrollPx.
-            val targetPx = (progress / lastIndex * scrollPx).roundToInt()
+            val targetPx = if (lastIndex == 0) 0 else (progress / lastIndex * scrollPx).roundToInt()
             cp.scrollTo(targetPx.coerceIn(0, scrollPx))
         }
     }
