@@ -7,6 +7,8 @@ import com.obvivan.ObviVanApp
 import java.nio.ByteBuffer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 public class DocumentTextProvider constructor(
     val app: ObviVanApp,
@@ -14,6 +16,7 @@ public class DocumentTextProvider constructor(
 ) : TextSegmenter(path) {
 
     val requests = AsyncLock()
+    private val reconnectLock = Mutex()
     var handle: RemoteDocument? = null
     var nativeHandle: Long = 0
     var opened: Boolean = false
@@ -42,15 +45,23 @@ public class DocumentTextProvider constructor(
             // Only binding runs under the DjvuRenderer lock, and waiting happens outside it so
             // other callers are not blocked. The retry happens once: a second DeadObjectException
             // reaches the caller.
-            val connection = synchronized(DjvuRenderer) {
-                DjvuRenderer.bindRenderer(app)
+            val (reconnected, reconnectedHandle) = reconnectLock.withLock {
+                val latest = handle
+                if (latest != null && latest !== current) {
+                    latest to nativeHandle
+                } else {
+                    val connection = synchronized(DjvuRenderer) {
+                        DjvuRenderer.bindRenderer(app)
+                    }
+                    val document = DjvuRenderer.awaitRenderer(connection)
+                    handle = document
+                    // The new handle is stored first, and openHandle replaces nativeHandle, so the retry
+                    // uses both new values.
+                    openHandle(document)
+                    document to nativeHandle
+                }
             }
-            val reconnected = DjvuRenderer.awaitRenderer(connection)
-            handle = reconnected
-            // The new handle is stored first, and openHandle replaces nativeHandle, so the retry
-            // uses both new values.
-            openHandle(reconnected)
-            return block(reconnected, nativeHandle)
+            return block(reconnected, reconnectedHandle)
         }
     }
 
