@@ -165,7 +165,7 @@ class DriveService(val accessToken: String) : FallbackResolver {
         }
         val md = JsonObjectMap().apply {
             put(name, "name")
-            put(Spine().apply { put(parentId) }, "parents")
+            put(Spine().apply { put(parentId ?: "root") }, "parents")
         }
         val url = "$apiUrl/upload/drive/v3/files?uploadType=resumable&fields=id"
         return uploadResumable(file, mimeType, HttpMethod.Post, url, md, onProgress)
