@@ -220,7 +220,7 @@ fun rememberFolderPicker(onPicked: (String) -> Unit): (String) -> Unit = remembe
 }
 
 @Composable
-fun rememberOnboardingVisible(): Boolean = remember { CloudOnboarding.isPending() }
+fun rememberOnboardingVisible(): Boolean = CloudOnboarding.isPending()
 
 fun bookshelfBackground(): Modifier = AppComposables.bookshelfBackground()
 
