@@ -38,7 +38,7 @@ internal class FileDownloader(
         }
 
         var extension = MimeTypes.extensionOf(contentType)
-        val urlName = parseUrlOrNull(urlString)?.path?.substringAfterLast('/')?.takeIf { it.isNotEmpty() }
+        val urlName = parseUrlOrNull(urlString)?.rawPath?.substringAfterLast('/')?.takeIf { it.isNotEmpty() }
         val candidates = listOfNotNull(dispositionName, urlName?.let { percentDecode(it, false) })
         val knownExtension = candidates.map { BookFormats.extensionOf(it) }
             .firstOrNull { it in BookFormats.allExtensions() }

@@ -253,6 +253,30 @@ class OpdsCatalogTest {
         assertTrue(click(UiJobsTest.start(), "Opds", "[button: Digest shelf]").contains("[button: Local Library]")) // the second start lists them
     }
 
+    /** A book whose address names its file with a percent sign ("100%25%20pure.epub") downloads like any other. */
+    @Test
+    fun downloadsABookWhoseFileNameHasAPercentSign() {
+        server.createContext("/pct") { ex ->
+            if (ex.requestURI.path == "/pct/opds") reply(ex, 200, feed("Percent shelf", """<entry><id>urn:book:8</id><title>Pure</title>""" +
+                """<link rel="http://opds-spec.org/acquisition" type="application/epub+zip" href="/pct/100%25%20pure.epub"/></entry>"""))
+            else reply(ex, 200, "", "application/epub+zip", epub)
+        }
+        val main = UiJobsTest.start()
+        JsonStore.booksDir = BookFile2.open(File(RuntimeEnvironment.getApplication().filesDir, "Books"))
+        TabSettings.setTabHidden(TabType.OPDS, false)
+        click(main, "Opds", "Opds catalogs")
+        type(main, "Opds address", "$base/pct/opds")
+        click(main, "Opds add", "[button: Percent shelf]")
+        click(main, "Percent shelf", "Pure")
+        click(main, "Pure", "Downloads header")
+        try {
+            click(main, "↓", "Opds downloaded")
+        } finally {
+            CatalogRegistry.custom.clear()
+            TabSettings.setTabHidden(TabType.OPDS, true) // the tabs as at a first start
+        }
+    }
+
     /** An address whose page is no catalog says so on the OPDS tab; a host that is nowhere is not found; a host and port alone find the catalog at /opds. */
     @Test
     fun aPageThatIsNoCatalogAndAnUnknownHost() {
