@@ -23,6 +23,7 @@ public final class FloatWrapper extends ValueWrapper {
 
     @Override
     public final int hashCode() {
-        return Float.valueOf(value).hashCode();
+        // equals() compares with ==, so -0f and 0f are equal and must hash alike.
+        return Float.valueOf(value == 0f ? 0f : value).hashCode();
     }
 }
