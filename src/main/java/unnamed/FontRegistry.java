@@ -141,6 +141,7 @@ public abstract class FontRegistry {
         // so ensureLoaded does not retry it.
         if (folder.length() == 0) {
             familiesFlow.setValue(EmptyList.INSTANCE);
+            fontIndex = EmptyMap.INSTANCE;
             loadedFolder = folder;
             return;
         }
@@ -534,7 +535,7 @@ public abstract class FontRegistry {
                 Iterator it11 = stringList4.keySet().iterator();
                 while (it11.hasNext()) {
                     String str8 = (String) it11.next();
-                    if (Character.isDigit(StringUtils.lastChar(str8)) && StringUtils2.endsWith(str8, "i", false)) {
+                    if (Character.isDigit(str8.charAt(0)) && StringUtils2.endsWith(str8, "i", false)) {
                         it11.remove();
                     }
                 }
