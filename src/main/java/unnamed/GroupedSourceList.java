@@ -125,8 +125,8 @@ public final class GroupedSourceList implements ComposableContent {
                         List group = (List) MapFactory.getRequired(section, bySection);
                         String sectionKey = "\u00a7s:".concat(section);
                         boolean sectionExpanded = filtering || expanded.contains(sectionKey);
-                        // The last entry of a section emits its header with the total item count
-                        if (CollectionUtils.last(group) == entry) {
+                        // The first entry of a section emits its header with the total item count
+                        if (group.get(0) == entry) {
                             Iterator iterator = group.iterator();
                             int total = 0;
                             while (iterator.hasNext()) {
