@@ -27,11 +27,12 @@ public final class IconButtons {
     /**
      * The app's full icon button (icon, modifier, size, padding, tint, ..., onClick, composer, changed
      * flags): a clickable node holding the icon's placeholder image; the styling arguments only size it.
+     * Bit 9 of defaults leaves enabled at its default (true).
      */
     public static void toggle(DrawableResource icon, Modifier modifier, float size, float padding, long tint, boolean selected,
             Object background, Object border, Object shape, boolean enabled, Object badge, float alpha, boolean compact, boolean plain,
             Object description, Object longClick, Object interaction, Producer onClick, Composer composer, int changed, int changed1, int defaults) {
-        button(icon, size, tint, true, selected, compact, modifier, onClick, composer, 0, 0);
+        button(icon, size, tint, (defaults & 512) != 0 || enabled, selected, compact, modifier, onClick, composer, 0, 0);
     }
 
     /** The full icon button under the name the TTS settings use. */
