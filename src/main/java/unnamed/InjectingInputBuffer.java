@@ -127,6 +127,10 @@ public final class InjectingInputBuffer implements InputBuffer {
         }
         CharSequence charSequence = top.text;
         int i = top.position;
+        if (i >= charSequence.length()) {
+            this.injections.remove(this.injections.size() - 1);
+            return read();
+        }
         // A fragment is popped as soon as its last char is read, so a non-empty top fragment
         // always has a char at its position.
         char charAt = charSequence.charAt(i);
