@@ -356,10 +356,14 @@ public abstract class LibraryUi {
         }
         return;
       }
-      // With no handler, this logs and returns without registering any update block.
+      // With no handler, this logs, registers variant 2 and returns.
       Koin jobGroup = GlobalContext.INSTANCE.getOrNull();
       if (jobGroup == null) {
         Logger2.logWarning("KoinApplication has not been started");
+        ScopeUpdateScope updateScope4 = composer.getUpdateScope();
+        if (updateScope4 != null) {
+          updateScope4.updateBlock = new DelegatingAction2(str, j, modifier2, i, (byte) 2);
+        }
         return;
       }
       AppInterface appInterface =
