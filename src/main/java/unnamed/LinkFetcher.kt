@@ -59,7 +59,7 @@ object MediaTypes {
         return when {
             starts(0x25, 0x50, 0x44, 0x46) -> "application/pdf"
             starts(0x50, 0x4B, 0x03, 0x04) ->
-                if (String(bytes, 30, minOf(28, maxOf(0, bytes.size - 30)), java.nio.charset.StandardCharsets.ISO_8859_1) == "mimetypeapplication/epub+zip") "application/epub+zip"
+                if (String(bytes, minOf(30, bytes.size), minOf(28, maxOf(0, bytes.size - 30)), java.nio.charset.StandardCharsets.ISO_8859_1) == "mimetypeapplication/epub+zip") "application/epub+zip"
                 else "application/zip"
             starts(0x52, 0x61, 0x72, 0x21) -> "application/vnd.rar"
             starts(0x41, 0x54, 0x26, 0x54) -> "image/vnd.djvu"
