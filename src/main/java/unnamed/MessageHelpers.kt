@@ -7,6 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import com.obvivan.widget.BookWidget
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 import java.io.IOException
 import java.nio.ByteBuffer
@@ -184,6 +185,8 @@ class MessageHelpers(val kind: Byte) :
         WidgetRefresher.requestUpdate(context, BookWidget())
         try {
             updateAllWidgets(context, BookWidget())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // Failures of this second update are ignored
         }
