@@ -6,6 +6,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import com.google.common.util.concurrent.ListenableFuture
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.sync.withPermit
 import org.jetbrains.compose.resources.AndroidContextProvider
@@ -64,6 +65,8 @@ class MergedSuspendBlock private constructor(
         try {
             (second as FlowCollector3).handle(first)
             (fourth as MutableState<Any?>).value = null
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             (fourth as MutableState<Any?>).value = e
         } finally {
