@@ -490,7 +490,7 @@ public final class OfficeFormat implements BookFormat {
                 String decoded = ByteDecoder.decode(
                         fcMin,
                         data,
-                        fcLen,
+                        fcMax,
                         codePage);
 
                 StringBuilder cur = new StringBuilder();
@@ -1311,6 +1311,9 @@ public final class OfficeFormat implements BookFormat {
 
         HtmlDocumentBuilder builder = new HtmlDocumentBuilder(OutputTarget.PAGE);
         BookMetadata metadata = parseDocument(bookFile, officeType, builder);
+        if (metadata == null) {
+            return null;
+        }
         // A title from the document that contains letters or digits replaces the caller's title.
         String parsedTitle = nonBlankOrNull(metadata.title);
         if (parsedTitle != null) {

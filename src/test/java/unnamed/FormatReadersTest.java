@@ -152,6 +152,35 @@ public class FormatReadersTest {
         assertEquals("Война", meta(file("w.doc", b.array())).title);
     }
 
+    /** A plain (not complex) DOC's text, its WordDocument bytes from fcMin to fcMax, becomes the reader's page. */
+    @Test
+    public void plainDocGivesItsTextAsTheReadersHtml() throws Exception {
+        byte[] text = "Hello there\r".getBytes(StandardCharsets.US_ASCII);
+        java.nio.ByteBuffer word = java.nio.ByteBuffer.allocate(64 + text.length).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        word.putShort(0, (short) 0xA5EC).putShort(2, (short) 0x65).putInt(0x18, 64).putInt(0x1C, 64 + text.length).position(64);
+        word.put(text);
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(512 * 5).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        b.put(PackIndex.MAGIC); // header, FAT (sector 0), directory (1), mini FAT (2), mini stream (3)
+        b.putShort(30, (short) 9).putShort(32, (short) 6);
+        b.putInt(44, 1).putInt(48, 1).putInt(56, 4096).putInt(60, 2).putInt(64, 1).putInt(68, -2);
+        for (int i = 0; i < 109; i++) b.putInt(76 + 4 * i, i == 0 ? 0 : -1);
+        for (int i = 0; i < 128; i++) b.putInt(512 + 4 * i, i == 0 ? -3 : i < 4 ? -2 : -1);
+        String[] names = {"Root Entry", "WordDocument"};
+        for (int e = 0; e < 2; e++) {
+            int at = 1024 + e * 128;
+            byte[] name = names[e].getBytes(StandardCharsets.UTF_16LE);
+            b.position(at);
+            b.put(name);
+            b.putShort(at + 64, (short) (name.length + 2)).put(at + 66, (byte) (e == 0 ? 5 : 2));
+            b.putInt(at + 68, -1).putInt(at + 72, -1).putInt(at + 76, e == 0 ? 1 : -1).putInt(at + 116, e == 0 ? 3 : 0).putInt(at + 120, e == 0 ? 128 : word.capacity());
+        }
+        for (int i = 0; i < 128; i++) b.putInt(1536 + 4 * i, i == 0 ? 1 : i == 1 ? -2 : -1);
+        b.position(2048);
+        b.put(word.array());
+        String html = OfficeFormat.INSTANCE.toHtml(file("p.doc", b.array()), "x");
+        assertTrue(html, html != null && html.contains("Hello there"));
+    }
+
     @Test
     public void unknownOrEmptyFilesGiveNoReader() throws Exception {
         assertNull(BookFormats.getDecoder("notes.xyz"));
