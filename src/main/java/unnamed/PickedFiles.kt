@@ -21,7 +21,7 @@ fun importPickedFile(uri: String): Pair<String, String>? = runCatching {
         ?: parsed.lastPathSegment?.substringAfterLast('/')
         ?: "picked"
     val folder = File(context.filesDir, "imported").apply { mkdirs() }
-    val target = File(folder, name)
+    val target = File(folder, name.substringAfterLast('/').substringAfterLast('\\').takeUnless { it.isEmpty() || it == "." || it == ".." } ?: "picked")
     val input = context.contentResolver.openInputStream(parsed) ?: return null
     input.use { source -> target.outputStream().use { source.copyTo(it) } }
     Pair(target.path, name)
