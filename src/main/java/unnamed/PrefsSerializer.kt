@@ -99,7 +99,7 @@ class PrefsSerializer : ByteRangeCopier, ScaleComputer, PreferencesFileSerialize
                 append(",")
             }
             // Drops the comma after the last argument.
-            setLength(length - 1)
+            if (args.isNotEmpty()) setLength(length - 1)
             append(")}")
         }
         val handler = view.handler ?: Handler(Looper.getMainLooper())
