@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -29,8 +32,25 @@ public final class QuintLambda implements Producer {
     public Object invoke() {
         dismiss.invoke();
         BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, cont) -> {
-            Object done = book.favoriteTime == null ? repository.addFavorite(book.path, cont) : repository.removeFavorite(book.path, cont);
-            refresh.set(refresh.h() + 1);
+            Continuation<Object> after = new Continuation<Object>() {
+                @Override
+                public CoroutineContext getContext() {
+                    return cont.getContext();
+                }
+
+                @Override
+                @SuppressWarnings({"unchecked", "rawtypes"})
+                public void resumeWith(Object result) {
+                    if (!(result instanceof kotlin.Result.Failure)) {
+                        refresh.set(refresh.h() + 1);
+                    }
+                    ((Continuation) cont).resumeWith(result);
+                }
+            };
+            Object done = book.favoriteTime == null ? repository.addFavorite(book.path, after) : repository.removeFavorite(book.path, after);
+            if (done != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                refresh.set(refresh.h() + 1);
+            }
             return done;
         });
         return kotlin.Unit.INSTANCE;
