@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.cancellation.CancellationException
+
 /**
  * Three coroutine bodies sharing one class, chosen by [kind]:
  * 0 loads a state and falls back to an error code on failure,
@@ -39,6 +41,8 @@ class ReaderLoadCoroutine(
         val errorCode = second as ErrorCodeLambda
         val state: LoadState = try {
             (first as StateLoader).load(flag, errorCode)
+        } catch (cancelled: CancellationException) {
+            throw cancelled
         } catch (error: Throwable) {
             // Any failure is turned into an error state carrying the fallback code
             LoadError(errorCode.invoke(flag), error)
