@@ -14,9 +14,12 @@ internal class ReaderStateCollector(
 ) {
 
     suspend fun onState(worker: ProgressWorker, position: PointerPosition) {
-        scope.launch { renderer.reset(position, settings) }
+        val resetJob = scope.launch { renderer.reset(position, settings) }
         // Suspends here; the reset job launched above is not awaited and may still be running.
         val released = worker.awaitResult()
-        scope.launch { renderer.finish(released, settings) }
+        scope.launch {
+            resetJob.join()
+            renderer.finish(released, settings)
+        }
     }
 }
