@@ -31,6 +31,6 @@ public final class ReaderTheme {
     /** A copy with shown and mode; mask bits 0 to 3 keep name, bg, text and shown from theme, bit 4 gives no role. */
     public static ReaderTheme copyDefault(ReaderTheme theme, boolean shown, ThemeMode mode, int mask) {
         return new ReaderTheme(theme.name, theme.bg, theme.text, (mask & 8) != 0 ? theme.shown : shown,
-                (mask & 16) != 0 ? theme.mode : mode);
+                (mask & 16) != 0 ? ThemeMode.NONE : mode);
     }
 }
