@@ -137,7 +137,7 @@ abstract class ReaderUtils : ReaderUtils2() {
             }
             // From API 28 the platform call handles this.
             if (Build.VERSION.SDK_INT >= 28) {
-                view.setLastBaselineToBottomHeight(bottomHeightPx)
+                view.setFirstBaselineToTopHeight(bottomHeightPx)
                 return
             }
             // Below API 28, top padding places the first baseline. With an ascent of -20 and a
@@ -867,7 +867,7 @@ abstract class ReaderUtils : ReaderUtils2() {
         @JvmStatic
         fun encodeString(sequence: String, bytes: ByteArray, offset: Int, length: Int): Int {
             val utf8Bytes: ByteArray = sequence.toByteArray(StandardCharsets.UTF_8)
-            if (utf8Bytes.size - offset <= length) {
+            if (utf8Bytes.size <= length) {
                 utf8Bytes.copyInto(destination = bytes, destinationOffset = offset)
                 // Returns the index just past the last byte written.
                 return offset + utf8Bytes.size
