@@ -15,17 +15,20 @@ abstract class ReaderViewModel(id: String, scope: CoroutineScope) : ReaderState(
     @JvmField
     val busyState = mutableStateOf(false)
 
+    private val searchGeneration = AtomicInteger(0)
+
     /** Searches the book for query (searchAll) in the reader's scope; a new search cancels the one running and its hits. */
     fun search(query: String) {
         searchJob?.cancel(null)
         searchQuery.value = query
         searchHits.value = emptyList<Any>()
         busyState.value = true
+        val generation = searchGeneration.incrementAndGet()
         searchJob = ta3(scope.launch {
             try {
                 searchAll(query)
             } finally {
-                busyState.value = false
+                if (searchGeneration.get() == generation) busyState.value = false
             }
         })
     }

@@ -423,6 +423,20 @@ class ReaderJobsTest {
         waitFor { UiTree.text(activity).takeIf { it.contains("Page 3 / 3") } }
     }
 
+    /** Job 18: a PDF search typed again while the first still runs keeps the popup busy until the new search's hits are in. */
+    @Test
+    fun aNewPdfSearchStaysBusyUntilItsHitsAreIn() {
+        val (activity, reader) = openPdf(*Array(40) { "Page $it" }, "The clocks were striking thirteen")
+        UiTree.click(activity, "Search")
+        Fn.call(field(UiTree.root(activity)!!)!!.modifier.find("valueChange")!!.value, "Page")
+        Fn.call(clickable(field(UiTree.root(activity)!!)!!)!!.clickHandler())
+        shadowOf(Looper.getMainLooper()).idle()
+        Fn.call(field(UiTree.root(activity)!!)!!.modifier.find("valueChange")!!.value, "thirteen")
+        Fn.call(clickable(field(UiTree.root(activity)!!)!!)!!.clickHandler()) // cancels the first search
+        waitFor { reader.searchHits.value.takeUnless { reader.busyState.value } }
+        assertEquals(listOf("The clocks were striking thirteen"), reader.searchHits.value)
+    }
+
     /** Job 16: a comic whose archive holds no pictures opens on the page view's message that its page failed. */
     @Test
     fun aComicWithNoPicturesSaysItsPageFailed() {
