@@ -1,5 +1,6 @@
 package unnamed
 
+import java.io.ByteArrayInputStream
 import java.io.FilterInputStream
 import java.io.IOException
 import java.io.InputStream
@@ -33,7 +34,7 @@ class RemoteBody(private val connection: HttpURLConnection) : FilterInputStream(
         fun openStream(connection: HttpURLConnection): InputStream? = try {
             connection.inputStream
         } catch (e: IOException) {
-            connection.errorStream
+            connection.errorStream ?: ByteArrayInputStream(ByteArray(0))
         }
     }
 }
