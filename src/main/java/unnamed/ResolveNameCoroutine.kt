@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.resolveNameCoroutine(
@@ -7,7 +8,7 @@ suspend fun CoroutineScope.resolveNameCoroutine(
     variable: String,
 ): String {
 
-    // Any failure falls back to the requested name
+    // Any failure other than cancellation falls back to the requested name
     return runCatching {
         val pair = bookRepository2.fetchEntry(variable) as Pair2<*, *>
         // A failed cast or a missing first element also falls back to the requested name.
@@ -39,5 +40,5 @@ suspend fun CoroutineScope.resolveNameCoroutine(
             }
         }
         variable
-    }.getOrDefault(variable)
+    }.getOrElse { if (it is CancellationException) throw it; variable }
 }
