@@ -78,7 +78,7 @@ public abstract class ResourceOrdinalMap {
         try {
             kindOrdinals[10] = 11;
         } catch (NoSuchFieldError e) {}
-        // Only kindOrdinals is published as the switch map.
-        $SwitchMap$unnamed$EntryType = kindOrdinals;
+        // Only typeOrdinals is published as the switch map.
+        $SwitchMap$unnamed$EntryType = typeOrdinals;
     }
 }
