@@ -14,9 +14,8 @@ public final class ReturnContinuation extends ContinuationBase {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.resumeState |= 0x80000000;
-        this.owner.registerSession(0, null, this);
-        // Reports suspended to the caller, whatever registerSession returns. The resumption bit is set before
+        // Passes on to the caller whatever registerSession returns. The resumption bit is set before
         // the call.
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return this.owner.registerSession(0, null, this);
     }
 }
