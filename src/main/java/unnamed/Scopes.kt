@@ -7,7 +7,7 @@ object Scopes {
     /** rememberBoxMeasurePolicy(alignment, propagateMinConstraints) under this name: a Box's measure policy. */
     @JvmStatic
     fun rememberScope(alignment: Any?, propagateMinConstraints: Any?, composer: Composer, changed: Int): RememberedScope =
-        BoxLayout.measurePolicy(alignment, false)
+        BoxLayout.measurePolicy(alignment, propagateMinConstraints == true)
 
     @JvmField
     val DEFAULT: ScopeMarker = object : ScopeMarker {
