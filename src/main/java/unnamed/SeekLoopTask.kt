@@ -28,6 +28,7 @@ class SeekLoopTask(
                 pointer.withinTimeout(target) { pointer.awaitRelease(mode) }
             } catch (e: PointerTimeoutException) {
                 // Held past the timeout: notify, then wait for the release and consume it
+                sampleFlow.value = true
                 scope.launch(start = CoroutineStart.UNDISPATCHED) { errorHandler.schedule(sampleFlow) }
                 pointer.awaitRelease(mode)?.consume()
             }
