@@ -32,7 +32,7 @@ public final class SentenceMarks {
                 while (end < n && (isMark(text.charAt(end)) || contains(CLOSING_QUOTES, text.charAt(end)))) {
                     end++;
                 }
-                add(segments, text, start, end, false);
+                add(segments, text, start, end, end < n && text.charAt(end) == '\n');
                 start = end;
                 i = end;
             } else {
