@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.util.SizeF
 import java.lang.ref.WeakReference
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.math.max
 import kotlin.math.min
@@ -291,7 +292,7 @@ class SharedSuspendLambda private constructor(val kind: Byte) : suspend (Any?) -
                             mqc.X(repository.observe(category, null), it)
                         } as Iterable<CategoryEntry>
                         entries.map { it.value }
-                    }.getOrElse { emptyList() }
+                    }.getOrElse { if (it is CancellationException) throw it; emptyList() }
                 }
             }
             3 -> {
@@ -414,14 +415,14 @@ class SharedSuspendLambda private constructor(val kind: Byte) : suspend (Any?) -
                 // them even when a load throws or the coroutine is cancelled.
                 EntryCache.loadingIds = EntryCache.loadingIds + ids
                 try {
-                    // The snapshot is taken before loading, and loaded details replace entries
-                    // with the same id in it.
-                    val current = EntryCache.entries
                     // Ids load one after another, each in its own IO switch. A duplicate id is
                     // loaded again and its last result wins.
                     val loaded = ids.associateWith { id ->
                         withContext(Dispatchers.IO, BackgroundTask(id, null, 24)) as EntryDetails
                     }
+                    // The snapshot is taken after loading, and loaded details replace entries
+                    // with the same id in it.
+                    val current = EntryCache.entries
                     EntryCache.entriesState.value = current + loaded
                 } finally {
                     // Every listed id is removed, so an id that another load also marked is
