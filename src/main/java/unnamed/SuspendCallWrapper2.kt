@@ -3,7 +3,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 
 // Three-argument suspend lambdas sharing one class; kind selects the body and the type of target
-class SuspendCallWrapper2 : SuspendLambda, Function3 {
+class SuspendCallWrapper2 : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Selects the body: 0 calls a Function2 target, 1 a QuadCombiner, 2 a PairCombiner; any other
