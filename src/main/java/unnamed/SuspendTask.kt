@@ -1163,7 +1163,7 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                 // ends here.
                 val finish = node.onFinish ?: return UnitValue.INSTANCE
                 state = 3
-                finish.invoke(this)
+                if (finish.invoke(this) === suspended) return suspended
                 return UnitValue.INSTANCE
             }
 
