@@ -370,14 +370,24 @@ class SuspendTaskRunner(
             f10.m("call to 'resume' before 'invoke' with coroutine")
             return null
           }
-          t2b.F(result)
+          try {
+            t2b.F(result)
+          } catch (e: Throwable) {
+            (this.savedThird as java.io.Closeable?)?.close()
+            throw e
+          }
         } else {
           t2b.F(result)
           val imageSource = this.savedFirst as ImageSource
           val bookSource = this.savedSecond as BookSource
           this.started = true
-          if (imageSource.load(bookSource, this) === suspended) {
-            return suspended
+          try {
+            if (imageSource.load(bookSource, this) === suspended) {
+              return suspended
+            }
+          } catch (e: Throwable) {
+            (this.savedThird as java.io.Closeable?)?.close()
+            throw e
           }
         }
         (this.savedThird as java.io.Closeable?)?.close()
@@ -1302,10 +1312,12 @@ class SuspendTaskRunner(
         val target = this.savedSecond as fz5
         val collector = this.savedThird as kotlinx.coroutines.flow.FlowCollector<*>
         this.started = true
-        // The call to target.b is always reported as suspended, whatever it returns. Its value
-        // comes back through a resume, which returns in7.a.
-        target.b(scope, collector, this)
-        return suspended
+        // The call to target.b is reported as suspended only when it suspends. Otherwise the task
+        // ends at once, and after a resume it also returns in7.a.
+        if (target.b(scope, collector, this) === suspended) {
+          return suspended
+        }
+        return in7.a
       }
     }
   }
