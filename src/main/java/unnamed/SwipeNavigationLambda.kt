@@ -25,7 +25,7 @@ fun swipeNavigation(
         val changes = event.changes
         if (event.type == PointerEventType.Scroll) {
             // ReaderController instances never get wheel handling here.
-            if (reader !is ReaderController && !reader.isScrolled()) {
+            if (reader !is ReaderController) {
                 var total = Offset.Zero
                 for (change in changes) {
                     total += change.scrollDelta
