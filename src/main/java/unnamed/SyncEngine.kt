@@ -16,7 +16,7 @@ class SyncEngine(private val dao: SyncRecordDao, private val client: CloudStore,
         val sent = library?.buildBookmarkSummary()
         for (item in sent?.books.orEmpty()) if (item.dirty.values.any { it != 0L }) dao.saveBook(item.book)
         for (item in sent?.annotations.orEmpty()) {
-            if (item.syncStamp != 0L) dao.put("marks", item.annotation.uid, SyncMapper.toMap(item.annotation), MonotonicClock.nextTimestamp(), true)
+            if (item.syncStamp != 0L) dao.put("marks", item.annotation.uid, SyncMapper.toMap(item.annotation), item.syncStamp, true)
         }
         val cursor = Prefs.sp.getLong("syncCursor_$accountId", 0L)
         var newest = cursor
