@@ -103,9 +103,7 @@ class SyncStatusCoroutine(
 		if (!(flow.getValue() as Boolean) && sessionValid)
 		{
 			label = 2
-			flow.update(true, this)
-
-			if (done === suspended)
+			if (flow.update(true, this) === suspended)
 			{
 				return suspended
 			}
