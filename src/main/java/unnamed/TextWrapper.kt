@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.ArrayList
+import kotlin.coroutines.cancellation.CancellationException
 
 private class TextWrapper(
     private val owner: PdfViewModel,
@@ -11,7 +12,7 @@ private class TextWrapper(
         val text: String = runCatching {
             val raw: String = owner.pageTextSource.fetchText(lineWidth)
             owner.pageTextSource.extractWord(lineWidth, raw, 0, raw.lastIndex)
-        }.getOrDefault("")
+        }.onFailure { if (it is CancellationException) throw it }.getOrDefault("")
         val sentences: ArrayList<String> = ArrayList<String>()
         val sb: StringBuilder = StringBuilder()
         // Segments are joined until one closes a sentence
