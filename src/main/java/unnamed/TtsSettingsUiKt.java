@@ -197,9 +197,10 @@ public abstract class TtsSettingsUiKt {
             // The hover effect, with 8 horizontal padding, is added only on desktop. Other
             // platforms get a bare full-width row.
             Modifier modifierE = SizeModifiers.fillMaxWidth(companion, 1.0F).then(!Platform.isCompact() ? AppComposables.hoverEffect(3, PaddingModifier.paddingSymmetric(companion, 8.0F, 0.0F, 2), false) : companion);
+            boolean producerChanged = composer.h(producer);
             Object objN = composer.P();
-            if (objN == SlotDefaults.EMPTY) {
-                // The click wrapper is created once and keeps the producer it first received.
+            if (producerChanged || objN == SlotDefaults.EMPTY) {
+                // The click wrapper is rebuilt whenever the producer changes.
                 objN = new ClickHandler(producer, (byte) 29);
                 composer.m0(objN);
             }
@@ -223,9 +224,10 @@ public abstract class TtsSettingsUiKt {
         if (composer.S(iE & 1, (iE & 0x93) != 146)) {
             Modifier companion = EmptyModifier.INSTANCE;
             Modifier modifierE = SizeModifiers.fillMaxWidth(companion, 1.0F).then(!Platform.isCompact() ? AppComposables.hoverEffect(3, PaddingModifier.paddingSymmetric(companion, 8.0F, 0.0F, 2), false) : companion);
+            boolean producerChanged = composer.h(producer);
             Object objN = composer.P();
-            if (objN == SlotDefaults.EMPTY) {
-                // The click wrapper is created once and keeps the producer it first received.
+            if (producerChanged || objN == SlotDefaults.EMPTY) {
+                // The click wrapper is rebuilt whenever the producer changes.
                 objN = new ClickHandler(producer, (byte) 24);
                 composer.m0(objN);
             }
