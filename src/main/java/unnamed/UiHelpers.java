@@ -100,7 +100,8 @@ public abstract class UiHelpers {
         if (value instanceof String) {
             return (String) value;
         }
-        if (value instanceof Double && ((Double) value) == Math.rint((Double) value)) {
+        if (value instanceof Double && ((Double) value) == Math.rint((Double) value)
+                && Math.abs((Double) value) < Long.MAX_VALUE) {
             return String.valueOf(((Double) value).longValue());
         }
         if (value instanceof Number || value instanceof Boolean) {
