@@ -1699,7 +1699,7 @@ fun indexOfByte(source: BufferedByteSource, b: Byte, endIndex: Long, mask: Int):
                 val buffer = source.buffer()
                 val min = Math.min(end, source.buffer().size)
                 val limit = Math.min(min, buffer.size)
-                checkOffsetAndCount(buffer.size, offset, limit)
+                checkOffsetAndCount(buffer.size, offset, limit - offset)
                 var result = -1L
                 val head = buffer.head
                 if (offset != limit && head != null) {
