@@ -80,7 +80,7 @@ public final class ValuePathBuilder {
          grownIndices[i] = -1;
       }
 
-      ArrayUtils2.arraycopy(0, 0, 14, this.indices, grownIndices);
+      ArrayUtils2.arraycopy(0, 0, this.indices.length, this.indices, grownIndices);
       this.indices = grownIndices;
    }
 
