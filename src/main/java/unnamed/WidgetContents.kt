@@ -8,8 +8,8 @@ import androidx.compose.runtime.Composable
 fun BookWidgetContent(state: BookWidgetState, now: Long, widget: GlanceAppWidget, context: Context, widgetId: Int) {
     val open = WidgetBoxes.clickable(WidgetModifier, WidgetActions.startActivity(BookIntents.open(state.path)))
     WidgetBoxes.box(open) {
-        Images.image(state.cover, state.title, open)
-        WidgetTexts.text(state.title, open.action, 2)
+        if (state.cover != null) Images.image(state.cover, state.title, open)
+        else WidgetTexts.text(state.title, open.action, 2)
     }
 }
 

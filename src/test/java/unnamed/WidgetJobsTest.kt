@@ -80,7 +80,7 @@ class WidgetJobsTest {
         // the opened book goes on the recent shelf in the background
         val dao = BookRepository2.getInstance().database.bookDao()
         for (i in 0 until 100) if (runBlocking { dao.findByPath(books[1]) }?.recent != true) Thread.sleep(50)
-        assertEquals("[button: Beta Beta]\n", stopMain(main, id, "Beta"))
+        assertEquals("[button: Beta]\n", stopMain(main, id, "Beta"))
         assertEquals("[button: Beta]", GlanceTree.text(recent).lines().first())
         assertTrue(GlanceTree.click(app, id, "Beta"))
         assertEquals(books[1], shadowOf(app).nextStartedActivity.data!!.path)
@@ -183,7 +183,7 @@ class WidgetJobsTest {
         PlatformCompat.requestPinBookWidget(app as ObviVanApp, books[0])
         shadowOf(Looper.getMainLooper()).idle()
         val id = manager.getAppWidgetIds(ComponentName(app, BookWidgetReceiver::class.java)).single()
-        assertEquals("[button: Alpha Alpha]\n", GlanceTree.text(id))
+        assertEquals("[button: Alpha]\n", GlanceTree.text(id))
     }
 
     // The settings screen the manifest names for a placed widget, opened for it.
