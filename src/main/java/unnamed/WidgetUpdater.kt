@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import com.obvivan.widget.BookWidget
 import com.obvivan.widget.ShelfWidget
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 
@@ -41,6 +42,7 @@ private class WidgetUpdater(
                 if (target) {
                     // Register as a waiting writer, then take the write hold once no one else holds the lock.
                     impl.update { it.copy(waitingWriters = it.waitingWriters + 1) }
+                    try {
                     while (true) {
                         // first suspends until the state is free, but another coroutine may change
                         // it before the swap; a failed compareAndSet retries.
@@ -50,6 +52,11 @@ private class WidgetUpdater(
                         if (impl.compareAndSet(free, free.copy(writing = true, waitingWriters = free.waitingWriters - 1))) {
                             break
                         }
+                    }
+                    } catch (e: CancellationException) {
+                        // A writer cancelled while waiting is no longer counted as waiting.
+                        impl.update { it.copy(waitingWriters = it.waitingWriters - 1) }
+                        throw e
                     }
                 } else {
                     // Take a read hold once no writer holds or waits for the lock.
