@@ -450,7 +450,7 @@ public final class WordTextReader {
                     end = (charCount << 1) + 2 + cbExtra + end;
                 } else {
                     int byteCount = LittleEndianReader.readUnsignedByte(table, end);
-                    bookmarkNames.add(ByteDecoder.decode(end + 1, table, byteCount, 1252));
+                    bookmarkNames.add(ByteDecoder.decode(end + 1, table, end + 1 + byteCount, 1252));
                     end = byteCount + 1 + cbExtra + end;
                 }
             }
