@@ -1098,12 +1098,12 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                 val node = second as LifecycleNode
 
                 // Runs the finish callback, then rethrows the error.
-                fun fail(error: Throwable): Nothing {
+                fun fail(error: Throwable): Any? {
                     val finish = node.onFinish
                     if (finish != null) {
                         first = error
                         state = 4
-                        finish.invoke(this)
+                        if (finish.invoke(this) === suspended) return suspended
                     }
                     throw error
                 }
@@ -1114,7 +1114,7 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                     try {
                         ResultChecks.throwOnFailure(result)
                     } catch (t: Throwable) {
-                        fail(t)
+                        return fail(t)
                     }
                 } else {
                     when (state.toInt()) {
@@ -1127,13 +1127,13 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                                     if (start.invoke(this) === suspended) return suspended
                                 }
                             } catch (t: Throwable) {
-                                fail(t)
+                                return fail(t)
                             }
                         }
                         1 -> try {
                             ResultChecks.throwOnFailure(result)
                         } catch (t: Throwable) {
-                            fail(t)
+                            return fail(t)
                         }
                         3 -> {
                             ResultChecks.throwOnFailure(result)
@@ -1156,7 +1156,7 @@ class SuspendTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                         state = 2
                         if (action.run(node, this) === suspended) return suspended
                     } catch (t: Throwable) {
-                        fail(t)
+                        return fail(t)
                     }
                 }
                 // On success, onFinish runs once after the action. With no onFinish, the block
