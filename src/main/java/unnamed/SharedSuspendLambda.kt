@@ -278,7 +278,7 @@ class SharedSuspendLambda private constructor(val kind: Byte) : suspend (Any?) -
                 val repository = environment as ContentRepository
                 // Items that fail to load are skipped
                 val items = (payload as List<String>).mapNotNull { name ->
-                    runCatching { repository.fetchItem(name) }.getOrNull()
+                    runCatching { repository.fetchItem(name) }.getOrElse { if (it is CancellationException) throw it; null }
                 }
                 scope.value = items
                 Unit
