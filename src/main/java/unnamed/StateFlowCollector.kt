@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
  * holder's animatable with a MotionSpec. 2 runs one FrameStep per frame while its scope is active.
  * resumed marks that the first call has happened.
  */
-class StateFlowCollector : SuspendLambdaBase, Function2 {
+class StateFlowCollector : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     @JvmField
     var resumed: Boolean = false
 
