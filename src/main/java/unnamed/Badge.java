@@ -229,11 +229,11 @@ public abstract class Badge {
         } else {
             composer.V();
         }
-        // Whether the body ran or was skipped, the scope gets a gs3 holding the same arguments and
+        // Whether the body ran or was skipped, the scope gets a SwitchRowRestart holding the same arguments and
         // the original changed value, not dirty.
         ScopeUpdateScope scope = composer.t();
         if (scope != null) {
-            scope.d = new gs3(text, checked, onCheckedChange, changed, (byte) 4);
+            scope.d = new SwitchRowRestart(text, checked, onCheckedChange, changed, (byte) 4);
         }
     }
 
@@ -297,7 +297,7 @@ public abstract class Badge {
             dirty |= composer.h(onClick) ? 2048 : 1024;
         }
         ScopeUpdateScope scope;
-        df5 update;
+        CardSurfaceRestart update;
         if (composer.S(dirty & 1, (dirty & 0x493) != 1170)) {
             composer.c0(-971230104);
             ReaderPrefs prefs = ReaderPrefs.INSTANCE;
@@ -312,16 +312,16 @@ public abstract class Badge {
             if (scope == null) {
                 return;
             }
-            // The df5 tag byte separates the executed path (0) from the skipped path (1); both
+            // The CardSurfaceRestart tag byte separates the executed path (0) from the skipped path (1); both
             // carry the same arguments and the original changed.
-            update = new df5(icon, size, padding, onClick, changed, (byte) 0);
+            update = new CardSurfaceRestart(icon, size, padding, onClick, changed, (byte) 0);
         } else {
             composer.V();
             scope = composer.t();
             if (scope == null) {
                 return;
             }
-            update = new df5(icon, size, padding, onClick, changed, (byte) 1);
+            update = new CardSurfaceRestart(icon, size, padding, onClick, changed, (byte) 1);
         }
         scope.d = update;
     }
@@ -348,7 +348,7 @@ public abstract class Badge {
         }
         ScopeUpdateScope scope = composer.t();
         if (scope != null) {
-            scope.d = new pg3(changed, items);
+            scope.d = new ItemListRestart(changed, items);
         }
     }
 
@@ -473,7 +473,7 @@ public abstract class Badge {
         }
         ScopeUpdateScope scope = composer.t();
         if (scope != null) {
-            scope.d = new tw0(shape, modifier, buttons, icon, title, text, changed);
+            scope.d = new DialogContentRestart(shape, modifier, buttons, icon, title, text, changed);
         }
     }
 
@@ -699,7 +699,7 @@ public abstract class Badge {
             // modifierValue is the caller's modifier on the skipped path and jb4.b after defaults
             // when bit 4 is set; the scope receives that resolved value with the original
             // defaultMask.
-            scope.d = new hf5(text, width, modifierValue, indent, gap, labelValue, content, changed, defaultMask);
+            scope.d = new LabeledCaptionRestart(text, width, modifierValue, indent, gap, labelValue, content, changed, defaultMask);
         }
     }
 
@@ -761,7 +761,7 @@ public abstract class Badge {
             dirtyAll |= (defaultMask & 0x80) == 0 && composer.e(textColor) ? 8388608 : 4194304;
         }
         ScopeUpdateScope scope;
-        te5 update;
+        AnimatedPanelRestart update;
         ai2 actionsResult;
         ComposableLambda footerResult;
         Modifier modifierResult;
@@ -807,7 +807,7 @@ public abstract class Badge {
             }
             composer.q();
             x66 shape = y66.b(panelCornerRadius);
-            // This branch returns before the shared update and records a te5 with tag 0; the other
+            // This branch returns before the shared update and records a AnimatedPanelRestart with tag 0; the other
             // paths reach the shared update with tag 1.
             if (ya0.b()) {
                 composer.c0(1271588368);
@@ -819,7 +819,7 @@ public abstract class Badge {
                 composer.p(false);
                 scope = composer.t();
                 if (scope != null) {
-                    update = new te5(onDismiss, content, modifierFinal, headerValue, actionsFinal, footerValue,
+                    update = new AnimatedPanelRestart(onDismiss, content, modifierFinal, headerValue, actionsFinal, footerValue,
                             backgroundColor, textColor, changed, defaultMask, (byte) 0);
                     scope.d = update;
                     return;
@@ -843,7 +843,7 @@ public abstract class Badge {
         if (scope == null) {
             return;
         }
-        update = new te5(onDismiss, content, modifierResult, headerValue, actionsResult, footerResult,
+        update = new AnimatedPanelRestart(onDismiss, content, modifierResult, headerValue, actionsResult, footerResult,
                 backgroundResult, textColor, changed, defaultMask, (byte) 1);
         scope.d = update;
     }
@@ -881,7 +881,7 @@ public abstract class Badge {
         }
         ScopeUpdateScope scope = composer.t();
         if (scope != null) {
-            scope.d = new jr2(visible, onDismiss, content, changed);
+            scope.d = new BottomPanelRestart(visible, onDismiss, content, changed);
         }
     }
 
@@ -1046,7 +1046,7 @@ public abstract class Badge {
         }
         ScopeUpdateScope scope = composer.t();
         if (scope != null) {
-            scope.d = new pe5(title, onDismiss, actionsValue, iconValue, showTitle, saveKey, useDialog, widthValue,
+            scope.d = new PopupMenuRestart(title, onDismiss, actionsValue, iconValue, showTitle, saveKey, useDialog, widthValue,
                     footerValue, onBackValue, headerValue, dismissOnOutsideTap, content, changed, changed1,
                     defaultMask);
         }
@@ -1252,7 +1252,7 @@ public abstract class Badge {
         }
         ScopeUpdateScope scope = composer.t();
         if (scope != null) {
-            scope.d = new mc5(iconValue, onBackValue, showSubtitle, changed, defaultMask);
+            scope.d = new TitleRowRestart(iconValue, onBackValue, showSubtitle, changed, defaultMask);
         }
     }
 
@@ -1364,7 +1364,7 @@ public abstract class Badge {
         }
         ScopeUpdateScope scope = composer.t();
         if (scope != null) {
-            scope.d = new hs4(modifier, title, content, leadingValue, trailingValue, enabled, expandedValue, showIcon,
+            scope.d = new ExpandingTileRestart(modifier, title, content, leadingValue, trailingValue, enabled, expandedValue, showIcon,
                     showDivider, changed, defaultMask);
         }
     }
@@ -1407,7 +1407,7 @@ public abstract class Badge {
             dirtyAll = dirtyLeading | (composer.h(trailing) ? 2048 : 1024);
         }
         ScopeUpdateScope scope;
-        ff5 update;
+        GradientBarRestart update;
         ai2 trailingResult;
         ai2 leadingResult;
         // 9362 is 0x2492, the lower flags of slots 0 to 3; content has no slot of its own.
@@ -1435,7 +1435,7 @@ public abstract class Badge {
             }
             Modifier base = jb4.b;
             // Leading branch: a full-width d72.c box with an ef5 of filled, scrollState, leading
-            // and content; it returns with an ff5 of tag 0 before the shared update.
+            // and content; it returns with an GradientBarRestart of tag 0 before the shared update.
             if (leadingResult != null) {
                 composer.c0(-1810969861);
                 d72.c(bo6.e(base, 1.0F), null,
@@ -1444,7 +1444,7 @@ public abstract class Badge {
                 composer.p(false);
                 scope = composer.t();
                 if (scope != null) {
-                    update = new ff5(scrollState, highlighted, leadingResult, trailingResult, content, changed,
+                    update = new GradientBarRestart(scrollState, highlighted, leadingResult, trailingResult, content, changed,
                             defaultMask, (byte) 0);
                     scope.d = update;
                     return;
@@ -1464,7 +1464,7 @@ public abstract class Badge {
                 composer.p(false);
                 scope = composer.t();
                 if (scope != null) {
-                    update = new ff5(scrollState, highlighted, leadingResult, trailingResult, content, changed,
+                    update = new GradientBarRestart(scrollState, highlighted, leadingResult, trailingResult, content, changed,
                             defaultMask, (byte) 1);
                     scope.d = update;
                     return;
@@ -1515,7 +1515,7 @@ public abstract class Badge {
         if (scope == null) {
             return;
         }
-        update = new ff5(scrollState, highlighted, leadingResult, trailingResult, content, changed, defaultMask,
+        update = new GradientBarRestart(scrollState, highlighted, leadingResult, trailingResult, content, changed, defaultMask,
                 (byte) 2);
         scope.d = update;
     }
@@ -1541,7 +1541,7 @@ public abstract class Badge {
         }
         ScopeUpdateScope scope = composer.t();
         if (scope != null) {
-            scope.d = new ab5(modifier, content, changed, (byte) 1);
+            scope.d = new SectionHeaderRestart(modifier, content, changed, (byte) 1);
         }
     }
 
@@ -1580,7 +1580,7 @@ public abstract class Badge {
         }
         ScopeUpdateScope scope = composer.t();
         if (scope != null) {
-            scope.d = new me5(text, selected, enabled, onClick, changed, defaultMask);
+            scope.d = new CheckableChipRestart(text, selected, enabled, onClick, changed, defaultMask);
         }
     }
 
@@ -1691,7 +1691,7 @@ public abstract class Badge {
         }
         ScopeUpdateScope scope = composer.t();
         if (scope != null) {
-            scope.d = new rf5(title, key, content, changed);
+            scope.d = new ExpandableRowRestart(title, key, content, changed);
         }
     }
 
@@ -1723,7 +1723,7 @@ public abstract class Badge {
         String subtitleValue = subtitle;
         ScopeUpdateScope scope = composer.t();
         if (scope != null) {
-            scope.d = new qe5(title, subtitleValue, content, changed, defaultMask);
+            scope.d = new TitledCardHeaderBarRestart(title, subtitleValue, content, changed, defaultMask);
         }
     }
 
@@ -1832,7 +1832,7 @@ public abstract class Badge {
         }
         ScopeUpdateScope scope = composer.t();
         if (scope != null) {
-            scope.d = new qe5(actionLabel, leadingValue, onAction, changed, defaultMask);
+            scope.d = new TitledCardHeaderBarRestart(actionLabel, leadingValue, onAction, changed, defaultMask);
         }
     }
 
@@ -1912,7 +1912,7 @@ public abstract class Badge {
         }
         ScopeUpdateScope scope = composer.t();
         if (scope != null) {
-            scope.d = new we5(text, checked, textColor, onCheckedChange, changed, defaultMask);
+            scope.d = new BulletRowRestart(text, checked, textColor, onCheckedChange, changed, defaultMask);
         }
     }
 
@@ -2018,7 +2018,7 @@ public abstract class Badge {
         }
         ScopeUpdateScope scope = composer.t();
         if (scope != null) {
-            scope.d = new iy0(tags, selected, fill, trailingValue, onSelect, changed, defaultMask);
+            scope.d = new TagListRestart(tags, selected, fill, trailingValue, onSelect, changed, defaultMask);
         }
     }
 
@@ -2057,7 +2057,7 @@ public abstract class Badge {
         }
         ScopeUpdateScope scope = composer.t();
         if (scope != null) {
-            scope.d = new fx4(changed, (byte) 2);
+            scope.d = new DividerLineRestart(changed, (byte) 2);
         }
     }
 
@@ -2093,7 +2093,7 @@ public abstract class Badge {
         }
         ScopeUpdateScope scope = composer.t();
         if (scope != null) {
-            scope.d = new re5((byte) 0, changed, defaultMask, modifierValue, text);
+            scope.d = new SmallLabelRestart((byte) 0, changed, defaultMask, modifierValue, text);
         }
     }
 
@@ -2186,7 +2186,7 @@ public abstract class Badge {
         }
         ScopeUpdateScope scope = composer.t();
         if (scope != null) {
-            scope.d = new qf5(title, onClick, changed, (byte) 0);
+            scope.d = new RuledHeaderRestart(title, onClick, changed, (byte) 0);
         }
     }
 
@@ -2490,7 +2490,7 @@ public abstract class Badge {
         }
         ScopeUpdateScope scope = composer.t();
         if (scope != null) {
-            scope.d = new lf5(icon, tint, size, padding, consumeTouches, highlighted, onClick, changed, defaultMask);
+            scope.d = new DrawSurfaceRestart(icon, tint, size, padding, consumeTouches, highlighted, onClick, changed, defaultMask);
         }
     }
 
@@ -2535,7 +2535,7 @@ public abstract class Badge {
             dirtyAll |= composer.h(onClick) ? 16384 : 8192;
         }
         ScopeUpdateScope scope;
-        mf5 update;
+        DialogBoxRestart update;
         if (composer.S(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
             composer.X();
             ComposableLambda noTrailing = null;
@@ -2592,7 +2592,7 @@ public abstract class Badge {
                 composer.p(false);
                 scope = composer.t();
                 if (scope != null) {
-                    update = new mf5(text, checkedValue, iconFinal, tint, onClick, changed, defaultMask, (byte) 0);
+                    update = new DialogBoxRestart(text, checkedValue, iconFinal, tint, onClick, changed, defaultMask, (byte) 0);
                     scope.d = update;
                     return;
                 }
@@ -2636,7 +2636,7 @@ public abstract class Badge {
         if (scope == null) {
             return;
         }
-        update = new mf5(text, checkedValue, iconValue, tint, onClick, changed, defaultMask, (byte) 1);
+        update = new DialogBoxRestart(text, checkedValue, iconValue, tint, onClick, changed, defaultMask, (byte) 1);
         scope.d = update;
     }
 
@@ -2676,7 +2676,7 @@ public abstract class Badge {
         }
         ScopeUpdateScope scope = composer.t();
         if (scope != null) {
-            scope.d = new xe5(text, modifierValue, changed, defaultMask);
+            scope.d = new SectionTitleRestart(text, modifierValue, changed, defaultMask);
         }
     }
 
@@ -2768,7 +2768,7 @@ public abstract class Badge {
         }
         ScopeUpdateScope scope = composer.t();
         if (scope != null) {
-            scope.d = new ze5(label, value, onClick, onLongClick, colorValue, indent, iconValue, changed, defaultMask);
+            scope.d = new LabelValueRowRestart(label, value, onClick, onLongClick, colorValue, indent, iconValue, changed, defaultMask);
         }
     }
 

@@ -651,7 +651,7 @@ public abstract class ComposeUtils2 {
         if (scope != null) {
             // The restart lambda captures the resolved modifier, thickness and color so
             // recomposition repeats with the same inputs.
-            scope.d = new nm1(currentModifier, thickness, color, changed, defaultFlags);
+            scope.d = new AlphaBackgroundRestart(currentModifier, thickness, color, changed, defaultFlags);
         }
     }
 

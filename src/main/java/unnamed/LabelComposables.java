@@ -84,7 +84,7 @@ public abstract class LabelComposables {
         // The restart lambda captures the same arguments and changed flags, so this call can be
         // re-run by itself later.
         if (scope != null) {
-            scope.d = new q80(painter, contentDescription, modifier, tint, changed);
+            scope.d = new ShowLabelRestart(painter, contentDescription, modifier, tint, changed);
         }
     }
 

@@ -379,7 +379,7 @@ public abstract class SectionedListComposables {
         if (scope != null) {
             // The restart lambda receives the resolved selectors, so a re-run does not evaluate
             // the defaults again.
-            scope.d = new xy5(items, shelfStyle, action, producer, contentPadding, set, selectionCallback, stateKey, secondaryCallback, sectionSelector, keySelector, itemContent, changed, changed1, defaults);
+            scope.d = new LazySectionListRestart(items, shelfStyle, action, producer, contentPadding, set, selectionCallback, stateKey, secondaryCallback, sectionSelector, keySelector, itemContent, changed, changed1, defaults);
         }
     }
 
@@ -400,7 +400,7 @@ public abstract class SectionedListComposables {
             dirty = dirtyBase | (composer.g(force) ? 32 : 16);
         }
         ScopeUpdateScope scope;
-        ty5 update;
+        ErrorMessageRestart update;
         if (composer.S(dirty & 1, (dirty & 19) != 18)) {
             if (forceDefault != 0) {
                 force = false;
@@ -421,7 +421,7 @@ public abstract class SectionedListComposables {
                 if (scope != null) {
                     // The icon-row branch registers variant 0 and returns early. Only the text and
                     // skipped paths reach the variant 1 update at the end.
-                    update = new ty5(message, force, changed, defaults, (byte) 0);
+                    update = new ErrorMessageRestart(message, force, changed, defaults, (byte) 0);
                     scope.d = update;
                     return;
                 }
@@ -449,7 +449,7 @@ public abstract class SectionedListComposables {
         if (scope == null) {
             return;
         }
-        update = new ty5(message, force, changed, defaults, (byte) 1);
+        update = new ErrorMessageRestart(message, force, changed, defaults, (byte) 1);
         scope.d = update;
     }
 

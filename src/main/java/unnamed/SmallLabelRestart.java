@@ -3,13 +3,13 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /** Restarts Badge.smallLabel with the same arguments. */
-public final class re5 implements Function2 {
+public final class SmallLabelRestart implements Function2 {
     private final int changed;
     private final int defaultMask;
     private final Modifier modifier;
     private final String text;
 
-    public re5(byte kind, int changed, int defaultMask, Modifier modifier, String text) {
+    public SmallLabelRestart(byte kind, int changed, int defaultMask, Modifier modifier, String text) {
         this.changed = changed;
         this.defaultMask = defaultMask;
         this.modifier = modifier;

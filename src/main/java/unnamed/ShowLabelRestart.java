@@ -3,14 +3,14 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /** The restart lambda of LabelComposables.ShowLabel: composes the label again with the same arguments. */
-public final class q80 implements Function2 {
+public final class ShowLabelRestart implements Function2 {
     public final Painter painter;
     public final String contentDescription;
     public final Modifier modifier;
     public final long tint;
     public final int changed;
 
-    public q80(Painter painter, String contentDescription, Modifier modifier, long tint, int changed) {
+    public ShowLabelRestart(Painter painter, String contentDescription, Modifier modifier, long tint, int changed) {
         this.painter = painter;
         this.contentDescription = contentDescription;
         this.modifier = modifier;

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /** Restarts Badge.labelValueRow with the same arguments. */
-public final class ze5 implements Function2 {
+public final class LabelValueRowRestart implements Function2 {
     private final String label;
     private final String value;
     private final Producer onClick;
@@ -14,7 +14,7 @@ public final class ze5 implements Function2 {
     private final int changed;
     private final int defaultMask;
 
-    public ze5(String label, String value, Producer onClick, Producer onLongClick, long valueColor, float indent, ComposableLambda icon, int changed, int defaultMask) {
+    public LabelValueRowRestart(String label, String value, Producer onClick, Producer onLongClick, long valueColor, float indent, ComposableLambda icon, int changed, int defaultMask) {
         this.label = label;
         this.value = value;
         this.onClick = onClick;

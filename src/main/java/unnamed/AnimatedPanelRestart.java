@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /** Restarts Badge.animatedPanel with the same arguments. */
-public final class te5 implements Function2 {
+public final class AnimatedPanelRestart implements Function2 {
     private final Producer onDismiss;
     private final ComposableLambda content;
     private final Modifier modifier;
@@ -15,7 +15,7 @@ public final class te5 implements Function2 {
     private final int changed;
     private final int defaultMask;
 
-    public te5(Producer onDismiss, ComposableLambda content, Modifier modifier, ComposableLambda header, ai2 actions, ComposableLambda footer, long backgroundColor, long textColor, int changed, int defaultMask, byte kind) {
+    public AnimatedPanelRestart(Producer onDismiss, ComposableLambda content, Modifier modifier, ComposableLambda header, ai2 actions, ComposableLambda footer, long backgroundColor, long textColor, int changed, int defaultMask, byte kind) {
         this.onDismiss = onDismiss;
         this.content = content;
         this.modifier = modifier;

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /** Restarts Badge.dialogBox with the same arguments. */
-public final class mf5 implements Function2 {
+public final class DialogBoxRestart implements Function2 {
     private final String text;
     private final Boolean checked;
     private final DrawableResource icon;
@@ -12,7 +12,7 @@ public final class mf5 implements Function2 {
     private final int changed;
     private final int defaultMask;
 
-    public mf5(String text, Boolean checked, DrawableResource icon, long tint, Producer onClick, int changed, int defaultMask, byte kind) {
+    public DialogBoxRestart(String text, Boolean checked, DrawableResource icon, long tint, Producer onClick, int changed, int defaultMask, byte kind) {
         this.text = text;
         this.checked = checked;
         this.icon = icon;

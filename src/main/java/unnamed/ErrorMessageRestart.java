@@ -3,13 +3,13 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /** Kinds 0 and 1 (the two exits of the message): restart SectionedListComposables.ErrorMessage with the same arguments. */
-public final class ty5 implements Function2 {
+public final class ErrorMessageRestart implements Function2 {
     private final String message;
     private final boolean force;
     private final int changed;
     private final int defaults;
 
-    public ty5(String message, boolean force, int changed, int defaults, byte kind) {
+    public ErrorMessageRestart(String message, boolean force, int changed, int defaults, byte kind) {
         this.message = message;
         this.force = force;
         this.changed = changed;

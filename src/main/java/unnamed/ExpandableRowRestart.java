@@ -3,13 +3,13 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /** Restarts Badge.expandableRow with the same arguments. */
-public final class rf5 implements Function2 {
+public final class ExpandableRowRestart implements Function2 {
     private final String title;
     private final String key;
     private final ComposableLambda content;
     private final int changed;
 
-    public rf5(String title, String key, ComposableLambda content, int changed) {
+    public ExpandableRowRestart(String title, String key, ComposableLambda content, int changed) {
         this.title = title;
         this.key = key;
         this.content = content;

@@ -4,11 +4,11 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 
 /** Restarts Badge.itemList with the same arguments. */
-public final class pg3 implements Function2 {
+public final class ItemListRestart implements Function2 {
     private final int changed;
     private final List items;
 
-    public pg3(int changed, List items) {
+    public ItemListRestart(int changed, List items) {
         this.changed = changed;
         this.items = items;
     }

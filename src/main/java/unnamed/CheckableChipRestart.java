@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /** Restarts Badge.checkableChip with the same arguments. */
-public final class me5 implements Function2 {
+public final class CheckableChipRestart implements Function2 {
     private final String text;
     private final boolean selected;
     private final boolean enabled;
@@ -11,7 +11,7 @@ public final class me5 implements Function2 {
     private final int changed;
     private final int defaultMask;
 
-    public me5(String text, boolean selected, boolean enabled, Producer onClick, int changed, int defaultMask) {
+    public CheckableChipRestart(String text, boolean selected, boolean enabled, Producer onClick, int changed, int defaultMask) {
         this.text = text;
         this.selected = selected;
         this.enabled = enabled;

@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /** Restarts Badge.ruledHeader with the same arguments. */
-public final class qf5 implements Function2 {
+public final class RuledHeaderRestart implements Function2 {
     private final String title;
     private final Producer onClick;
     private final int changed;
 
-    public qf5(String title, Producer onClick, int changed, byte kind) {
+    public RuledHeaderRestart(String title, Producer onClick, int changed, byte kind) {
         this.title = title;
         this.onClick = onClick;
         this.changed = changed;

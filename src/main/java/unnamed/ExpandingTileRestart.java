@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /** Restarts Badge.expandingTile with the same arguments. */
-public final class hs4 implements Function2 {
+public final class ExpandingTileRestart implements Function2 {
     private final Modifier modifier;
     private final ComposableLambda title;
     private final ComposableLambda content;
@@ -16,7 +16,7 @@ public final class hs4 implements Function2 {
     private final int changed;
     private final int defaultMask;
 
-    public hs4(Modifier modifier, ComposableLambda title, ComposableLambda content, ComposableLambda leading, ComposableLambda trailing, boolean enabled, boolean expanded, boolean showIcon, boolean showDivider, int changed, int defaultMask) {
+    public ExpandingTileRestart(Modifier modifier, ComposableLambda title, ComposableLambda content, ComposableLambda leading, ComposableLambda trailing, boolean enabled, boolean expanded, boolean showIcon, boolean showDivider, int changed, int defaultMask) {
         this.modifier = modifier;
         this.title = title;
         this.content = content;

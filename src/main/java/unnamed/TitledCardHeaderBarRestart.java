@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /** Restarts Badge.headerBar / Badge.titledCard with the same arguments. */
-public final class qe5 implements Function2 {
+public final class TitledCardHeaderBarRestart implements Function2 {
     private String title0;
     private String subtitle0;
     private ComposableLambda content0;
@@ -16,7 +16,7 @@ public final class qe5 implements Function2 {
     private int defaultMask1;
     private int form;
 
-    public qe5(String title, String subtitle, ComposableLambda content, int changed, int defaultMask) {
+    public TitledCardHeaderBarRestart(String title, String subtitle, ComposableLambda content, int changed, int defaultMask) {
         this.title0 = title;
         this.subtitle0 = subtitle;
         this.content0 = content;
@@ -25,7 +25,7 @@ public final class qe5 implements Function2 {
         this.form = 0;
     }
 
-    public qe5(String actionLabel, ComposableLambda leading, Producer onAction, int changed, int defaultMask) {
+    public TitledCardHeaderBarRestart(String actionLabel, ComposableLambda leading, Producer onAction, int changed, int defaultMask) {
         this.actionLabel1 = actionLabel;
         this.leading1 = leading;
         this.onAction1 = onAction;

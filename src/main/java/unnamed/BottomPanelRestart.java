@@ -3,13 +3,13 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /** Restarts Badge.bottomPanel with the same arguments. */
-public final class jr2 implements Function2 {
+public final class BottomPanelRestart implements Function2 {
     private final boolean visible;
     private final Producer onDismiss;
     private final ComposableLambda content;
     private final int changed;
 
-    public jr2(boolean visible, Producer onDismiss, ComposableLambda content, int changed) {
+    public BottomPanelRestart(boolean visible, Producer onDismiss, ComposableLambda content, int changed) {
         this.visible = visible;
         this.onDismiss = onDismiss;
         this.content = content;

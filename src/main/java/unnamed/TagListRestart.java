@@ -4,7 +4,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 
 /** Restarts Badge.tagList with the same arguments. */
-public final class iy0 implements Function2 {
+public final class TagListRestart implements Function2 {
     private final List tags;
     private final String selected;
     private final boolean fill;
@@ -13,7 +13,7 @@ public final class iy0 implements Function2 {
     private final int changed;
     private final int defaultMask;
 
-    public iy0(List tags, String selected, boolean fill, ci2 trailing, Callback1 onSelect, int changed, int defaultMask) {
+    public TagListRestart(List tags, String selected, boolean fill, ci2 trailing, Callback1 onSelect, int changed, int defaultMask) {
         this.tags = tags;
         this.selected = selected;
         this.fill = fill;

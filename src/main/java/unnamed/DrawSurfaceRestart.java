@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /** Restarts Badge.drawSurface with the same arguments. */
-public final class lf5 implements Function2 {
+public final class DrawSurfaceRestart implements Function2 {
     private final DrawableResource icon;
     private final long tint;
     private final float size;
@@ -14,7 +14,7 @@ public final class lf5 implements Function2 {
     private final int changed;
     private final int defaultMask;
 
-    public lf5(DrawableResource icon, long tint, float size, float padding, boolean consumeTouches, boolean highlighted, Producer onClick, int changed, int defaultMask) {
+    public DrawSurfaceRestart(DrawableResource icon, long tint, float size, float padding, boolean consumeTouches, boolean highlighted, Producer onClick, int changed, int defaultMask) {
         this.icon = icon;
         this.tint = tint;
         this.size = size;

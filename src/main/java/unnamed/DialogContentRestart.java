@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /** Restarts Badge.dialogContent with the same arguments. */
-public final class tw0 implements Function2 {
+public final class DialogContentRestart implements Function2 {
     private final rk6 shape;
     private final Modifier modifier;
     private final ai2 buttons;
@@ -12,7 +12,7 @@ public final class tw0 implements Function2 {
     private final ComposableLambda text;
     private final int changed;
 
-    public tw0(rk6 shape, Modifier modifier, ai2 buttons, ComposableLambda icon, ComposableLambda title, ComposableLambda text, int changed) {
+    public DialogContentRestart(rk6 shape, Modifier modifier, ai2 buttons, ComposableLambda icon, ComposableLambda title, ComposableLambda text, int changed) {
         this.shape = shape;
         this.modifier = modifier;
         this.buttons = buttons;

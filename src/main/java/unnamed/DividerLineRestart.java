@@ -3,10 +3,10 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /** Restarts Badge.dividerLine with the same arguments. */
-public final class fx4 implements Function2 {
+public final class DividerLineRestart implements Function2 {
     private final int changed;
 
-    public fx4(int changed, byte kind) {
+    public DividerLineRestart(int changed, byte kind) {
         this.changed = changed;
     }
 

@@ -3,14 +3,14 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /** Restarts Badge.cardSurface with the same arguments. */
-public final class df5 implements Function2 {
+public final class CardSurfaceRestart implements Function2 {
     private final DrawableResource icon;
     private final float size;
     private final float padding;
     private final Producer onClick;
     private final int changed;
 
-    public df5(DrawableResource icon, float size, float padding, Producer onClick, int changed, byte kind) {
+    public CardSurfaceRestart(DrawableResource icon, float size, float padding, Producer onClick, int changed, byte kind) {
         this.icon = icon;
         this.size = size;
         this.padding = padding;

@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /** Restarts Badge.sectionHeader with the same arguments. */
-public final class ab5 implements Function2 {
+public final class SectionHeaderRestart implements Function2 {
     private final Modifier modifier;
     private final ComposableLambda content;
     private final int changed;
 
-    public ab5(Modifier modifier, ComposableLambda content, int changed, byte kind) {
+    public SectionHeaderRestart(Modifier modifier, ComposableLambda content, int changed, byte kind) {
         this.modifier = modifier;
         this.content = content;
         this.changed = changed;

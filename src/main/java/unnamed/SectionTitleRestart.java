@@ -3,13 +3,13 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /** Restarts Badge.sectionTitle with the same arguments. */
-public final class xe5 implements Function2 {
+public final class SectionTitleRestart implements Function2 {
     private final String text;
     private final Modifier modifier;
     private final int changed;
     private final int defaultMask;
 
-    public xe5(String text, Modifier modifier, int changed, int defaultMask) {
+    public SectionTitleRestart(String text, Modifier modifier, int changed, int defaultMask) {
         this.text = text;
         this.modifier = modifier;
         this.changed = changed;

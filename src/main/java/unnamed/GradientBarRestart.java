@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /** Restarts Badge.gradientBar with the same arguments. */
-public final class ff5 implements Function2 {
+public final class GradientBarRestart implements Function2 {
     private final ad6 scrollState;
     private final boolean highlighted;
     private final ai2 leading;
@@ -12,7 +12,7 @@ public final class ff5 implements Function2 {
     private final int changed;
     private final int defaultMask;
 
-    public ff5(ad6 scrollState, boolean highlighted, ai2 leading, ai2 trailing, ComposableLambda content, int changed, int defaultMask, byte kind) {
+    public GradientBarRestart(ad6 scrollState, boolean highlighted, ai2 leading, ai2 trailing, ComposableLambda content, int changed, int defaultMask, byte kind) {
         this.scrollState = scrollState;
         this.highlighted = highlighted;
         this.leading = leading;

@@ -3,14 +3,14 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /** Restarts Badge.titleRow with the same arguments. */
-public final class mc5 implements Function2 {
+public final class TitleRowRestart implements Function2 {
     private final DrawableResource icon;
     private final Producer onBack;
     private final boolean showSubtitle;
     private final int changed;
     private final int defaultMask;
 
-    public mc5(DrawableResource icon, Producer onBack, boolean showSubtitle, int changed, int defaultMask) {
+    public TitleRowRestart(DrawableResource icon, Producer onBack, boolean showSubtitle, int changed, int defaultMask) {
         this.icon = icon;
         this.onBack = onBack;
         this.showSubtitle = showSubtitle;

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /** Restarts Badge.popupMenu with the same arguments. */
-public final class pe5 implements Function2 {
+public final class PopupMenuRestart implements Function2 {
     private final String title;
     private final Producer onDismiss;
     private final ci2 actions;
@@ -21,7 +21,7 @@ public final class pe5 implements Function2 {
     private final int changed1;
     private final int defaultMask;
 
-    public pe5(String title, Producer onDismiss, ci2 actions, ComposableLambda icon, boolean showTitle, String saveKey, boolean useDialog, Float widthFraction, ComposableLambda footer, Producer onBack, ComposableLambda header, boolean dismissOnOutsideTap, ComposableLambda content, int changed, int changed1, int defaultMask) {
+    public PopupMenuRestart(String title, Producer onDismiss, ci2 actions, ComposableLambda icon, boolean showTitle, String saveKey, boolean useDialog, Float widthFraction, ComposableLambda footer, Producer onBack, ComposableLambda header, boolean dismissOnOutsideTap, ComposableLambda content, int changed, int changed1, int defaultMask) {
         this.title = title;
         this.onDismiss = onDismiss;
         this.actions = actions;

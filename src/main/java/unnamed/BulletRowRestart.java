@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /** Restarts Badge.bulletRow with the same arguments. */
-public final class we5 implements Function2 {
+public final class BulletRowRestart implements Function2 {
     private final String text;
     private final boolean checked;
     private final long textColor;
@@ -11,7 +11,7 @@ public final class we5 implements Function2 {
     private final int changed;
     private final int defaultMask;
 
-    public we5(String text, boolean checked, long textColor, Callback1 onCheckedChange, int changed, int defaultMask) {
+    public BulletRowRestart(String text, boolean checked, long textColor, Callback1 onCheckedChange, int changed, int defaultMask) {
         this.text = text;
         this.checked = checked;
         this.textColor = textColor;

@@ -3,13 +3,13 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /** Restarts Badge.switchRow with the same arguments. */
-public final class gs3 implements Function2 {
+public final class SwitchRowRestart implements Function2 {
     private final String text;
     private final boolean checked;
     private final Callback1 onCheckedChange;
     private final int changed;
 
-    public gs3(String text, boolean checked, Callback1 onCheckedChange, int changed, byte kind) {
+    public SwitchRowRestart(String text, boolean checked, Callback1 onCheckedChange, int changed, byte kind) {
         this.text = text;
         this.checked = checked;
         this.onCheckedChange = onCheckedChange;

@@ -5,7 +5,7 @@ import java.util.Set;
 import kotlin.jvm.functions.Function2;
 
 /** Restarts SectionedListComposables.LazySectionList with the same arguments. */
-public final class xy5 implements Function2 {
+public final class LazySectionListRestart implements Function2 {
     private final List items;
     private final ShelfStyle shelfStyle;
     private final Callback1 action;
@@ -22,7 +22,7 @@ public final class xy5 implements Function2 {
     private final int changed1;
     private final int defaults;
 
-    public xy5(List items, ShelfStyle shelfStyle, Callback1 action, Producer producer, cy4 contentPadding, Set set, Callback1 selectionCallback,
+    public LazySectionListRestart(List items, ShelfStyle shelfStyle, Callback1 action, Producer producer, cy4 contentPadding, Set set, Callback1 selectionCallback,
             Object stateKey, Callback1 secondaryCallback, Callback1 sectionOf, Callback1 keyOf, ComposableContent2 itemContent, int changed,
             int changed1, int defaults) {
         this.items = items;

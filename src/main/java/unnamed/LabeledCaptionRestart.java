@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /** Restarts Badge.labeledCaption with the same arguments. */
-public final class hf5 implements Function2 {
+public final class LabeledCaptionRestart implements Function2 {
     private final String text;
     private final float width;
     private final Modifier modifier;
@@ -14,7 +14,7 @@ public final class hf5 implements Function2 {
     private final int changed;
     private final int defaultMask;
 
-    public hf5(String text, float width, Modifier modifier, float indent, float gap, ComposableLambda label, ComposableLambda content, int changed, int defaultMask) {
+    public LabeledCaptionRestart(String text, float width, Modifier modifier, float indent, float gap, ComposableLambda label, ComposableLambda content, int changed, int defaultMask) {
         this.text = text;
         this.width = width;
         this.modifier = modifier;
