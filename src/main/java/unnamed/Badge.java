@@ -254,13 +254,13 @@ public abstract class Badge {
         if (composer.S(dirty & 1, (dirty & 0x493) != 1170)) {
             boolean isTopStart = alignment.equals(u96.I);
             Modifier handle = bo6.m(boxScope.d(jb4.b, alignment), handleSize);
-            // The e61 handler is rebuilt when either callback slot shows its higher flag;
+            // The DragInputHandler handler is rebuilt when either callback slot shows its higher flag;
             // changedBit is always 1, so the second test yields 1 for 2048 and 0 otherwise.
             int invalid = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x1c00) != 2048 ? 0 : changedBit);
             Object handler = composer.P();
             Object empty = p01.a;
             if (invalid != 0 || handler == empty) {
-                handler = new e61(onDragEnd, onDrag, (byte) 3);
+                handler = new DragInputHandler(onDragEnd, onDrag, (byte) 3);
                 composer.m0(handler);
             }
             // The remembered object is cast to Compose's PointerInputEventHandler; alignment is

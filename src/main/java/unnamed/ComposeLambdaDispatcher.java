@@ -397,7 +397,7 @@ public final class ComposeLambdaDispatcher implements ComposableContent {
                 return unit;
             }
             case 12: {
-                yl6 named = (yl6) source;
+                SectionHeaderEntry named = (SectionHeaderEntry) source;
                 ek3 key = (ek3) p1;
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;

@@ -10,7 +10,7 @@ import java.util.WeakHashMap;
 
 public abstract class SectionedListComposables {
 
-    public static final bu1 SECTION_SHAPE = new bu1(new ot5((byte) 11), (byte) 0);
+    public static final bu1 SECTION_SHAPE = new bu1(new SectionedListFactory((byte) 11), (byte) 0);
 
     public static final float SECTION_TOP_PADDING = 12.0f;
 
@@ -79,7 +79,7 @@ public abstract class SectionedListComposables {
             Object empty = CoroutineMarkers.a;
             // If the caller's defaults were already resolved, the caller's values are kept.
             // Otherwise the defaults apply: no sectionOf, which turns grouping off, and a
-            // remembered uy5 key selector.
+            // remembered SectionItemMarker key selector.
             if ((changed & 1) != 0 && !composer.A()) {
                 composer.V();
                 keySelector = keyOf;
@@ -90,7 +90,7 @@ public abstract class SectionedListComposables {
                 if (keyOfDefault != 0) {
                     Object defaultKeySelector = composer.P();
                     if (defaultKeySelector == empty) {
-                        defaultKeySelector = new uy5((byte) 3);
+                        defaultKeySelector = new SectionItemMarker((byte) 3);
                         composer.m0(defaultKeySelector);
                     }
                     keySelector = (Callback1) defaultKeySelector;
@@ -138,7 +138,7 @@ public abstract class SectionedListComposables {
                 boolean titleChanged = composer.h(sectionByKey) | composer.f(defaultSectionTitle);
                 Object rememberedTitle = composer.P();
                 if (titleChanged || rememberedTitle == empty) {
-                    rememberedTitle = new su5(sectionByKey, defaultSectionTitle, (byte) 6);
+                    rememberedTitle = new SectionTitleLookup(sectionByKey, defaultSectionTitle, (byte) 6);
                     composer.m0(rememberedTitle);
                 }
                 sectionTitleOf = (Callback1) rememberedTitle;
@@ -150,7 +150,7 @@ public abstract class SectionedListComposables {
             Object gridSaver = ViewModelHolder.w;
             Object gridStateFactory = composer.P();
             if (gridStateFactory == empty) {
-                gridStateFactory = new ot5((byte) 12);
+                gridStateFactory = new SectionedListFactory((byte) 12);
                 composer.m0(gridStateFactory);
             }
             ViewModelHolder gridState = (ViewModelHolder) CoroutineScopes.K(gridStateKeys, gridSaver, (Producer) gridStateFactory, composer, 384);
@@ -158,7 +158,7 @@ public abstract class SectionedListComposables {
             Object listSaver = PageController.y;
             Object listStateFactory = composer.P();
             if (listStateFactory == empty) {
-                listStateFactory = new ot5((byte) 13);
+                listStateFactory = new SectionedListFactory((byte) 13);
                 composer.m0(listStateFactory);
             }
             PageController listState = (PageController) CoroutineScopes.K(listStateKeys, listSaver, (Producer) listStateFactory, composer, 384);
@@ -181,7 +181,7 @@ public abstract class SectionedListComposables {
             Producer handler = (Producer) rememberedHandler;
             connection.getClass();
             handler.getClass();
-            e61 connectionCallback = new e61(connection, handler, (byte) 2);
+            DragInputHandler connectionCallback = new DragInputHandler(connection, handler, (byte) 2);
             Modifier base = Modifier.b;
             Modifier connectedModifier = h07.a(base, connection, connectionCallback);
             boolean connectionChanged = composer.h(connection);
@@ -209,9 +209,9 @@ public abstract class SectionedListComposables {
                         uniqueItems.add(item);
                     }
                 }
-                su5 sectionTitleSelector;
+                SectionTitleLookup sectionTitleSelector;
                 if (sectionByKey != null) {
-                    sectionTitleSelector = new su5(sectionByKey, keySelector, (byte) 7);
+                    sectionTitleSelector = new SectionTitleLookup(sectionByKey, keySelector, (byte) 7);
                 } else {
                     sectionTitleSelector = null;
                 }
@@ -246,16 +246,16 @@ public abstract class SectionedListComposables {
                         // unique here, so a repeated title still gets a distinct key, such as
                         // "section-A-k3".
                         String sectionKey = "section-" + title + "-" + keySelector.invoke(item);
-                        entries.add(new yl6(title, sectionKey));
+                        entries.add(new SectionHeaderEntry(title, sectionKey));
                     }
                     Object lastEntry = CollectionUtils2.R0(entries);
                     // An item joins the group that ends the list. A new header ends the current
                     // group, so each header starts a fresh group, and without sections every item
                     // lands in one group.
-                    xl6 group = lastEntry instanceof xl6 ? (xl6) lastEntry : null;
+                    SectionItemsEntry group = lastEntry instanceof SectionItemsEntry ? (SectionItemsEntry) lastEntry : null;
                     if (group == null) {
                         ArrayList groupItems = new ArrayList<>();
-                        group = new xl6(groupItems);
+                        group = new SectionItemsEntry(groupItems);
                         entries.add(group);
                     }
                     group.a.add(item);
@@ -275,7 +275,7 @@ public abstract class SectionedListComposables {
                 listState.getClass();
                 w3 firstListCallback = new w3(listState, (byte) 9);
                 w3 secondListCallback = new w3(listState, (byte) 10);
-                pd6 listScrollHandler = new pd6(listState, null, (byte) 0);
+                FastScrollMove listScrollHandler = new FastScrollMove(listState, null, (byte) 0);
                 Modifier listModifier = MathUtils.r(fillModifier, new bw0(firstListCallback, listState, secondListCallback, listScrollHandler, sectionTitleOf, (byte) 7));
                 // The content lambda is rebuilt when itemContent, the entries, keyOf, the
                 // selection handler, set or selectionCallback changes.
@@ -283,7 +283,7 @@ public abstract class SectionedListComposables {
                         | (setFlag == 131072 || (dirty & 262144) != 0 && composer.h(set)) | selectionFlag == 1048576;
                 Object content = composer.P();
                 if (contentChanged || content == empty) {
-                    content = new wy5(itemContent, entryList, keySelector, selectionHandler, set, selectionCallback, (byte) 1);
+                    content = new SectionedListContent(itemContent, entryList, keySelector, selectionHandler, set, selectionCallback, (byte) 1);
                     composer.m0(content);
                 }
                 rd4.a(listModifier, listState, contentPadding, null, null, null, false, null, (Callback1) content, composer, (dirty >> 6) & 896, 504);
@@ -296,7 +296,7 @@ public abstract class SectionedListComposables {
                         | (setFlag == 131072 || (dirty & 262144) != 0 && composer.h(set)) | selectionFlag == 1048576;
                 Object content = composer.P();
                 if (contentChanged || content == empty) {
-                    Object gridContent = new wy5(itemContent, entryList, keySelector, selectionHandler, set, selectionCallback, (byte) 0);
+                    Object gridContent = new SectionedListContent(itemContent, entryList, keySelector, selectionHandler, set, selectionCallback, (byte) 0);
                     composer.m0(gridContent);
                     content = gridContent;
                 }
@@ -312,12 +312,12 @@ public abstract class SectionedListComposables {
                 cy4 gridPadding = new cy4(horizontalPadding, paddingTop, horizontalPadding, paddingBottom);
                 Modifier gridModifier = rd6.a(RectFactory.c(base, 1.0f).e(connectedModifier), gridState, sectionTitleOf);
                 // Style 2 also rebuilds its content when producer changes (the 7168 slot), because
-                // pw0 receives it.
+                // PaddedGridContent receives it.
                 boolean contentChanged = (dirty1 & 112) == 32 | composer.h(entryList) | keyFlag == 4 | composer.f(selectionHandler) | (dirty & 7168) == 2048
                         | (setFlag == 131072 || (dirty & 262144) != 0 && composer.h(set)) | selectionFlag == 1048576;
                 Object content = composer.P();
                 if (contentChanged || content == empty) {
-                    Object gridContent = new pw0(itemContent, entryList, keySelector, selectionHandler, producer, set, selectionCallback);
+                    Object gridContent = new PaddedGridContent(itemContent, entryList, keySelector, selectionHandler, producer, set, selectionCallback);
                     composer.m0(gridContent);
                     content = gridContent;
                 }
@@ -340,7 +340,7 @@ public abstract class SectionedListComposables {
                         | (setFlag == 131072 || (dirty & 262144) != 0 && composer.h(set)) | selectionFlag == 1048576;
                 Object content = composer.P();
                 if (contentChanged || content == empty) {
-                    Object gridContent = new wy5(itemContent, entryList, keySelector, selectionHandler, set, selectionCallback, (byte) 2);
+                    Object gridContent = new SectionedListContent(itemContent, entryList, keySelector, selectionHandler, set, selectionCallback, (byte) 2);
                     composer.m0(gridContent);
                     content = gridContent;
                 }
@@ -351,13 +351,13 @@ public abstract class SectionedListComposables {
                 int columnCount = FormatListKt.gridColumnCount(composer);
                 FixedCells columns = new FixedCells(columnCount);
                 Modifier gridModifier = rd6.a(RectFactory.c(base, 1.0f).e(connectedModifier), gridState, sectionTitleOf);
-                // Style 4 also rebuilds its content when the column count changes, because y45
+                // Style 4 also rebuilds its content when the column count changes, because CellGridContent
                 // receives the count.
                 boolean contentChanged = (dirty1 & 112) == 32 | composer.h(entryList) | keyFlag == 4 | composer.f(selectionHandler)
                         | (setFlag == 131072 || (dirty & 262144) != 0 && composer.h(set)) | selectionFlag == 1048576 | composer.d(columnCount);
                 Object content = composer.P();
                 if (contentChanged || content == empty) {
-                    Object gridContent = new y45(itemContent, entryList, keySelector, columnCount, selectionHandler, set, selectionCallback);
+                    Object gridContent = new CellGridContent(itemContent, entryList, keySelector, columnCount, selectionHandler, set, selectionCallback);
                     composer.m0(gridContent);
                     content = gridContent;
                 }
@@ -456,7 +456,7 @@ public abstract class SectionedListComposables {
     public static final Modifier topOffset(float offset) {
         Modifier base = Modifier.b;
         // A zero offset returns Modifier.b unchanged, with no offset step added.
-        return FloatSize.c(offset, 0.0f) ? base : CoroutineScopes.B(base, new sy5(offset, (byte) 0));
+        return FloatSize.c(offset, 0.0f) ? base : CoroutineScopes.B(base, new SectionOffsetBlock(offset, (byte) 0));
     }
 
     public static final float getTopPadding(Composer composer) {
@@ -475,28 +475,28 @@ public abstract class SectionedListComposables {
         return padding;
     }
 
-    public static void addSection(ej3 scope, zl6 entry, float offset, int defaults) {
+    public static void addSection(ej3 scope, SectionedListEntry entry, float offset, int defaults) {
         // Bit 2 of defaults resets offset to 0, and bit 4 turns the header's enabled flag off.
         if ((defaults & 2) != 0) {
             offset = 0.0f;
         }
         boolean enabled = (defaults & 4) == 0;
-        if (entry instanceof yl6) {
-            String key = ((yl6) entry).b;
-            uy5 contentType = new uy5((byte) 1);
-            vy5 header = new vy5(offset, entry, enabled);
+        if (entry instanceof SectionHeaderEntry) {
+            String key = ((SectionHeaderEntry) entry).b;
+            SectionItemMarker contentType = new SectionItemMarker((byte) 1);
+            SectionHeaderTitle header = new SectionHeaderTitle(offset, entry, enabled);
             // Headers are keyed by their own key, while ads are added with a null key.
             scope.L0(key, contentType, "section", new ComposableContent2(-2092079096, true, header));
             return;
         }
-        if (entry instanceof wl6) {
-            uy5 contentType = new uy5((byte) 2);
-            sy5 ad = new sy5(offset, (byte) 1);
+        if (entry instanceof SectionAdEntry) {
+            SectionItemMarker contentType = new SectionItemMarker((byte) 2);
+            SectionOffsetBlock ad = new SectionOffsetBlock(offset, (byte) 1);
             scope.L0(null, contentType, "ad", new ComposableContent2(-1950250575, true, ad));
             return;
         }
         // Group entries emit nothing here. Any other entry type goes to Assertions.b.
-        if (entry instanceof xl6) {
+        if (entry instanceof SectionItemsEntry) {
             return;
         }
         Assertions.b();

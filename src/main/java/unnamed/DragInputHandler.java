@@ -7,20 +7,20 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
  * onDragEnd; and the sectioned list's drag selection (kind 2): the selection state, and the handler
  * that gives the list or grid state it scrolls. The node tree sends no pointer events.
  */
-public final class e61 implements PointerInputEventHandler {
+public final class DragInputHandler implements PointerInputEventHandler {
     public final Producer onDragEnd;
     public final Callback1 onDrag;
     public final r72 selection;
     public final Producer scrollState;
 
-    public e61(r72 selection, Producer scrollState, byte kind) {
+    public DragInputHandler(r72 selection, Producer scrollState, byte kind) {
         this.onDragEnd = null;
         this.onDrag = null;
         this.selection = selection;
         this.scrollState = scrollState;
     }
 
-    public e61(Producer onDragEnd, Callback1 onDrag, byte kind) {
+    public DragInputHandler(Producer onDragEnd, Callback1 onDrag, byte kind) {
         this.onDragEnd = onDragEnd;
         this.onDrag = onDrag;
         this.selection = null;

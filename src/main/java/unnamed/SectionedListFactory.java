@@ -4,10 +4,10 @@ package unnamed;
  * The sectioned list's fixed factories: kind 11 the default of its section inset local (no inset),
  * kind 12 a new grid state, kind 13 a new list state.
  */
-public final class ot5 implements Producer {
+public final class SectionedListFactory implements Producer {
     public final byte kind;
 
-    public ot5(byte kind) {
+    public SectionedListFactory(byte kind) {
         this.kind = kind;
     }
 

@@ -3,10 +3,10 @@ package unnamed;
 import java.util.List;
 
 /** A sectioned list's run of items under one header (a). */
-public final class xl6 extends zl6 {
+public final class SectionItemsEntry extends SectionedListEntry {
     public final List a;
 
-    public xl6(List a) {
+    public SectionItemsEntry(List a) {
         this.a = a;
     }
 }

@@ -5,11 +5,11 @@ package unnamed;
  * by offset dp; the node tree lays nothing out, so the modifier only records it); kind 1 an ad slot's
  * content (ads show nothing: an empty box of the offset's height).
  */
-public final class sy5 implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+public final class SectionOffsetBlock implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final float offset;
     public final byte kind;
 
-    public sy5(float offset, byte kind) {
+    public SectionOffsetBlock(float offset, byte kind) {
         this.offset = offset;
         this.kind = kind;
     }

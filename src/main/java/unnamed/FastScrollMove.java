@@ -1,11 +1,11 @@
 package unnamed;
 
 /** The sectioned list's fast scroller move: the list shows the item at the index at its top. */
-public final class pd6 implements Callback1 {
+public final class FastScrollMove implements Callback1 {
     private final PageController state;
     public final byte kind;
 
-    public pd6(PageController state, Object continuation, byte kind) {
+    public FastScrollMove(PageController state, Object continuation, byte kind) {
         this.state = state;
         this.kind = kind;
     }

@@ -4,10 +4,10 @@ package unnamed;
  * The sectioned list's item helpers: kind 3 is the default key of an item (the item itself); kinds 1
  * and 2 mark the content type of a section header and of an ad slot (an instance per kind, equal by kind).
  */
-public final class uy5 implements Callback1 {
+public final class SectionItemMarker implements Callback1 {
     private final byte kind;
 
-    public uy5(byte kind) {
+    public SectionItemMarker(byte kind) {
         this.kind = kind;
     }
 
@@ -18,7 +18,7 @@ public final class uy5 implements Callback1 {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof uy5 && ((uy5) other).kind == kind;
+        return other instanceof SectionItemMarker && ((SectionItemMarker) other).kind == kind;
     }
 
     @Override

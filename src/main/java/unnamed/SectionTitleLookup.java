@@ -6,12 +6,12 @@ import java.util.Map;
  * The sectioned list's section titles: kind 6 gives an item key's section title (the default title
  * when the key has none); kind 7 gives an item's section title, through its key.
  */
-public final class su5 implements Callback1 {
+public final class SectionTitleLookup implements Callback1 {
     private final Map sectionByKey;
     private final Object other;
     public final byte kind;
 
-    public su5(Map sectionByKey, Object other, byte kind) {
+    public SectionTitleLookup(Map sectionByKey, Object other, byte kind) {
         this.sectionByKey = sectionByKey;
         this.other = other;
         this.kind = kind;

@@ -9,7 +9,7 @@ import java.util.Set;
  * shows through itemContent (item, selected, composer, changed) in a clickable box: a tap goes to
  * the selection handler.
  */
-public final class wy5 implements Callback1 {
+public final class SectionedListContent implements Callback1 {
     private final ComposableContent2 itemContent;
     private final List entries;
     private final Callback1 keyOf;
@@ -18,7 +18,7 @@ public final class wy5 implements Callback1 {
     private final Callback1 selectionCallback;
     public final byte kind;
 
-    public wy5(ComposableContent2 itemContent, List entries, Callback1 keyOf, Callback1 onItem, Set selected, Callback1 selectionCallback, byte kind) {
+    public SectionedListContent(ComposableContent2 itemContent, List entries, Callback1 keyOf, Callback1 onItem, Set selected, Callback1 selectionCallback, byte kind) {
         this.itemContent = itemContent;
         this.entries = entries;
         this.keyOf = keyOf;
@@ -36,11 +36,11 @@ public final class wy5 implements Callback1 {
 
     static void addEntries(LazyItems scope, List entries, ComposableContent2 itemContent, Callback1 keyOf, Callback1 onItem, Set selected) {
         for (Object entry : entries) {
-            if (!(entry instanceof xl6)) {
-                SectionedListComposables.addSection(scope, (zl6) entry, 0.0F, 2);
+            if (!(entry instanceof SectionItemsEntry)) {
+                SectionedListComposables.addSection(scope, (SectionedListEntry) entry, 0.0F, 2);
                 continue;
             }
-            for (Object item : ((xl6) entry).a) {
+            for (Object item : ((SectionItemsEntry) entry).a) {
                 Object key = keyOf.invoke(item);
                 boolean isSelected = selected != null && selected.contains(key);
                 scope.item(key, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (itemScope, c, ch) -> {

@@ -3,8 +3,8 @@ package unnamed;
 import java.util.List;
 import java.util.Set;
 
-/** The sectioned list's cell grid content (style 4): the entries as wy5 adds them; headers span the columnCount columns of a line. */
-public final class y45 implements Callback1 {
+/** The sectioned list's cell grid content (style 4): the entries as SectionedListContent adds them; headers span the columnCount columns of a line. */
+public final class CellGridContent implements Callback1 {
     private final ComposableContent2 itemContent;
     private final List entries;
     private final Callback1 keyOf;
@@ -13,7 +13,7 @@ public final class y45 implements Callback1 {
     private final Set selected;
     private final Callback1 selectionCallback;
 
-    public y45(ComposableContent2 itemContent, List entries, Callback1 keyOf, int columnCount, Callback1 onItem, Set selected, Callback1 selectionCallback) {
+    public CellGridContent(ComposableContent2 itemContent, List entries, Callback1 keyOf, int columnCount, Callback1 onItem, Set selected, Callback1 selectionCallback) {
         this.itemContent = itemContent;
         this.entries = entries;
         this.keyOf = keyOf;
@@ -25,7 +25,7 @@ public final class y45 implements Callback1 {
 
     @Override
     public Object invoke(Object scope) {
-        wy5.addEntries((LazyItems) scope, entries, itemContent, keyOf, onItem, selected);
+        SectionedListContent.addEntries((LazyItems) scope, entries, itemContent, keyOf, onItem, selected);
         return kotlin.Unit.INSTANCE;
     }
 }
