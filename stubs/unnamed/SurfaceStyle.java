@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Stand-in name: the look of the icon surfaces (gf0, which implements it) under another renamed name. */
+/** Stand-in name: the look of the icon surfaces (SurfaceLook, which implements it) under another renamed name. */
 public interface SurfaceStyle {
-    gf0 Plain = gf0.Plain;
-    gf0 Wood = gf0.Wood;
+    SurfaceLook Plain = SurfaceLook.Plain;
+    SurfaceLook Wood = SurfaceLook.Wood;
 }

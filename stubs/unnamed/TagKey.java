@@ -1,4 +1,4 @@
-// Stand-in: the key type the TTS panel reads from TtsWidget.tagKey before it draws (a marker; yo2 is one).
+// Stand-in: the key type the TTS panel reads from TtsWidget.tagKey before it draws (a marker; TtsWidgetUpdater is one).
 package unnamed;
 
 public interface TagKey {

@@ -5,16 +5,16 @@ public abstract class si8 {
 
     /** The account dialogs' titles (the file's composable singletons): d the sign-out dialog, g the account details. */
     public static final ComposableLambda d = new ComposableLambda(0, false, (kotlin.jvm.functions.Function2) (composer, changed) -> {
-        UiKit.text((Composer) composer, ComposeSupport.getLocalizedString((TaggedSet) gv6.T.getValue(), (Composer) composer, 0), Modifier.b);
+        UiKit.text((Composer) composer, ComposeSupport.getLocalizedString((TaggedSet) AccountStrings.T.getValue(), (Composer) composer, 0), Modifier.b);
         return kotlin.Unit.INSTANCE;
     });
     public static final ComposableLambda g = new ComposableLambda(0, false, (kotlin.jvm.functions.Function2) (composer, changed) -> {
-        UiKit.text((Composer) composer, ComposeSupport.getLocalizedString((TaggedSet) gv6.i0.getValue(), (Composer) composer, 0), Modifier.b);
+        UiKit.text((Composer) composer, ComposeSupport.getLocalizedString((TaggedSet) AccountStrings.i0.getValue(), (Composer) composer, 0), Modifier.b);
         return kotlin.Unit.INSTANCE;
     });
     /** The sign-out dialog's text. */
     public static final ComposableLambda e = new ComposableLambda(0, false, (kotlin.jvm.functions.Function2) (composer, changed) -> {
-        UiKit.text((Composer) composer, ComposeSupport.getLocalizedString((TaggedSet) gv6.S.getValue(), (Composer) composer, 0), Modifier.b);
+        UiKit.text((Composer) composer, ComposeSupport.getLocalizedString((TaggedSet) AccountStrings.S.getValue(), (Composer) composer, 0), Modifier.b);
         return kotlin.Unit.INSTANCE;
     });
 

@@ -117,7 +117,7 @@ class l90 private constructor(private val values: Array<Any?>, private val kind:
         val confirmBusy = values[2] as bg4<Any?>
         val errorMessage = values[3] as bg4<Any?>
         val expanded = values[4] as bg4<Any?>
-        UiKit.button(c, ComposeSupport.getLocalizedString(gv6.T.getValue() as TaggedSet, c, 0), Producer {
+        UiKit.button(c, ComposeSupport.getLocalizedString(AccountStrings.T.getValue() as TaggedSet, c, 0), Producer {
             confirmBusy.value = true
             scope.launch {
                 try {

@@ -57,7 +57,7 @@ public abstract class Badge {
     public static final bu1 localBoxed;
     public static final bu1 localFlag;
     /**
-     * Read through composer.j in dialogBox; a non-null b84 makes dialogBox register its item with
+     * Read through composer.j in dialogBox; a non-null DialogItemHost makes dialogBox register its item with
      * that host instead of drawing it.
      */
     public static final bu1 dialogHost;
@@ -98,12 +98,12 @@ public abstract class Badge {
         labelPadding = 44.0F;
         smallPadding = 12.0F;
         // Each bu1 wraps its own default object: localBoxed and localFlag get separate m6
-        // instances rather than sharing one, and dialogHost gets a g35.
+        // instances rather than sharing one, and dialogHost gets a NoDialogHost.
         m6 boxedDefault = new m6((byte) 28);
         localBoxed = new bu1(boxedDefault, (byte) 0);
         m6 flagDefault = new m6((byte) 28);
         localFlag = new bu1(flagDefault, (byte) 0);
-        g35 hostDefault = new g35((byte) 9);
+        NoDialogHost hostDefault = new NoDialogHost((byte) 9);
         dialogHost = new bu1(hostDefault, (byte) 0);
         minPopupSize = 200.0F;
         handleSize = 28.0F;
@@ -159,7 +159,7 @@ public abstract class Badge {
     /**
      * Draws a full-width clickable row: the text first, weighted with ui3(1.0, true) to take the
      * remaining width, then a yq3.a control bound to checked. Tapping anywhere on the row runs an
-     * eb0 built from onCheckedChange and checked.
+     * CheckToggleClick built from onCheckedChange and checked.
      */
     public static final void switchRow(String text, boolean checked, Callback1 onCheckedChange, Composer composer, int changed) {
         // Calling getClass() on a null reference throws NullPointerException, so these lines
@@ -183,11 +183,11 @@ public abstract class Badge {
             Modifier fillWidth = bo6.e(jb4.b, 1.0F);
             // The remembered click handler is rebuilt when the onCheckedChange slot is exactly 256
             // or the checked slot exactly 32, or when composer.P() returns the p01.a marker on a
-            // first pass; otherwise the stored eb0 is reused.
+            // first pass; otherwise the stored CheckToggleClick is reused.
             int invalid = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
             Object onClick = composer.P();
             if (invalid != 0 || onClick == p01.a) {
-                onClick = new eb0(onCheckedChange, checked, (byte) 5);
+                onClick = new CheckToggleClick(onCheckedChange, checked, (byte) 5);
                 composer.m0(onClick);
             }
             Modifier rowModifier = d72.K(rv9.B(fillWidth, false, null, (Producer) onClick, 15), 16.0F, 6.0F);
@@ -267,11 +267,11 @@ public abstract class Badge {
             // passed beside it to h07.a.
             Modifier pointerModifier = h07.a(handle, alignment, (PointerInputEventHandler) handler);
             // The draw block is keyed on isTopStart alone, so switching between two alignments
-            // that both differ from u96.I keeps the same wl0.
+            // that both differ from u96.I keeps the same ResizeHandleArc.
             boolean changedCorner = composer.g(isTopStart);
             Object drawBlock = composer.P();
             if (changedCorner || drawBlock == empty) {
-                drawBlock = new wl0((byte) 2, isTopStart);
+                drawBlock = new ResizeHandleArc((byte) 2, isTopStart);
                 composer.m0(drawBlock);
             }
             deb.b(pointerModifier, (Callback1) drawBlock, composer, 0);
@@ -327,16 +327,16 @@ public abstract class Badge {
     }
 
     /**
-     * Emits one labelValueRow per ot6 in items, in list order; an empty list emits nothing but
+     * Emits one labelValueRow per ItemListRow in items, in list order; an empty list emits nothing but
      * still records the scope.
      */
     public static final void itemList(List items, Composer composer, int changed) {
         composer.e0(619252333);
         int dirty = (composer.f(items) ? 4 : 2) | changed;
         if (composer.S(dirty & 1, (dirty & 3) != 2)) {
-            // The raw List is cast to List<ot6>, so an element of another type makes the loop
+            // The raw List is cast to List<ItemListRow>, so an element of another type makes the loop
             // throw ClassCastException when it is read.
-            for (ot6 item : (List<ot6>) items) {
+            for (ItemListRow item : (List<ItemListRow>) items) {
                 // valueColor 0L with defaultMask 16 (bit 0x10) makes labelValueRow replace the
                 // color with ReaderPrefs.getBorderColor(). The indent is sideInset + labelGap = 22
                 // + 12 = 34, and the go wrapper around item becomes the icon content.
@@ -356,7 +356,7 @@ public abstract class Badge {
      * Emits an icon of size sideInset painted from item.a, a labelGap spacer and item.b as text.
      * It opens no node of its own, so the three pieces land in whatever layout calls it.
      */
-    public static final void listItemRow(ot6 item, Modifier modifier, Composer composer, int changed) {
+    public static final void listItemRow(ItemListRow item, Modifier modifier, Composer composer, int changed) {
         composer.e0(-973454697);
         int dirty = changed | (composer.f(item) ? 4 : 2) | (composer.f(modifier) ? 32 : 16);
         if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
@@ -413,9 +413,9 @@ public abstract class Badge {
                 composer.m0(positionProvider);
             }
             // dirty >> 3 & 0x70 moves onDismiss from slot 2 to slot 1, its position in vg.a;
-            // offset and content reach only the inner sb0.
+            // offset and content reach only the inner PopupItemSlot.
             vg.a((i) positionProvider, onDismiss, new ie5(false, 30),
-                    mqc.r0(1984088764, new sb0(offset, content), composer), composer, dirty >> 3 & 0x70 | 0xd80, 0);
+                    mqc.r0(1984088764, new PopupItemSlot(offset, content), composer), composer, dirty >> 3 & 0x70 | 0xd80, 0);
         } else {
             composer.V();
         }
@@ -613,7 +613,7 @@ public abstract class Badge {
     }
 
     /**
-     * Lays out a full-width element through d72.c. Its content, a gf5, receives the density,
+     * Lays out a full-width element through d72.c. Its content, a LabeledCaptionRow, receives the density,
      * indent, width, gap, a text measurer and the text, with labelValue and content as the two
      * composable slots.
      */
@@ -631,7 +631,7 @@ public abstract class Badge {
             dirty |= composer.c(width) ? 32 : 16;
         }
         // Default bits: 4 turns modifier into jb4.b, 8 sets indent to 0, 0x10 sets gap to 6, and
-        // 0x20 replaces label with a ye5 wrapper showing text; width and content have no default.
+        // 0x20 replaces label with a TextLabelSlot wrapper showing text; width and content have no default.
         int defaultModifier = defaultMask & 4;
         Modifier modifierValue;
         if (defaultModifier != 0) {
@@ -681,14 +681,14 @@ public abstract class Badge {
                 gap = 6.0F;
             }
             if (defaultLabel != 0) {
-                labelValue = mqc.r0(-112450674, new ye5(text, (byte) 1), composer);
+                labelValue = mqc.r0(-112450674, new TextLabelSlot(text, (byte) 1), composer);
             }
-            // The measurer and density are read here, once per composition, and handed into gf5,
-            // so the measuring inside gf5 uses these instances.
+            // The measurer and density are read here, once per composition, and handed into LabeledCaptionRow,
+            // so the measuring inside LabeledCaptionRow uses these instances.
             q87 measurer = k54.B0(composer);
             bj1 density = (bj1) composer.j(p11.h);
             d72.c(bo6.e(modifierValue, 1.0F), null,
-                    mqc.r0(-1446449772, new gf5(density, indent, width, gap, measurer, text, labelValue, content),
+                    mqc.r0(-1446449772, new LabeledCaptionRow(density, indent, width, gap, measurer, text, labelValue, content),
                             composer),
                     composer, 3072, 6);
         } else {
@@ -705,7 +705,7 @@ public abstract class Badge {
 
     /**
      * Shows content in an oh4.a panel with a shape of panelCornerRadius. With ya0.b() true it
-     * builds an se5 without the two colors; otherwise it builds a ue5 that carries backgroundColor
+     * builds an PlainPanelContent without the two colors; otherwise it builds a ColoredPanelContent that carries backgroundColor
      * and textColor.
      */
     public static final void animatedPanel(Producer onDismiss, ComposableLambda content, Modifier modifier, ComposableLambda header, ai2 actions,
@@ -813,7 +813,7 @@ public abstract class Badge {
                 composer.c0(1271588368);
                 Modifier modifierFinal;
                 ai2 actionsFinal;
-                oh4.a(false, mqc.r0(1140077201, new se5(onDismiss, shape, modifierFinal = modifierValue,
+                oh4.a(false, mqc.r0(1140077201, new PlainPanelContent(onDismiss, shape, modifierFinal = modifierValue,
                         actionsFinal = actionsValue, footerValue, headerValue, content, (byte) 0), composer), composer,
                         48, 1);
                 composer.p(false);
@@ -828,7 +828,7 @@ public abstract class Badge {
             }
             composer.c0(1271883395);
             composer.p(false);
-            oh4.a(false, mqc.r0(-2096156212, new ue5(backgroundResult = backgroundColor, onDismiss, content,
+            oh4.a(false, mqc.r0(-2096156212, new ColoredPanelContent(backgroundResult = backgroundColor, onDismiss, content,
                     modifierResult = modifierValue, headerValue, actionsResult = actionsValue, shape, textColor,
                     footerResult = footerValue), composer), composer, 48, 1);
         } else {
@@ -874,7 +874,7 @@ public abstract class Badge {
             // dirty & 0xe | dirty & 0x70 keeps visible and onDismiss in slots 0 and 1, matching
             // gf.a's first two parameters; the content slot is not forwarded.
             gf.a(visible, onDismiss, padding, null, null, shape, ReaderPrefs.getOnSurfaceColor(), 10.0F,
-                    mqc.r0(1107523018, new jf5(content, (byte) 0), composer), composer,
+                    mqc.r0(1107523018, new BottomPanelSheet(content, (byte) 0), composer), composer,
                     dirty & 0xe | 0x30000000 | dirty & 0x70);
         } else {
             composer.V();
@@ -1026,14 +1026,14 @@ public abstract class Badge {
                 // dirty >> 3 & 0xe moves onDismiss from slot 1 to slot 0, its position in zn9.b;
                 // 0x1b0 pre-fills the following two slots.
                 zn9.b(onDismiss, new hk1(3),
-                        mqc.r0(269022039, new ne5(dismissOnOutsideTap, title, onDismiss, actionsValue, iconValue,
+                        mqc.r0(269022039, new SelectFieldContent(dismissOnOutsideTap, title, onDismiss, actionsValue, iconValue,
                                 showTitle, saveKey, widthValue, footerValue, onBackValue, headerValue, content),
                                 composer),
                         composer, dirty >> 3 & 0xe | 0x1b0, 0);
                 composer.p(false);
             } else {
                 composer.c0(-1871273494);
-                oh4.a(false, mqc.r0(39926300, new oe5(title, onDismiss, actionsValue, iconValue, showTitle, saveKey,
+                oh4.a(false, mqc.r0(39926300, new InlinePopupMenuContent(title, onDismiss, actionsValue, iconValue, showTitle, saveKey,
                         widthValue, footerValue, onBackValue, headerValue, content, (byte) 0), composer), composer, 48,
                         1);
                 composer.p(false);
@@ -1109,8 +1109,8 @@ public abstract class Badge {
                 }
             } else {
                 if ((defaultMask & 1) != 0) {
-                    // Defaults: icon from yr1.V0, onBack null, showSubtitle false.
-                    iconValue = (DrawableResource) yr1.V0.getValue();
+                    // Defaults: icon from AccountIcons.V0, onBack null, showSubtitle false.
+                    iconValue = (DrawableResource) AccountIcons.V0.getValue();
                     dirtyAll &= ~0xe;
                 }
                 if (defaultOnBack != 0) {
@@ -1126,7 +1126,7 @@ public abstract class Badge {
             jb4 base = jb4.b;
             Modifier rowModifier;
             // With onBack present, the row is shifted by -titleInset, clipped with y66.a() and
-            // made clickable with an h90. That handler is remembered and rebuilt when the onBack
+            // made clickable with an CallbackInvoker. That handler is remembered and rebuilt when the onBack
             // slot is exactly 32, and the row is then given d72.K(titleInset, 4). Without onBack,
             // d72.N gets only its third value, 4.
             if (onBackValue != null) {
@@ -1136,7 +1136,7 @@ public abstract class Badge {
                 int invalid = (dirtyAll & 0x70) == 32 ? 1 : 0;
                 Object onClick = composer.P();
                 if (invalid != 0 || onClick == p01.a) {
-                    onClick = new h90(onBackValue, (byte) 28);
+                    onClick = new CallbackInvoker(onBackValue, (byte) 28);
                     composer.m0(onClick);
                 }
                 rowModifier = d72.K(rv9.B(clipped, false, null, (Producer) onClick, 15), inset, 4.0F);
@@ -1257,8 +1257,8 @@ public abstract class Badge {
     }
 
     /**
-     * Provides TRUE through oh4.b and hands it an of5 holding every resolved argument. Before that
-     * it registers a once-created z55 with in7.a through mqc.G.
+     * Provides TRUE through oh4.b and hands it an ExpandingTileContent holding every resolved argument. Before that
+     * it registers a once-created EmptyTileEffect with in7.a through mqc.G.
      */
     public static final void expandingTile(Modifier modifier, ComposableLambda title, ComposableLambda content, ComposableLambda leading, ComposableLambda trailing,
             boolean enabled, boolean expanded, boolean showIcon, boolean showDivider, Composer composer, int changed,
@@ -1347,16 +1347,16 @@ public abstract class Badge {
             if (defaultShowDivider != 0) {
                 showDivider = true;
             }
-            // The z55 is remembered without any key: it is created only when composer.P() returns
+            // The EmptyTileEffect is remembered without any key: it is created only when composer.P() returns
             // the p01.a marker and is then reused for the life of this group.
             Object remembered = composer.P();
             if (remembered == p01.a) {
-                remembered = new z55((byte) 11);
+                remembered = new EmptyTileEffect((byte) 11);
                 composer.m0(remembered);
             }
             Callback1 effect = (Callback1) remembered;
             mqc.G(in7.a, effect, composer);
-            v21.f(oh4.b.a(Boolean.TRUE), mqc.r0(-777519632, new of5(modifier, showIcon, trailingValue, enabled, title,
+            v21.f(oh4.b.a(Boolean.TRUE), mqc.r0(-777519632, new ExpandingTileContent(modifier, showIcon, trailingValue, enabled, title,
                     expandedValue, content, showDivider, leadingValue), composer), composer, 56);
         } else {
             composer.V();
@@ -1434,12 +1434,12 @@ public abstract class Badge {
                 filled = true;
             }
             Modifier base = jb4.b;
-            // Leading branch: a full-width d72.c box with an ef5 of filled, scrollState, leading
+            // Leading branch: a full-width d72.c box with an GradientBarContent of filled, scrollState, leading
             // and content; it returns with an GradientBarRestart of tag 0 before the shared update.
             if (leadingResult != null) {
                 composer.c0(-1810969861);
                 d72.c(bo6.e(base, 1.0F), null,
-                        mqc.r0(-1063916560, new ef5(filled, scrollState, leadingResult, content), composer), composer,
+                        mqc.r0(-1063916560, new GradientBarContent(filled, scrollState, leadingResult, content), composer), composer,
                         3078, 6);
                 composer.p(false);
                 scope = composer.t();
@@ -1454,12 +1454,12 @@ public abstract class Badge {
             composer.c0(-1809826271);
             composer.p(false);
             // Trailing branch: the same background chain as the row branch (sk7.r with
-            // contentColor and shape o0a.L), wrapped in a box with an ef5; it returns with tag 1.
+            // contentColor and shape o0a.L), wrapped in a box with an GradientBarContent; it returns with tag 1.
             if (trailingResult != null) {
                 composer.c0(-1809767619);
                 d72.c(sk7.r(bo6.e(base, 1.0F).e(!filled ? sk7.u(d72.K(base, 10.0F, 2.0F), y66.a()) : base),
                         contentColor(composer), shape), null,
-                        mqc.r0(2047033113, new ef5(scrollState, filled, content, trailingResult), composer), composer,
+                        mqc.r0(2047033113, new GradientBarContent(scrollState, filled, content, trailingResult), composer), composer,
                         3072, 6);
                 composer.p(false);
                 scope = composer.t();
@@ -1546,7 +1546,7 @@ public abstract class Badge {
     }
 
     /**
-     * Wraps text and enabled in an xx0 and passes it with onClick to xb0.l; selected defaults to
+     * Wraps text and enabled in an TextButtonLabel and passes it with onClick to xb0.l; selected defaults to
      * false and enabled to true.
      */
     public static final void checkableChip(String text, boolean selected, boolean enabled, Producer onClick, Composer composer,
@@ -1573,7 +1573,7 @@ public abstract class Badge {
             composer.p(false);
             // dirtyAll >> 9 & 0xe moves onClick from slot 3 to slot 0, and dirtyAll & 0x380 keeps
             // enabled in slot 2, matching xb0.l's parameter order; 0xc00 pre-fills slot 3.
-            xb0.l(onClick, null, enabled, mqc.r0(-1309613772, new xx0(text, enabled), composer), composer,
+            xb0.l(onClick, null, enabled, mqc.r0(-1309613772, new TextButtonLabel(text, enabled), composer), composer,
                     dirtyAll >> 9 & 0xe | 0xc00 | dirtyAll & 0x380, 2);
         } else {
             composer.V();
@@ -1613,12 +1613,12 @@ public abstract class Badge {
             Modifier fillWidth = bo6.e(base, 1.0F);
             float spacing = itemSpacing;
             Modifier clipped = sk7.u(d72.L(fillWidth, spacing, 0.0F, 2), y66.b(8.0F));
-            // The w90 click handler is rebuilt when composer.f reports a different state object or
+            // The ExpandableRowToggle click handler is rebuilt when composer.f reports a different state object or
             // the key slot is 32, so it always pairs the current key with the current state.
             boolean invalidClick = composer.f(expanded) | keyBits == 32;
             Object onClick = composer.P();
             if (invalidClick || onClick == empty) {
-                onClick = new w90(key, expanded, (byte) 7);
+                onClick = new ExpandableRowToggle(key, expanded, (byte) 7);
                 composer.m0(onClick);
             }
             // The end value 16 - itemSpacing = 10 accounts for the itemSpacing already applied on
@@ -1670,7 +1670,7 @@ public abstract class Badge {
             // so the given d72.N values 16, 12, 0, 12 are used as they are.
             sectionTitle(dirtyAll & 0xe | 0x30, 0, composer, d72.N(base, 16.0F, 12.0F, 0.0F, 12.0F, 4), title);
             composer.p(true);
-            z05 arrow = h03.b((DrawableResource) bs1.A.getValue(), composer, 0);
+            z05 arrow = h03.b((DrawableResource) ExpandArrowIcon.A.getValue(), composer, 0);
             ReaderPrefs prefs = ReaderPrefs.INSTANCE;
             long arrowTint = ReaderPrefs.getSurfaceColor();
             // pqb.B gets 90 when expanded and 0 otherwise, so the arrow follows the same value
@@ -1816,11 +1816,11 @@ public abstract class Badge {
             long fontSize = a48.y(16);
             oe2 weight = oe2.I;
             Modifier endAligned = xb0.q(base);
-            // The h90 handler is rebuilt only when the onAction slot is exactly 256.
+            // The CallbackInvoker handler is rebuilt only when the onAction slot is exactly 256.
             int invalid = (dirtyAll & 0x380) == 256 ? 1 : 0;
             Object onClick = composer.P();
             if (invalid != 0 || onClick == p01.a) {
-                onClick = new h90(onAction, (byte) 27);
+                onClick = new CallbackInvoker(onAction, (byte) 27);
                 composer.m0(onClick);
             }
             h87.b(upperLabel, d72.K(rv9.B(endAligned, false, null, (Producer) onClick, 15), 32.0F, 12.0F), labelColor, null,
@@ -1838,7 +1838,7 @@ public abstract class Badge {
 
     /**
      * Full-width clickable row with an i36.a check control followed by weighted text; tapping the
-     * row runs an eb0 from onCheckedChange and checked. textColor defaults to
+     * row runs an CheckToggleClick from onCheckedChange and checked. textColor defaults to
      * ReaderPrefs.getBorderColor() under bit 4.
      */
     public static final void bulletRow(String text, boolean checked, long textColor, Callback1 onCheckedChange,
@@ -1867,12 +1867,12 @@ public abstract class Badge {
             }
             composer.q();
             Modifier fillWidth = bo6.e(jb4.b, 1.0F);
-            // The eb0 handler is rebuilt when the onCheckedChange slot is exactly 2048 or the
+            // The CheckToggleClick handler is rebuilt when the onCheckedChange slot is exactly 2048 or the
             // checked slot exactly 32.
             int invalid = ((dirty & 0x1c00) == 2048 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
             Object onClick = composer.P();
             if (invalid != 0 || onClick == p01.a) {
-                onClick = new eb0(onCheckedChange, checked, (byte) 4);
+                onClick = new CheckToggleClick(onCheckedChange, checked, (byte) 4);
                 composer.m0(onClick);
             }
             Modifier rowModifier = d72.L(rv9.B(fillWidth, false, null, (Producer) onClick, 15), 4.0F, 0.0F, 2);
@@ -1917,7 +1917,7 @@ public abstract class Badge {
     }
 
     /**
-     * Shows every tag through one af5 chip, built from selected, the yq3.j color, fill and
+     * Shows every tag through one TagChip chip, built from selected, the yq3.j color, fill and
      * onSelect, and then runs trailing in the row scope. fill decides between equal-weight chips
      * and a horizontally scrolling row.
      */
@@ -1959,7 +1959,7 @@ public abstract class Badge {
                 trailingValue = k54.a;
             }
             long chipColor = yq3.j(composer);
-            ComposableLambda chip = mqc.r0(-1144598262, new af5(selected, chipColor, fill, onSelect), composer);
+            ComposableLambda chip = mqc.r0(-1144598262, new TagChip(selected, chipColor, fill, onSelect), composer);
             composer.c0(868900122);
             composer.p(false);
             jb4 base = jb4.b;
@@ -2098,8 +2098,8 @@ public abstract class Badge {
     }
 
     /**
-     * Row holding the title as a smallLabel, followed by a clickable chip with the yr1.Z icon and
-     * a label from ku6.i; clicking the chip runs onClick.
+     * Row holding the title as a smallLabel, followed by a clickable chip with the AccountIcons.Z icon and
+     * a label from EditChipString.i; clicking the chip runs onClick.
      */
     public static final void ruledHeader(String title, Producer onClick, Composer composer, int changed) {
         title.getClass();
@@ -2149,9 +2149,9 @@ public abstract class Badge {
             Modifier chipBackground = xb0.z(d72.N(base, 10.0F, 0.0F, 0.0F, 0.0F, 14), y66.a(), 0.18F);
             int invalid = (dirty & 0x70) == 32 ? 1 : 0;
             Object clickHandler = composer.P();
-            // The h90 handler is rebuilt only when the onClick slot is exactly 32.
+            // The CallbackInvoker handler is rebuilt only when the onClick slot is exactly 32.
             if (invalid != 0 || clickHandler == p01.a) {
-                clickHandler = new h90(onClick, (byte) 29);
+                clickHandler = new CallbackInvoker(onClick, (byte) 29);
                 composer.m0(clickHandler);
             }
             Modifier chipModifier = d72.M(rv9.B(chipBackground, false, null, (Producer) clickHandler, 15), 10.0F, 5.0F, 12.0F,
@@ -2170,11 +2170,11 @@ public abstract class Badge {
             vj4.l0(setLocalMap, composer, chipLocalMap);
             ks0.o(chipKeyHash, composer, setKeyHash, composer);
             vj4.l0(setModifier, composer, chipMaterialized);
-            z05 icon = h03.b((DrawableResource) yr1.Z.getValue(), composer, 0);
+            z05 icon = h03.b((DrawableResource) AccountIcons.Z.getValue(), composer, 0);
             ReaderPrefs prefs = ReaderPrefs.INSTANCE;
             long tint = ReaderPrefs.getSurfaceColor();
             az2.a(icon, null, bo6.m(base, 12.0F), tint, composer, 440);
-            String label = rk0.d0((TaggedSet) ku6.i.getValue(), composer, 0);
+            String label = rk0.d0((TaggedSet) EditChipString.i.getValue(), composer, 0);
             long labelColor = ReaderPrefs.getSurfaceColor();
             long fontSize = a48.y(13);
             oe2 weight = oe2.I;
@@ -2191,8 +2191,8 @@ public abstract class Badge {
     }
 
     /**
-     * Fills the area with a box aligned u96.f that hosts a ve5 built from all the arguments. The
-     * ve5 also gets a remembered MutableState starting at FALSE and the scale from ReaderPrefs.fontScaleOverride,
+     * Fills the area with a box aligned u96.f that hosts a SelectFieldPanel built from all the arguments. The
+     * SelectFieldPanel also gets a remembered MutableState starting at FALSE and the scale from ReaderPrefs.fontScaleOverride,
      * which falls back to 1.0 when null.
      */
     public static final void selectField(String title, Producer onDismiss, ci2 actions, ci2 icon, boolean showTitle,
@@ -2239,14 +2239,14 @@ public abstract class Badge {
             Modifier fillSize = bo6.c(base, 1.0F);
             Modifier outsideModifier;
             // With dismissOnOutsideTap, the full-size box gets pointer input keyed on in7.a that
-            // runs a cb4 around onDismiss, rebuilt when the onDismiss slot is 32. Otherwise it
+            // runs a PopupOutsideTap around onDismiss, rebuilt when the onDismiss slot is 32. Otherwise it
             // gets h8a.Q with u97.j(composer).l.
             if (dismissOnOutsideTap) {
                 composer.c0(940960297);
                 int invalid = (dirty & 0x70) == 32 ? 1 : 0;
                 Object tapHandler = composer.P();
                 if (invalid != 0 || tapHandler == empty) {
-                    tapHandler = new cb4(onDismiss, (byte) 1);
+                    tapHandler = new PopupOutsideTap(onDismiss, (byte) 1);
                     composer.m0(tapHandler);
                 }
                 PointerInputEventHandler handler = (PointerInputEventHandler) tapHandler;
@@ -2259,7 +2259,7 @@ public abstract class Badge {
                 composer.p(false);
             }
             d72.c(fillSize.e(outsideModifier), u96.f,
-                    mqc.r0(1429158663, new ve5(saveKey, scale, widthFraction, content, actions, showTitle, icon, footer,
+                    mqc.r0(1429158663, new SelectFieldPanel(saveKey, scale, widthFraction, content, actions, showTitle, icon, footer,
                             header, onBack, title, onDismiss, menuState), composer),
                     composer, 3120, 4);
             composer.p(true);
@@ -2268,7 +2268,7 @@ public abstract class Badge {
         }
         ScopeUpdateScope scope = composer.t();
         if (scope != null) {
-            scope.d = new ne5(title, onDismiss, actions, icon, showTitle, saveKey, dismissOnOutsideTap, widthFraction,
+            scope.d = new SelectFieldContent(title, onDismiss, actions, icon, showTitle, saveKey, dismissOnOutsideTap, widthFraction,
                     footer, onBack, header, content, changed);
         }
     }
@@ -2454,15 +2454,15 @@ public abstract class Badge {
             float scale = i69.V(composer).b;
             boolean boxed = (Boolean) composer.j(localBoxed);
             boolean wood = ya0.b();
-            gf0 plain = gf0.Plain;
-            gf0 style;
+            SurfaceLook plain = SurfaceLook.Plain;
+            SurfaceLook style;
             // The style is Wood when ya0.b() is true and Plain otherwise.
             if (wood) {
-                style = gf0.Wood;
+                style = SurfaceLook.Wood;
             } else {
                 style = plain;
             }
-            gf0 glass = gf0.Glass;
+            SurfaceLook glass = SurfaceLook.Glass;
             float inset;
             // Inset is 4 (surfaceInset) for Plain, 8 for Wood inside a localBoxed scope, and 4 for
             // Wood otherwise.
@@ -2496,7 +2496,7 @@ public abstract class Badge {
 
     /**
      * Shows a menu-style item for text with an optional icon and an optional check state. It is
-     * either handed to a b84 host from dialogHost or drawn here through gf.b.
+     * either handed to a DialogItemHost host from dialogHost or drawn here through gf.b.
      */
     public static final void dialogBox(String text, Boolean checked, DrawableResource icon, long tint, Producer onClick, Composer composer,
             int changed, int defaultMask) {
@@ -2560,8 +2560,8 @@ public abstract class Badge {
                 }
             }
             composer.q();
-            b84 host = (b84) composer.j(dialogHost);
-            // With a host, nothing is drawn here. An hm2 describing the item is registered through
+            DialogItemHost host = (DialogItemHost) composer.j(dialogHost);
+            // With a host, nothing is drawn here. An HostedDialogItem describing the item is registered through
             // a gw under a key Object created once per group, and an lj3 built from host and key
             // goes to mqc.G keyed on that key. The gw is rebuilt whenever host, key or item
             // differ.
@@ -2574,7 +2574,7 @@ public abstract class Badge {
                     composer.m0(key);
                 }
                 DrawableResource iconFinal;
-                hm2 item = new hm2(text, iconFinal = iconValue, checkedValue, new ds0(tint), false, null, onClick, 112);
+                HostedDialogItem item = new HostedDialogItem(text, iconFinal = iconValue, checkedValue, new ds0(tint), false, null, onClick, 112);
                 boolean invalidRegister = composer.f(host) | composer.h(key) | composer.h(item);
                 Object register = composer.P();
                 if (invalidRegister || register == empty) {
@@ -2601,7 +2601,7 @@ public abstract class Badge {
             composer.c0(1607567125);
             composer.p(false);
             float scale = i69.V(composer).b;
-            ComposableLambda checkIcon = mqc.r0(2015923872, new sb0(checkedValue, scale, (byte) 2), composer);
+            ComposableLambda checkIcon = mqc.r0(2015923872, new PopupItemSlot(checkedValue, scale, (byte) 2), composer);
             ComposableLambda iconContent;
             if (iconValue == null) {
                 composer.c0(1608263974);
@@ -2609,7 +2609,7 @@ public abstract class Badge {
                 iconContent = null;
             } else {
                 composer.c0(1608263975);
-                iconContent = mqc.r0(1228292361, new nf5(iconValue, scale, tint), composer);
+                iconContent = mqc.r0(1228292361, new DialogIconSlot(iconValue, scale, tint), composer);
                 composer.p(false);
             }
             // Leading and trailing: with an icon, the icon leads and the check trails when checked
@@ -2627,7 +2627,7 @@ public abstract class Badge {
             cy4 contentPadding = new cy4(horizontal, vertical, horizontal, vertical);
             // dirtyAll >> 9 & 0x70 moves onClick (slot 4) into slot 1, its position in gf.b; slot
             // 0 is pre-set with 6.
-            gf.b(mqc.r0(1570834247, new sb0(text, scale, (byte) 3), composer), onClick, itemModifier, leading, trailing,
+            gf.b(mqc.r0(1570834247, new PopupItemSlot(text, scale, (byte) 3), composer), onClick, itemModifier, leading, trailing,
                     false, null, contentPadding, composer, dirtyAll >> 9 & 0x70 | 6, 352);
         } else {
             composer.V();
@@ -2738,10 +2738,10 @@ public abstract class Badge {
                     dirtyAll &= ~0xe000;
                 }
                 // Defaults: valueColor ReaderPrefs.getBorderColor() (0x10), indent 0 (0x20), and
-                // an icon made of a ye5 wrapper showing label (0x40).
+                // an icon made of a TextLabelSlot wrapper showing label (0x40).
                 indent = defaultIndent != 0 ? 0.0F : indent;
                 if (defaultIcon != 0) {
-                    iconValue = mqc.r0(-1204907169, new ye5(label, (byte) 0), composer);
+                    iconValue = mqc.r0(-1204907169, new TextLabelSlot(label, (byte) 0), composer);
                 }
             }
             composer.q();
@@ -2778,7 +2778,7 @@ public abstract class Badge {
     }
 
     /** An item row of Badge's lists: its label and value; a click runs the row's action. */
-    public static final void E(ot6 item, Modifier modifier, Composer composer, int changed) {
+    public static final void E(ItemListRow item, Modifier modifier, Composer composer, int changed) {
         UiKit.node(composer, "layout", null, UiKit.clickable(modifier, item.d), (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
             UiKit.text((Composer) c, item.b, null);
             UiKit.text((Composer) c, item.c, null);

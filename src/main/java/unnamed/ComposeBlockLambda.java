@@ -45,7 +45,7 @@ public final class ComposeBlockLambda implements ai2 {
         // ClassCastException at the cast.
         switch (this.kind) {
             case 0:
-                Badge.listItemRow((ot6)firstValue, (Modifier)secondValue, (gj2)p1, vj4.o0(1));
+                Badge.listItemRow((ItemListRow)firstValue, (Modifier)secondValue, (gj2)p1, vj4.o0(1));
                 return result;
             case 1:
                 ki5.c((av1)firstValue, (Callback1)secondValue, (gj2)p1, vj4.o0(1));
@@ -182,7 +182,7 @@ public final class ComposeBlockLambda implements ai2 {
                         composer1.c0(-1018117869);
 
                         z05 painter0 = h03.b(
-                                (gs1) yr1.A0.getValue(),
+                                (gs1) AccountIcons.A0.getValue(),
                                 composer1,
                                 0
                         );

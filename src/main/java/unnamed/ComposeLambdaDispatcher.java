@@ -265,7 +265,7 @@ public final class ComposeLambdaDispatcher implements ComposableContent {
                 return unit;
             }
             case 9: {
-                ot6 completeToken = (ot6) source;
+                ItemListRow completeToken = (ItemListRow) source;
                 BasicCategory category = (BasicCategory) p1;
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
@@ -381,7 +381,7 @@ public final class ComposeLambdaDispatcher implements ComposableContent {
                         // The click handler is kept in the composer slot and rebuilt only when
                         // pdfViewModel changes or the slot still holds the empty marker.
                         if (modelChanged || onClick == empty) {
-                            onClick = new v45(pdfViewModel, (byte) 6);
+                            onClick = new PdfFailureDismiss(pdfViewModel, (byte) 6);
                             composer.m0(onClick);
                         }
                         UiUtils.ProgressBar(icon, mod4, maxW, 17f, color, false, null,

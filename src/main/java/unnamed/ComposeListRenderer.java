@@ -1620,7 +1620,7 @@ public abstract class ComposeListRenderer {
             long finalBg = ((Boolean) composer.consume(AppComposables.LocalDarkTheme)).booleanValue() ? ErrorColor.DARK_VARIANT : bgColor;
             // The same Platform.isModernStyle() check also switches ShowItemList between its
             // two layouts.
-            gf0 layout = Platform.isModernStyle() ? gf0.Wood : gf0.Plain;
+            SurfaceLook layout = Platform.isModernStyle() ? SurfaceLook.Wood : SurfaceLook.Plain;
             // The flags are repacked for ProgressBar. The icon slot stays in bits 1-3, the header
             // slot shifts by 15 into 0x380000, and the content slot shifts by 12 into 0x1C00000.
             // Example: an unchanged header (16) becomes 16<<15 = 0x80000.

@@ -111,7 +111,7 @@ public final class ConfigurableItem implements ComposableContent {
                     selectionAction = selection;
                 }
                 Producer producer2 = (Producer) selectionAction;
-                int i = jc2.$SwitchMap$unnamed$tq3[this.style.ordinal()];
+                int i = ShelfStyleSwitchMap.$SwitchMap$unnamed$tq3[this.style.ordinal()];
                 if (i == 3) {
                     composer.c0(87976789);
                     Book value = (Book) state.getValue();

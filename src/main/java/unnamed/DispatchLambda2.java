@@ -483,7 +483,7 @@ public final class DispatchLambda2 implements ai2 {
                 gj2 composer = (gj2) p1;
                 int changed = (Integer) p2;
                 kk7 owner = (kk7) this.captured;
-                yo2 tagKey = TtsWidget.tagKey;
+                TtsWidgetUpdater tagKey = TtsWidget.tagKey;
                 if (!composer.S(changed & 1, (changed & 3) != 2))
                     composer.V();
                 else {

@@ -144,7 +144,7 @@ public final class DropdownContentBuilder implements ei2 {
             // with key ALL and no label.
             var flag5 = (query.length() == 0) && key == FilterType.ALL && label == null;
 
-            boolean maxState = (Boolean) el1.a.getValue();
+            boolean maxState = (Boolean) PageHeaderSwitch.a.getValue();
 
             MutableState visible = maxCountState;
             boolean showFirst;
@@ -163,9 +163,9 @@ public final class DropdownContentBuilder implements ei2 {
             }
 
             boolean showSecond;
-            // The second header additionally requires multiSelect and ec6.b(). Both headers share
+            // The second header additionally requires multiSelect and MultiSelectHeaderFlag.b(). Both headers share
             // the same count rule.
-            if (ec6.b() && flag5 && this.multiSelect) {
+            if (MultiSelectHeaderFlag.b() && flag5 && this.multiSelect) {
                 Integer count = (Integer) visible.getValue();
                 if (count == null || count.intValue() != 0) {
                     showSecond = true;
@@ -187,7 +187,7 @@ public final class DropdownContentBuilder implements ei2 {
                 header = null;
             } else {
                 composer.c0(-256846017);
-                header = Remember.r0(-1096023678, new yo3(showSecond, showFirst, titleState, helperState, modifier_state, itemList, errorState, iconState, trailingState), composer);
+                header = Remember.r0(-1096023678, new PageHeaderContent(showSecond, showFirst, titleState, helperState, modifier_state, itemList, errorState, iconState, trailingState), composer);
                 composer.p(false);
             }
 

@@ -11,12 +11,12 @@ public final class MediaLauncher {
     }
 
     public final void start() {
-        // The yo2.l path runs only when N is null and TTS neither speaks nor is active. Every other
+        // The TtsWidgetUpdater.l path runs only when N is null and TTS neither speaks nor is active. Every other
         // case refreshes the TTS service (PlatformCompat.refreshTtsService, which the code also named z43.J).
         if (BookMediaService.N == null
                 && !TtsController.isSpeaking()
                 && !TtsController.isActive()) {
-            yo2.l(this.app, yo2.g());
+            TtsWidgetUpdater.l(this.app, TtsWidgetUpdater.g());
             return;
         }
         PlatformCompat.refreshTtsService(this.app);

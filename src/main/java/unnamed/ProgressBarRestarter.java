@@ -16,7 +16,7 @@ public final class ProgressBarRestarter implements Function2 {
     private final ComposeColor contentColor;
     private final ComposeColor borderColor;
     private final boolean enabled;
-    private final gf0 style;
+    private final SurfaceLook style;
     private final float glassSize;
     private final boolean interactive;
     private final boolean emphasized;
@@ -29,7 +29,7 @@ public final class ProgressBarRestarter implements Function2 {
     private final int defaults;
 
     public ProgressBarRestarter(DrawableResource icon, Modifier modifier, float size, float iconSize, long color, boolean selected,
-            ComposeColor containerColor, ComposeColor contentColor, ComposeColor borderColor, boolean enabled, gf0 style,
+            ComposeColor containerColor, ComposeColor contentColor, ComposeColor borderColor, boolean enabled, SurfaceLook style,
             float glassSize, boolean interactive, boolean emphasized, List items, String contentDescription,
             Function0 onLongClick, Function0 onClick, int changed, int changed1, int defaults, int kind) {
         this.icon = icon;

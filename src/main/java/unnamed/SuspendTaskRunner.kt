@@ -834,7 +834,7 @@ class SuspendTaskRunner(
             // it is passed to the unregister action.
             unregister = TaskRunner(registered, connectivityManager, callback, 13.toByte())
           }
-          val onClose = h90(unregister, 19.toByte())
+          val onClose = CallbackInvoker(unregister, 19.toByte())
           this.started = true
           if (suspend { producer.awaitClose { onClose.invoke() } }.startCoroutineUninterceptedOrReturn(this) === suspended) {
             return suspended
@@ -1152,7 +1152,7 @@ class SuspendTaskRunner(
         if (!(sent as Boolean)) {
           val notifier = this.savedThird as MessageNotifier?
           if (notifier != null) {
-            MessageNotifier.show(notifier, si8.X(jv6.A.getValue() as qv6))
+            MessageNotifier.show(notifier, si8.X(SendErrorString.A.getValue() as qv6))
           }
         }
         return in7.a

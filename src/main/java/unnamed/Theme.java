@@ -1,9 +1,9 @@
 package unnamed;
 
-/** The app's surface style (plain, wood or glass; gf0), which screens draw their chips and badges in. */
+/** The app's surface style (plain, wood or glass; SurfaceLook), which screens draw their chips and badges in. */
 public final class Theme {
     /** The current style; plain until a theme sets another. */
-    public static gf0 style = gf0.Plain;
+    public static SurfaceLook style = SurfaceLook.Plain;
 
     /** The object instance, as Kotlin callers read it. */
     public static final Theme INSTANCE = new Theme();
@@ -12,7 +12,7 @@ public final class Theme {
     }
 
     public static boolean isGlass() {
-        return style == gf0.Glass;
+        return style == SurfaceLook.Glass;
     }
 
     // The style's text and accent colours (ARGB in the high bits, as Compose packs them).

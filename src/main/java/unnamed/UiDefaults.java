@@ -67,7 +67,7 @@ public final class UiDefaults {
     /** The stepper rows of a settings list (SettingItem rows): each its title, value and decrease and increase buttons. */
     public static void itemList(java.util.List items, Composer composer, int changed) {
         for (Object item : items) {
-            ot6 row = (ot6) item;
+            ItemListRow row = (ItemListRow) item;
             labelValueRow(row.b, row.c, row.d, row.e, 0L, 0.0F, Modifier.b, composer, 0, 0);
         }
     }

@@ -784,7 +784,7 @@ fun ProgressBar(
     contentColor: ComposeColor?,
     borderColor: ComposeColor?,
     enabled: Boolean,
-    style: gf0?,
+    style: SurfaceLook?,
     glassSize: Float,
     interactive: Boolean,
     emphasized: Boolean,
@@ -898,7 +898,7 @@ fun ProgressBar(
         dirty1 = dirty1 or (if (composer.changedInstance(onClick)) 8388608 else 4194304)
     }
     var border1: ComposeColor?
-    var style1: gf0?
+    var style1: SurfaceLook?
     var items1: List<Any?>
     var description1: String?
     var container1: ComposeColor?
@@ -907,7 +907,7 @@ fun ProgressBar(
     var onLongClick1: Function2Ref?
     if (composer.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x492493) != 4793490)) {
         composer.startDefaults()
-        val wood = gf0.Wood
+        val wood = SurfaceLook.Wood
         val empty = EmptyModifier.instance
         var glassTint: ComposeColor? = null
         if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
@@ -949,7 +949,7 @@ fun ProgressBar(
             if ((defaults and 0x400) != 0) {
                 // An omitted style becomes Wood when the modern (wood) style is on, and
                 // Plain otherwise.
-                style1 = if (Platform.isModernStyle()) wood else gf0.Plain
+                style1 = if (Platform.isModernStyle()) wood else SurfaceLook.Plain
                 dirty1 = dirty1 and 0xe.inv()
             } else {
                 style1 = style
@@ -974,7 +974,7 @@ fun ProgressBar(
         // The glass style renders through glassButton and returns early after installing its own
         // restart block. The block at the end of the function is therefore not reached on this
         // path.
-        if (style1 == gf0.Glass) {
+        if (style1 == SurfaceLook.Glass) {
             composer.startGroup(-203237360)
             val localTint = composer.consume(GlassColors.localTint)
             // A glass tint is passed only when the local tint is specified. Each branch opens its

@@ -590,7 +590,7 @@ abstract class WidgetUtils {
 				vj4.l0(q9.K, composer, rowHash)
 				vj4.i0(composer)
 				vj4.l0(q9.H, composer, rowMaterialized)
-				val accountIcon = h03.b(yr1.j0.getValue() as gs1, composer, 0)
+				val accountIcon = h03.b(AccountIcons.j0.getValue() as gs1, composer, 0)
 				val accent = ThemeColors.accent()
 				IconViews.icon(accountIcon, null, RectFactory.size(PaddingModifier.padding(base, 8.0f, 0.0f, 2), 24.0f), accent, composer, 440)
 				val textColumn = PaddingModifier.padding(base, 8.0f, 0.0f, 0.0f, 0.0f, 14).e(ui3(1.0f, true))
@@ -622,8 +622,8 @@ abstract class WidgetUtils {
 					composer.p(false)
 				}
 				composer.p(true)
-				val chevron = h03.b(yr1.n.getValue() as gs1, composer, 0)
-				val chevronDescription = ComposeSupport.getLocalizedString(gv6.T.getValue() as TaggedSet, composer, 0)
+				val chevron = h03.b(AccountIcons.n.getValue() as gs1, composer, 0)
+				val chevronDescription = ComposeSupport.getLocalizedString(AccountStrings.T.getValue() as TaggedSet, composer, 0)
 				val chevronTint = ThemeColors.secondaryText()
 				val chevronModifier = sk7.u(RectFactory.size(base, 44.0f), y66.a)
 				var chevronClick = composer.P()
@@ -826,14 +826,14 @@ abstract class WidgetUtils {
 					return text
 				}
 				composer.c0(1458272149)
-				val format = gv6.X.getValue() as TaggedSet
+				val format = AccountStrings.X.getValue() as TaggedSet
 				val error = state.errorMessage
 				val text = rk0.e0(format, arrayOf<Any>(error ?: ""), composer)
 				composer.p(false)
 				return text
 			}
 			composer.c0(1458269886)
-			val text = ComposeSupport.getLocalizedString(gv6.f0.getValue() as TaggedSet, composer, 0)
+			val text = ComposeSupport.getLocalizedString(AccountStrings.f0.getValue() as TaggedSet, composer, 0)
 			composer.p(false)
 			return text
 		}
@@ -859,7 +859,7 @@ abstract class WidgetUtils {
 			// to now, at minute resolution and abbreviated.
 			if (state.lastSyncTime > 0L) {
 				composer.c0(315091008)
-				val text = rk0.e0(gv6.Y.getValue() as TaggedSet,
+				val text = rk0.e0(AccountStrings.Y.getValue() as TaggedSet,
 					arrayOf<Any>(DateUtils.getRelativeTimeSpanString(state.lastSyncTime, System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS,
 						DateUtils.FORMAT_ABBREV_RELATIVE).toString()), composer)
 				composer.p(false)
@@ -936,10 +936,10 @@ abstract class WidgetUtils {
 				vj4.l0(q9.I, composer, detailsLocals)
 				vj4.l0(q9.K, composer, detailsHash)
 				vj4.l0(q9.H, composer, detailsMaterialized)
-				val detailsIcon = h03.b(yr1.v0.getValue() as gs1, composer, 0)
+				val detailsIcon = h03.b(AccountIcons.v0.getValue() as gs1, composer, 0)
 				val accent = ThemeColors.accent()
 				IconViews.icon(detailsIcon, null, RectFactory.size(PaddingModifier.padding(base, 0.0f, 0.0f, 8.0f, 0.0f, 11), 16.0f), accent, composer, 440)
-				val detailsLabel = ComposeSupport.getLocalizedString(gv6.i0.getValue() as TaggedSet, composer, 0)
+				val detailsLabel = ComposeSupport.getLocalizedString(AccountStrings.i0.getValue() as TaggedSet, composer, 0)
 				val labelColor = ThemeColors.accent()
 				val labelSize = a48.y(14)
 				val weight = oe2.I
@@ -947,7 +947,7 @@ abstract class WidgetUtils {
 					262058)
 				composer.p(true)
 				composer.p(false)
-				val explanation = "${ComposeSupport.getLocalizedString(gv6.S.getValue() as TaggedSet, composer, 0)}\n\n${ComposeSupport.getLocalizedString(gv6.O.getValue() as TaggedSet, composer, 0)}"
+				val explanation = "${ComposeSupport.getLocalizedString(AccountStrings.S.getValue() as TaggedSet, composer, 0)}\n\n${ComposeSupport.getLocalizedString(AccountStrings.O.getValue() as TaggedSet, composer, 0)}"
 				val explanationColor = ThemeColors.secondaryText()
 				val explanationSize = a48.y(13)
 				TextComposables.b(explanation, PaddingModifier.padding(base, 48.0f, 0.0f, 16.0f, 0.0f, 10), explanationColor, null, explanationSize, null, null, null, 0L, null, null, 0L, 0,
@@ -995,7 +995,7 @@ abstract class WidgetUtils {
 					composer.c0(-544253394)
 					composer.p(false)
 				}
-				TextComposables.b(ComposeSupport.getLocalizedString(gv6.T.getValue() as TaggedSet, composer, 0), null, ds0.c, null, a48.y(14), null, weight, null, 0L, null, null,
+				TextComposables.b(ComposeSupport.getLocalizedString(AccountStrings.T.getValue() as TaggedSet, composer, 0), null, ds0.c, null, a48.y(14), null, weight, null, 0L, null, null,
 					0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058)
 				ks0.q(composer, true, false, true)
 			} else {
@@ -1109,7 +1109,7 @@ abstract class WidgetUtils {
 				vj4.l0(q9.I, composer, titleLocals)
 				vj4.l0(q9.K, composer, titleHash)
 				vj4.l0(q9.H, composer, titleMaterialized)
-				zf5.y(0, 2, composer, null, ComposeSupport.getLocalizedString(gv6.L.getValue() as TaggedSet, composer, 0))
+				zf5.y(0, 2, composer, null, ComposeSupport.getLocalizedString(AccountStrings.L.getValue() as TaggedSet, composer, 0))
 				composer.p(true)
 				if (account != null) {
 					composer.c0(841232545)
@@ -1128,8 +1128,8 @@ abstract class WidgetUtils {
 					vj4.l0(q9.I, composer, iconLocals)
 					vj4.l0(q9.K, composer, iconHash)
 					vj4.l0(q9.H, composer, iconMaterialized)
-					val icon = yr1.j0.getValue() as gs1
-					val label = ComposeSupport.getLocalizedString(gv6.e0.getValue() as TaggedSet, composer, 0)
+					val icon = AccountIcons.j0.getValue() as gs1
+					val label = ComposeSupport.getLocalizedString(AccountStrings.e0.getValue() as TaggedSet, composer, 0)
 					val keysChanged = composer.h(scope) or composer.h(accounts)
 					var action = composer.P()
 					if (keysChanged || action === empty) {
@@ -1146,7 +1146,7 @@ abstract class WidgetUtils {
 				composer.p(true)
 				if (account == null) {
 					composer.c0(-1696350674)
-					val signedOutText = ComposeSupport.getLocalizedString(gv6.a0.getValue() as TaggedSet, composer, 0)
+					val signedOutText = ComposeSupport.getLocalizedString(AccountStrings.a0.getValue() as TaggedSet, composer, 0)
 					val textColor = ThemeColors.secondaryText()
 					val textSize = a48.y(13)
 					TextComposables.b(signedOutText, PaddingModifier.padding(bo6.e(base, 1.0f), 24.0f, 4.0f), textColor, null, textSize, null, null, null, 0L, null, v47(3), 0L, 0,
@@ -1164,7 +1164,7 @@ abstract class WidgetUtils {
 						composer.c0(-1695993957)
 					}
 					composer.p(false)
-					val googleLabel = ComposeSupport.getLocalizedString(gv6.c0.getValue() as TaggedSet, composer, 0)
+					val googleLabel = ComposeSupport.getLocalizedString(AccountStrings.c0.getValue() as TaggedSet, composer, 0)
 					val keysChanged = composer.h(scope) or composer.h(accounts)
 					var googleSignIn = composer.P()
 					if (keysChanged || googleSignIn === empty) {
@@ -1197,7 +1197,7 @@ abstract class WidgetUtils {
 						// Google is already linked.
 						if (!providers.contains("google.com")) {
 							composer.c0(-1695591453)
-							val linkLabelRes = gv6.N
+							val linkLabelRes = AccountStrings.N
 							val linkLabel = ComposeSupport.getLocalizedString(linkLabelRes.getValue() as TaggedSet, composer, 0)
 							val keysChanged = composer.h(scope) or composer.h(accounts) or composer.f(accountState)
 							var linkGoogle = composer.P()
@@ -1214,12 +1214,12 @@ abstract class WidgetUtils {
 							val hint: String
 							if (email != null) {
 								composer.c0(1607877935)
-								hint = rk0.e0(gv6.W.getValue() as TaggedSet, arrayOf<Any>(email, ComposeSupport.getLocalizedString(linkLabelRes.getValue() as TaggedSet, composer, 0)),
+								hint = rk0.e0(AccountStrings.W.getValue() as TaggedSet, arrayOf<Any>(email, ComposeSupport.getLocalizedString(linkLabelRes.getValue() as TaggedSet, composer, 0)),
 									composer)
 								composer.p(false)
 							} else {
 								composer.c0(1607881913)
-								hint = ComposeSupport.getLocalizedString(gv6.U.getValue() as TaggedSet, composer, 0)
+								hint = ComposeSupport.getLocalizedString(AccountStrings.U.getValue() as TaggedSet, composer, 0)
 								composer.p(false)
 							}
 							val hintColor = ThemeColors.secondaryText()
@@ -1836,7 +1836,7 @@ abstract class WidgetUtils {
 				vj4.l0(q9.I, composer, rowLocals)
 				vj4.l0(q9.K, composer, rowHash)
 				vj4.l0(q9.H, composer, rowMaterialized)
-				zn9.d(h03.b(yr1.M0.getValue() as gs1, composer, 0), null, RectFactory.size(base, 20.0f), null, null, 0.0f, composer, 440, 120)
+				zn9.d(h03.b(AccountIcons.M0.getValue() as gs1, composer, 0), null, RectFactory.size(base, 20.0f), null, null, 0.0f, composer, 440, 120)
 				val textSize = a48.y(16)
 				val weight = oe2.f
 				TextComposables.b(text, PaddingModifier.padding(base, 10.0f, 0.0f, 0.0f, 0.0f, 14), textColor, null, textSize, null, weight, null, 0L, null, null, 0L, 2, false, 1,

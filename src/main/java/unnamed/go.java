@@ -4,10 +4,10 @@ import kotlin.jvm.functions.Function2;
 
 /** Composable content of Badge's lists; kind 9 is an item row's icon: item.a painted at the row's icon size in the border colour. */
 public final class go implements Function2 {
-    private final ot6 item;
+    private final ItemListRow item;
     public final byte kind;
 
-    public go(ot6 item, byte kind) {
+    public go(ItemListRow item, byte kind) {
         this.item = item;
         this.kind = kind;
     }

@@ -21,7 +21,7 @@ public final class je5 implements Function2 {
         if (kind == 13) {
             WidgetUtils.accountDetailsDialog((Account) first, (Producer) second, (Composer) composer, NodeUpdater.updateChangedFlags(changed | 1));
         } else {
-            Badge.listItemRow((ot6) first, (Modifier) second, (Composer) composer, NodeUpdater.updateChangedFlags(changed | 1));
+            Badge.listItemRow((ItemListRow) first, (Modifier) second, (Composer) composer, NodeUpdater.updateChangedFlags(changed | 1));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ public final class lj3 implements Callback1 {
     private final Object key;
     public final byte kind;
 
-    public lj3(b84 host, Object key, byte kind) {
+    public lj3(DialogItemHost host, Object key, byte kind) {
         this.host = host;
         this.key = key;
         this.kind = kind;
@@ -33,6 +33,6 @@ public final class lj3 implements Callback1 {
                     (s, cont) -> load.invoke(cont));
             return kotlin.Unit.INSTANCE;
         }
-        return (DisposableEffectResult) () -> ((b84) host).items.remove(key);
+        return (DisposableEffectResult) () -> ((DialogItemHost) host).items.remove(key);
     }
 }

@@ -20,7 +20,7 @@ import unnamed.BookRepository2
 import unnamed.FilterType
 import unnamed.SortMode
 import unnamed.TtsController
-import unnamed.yo2
+import unnamed.TtsWidgetUpdater
 
 /**
  * Foreground service of read aloud: a media session and notification with previous, play/pause
@@ -74,7 +74,7 @@ class BookMediaService : Service() {
     // Follows the controller: holds focus while speaking, keeps the notification while a session
     // is open, and stops once nothing is left. The read-aloud widget follows too.
     fun update() {
-        yo2.l(application as ObviVanApp, yo2.g())
+        TtsWidgetUpdater.l(application as ObviVanApp, TtsWidgetUpdater.g())
         val speaking = TtsController.isSpeaking()
         if (!speaking && !TtsController.isActive()) {
             stopSelf()
@@ -113,7 +113,7 @@ class BookMediaService : Service() {
 
     override fun onDestroy() {
         N = null
-        yo2.l(application as ObviVanApp, yo2.g())
+        TtsWidgetUpdater.l(application as ObviVanApp, TtsWidgetUpdater.g())
         AudioPlayback.stop(this)
         session?.release()
         session = null

@@ -82,7 +82,7 @@ class TtsWidget : Size() {
     companion object {
         /** What the panels' texts read before they draw (nothing is keyed by it). */
         @JvmField
-        val tagKey: unnamed.yo2? = null
+        val tagKey: unnamed.TtsWidgetUpdater? = null
 
         @Volatile
         @JvmField
