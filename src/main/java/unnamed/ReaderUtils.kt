@@ -129,15 +129,15 @@ abstract class ReaderUtils : ReaderUtils2() {
         val bufferPool: BufferPool = BufferPool(1022)
 
         @JvmStatic
-        fun setLastBaselineToBottomHeight(view: TextView, bottomHeightPx: Int) {
+        fun setFirstBaselineToTopHeight(view: TextView, topHeightPx: Int) {
             // Negative heights are rejected before any padding is touched.
-            if (bottomHeightPx < 0) {
+            if (topHeightPx < 0) {
                 Preconditions3.reject("value must be non-negative")
                 return
             }
             // From API 28 the platform call handles this.
             if (Build.VERSION.SDK_INT >= 28) {
-                view.setFirstBaselineToTopHeight(bottomHeightPx)
+                view.setFirstBaselineToTopHeight(topHeightPx)
                 return
             }
             // Below API 28, top padding places the first baseline. With an ascent of -20 and a
@@ -145,10 +145,10 @@ abstract class ReaderUtils : ReaderUtils2() {
             val fm = view.paint.fontMetricsInt
             val ascent = if (view.includeFontPadding) fm.top else fm.ascent
             // When the height is not above the ascent's magnitude, the padding is left unchanged.
-            if (bottomHeightPx > Math.abs(ascent)) {
+            if (topHeightPx > Math.abs(ascent)) {
                 view.setPadding(
                     view.paddingLeft,
-                    bottomHeightPx + ascent,
+                    topHeightPx + ascent,
                     view.paddingRight,
                     view.paddingBottom
                 )
