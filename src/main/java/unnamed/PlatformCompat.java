@@ -131,7 +131,7 @@ public abstract class PlatformCompat {
 
     /**
      * Only text values get past this loop without throwing. Date, list and toggle values throw
-     * UnsupportedFeatureException. A request with no fields ignores the values entirely.
+     * NotImplementedError. A request with no fields ignores the values entirely.
      */
     public static final void applyAutofillValues(FillRequest request, SparseArray values) {
         AutofillFieldMap fields = request.fields;
@@ -149,13 +149,13 @@ public abstract class PlatformCompat {
                     }
                 } else {
                     if (value.isDate()) {
-                        throw new UnsupportedFeatureException("An operation is not implemented: b/138604541: Add onFill() callback for date");
+                        throw new kotlin.NotImplementedError("An operation is not implemented: b/138604541: Add onFill() callback for date");
                     }
                     if (value.isList()) {
-                        throw new UnsupportedFeatureException("An operation is not implemented: b/138604541: Add onFill() callback for list");
+                        throw new kotlin.NotImplementedError("An operation is not implemented: b/138604541: Add onFill() callback for list");
                     }
                     if (value.isToggle()) {
-                        throw new UnsupportedFeatureException("An operation is not implemented: b/138604541:  Add onFill() callback for toggle");
+                        throw new kotlin.NotImplementedError("An operation is not implemented: b/138604541:  Add onFill() callback for toggle");
                     }
                 }
             }

@@ -644,7 +644,7 @@ abstract class WidgetUtils {
 		}
 
 		@JvmStatic
-		fun setupTimeout(coroutine: jb7, block: ai2<*, *, *>): Any? {
+		fun setupTimeout(coroutine: jb7, block: Function2<*, *, *>): Any? {
 			val handle = m83.E(coroutine.e.context).c(coroutine.f, coroutine, coroutine.d)
 			n83.N(coroutine, true, gm1(handle))
 			return d72.X(coroutine, false, coroutine, block)
@@ -730,7 +730,7 @@ abstract class WidgetUtils {
 					producer = et5(account, null)
 					composer.m0(producer)
 				}
-				val details = h8a.G(null, id, producer as ai2<*, *, *>, composer, 6)
+				val details = h8a.G(null, id, producer as Function2<*, *, *>, composer, 6)
 				var loadingSlot = composer.P()
 				if (loadingSlot === empty) {
 					loadingSlot = t2b.z(true)
@@ -748,7 +748,7 @@ abstract class WidgetUtils {
 					loader = ud5(loadError, isLoading, null, 15.toByte())
 					composer.m0(loader)
 				}
-				mqc.K(loader as ai2<*, *, *>, composer, in7.a)
+				mqc.K(loader as Function2<*, *, *>, composer, in7.a)
 				zf5.b(onDismiss, ComposableLambda.composableLambda(295140431, m90(onDismiss, 28.toByte()), composer), null, null, si8.g,
 					ComposableLambda.composableLambda(-1221238837, l90(email, details, sessionInfo, isLoading, loadError, 14.toByte()), composer), 0L, 0L, composer, 221238, 204)
 			} else {
@@ -1373,7 +1373,7 @@ abstract class WidgetUtils {
 			if (email != null) {
 				lw6.J0(email, "@privaterelay.appleid.com", true)
 			}
-			throw kl4("Linking another account is not available on this device")
+			throw NotImplementedError("Linking another account is not available on this device")
 			AccountStore.beginUpdate()
 			val koinApplication = GlobalContext.getOrNull()
 			if (koinApplication == null) {
@@ -1794,7 +1794,7 @@ abstract class WidgetUtils {
 					pressWatcher = ca2(interactionSource, pressed, null, 1.toByte())
 					composer.m0(pressWatcher)
 				}
-				mqc.K(pressWatcher as ai2<*, *, *>, composer, interactionSource)
+				mqc.K(pressWatcher as Function2<*, *, *>, composer, interactionSource)
 				// The background colour depends on both the theme and the pressed state.
 				val background = if (dark) {
 					if (pressed.value as Boolean) g5a.f(4291940822L) else ds0.c
@@ -2129,7 +2129,7 @@ abstract class WidgetUtils {
 		}
 
 		@JvmStatic
-		suspend fun withTimeout(timeMillis: Long, block: ai2<*, *, *>): Any? {
+		suspend fun withTimeout(timeMillis: Long, block: Function2<*, *, *>): Any? {
 			// A non-positive timeout fails at once without running block.
 			@Suppress("UNCHECKED_CAST")
 			return kotlinx.coroutines.withTimeout(timeMillis, block as suspend CoroutineScope.() -> Any?)
@@ -2144,7 +2144,7 @@ abstract class WidgetUtils {
 		}
 
 		@JvmStatic
-		suspend fun withTimeoutOrNull(timeMillis: Long, block: ai2<*, *, *>): Any? {
+		suspend fun withTimeoutOrNull(timeMillis: Long, block: Function2<*, *, *>): Any? {
 			// A non-positive timeout returns null at once without running block.
 			// Only the timeout raised by this call's own timer becomes null; a timeout from
 			// another, nested timer is rethrown.
