@@ -223,7 +223,7 @@ public abstract class ComposeUtils3 {
         // Clears any pending interrupt flag on the calling thread before blocking starts.
         Thread.interrupted();
         BlockingRunner runner = new BlockingRunner(block, null, (byte) 1);
-        return CoroutineBuilders.runBlocking(EmptyContext.INSTANCE, runner);
+        return CoroutineBuilders.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, runner);
     }
 
     /**
