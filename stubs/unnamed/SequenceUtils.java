@@ -1,6 +1,8 @@
 // Stand-in: kotlin.sequences.SequencesKt under the project's renamed name.
 package unnamed;
 
+import kotlin.sequences.Sequence;
+
 import java.util.Iterator;
 
 public final class SequenceUtils {
@@ -8,7 +10,7 @@ public final class SequenceUtils {
     }
 
     /** A sequence over the iterator, which can be iterated only once. */
-    public static Sequence2 asSequence(Iterator iterator) {
+    public static Sequence asSequence(Iterator iterator) {
         return new OnceSequence(() -> iterator);
     }
 
