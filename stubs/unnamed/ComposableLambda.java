@@ -6,7 +6,7 @@ package unnamed;
  * calls on the same name (effects, remembered lambdas), handed on to the served Compose runtime.
  */
 public class ComposableLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>,
-        kotlin.jvm.functions.Function3<Object, Object, Object, Object>, ComposableContent, ContentSlot, ci2, ai2<Object, Object, Object>,
+        kotlin.jvm.functions.Function3<Object, Object, Object, Object>, ComposableContent, ContentSlot, ci2,
         SuspendFunction2<Object, Object, Object> {
     public final int key;
     public final boolean tracked;

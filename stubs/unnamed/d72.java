@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.widget.RemoteViews;
@@ -85,7 +87,7 @@ public final class d72 {
     }
 
     /** Starts the block undispatched with the receiver, as the coroutine; its result, or COROUTINE_SUSPENDED. */
-    public static Object X(jb7 coroutine, boolean ignoreTimeout, Object receiver, ai2 block) {
+    public static Object X(jb7 coroutine, boolean ignoreTimeout, Object receiver, Function2 block) {
         return block.invoke(receiver, coroutine);
     }
 

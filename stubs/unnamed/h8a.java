@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** Stand-in: renamed Compose UI helpers; a packs a DpSize (width in the high 32 bits, height in the low, as float bits); G produceState; S a background executor; t the frame clock of a coroutine context (see FrameClocks). */
 public final class h8a {
     private h8a() {
@@ -34,18 +36,18 @@ public final class h8a {
     }
 
     /** produceState(initial, vararg keys) { producer }. */
-    public static ns6 I(Object initial, Object[] keys, ai2 producer, gj2 composer) {
+    public static ns6 I(Object initial, Object[] keys, Function2 producer, gj2 composer) {
         androidx.compose.runtime.State state = androidx.compose.runtime.SnapshotStateKt.produceState(initial, keys, producer, composer.real, 0);
         return state::getValue;
     }
 
     /** produceState(initial, vararg keys) { producer } for a caller that holds the composer as Composer: the state as a MutableState. */
-    public static StateHolder2 I(Object initial, Object[] keys, ai2 producer, Composer composer) {
+    public static StateHolder2 I(Object initial, Object[] keys, Function2 producer, Composer composer) {
         return DataStoreFactory.produce(initial, keys, producer, composer);
     }
 
     /** produceState(initial, key1, key2, key3) { producer }. */
-    public static ns6 E(Object initial, Object key1, Object key2, Object key3, ai2 producer, gj2 composer, int changed) {
+    public static ns6 E(Object initial, Object key1, Object key2, Object key3, Function2 producer, gj2 composer, int changed) {
         androidx.compose.runtime.State state = androidx.compose.runtime.SnapshotStateKt.produceState(initial, key1, key2, key3, producer, composer.real, 0);
         return state::getValue;
     }

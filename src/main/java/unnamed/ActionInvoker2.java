@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import java.util.List;
 import java.util.Set;
 
-public final class ActionInvoker2 implements ai2 {
+public final class ActionInvoker2 implements Function2 {
     public final List sources;
     public final Set names;
     public final List items;

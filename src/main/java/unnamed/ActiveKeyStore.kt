@@ -31,7 +31,7 @@ class KeyTask(
     private val key: String,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     @Suppress("unused") private val kind: Int,
-) : ai2<CoroutineScope, Continuation<Any?>, Any?> {
+) : Function2<CoroutineScope, Continuation<Any?>, Any?> {
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? =
         (suspend { androidx.compose.runtime.snapshotFlow { ActiveKeyStore.state.value }.first { it == key } })
             .startCoroutineUninterceptedOrReturn(continuation)

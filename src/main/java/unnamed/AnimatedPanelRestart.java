@@ -8,14 +8,14 @@ public final class AnimatedPanelRestart implements Function2 {
     private final ComposableLambda content;
     private final Modifier modifier;
     private final ComposableLambda header;
-    private final ai2 actions;
+    private final Function2 actions;
     private final ComposableLambda footer;
     private final long backgroundColor;
     private final long textColor;
     private final int changed;
     private final int defaultMask;
 
-    public AnimatedPanelRestart(Producer onDismiss, ComposableLambda content, Modifier modifier, ComposableLambda header, ai2 actions, ComposableLambda footer, long backgroundColor, long textColor, int changed, int defaultMask, byte kind) {
+    public AnimatedPanelRestart(Producer onDismiss, ComposableLambda content, Modifier modifier, ComposableLambda header, Function2 actions, ComposableLambda footer, long backgroundColor, long textColor, int changed, int defaultMask, byte kind) {
         this.onDismiss = onDismiss;
         this.content = content;
         this.modifier = modifier;

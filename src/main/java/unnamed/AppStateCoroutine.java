@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 
@@ -16,7 +18,7 @@ import org.koin.core.context.GlobalContext;
  * Reacts to the pending UI event of the state holder by raising the matching flag or running
  * the matching action, then clears the event.
  */
-public final class AppStateCoroutine extends f07 implements ai2 {
+public final class AppStateCoroutine extends f07 implements Function2 {
     public final ReaderState app;
     public final bg4 readyFlag;
     public final bg4 pendingFlag;

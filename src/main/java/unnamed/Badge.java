@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.Iterator;
@@ -430,7 +432,7 @@ public abstract class Badge {
      * padded by 24. It provides iz7.i through k41.a to a cz content built from buttons, icon,
      * title and text.
      */
-    public static final void dialogContent(rk6 shape, Modifier modifier, ai2 buttons, ComposableLambda icon, ComposableLambda title, ComposableLambda text,
+    public static final void dialogContent(rk6 shape, Modifier modifier, Function2 buttons, ComposableLambda icon, ComposableLambda title, ComposableLambda text,
             Composer composer, int changed) {
         composer.e0(1507508936);
         int dirty = changed | (composer.f(shape) ? 4 : 2) | (composer.f(modifier) ? 32 : 16)
@@ -708,7 +710,7 @@ public abstract class Badge {
      * builds an PlainPanelContent without the two colors; otherwise it builds a ColoredPanelContent that carries backgroundColor
      * and textColor.
      */
-    public static final void animatedPanel(Producer onDismiss, ComposableLambda content, Modifier modifier, ComposableLambda header, ai2 actions,
+    public static final void animatedPanel(Producer onDismiss, ComposableLambda content, Modifier modifier, ComposableLambda header, Function2 actions,
             ComposableLambda footer, long backgroundColor, long textColor, Composer composer, int changed, int defaultMask) {
         onDismiss.getClass();
         composer.e0(-1816210497);
@@ -731,7 +733,7 @@ public abstract class Badge {
             dirtyAll |= composer.h(header) ? 2048 : 1024;
         }
         int defaultActions = defaultMask & 0x10;
-        ai2 actionsValue;
+        Function2 actionsValue;
         if (defaultActions != 0) {
             dirtyAll |= 0x6000;
             actionsValue = actions;
@@ -762,7 +764,7 @@ public abstract class Badge {
         }
         ScopeUpdateScope scope;
         AnimatedPanelRestart update;
-        ai2 actionsResult;
+        Function2 actionsResult;
         ComposableLambda footerResult;
         Modifier modifierResult;
         ComposableLambda headerValue;
@@ -812,7 +814,7 @@ public abstract class Badge {
             if (ya0.b()) {
                 composer.c0(1271588368);
                 Modifier modifierFinal;
-                ai2 actionsFinal;
+                Function2 actionsFinal;
                 oh4.a(false, mqc.r0(1140077201, new PlainPanelContent(onDismiss, shape, modifierFinal = modifierValue,
                         actionsFinal = actionsValue, footerValue, headerValue, content, (byte) 0), composer), composer,
                         48, 1);
@@ -1374,7 +1376,7 @@ public abstract class Badge {
      * and with neither the content goes straight into a scrolling row. filled is true when
      * highlighted is true or isPlainStyle holds, and it changes padding and clipping.
      */
-    public static final void gradientBar(ad6 scrollState, boolean highlighted, ai2 leading, ai2 trailing,
+    public static final void gradientBar(ad6 scrollState, boolean highlighted, Function2 leading, Function2 trailing,
             ComposableLambda content, Composer composer, int changed, int defaultMask) {
         zr2 shape = o0a.L;
         scrollState.getClass();
@@ -1388,7 +1390,7 @@ public abstract class Badge {
         }
         int defaultLeading = defaultMask & 4;
         int dirtyLeading;
-        ai2 leadingValue;
+        Function2 leadingValue;
         if (defaultLeading != 0) {
             dirtyLeading = dirty | 0x180;
             leadingValue = leading;
@@ -1398,7 +1400,7 @@ public abstract class Badge {
         }
         int defaultTrailing = defaultMask & 8;
         int dirtyAll;
-        ai2 trailingValue;
+        Function2 trailingValue;
         if (defaultTrailing != 0) {
             dirtyAll = dirtyLeading | 0xc00;
             trailingValue = trailing;
@@ -1408,8 +1410,8 @@ public abstract class Badge {
         }
         ScopeUpdateScope scope;
         GradientBarRestart update;
-        ai2 trailingResult;
-        ai2 leadingResult;
+        Function2 trailingResult;
+        Function2 leadingResult;
         // 9362 is 0x2492, the lower flags of slots 0 to 3; content has no slot of its own.
         if (composer.S(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
             if (defaultHighlighted != 0) {
@@ -2196,7 +2198,7 @@ public abstract class Badge {
      * which falls back to 1.0 when null.
      */
     public static final void selectField(String title, Producer onDismiss, ci2 actions, ci2 icon, boolean showTitle,
-            String saveKey, boolean dismissOnOutsideTap, Float widthFraction, ai2 footer, Producer onBack, ci2 header,
+            String saveKey, boolean dismissOnOutsideTap, Float widthFraction, Function2 footer, Producer onBack, ci2 header,
             ComposableLambda content, Composer composer, int changed) {
         composer.e0(-1409732053);
         int dirtyTitle = changed | (composer.f(title) ? 4 : 2);

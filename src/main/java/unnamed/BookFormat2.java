@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import android.util.Log;
 
 import java.util.ArrayList;
@@ -178,7 +180,7 @@ public final class BookFormat2 implements BookFormat {
                 ((data[offset + 2] & 0xFF) << 8);
     }
 
-    public static Object withZipEntry(BookFile2 zipFile, ai2 action) {
+    public static Object withZipEntry(BookFile2 zipFile, Function2 action) {
         List formats = BookFormats.FORMATS;
         try {
             Ref.ObjectRef extracted = new Ref.ObjectRef();

@@ -9,7 +9,7 @@ class BookListLoader(
     val activeRepository: FallbackResolver,
     val repository: BookRepository2,
     completion: Continuation<Any?>?
-) : f07(2, completion), ai2<CoroutineScope, Continuation<Unit>, Any?> {
+) : f07(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
     var label: Byte = 0
     var folderId: String? = null

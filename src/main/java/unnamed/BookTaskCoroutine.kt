@@ -14,7 +14,7 @@ import java.util.ArrayList
  * single-use: create builds a fresh one per call, and receiver and resumed carry each body's
  * progress across suspensions.
  */
-class BookTaskCoroutine : f07, ai2<Any?, Any?, Any?> {
+class BookTaskCoroutine : f07, Function2<Any?, Any?, Any?> {
     var receiver: Any? = null
 
     // Selects which lambda body this instance runs

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 
 import java.util.HashMap
 
-class CacheKeyLoader : f07, ai2 {
+class CacheKeyLoader : f07, Function2 {
 
     var started: Boolean = false
     val kind: Byte

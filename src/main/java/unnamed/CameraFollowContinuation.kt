@@ -16,7 +16,7 @@ class CameraFollowContinuation(
     @JvmField val shadowPaint: bg4<FloatArray?>,
     @JvmField val textMeasurer: bg4<mn4>,
     completion: Continuation<Any?>?
-) : a46(2, completion), ai2<Any?, Any?, Any?> {
+) : a46(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * These fields carry the gesture's values across suspension points, because every resume
      * re-enters invokeSuspend with only the fields kept.

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import java.util.List;
 
-public final class CanvasDrawAction implements ai2 {
+public final class CanvasDrawAction implements Function2 {
     public final fd5 density;
     public final ReaderState brush;
     public final List points;

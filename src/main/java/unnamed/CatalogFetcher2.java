@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 
@@ -11,7 +13,7 @@ import java.util.Set;
  * Coroutine body over raw bytes. Both create and invoke keep data and kind, so a new instance runs
  * the same branch.
  */
-public final class CatalogFetcher2 extends f07 implements ai2 {
+public final class CatalogFetcher2 extends f07 implements Function2 {
    // 0: parse the catalog feed, 1: pick a search URL template, other: write the page image to disk.
    public final byte kind;
    public final byte[] data;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import java.util.List;
 import kotlin.coroutines.Continuation;
 
 /** WebUtils.ShowChapterList's effect (kind 28): when the chapters change, the list view is made again with them. */
-public final class ChapterSyncLambda implements ai2<Object, Object, Object> {
+public final class ChapterSyncLambda implements Function2<Object, Object, Object> {
     public final ReaderController reader;
     public final List chapters;
     public final byte kind;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ChoiceHandler implements ai2 {
+import kotlin.jvm.functions.Function2;
+
+public final class ChoiceHandler implements Function2 {
     public final byte kind;
     public final int index;
     public final Callback1 handler;

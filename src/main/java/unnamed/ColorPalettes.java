@@ -12,6 +12,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 
 import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
@@ -5165,7 +5167,7 @@ public abstract class ColorPalettes {
                 composer.m0(it$iv);
             }
             // The preview holder starts at null, so content must handle having no preview yet.
-            final MutableState cropPreview = h8a.I(null, objArr, (ai2) it$iv, composer);
+            final MutableState cropPreview = h8a.I(null, objArr, (Function2) it$iv, composer);
             Object f$value6 = composer.P();
             if (f$value6 == empty) {
                 f$value6 = t2b.z(null);
@@ -5190,7 +5192,7 @@ public abstract class ColorPalettes {
                 composer.m0(objCreateBuilder2);
                 it$iv2 = objCreateBuilder2;
             }
-            mqc.N(objArr2, (ai2) it$iv2, composer);
+            mqc.N(objArr2, (Function2) it$iv2, composer);
             BoundsRect boundsRect3 = (BoundsRect) cropState.getValue();
             Integer numH = pageIndex.h();
             boolean invalid$iv3 = ($dirty & 14) == 4;
@@ -5202,7 +5204,7 @@ public abstract class ColorPalettes {
             }
             // Keyed by the current crop rectangle and page index, so editing either one passes
             // fresh keys to `mqc.L`.
-            mqc.L(boundsRect3, numH, (ai2) it$iv3, composer);
+            mqc.L(boundsRect3, numH, (Function2) it$iv3, composer);
             boolean invalid$iv4 = ($dirty & 14) == 4;
             Object it$iv4 = composer.P();
             if (invalid$iv4 || it$iv4 == empty) {
@@ -5395,7 +5397,7 @@ public abstract class ColorPalettes {
                 composer.m0(scrollJob);
                 f$value5 = scrollJob;
             }
-            mqc.L(entries, currentKey, (ai2) f$value5, composer);
+            mqc.L(entries, currentKey, (Function2) f$value5, composer);
             String title = rk0.d0((TaggedSet) ReaderStrings.contentsTitle.getValue(), composer, 0);
             // When no entry has children there is nothing to collapse, so `titleAction` stays
             // null.

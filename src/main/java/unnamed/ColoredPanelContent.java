@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * The panel of Badge.animatedPanel in its coloured style: a "panel" node of the modifier, with the
  * background colour, holding the header, the content, the actions and the footer.
@@ -10,13 +12,13 @@ public final class ColoredPanelContent extends BadgeContent {
     private final ComposableLambda content;
     private final Modifier modifier;
     private final ComposableLambda header;
-    private final ai2 actions;
+    private final Function2 actions;
     private final Object shape;
     private final long textColor;
     private final ComposableLambda footer;
 
     public ColoredPanelContent(long backgroundColor, Producer onDismiss, ComposableLambda content, Modifier modifier, ComposableLambda header,
-            ai2 actions, Object shape, long textColor, ComposableLambda footer) {
+            Function2 actions, Object shape, long textColor, ComposableLambda footer) {
         this.backgroundColor = backgroundColor;
         this.onDismiss = onDismiss;
         this.content = content;

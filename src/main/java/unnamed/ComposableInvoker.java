@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Calls a composable again with the same arguments. Kind 0 needs a ReaderController target and any
  * other kind a PdfViewModel, or the cast throws.
  */
-public final class ComposableInvoker implements ai2 {
+public final class ComposableInvoker implements Function2 {
    public final byte kind;
    public final ReaderState target;
    public final int index;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ComposableLambdaAdapter implements ai2 {
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableLambdaAdapter implements Function2 {
    public final byte kind;
    public final Object content;
    public final di2 firstLambda;

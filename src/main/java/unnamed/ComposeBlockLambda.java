@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -13,7 +15,7 @@ import java.util.List;
  * One two-argument callback whose behaviour is chosen by kind. The types expected in first,
  * second, p1 and p2 depend on kind, and any kind not listed below falls to the default branch.
  */
-public final class ComposeBlockLambda implements ai2 {
+public final class ComposeBlockLambda implements Function2 {
 
     public final byte kind;
     public final Object first;

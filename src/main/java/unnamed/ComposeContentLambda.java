@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -8,7 +10,7 @@ import java.util.Set;
 /**
  * Several composable bodies merged into one class; {@link #kind} picks the one that runs.
  */
-public final class ComposeContentLambda implements ai2 {
+public final class ComposeContentLambda implements Function2 {
 
     /**
      * Selects which branch of invoke runs. Values 0 to 6 each have their own case, and 7 falls
@@ -88,7 +90,7 @@ public final class ComposeContentLambda implements ai2 {
      * Kinds 4 and 5 put their arguments into the same slots. They differ only in the type kept in
      * F and in whether invoke checks the flags before drawing.
      */
-    public ComposeContentLambda(x66 cornerShape, mb4 modifier2, ai2 suspendFunction2, ez0 composableContent2, ez0 composableContent22, ez0 composableContent23) {
+    public ComposeContentLambda(x66 cornerShape, mb4 modifier2, Function2 suspendFunction2, ez0 composableContent2, ez0 composableContent22, ez0 composableContent23) {
         this.kind = 4;
         this.capturedF = cornerShape;
         this.capturedH = modifier2;
@@ -101,7 +103,7 @@ public final class ComposeContentLambda implements ai2 {
     /**
      * The trailing int is ignored here, as it is in kind 3.
      */
-    public ComposeContentLambda(rk6 outlineFactory, mb4 modifier2, ai2 suspendFunction2, ez0 composableContent2, ez0 composableContent22, ez0 composableContent23, int i) {
+    public ComposeContentLambda(rk6 outlineFactory, mb4 modifier2, Function2 suspendFunction2, ez0 composableContent2, ez0 composableContent22, ez0 composableContent23, int i) {
         this.kind = 5;
         this.capturedF = outlineFactory;
         this.capturedH = modifier2;
@@ -436,7 +438,7 @@ public final class ComposeContentLambda implements ai2 {
             case 4:
                 x66 pagerToolbar = (x66) obj5;
                 mb4 pagerToolbar2 = (mb4) obj4;
-                ai2 composableContent2 = (ai2) obj6;
+                Function2 composableContent2 = (Function2) obj6;
                 ez0 composableContent22 = (ez0) obj3;
                 ez0 composableContent23 = (ez0) obj;
                 ez0 composableContent24 = (ez0) obj2;
@@ -451,7 +453,7 @@ public final class ComposeContentLambda implements ai2 {
             case 5:
                 rk6 pagerToolbar3 = (rk6) obj5;
                 mb4 pagerToolbar4 = (mb4) obj4;
-                ai2 suspendFunction2 = (ai2) obj6;
+                Function2 suspendFunction2 = (Function2) obj6;
                 ez0 composableContent25 = (ez0) obj3;
                 ez0 composableContent26 = (ez0) obj;
                 ez0 composableContent27 = (ez0) obj2;
@@ -624,7 +626,7 @@ public final class ComposeContentLambda implements ai2 {
                         rememberedValue10 = new CoroutineDispatch(focusRequester, null, (byte) 4);
                         composer8.m0(rememberedValue10);
                     }
-                    mqc.K((ai2) rememberedValue10, composer8, unit);
+                    mqc.K((Function2) rememberedValue10, composer8, unit);
                 } else {
                     composer8.V();
                 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.coroutines.Continuation;
 
-public final class CoroutineDispatch extends f07 implements ai2 {
+public final class CoroutineDispatch extends f07 implements Function2 {
     public final byte kind;
     public final na2 source;
 

@@ -11,7 +11,7 @@ class CropPreviewJob(
     private val viewModel: PdfViewModel,
     private val page: Int,
     private val crop: BoundsRect,
-) : ai2<Any?, kotlin.coroutines.Continuation<Any?>, Any?> {
+) : Function2<Any?, kotlin.coroutines.Continuation<Any?>, Any?> {
     constructor(viewModel: PdfViewModel, page: Int, crop: BoundsRect, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, page, crop)
 
     @Suppress("UNCHECKED_CAST")

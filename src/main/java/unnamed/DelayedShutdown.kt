@@ -9,7 +9,7 @@ class DelayedShutdown(
     val host: kt0,
     completion: Continuation<Any?>?,
     val mode: Byte
-) : f07(2, completion), ai2<CoroutineScope, Continuation<Unit>, Any?> {
+) : f07(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
     var started: Boolean = false
 
     /**

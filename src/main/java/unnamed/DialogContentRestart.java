@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function2;
 public final class DialogContentRestart implements Function2 {
     private final rk6 shape;
     private final Modifier modifier;
-    private final ai2 buttons;
+    private final Function2 buttons;
     private final ComposableLambda icon;
     private final ComposableLambda title;
     private final ComposableLambda text;
     private final int changed;
 
-    public DialogContentRestart(rk6 shape, Modifier modifier, ai2 buttons, ComposableLambda icon, ComposableLambda title, ComposableLambda text, int changed) {
+    public DialogContentRestart(rk6 shape, Modifier modifier, Function2 buttons, ComposableLambda icon, ComposableLambda title, ComposableLambda text, int changed) {
         this.shape = shape;
         this.modifier = modifier;
         this.buttons = buttons;

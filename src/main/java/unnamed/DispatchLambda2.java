@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 
 import com.obvivan.widget.TtsWidget;
@@ -14,7 +16,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Two-argument callback chosen by kind. The type of captured must match what that case casts it
  * to, or a ClassCastException follows.
  */
-public final class DispatchLambda2 implements ai2 {
+public final class DispatchLambda2 implements Function2 {
     public final byte kind;
     public final Object captured;
 
@@ -510,7 +512,7 @@ public final class DispatchLambda2 implements ai2 {
                 return in7.a;
             }
             case 17: {
-                po4 httpWrapper = (po4) this.captured;
+                Function2 httpWrapper = (Function2) this.captured;
                 in7 empty = in7.a;
 
                 String name = (String) p1;

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import java.util.concurrent.atomic.AtomicBoolean
 
 // Runs [block] on the receiver handed to create; [kind] selects the receiver type and how the result is used.
-class DispatchingSuspendBlock : f07, ai2<Any?, Any?, Any?> {
+class DispatchingSuspendBlock : f07, Function2<Any?, Any?, Any?> {
 
     /**
      * Set before the block runs, so a resume returns the stored result instead of running the
@@ -15,14 +15,14 @@ class DispatchingSuspendBlock : f07, ai2<Any?, Any?, Any?> {
     var started: Boolean = false
     var input: Any? = null
     val kind: Byte
-    val block: ai2<Any?, Any?, Any?>
+    val block: Function2<Any?, Any?, Any?>
 
-    constructor(completion: Continuation<*>?, block: ai2<Any?, Any?, Any?>) : super(2, completion) {
+    constructor(completion: Continuation<*>?, block: Function2<Any?, Any?, Any?>) : super(2, completion) {
         kind = 2
         this.block = block
     }
 
-    constructor(block: ai2<Any?, Any?, Any?>, completion: Continuation<*>?, kind: Byte) : super(2, completion) {
+    constructor(block: Function2<Any?, Any?, Any?>, completion: Continuation<*>?, kind: Byte) : super(2, completion) {
         this.kind = kind
         this.block = block
     }

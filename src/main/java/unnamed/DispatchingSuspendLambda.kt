@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * [started] is set once a body has suspended and is being resumed.
  */
 @Suppress("UNCHECKED_CAST")
-class DispatchingSuspendLambda : SuspendLambda, ai2<Any?, Any?, Any?> {
+class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Set before each suspending call, so the next invokeSuspend takes the resume branch of its
      * case.

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import java.util.Map;
 
-public final class DrawInvoker implements ai2 {
+public final class DrawInvoker implements Function2 {
     public final ql session;
     public final mb4 source;
     public final long offset;

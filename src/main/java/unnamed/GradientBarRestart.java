@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function2;
 public final class GradientBarRestart implements Function2 {
     private final ad6 scrollState;
     private final boolean highlighted;
-    private final ai2 leading;
-    private final ai2 trailing;
+    private final Function2 leading;
+    private final Function2 trailing;
     private final ComposableLambda content;
     private final int changed;
     private final int defaultMask;
 
-    public GradientBarRestart(ad6 scrollState, boolean highlighted, ai2 leading, ai2 trailing, ComposableLambda content, int changed, int defaultMask, byte kind) {
+    public GradientBarRestart(ad6 scrollState, boolean highlighted, Function2 leading, Function2 trailing, ComposableLambda content, int changed, int defaultMask, byte kind) {
         this.scrollState = scrollState;
         this.highlighted = highlighted;
         this.leading = leading;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** The content of Badge.popupMenu shown inline (kind 0): Badge.selectField, with no outside tap to dismiss. */
 public final class InlinePopupMenuContent extends BadgeContent {
     private final String title;
@@ -9,13 +11,13 @@ public final class InlinePopupMenuContent extends BadgeContent {
     private final boolean showTitle;
     private final String saveKey;
     private final Float widthFraction;
-    private final ai2 footer;
+    private final Function2 footer;
     private final Producer onBack;
     private final ci2 header;
     private final ComposableLambda content;
 
     public InlinePopupMenuContent(String title, Producer onDismiss, ci2 actions, ci2 icon, boolean showTitle, String saveKey, Float widthFraction,
-            ai2 footer, Producer onBack, ci2 header, ComposableLambda content, byte kind) {
+            Function2 footer, Producer onBack, ci2 header, ComposableLambda content, byte kind) {
         this.title = title;
         this.onDismiss = onDismiss;
         this.actions = actions;

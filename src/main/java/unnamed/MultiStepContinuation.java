@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 
@@ -14,7 +16,7 @@ import java.util.Map;
  * One suspend lambda body shared by eight jobs, chosen by kind. Every other method switches on
  * kind, so each kind's fields must always be cast back to the same types.
  */
-public final class MultiStepContinuation extends f07 implements ai2 {
+public final class MultiStepContinuation extends f07 implements Function2 {
 
     public final byte kind;
     public final Object first;
@@ -80,7 +82,7 @@ public final class MultiStepContinuation extends f07 implements ai2 {
 
             case 2:
                 MultiStepContinuation cont2 =
-                        new MultiStepContinuation((File) p0, (ai2) p1,
+                        new MultiStepContinuation((File) p0, (Function2) p1,
                                 (CoroutineScope) p2, completion, (byte) 2);
                 cont2.owner = value;
                 return cont2;
@@ -215,7 +217,7 @@ public final class MultiStepContinuation extends f07 implements ai2 {
                     // a(handle) runs however the callback ends. Its own failures are swallowed so
                     // they cannot replace the callback's result or exception.
                     try {
-                        ai2 callback = (ai2) this.second;
+                        Function2 callback = (Function2) this.second;
                         return callback.invoke(rdo, new Long(handle));
                     } finally {
                         try {

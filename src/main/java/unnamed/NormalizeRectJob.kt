@@ -11,7 +11,7 @@ class NormalizeRectJob(
     val targetRect: BoundsRect,
     val sizeSource: SizeSource,
     val targetState: MutableState<BoundsRect>
-) : ai2<ScopeHandle, kotlin.coroutines.Continuation<Any?>, Any?> {
+) : Function2<ScopeHandle, kotlin.coroutines.Continuation<Any?>, Any?> {
     constructor(isEnabledState: MutableState<Boolean>, isActiveState: MutableState<Boolean>, resultSink: MutableState<BoundsRect?>, repository: PdfViewModel, pageIndex: Int, targetRect: BoundsRect, sizeSource: SizeSource, targetState: MutableState<BoundsRect>, completion: kotlin.coroutines.Continuation<*>?) :
         this(isEnabledState, isActiveState, resultSink, repository, pageIndex, targetRect, sizeSource, targetState)
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import android.app.Activity;
 import android.view.View;
 import kotlin.coroutines.Continuation;
@@ -8,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * WebUtils.ShowOverlay's effect: the status bar takes the bar background's colour; the colour it had
  * first is kept in previous (BoundLambda kind 5 gives it back when the overlay leaves).
  */
-public final class OverlayEffectLambda implements ai2<Object, Object, Object> {
+public final class OverlayEffectLambda implements Function2<Object, Object, Object> {
     public final View view;
     public final ds0 barBackground;
     public final bg4 previous;

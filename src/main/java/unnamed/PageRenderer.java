@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import android.graphics.BitmapShader;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -116,7 +118,7 @@ public abstract class PageRenderer {
                 composer.m0(updater);
                 stateProducer = updater;
             }
-            ns6 layoutState = h8a.I(null, stateKeys, (ai2) stateProducer, composer);
+            ns6 layoutState = h8a.I(null, stateKeys, (Function2) stateProducer, composer);
             int maxWidthPx = density.t0(480.0F);
             Integer backgroundKey = backgroundColor.h();
             Boolean darkTheme = pdfViewModel.isDarkTheme();
@@ -127,7 +129,7 @@ public abstract class PageRenderer {
                 loader = new PageWidthLoader(pdfViewModel, maxWidthPx, null, (byte) 6);
                 composer.m0(loader);
             }
-            ue backgroundImage = (ue) h8a.E(null, backgroundKey, darkTheme, maxWidthKey, (ai2) loader, composer, 6).getValue();
+            ue backgroundImage = (ue) h8a.E(null, backgroundKey, darkTheme, maxWidthKey, (Function2) loader, composer, 6).getValue();
             mk6 backgroundBrush;
             if (backgroundImage == null) {
                 // Both branches open and close a group under distinct keys, so the group structure

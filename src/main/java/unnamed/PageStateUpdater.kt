@@ -24,7 +24,7 @@ class PageStateUpdater(
     @JvmField val containerWidth: Int,
     @JvmField val scale: Float,
     continuation: Continuation<*>?,
-) : ai2<Any?, Any?, Any?> {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val block: suspend () -> Unit = {
             val result = withContext(Dispatchers.Default) { layoutPage() }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.coroutines.Continuation;
 
 /**
@@ -7,7 +9,7 @@ import kotlin.coroutines.Continuation;
  * tile of maxWidthPx square in the page's background colour, warmed towards paper yellow (darkened
  * in the dark theme); null (a plain fill) otherwise.
  */
-public final class PageWidthLoader implements ai2 {
+public final class PageWidthLoader implements Function2 {
     public final PdfViewModel pdfViewModel;
     public final int maxWidthPx;
     public final byte kind;

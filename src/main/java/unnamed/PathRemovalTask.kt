@@ -10,7 +10,7 @@ class PathRemovalTask(
     completion: Continuation<*>?,
     val path: String,
     val force: Boolean,
-) : f07(2, completion), ai2<Any?, Any?, Any?> {
+) : f07(2, completion), Function2<Any?, Any?, Any?> {
 
     /**
      * Holds the outcome across the database suspension so a resume can return it.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * The panel of Badge.animatedPanel in its plain style (kind 0): a "panel" node of the modifier
  * holding the header, the content, the actions and the footer.
@@ -8,12 +10,12 @@ public final class PlainPanelContent extends BadgeContent {
     private final Producer onDismiss;
     private final Object shape;
     private final Modifier modifier;
-    private final ai2 actions;
+    private final Function2 actions;
     private final ComposableLambda footer;
     private final ComposableLambda header;
     private final ComposableLambda content;
 
-    public PlainPanelContent(Producer onDismiss, Object shape, Modifier modifier, ai2 actions, ComposableLambda footer, ComposableLambda header,
+    public PlainPanelContent(Producer onDismiss, Object shape, Modifier modifier, Function2 actions, ComposableLambda footer, ComposableLambda header,
             ComposableLambda content, byte kind) {
         this.onDismiss = onDismiss;
         this.shape = shape;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 
@@ -32,7 +34,7 @@ import org.koin.core.context.GlobalContext;
  * Runs one of many unrelated tasks chosen by kind. target holds the object that task works on, and
  * its runtime type must match the kind, because create and invokeSuspend cast it without checking.
  */
-public final class ProcessBitmapBlock extends f07 implements ai2 {
+public final class ProcessBitmapBlock extends f07 implements Function2 {
     public final byte kind;
     public final Object target;
 

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import java.util.concurrent.CancellationException
 
 // Two coroutine bodies share this class; [kind] selects which one runs.
-class ProgressCollector : f07, ai2 {
+class ProgressCollector : f07, Function2 {
 
     /**
      * Set just before the first suspending call, so a resume only rethrows a stored failure

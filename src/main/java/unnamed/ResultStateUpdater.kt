@@ -16,7 +16,7 @@ class ResultStateUpdater(
     val resultState: bg4<Any?>,
     val flagState: bg4<Any?>,
     completion: Continuation<Any?>?
-) : f07(2, completion), ai2<CoroutineScope, Continuation<Unit>, Any?> {
+) : f07(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
         return (create(scope, completion) as ResultStateUpdater).invokeSuspend(Unit)
     }

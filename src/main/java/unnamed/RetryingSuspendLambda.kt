@@ -14,7 +14,7 @@ class RetryingSuspendLambda(
     val attemptLimit: Int,
     val tag: String?,
     continuation: Continuation<*>?
-) : f07(2, continuation), ai2<Any?, Any?, Any?> {
+) : f07(2, continuation), Function2<Any?, Any?, Any?> {
 
     /**
      * These fields hold every local that must survive a suspension. Each is written just before

@@ -15,7 +15,7 @@ class ScanCoroutine(
     val onResult: ComposableContent,
     val onError: Callback1,
     completion: Continuation<*>?
-) : SuspendLambdaBase(2, completion), ai2<Any?, Any?, Any?> {
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
     var resumed: Boolean = false
     var receiver: Any? = null
 

@@ -4,11 +4,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 class ScopedSuspendLambda(
-    val block: ai2<Any?, Any?, Any?>,
+    val block: Function2<Any?, Any?, Any?>,
     val holder: bg4<Any?>,
     continuation: Continuation<*>?,
     val kind: Byte
-) : f07(2, continuation), ai2<Any?, Any?, Any?> {
+) : f07(2, continuation), Function2<Any?, Any?, Any?> {
     var started: Boolean = false
     var scope: Any? = null
 

@@ -10,7 +10,7 @@ class ScrollDistanceAnimator(
     val scale: Float,
     val settings: ReaderViewModel,
     completion: Continuation<Any?>?
-) : f07(2, completion), ai2<CoroutineScope, Continuation<Unit>, Any?> {
+) : f07(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
     /**
      * create returns a fresh copy, so state always starts at 0 on each invoke.
      */

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import java.util.List;
 import kotlin.coroutines.Continuation;
 
 /** The contents dialog's scroll (ColorPalettes.drawContentsDialog, kind 7): brings the current entry's row into view, if it is shown. */
-public final class ScrollJob implements ai2<Object, Object, Object> {
+public final class ScrollJob implements Function2<Object, Object, Object> {
     private final List visible;
     private final LazyListState state;
     private final int current;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Badge.selectField with the captured arguments: the content of Badge.popupMenu's dialog (kind 0),
  * or the recomposition of selectField itself (kind 1).
@@ -13,7 +15,7 @@ public final class SelectFieldContent extends BadgeContent {
     private final String saveKey;
     private final boolean dismissOnOutsideTap;
     private final Float widthFraction;
-    private final ai2 footer;
+    private final Function2 footer;
     private final Producer onBack;
     private final ci2 header;
     private final ComposableLambda content;
@@ -21,17 +23,17 @@ public final class SelectFieldContent extends BadgeContent {
     private final byte kind;
 
     public SelectFieldContent(boolean dismissOnOutsideTap, String title, Producer onDismiss, ci2 actions, ci2 icon, boolean showTitle, String saveKey,
-            Float widthFraction, ai2 footer, Producer onBack, ci2 header, ComposableLambda content) {
+            Float widthFraction, Function2 footer, Producer onBack, ci2 header, ComposableLambda content) {
         this(title, onDismiss, actions, icon, showTitle, saveKey, dismissOnOutsideTap, widthFraction, footer, onBack, header, content, 0, (byte) 0);
     }
 
     public SelectFieldContent(String title, Producer onDismiss, ci2 actions, ci2 icon, boolean showTitle, String saveKey, boolean dismissOnOutsideTap,
-            Float widthFraction, ai2 footer, Producer onBack, ci2 header, ComposableLambda content, int changed) {
+            Float widthFraction, Function2 footer, Producer onBack, ci2 header, ComposableLambda content, int changed) {
         this(title, onDismiss, actions, icon, showTitle, saveKey, dismissOnOutsideTap, widthFraction, footer, onBack, header, content, changed, (byte) 1);
     }
 
     private SelectFieldContent(String title, Producer onDismiss, ci2 actions, ci2 icon, boolean showTitle, String saveKey, boolean dismissOnOutsideTap,
-            Float widthFraction, ai2 footer, Producer onBack, ci2 header, ComposableLambda content, int changed, byte kind) {
+            Float widthFraction, Function2 footer, Producer onBack, ci2 header, ComposableLambda content, int changed, byte kind) {
         this.title = title;
         this.onDismiss = onDismiss;
         this.actions = actions;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * The panel of Badge.selectField: a "panel" node holding the header, the title when shown (with
  * the icon and a back button when onBack is given), the content, the actions (given the dismiss
@@ -10,14 +12,14 @@ public final class SelectFieldPanel extends BadgeContent {
     private final ci2 actions;
     private final boolean showTitle;
     private final ci2 icon;
-    private final ai2 footer;
+    private final Function2 footer;
     private final ci2 header;
     private final Producer onBack;
     private final String title;
     private final Producer onDismiss;
 
     public SelectFieldPanel(String saveKey, float scale, Float widthFraction, ComposableLambda content, ci2 actions, boolean showTitle, ci2 icon,
-            ai2 footer, ci2 header, Producer onBack, String title, Producer onDismiss, MutableState menuState) {
+            Function2 footer, ci2 header, Producer onBack, String title, Producer onDismiss, MutableState menuState) {
         this.content = content;
         this.actions = actions;
         this.showTitle = showTitle;

@@ -16,7 +16,7 @@ class SelectionTracker(
     val onChange: Emitter,
     val onEnd: Producer,
     completion: Continuation<*>?,
-) : a46(2, completion), ai2<Any?, Any?, Any?> {
+) : a46(2, completion), Function2<Any?, Any?, Any?> {
 
     var pointers: Boolean = false
     /**

@@ -6,7 +6,7 @@ class SetFlowCollector(
     val upstream: c82,
     val options: TransformOptions,
     val distinct: Boolean,
-    val transform: ai2<Any?, Any?, Any?>,
+    val transform: Function2<Any?, Any?, Any?>,
 ) : c82 {
 
     override fun c(value: Any?, continuation: Continuation<*>): Any? {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable callback that forwards its captured values to ScoreHeader.
  */
-public final class ShelfSectionAction implements ai2 {
+public final class ShelfSectionAction implements Function2 {
     public final ReaderState captured0;
     public final int captured1;
     public final int captured2;

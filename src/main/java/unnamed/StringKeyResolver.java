@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public interface StringKeyResolver {
 
-    Object resolve(String name, ai2 block, m51 cont);
+    Object resolve(String name, Function2 block, m51 cont);
 }

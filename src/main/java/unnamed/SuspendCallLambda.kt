@@ -7,7 +7,7 @@ class SuspendCallLambda(
     val source: SessionController,
     continuation: Continuation<*>?,
     val kind: Byte
-) : f07(2, continuation), ai2<Any?, Any?, Any?> {
+) : f07(2, continuation), Function2<Any?, Any?, Any?> {
 
     var started: Boolean = false
 

@@ -13,7 +13,7 @@ class TagCountCollector(
     @JvmField val repository: BookRepository2,
     @JvmField val selectedState: bg4<*>,
     completion: Continuation<*>?
-) : f07(2, completion), ai2<Any?, Any?, Any?> {
+) : f07(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var pendingCounts: ArrayList<Any?>? = null
 

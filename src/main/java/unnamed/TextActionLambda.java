@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class TextActionLambda implements ai2 {
+import kotlin.jvm.functions.Function2;
+
+public final class TextActionLambda implements Function2 {
    public final byte kind;
    public final String text;
    public final Producer onClick;

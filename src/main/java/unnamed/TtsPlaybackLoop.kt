@@ -13,7 +13,7 @@ class TtsPlaybackLoop(
     @JvmField val reader: ReaderState,
     @JvmField val isLast: Boolean,
     completion: Continuation<*>?
-) : f07(2, completion), ai2<Any?, Any?, Any?> {
+) : f07(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var attempt: Int = 0
 

@@ -15,7 +15,7 @@ class VolumeMonitorCoroutine private constructor(
     private val am: AudioManager?,
     private val cur: x15?,
     private val onChecked: Producer?,
-) : ai2<Any?, Any?, Any?>, SuspendFunction2<Any?, Any?, Any?> {
+) : Function2<Any?, Any?, Any?>, SuspendFunction2<Any?, Any?, Any?> {
     constructor(enabled: Boolean, am: AudioManager, cur: x15, completion: Continuation<*>?, kind: Byte) :
         this(kind, enabled, am, cur, null)
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -100,7 +102,7 @@ public abstract class WebUtils {
         effect = new ChapterSyncLambda(reader, chapters, null, (byte) 28);
         $composer.m0(effect);
       }
-      mqc.K((ai2) effect, $composer, chapters);
+      mqc.K((Function2) effect, $composer, chapters);
       $composer.Z(-417535552, reader.listKeyState.h());
       mb4 modifier = bo6.c(jb4.b, 1.0F);
       int readerChanged = readerBits != 4 && !$composer.h(reader) ? 0 : 1;
@@ -234,7 +236,7 @@ public abstract class WebUtils {
         backgroundEffect = new OverlayEffectLambda(view, barBackground2, previousState, null);
         $composer.m0(backgroundEffect);
       }
-      mqc.K((ai2) backgroundEffect, $composer, barBackground2);
+      mqc.K((Function2) backgroundEffect, $composer, barBackground2);
       Boolean showKey = show;
       Boolean darkKey = darkMode;
       boolean invalidAppearance = $composer.h(view) | ($dirty & 0x70) == 32 | ($dirty & 0xe) == 4;
@@ -243,7 +245,7 @@ public abstract class WebUtils {
         appearanceEffect = new WindowAppearanceSuspendLambda(view, darkMode, show, null, (byte) 1);
         $composer.m0(appearanceEffect);
       }
-      mqc.L(showKey, darkKey, (ai2) appearanceEffect, $composer);
+      mqc.L(showKey, darkKey, (Function2) appearanceEffect, $composer);
       boolean viewChanged = $composer.h(view);
       Object dispose = $composer.P();
       if (viewChanged || dispose == empty) {
@@ -292,7 +294,7 @@ public abstract class WebUtils {
         $composer.m0(coroutine);
         monitor = coroutine;
       }
-      mqc.L(am, enabledKey, (ai2) monitor, $composer);
+      mqc.L(am, enabledKey, (Function2) monitor, $composer);
       float fraction = (float) cur.h() / max;
       boolean managerChanged = $composer.h(am);
       Object onChange = $composer.P();

@@ -12,7 +12,7 @@ import android.view.Window
  * One class for four bodies chosen by kind. Kind 0 forwards two flags to a function, 1 applies a
  * strategy to the host window, 2 runs the self test, and 3 works on an i77.
  */
-class WindowAppearanceSuspendLambda : f07, ai2<Any?, Any?, Any?> {
+class WindowAppearanceSuspendLambda : f07, Function2<Any?, Any?, Any?> {
     val kind: Byte
     val target: Any?
     val enabled: Boolean
@@ -44,7 +44,7 @@ class WindowAppearanceSuspendLambda : f07, ai2<Any?, Any?, Any?> {
     override fun create(value: Any?, completion: Continuation<*>?): Continuation<*>? {
         return when (kind.toInt()) {
             0 -> WindowAppearanceSuspendLambda(
-                target as ai2<Any?, Any?, Any?>,
+                target as Function2<Any?, Any?, Any?>,
                 running,
                 enabled,
                 completion,
@@ -90,7 +90,7 @@ class WindowAppearanceSuspendLambda : f07, ai2<Any?, Any?, Any?> {
         when (kind.toInt()) {
             0 -> {
                 t2b.F(result)
-                val fn = target as ai2<Any?, Any?, Any?>
+                val fn = target as Function2<Any?, Any?, Any?>
                 val style = running
                 val dark = enabled
                 fn.invoke(style, dark)

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** Reads the book extracted from a zip with its own format: kind 21 its metadata, 20 its cover. */
-public final class ZipEntryAction implements ai2 {
+public final class ZipEntryAction implements Function2 {
     public final byte kind;
 
     public ZipEntryAction(byte kind) {
