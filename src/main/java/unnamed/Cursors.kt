@@ -342,8 +342,8 @@ abstract class Cursors {
         val owner = currentView.getTag(R.id.view_tree_view_model_store_owner) as? ViewModelOwner
         if (owner != null) return owner
 
-        // The next step is whatever AppUtils.getParentViewOrTag returns; once that is null or a
-        // ViewParent that is not a View, the loop ends and the method returns null.
+        // The next step is the view's parent; once that is null or a ViewParent that is not a
+        // View, the loop ends and the method returns null.
         val parent: ViewParent? = currentView.parent
         currentView = parent as? View
       }

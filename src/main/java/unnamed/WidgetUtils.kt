@@ -1778,8 +1778,7 @@ abstract class WidgetUtils {
 				val dark = ThemeColors.isDark()
 				val sourceSlot = composer.P()
 				val empty = p01.a
-				// The interaction source is remembered here but never stored with m0, so a new one
-				// is created each time the slot is empty.
+				// The interaction source is remembered here: l61.o makes one and stores it in the empty slot.
 				val interactionSource = (if (sourceSlot === empty) l61.o(composer) else sourceSlot) as cf4
 				var pressedSlot = composer.P()
 				if (pressedSlot === empty) {
