@@ -1,7 +1,7 @@
-// Stand-in: okio's Source under its renamed name (also br6); hands on to okio.Source.
+// Stand-in: okio's Source under its renamed name; hands on to okio.Source.
 package unnamed;
 
-public final class FileSource implements br6 {
+public final class FileSource implements okio.Source {
     public final okio.Source source;
 
     public FileSource(okio.Source source) {

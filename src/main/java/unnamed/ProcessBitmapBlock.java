@@ -197,7 +197,7 @@ public final class ProcessBitmapBlock extends f07 implements Function2 {
                         PageArchive pageArchive = null;
                         if (readBytes != null && ArchiveHeader.needsBuffering(readBytes)) {
                             // Small archives are read fully into memory
-                            br6 openStream = DiskCache.openStream(str);
+                            okio.Source openStream = DiskCache.openStream(str);
                             byte[] bytes = null;
                             if (openStream != null) {
                                 de0 growableBuffer = new de0();

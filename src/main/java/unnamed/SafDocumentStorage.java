@@ -402,7 +402,7 @@ public final class SafDocumentStorage implements SettingsStore, DocumentProvider
     }
 
     @Override
-    public final br6 getBundle(String str) {
+    public final okio.Source getBundle(String str) {
         Object source;
         str.getClass();
         try {
@@ -411,7 +411,7 @@ public final class SafDocumentStorage implements SettingsStore, DocumentProvider
         } catch (Throwable e) {
             source = new Result.Failure(e);
         }
-        return (br6) (source instanceof Result.Failure ? null : source);
+        return (okio.Source) (source instanceof Result.Failure ? null : source);
     }
 
     @Override

@@ -28,7 +28,7 @@ public interface SettingsStore {
 
     String getTrimmedValue(String key);
 
-    br6 getBundle(String key);
+    okio.Source getBundle(String key);
 
     /**
      * The result is not returned; it is reported through onComplete or onCancel.

@@ -374,7 +374,7 @@ public class TaggedPolicy(@JvmField public val tag: Byte) : EqualityPolicy, Exec
         return EMPTY_STRINGS
     }
 
-    public override fun getBundle(key: String): br6? {
+    public override fun getBundle(key: String): okio.Source? {
         return null
     }
 
