@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The app's renamed Compose MutableState under another name (see StateHolder2, which is one). */
-public interface bg4<T> extends MutableState<T>, ns6<T> {
+public interface bg4<T> extends MutableState<T>, androidx.compose.runtime.State<T> {
 }

@@ -36,7 +36,7 @@ public final class h8a {
     }
 
     /** produceState(initial, vararg keys) { producer }. */
-    public static ns6 I(Object initial, Object[] keys, Function2 producer, gj2 composer) {
+    public static androidx.compose.runtime.State I(Object initial, Object[] keys, Function2 producer, gj2 composer) {
         androidx.compose.runtime.State state = androidx.compose.runtime.SnapshotStateKt.produceState(initial, keys, producer, composer.real, 0);
         return state::getValue;
     }
@@ -47,7 +47,7 @@ public final class h8a {
     }
 
     /** produceState(initial, key1, key2, key3) { producer }. */
-    public static ns6 E(Object initial, Object key1, Object key2, Object key3, Function2 producer, gj2 composer, int changed) {
+    public static androidx.compose.runtime.State E(Object initial, Object key1, Object key2, Object key3, Function2 producer, gj2 composer, int changed) {
         androidx.compose.runtime.State state = androidx.compose.runtime.SnapshotStateKt.produceState(initial, key1, key2, key3, producer, composer.real, 0);
         return state::getValue;
     }

@@ -42,7 +42,7 @@ public final class moa {
     }
 
     /** Flow.collectAsState(initial) (context left at its default). */
-    public static ns6 m(b82 flow, Object initial, Composer composer, int changed, int defaults) {
+    public static androidx.compose.runtime.State m(b82 flow, Object initial, Composer composer, int changed, int defaults) {
         androidx.compose.runtime.State state = FlowStateExt.collectAsState(flow, initial, composer, changed, defaults);
         return state::getValue;
     }

@@ -3009,7 +3009,7 @@ public abstract class ComposeListRenderer {
 			}
 			// The first value comes from SectionCache.ENTRIES under the same key list, so a query
 			// seen before can show its sections before the flow emits.
-			ns6 state = moa.m((b82) remembered, (c15) SectionCache.ENTRIES.get(keys), composer, 0, 2);
+			androidx.compose.runtime.State state = moa.m((b82) remembered, (c15) SectionCache.ENTRIES.get(keys), composer, 0, 2);
 			c15 result = (c15) state.getValue();
 			// With neither a cached nor an emitted value, the list shows the requested sort with
 			// gx1.a as its items.

@@ -71,7 +71,7 @@ public final class ComposeSection implements ei2 {
 
             kotlinx.coroutines.flow.Flow bookGroups = (kotlinx.coroutines.flow.Flow) obj5;
             List emptyList = gx1.a;
-            ns6 state = ProjectionUtils.remember(bookGroups, emptyList, composer, 48, 2);
+            androidx.compose.runtime.State state = ProjectionUtils.remember(bookGroups, emptyList, composer, 48, 2);
             String query = CharSequenceUtils.trim((String) modeState.getValue()).toString();
             List itemCards;
             if (query.length() == 0) {

@@ -18,11 +18,11 @@ public final class DropdownMenuDrawLambda implements Callback1 {
 
     public final long textColor;
 
-    public final ns6 expandedState;
+    public final androidx.compose.runtime.State expandedState;
 
     public final bg4 onDismiss;
 
-    public DropdownMenuDrawLambda(Producer contentProvider, float scale, long backgroundColor, long borderColor, Callback1 itemLabelProvider, q87 textMeasurer, long textColor, ns6 expandedState, bg4 onDismiss) {
+    public DropdownMenuDrawLambda(Producer contentProvider, float scale, long backgroundColor, long borderColor, Callback1 itemLabelProvider, q87 textMeasurer, long textColor, androidx.compose.runtime.State expandedState, bg4 onDismiss) {
         this.contentProvider = contentProvider;
         this.scale = scale;
         this.backgroundColor = backgroundColor;
@@ -40,7 +40,7 @@ public final class DropdownMenuDrawLambda implements Callback1 {
         scope.getClass();
         pr1 drawContext = scope.a;
         scope.a();
-        ns6 progressState = this.expandedState;
+        androidx.compose.runtime.State progressState = this.expandedState;
         float progress = ((Number) progressState.getValue()).floatValue();
         in7 unit = in7.a;
         if (!(progress <= 0.0F)) {
@@ -53,7 +53,7 @@ public final class DropdownMenuDrawLambda implements Callback1 {
             if (thumb != null) {
                 float thumbHeight = thumb.height;
                 float top = thumb.top;
-                ns6 activeState = this.onDismiss;
+                androidx.compose.runtime.State activeState = this.onDismiss;
                 float thumbWidth = scope.i0(((Boolean) activeState.getValue()).booleanValue() ? 8.0F : 4.0F) * scale;
                 boolean active = (Boolean) activeState.getValue();
                 long background = this.backgroundColor;

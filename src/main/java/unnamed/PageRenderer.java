@@ -118,7 +118,7 @@ public abstract class PageRenderer {
                 composer.m0(updater);
                 stateProducer = updater;
             }
-            ns6 layoutState = h8a.I(null, stateKeys, (Function2) stateProducer, composer);
+            androidx.compose.runtime.State layoutState = h8a.I(null, stateKeys, (Function2) stateProducer, composer);
             int maxWidthPx = density.t0(480.0F);
             Integer backgroundKey = backgroundColor.h();
             Boolean darkTheme = pdfViewModel.isDarkTheme();

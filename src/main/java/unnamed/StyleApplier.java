@@ -34,7 +34,7 @@ public final class StyleApplier implements Callback1 {
                 {
                     // Scale and alpha follow the animations, or the selection state when enabled
                     a25 selected = ((cg4) payload).c;
-                    ns6 state = (bg4) holder;
+                    androidx.compose.runtime.State state = (bg4) holder;
                     dh7 scaleAnimation = (dh7) owner;
                     dh7 alphaAnimation = (dh7) extra;
                     c56 layer = (c56) arg;
@@ -100,7 +100,7 @@ public final class StyleApplier implements Callback1 {
                     fd5 scope = (fd5) payload;
                     ReaderState readerState = (ReaderState) owner;
                     sz5 hitIndex = (sz5) extra;
-                    ns6 state = (bg4) holder;
+                    androidx.compose.runtime.State state = (bg4) holder;
                     mn4 position = (mn4) arg;
                     EdgeFractions value = (EdgeFractions) state.getValue();
                     List distances = rv9.Q(new Float[]{enabled ? Float.MAX_VALUE
