@@ -790,7 +790,7 @@ public abstract class ComposeUtils3 {
      * StrategyB and 2 gives StrategyA. Both strategy classes start with the UNINITIALIZED marker,
      * so the producer runs on first access rather than here.
      */
-    public static final Entry2 createStrategy(StrategyType mode, Producer producer) {
+    public static final Entry2 createStrategy(kotlin.LazyThreadSafetyMode mode, Producer producer) {
         TextSegmenter2 uninitialized = TextSegmenter2.UNINITIALIZED;
         int ordinal = mode.ordinal();
         if (ordinal != 0) {

@@ -1395,7 +1395,7 @@ public final class MultiTypeHolder
     this.kind = 0;
     this.primary = t;
     DrawableCallbackSource initializer = new DrawableCallbackSource(this, (byte) 28);
-    this.secondary = ComposeUtils3.createStrategy(StrategyType.NONE, initializer);
+    this.secondary = ComposeUtils3.createStrategy(kotlin.LazyThreadSafetyMode.NONE, initializer);
   }
 
   public MultiTypeHolder(Preferences store) {

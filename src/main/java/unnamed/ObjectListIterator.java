@@ -6,7 +6,7 @@ import java.util.Iterator;
  * kind picks what next() yields: 0 an IndexedEntry for the position, 1 the element from elements,
  * and any other value the slot from backing.
  */
-public final class ObjectListIterator extends ListIteratorBase implements Iterator, CollectionMarker {
+public final class ObjectListIterator extends ListIteratorBase implements Iterator, kotlin.jvm.internal.markers.KMutableIterator {
     public final byte kind;
 
     public ObjectListIterator(final ObjectList list, final byte kind) {
