@@ -20,7 +20,7 @@ public final class ChunkContinuation extends ContinuationBase {
       return SuspendHelper.scan(null, null, null, null, null, null, null, this);
    }
 
-   public ChunkContinuation(ContinuationHandle continuation) {
+   public ChunkContinuation(kotlin.coroutines.Continuation continuation) {
       super(continuation);
    }
 }

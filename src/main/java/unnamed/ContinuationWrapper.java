@@ -4,7 +4,7 @@ public final class ContinuationWrapper extends ContinuationBase {
 
     public int label;
     public Object result;
-    public final SuspendingSource owner;
+    public final kotlinx.coroutines.flow.FlowCollector owner;
 
     @Override
     public final Object invokeSuspend(Object obj) {
@@ -15,7 +15,7 @@ public final class ContinuationWrapper extends ContinuationBase {
         return this.owner.emit(null, this);
     }
 
-    public ContinuationWrapper(SuspendingSource owner, ContinuationBase continuationBase) {
+    public ContinuationWrapper(kotlinx.coroutines.flow.FlowCollector owner, ContinuationBase continuationBase) {
         super(continuationBase);
         this.owner = owner;
     }

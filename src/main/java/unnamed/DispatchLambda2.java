@@ -132,10 +132,10 @@ public final class DispatchLambda2 implements Function2 {
             }
             case 3: {
                 int index = (Integer) p1;
-                o61 entry = (o61) p2;
+                kotlin.coroutines.CoroutineContext.Element entry = (kotlin.coroutines.CoroutineContext.Element) p2;
                 g96 owner = (g96) this.captured;
-                p61 key = entry.getKey();
-                o61 collectElement = owner.b.get(key);
+                kotlin.coroutines.CoroutineContext.Key key = entry.getKey();
+                kotlin.coroutines.CoroutineContext.Element collectElement = owner.b.get(key);
                 // For this key, the emitting element must be the expected one or reach it through
                 // a chain of zb6 parents.
                 if (key == gmb.f) {

@@ -15,7 +15,7 @@ public final class PdfPageLoaderContinuation extends ContinuationBase {
     public int count;
     public int offset;
     public int total;
-    public PageLock lock;
+    public kotlinx.coroutines.sync.Mutex lock;
     public PdfPageKt page;
     public final PdfiumDocument document;
 
