@@ -131,25 +131,7 @@ public class FormatReadersTest {
         info.putInt(48 + 4, 2).putInt(56, 1).putInt(60, 24).putInt(64, 2).putInt(68, 32); // properties 1 (code page) and 2 (title)
         info.putInt(72, 2).putShort(76, (short) 1251).putInt(80, 30).putInt(84, title.length).position(88);
         info.put(title);
-        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(512 * 5).order(java.nio.ByteOrder.LITTLE_ENDIAN);
-        b.put(PackIndex.MAGIC); // header, FAT (sector 0), directory (1), mini FAT (2), mini stream (3)
-        b.putShort(30, (short) 9).putShort(32, (short) 6);
-        b.putInt(44, 1).putInt(48, 1).putInt(56, 4096).putInt(60, 2).putInt(64, 1).putInt(68, -2);
-        for (int i = 0; i < 109; i++) b.putInt(76 + 4 * i, i == 0 ? 0 : -1);
-        for (int i = 0; i < 128; i++) b.putInt(512 + 4 * i, i == 0 ? -3 : i < 4 ? -2 : -1);
-        String[] names = {"Root Entry", "\u0005SummaryInformation"};
-        for (int e = 0; e < 2; e++) {
-            int at = 1024 + e * 128;
-            byte[] name = names[e].getBytes(StandardCharsets.UTF_16LE);
-            b.position(at);
-            b.put(name);
-            b.putShort(at + 64, (short) (name.length + 2)).put(at + 66, (byte) (e == 0 ? 5 : 2));
-            b.putInt(at + 68, -1).putInt(at + 72, -1).putInt(at + 76, e == 0 ? 1 : -1).putInt(at + 116, e == 0 ? 3 : 0).putInt(at + 120, e == 0 ? 128 : info.capacity());
-        }
-        for (int i = 0; i < 128; i++) b.putInt(1536 + 4 * i, i == 0 ? 1 : i == 1 ? -2 : -1);
-        b.position(2048);
-        b.put(info.array());
-        assertEquals("Война", meta(file("w.doc", b.array())).title);
+        assertEquals("Война", meta(file("w.doc", compoundFile("\u0005SummaryInformation", info))).title);
     }
 
     /** A plain (not complex) DOC's text, its WordDocument bytes from fcMin to fcMax, becomes the reader's page. */
@@ -159,26 +141,31 @@ public class FormatReadersTest {
         java.nio.ByteBuffer word = java.nio.ByteBuffer.allocate(64 + text.length).order(java.nio.ByteOrder.LITTLE_ENDIAN);
         word.putShort(0, (short) 0xA5EC).putShort(2, (short) 0x65).putInt(0x18, 64).putInt(0x1C, 64 + text.length).position(64);
         word.put(text);
+        String html = OfficeFormat.INSTANCE.toHtml(file("p.doc", compoundFile("WordDocument", word)), "x");
+        assertTrue(html, html != null && html.contains("Hello there"));
+    }
+
+    /** A compound file holding one stream in its mini stream: header, FAT (sector 0), directory (1), mini FAT (2), mini stream (3). */
+    private static byte[] compoundFile(String streamName, java.nio.ByteBuffer stream) {
         java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(512 * 5).order(java.nio.ByteOrder.LITTLE_ENDIAN);
-        b.put(PackIndex.MAGIC); // header, FAT (sector 0), directory (1), mini FAT (2), mini stream (3)
+        b.put(PackIndex.MAGIC);
         b.putShort(30, (short) 9).putShort(32, (short) 6);
         b.putInt(44, 1).putInt(48, 1).putInt(56, 4096).putInt(60, 2).putInt(64, 1).putInt(68, -2);
         for (int i = 0; i < 109; i++) b.putInt(76 + 4 * i, i == 0 ? 0 : -1);
         for (int i = 0; i < 128; i++) b.putInt(512 + 4 * i, i == 0 ? -3 : i < 4 ? -2 : -1);
-        String[] names = {"Root Entry", "WordDocument"};
+        String[] names = {"Root Entry", streamName};
         for (int e = 0; e < 2; e++) {
             int at = 1024 + e * 128;
             byte[] name = names[e].getBytes(StandardCharsets.UTF_16LE);
             b.position(at);
             b.put(name);
             b.putShort(at + 64, (short) (name.length + 2)).put(at + 66, (byte) (e == 0 ? 5 : 2));
-            b.putInt(at + 68, -1).putInt(at + 72, -1).putInt(at + 76, e == 0 ? 1 : -1).putInt(at + 116, e == 0 ? 3 : 0).putInt(at + 120, e == 0 ? 128 : word.capacity());
+            b.putInt(at + 68, -1).putInt(at + 72, -1).putInt(at + 76, e == 0 ? 1 : -1).putInt(at + 116, e == 0 ? 3 : 0).putInt(at + 120, e == 0 ? 128 : stream.capacity());
         }
         for (int i = 0; i < 128; i++) b.putInt(1536 + 4 * i, i == 0 ? 1 : i == 1 ? -2 : -1);
         b.position(2048);
-        b.put(word.array());
-        String html = OfficeFormat.INSTANCE.toHtml(file("p.doc", b.array()), "x");
-        assertTrue(html, html != null && html.contains("Hello there"));
+        b.put(stream.array());
+        return b.array();
     }
 
     @Test
