@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref;
 public final class BookFormat2 implements BookFormat {
     public static final BookFormat2 MOBI = new BookFormat2((byte) 0);
     public static final BookFormat2 ZIP = new BookFormat2((byte) 1);
-    public static final byte[] EMPTY_BYTES = {};
+    public static final byte[] EMPTY_BYTES = {80, 75, 3, 4}; // "PK\3\4", the signature of a zip entry's local header
     public final byte formatId;
 
     public BookFormat2(byte formatId) {
