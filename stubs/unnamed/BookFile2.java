@@ -28,7 +28,7 @@ public final class BookFile2 implements Comparable<BookFile2> {
         }
     }
 
-    /** The file at this path, read as text (EpubUtils2 reads a book's sidecar file through it). */
+    /** The file at this path, read as text. */
     public final Entry entry = new Entry();
 
     public final class Entry {

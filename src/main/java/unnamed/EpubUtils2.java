@@ -162,7 +162,7 @@ public abstract class EpubUtils2 {
                     if (logger.exists(entry)) {
                         BookFile2 foundEntry = entry;
                         if (foundEntry != null) {
-                            result = (foundEntry.entry.readText());
+                            result = foundEntry.toString();
                         }
                         break;
                     }
