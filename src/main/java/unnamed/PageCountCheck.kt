@@ -27,12 +27,12 @@ class PageCountCheck(
         val pageCount = source.pageCount
         if (pageCount > 0) return Result.Success("$pageCount pages")
         if (!checkPictures) return Result.Passed("no pages")
-        val hasPictures = cache.file?.let {
+        val noPictures = cache.file?.let {
             BookFormats.getExtension(it.name).equals("cbz", ignoreCase = true) &&
-                    withContext(Dispatchers.IO) { CbzCheckJob(it).run().hasImages }
+                    !withContext(Dispatchers.IO) { CbzCheckJob(it).run().hasImages }
         } ?: false
-        // Zero pages is a failure only for a CBZ archive whose images the job detected.
-        return if (hasPictures) Result.Failed("the archive has no pictures") else Result.Passed("no pages")
+        // Zero pages is a failure only for a CBZ archive in which the job found no images.
+        return if (noPictures) Result.Failed("the archive has no pictures") else Result.Passed("no pages")
     }
 
     /**
