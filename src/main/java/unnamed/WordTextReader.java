@@ -560,6 +560,7 @@ public final class WordTextReader {
                             int storeEnd = dataPos + recLength;
                             for (; dataPos + 8 <= storeEnd; dataPos += LittleEndianReader.readInt(table, dataPos + 4) + 8) {
                                 offsets.add(Integer.valueOf(LittleEndianReader.readUnsignedShort(table, dataPos + 2) == 61447 ? dataPos : -1));
+                                if (LittleEndianReader.readInt(table, dataPos + 4) < 0) break;
                             }
                             this.picOffsets = offsets;
                         }
@@ -581,6 +582,7 @@ public final class WordTextReader {
                     }
                     pos += 5;
                     int recLength = LittleEndianReader.readInt(table, pos);
+                    if (recLength < 0) return;
                     this.scanShapeRecords(dataPos, dataPos + recLength);
                     pos = recLength + 8 + next;
                 }

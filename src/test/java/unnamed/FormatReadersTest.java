@@ -131,7 +131,7 @@ public class FormatReadersTest {
         info.putInt(48 + 4, 2).putInt(56, 1).putInt(60, 24).putInt(64, 2).putInt(68, 32); // properties 1 (code page) and 2 (title)
         info.putInt(72, 2).putShort(76, (short) 1251).putInt(80, 30).putInt(84, title.length).position(88);
         info.put(title);
-        assertEquals("Война", meta(file("w.doc", compoundFile("\u0005SummaryInformation", info))).title);
+        assertEquals("Война", meta(file("w.doc", compoundFile(info, "\u0005SummaryInformation"))).title);
     }
 
     /** A plain (not complex) DOC's text, its WordDocument bytes from fcMin to fcMax, becomes the reader's page. */
@@ -141,28 +141,50 @@ public class FormatReadersTest {
         java.nio.ByteBuffer word = java.nio.ByteBuffer.allocate(64 + text.length).order(java.nio.ByteOrder.LITTLE_ENDIAN);
         word.putShort(0, (short) 0xA5EC).putShort(2, (short) 0x65).putInt(0x18, 64).putInt(0x1C, 64 + text.length).position(64);
         word.put(text);
-        String html = OfficeFormat.INSTANCE.toHtml(file("p.doc", compoundFile("WordDocument", word)), "x");
+        String html = OfficeFormat.INSTANCE.toHtml(file("p.doc", compoundFile(word, "WordDocument")), "x");
         assertTrue(html, html != null && html.contains("Hello there"));
     }
 
-    /** A compound file holding one stream in its mini stream: header, FAT (sector 0), directory (1), mini FAT (2), mini stream (3). */
-    private static byte[] compoundFile(String streamName, java.nio.ByteBuffer stream) {
+    /** A complex DOC whose drawing records are damaged (a blip store entry -8 bytes long, a drawing -9 bytes long) still gives its text. */
+    @Test
+    public void docWithNegativeDrawingLengthsGivesItsText() throws Exception {
+        java.nio.ByteBuffer word = java.nio.ByteBuffer.allocate(495).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        word.putShort(0, (short) 0xA5EC).putShort(2, (short) 0xC1).putShort(34, (short) 4).putInt(48, 6).putShort(52, (short) 51); // text length 6; 51 places
+        // Places 33, 40 and 50: the piece table at 92, a shape table of no shapes at 113, the drawing records at 462 (all three streams are these bytes).
+        word.putInt(54 + 33 * 8, 92).putInt(58 + 33 * 8, 21).putInt(54 + 40 * 8, 113).putInt(58 + 40 * 8, 4).putInt(54 + 50 * 8, 462).putInt(58 + 50 * 8, 33);
+        word.position(86);
+        word.put("Hello\r".getBytes(StandardCharsets.US_ASCII)).put((byte) 2).putInt(16).putInt(0).putInt(6).putShort((short) 0).putInt(0x40000000 | 86 * 2); // one 8-bit piece
+        word.position(462); // a drawing group holding a blip store whose entry is -8 long, then a drawing -9 long
+        word.putInt(0xF000000F).putInt(16).putInt(0xF001001F).putInt(8).putInt(0xF0070002).putInt(-8).put((byte) 0).putInt(0xF002000F).putInt(-9);
+        BookFile2 doc = file("n.doc", compoundFile(word, "WordDocument", "0Table", "Data"));
+        java.util.concurrent.FutureTask<String> read = new java.util.concurrent.FutureTask<>(() -> OfficeFormat.INSTANCE.toHtml(doc, "x"));
+        Thread reader = new Thread(read);
+        reader.setDaemon(true); // a reading that never ends is left behind
+        reader.start();
+        String html = read.get(10, java.util.concurrent.TimeUnit.SECONDS);
+        assertTrue(html, html != null && html.contains("Hello"));
+    }
+
+    /** A compound file whose streams (up to three names) all hold the one stream (up to 512 bytes) in its mini stream: header, FAT (sector 0), directory (1), mini FAT (2), mini stream (3). */
+    private static byte[] compoundFile(java.nio.ByteBuffer stream, String... streamNames) {
         java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(512 * 5).order(java.nio.ByteOrder.LITTLE_ENDIAN);
         b.put(PackIndex.MAGIC);
         b.putShort(30, (short) 9).putShort(32, (short) 6);
         b.putInt(44, 1).putInt(48, 1).putInt(56, 4096).putInt(60, 2).putInt(64, 1).putInt(68, -2);
         for (int i = 0; i < 109; i++) b.putInt(76 + 4 * i, i == 0 ? 0 : -1);
         for (int i = 0; i < 128; i++) b.putInt(512 + 4 * i, i == 0 ? -3 : i < 4 ? -2 : -1);
-        String[] names = {"Root Entry", streamName};
-        for (int e = 0; e < 2; e++) {
+        String[] names = new String[streamNames.length + 1];
+        names[0] = "Root Entry";
+        System.arraycopy(streamNames, 0, names, 1, streamNames.length);
+        for (int e = 0; e < names.length; e++) {
             int at = 1024 + e * 128;
             byte[] name = names[e].getBytes(StandardCharsets.UTF_16LE);
             b.position(at);
             b.put(name);
             b.putShort(at + 64, (short) (name.length + 2)).put(at + 66, (byte) (e == 0 ? 5 : 2));
-            b.putInt(at + 68, -1).putInt(at + 72, -1).putInt(at + 76, e == 0 ? 1 : -1).putInt(at + 116, e == 0 ? 3 : 0).putInt(at + 120, e == 0 ? 128 : stream.capacity());
+            b.putInt(at + 68, -1).putInt(at + 72, e > 0 && e + 1 < names.length ? e + 1 : -1).putInt(at + 76, e == 0 ? 1 : -1).putInt(at + 116, e == 0 ? 3 : 0).putInt(at + 120, e == 0 ? 512 : stream.capacity());
         }
-        for (int i = 0; i < 128; i++) b.putInt(1536 + 4 * i, i == 0 ? 1 : i == 1 ? -2 : -1);
+        for (int i = 0; i < 128; i++) b.putInt(1536 + 4 * i, i < 7 ? i + 1 : i == 7 ? -2 : -1);
         b.position(2048);
         b.put(stream.array());
         return b.array();
