@@ -1271,8 +1271,9 @@ public abstract class ComposeUtils3 {
     }
 
     /**
-     * Builds a map from string keys to lists by walking the children and merging in the maps of
-     * nested containers. A LinkedHashMap keeps keys in the order they were first inserted.
+     * Builds a map from string keys to lists by walking the children: each child's click action is
+     * rekeyed with the child's index, and the maps of nested containers are merged in. A
+     * LinkedHashMap keeps keys in the order they were first inserted.
      */
     public static final LinkedHashMap collectChildEntries(ContainerNode node) {
         ArrayList children = node.children;
@@ -1292,7 +1293,7 @@ public abstract class ComposeUtils3 {
             SemanticsConfig modifier = item.getModifier();
             Pair2 actionSplit;
             if (modifier.any(ActionPredicates.IS_ACTION)) {
-                actionSplit = (Pair2) modifier.foldIn(new Pair2(null, EmptyModifier.INSTANCE), ModifierFolds.SPLIT_ACTION);
+                actionSplit = (Pair2) modifier.foldIn(new Pair2(null, SemanticsConfig.EMPTY), ModifierFolds.SPLIT_ACTION);
             } else {
                 actionSplit = new Pair2(null, modifier);
             }
@@ -1312,6 +1313,18 @@ public abstract class ComposeUtils3 {
             }
             ClickAction clickAction = (ClickAction) clickSplit.first;
             SemanticsConfig clickRemaining = (SemanticsConfig) clickSplit.second;
+            if (clickAction != null) {
+                // The key gets the child's index, so equal lambdas of sibling children stay apart.
+                String newKey = clickAction.key + "+" + index;
+                ClickAction newAction = new ClickAction(newKey, clickAction.block);
+                Object actions = map.get(newKey);
+                if (actions == null) {
+                    actions = new ArrayList<>();
+                    map.put(newKey, actions);
+                }
+                ((List) actions).add(newAction);
+                item.setModifier(clickRemaining.then(new ActionModifier(newAction)));
+            }
             if (item instanceof ContainerNode) {
                 // Lists under a key that already exists are appended to, not replaced, so entries
                 // from several nested containers accumulate in child order.
