@@ -8,14 +8,14 @@ public class ContentLambda7 implements SuspendFunction2  {
     final public Modifier modifier;
     final public float alpha;
     final public long color;
-    final public byte changed;
+    final public int changed;
     final public byte defaults;
 
     public ContentLambda7(Modifier modifier, float alpha, long color, int changed, int defaults) {
         this.modifier = modifier;
         this.alpha = alpha;
         this.color = color;
-        this.changed = (byte)changed;
+        this.changed = changed;
         this.defaults = (byte)defaults;
     }
 

@@ -16,11 +16,11 @@ public final class DrawInvoker implements Function2 {
     public final byte mode;
     public final boolean flush;
     public final int flags;
-    public final boolean compact;
+    public final int compact;
     public final Map options;
     public final Callback1 handler;
     public final f97 listener;
-    public final short priority;
+    public final int priority;
     public final int style;
     public final int height;
 
@@ -36,11 +36,11 @@ public final class DrawInvoker implements Function2 {
         this.mode = (byte) mode;
         this.flush = flush;
         this.flags = flags;
-        this.compact = compact != 0;
+        this.compact = compact;
         this.options = options;
         this.handler = handler;
         this.listener = titleVisualOffset;
-        this.priority = (short) priority;
+        this.priority = priority;
         this.style = style;
         this.height = height;
     }
@@ -50,7 +50,7 @@ public final class DrawInvoker implements Function2 {
         gj2 composer = (gj2) composerObject;
         int priorityFlags = vj4.o0(this.priority | 1);
         int styleFlags = vj4.o0(this.style);
-        h87.c(this.session, this.source, this.offset, this.length, this.format, this.position, this.layout, this.timeout, this.mode, this.flush, this.flags, this.compact ? 1 : 0, this.options, this.handler, this.listener, composer, priorityFlags, styleFlags, this.height);
+        h87.c(this.session, this.source, this.offset, this.length, this.format, this.position, this.layout, this.timeout, this.mode, this.flush, this.flags, this.compact, this.options, this.handler, this.listener, composer, priorityFlags, styleFlags, this.height);
         return in7.a;
     }
 }
