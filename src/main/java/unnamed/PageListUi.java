@@ -100,7 +100,7 @@ public abstract class PageListUi {
                 final float widthLimit = ((FloatSize) MathUtils.max(new FloatSize(availableWidth), new FloatSize(minWidth))).value * 2.0f / 3.0f;
                 final FloatSize widthCap = new FloatSize(widthLimit);
                 final float availableHeight = WindowSize.height(windowSize) - insets;
-                final FloatSize coverWidthSize = (FloatSize) UiUtils.min(widthCap, MathUtils.max(new FloatSize(availableHeight), new FloatSize(minWidth * 2.0f / 3.0f)));
+                final FloatSize coverWidthSize = (FloatSize) UiUtils.min(widthCap, MathUtils.max(new FloatSize(availableHeight * 2.0f / 3.0f), new FloatSize(minWidth * 2.0f / 3.0f)));
                 final float coverHeightValue = coverWidthSize.value * 3.0f / 2.0f;
                 final FloatSize coverHeightSize = new FloatSize(coverHeightValue);
                 pair = new Pair2(coverWidthSize, coverHeightSize);
