@@ -520,8 +520,8 @@ public class Grid implements EventSink {
             Checks.checkState(count > 0);
             count = count += -1;
 			 
-			 if (count == 0 && (HandlerThread) next != null) {
-               ((HandlerThread)next).quit();
+			 if (count == 0 && (HandlerThread) aux != null) {
+               ((HandlerThread)aux).quit();
                next = null;
                aux = (Object) null; 
             }
