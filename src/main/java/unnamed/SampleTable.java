@@ -103,7 +103,7 @@ public final class SampleTable {
             if (timesSorted) {
                 int index = Arrays.binarySearch(timesUs, timeUs);
                 if (index < 0) {
-                    return ~index;
+                    return ~index < timesUs.length ? ~index : -1;
                 }
                 // The binary search may find a sample other than the last with the target timeUs.
                 while (index + 1 < timesUs.length && timesUs[index + 1] == timeUs) {
