@@ -135,7 +135,7 @@ object MusicPlayer {
         return if (isRadioUrl(url)) {
             val path = url.substringAfter("://").substringBefore('?').substringBefore('#')
             val encodedName = path.substringAfter('/', "").trimEnd('/')
-            val decoded = encodedName.substringAfterLast('/').decodeURLQueryComponent(plusIsSpace = false)
+            val decoded = encodedName.substringAfterLast('/').let { runCatching { it.decodeURLQueryComponent(plusIsSpace = false) }.getOrDefault(it) }
             decoded.ifEmpty { path.substringBefore('/') }
         } else {
             FileNames.nameWithoutExtension(FileNames.fileName(url))

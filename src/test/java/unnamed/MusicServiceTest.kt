@@ -84,6 +84,18 @@ class MusicServiceTest {
         assertTrue(shadowOf(service).isStoppedBySelf)
     }
 
+    /** A stream with no saved name is titled by its address's last part; a lone percent sign in it stays as it is. */
+    @Test
+    fun aStreamWithALonePercentSignInItsNameShowsThatName() {
+        val app = RuntimeEnvironment.getApplication()
+        val stream = "http://127.0.0.1:9/live%"
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(stream), ShadowMediaPlayer.MediaInfo(60_000, 0))
+        MusicPlayer.addTracks(listOf(stream))
+        MusicPlayer.playTrack(MusicPlayer.playlist.indexOf(stream))
+        val service = Robolectric.buildService(MusicService::class.java, Intent(app, MusicService::class.java).setAction("com.obvivan.MUSIC_REFRESH")).create().startCommand(0, 1).get()
+        assertEquals("live%", shadowOf(service).lastForegroundNotification.extras.getCharSequence("android.title").toString())
+    }
+
     /** Job 27: music paused while its track is still opening (headphones unplugged) stays paused once the track is ready. */
     @Test
     fun musicPausedWhileItsTrackOpensStaysPaused() {
