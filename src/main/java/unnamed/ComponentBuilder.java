@@ -29,6 +29,7 @@ public final class ComponentBuilder {
         componentBuilder.context = this.context;
         componentBuilder.settings = this.settings;
         componentBuilder.extras = this.extras;
+        componentBuilder.request = this.request;
         componentBuilder.callback = this.callback;
         componentBuilder.listener = this.listener;
         return componentBuilder;
