@@ -1,6 +1,7 @@
 // Stand-in: kotlin's CallableReference (kotlin.jvm.internal) as ReflectiveAction extends it: a reference with
 // no bound receiver (getMin.NO_RECEIVER), its owner class, name, JVM signature and flags, and the reflected
-// form that computeReflected gives, made once (kotlin-reflect is not here; ReflectiveAction is its own).
+// form that computeReflected gives, made once; a reference that is its own reflected form (kotlin-reflect is not
+// here; ReflectiveAction is its own) fails with KotlinReflectionNotSupportedError, as kotlin's getReflected does.
 package unnamed;
 
 public abstract class ReflectedReference {
@@ -24,6 +25,9 @@ public abstract class ReflectedReference {
     public ReflectedCallable getReflected() {
         if (reflected == null) {
             reflected = computeReflected();
+        }
+        if (reflected == this) {
+            throw new kotlin.jvm.KotlinReflectionNotSupportedError();
         }
         return reflected;
     }
