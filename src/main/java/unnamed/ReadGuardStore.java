@@ -138,7 +138,7 @@ public abstract class ReadGuardStore {
         ArrayList entries = new ArrayList();
         int ownerPid = 0;
         for (String line : (List<String>) lines) {
-            List parts = ew6.E1(line, new char[]{}, 3, 2);
+            List parts = ew6.E1(line, new char[]{'\t'}, 3, 2);
             if (parts.size() >= 3) {
                 if (n83.o(parts.get(0), "@")) {
                     Integer pid = lw6.V0((String) parts.get(1));
