@@ -123,6 +123,8 @@ class LibraryScanner2(
             val fileBooks = ArrayList<ScannedBook>()
             val contentBooks = ArrayList<ContentEntry>()
             val folders = ArrayList(state.folders)
+            // Roots and trees whose walk threw; their rows are kept rather than removed.
+            val failed = ArrayList<String>()
             // Entries recorded before an interruption are replayed. Any flushed in that earlier
             // run are already in byPath, so addPending skips them.
             for (entry in state.entries.values) {
@@ -157,6 +159,7 @@ class LibraryScanner2(
                     journal.append(journal.line("R", rootKey))
                 } catch (e: Throwable) {
                     // A failing root is skipped; cancellation is rethrown below.
+                    failed.add(rootKey)
                 }
                 // The catch above also swallows CancellationException, so this rethrows
                 // cancellation before the next root starts.
@@ -180,6 +183,7 @@ class LibraryScanner2(
                     journal.append(journal.line("R", tree))
                 } catch (e: Throwable) {
                     // A failing tree is skipped; cancellation is rethrown below.
+                    failed.add(tree)
                 }
                 context.ensureActive()
                 flush(true)
@@ -224,8 +228,8 @@ class LibraryScanner2(
                     updates.add(book)
                 }
             }
-            // Only rows marked present and not found by the walk are removed.
-            val removed = byPath.values.filter { it.present && !merged.containsKey(it.path) }.map { it.path }
+            // Only rows marked present, not found by the walk and not under a failed root are removed.
+            val removed = byPath.values.filter { it.present && !merged.containsKey(it.path) && failed.none { root -> it.path.startsWith("$root/") } }.map { it.path }
             database.withTransaction {
                 repository.applyScan(inserts, updates, removed, merged)
             }

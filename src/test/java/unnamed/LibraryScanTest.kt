@@ -54,6 +54,21 @@ class LibraryScanTest {
         assertEquals(listOf("Anna Karenina:null:0", "Dubliners:James Joyce:1", "War and Peace:Leo Tolstoy:0"), rows(repository))
     }
 
+    /** A scan whose walk of a folder throws (here on writing its journal) keeps that folder's books in the library. */
+    @Test
+    fun aFailedWalkKeepsTheFolderBooks() {
+        val context = RuntimeEnvironment.getApplication()
+        val folder = File(context.filesDir, "shelf").apply { mkdirs() }
+        File(folder, "Emma.txt").writeText("Emma Woodhouse, handsome, clever, and rich.")
+        File(folder, "Walden.txt").writeText("I went to the woods.")
+        ScanFolders.setRoots(listOf(folder.path))
+        val repository = BookRepository2.getInstance()
+        scan(repository)
+        File(context.cacheDir, "scan-walk.txt").mkdirs()
+        scan(repository)
+        assertEquals(listOf(true, true), runBlocking { repository.database.bookDao().getAll() }.map { it.present })
+    }
+
     /**
      * The start scans the library folder onto the shelf; a book opened there and closed with the back key is on Recent and is not
      * reopened by the next start, on whose library the back key finishes the activity (with the reader settings or bookmarks open
