@@ -171,7 +171,7 @@ class LibraryScanner2(
                 if (tree in state.doneRoots) continue
                 val uris = state.pendingPaths(tree) ?: listOf(tree)
                 try {
-                    saf.walk(uris, { uri -> byPath.containsKey(uri) }) { entry ->
+                    saf.walk(uris, { uri -> uri in seen }) { entry ->
                         context.ensureActive()
                         contentBooks.add(entry)
                         val folder = folderFor(entry)

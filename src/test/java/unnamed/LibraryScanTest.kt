@@ -10,6 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -67,6 +68,28 @@ class LibraryScanTest {
         File(context.cacheDir, "scan-walk.txt").mkdirs()
         scan(repository)
         assertEquals(listOf(true, true), runBlocking { repository.database.bookDao().getAll() }.map { it.present })
+    }
+
+    /** A book in a storage-access tree stays in the library when the tree is scanned again. */
+    @Test
+    fun aTreeBookStaysOnTheNextScan() {
+        Robolectric.setupContentProvider(Tree::class.java, "books")
+        ScanFolders.setRoots(listOf("content://books/tree/root"))
+        val repository = BookRepository2.getInstance()
+        scan(repository)
+        scan(repository)
+        assertEquals(listOf(true), runBlocking { repository.database.bookDao().getAll() }.map { it.present })
+    }
+
+    /** A tree holding the one document Walden.txt. */
+    class Tree : android.content.ContentProvider() {
+        override fun query(uri: android.net.Uri, columns: Array<String>?, where: String?, args: Array<String>?, order: String?) =
+            android.database.MatrixCursor(columns ?: arrayOf("_id")).apply { if (columns != null) addRow(arrayOf("w", "Walden.txt", "text/plain", 4L, 1L)) }
+        override fun onCreate() = true
+        override fun getType(uri: android.net.Uri) = null
+        override fun insert(uri: android.net.Uri, values: android.content.ContentValues?) = null
+        override fun delete(uri: android.net.Uri, where: String?, args: Array<String>?) = 0
+        override fun update(uri: android.net.Uri, values: android.content.ContentValues?, where: String?, args: Array<String>?) = 0
     }
 
     /**
