@@ -5,6 +5,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
+/** The position writes run one at a time, in the order they are asked for, so the last place asked for is the one stored. */
+private val progressWrites = Dispatchers.IO.limitedParallelism(1)
+
 /**
  * Stores the read position of a book (TtsController, the readers) through
  * PageRenderTask2: page, page count, anchor (CFI, none when empty) and progress, stamped now,
@@ -20,7 +23,7 @@ class ProgressSaveTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val database = BookRepository2.getInstance().database
-        withContext(Dispatchers.IO) {
+        withContext(progressWrites) {
             PageRenderTask2(LibraryRepository(database), path, System.currentTimeMillis(), fraction, page, pageCount, anchor.orEmpty()).run()
         }
     }
