@@ -707,7 +707,7 @@ public abstract class Badge {
 
     /**
      * Shows content in an oh4.a panel with a shape of panelCornerRadius. With ya0.b() true it
-     * builds an PlainPanelContent without the two colors; otherwise it builds a ColoredPanelContent that carries backgroundColor
+     * builds a PlainPanelContent without the two colors; otherwise it builds a ColoredPanelContent that carries backgroundColor
      * and textColor.
      */
     public static final void animatedPanel(Producer onDismiss, ComposableLambda content, Modifier modifier, ComposableLambda header, Function2 actions,
@@ -809,7 +809,7 @@ public abstract class Badge {
             }
             composer.q();
             x66 shape = y66.b(panelCornerRadius);
-            // This branch returns before the shared update and records a AnimatedPanelRestart with tag 0; the other
+            // This branch returns before the shared update and records an AnimatedPanelRestart with tag 0; the other
             // paths reach the shared update with tag 1.
             if (ya0.b()) {
                 composer.c0(1271588368);
@@ -1128,7 +1128,7 @@ public abstract class Badge {
             jb4 base = jb4.b;
             Modifier rowModifier;
             // With onBack present, the row is shifted by -titleInset, clipped with y66.a() and
-            // made clickable with an CallbackInvoker. That handler is remembered and rebuilt when the onBack
+            // made clickable with a CallbackInvoker. That handler is remembered and rebuilt when the onBack
             // slot is exactly 32, and the row is then given d72.K(titleInset, 4). Without onBack,
             // d72.N gets only its third value, 4.
             if (onBackValue != null) {
@@ -1436,8 +1436,8 @@ public abstract class Badge {
                 filled = true;
             }
             Modifier base = jb4.b;
-            // Leading branch: a full-width d72.c box with an GradientBarContent of filled, scrollState, leading
-            // and content; it returns with an GradientBarRestart of tag 0 before the shared update.
+            // Leading branch: a full-width d72.c box with a GradientBarContent of filled, scrollState, leading
+            // and content; it returns with a GradientBarRestart of tag 0 before the shared update.
             if (leadingResult != null) {
                 composer.c0(-1810969861);
                 d72.c(bo6.e(base, 1.0F), null,
@@ -1456,7 +1456,7 @@ public abstract class Badge {
             composer.c0(-1809826271);
             composer.p(false);
             // Trailing branch: the same background chain as the row branch (sk7.r with
-            // contentColor and shape o0a.L), wrapped in a box with an GradientBarContent; it returns with tag 1.
+            // contentColor and shape o0a.L), wrapped in a box with a GradientBarContent; it returns with tag 1.
             if (trailingResult != null) {
                 composer.c0(-1809767619);
                 d72.c(sk7.r(bo6.e(base, 1.0F).e(!filled ? sk7.u(d72.K(base, 10.0F, 2.0F), y66.a()) : base),
@@ -1548,7 +1548,7 @@ public abstract class Badge {
     }
 
     /**
-     * Wraps text and enabled in an TextButtonLabel and passes it with onClick to xb0.l; selected defaults to
+     * Wraps text and enabled in a TextButtonLabel and passes it with onClick to xb0.l; selected defaults to
      * false and enabled to true.
      */
     public static final void checkableChip(String text, boolean selected, boolean enabled, Producer onClick, Composer composer,
@@ -1840,7 +1840,7 @@ public abstract class Badge {
 
     /**
      * Full-width clickable row with an i36.a check control followed by weighted text; tapping the
-     * row runs an CheckToggleClick from onCheckedChange and checked. textColor defaults to
+     * row runs a CheckToggleClick from onCheckedChange and checked. textColor defaults to
      * ReaderPrefs.getBorderColor() under bit 4.
      */
     public static final void bulletRow(String text, boolean checked, long textColor, Callback1 onCheckedChange,
@@ -2563,7 +2563,7 @@ public abstract class Badge {
             }
             composer.q();
             DialogItemHost host = (DialogItemHost) composer.j(dialogHost);
-            // With a host, nothing is drawn here. An HostedDialogItem describing the item is registered through
+            // With a host, nothing is drawn here. A HostedDialogItem describing the item is registered through
             // a gw under a key Object created once per group, and an lj3 built from host and key
             // goes to mqc.G keyed on that key. The gw is rebuilt whenever host, key or item
             // differ.
