@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The value of Badge.labelValueRow (kind 1): the value's text, clickable (a long click too). */
+/** The value of Badge.labelValueRow (kind 1): the value's text in its colour, clickable (a long click too). */
 public final class h3 extends BadgeContent {
     private final long valueColor;
     private final Producer onClick;
@@ -16,7 +16,7 @@ public final class h3 extends BadgeContent {
 
     @Override
     protected void compose(Composer composer) {
-        Modifier modifier = UiKit.clickable(Modifier.b, onClick);
+        Modifier modifier = UiKit.clickable(Modifier.b, onClick).with("color", ComposeColor.toStringImpl(valueColor));
         if (onLongClick != null) {
             modifier = modifier.with("longClick", onLongClick);
         }
