@@ -58,8 +58,10 @@ class ReadAloudTest {
         assertEquals(sentences, spoken())
         assertEquals(sentences, reader.marks)
         assertFalse(TtsController.isSpeaking())
-        // the position read up to is saved: the second page's start, half the book
-        assertEquals(0.5f, runBlocking { BookRepository2.getInstance().database.bookDao().findByPath("/books/small.txt") }!!.progress)
+        // the position read up to is saved (on the database's thread): the second page's start, half the book
+        val dao = BookRepository2.getInstance().database.bookDao()
+        for (i in 0 until 100) if (runBlocking { dao.findByPath("/books/small.txt") }?.progress != 0.5f) Thread.sleep(50)
+        assertEquals(0.5f, runBlocking { dao.findByPath("/books/small.txt") }!!.progress)
     }
 
     @Test

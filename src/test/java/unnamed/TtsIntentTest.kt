@@ -78,8 +78,10 @@ class TtsIntentTest {
         runFor(5)
         assertEquals(listOf("One.", "Two."), spoken())
         assertFalse(host.get().isFinishing)
-        // the position read up to is saved: the second page's start
-        assertEquals(1 / 3f, kotlinx.coroutines.runBlocking { BookRepository2.getInstance().database.bookDao().findByPath(book) }!!.progress)
+        // the position read up to is saved (on the database's thread): the second page's start
+        val dao = BookRepository2.getInstance().database.bookDao()
+        for (i in 0 until 100) if (kotlinx.coroutines.runBlocking { dao.findByPath(book) }?.progress != 1 / 3f) Thread.sleep(50)
+        assertEquals(1 / 3f, kotlinx.coroutines.runBlocking { dao.findByPath(book) }!!.progress)
         Robolectric.buildActivity(TtsIntentActivity::class.java, Intent("com.obvivan.action.TTS_STOP")).create()
         runFor(1)
         assertTrue(host.get().isFinishing && !TtsController.isSpeaking())
